@@ -1,0 +1,27 @@
+package account.profile.lambdas
+
+import com.brisaza.account.view.profile.AccountProfileFragment
+import com.brisaza.base.Resource
+import com.brisaza.base.exhaustive
+import com.brisaza.menu.userdocuments.model.UserDocumentModel
+import errors.showResourceError
+
+internal class UserDocumentsResultHandler(private val fragment: AccountProfileFragment) :
+    (Resource<Any>) -> Unit {
+    override fun invoke(it: Resource<Any>) {
+        when (it) {
+            is Resource.ResourceError -> {
+                fragment.hideLoading()
+                showResourceError(fragment.requireContext(), it)
+            }
+            is Resource.Success -> {
+                fragment.getDocumentsViewModel().let { vm ->
+                    vm.mutableDocuments.i(it.data as List<*>)
+                    (it.data as List<UserDocumentModel>).forEach { document ->
+                        vm.downloadDocument(document.id, document.s3FileName)
+                    }
+                }
+            }
+        }.exhaustive
+    }
+}

@@ -1,0 +1,25 @@
+package adda
+
+import app.flow2.PutAndNotifyTask
+import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveBiddingMapCoroutine(private val viewModel: AddaViewModel) {
+    suspend fun invoke() {
+        // A null cache serialises to the JSON text "null". PutAndNotifyTask runs on Dispatchers.IO
+        // and stores the JSON under the key BIDDING_MAP.
+        val json = viewModel.preferenceManager.gson().toJson(viewModel.cache)
+        withContext(
+            Dispatchers.IO,
+            PutAndNotifyTask(
+                viewModel.preferenceManager.dataStore,
+                null,
+                viewModel.preferenceManager,
+                json,
+                "BIDDING_MAP",
+                null,
+            ),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.account.action
+
+import com.brisaza.account.model.UpdateNameRequestDto
+
+/**
+ * Updates the user's full name through the repository's account gateway.
+ */
+class UpdateFullNameAction(
+    private val accountHolder: AccountRepository,
+    private val request: UpdateNameRequestDto
+) {
+    /**
+     * The request is fixed at construction; each call sends the same one.
+     */
+    suspend operator fun invoke() = accountHolder.gateway.value.updateFullName(request)
+}

@@ -1,0 +1,77 @@
+package app.activityresult
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.i0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseBottomSheetFragment
+
+/**
+ * Only the launcher matching the SDK check in onCreate is initialised. pickImage() repeats that
+ * same check, so it always uses the launcher that exists. Calling pickImage() before onCreate
+ * fails, because both launchers are lateinit.
+ */
+class ImagePickerObserver(
+    private val registry: i0_2,
+    lifecycleOwner: BaseBottomSheetFragment
+) : DefaultLifecycleObserver {
+
+    private val lifecycleOwner: LifecycleOwner = lifecycleOwner
+
+    private val _pickedImage = MutableLiveData<Uri>()
+    val pickedImage: LiveData<Uri> = _pickedImage
+
+    private lateinit var pickImage: ActivityResultLauncher<PickVisualMediaRequest>
+    private lateinit var legacyPickImage: ActivityResultLauncher<Intent>
+
+    override fun onCreate(owner: LifecycleOwner) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // This cast throws unless the owner passed in is a Fragment.
+            pickImage = (lifecycleOwner as Fragment).registerForActivityResult(
+                ActivityResultContracts.PickVisualMedia()
+            ) { uri ->
+                uri?.let { _pickedImage.value = it }
+            }
+        } else {
+            legacyPickImage = (lifecycleOwner as Fragment).registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // A cancelled result, or one without a data Uri, is ignored the same way.
+                    result.data?.data?.let {
+                        _pickedImage.value = it
+                    }
+                }
+            }
+        }
+    }
+
+    // Launches the system photo picker on Android 13+, the legacy pick intent below that
+    fun pickImage() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            pickImage.launch(
+                PickVisualMediaRequest(
+                    ActivityResultContracts.PickVisualMedia.ImageOnly
+                )
+            )
+        } else {
+            val intent = Intent(Intent.ACTION_PICK).apply {
+                type = "image/*"
+                putExtra(
+                    Intent.EXTRA_MIME_TYPES,
+                    arrayOf("image/jpeg", "image/png")
+                )
+            }
+            legacyPickImage.launch(intent)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.adda.compose
+
+import androidx.compose.runtime.Composable
+import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment
+
+    internal class ActiveBidsFilterContent(
+        private val fragment: ActiveBidsFilterFragment,
+        private val count: n0.h1_2,
+        private val kind: Int
+    ) {
+        @Composable
+        fun Content() {
+            // Kind 0 shows the order sheet; any other value, including negatives, shows status.
+            when (kind) {
+                0 -> {
+                    fragment.orderSheet(count)
+                }
+                else -> {
+                    fragment.statusSheet(count)
+                }
+            }
+        }
+    }

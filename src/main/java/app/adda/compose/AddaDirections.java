@@ -1,0 +1,7 @@
+package app.adda.compose;
+
+/**
+ * Declares no members and provides no actions itself.
+ */
+public interface AddaDirections {
+}

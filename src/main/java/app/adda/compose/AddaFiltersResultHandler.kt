@@ -1,0 +1,25 @@
+package app.adda.compose
+
+import com.brisaza.base.Resource
+import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog
+import feedback.AppPreferences
+
+/**
+ * On success the data must be a List, or a ClassCastException follows. On error the progress is
+ * hidden before the error is shown. Other states are ignored.
+ */
+class AddaFiltersResultHandler(val dialog: AddaFiltersDialog) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
+        val r = value as Resource<*>
+        val success = r is Resource.Success<*>
+        val dialog = dialog
+        if (success) {
+            dialog.viewModel.populateVehicleTypes(-1, (r as Resource.Success<*>).data as List<*>)
+        } else if (r is Resource.ResourceError) {
+            dialog.hideProgress()
+            val requireContext = dialog.requireContext()
+            AppPreferences.showError(requireContext, r)
+        }
+        return Unit
+    }
+}

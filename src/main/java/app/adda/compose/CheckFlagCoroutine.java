@@ -1,0 +1,50 @@
+package app.adda.compose;
+
+import app.di2.ComposeCoroutineUtils;
+import gn.Function2;
+import n0.MutableState;
+import rn.CoroutineScope;
+import tm.Unit;
+import coroutine.context.Continuation;
+import ym.CoroutineSingletons;
+import zm.SuspendLambda;
+
+/**
+ * Refreshes the flag from flagSource, but only while the flag is still false.
+ */
+public final class CheckFlagCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState<Boolean> loadingState;
+    public final z.k0 flagSource;
+
+    public CheckFlagCoroutine(MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
+        super(2, continuation);
+        this.loadingState = loadingState;
+        this.flagSource = flagSource;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CheckFlagCoroutine(loadingState, flagSource, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a new instance with the same flag and source.
+        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        // Once the flag is true, later runs leave it alone and do not read flagSource again. A
+        // false flag is re-read on every run.
+        if (!loadingState.getValue()) {
+            loadingState.setValue(flagSource.c());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.adda.compose;
+
+import app.di2.ComposeCoroutineUtils;
+import app.ui.Awaitable;
+import coroutine.context.Continuation2;
+import coroutines.CoroutineScope;
+import core.Unit;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import state.MutableState;
+import suspending.SuspendLambda;
+
+/**
+ * Launches a pending wait on repository and clears loadingState without waiting for it.
+ */
+public final class ClearAfterSyncCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final Awaitable repository;
+
+    public ClearAfterSyncCoroutine(Awaitable awaitable, MutableState mutableState, Continuation2 continuation, CoroutineScope coroutineScope) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.loadingState = mutableState;
+        this.repository = awaitable;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The receiver argument is ignored. The new instance keeps the scope from construction.
+        MutableState mutableState = loadingState;
+        return new ClearAfterSyncCoroutine(repository, mutableState, continuation, scope);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation and runs it straight
+        // through.
+        ClearAfterSyncCoroutine clearAfterSyncCoroutine = (ClearAfterSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearAfterSyncCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        PendingWaitCoroutine c = new PendingWaitCoroutine(repository, null);
+        ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, c, 3);
+        // Set immediately after the launch call, so the flag is false while the launched work may
+        // still run.
+        loadingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

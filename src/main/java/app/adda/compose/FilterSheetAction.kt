@@ -1,0 +1,98 @@
+package app.adda.compose
+
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem
+import com.brisaza.trucker.dashboard.adda.enums.FilterSheetTypes
+import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog
+
+/**
+ * caseIndex 0 to 5 opens a filter sheet of the matching type. Any other value applies the checked
+ * items as filters.
+ */
+class FilterSheetAction(
+    val dialog: AddaFiltersDialog,
+    val caseIndex: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> {
+                dialog.viewModel
+                // The sheet type is set before navigating, so it is already in place when the
+                // destination opens.
+                dialog.viewModel.setFilterSheetType(FilterSheetTypes.SHIPMENTTYPE)
+                q5.j0.Z0(dialog).p(u4.a_2(R.id.action_Adda_to_Selection))
+            }
+            1 -> {
+                dialog.viewModel
+                dialog.viewModel.setFilterSheetType(FilterSheetTypes.PICKUP)
+                q5.j0.Z0(dialog).p(u4.a_2(R.id.action_Adda_to_Selection))
+            }
+            2 -> {
+                dialog.viewModel
+                dialog.viewModel.setFilterSheetType(FilterSheetTypes.DROPOFF)
+                q5.j0.Z0(dialog).p(u4.a_2(R.id.action_Adda_to_Selection))
+            }
+            3 -> {
+                dialog.viewModel
+                dialog.viewModel.setFilterSheetType(FilterSheetTypes.GOODS)
+                q5.j0.Z0(dialog).p(u4.a_2(R.id.action_Adda_to_Selection))
+            }
+            4 -> {
+                dialog.viewModel
+                dialog.viewModel.setFilterSheetType(FilterSheetTypes.VEHICLES)
+                q5.j0.Z0(dialog).p(u4.a_2(R.id.action_Adda_to_Selection))
+            }
+            5 -> {
+                dialog.viewModel
+                dialog.viewModel.setFilterSheetType(FilterSheetTypes.LOADBOARD)
+                // LOADBOARD has its own destination. The other five types share
+                // action_Adda_to_Selection.
+                q5.j0.Z0(dialog).p(u4.a_2(R.id.action_load_board_selection_sheet))
+            }
+            else -> {
+                // Rebuild the applied selections from the currently checked items
+                dialog.viewModel.selectedPickups.clear()
+                // Clearing first makes each apply rebuild the lists from scratch. Without it,
+                // repeated applies would add duplicate items.
+                dialog.viewModel.selectedPickupsFlow.value.clear()
+                dialog.viewModel.selectedDropoffs.clear()
+                dialog.viewModel.selectedGoodTypes.clear()
+                dialog.viewModel.selectedVehicleTypes.clear()
+                for (item in dialog.viewModel.pickupItems) {
+                    // Throws ClassCastException if the list holds anything other than a
+                    // SpinnerDataItem.
+                    if ((item as SpinnerDataItem).isSelected.value) {
+                        dialog.viewModel.selectedPickups.add(item)
+                    }
+                }
+                // Items checked in locationItems go to selectedPickupsFlow, separately from
+                // pickupItems and selectedPickups.
+                for (item in dialog.viewModel.locationItems) {
+                    if ((item as SpinnerDataItem).isSelected.value) {
+                        // Adds to the flow's current list in place; the flow value itself is not
+                        // reassigned.
+                        dialog.viewModel.selectedPickupsFlow.value.add(item)
+                    }
+                }
+                for (item in dialog.viewModel.dropoffItems) {
+                    if ((item as SpinnerDataItem).isSelected.value) {
+                        dialog.viewModel.selectedDropoffs.add(item)
+                    }
+                }
+                for (item in dialog.viewModel.goodTypeItems) {
+                    if ((item as SpinnerDataItem).isSelected.value) {
+                        dialog.viewModel.selectedGoodTypes.add(item)
+                    }
+                }
+                for (item in dialog.viewModel.vehicleTypeItems) {
+                    if ((item as SpinnerDataItem).isSelected.value) {
+                        dialog.viewModel.selectedVehicleTypes.add(item)
+                    }
+                }
+                // Runs only after all five selection lists have been rebuilt.
+                dialog.viewModel.applyFilters(null)
+                q5.j0.Z0(dialog).r()
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.adda.compose;
+
+import app.di2.ComposeCoroutineUtils;
+import gn.Function2;
+import app.ui.n4_2;
+import n0.MutableState;
+import rn.CoroutineScope;
+import tm.Unit;
+import coroutine.context.Continuation;
+import ym.CoroutineSingletons;
+import zm.SuspendLambda;
+
+/**
+ * Runs to completion without suspending. It starts ReadyCheckLambda in the captured scope, then
+ * clears the loading flag.
+ */
+public final class LoadAddaStateCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final MutableState<Boolean> loadingState;
+    public final n4_2 store;
+
+    public LoadAddaStateCoroutine(n4_2 store, MutableState<Boolean> loadingState, Continuation continuation, CoroutineScope scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadAddaStateCoroutine(store, loadingState, continuation, scope);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance that shares the captured store, flag and scope.
+        LoadAddaStateCoroutine coroutine = (LoadAddaStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure result.
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        ReadyCheckLambda scope2 = new ReadyCheckLambda(store, null);
+        // The launched work is not awaited, so the flag turns false as soon as the child starts,
+        // not when it finishes.
+        ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);
+        loadingState.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

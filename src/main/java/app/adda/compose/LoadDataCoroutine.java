@@ -1,0 +1,55 @@
+package app.adda.compose;
+
+import app.di2.ComposeCoroutineUtils;
+import gn.Function2;
+import app.ui.n4_2;
+import n0.MutableState;
+import rn.CoroutineScope;
+import tm.Unit;
+import coroutine.context.Continuation;
+import ym.CoroutineSingletons;
+import zm.SuspendLambda;
+
+/**
+ * Starts ReadyWaitLambda in the captured scope and clears the loading flag, all without
+ * suspending.
+ */
+public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final MutableState<Boolean> loadingState;
+    public final n4_2 store;
+
+    public LoadDataCoroutine(n4_2 store, MutableState<Boolean> loadingState, Continuation continuation, CoroutineScope scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadDataCoroutine(store, loadingState, continuation, scope);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invocation builds a separate instance over the same store, flag and scope.
+        LoadDataCoroutine coroutine = (LoadDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result instead of proceeding.
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        ReadyWaitLambda scope2 = new ReadyWaitLambda(store, null);
+        // Not awaited. The flag goes false once the child is launched, regardless of how
+        // ReadyWaitLambda ends.
+        ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);
+        loadingState.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

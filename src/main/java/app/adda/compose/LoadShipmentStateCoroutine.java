@@ -1,0 +1,55 @@
+package app.adda.compose;
+
+import app.di2.ComposeCoroutineUtils;
+import gn.Function2;
+import app.ui.n4_2;
+import n0.MutableState;
+import rn.CoroutineScope;
+import tm.Unit;
+import coroutine.context.Continuation;
+import ym.CoroutineSingletons;
+import zm.SuspendLambda;
+
+/**
+ * Completes in one step: launches ReadyCheckRetryLambda in the captured scope, then sets the
+ * loading flag to false.
+ */
+public final class LoadShipmentStateCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final MutableState<Boolean> loadingState;
+    public final n4_2 store;
+
+    public LoadShipmentStateCoroutine(n4_2 store, MutableState<Boolean> loadingState, Continuation continuation, CoroutineScope scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadShipmentStateCoroutine(store, loadingState, continuation, scope);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance per invocation. Only the captured store, flag and scope carry over.
+        LoadShipmentStateCoroutine coroutine = (LoadShipmentStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before any work.
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        ReadyCheckRetryLambda scope2 = new ReadyCheckRetryLambda(store, null);
+        // Fire and forget. loadingState becomes false right after the launch, while
+        // ReadyCheckRetryLambda may still be running.
+        ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);
+        loadingState.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.adda.compose
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.Composable
+import com.brisaza.trucker.dashboard.adda.view.MultiSelectionBottomSheet
+import app.view.u2_2
+
+/**
+ * The overlay is shown only while the query is non-empty. Tapping it empties the query, which
+ * hides it again. Index is passed through unchanged.
+ */
+internal class SearchFieldContent(
+    private val sheet: MultiSelectionBottomSheet,
+    private val onClear: u2_2?,
+    private val index: Int
+) : @Composable Function0<Unit> {
+    @Composable
+    override operator fun invoke() {
+        when (index) {
+            0 -> {
+                val dimOverlayContent = DimOverlayContent(sheet, onClear, 0)
+                AnimatedVisibility(visible = sheet.searchQuery.value.length > 0) {
+                    with(dimOverlayContent) { composeDimOverlay() }
+                }
+                return
+            }
+            else -> {
+                val dimOverlayContent = DimOverlayContent(sheet, onClear, 1)
+                AnimatedVisibility(visible = sheet.searchQuery.value.length > 0) {
+                    with(dimOverlayContent) { composeDimOverlay() }
+                }
+                return
+            }
+        }
+    }
+}

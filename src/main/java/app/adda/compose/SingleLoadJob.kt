@@ -1,0 +1,12 @@
+package app.adda.compose
+
+import app.ui.n4_2
+
+class SingleLoadJob(private val loader: n4_2) {
+    /**
+     * This suspends until the call returns, and any exception propagates to the caller.
+     */
+    suspend fun run() {
+        loader.c()
+    }
+}

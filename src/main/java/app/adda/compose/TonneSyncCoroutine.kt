@@ -1,0 +1,14 @@
+package app.adda.compose
+
+import kotlin.math.roundToInt
+
+class TonneSyncCoroutine(
+    private val tonneController: v.r2_2,
+    private val tonneValue: n0.h1_2
+) {
+    suspend fun run() {
+        // The value must be a Number or the cast throws. For example, 12.5 rounds to 13.
+        val tonnageKg = (tonneValue.value as Number).toFloat().roundToInt()
+        v.r2_2.f(tonneController, tonnageKg)
+    }
+}

@@ -1,0 +1,60 @@
+package app.adda.compose
+
+import com.intuit.sdp.R.dimen
+import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
+
+/**
+ * Content for an animated visibility slot: a container with 10sdp rounded corners that holds
+ * TonnageBidContent.
+ */
+class TonneVisibilityContent(
+    private val expanded: Boolean,
+    private val tonneOffset: Float,
+    private val fragment: PlaceBidTonneFragment,
+    private val scrollState: v1.u2_2,
+    private val fieldState: n0.h1_2,
+    private val unitState: n0.h1_2,
+    private val weightState: n0.h1_2,
+    private val selectedState: pn.e_2,
+    private val sliderState: n0.h1_2,
+    private val coroutineScope: rn.a0_2,
+    private val onTonneChange: n0.h1_2
+) : Function3<t.q_2?, n0.n_2?, Int, Unit> {
+    /**
+     * All eleven constructor values go to TonnageBidContent in the same order, with 0 appended. A
+     * new field must be added to both lists.
+     */
+    override fun invoke(
+        animatedVisibilityScope: t.q_2?,
+        composer: n0.n_2?,
+        i: Int
+    ) {
+        // Rounded container wrapping the tonnage bid content
+        i0.p1_2.b(
+            null,
+            e0.h_2.b(y5.f_2.m(dimen._10sdp, composer)),
+            0L,
+            null,
+            0.0f,
+            rn.d0_2.t(
+                composer,
+                1108493087,
+                TonnageBidContent(
+                    this.expanded,
+                    this.tonneOffset,
+                    this.fragment,
+                    this.scrollState,
+                    this.fieldState,
+                    this.unitState,
+                    this.weightState, this.selectedState,
+                    this.sliderState,
+                    this.coroutineScope,
+                    this.onTonneChange, 0
+                )
+            ),
+            composer,
+            1572864,
+            61
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.session;
+
+/**
+ * Resumed continuation for refreshAuthToken; service is fixed at construction.
+ */
+public final class SuspendingRequest extends zm.c_2 {
+    public Object body;
+    public final AuthTokenAuthenticator service;
+    public Object result;
+    public yn.a_2 request;
+    public int stateFlags;
+
+    public SuspendingRequest(AuthTokenAuthenticator authTokenAuthenticator, xm.g_2 continuation) {
+        super(continuation);
+        this.service = authTokenAuthenticator;
+    }
+
+    /**
+     * Records the resumed value, sets the sign bit of stateFlags without touching its low bits,
+     * then re-enters refreshAuthToken with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object body) {
+        this.result = body;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return AuthTokenAuthenticator.refreshAuthToken(this.service, this);
+    }
+}

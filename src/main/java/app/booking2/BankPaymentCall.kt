@@ -1,0 +1,13 @@
+package app.booking2
+
+import com.google.gson.JsonObject
+
+internal class BankPaymentCall(
+    private val repository: BookingService,
+    private val payload: JsonObject,
+) {
+    /**
+     * The same JsonObject reference is sent on each call, so later edits to it are included.
+     */
+    suspend operator fun invoke() = repository.gateway.bankPaymentRequest(payload)
+}

@@ -1,0 +1,25 @@
+package app.booking2
+
+import java.io.File
+
+/**
+ * Uploads a single booking document.
+ */
+internal class UploadDocumentsCall(
+    private val repository: BookingService,
+    private val bookingId: Int,
+    private val documentType: String,
+    private val index: Int,
+    private val document: File,
+) {
+    /**
+     * Each call uploads the file again first, and a failed upload means the document request is
+     * never made.
+     */
+    suspend operator fun invoke() = repository.gateway.uploadDocuments(
+        bookingId,
+        documentType,
+        index,
+        repository.uploadImage(document),
+    )
+}

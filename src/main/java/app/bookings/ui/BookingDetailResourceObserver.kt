@@ -1,0 +1,34 @@
+package app.bookings.ui
+
+import app.common.AppPreferences
+import com.brisaza.base.Resource
+import com.brisaza.base.getExhaustive
+import com.brisaza.bookings.view.BookingDetailFragment
+import kotlinx.coroutines.launch
+import tm.i_2
+
+internal class BookingDetailResourceObserver(
+    private val fragment: BookingDetailFragment
+) : (i_2<*, *>) -> Unit {
+
+    override fun invoke(result: i_2<*, *>) {
+        // result.m must be a Resource; any other payload throws on this cast.
+        when (val resource = result.m as Resource) {
+            is Resource.ResourceError -> {
+                fragment.hideLoading()
+                AppPreferences.showError(fragment.requireContext(), resource)
+            }
+
+            is Resource.Success -> {
+                // Success work runs in the fragment's coroutineScope and receives the whole
+                // result, not only the resource.
+                fragment.coroutineScope.launch(
+                    block = BookingSuccessCoroutine(
+                        fragment = fragment,
+                        result = result
+                    )
+                )
+            }
+        }.getExhaustive()
+    }
+}

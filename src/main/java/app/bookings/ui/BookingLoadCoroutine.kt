@@ -1,0 +1,24 @@
+package app.bookings.ui
+
+import app.ui.n4_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import n0.h1_2
+
+internal class BookingLoadCoroutine(
+    private val scope: CoroutineScope,
+    private val source: n4_2,
+    private val loading: Ref.ObjectRef<h1_2<Boolean>>
+) {
+
+    /**
+     * This returns at once. The reset runs later in scope and is skipped if the scope is already
+     * cancelled.
+     */
+    fun run() {
+        scope.launch {
+            LoadingResetCoroutine(source, loading).run()
+        }
+    }
+}

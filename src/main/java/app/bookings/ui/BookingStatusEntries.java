@@ -1,0 +1,10 @@
+package app.bookings.ui;
+
+import com.brisaza.core.enums.BookingStatus;
+
+public abstract class BookingStatusEntries {
+    /**
+     * Built once at class load from the full BookingStatus.values() array.
+     */
+    public static final an.b_2 statuses = com.facebook.imageutils.c_2.n(BookingStatus.values());
+}

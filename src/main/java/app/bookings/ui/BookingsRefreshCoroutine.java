@@ -1,0 +1,46 @@
+package app.bookings.ui;
+
+import com.brisaza.bookings.viewmodel.BookingsViewModel;
+
+import app.ui.n4_2;
+
+public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
+    public final rn.a0_2 scope;
+    public final BookingsViewModel viewModel;
+    public final n4_2 state;
+
+    public BookingsRefreshCoroutine(rn.a0_2 scope, BookingsViewModel viewModel, n4_2 state, xm.g_2 completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final xm.g_2 create(Object value, xm.g_2 completion) {
+        BookingsViewModel viewModel = this.viewModel;
+        n4_2 state = this.state;
+        return new BookingsRefreshCoroutine(scope, viewModel, state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // Runs on a fresh copy, not this instance, and returns unit whatever invokeSuspend yields.
+        BookingsRefreshCoroutine coroutine = (BookingsRefreshCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        tm.p_2 unit = tm.p_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ok.n_2.K0(result);
+        // Runs the state work in a child coroutine, then clears the download flag right away.
+        BookingsRefreshTask task = new BookingsRefreshTask(state, null);
+        ok.n_2.s0(scope, null, null, task, 3);
+        // The flag lives on the view model, so anything observing isDownloading sees it cleared
+        // while the task may still be running.
+        viewModel.isDownloading.setValue(Boolean.FALSE);
+        return tm.p_2.a;
+    }
+}

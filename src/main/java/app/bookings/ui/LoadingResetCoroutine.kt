@@ -1,0 +1,19 @@
+package app.bookings.ui
+
+import app.ui.n4_2
+import kotlin.jvm.internal.Ref
+import n0.h1_2
+
+internal class LoadingResetCoroutine(
+    private val source: n4_2,
+    private val loading: Ref.ObjectRef<h1_2<Boolean>>
+) {
+
+    /**
+     * Loading is cleared only after source.c() returns. A throw leaves it set.
+     */
+    suspend fun run() {
+        source.c()
+        loading.element.value = false
+    }
+}

@@ -1,0 +1,20 @@
+package app.bookings.ui
+
+/**
+ * Does nothing for every kind, and kind is not stored.
+ */
+class NoOpAction(kind: Int) : () -> Unit {
+        override fun invoke() {
+        }
+
+    companion object {
+        @JvmField
+        val FIRST = NoOpAction(0)
+
+        @JvmField
+        val SECOND = NoOpAction(1)
+
+        @JvmField
+        val THIRD = NoOpAction(2)
+    }
+}

@@ -1,0 +1,43 @@
+package app.bookings.ui;
+
+import app.ui.n4_2;
+
+public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
+    public final rn.a0_2 scope;
+    public final n0.h1_2 loading;
+    public final n4_2 state;
+
+    public SyncDocumentsCoroutine(n4_2 state, n0.h1_2 loading, xm.g_2 completion, rn.a0_2 scope) {
+        super(2, completion);
+        this.scope = scope;
+        this.loading = loading;
+        this.state = state;
+    }
+
+    @Override
+    public final xm.g_2 create(Object value, xm.g_2 completion) {
+        n0.h1_2 loading = this.loading;
+        return new SyncDocumentsCoroutine(state, loading, completion, scope);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // Runs on a fresh copy rather than on this instance, and always returns unit whatever
+        // invokeSuspend yields.
+        SyncDocumentsCoroutine coroutine = (SyncDocumentsCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        tm.p_2 unit = tm.p_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ok.n_2.K0(result);
+        // Runs the state work in a child coroutine, then clears the loading flag right away.
+        SyncDocumentsTask task = new SyncDocumentsTask(state, null);
+        // Nothing waits for the task, so it may still be running after loading reads false.
+        ok.n_2.s0(scope, null, null, task, 3);
+        loading.setValue(Boolean.FALSE);
+        return tm.p_2.a;
+    }
+}

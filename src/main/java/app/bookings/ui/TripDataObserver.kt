@@ -1,0 +1,26 @@
+package app.bookings.ui
+
+import appcommon.AppPreferences
+import com.brisaza.base.Resource
+import com.brisaza.bookings.view.TripDetailFragment
+
+class TripDataObserver(val target: TripDetailFragment) : (Resource<*>) -> Unit {
+        override fun invoke(res: Resource<*>) {
+            when (res) {
+                is Resource.Success<*> -> {
+                    val viewModel = target.viewModel
+                    // The payload is stored as is, null included, with no type check.
+                    viewModel.tripData.value = res.data
+                }
+
+                is Resource.ResourceError -> {
+                    // Errors hide the loader, then show the message.
+                    target.hideLoader()
+                    val requireContext = target.requireContext()
+                    AppPreferences.showError(requireContext, res)
+                }
+
+                else -> {}
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package app.bookings.ui
+
+import com.facebook.imagepipeline.nativecode.b_2
+import com.brisaza.bookings.view.TripDetailFragment
+import n0.h1_2
+
+internal class TripDetailClickHandler(
+    private val state: h1_2<Boolean>,
+    private val fragment: TripDetailFragment,
+    private val index: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // Index 0 builds the lambda with 0; every other index, negatives included, maps to 1.
+        when (index) {
+            0 -> b_2.Z1(state, TripDetailLambda(fragment, 0))
+            else -> b_2.Z1(state, TripDetailLambda(fragment, 1))
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.bookings.ui2
+
+import kotlin.jvm.internal.Lambda
+import n0.n_2
+import app.ledger.compose.q_2
+
+/**
+ * AnimatedVisibility contents of [DocumentUploadSheet]. [caseIndex] picks the content.
+ */
+class AnimatedVisibilityLambda(
+
+    val screen: DocumentUploadSheet,
+
+    val caseIndex: Int,
+
+) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?) {
+        // arg2 may be any Number; it is narrowed to Int before being used as the changed flags.
+        this.content(arg0 as q_2, arg1 as n_2, (arg2 as Number).toInt())
+    }
+
+    fun content(animatedVisibility: q_2, composer: n_2, changed: Int) {
+        when (this.caseIndex) {
+            0 -> {
+                // Case 0 lists the current uploaded documents, case 1 shows the empty state, and
+                // any other case shows the upload section.
+                DocumentUploadSheet.DocumentList(
+                    this.screen,
+                    this.screen.viewModel.uploadedDocuments.value,
+                    composer,
+                    72,
+                    0
+                )
+            }
+
+            1 -> {
+                DocumentUploadSheet.EmptyDocuments(this.screen, composer, 8)
+            }
+
+            else -> {
+                DocumentUploadSheet.UploadSection(this.screen, null, composer, 64, 1)
+            }
+
+        }
+    }
+
+}

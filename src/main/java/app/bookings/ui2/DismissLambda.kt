@@ -1,0 +1,25 @@
+package app.bookings.ui2
+
+import input.ActionScope
+import interaction.DismissCallback
+import kotlin.jvm.internal.Lambda
+
+class DismissLambda(
+    val callback: DismissCallback,
+    val caseId: Int
+) : Lambda<Any>(1), Function1<Any?, Any> {
+
+    /**
+     * The scope and caseId are not consulted. Every invocation calls dismiss once.
+     */
+    override fun invoke(p1: Any?): Any {
+        val scope = p1 as ActionScope
+        onDismiss(scope)
+        return Unit
+    }
+
+    fun onDismiss(scope: ActionScope) {
+        callback.dismiss()
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.bookings.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ledger.ui.LedgerScreens;
+import app.ui.base.BaseBottomSheetFragment;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import contextfix.FragmentContextFix;
+import hiltfragment.ComponentManager;
+import hiltfragment.HiltContextWrapper;
+
+/**
+ * Base for BookingVerificationSheet only; injectIfNeeded casts this to that type and fails
+ * otherwise.
+ */
+public abstract class HiltBookingVerificationSheet extends app.ui.base.BaseBottomSheetFragment implements GeneratedComponentManager {
+
+  /**
+   * Volatile so generatedComponent's unlocked check never sees a half-built manager.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public HiltContextWrapper componentContext;
+
+  public boolean hasComponentContext;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      // Double-checked so only one manager is created across threads.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new HiltContextWrapper(super.getContext(), this);
+      hasComponentContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only while there is no host context and the flag is false.
+    if (super.getContext() == null && !hasComponentContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see a wrapper bound to this fragment.
+    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must resolve to the same activity as the stored wrapper.
+    Preconditions.checkArgument(
+        componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  // Injects the fragment's dependencies from the generated component only once.
+  public final void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so a failed or repeated attempt never runs twice.
+      injected = true;
+      TransactionRepository c = ((TransactionRepository) generatedComponent());
+      BaseBottomSheetFragment fragment = (BookingVerificationSheet) this;
+      app.di2.AppComponent appComponent = ((app.di2.RemoteConfigProvider) c).appComponent;
+      // Only the two base-class fields are filled.
+      fragment.localeHelper = appComponent.newSessionTracker();
+      fragment.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
+    }
+  }
+
+  public boolean injected = false;
+}

@@ -1,0 +1,111 @@
+package app.bookings.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ledger.ui.LedgerScreens;
+import app.ui.base.BaseBottomSheetFragment;
+import checks.Preconditions;
+import components.GeneratedComponentManager;
+import contextfix.FragmentContextFix;
+import hiltfragment.ComponentManager;
+import hiltfragment.HiltContextWrapper;
+
+/**
+ * Base for InfoBottomSheet only; injectIfNeeded casts this to that type and fails otherwise.
+ */
+public abstract class HiltInfoBottomSheet extends app.ui.base.BaseBottomSheetFragment implements GeneratedComponentManager {
+
+  /**
+   * Volatile makes the first, unlocked null check in generatedComponent reliable.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public HiltContextWrapper componentContext;
+
+  public boolean hasComponentContext;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      // Only one thread builds the manager; others waiting on the lock reuse it.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new HiltContextWrapper(super.getContext(), this);
+      hasComponentContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only while the host context is absent and the flag is false.
+    if (super.getContext() == null && !hasComponentContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see a wrapper tied to this fragment, not the bare context.
+    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must map to the same activity as the stored wrapper.
+    Preconditions.checkArgument(
+        componentContext == null
+            || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  // Injects the fragment's dependencies from the generated component only once.
+  public final void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so even a failed attempt is never retried.
+      injected = true;
+      InfoBottomSheetComponent c = ((InfoBottomSheetComponent) generatedComponent());
+      BaseBottomSheetFragment fragment = (InfoBottomSheet) this;
+      app.di2.AppComponent appComponent = ((app.di2.RemoteConfigProvider) c).appComponent;
+      // Fills only the two fields declared on the base sheet.
+      fragment.localeHelper = appComponent.newSessionTracker();
+      fragment.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
+    }
+  }
+
+  public boolean injected = false;
+}

@@ -1,0 +1,67 @@
+package app.brasatec;
+
+import com.brisaza.common.viewmodel.CommonViewModel;
+import com.brisaza.ledgercommon.LedgerCommonViewModel;
+import com.brisaza.ledgercommon.model.DocumentCardData;
+
+import app.di2.ComposeCoroutineUtils;
+
+import gn.e_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import rn.a0_2;
+
+import tm.p_2;
+
+import coroutine.context.g_2;
+
+import zm.i_2;
+
+/**
+ * Copies the selected item into the document card whose id equals attachmentState. If that card
+ * already has an entity document, it is also flagged for deletion.
+ */
+public final class DocumentCardUpdater extends i_2 implements e_2 {
+   public final CommonViewModel $commonViewModel;
+   public final LedgerCommonViewModel $viewModel;
+
+   public DocumentCardUpdater(LedgerCommonViewModel viewModel, CommonViewModel commonViewModel, g_2 completion) {
+      this.$viewModel = viewModel;
+      this.$commonViewModel = commonViewModel;
+      super(2, completion);
+   }
+
+   public final g_2 create(Object value, g_2 completion) {
+      return (g_2)(new DocumentCardUpdater(this.$viewModel, this.$commonViewModel, completion));
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((DocumentCardUpdater)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      ComposeCoroutineUtils.throwOnFailure(result);
+      Iterable cards = (List<DocumentCardData>)this.$viewModel.documentCards;
+      Iterator iterator = cards.iterator();
+
+      while(iterator.hasNext()) {
+         DocumentCardData card = (DocumentCardData)iterator.next();
+         int id = card.getId();
+         // attachmentState is read again for every card. A null value matches no card, and every
+         // card sharing the matching id is updated.
+         Integer selectedId = (Integer)this.$viewModel.attachmentState.getValue();
+         if (selectedId != null && id == selectedId.intValue()) {
+            card.getDocument().setValue(this.$commonViewModel.selectedItem.getValue());
+            // Cards without an entity document only get the new document and are not flagged.
+            if (card.getEntityDocument() != null) {
+               card.isToBeDeleted().setValue(Boolean.TRUE);
+            }
+         }
+      }
+
+      return p_2.a;
+   }
+}

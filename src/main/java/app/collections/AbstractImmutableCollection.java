@@ -1,0 +1,22 @@
+package app.collections;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+import markers.MutableCollectionMarker;
+
+/**
+ * Collection base whose [size] is given by [count].
+ */
+public abstract class AbstractImmutableCollection extends AbstractCollection implements Collection, MutableCollectionMarker {
+    /**
+     * Subclasses supply count; size is final and always returns it.
+     */
+    public abstract int count();
+
+    @Override
+    public final int size() {
+        return count();
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.ActivityService;
+import app.di2.FragmentComponentImpl;
+import app.di2.SingletonComponentImpl;
+import app.preferences.AppPreferences;
+import app.ui.base.BaseFragment;
+
+import com.brisaza.ledger.driver.LedgerDriverListingFragment;
+
+public abstract class LedgerDriverListingHiltBase extends BaseFragment implements bm.b_2 {
+    public zl.j_2 componentContextWrapper;
+    public boolean injected;
+    public volatile zl.f_2 componentManager = null;
+    public final Object componentLock = new Object();
+    public boolean injectionDone;
+
+    public LedgerDriverListingHiltBase() {
+        super();
+        this.injectionDone = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while there is no host context and the flag was never set; otherwise the
+        // wrapper is returned.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.componentContextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return al.g_2.m1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps a fresh clone; the cached context wrapper is not reused here.
+        return inflater.cloneInContext(new zl.j_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // The second check under the lock, with the volatile field, keeps concurrent
+                // callers from creating two managers.
+                if (this.componentManager == null) {
+                    this.componentManager = new zl.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new zl.j_2(super.getContext(), this);
+            // Read once when the wrapper is first built; later calls never refresh it.
+            this.injected = o7.j_2.S(super.getContext());
+        }
+
+    }
+
+    // Injects the fragment's fields from the generated component, once.
+    public final void inject() {
+        if (!this.injectionDone) {
+            // Set before resolving anything, so calling both onAttach overloads injects once, and
+            // a failure partway is never retried.
+            this.injectionDone = true;
+            LedgerDriverListingComponent component = (LedgerDriverListingComponent) this.a();
+            // Only LedgerDriverListingFragment may extend this base; any other subclass fails this
+            // cast.
+            LedgerDriverListingFragment fragment = (LedgerDriverListingFragment) this;
+            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
+            fragment.appDependency = singletonComponent.appDependency();
+            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            fragment.activityService = (ActivityService) componentImpl.activityComponent.activityServiceProvider.get();
+            fragment.listingDependency = componentImpl.listingDependency();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only when no wrapper exists yet or zl.f_2.c of the wrapper is this same activity
+        // instance.
+        boolean valid = componentContextWrapper == null
+                || zl.f_2.c(componentContextWrapper) == activity;
+        n7.f_2.g(valid,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

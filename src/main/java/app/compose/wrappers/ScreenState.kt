@@ -1,0 +1,75 @@
+package app.compose.wrappers
+
+import n0.o3_2
+
+/**
+ * Holds the edit buffer, observable flags and callbacks shared by a node's composables.
+ */
+class ScreenState(
+    var parentScreen: LayoutDelegate,
+    owner: n0.y1_2,
+    val bus: v1.u2_2
+)  {
+
+    var lister: h2.i0_2? = null
+    var sheet: s1.u_2? = null
+    var params: b2.f_2? = null
+
+    val owner: n0.x1_2 = owner
+
+    /**
+     * a must be assigned in apply before also runs, because b is built from it.a.b.
+     */
+    val rootNode = h2.j_2()
+        .apply { this.a = h2.a0_2(b2.g_2.a, b2.g0_2.b, null) }
+        .also {
+            it.b = h2.k_2(b2.g_2.a, it.a.b)
+        }
+
+    /**
+     * All observable fields here are created through l_2.w with the same o3_2.a argument.
+     */
+    val visibleState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
+    val scrollState = kotlin.jvm.internal.l_2.w(n2.e_2(0), o3_2.a)
+    val selectedItem = kotlin.jvm.internal.l_2.w(null, o3_2.a)
+    val modeState = kotlin.jvm.internal.l_2.w(HandleMode.None, o3_2.a)
+    val expandedState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
+    val loadingState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
+    val pendingState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
+    val dismissedState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
+
+    var firstRun = true
+
+    val enabled = kotlin.jvm.internal.l_2.w(true, o3_2.a)
+
+    val controller = KeyboardRunner(bus)
+
+    /**
+     * onAction is non-null; it stays DefaultLambdas.EMPTY until replaced.
+     */
+    var onAction: gn.c_2 = DefaultLambdas.EMPTY
+
+    /**
+     * onBack and onClose wrap this same state and differ only by index 4 and 3.
+     */
+    val onBack = StateCallback(this, 4)
+
+    val onClose = StateCallback(this, 3)
+
+    val decaySpec = androidx.compose.ui.graphics.a_2.e()
+
+    /**
+     * This throws if modeState ever holds something other than a HandleMode.
+     */
+    fun getMode(): HandleMode = this.modeState.value as HandleMode
+
+    fun isVisible(): Boolean = this.visibleState.value as Boolean
+
+    /** [sheet] while its x() check passes, otherwise null. */
+    fun getActiveSheet(): s1.u_2? = sheet?.takeIf { it.x() }
+
+    /**
+     * Returns null until an item is stored, because selectedItem starts as null.
+     */
+    fun getSelectedItem(): TextLayoutHolder? = this.selectedItem.value as TextLayoutHolder?
+}

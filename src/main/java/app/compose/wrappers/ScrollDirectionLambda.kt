@@ -1,0 +1,18 @@
+package app.compose.wrappers
+
+import kotlin.jvm.internal.Lambda
+
+class ScrollDirectionLambda(arity: Int) : Lambda<Any>(arity), (w0.d_2, ScrollOffsetTracker) -> Any {
+
+    // Saves the scroll offset and whether the orientation is vertical
+    override fun invoke(scope: w0.d_2, tracker: ScrollOffsetTracker): Any {
+        // Entry 0 is the Float offset and entry 1 the vertical flag; reading them back depends on
+        // this order.
+        return listOf(tracker.offset.g(), tracker.orientation.value == w.k1_2.Vertical)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ScrollDirectionLambda(2)
+    }
+}

@@ -1,0 +1,68 @@
+package app.compose.wrappers
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
+import com.facebook.imagepipeline.nativecode.b_2
+
+/**
+ * Keeps the scroll offset, viewport size and orientation as snapshot state so readers recompose
+ * when they change.
+ */
+class ScrollOffsetTracker(
+    initialScrollOrientation: w.k1_2,
+    initialOffset: Float
+) {
+    val offset: MutableFloatState = mutableFloatStateOf(initialOffset)
+    val viewportSize: MutableFloatState = mutableFloatStateOf(0f)
+    var lastRect: Rect = Rect.Zero
+    var size: Long = b2.g0_2.b
+    val orientation: MutableState<w.k1_2> = mutableStateOf(
+        value = initialScrollOrientation,
+        policy = n0.o3_2.a
+    )
+
+    fun updateBounds(
+        scrollOrientation: w.k1_2,
+        boundsRect: Rect,
+        parentStart: Int,
+        parentEnd: Int
+    ) {
+        // The viewport span is the parent's extent. For example, start 100 and end 400 give 300.
+        val newViewportSize = (parentEnd - parentStart).toFloat()
+        viewportSize.floatValue = newViewportSize
+        val viewportOffset = offset.floatValue
+
+        // Shift the offset so the changed bounds stay within the visible range
+        if (boundsRect.left != lastRect.left || boundsRect.top != lastRect.top) {
+            val isVertical = scrollOrientation == w.k1_2.Vertical
+            val currentViewStart = if (isVertical) boundsRect.top else boundsRect.left
+            val currentViewEnd = if (isVertical) boundsRect.bottom else boundsRect.right
+
+            val effectiveStart = viewportOffset + parentStart
+            val isContentBelowViewport = currentViewEnd > effectiveStart
+            val isWideContentCoveringTop = currentViewStart < viewportOffset &&
+                    currentViewEnd - currentViewStart > parentStart
+
+            val alignment = when {
+                // For example, offset 50, parentStart 100 and view end 200 give an alignment of
+                // 50.
+                isContentBelowViewport || isWideContentCoveringTop -> currentViewEnd - effectiveStart
+                currentViewStart < viewportOffset &&
+                        currentViewEnd - currentViewStart <= parentStart -> currentViewStart - viewportOffset
+                else -> 0f
+            }
+
+            offset.floatValue += alignment
+            lastRect = boundsRect
+        }
+        // parentEnd must not be below parentStart, or coerceIn throws on the inverted range.
+        offset.floatValue = offset.floatValue.coerceIn(0f, newViewportSize)
+    }
+
+    companion object {
+        val saver = b_2.U1(ScrollerSaveLambda.instance, ScrollerRestoreLambda.instance)
+    }
+}

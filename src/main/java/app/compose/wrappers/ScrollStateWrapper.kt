@@ -1,0 +1,17 @@
+package app.compose.wrappers
+
+class ScrollStateWrapper(
+    val delegate: w.h2_2,
+    tracker: ScrollOffsetTracker
+) : w.h2_2 by delegate {
+
+    /**
+     * Both flags come from the tracker's offset and maximum, not from the delegate.
+     */
+    val forwardState = kotlin.jvm.internal.l_2.q(ScrollRangeLambda(tracker, 1))
+    val backwardState = kotlin.jvm.internal.l_2.q(ScrollRangeLambda(tracker, 0))
+
+    override fun a(): Boolean = backwardState.value as Boolean
+
+    override fun d(): Boolean = forwardState.value as Boolean
+}

@@ -1,0 +1,42 @@
+package app.compose.wrappers
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds all arguments of one b_2.c call.
+ */
+class TextFieldComposable(
+    val text: String,
+    val modifier: z0.q_2,
+    val style: b2.h0_2,
+    val onTextLayout: Function1<*, *>,
+    val overflow: Int,
+    val softWrap: Boolean,
+    val maxLines: Int,
+    val minLines: Int,
+    val color: f1.t_2?,
+    val changedFlags: Int,
+    val defaultFlags: Int
+) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
+
+    /**
+     * The changed argument is never read; changedFlags is passed with bit 0 forced on, and
+     * defaultFlags as given.
+     */
+    override fun invoke(composer: n0.n_2, changed: Int) {
+        com.facebook.imagepipeline.nativecode.b_2.c(
+            text,
+            modifier,
+            style,
+            onTextLayout,
+            overflow,
+            softWrap,
+            maxLines,
+            minLines,
+            color,
+            composer,
+            n0.t_2.n(changedFlags or 1),
+            defaultFlags
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.config2
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class AppConfig(context: Context) {
+
+    /**
+     * The preferences file is named after the package and is opened only on first use.
+     */
+    private val preferences: SharedPreferences by lazy {
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    }
+
+    // A stored null is not tolerated: the cast throws.
+    fun getBaseUrl(): String = preferences.getString("BASE_URL", "https://api.haulage.example") as String
+
+    fun getGuestUserId() = preferences.getString("GUEST_USER_ID", "") as String
+}

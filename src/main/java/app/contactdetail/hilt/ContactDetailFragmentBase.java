@@ -1,0 +1,115 @@
+package app.contactdetail.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brisaza.taltarix.view.contact.detail.CustomerContactDetailFragment;
+
+import app.di2.AppComponent;
+import app.di2.RemoteConfigProvider;
+
+import app.ui.base.BaseFragment;
+
+import zl.f_2;
+import zl.j_2;
+
+import app.preferences.AppPreferences;
+
+import app.functions.ObservableViewState;
+
+/**
+ * Field-injection base for CustomerContactDetailFragment. The cast in injectIfNeeded throws
+ * ClassCastException for any other subclass.
+ */
+public abstract class ContactDetailFragmentBase extends BaseFragment implements bm.b_2 {
+    public volatile f_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public j_2 componentManager;
+    public boolean injected;
+    public boolean membersInjected = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked locking on the volatile field means concurrent callers share one f_2 for
+        // the fragment's lifetime.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no host context and nothing injected yet, callers get null instead
+        // of a wrapper.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to al.g_2.m1, and its result serves every ViewModel
+        // requested without an explicit factory.
+        return al.g_2.m1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new j_2(super.getContext(), this);
+            this.injected = o7.j_2.S(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 contextWrapper = this.componentManager;
+        // This runs before ensureComponentManager, so a wrapper kept from an earlier attach must
+        // belong to this same activity.
+        n7.f_2.g(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    public final void injectIfNeeded() {
+        // Both attach overloads may run for one attach, and this flag turns the second into a
+        // no-op. It is set first, so a failed injection is never retried.
+        if (this.membersInjected) {
+            return;
+        }
+        this.membersInjected = true;
+        StateTag stateTag = (StateTag) a();
+        BaseFragment baseFragment = (CustomerContactDetailFragment) this;
+        RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) stateTag;
+        AppComponent appComponent = remoteConfigProvider.appComponent;
+        baseFragment.localeHelper = appComponent.newSessionTracker();
+        baseFragment.errorNotifier = (AppPreferences) appComponent.appPreferences.get();
+        baseFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.secondProvider.get();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the j_2 as their context, not the base
+        // inflater's.
+        return baseLayoutInflater.cloneInContext(new j_2(baseLayoutInflater, this));
+    }
+}

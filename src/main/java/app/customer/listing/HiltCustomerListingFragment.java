@@ -1,0 +1,121 @@
+package app.customer.listing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment;
+
+import app.checks.StateChecks;
+import app.di2.ActivityComponentImpl;
+import app.di2.AppComponent;
+import app.di2.FragmentComponentImpl;
+import app.functions.ObservableViewState;
+import app.ledger.ui.LedgerScreens;
+import app.ui.base.BaseFragment;
+import app.util2.BankingUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection base for CustomerAndDemandAddaListingFragment; injectFragment casts this to that type,
+ * so no other subclass may extend it.
+ */
+public abstract class HiltCustomerListingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager = null;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // recheck inside keeps it to one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach there is no base context, so this returns null unless the flag from
+        // ensureComponentManager was set.
+        if (super.getContext() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        // Built once from the first attached context; later calls keep that wrapper.
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextAttached = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater so views inflated here can reach this fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    /**
+     * Both onAttach overloads call this; the injected flag stops a second run.
+     */
+    public final void injectFragment() {
+        if (this.injected) {
+            return;
+        }
+        // Set before the lookups, so a lookup that throws is not retried.
+        this.injected = true;
+        CustomerListingEntryPoint customerListingEntryPoint = (CustomerListingEntryPoint) generatedComponent();
+        CustomerAndDemandAddaListingFragment customerAndDemandAddaListingFragment = (CustomerAndDemandAddaListingFragment) this;
+        // Throws ClassCastException unless the component is a FragmentComponentImpl.
+        FragmentComponentImpl impl = (FragmentComponentImpl) customerListingEntryPoint;
+        AppComponent appComponent = impl.appComponent;
+        customerAndDemandAddaListingFragment.sessionTracker = appComponent.newSessionTracker();
+        customerAndDemandAddaListingFragment.appPreferences = appComponent.appPreferencesProvider.get();
+        ActivityComponentImpl activityComponentImpl = impl.singletonComponent;
+        // The provider is untyped, so this cast fails at injection if it supplies anything other
+        // than an ObservableViewState.
+        customerAndDemandAddaListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
+        customerAndDemandAddaListingFragment.helper = impl.remoteConfigWrapper();
+        customerAndDemandAddaListingFragment.applicationContextFactory = activityComponentImpl.applicationContextFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        // Fails if the fragment is reattached to an activity other than the one the wrapper was
+        // built from.
+        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+}

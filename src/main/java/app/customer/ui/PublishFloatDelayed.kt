@@ -1,0 +1,19 @@
+package app.customer.ui
+
+import app.ledger.ui.LedgerScreens
+import ca.ToastUtils
+import d1.FocusEvent
+import holders.SlotHolder
+import kotlin.jvm.internal.v_2
+import n0.MutableState
+import rn.CoroutineScope
+
+/**
+ * Waits, copies source.l into state, then publishes; state changes before publish runs.
+ */
+suspend fun publishFloatDelayed(source: v_2, sink: FocusEvent, scope: CoroutineScope, target: SlotHolder, state: MutableState<Float?>) {
+    LedgerScreens.delayNanos(200L)
+    val f = source.l
+    state.setValue(f)
+    ToastUtils.publish(sink, scope, target)
+}

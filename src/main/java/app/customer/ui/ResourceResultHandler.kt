@@ -1,0 +1,25 @@
+package app.customer.ui
+
+import com.brisaza.base.Resource
+import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
+import lf.AppPreferences
+import q5.j0
+
+class ResourceResultHandler(private val fragment: AddCustomerFragment) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        val result = p1 as Resource<*>?
+        val fragment = fragment
+        // Null or any other Resource state matches neither branch and is ignored; only errors hide
+        // loading.
+        if (result is Resource.Success) {
+            j0.Z0(fragment).r()
+        } else if (result is Resource.ResourceError) {
+            fragment.hideLoading()
+            AppPreferences.showError(
+                fragment.requireContext(),
+                result
+            )
+        }
+    }
+}

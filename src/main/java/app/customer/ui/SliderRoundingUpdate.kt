@@ -1,0 +1,13 @@
+package app.customer.ui
+
+import n0.MutableState
+import n7.Preconditions
+import app.compose.lambda.BidSubmitter
+
+/**
+ * Reads the state's value once, passes it through roundToInt, and submits that.
+ */
+suspend fun sliderRoundingUpdate(slider: BidSubmitter, value: MutableState<Float>) {
+    val rounded = Preconditions.roundToInt(value.getValue())
+    BidSubmitter.submit(slider, rounded)
+}

@@ -1,0 +1,10 @@
+package app.dashboard.ui
+
+import app.ui.n4_2
+
+suspend fun awaitReadyCoroutine(flag: n4_2) {
+    // e() runs only when d() returns false; otherwise this returns without suspending further.
+    if (!flag.d()) {
+        flag.e()
+    }
+}

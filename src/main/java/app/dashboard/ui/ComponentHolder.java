@@ -1,0 +1,17 @@
+package app.dashboard.ui;
+
+import ui.compose.wrappers.ComposableLambda;
+
+public abstract class ComponentHolder
+{
+public static final ComposableLambda sharedInstance;
+
+    /**
+     * Built once when the class loads, around the shared RemindMeLaterButton instance.
+     */
+    static 
+    {
+        RemindMeLaterButton button = RemindMeLaterButton.instance;
+        sharedInstance = new ComposableLambda(button, false, -750644409);
+    }
+}

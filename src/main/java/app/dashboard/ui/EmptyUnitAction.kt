@@ -1,0 +1,9 @@
+package app.dashboard.ui
+
+/**
+ * A callback that does nothing, for places that require a () -> Unit.
+ */
+internal object EmptyUnitAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.dashboard2;
+
+import app.di2.ComposeCoroutineUtils;
+
+public final class ResetLoadingCoroutine extends zm.i_2 implements gn.e_2 {
+    public final rn.a0_2 scope;
+    public final n0.h1_2 showLoadingReset;
+    public final i0.n4_2 userDetail;
+
+    public ResetLoadingCoroutine(i0.n4_2 userDetail, n0.h1_2 showLoadingReset, xm.g_2 completion, rn.a0_2 scope) {
+        super(2, completion);
+        this.scope = scope;
+        this.showLoadingReset = showLoadingReset;
+        this.userDetail = userDetail;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        ComposeCoroutineUtils.throwOnFailure(result);
+        // Only userDetail is handed on; the loading flag is reset here instead.
+        ResetLoadingLaunchedCoroutine block = new ResetLoadingLaunchedCoroutine(userDetail, null);
+        ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, block, 3);
+        // Cleared right after the launch call, without waiting on the launched block.
+        showLoadingReset.setValue(Boolean.valueOf(false));
+        return tm.p_2.a;
+    }
+
+    @Override
+    public final xm.g_2 create(Object value, xm.g_2 completion) {
+        return new ResetLoadingCoroutine(userDetail, showLoadingReset, completion, scope);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        ResetLoadingCoroutine coroutine = (ResetLoadingCoroutine) this.create(receiver, (xm.g_2) completion);
+        tm.p_2 unit = tm.p_2.a;
+        // The body's own return value is ignored; invoke always returns Unit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package app.data;
+
+import app.ledger.ui.LedgerScreens;
+
+import retrofit2.Retrofit;
+
+/**
+ * Implementation of ServiceCreator using Retrofit.
+ */
+public final class RetrofitServiceFactory implements ServiceCreator {
+    /**
+     * Must be non-null; the constructor rejects null.
+     */
+    public final Retrofit retrofit;
+
+    public RetrofitServiceFactory(Retrofit retrofit) {
+        LedgerScreens.requireNotNullParam(retrofit, "retrofit");
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public final Object createService(Class serviceClass) {
+        return retrofit.create(serviceClass);
+    }
+}

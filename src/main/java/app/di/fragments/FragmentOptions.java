@@ -1,0 +1,17 @@
+package app.di.fragments;
+
+import ui.compose.wrappers.ComposableLambda;
+
+public abstract class FragmentOptions {
+
+    public static final ComposableLambda photoLambda;
+
+    public static final ComposableLambda alternateLambda;
+
+    static {
+        AnimatedContent animatedContent = AnimatedContent.photoContent;
+        photoLambda = new ComposableLambda(animatedContent, false, 260349830);
+        AnimatedContent alternateContent = AnimatedContent.alternateContent;
+        alternateLambda = new ComposableLambda(alternateContent, false, 1068382333);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.gateway;
+
+import app.data.ServiceCreator;
+import app.config2.CoreHelper;
+import app.digitize.LazyProvider;
+
+import runtime.LazyValue;
+
+/**
+ * Holds the gateway factory and the helper. gatewayLazy builds its value only on first read.
+ */
+public final class TransactionRepository {
+    public final ServiceCreator coreGateway;
+    public final LazyValue gatewayLazy;
+    public final CoreHelper ledger;
+
+    public TransactionRepository(ServiceCreator serviceCreator, CoreHelper coreHelper) {
+        this.coreGateway = serviceCreator;
+        this.ledger = coreHelper;
+        this.gatewayLazy = new LazyValue(new LazyProvider(this, 1));
+    }
+}

@@ -1,0 +1,636 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.evvotro.tellotalksdk.managers.TelloApiClient;
+import com.brisaza.account.viewmodel.AccountViewModel;
+import com.brisaza.banking.viewmodel.BankViewModel;
+import com.brisaza.bookings.viewmodel.BookingsViewModel;
+import com.brisaza.cashbook.viewmodel.CashbookViewmodel;
+import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel;
+import com.brisaza.common.viewmodel.CommonViewModel;
+import com.brisaza.common.viewmodel.SearchAndFilterViewModel;
+import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel;
+import com.brisaza.customer.ui.viewmodel.CustomerViewModel;
+import com.brisaza.digitize.viewmodel.DigitizeViewModel;
+import com.brisaza.fleet.viewmodel.AddDriverBSViewModel;
+import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel;
+import com.brisaza.fleet.viewmodel.ManageFleetViewModel;
+import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel;
+import com.brisaza.taltarix.viewmodel.TaltaRixViewModel;
+import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel;
+import com.brisaza.ledgercommon.LedgerCommonViewModel;
+import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel;
+import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel;
+import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel;
+import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel;
+import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
+import com.brisaza.menu.viewmodel.MenuViewModel;
+import com.brisaza.menu.viewmodel.PaymentRecordViewModel;
+import com.brisaza.onboarding.otp.OtpViewModel;
+import com.brisaza.onboarding.signin.viewmodel.SignInViewModel;
+import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel;
+import com.brisaza.onboarding.viewmodel.OnBoardingViewModel;
+import com.brisaza.transactionmanagment.viewmodel.AccountStatementViewModel;
+import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel;
+import com.brisaza.trucker.dashboard.common.DashboardViewModel;
+import com.brisaza.trucker.dashboard.dailyrates.DailyRatesViewModel;
+import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel;
+import com.brisaza.trucker.dashboard.notifications.viewmodel.NotificationsViewModel;
+import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel;
+import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel;
+import com.brisaza.trucker.splash.viewmodel.SplashViewModel;
+import com.brisaza.tyres.viewmodel.TyresViewModel;
+
+import account.AccountRepository;
+import accountstatement.AccountStatementRepository;
+import adda.AddaLoadRepository;
+import adda.AddaRepository;
+import adda.AddaVehicleRepository;
+import analytics.AnalyticsTracker;
+import app.flow2.AuthPreferenceStore;
+import banking.BankRepository;
+import app.ui.base.BaseViewModel;
+import bookingdata.BookingRepository;
+import cashbookdata.CashbookRepository;
+import checks.NullChecks;
+import app.config2.AppConfig;
+import config.DevicesRepository;
+import configstore.RemoteConfigStore;
+import customeraddress.CustomerAddressRepository;
+import customercontact.CustomerContactRepository;
+import customerdata.CustomerRepository;
+import customerdetail.CustomerDetailRepository;
+import app.customer2.CustomerDocumentRepository;
+import app.customer.CustomerListRepository;
+import customerphone.CustomerPhoneRepository;
+import customersearch.CustomerSearchRepository;
+import customersession.CustomerSession;
+import deviceinfo.DeviceInfoProvider;
+import digitizedata.DigitizeRepository;
+import dispatching.TaskDispatcher;
+import documents.DocumentUploadRepository;
+import events.EventLogger;
+import fleetdata.DriverRepository;
+import fleetdata.FleetRepository;
+import fleetdata.VehicleRepository;
+import app.evsavan.FormStateViewModel;
+import app.ui5.TextFieldState;
+import homeconfig.HomeConfigRepository;
+import app.taltarix.transaction.TaltaRixRepository;
+import ledgerdata.LedgerDashboardRepository;
+import app.cache.LocalizedText;
+import app.analytics.AnalyticsLogger;
+import logging.CrashReporter;
+import notificationsdata.NotificationsRepository;
+import offersheet.OfferSheetRepository;
+import passwordreset.ForgotPasswordRepository;
+import paymentrecords.PaymentRecordRepository;
+import app.digitize.PreferenceRepository;
+import provision.InstanceProvider;
+import ratesdata.RatesRepository;
+import app.data.ServiceCreator;
+import remoteconfig.RemoteConfigManager;
+import scheduler.SchedulerConfig;
+import scopes.ViewModelModule;
+import session.SessionManager;
+import sessiontracking.SessionTracker;
+import settings.SettingsRepository;
+import app.shipment.bid.ShipmentRepository;
+import splashdata.SplashRepository;
+import threading.DispatcherHolder;
+import trips.TripRepository;
+import tyresdata.TyresRepository;
+import user.UserSession;
+import userdocs.UserDocumentsRepository;
+import app.functions.ObservableViewState;
+
+/**
+ * Creates the instance selected by {@code kind} and {@code index}: kind 0 builds plain
+ * objects, any other kind builds view models.
+ */
+@SuppressWarnings("unchecked")
+public final class SwitchingProvider<T> implements InstanceProvider<T> {
+  /**
+   * Selects the table get() reads from. 0 picks the plain-object table (index 0 to 2). Every other
+   * value, not only 1, picks the view-model table (index 0 to 37).
+   */
+  public final int kind;
+
+  /**
+   * Supplies most shared dependencies, such as stores, managers and localized text. Repositories
+   * built inside a branch take their service and device dependencies from the module's
+   * appComponent instead, and that need not be this same object.
+   */
+  public final AppComponent component;
+
+  /**
+   * View-model branches that need repositories, analytics or session helpers cast this to
+   * ViewModelComponentImpl. Any other ViewModelModule implementation fails there with
+   * ClassCastException. View-model indexes 9, 11, 12, 23, 29 and 31 never read it, and neither do
+   * any kind 0 branches.
+   */
+  public final ViewModelModule module;
+
+  /**
+   * Position within the table chosen by kind. The same number names different types in the two
+   * tables: index 2 is FormStateViewModel for kind 0 and AddDriverBSViewModel for every other
+   * kind.
+   */
+  public final int index;
+
+  /**
+   * Parameters arrive as index then kind. Both are int, so passing them the other way round still
+   * compiles. Nothing is checked here, and a bad pair only fails when get() is called.
+   */
+  public SwitchingProvider(AppComponent component, ViewModelModule module, int index, int kind) {
+    this.kind = kind;
+    this.component = component;
+    this.module = module;
+    this.index = index;
+  }
+
+  @Override
+  public final T get() {
+    int kind = this.kind;
+    int index = this.index;
+    // kind is never compared with 1: any nonzero value, negative or positive, falls to the
+    // view-model table.
+    switch (kind) {
+      case 0: {
+        Object instance;
+        switch (index) {
+          case 0: {
+            instance = new TextFieldState();
+            break;
+          }
+          case 1: {
+            instance = new ObservableViewState();
+            break;
+          }
+          case 2: {
+            instance = new FormStateViewModel();
+            break;
+          }
+          default: {
+            // Thrown for any index outside 0 to 2. AssertionError is an Error, so a handler that
+            // catches Exception does not intercept it.
+            throw new AssertionError(index);
+          }
+        }
+        // The cast is unchecked and erased at run time. If kind and index do not match T, the
+        // ClassCastException is raised where the caller uses the result, not here.
+        return (T) instance;
+      }
+      default: {
+        ViewModelModule module = this.module;
+        AppComponent component = this.component;
+        // Each view-model branch assigns into this BaseViewModel local, so a view model added to
+        // this table must extend BaseViewModel or the assignment does not compile.
+        BaseViewModel viewModel;
+        switch (index) {
+          case 0: {
+            // Repositories built inline take a ServiceCreator from chatRepository plus their own
+            // newDevicesRepository() result. The same pair is fetched again for each repository in
+            // the branches below.
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            AccountStatementRepository accountStatementRepository = new AccountStatementRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new AccountStatementViewModel(accountStatementRepository, authStore);
+            break;
+          }
+          case 1: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            SessionTracker sessionTracker = component.newSessionTracker();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            CrashReporter crashReporter = component.newCrashReporter();
+            AppComponent app = vmComponent.appComponent;
+            DevicesRepository devicesRepository = app.newDevicesRepository();
+            ServiceCreator serviceCreator = app.chatRepository.get();
+            AccountRepository accountRepository = new AccountRepository(serviceCreator, devicesRepository);
+            TelloApiClient telloApiClient = component.telloApiClient.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            viewModel = new AccountViewModel(remoteConfigStore, sessionTracker, analyticsLogger, crashReporter, accountRepository, telloApiClient, authStore, userSession);
+            break;
+          }
+          case 2: {
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            DriverRepository driverRepository = new DriverRepository(app.chatRepository.get(), app.newDevicesRepository());
+            SessionManager sessionManager = component.sessionManager.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new AddDriverBSViewModel(driverRepository, sessionManager, authStore);
+            break;
+          }
+          case 3: {
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            VehicleRepository vehicleRepository = new VehicleRepository(app.chatRepository.get(), app.newDevicesRepository());
+            SessionManager sessionManager = component.sessionManager.get();
+            LocalizedText localizedText = component.localizedText.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new AddVehicleBSViewModel(vehicleRepository, sessionManager, localizedText, authStore);
+            break;
+          }
+          case 4: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            // Each of the three repositories calls chatRepository.get() and newDevicesRepository()
+            // separately. Whether they end up sharing one ServiceCreator depends on that provider,
+            // not on this branch.
+            AddaRepository addaRepository = new AddaRepository(app.chatRepository.get(), app.newDevicesRepository());
+            PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
+            AddaLoadRepository addaLoadRepository = new AddaLoadRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AddaVehicleRepository addaVehicleRepository = new AddaVehicleRepository(app.chatRepository.get(), app.newDevicesRepository());
+            LocalizedText localizedText = component.localizedText.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionManager sessionManager = component.sessionManager.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            viewModel = new AddaViewModel(addaRepository, preferenceRepository, addaLoadRepository, addaVehicleRepository, localizedText, authStore, sessionManager, remoteConfigManager, analyticsTracker);
+            break;
+          }
+          case 5: {
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            BankRepository bankRepository = new BankRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionManager sessionManager = component.sessionManager.get();
+            viewModel = new BankViewModel(bankRepository, authStore, sessionManager);
+            break;
+          }
+          case 6: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            BookingRepository bookingRepository = new BookingRepository(app.chatRepository.get(), app.newDevicesRepository());
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            LocalizedText localizedText = component.localizedText.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            viewModel = new BookingsViewModel(bookingRepository, offerSheetRepository, authStore, tripRepository, remoteConfigManager, localizedText, analyticsLogger);
+            break;
+          }
+          case 7: {
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            LocalizedText localizedText = component.localizedText.get();
+            SessionTracker sessionTracker = component.newSessionTracker();
+            viewModel = new CashBookReportViewModel(tripRepository, analyticsTracker, localizedText, sessionTracker);
+            break;
+          }
+          case 8: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            ServiceCreator serviceCreator = app.chatRepository.get();
+            DevicesRepository devicesRepository = app.newDevicesRepository();
+            // Only the dispatcher is passed on from these lines.
+            int threadCount = SchedulerConfig.threadCount;
+            TaskDispatcher dispatcher = DispatcherHolder.background;
+            // A null background dispatcher fails here, while the view model is being created,
+            // rather than inside the repository once it is in use.
+            NullChecks.checkNotNull(dispatcher);
+            CashbookRepository cashbookRepository = new CashbookRepository(serviceCreator, devicesRepository, dispatcher);
+            // Unlike the cashbook repository above, which reuses the locals, this repository
+            // fetches its own ServiceCreator and devices repository.
+            BookingRepository bookingRepository = new BookingRepository(app.chatRepository.get(), app.newDevicesRepository());
+            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            LocalizedText localizedText = component.localizedText.get();
+            viewModel = new CashbookViewmodel(cashbookRepository, bookingRepository, fleetRepository, offerSheetRepository, tripRepository, authStore, analyticsTracker, analyticsLogger, localizedText);
+            break;
+          }
+          case 9: {
+            viewModel = new CommonViewModel();
+            break;
+          }
+          case 10: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            LocalizedText localizedText = component.localizedText.get();
+            // The constructor takes the logger and localized text first, unlike the order the
+            // locals are fetched in. Only the argument list has to follow the constructor.
+            viewModel = new CreateTransactionViewModel(analyticsLogger, localizedText, offerSheetRepository, tripRepository, authStore);
+            break;
+          }
+          case 11: {
+            // All three customer repositories come from component providers, not from the module's
+            // appComponent.
+            CustomerDetailRepository customerDetailRepository = component.customerDetailRepository.get();
+            CustomerContactRepository customerContactRepository = component.customerContactRepository.get();
+            CustomerDocumentRepository customerDocumentRepository = component.customerDocumentRepository.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionManager sessionManager = component.sessionManager.get();
+            LocalizedText localizedText = component.localizedText.get();
+            viewModel = new CustomerDetailViewModel(customerDetailRepository, customerContactRepository, customerDocumentRepository, authStore, sessionManager, localizedText);
+            break;
+          }
+          case 12: {
+            // These four are built with no-argument constructors. Each CustomerViewModel made here
+            // therefore gets its own repository, session, phone and address objects, and shares
+            // none of them with other instances.
+            CustomerRepository customerRepository = new CustomerRepository();
+            CustomerSession customerSession = new CustomerSession();
+            CustomerPhoneRepository customerPhoneRepository = new CustomerPhoneRepository();
+            CustomerAddressRepository customerAddressRepository = new CustomerAddressRepository();
+            // The list and search repositories, by contrast, come from component providers.
+            CustomerListRepository customerListRepository = component.customerListRepository.get();
+            CustomerSearchRepository customerSearchRepository = component.customerSearchRepository.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionManager sessionManager = component.sessionManager.get();
+            viewModel = new CustomerViewModel(customerRepository, customerSession, customerPhoneRepository, customerAddressRepository, customerListRepository, customerSearchRepository, authStore, sessionManager);
+            break;
+          }
+          case 13: {
+            LocalizedText localizedText = component.localizedText.get();
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            RatesRepository ratesRepository = new RatesRepository(app.chatRepository.get(), app.newDevicesRepository());
+            PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new DailyRatesViewModel(localizedText, ratesRepository, preferenceRepository, analyticsLogger, authStore);
+            break;
+          }
+          case 14: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            EventLogger eventLogger = vmComponent.eventLogger();
+            TelloApiClient telloApiClient = component.telloApiClient.get();
+            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            CrashReporter crashReporter = component.newCrashReporter();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            SessionTracker sessionTracker = component.newSessionTracker();
+            viewModel = new DashboardViewModel(authStore, eventLogger, telloApiClient, userSession, analyticsLogger, crashReporter, remoteConfigManager, sessionTracker);
+            break;
+          }
+          case 15: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
+            AppComponent app = vmComponent.appComponent;
+            DigitizeRepository digitizeRepository = new DigitizeRepository(app.chatRepository.get(), app.newDevicesRepository());
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            LocalizedText localizedText = component.localizedText.get();
+            viewModel = new DigitizeViewModel(authStore, fleetRepository, offerSheetRepository, preferenceRepository, digitizeRepository, tripRepository, analyticsLogger, localizedText);
+            break;
+          }
+          case 16: {
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            DocumentUploadRepository documentUploadRepository = new DocumentUploadRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionManager sessionManager = component.sessionManager.get();
+            viewModel = new DocumentUploadViewModel(documentUploadRepository, authStore, sessionManager);
+            break;
+          }
+          case 17: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            // This repository takes serviceCreatorProvider, as SplashRepository does at index 35.
+            // The other inline repositories use chatRepository. Keep that difference when editing
+            // either branch.
+            ForgotPasswordRepository forgotPasswordRepository = new ForgotPasswordRepository(app.serviceCreatorProvider.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionManager sessionManager = component.sessionManager.get();
+            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            viewModel = new ForgotPasswordViewModel(forgotPasswordRepository, authStore, sessionManager, settingsRepository);
+            break;
+          }
+          case 18: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            RatesRepository ratesRepository = new RatesRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = component.sessionManager.get();
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            HomeConfigRepository homeConfigRepository = component.homeConfigRepository.get();
+            LocalizedText localizedText = component.localizedText.get();
+            EventLogger eventLogger = vmComponent.eventLogger();
+            viewModel = new HomeViewModel(ratesRepository, authStore, userSession, sessionManager, analyticsTracker, remoteConfigManager, homeConfigRepository, localizedText, eventLogger);
+            break;
+          }
+          case 19: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            ServiceCreator serviceCreator = app.chatRepository.get();
+            DevicesRepository devicesRepository = app.newDevicesRepository();
+            // Only the dispatcher is passed on from these lines.
+            int threadCount = SchedulerConfig.threadCount;
+            TaskDispatcher dispatcher = DispatcherHolder.background;
+            // Same null check as the cashbook branch: a null background dispatcher fails when this
+            // view model is created.
+            NullChecks.checkNotNull(dispatcher);
+            TaltaRixRepository taltaRixRepository = new TaltaRixRepository(serviceCreator, devicesRepository, dispatcher);
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            LocalizedText localizedText = component.localizedText.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            viewModel = new TaltaRixViewModel(taltaRixRepository, analyticsTracker, preferenceRepository, offerSheetRepository, localizedText, analyticsLogger, authStore, settingsRepository, tripRepository);
+            break;
+          }
+          case 20: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            LocalizedText localizedText = component.localizedText.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            // As with CreateTransactionViewModel, the constructor takes the logger and localized
+            // text first, unlike the fetch order.
+            viewModel = new LedgerCommonViewModel(analyticsLogger, localizedText, offerSheetRepository, tripRepository, authStore);
+            break;
+          }
+          case 21: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            LedgerDashboardRepository ledgerDashboardRepository = new LedgerDashboardRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            LocalizedText localizedText = component.localizedText.get();
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            viewModel = new LedgerDashboardViewModel(ledgerDashboardRepository, authStore, analyticsLogger, remoteConfigManager, localizedText, analyticsTracker);
+            break;
+          }
+          case 22: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            LocalizedText localizedText = component.localizedText.get();
+            viewModel = new ManageFleetViewModel(fleetRepository, authStore, offerSheetRepository, tripRepository, analyticsLogger, localizedText);
+            break;
+          }
+          case 23: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new MenuViewModel(authStore);
+            break;
+          }
+          case 24: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            AppComponent app = vmComponent.appComponent;
+            NotificationsRepository notificationsRepository = new NotificationsRepository(app.chatRepository.get(), app.newDevicesRepository());
+            viewModel = new NotificationsViewModel(authStore, analyticsLogger, notificationsRepository);
+            break;
+          }
+          case 25: {
+            AppConfig appConfig = component.appConfig.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            UserSession userSession = ViewModelComponentImpl.userSession((ViewModelComponentImpl) module);
+            viewModel = new OnBoardingViewModel(appConfig, authStore, userSession);
+            break;
+          }
+          case 26: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = component.sessionManager.get();
+            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new OtpViewModel(userSession, sessionManager, remoteConfigStore, authStore);
+            break;
+          }
+          case 27: {
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            PaymentRecordRepository paymentRecordRepository = new PaymentRecordRepository(app.chatRepository.get(), app.newDevicesRepository());
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new PaymentRecordViewModel(paymentRecordRepository, authStore);
+            break;
+          }
+          case 28: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            ServiceCreator serviceCreator = app.chatRepository.get();
+            DevicesRepository devicesRepository = app.newDevicesRepository();
+            // Only the dispatcher is passed on from these lines.
+            int threadCount = SchedulerConfig.threadCount;
+            TaskDispatcher dispatcher = DispatcherHolder.background;
+            // A null background dispatcher fails here, before PreferenceRepository is constructed.
+            NullChecks.checkNotNull(dispatcher);
+            // Built with new, so this PreferenceViewModel never receives the same
+            // PreferenceRepository object that indexes 4, 13, 15 and 19 obtain through
+            // ViewModelComponentImpl.preferenceRepository.
+            PreferenceRepository preferenceRepository = new PreferenceRepository(serviceCreator, devicesRepository, dispatcher);
+            SessionManager sessionManager = component.sessionManager.get();
+            LocalizedText localizedText = component.localizedText.get();
+            viewModel = new PreferenceViewModel(authStore, preferenceRepository, sessionManager, localizedText);
+            break;
+          }
+          case 29: {
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            SessionTracker sessionTracker = component.newSessionTracker();
+            viewModel = new RemoteConfigViewModel(remoteConfigManager, sessionTracker);
+            break;
+          }
+          case 30: {
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
+            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            LocalizedText localizedText = component.localizedText.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            SessionTracker sessionTracker = component.newSessionTracker();
+            viewModel = new ReportCommonViewModel(tripRepository, analyticsTracker, localizedText, authStore, sessionTracker);
+            break;
+          }
+          case 31: {
+            viewModel = new SearchAndFilterViewModel();
+            break;
+          }
+          case 32: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            AppComponent app = vmComponent.appComponent;
+            ShipmentRepository shipmentRepository = new ShipmentRepository(app.chatRepository.get(), app.newDevicesRepository());
+            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            LocalizedText localizedText = component.localizedText.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
+            viewModel = new ShipmentViewModel(shipmentRepository, offerSheetRepository, fleetRepository, authStore, tripRepository, localizedText, remoteConfigManager, analyticsLogger);
+            break;
+          }
+          case 33: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = component.sessionManager.get();
+            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            viewModel = new SignInViewModel(userSession, sessionManager, settingsRepository, authStore, remoteConfigStore);
+            break;
+          }
+          case 34: {
+            ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
+            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = component.sessionManager.get();
+            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            AppConfig appConfig = component.appConfig.get();
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            viewModel = new SignUpViewModel(userSession, sessionManager, remoteConfigStore, settingsRepository, appConfig, authStore);
+            break;
+          }
+          case 35: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            SplashRepository splashRepository = new SplashRepository(app.serviceCreatorProvider.get(), app.newDevicesRepository());
+            // The context comes from component, while SplashRepository's service dependencies come
+            // from the module's appComponent.
+            Context context = component.contextModule.context;
+            // A null context fails here, before DeviceInfoProvider is constructed with it.
+            NullChecks.checkNotNull(context);
+            DeviceInfoProvider deviceInfoProvider = new DeviceInfoProvider(context);
+            LocalizedText localizedText = component.localizedText.get();
+            viewModel = new SplashViewModel(authStore, splashRepository, deviceInfoProvider, localizedText);
+            break;
+          }
+          case 36: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            TyresRepository tyresRepository = new TyresRepository(app.chatRepository.get(), app.newDevicesRepository());
+            viewModel = new TyresViewModel(authStore, tyresRepository);
+            break;
+          }
+          case 37: {
+            AuthPreferenceStore authStore = component.authPreferenceStore.get();
+            AppComponent app = ((ViewModelComponentImpl) module).appComponent;
+            UserDocumentsRepository userDocumentsRepository = new UserDocumentsRepository(app.chatRepository.get(), app.newDevicesRepository());
+            // Each of the two repositories fetches its own ServiceCreator and devices repository
+            // pair.
+            DocumentUploadRepository documentUploadRepository = new DocumentUploadRepository(app.chatRepository.get(), app.newDevicesRepository());
+            viewModel = new UserDocumentsViewModel(authStore, userDocumentsRepository, documentUploadRepository);
+            break;
+          }
+          // Thrown for any index outside 0 to 37, including negative values, and for indexes valid
+          // only in the plain-object table.
+          default: {
+            throw new AssertionError(index);
+          }
+        }
+        // Unchecked, as in the plain-object table: a view model that does not match T fails at the
+        // caller's use site.
+        return (T) viewModel;
+      }
+    }
+  }
+}

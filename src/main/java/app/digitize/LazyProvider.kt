@@ -1,0 +1,273 @@
+package app.digitize
+
+import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import cashbookreport.CashBookReportTask
+import com.facebook.imageutils.c_2
+import com.brisaza.digitize.citiesSheet.CityGateway
+import com.brisaza.digitize.gateway.DigitizeGateway
+import com.brisaza.digitize.view.GoodsSelectionSheet
+import com.brisaza.fcmpushnotification.gateway.FCMGateway
+import com.brisaza.fleet.gateway.CreateDriverGateway
+import com.brisaza.fleet.gateway.CreateVehicleGateway
+import com.brisaza.fleet.gateway.FleetGateway
+import com.brisaza.forgotpassword.gateway.ForgotPasswordGateway
+import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
+import com.brisaza.taltarix.gateway.TaltaRixGateway
+import com.brisaza.taltarix.revamp.main.SuppliersFragment
+import com.brisaza.taltarix.view.contact.contactlisting.ContactListFragment
+import com.brisaza.taltarix.view.contact.detail.CustomerContactDetailFragment
+import com.brisaza.taltarix.view.main.TaltaRixFragment
+import com.brisaza.ledger.gateway.LedgerDashboardGateway
+import com.brisaza.ledger.loanbook.view.LoanBookEntityFragment
+import com.brisaza.ledger.loanbook.view.LoanHistoryFiltersBottomSheet
+import com.brisaza.ledger.loanbook.view.LoanHistoryFragment
+import com.brisaza.ledger.payable_receivable.PayableReceivableFragment
+import com.brisaza.ledger.settlement.view.AddAmountBottomSheet
+import com.brisaza.ledger.settlement.view.PaymentHistoryFiltersBottomSheet
+import com.brisaza.ledger.settlement.view.PaymentHistoryFragment
+import com.brisaza.ledger.settlement.view.SettlementEntityFragment
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.cashbook.views.bottomsheets.EntryCategorySheet
+import com.brisaza.ledgercommon.createtransaction.Entity
+import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway
+import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
+import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
+import com.brisaza.ledgercommon.model.ContactData
+import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
+import com.brisaza.menu.documentsupload.gateway.DocumentUploadGateway
+import contactlist.ContactListLambda
+import app.contacts.ContactsPagingSource
+import digitizedata.TransactionRepository
+import app.pager.DocumentUploadService
+import fcmdata.FcmGatewayHolder
+import gateway.GatewayProviderFive
+import gateway.GatewayProviderFour
+import gateway.GatewayProviderSix
+import app.gateway.PublicGatewayHolder
+import forgotpasswordtasks.ForgotPasswordFirstStepTask
+import forgotpasswordtasks.ForgotPasswordSecondStepTask
+import app.taltarix.transaction.TaltaRixRepository
+import app.fragments.ActionToContactList
+import app.ledger.calls.LedgerService
+import app.ledger.dashboard.DashboardLedgerClient
+import ledgerentry.LedgerNavLambda
+import loanbook.LoanBookLambda
+import navgraphstore.NavGraphLambda
+import app.di2.n_2
+import q5.j0
+import settlement.SettlementLambda
+import settlementfactory.SettlementFactoryLambda
+import app.core.GatewayHolder
+import viewmodelfactory.ViewModelFactoryLambda
+import viewmodelstore.ViewModelStoreLambda
+
+/**
+ * Shared no-argument function; [index] selects which gateway, view model lazy or action
+ * is produced for [receiver].
+ */
+internal class LazyProvider(
+    private val index: Int,
+    private val receiver: Any,
+) : Function0<Any?> {
+
+    /** Builds a view model lazy scoped to the current navigation graph of the fragment. */
+    fun navGraphViewModelLazy(): Lazy<*> {
+        // Only indices 11, 15 to 18 and 21 to 23 reach this method. Index 23, and any other index,
+        // falls to the else branch and casts to SettlementEntityFragment, so any other receiver
+        // throws ClassCastException.
+        return when (index) {
+            11 -> {
+                val fragment = receiver as ContactListFragment
+                // The graph id is read right away when this method runs, not when the returned
+                // lazy is first used.
+                val navGraphId = j0.Z0(fragment).j().s
+                val entryProducer = ContactListLambda(fragment, navGraphId, 22)
+                // The store producer and the two producers passed below share this one lazy, so
+                // the back stack entry is resolved once and all of them see the same entry.
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = ViewModelStoreLambda(backStackEntry, 29)
+                c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
+                        NavGraphLambda(backStackEntry, 0), ViewModelFactoryLambda(fragment, backStackEntry, 7))
+            }
+            15 -> {
+                val fragment = receiver as LoanBookEntityFragment
+                val navGraphId = j0.Z0(fragment).j().s
+                val entryProducer = LedgerNavLambda(fragment, navGraphId, 3)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = NavGraphLambda(backStackEntry, 23)
+                c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
+                        NavGraphLambda(backStackEntry, 24), ViewModelFactoryLambda(fragment, backStackEntry, 20))
+            }
+            16 -> {
+                val sheet = receiver as LoanHistoryFiltersBottomSheet
+                val navGraphId = j0.Z0(sheet).j().s
+                val entryProducer = LedgerNavLambda(sheet, navGraphId, 5)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = NavGraphLambda(backStackEntry, 27)
+                c_2.k(sheet, LedgerCommonViewModel::class, storeProducer,
+                        NavGraphLambda(backStackEntry, 28), ViewModelFactoryLambda(sheet, backStackEntry, 22))
+            }
+            17 -> {
+                val fragment = receiver as LoanHistoryFragment
+                val navGraphId = j0.Z0(fragment).j().s
+                val entryProducer = LedgerNavLambda(fragment, navGraphId, 7)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = LoanBookLambda(backStackEntry, 1)
+                c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
+                        LoanBookLambda(backStackEntry, 2), ViewModelFactoryLambda(fragment, backStackEntry, 24))
+            }
+            18 -> {
+                val fragment = receiver as PayableReceivableFragment
+                val navGraphId = j0.Z0(fragment).j().s
+                val entryProducer = LedgerNavLambda(fragment, navGraphId, 10)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = LoanBookLambda(backStackEntry, 7)
+                // Index 18 is the only branch that asks for CreateTransactionViewModel; every
+                // other branch asks for LedgerCommonViewModel.
+                c_2.k(fragment, CreateTransactionViewModel::class, storeProducer,
+                        LoanBookLambda(backStackEntry, 8), ViewModelFactoryLambda(fragment, backStackEntry, 27))
+            }
+            21 -> {
+                val sheet = receiver as PaymentHistoryFiltersBottomSheet
+                val navGraphId = j0.Z0(sheet).j().s
+                val entryProducer = LedgerNavLambda(sheet, navGraphId, 20)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = LoanBookLambda(backStackEntry, 28)
+                // Indices 21 and 22 and the else branch take their factory from
+                // SettlementFactoryLambda; the others use ViewModelFactoryLambda.
+                c_2.k(sheet, LedgerCommonViewModel::class, storeProducer, LoanBookLambda(backStackEntry, 29),
+                        SettlementFactoryLambda(sheet, backStackEntry, 8))
+            }
+            22 -> {
+                val fragment = receiver as PaymentHistoryFragment
+                val navGraphId = j0.Z0(fragment).j().s
+                val entryProducer = LedgerNavLambda(fragment, navGraphId, 22)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = SettlementLambda(backStackEntry, 2)
+                c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
+                        SettlementLambda(backStackEntry, 3), SettlementFactoryLambda(fragment, backStackEntry, 10))
+            }
+            else -> {
+                val fragment = receiver as SettlementEntityFragment
+                val navGraphId = j0.Z0(fragment).j().s
+                val entryProducer = LedgerNavLambda(fragment, navGraphId, 27)
+                val backStackEntry = lazy(entryProducer)
+                val storeProducer = SettlementLambda(backStackEntry, 12)
+                c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
+                        SettlementLambda(backStackEntry, 13), SettlementFactoryLambda(fragment, backStackEntry, 15))
+            }
+        }
+    }
+
+    /**
+     * The result type depends on index, so callers must cast. Action indices 2, 8, 10, 13, 20, 24,
+     * 26 and 28 return Unit. Gateway indices call apiClient.create on every invoke, and nothing
+     * here caches the result. Any index above 28, or one not listed, goes to the
+     * DocumentUploadService branch.
+     */
+    override fun invoke(): Any? {
+        return when (index) {
+            0 -> (receiver as PreferenceRepository).apiClient.create(CityGateway::class.java)
+            1 -> (receiver as TransactionRepository).apiClient.create(DigitizeGateway::class.java)
+            2 -> {
+                // performAction switches on the same index, so the action indices here must match
+                // its branches. Index 28 reaches its else branch.
+                performAction()
+                Unit
+            }
+            3 -> (receiver as FcmGatewayHolder).apiClient.create(FCMGateway::class.java)
+            4 -> (receiver as GatewayProviderFour).apiClient.create(CreateDriverGateway::class.java)
+            5 -> (receiver as GatewayProviderFive).apiClient.create(CreateVehicleGateway::class.java)
+            6 -> (receiver as GatewayProviderSix).apiClient.create(FleetGateway::class.java)
+            7 -> (receiver as PublicGatewayHolder).apiClient.create(ForgotPasswordGateway::class.java)
+            8 -> {
+                performAction()
+                Unit
+            }
+            9 -> (receiver as TaltaRixRepository).apiClient.create(TaltaRixGateway::class.java)
+            10 -> {
+                performAction()
+                Unit
+            }
+            11 -> navGraphViewModelLazy()
+            12 -> {
+                val arguments = (receiver as CustomerContactDetailFragment).arguments
+                // Null if the fragment has no arguments or the key is absent. as? also yields
+                // null, without throwing, when the stored Parcelable is not ContactData.
+                val parcelable = arguments?.getParcelable<Parcelable>("CUSTOMER_CONTACT")
+                parcelable as? ContactData
+            }
+            13 -> {
+                performAction()
+                Unit
+            }
+            14 -> ContactsPagingSource(receiver as gn.f_2)
+            15 -> navGraphViewModelLazy()
+            16 -> navGraphViewModelLazy()
+            17 -> navGraphViewModelLazy()
+            18 -> navGraphViewModelLazy()
+            19 -> (receiver as DashboardLedgerClient).apiClient.create(LedgerDashboardGateway::class.java)
+            20 -> {
+                performAction()
+                Unit
+            }
+            21 -> navGraphViewModelLazy()
+            22 -> navGraphViewModelLazy()
+            23 -> navGraphViewModelLazy()
+            24 -> {
+                performAction()
+                Unit
+            }
+            25 -> (receiver as GatewayHolder).apiClient.create(CreateTransactionGateway::class.java)
+            26 -> {
+                performAction()
+                Unit
+            }
+            27 -> (receiver as LedgerService).apiClient.create(LedgerCommonGateway::class.java)
+            28 -> {
+                performAction()
+                Unit
+            }
+            else -> (receiver as DocumentUploadService).apiClient.create(DocumentUploadGateway::class.java)
+        }
+    }
+
+    /** Runs the side effect bound to [index]. */
+    fun performAction() {
+        // Indices not listed here, including 28, fall to the CashBookReportViewModel branch. Any
+        // other receiver there throws ClassCastException.
+        when (index) {
+            // dismissAllowingStateLoss does not throw when the fragment state is already saved.
+            // The cost is that the dismissal may be lost if the state is restored later.
+            2 -> (receiver as GoodsSelectionSheet).dismissAllowingStateLoss()
+            8 -> {
+                val model = receiver as ForgotPasswordViewModel
+                // The step is chosen from isSecondStep at the moment of the call. Only the first
+                // step takes the input, and it gets inputValue as read now.
+                if (model.isSecondStep.value) {
+                    n_2.s0(model.viewModelScope, null, null, ForgotPasswordSecondStepTask(model, null), 3)
+                } else {
+                    val value = model.inputValue.value
+                    n_2.s0(model.viewModelScope, null, null, ForgotPasswordFirstStepTask(model, value, null), 3)
+                }
+            }
+            10 -> u.j0.y("custom://OPEN_CONTACT_LIST/SUPPLIER", "parse(...)", j0.Z0(receiver as SuppliersFragment))
+            13 -> {
+                val fragment = receiver as TaltaRixFragment
+                // The click is logged before navigating with the SUPPLIER entity.
+                fragment.viewModel.analytics.logEvent("Taltarix_Open_New_Contact_Click", null)
+                val entity = Entity.SUPPLIER
+                j0.B1(fragment, ActionToContactList(entity), null)
+            }
+            20 -> (receiver as AddAmountBottomSheet).dismissAllowingStateLoss()
+            24 -> (receiver as EntryCategorySheet).dismissAllowingStateLoss()
+            // This class only ever sets the flag to true; nothing here resets it.
+            26 -> (receiver as CreateTransactionViewModel).isActionTriggered.value = true
+            else -> {
+                val model = receiver as CashBookReportViewModel
+                n_2.s0(model.coroutineScope, null, null, CashBookReportTask(model, null), 3)
+            }
+        }
+    }
+}

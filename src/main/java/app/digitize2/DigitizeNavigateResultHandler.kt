@@ -1,0 +1,27 @@
+package app.digitize2
+
+import com.brisaza.base.Resource
+import com.brisaza.digitize.view.DigitizeFragment
+import resourceerrors.ResourceErrorHandler
+
+class DigitizeNavigateResultHandler(
+    private val fragment: DigitizeFragment,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val resource = p1 as Resource<*>
+        when (resource) {
+            is Resource.Success<*> -> {
+                // Success calls r() on q5.j0.Z0(fragment) twice, with no toast, unlike the create
+                // and submit handlers.
+                q5.j0.Z0(fragment).r()
+                q5.j0.Z0(fragment).r()
+            }
+            is Resource.ResourceError -> {
+                fragment.getErrorNotifier()
+                val context = fragment.requireContext()
+                ResourceErrorHandler.show(context, resource)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.digitize2
+
+import com.brisaza.base.Resource
+import com.brisaza.digitize.R
+import com.brisaza.digitize.view.DigitizeFragment
+import resourceerrors.ResourceErrorHandler
+import uihelpers.UiHelpers
+
+/**
+ * Success shows the digitise_created toast, then calls r() on q5.j0.Z0(fragment); GenericError is
+ * handled apart from the other ResourceError types.
+ */
+class DigitizeSubmitResultHandler(
+    private val fragment: DigitizeFragment,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val resource = p1 as Resource<*>
+        when (resource) {
+            is Resource.Success<*> -> {
+                val context = fragment.requireContext()
+                UiHelpers.showToast(R.string.digitise_created, context)
+                q5.j0.Z0(fragment).r()
+            }
+            is Resource.ResourceError -> when (resource) {
+                is Resource.ResourceError.GenericError -> {
+                    val errorResponse = resource.error
+                    // a generic error with a body is not shown; BOOK-055 only raises the fragment's flag
+                    if (errorResponse != null) {
+                        // Matched by exact string equality on code.
+                        if (errorResponse.code == "BOOK-055") {
+                            fragment.isSyncPending.value = true
+                            return
+                        }
+                        return
+                    }
+                    // Reached only when the GenericError carries no error body; every other
+                    // ResourceError type is always shown.
+                    fragment.getErrorNotifier()
+                    val context = fragment.requireContext()
+                    ResourceErrorHandler.show(context, resource)
+                }
+                else -> {
+                    fragment.getErrorNotifier()
+                    val context = fragment.requireContext()
+                    ResourceErrorHandler.show(context, resource)
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.evsavan
+
+import components.ScreenComponents
+import kotlin.jvm.internal.Lambda
+
+class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+    @JvmField val type: Int
+    @JvmField val primary: Any?
+    @JvmField val secondary: Any?
+    @JvmField val index: Int
+    @JvmField val count: Int
+    @JvmField val modifier: z0.q_2
+    @JvmField val changed: Int
+    @JvmField val defaults: Int
+
+    /**
+     * Type 1 form: primary and secondary both hold Strings, the title and the subtitle.
+     */
+    constructor(
+        title: String,
+        subtitle: String,
+        index: Int,
+        count: Int,
+        modifier: z0.q_2,
+        changed: Int,
+        defaults: Int,
+    ) : super(2) {
+        this.type = 1
+        this.primary = title
+        this.secondary = subtitle
+        this.index = index
+        this.count = count
+        this.modifier = modifier
+        this.changed = changed
+        this.defaults = defaults
+    }
+
+    /**
+     * Type 0 form: primary holds the state and secondary the callback; the unchecked casts in
+     * invoke hold only while type matches the constructor used.
+     */
+    constructor(
+        state: n0.h1_2,
+        index: Int,
+        modifier: z0.q_2,
+        count: Int,
+        onSelect: (Int) -> Unit,
+        changed: Int,
+        defaults: Int,
+    ) : super(2) {
+        this.type = 0
+        this.primary = state
+        this.index = index
+        this.modifier = modifier
+        this.count = count
+        this.secondary = onSelect
+        this.changed = changed
+        this.defaults = defaults
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: n0.n_2, flags: Int) {
+        // The type picks which composable this restart lambda re-invokes
+        when (type) {
+            // StateHeader takes modifier before count, while TitleText takes count before
+            // modifier; keep this order when editing either branch.
+            0 -> ScreenComponents.StateHeader(
+                primary as n0.h1_2, index, modifier, count, secondary as (Int) -> Unit,
+                composer, n0.t_2.n(changed or 1), defaults
+            )
+            else -> ScreenComponents.TitleText(
+                primary as String, secondary as String, index, count, modifier,
+                composer, n0.t_2.n(changed or 1), defaults
+            )
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.evsavan;
+
+import androidx.databinding.l_2;
+import app.functions.ObservableViewState;
+import app.livedata.SingleLiveEvent;
+
+/**
+ * Holds per-step flags and one-shot events; only stepOneState starts true, and stepTwelve has an
+ * event but no state flag.
+ */
+public final class FormStateViewModel extends ObservableViewState {
+
+    public final l_2 stepOneState = new l_2(true);
+    /**
+     * stepOneEnabled is separate from stepOneState and starts false.
+     */
+    public final l_2 stepOneEnabled = new l_2(false);
+    public final SingleLiveEvent stepOneAction = new SingleLiveEvent();
+    /**
+     * Each "Read" field is the very same SingleLiveEvent as its action field, so posting to either
+     * reaches the same observers.
+     */
+    public final SingleLiveEvent stepOneActionRead = stepOneAction;
+    public final SingleLiveEvent stepTwoAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepTwoActionRead = stepTwoAction;
+    public final l_2 stepTwoState = new l_2(false);
+    public final SingleLiveEvent stepThreeAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepThreeActionRead = stepThreeAction;
+    public final l_2 stepThreeState = new l_2(false);
+    public final SingleLiveEvent stepFourAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepFourActionRead = stepFourAction;
+    public final l_2 stepFourState = new l_2(false);
+    public final SingleLiveEvent stepFiveAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepFiveActionRead = stepFiveAction;
+    public final l_2 stepFiveState = new l_2(false);
+    public final SingleLiveEvent stepSixAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepSixActionRead = stepSixAction;
+    public final l_2 stepSixState = new l_2(false);
+    public final SingleLiveEvent stepSevenAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepSevenActionRead = stepSevenAction;
+    public final l_2 stepSevenState = new l_2(false);
+    public final SingleLiveEvent stepEightAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepEightActionRead = stepEightAction;
+    public final l_2 stepEightState = new l_2(false);
+    public final SingleLiveEvent stepNineAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepNineActionRead = stepNineAction;
+    public final l_2 stepNineState = new l_2(false);
+    public final SingleLiveEvent stepTenAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepTenActionRead = stepTenAction;
+    public final l_2 stepTenState = new l_2(false);
+    public final SingleLiveEvent stepElevenAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepElevenActionRead = stepElevenAction;
+    public final l_2 stepElevenState = new l_2(false);
+    public final SingleLiveEvent stepTwelveAction = new SingleLiveEvent();
+    public final SingleLiveEvent stepTwelveActionRead = stepTwelveAction;
+
+    public FormStateViewModel() {
+    }
+
+    public final void setStepThree(boolean state) {
+        this.stepThreeState.a(state);
+    }
+
+    public final void setStepFour(boolean state) {
+        this.stepTwoState.a(state);
+    }
+
+    public final void setStepFive(boolean state) {
+        this.stepOneEnabled.a(state);
+    }
+
+    public final void setStepTwo(boolean state) {
+        this.stepFiveState.a(state);
+    }
+
+    public final void setStepOne(boolean state) {
+        this.stepOneState.a(state);
+    }
+}

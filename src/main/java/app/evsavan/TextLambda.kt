@@ -1,0 +1,66 @@
+package app.evsavan
+
+import components.ScreenComponents
+import kotlin.jvm.internal.Lambda
+
+class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+    @JvmField val type: Int
+    @JvmField val text: String
+    @JvmField val modifier: z0.q_2
+    @JvmField val onClick: () -> Unit
+    @JvmField val changed: Int
+    @JvmField val defaults: Int
+
+    /**
+     * Type 0 form, taking text before modifier; the parameter order alone tells the two
+     * constructors apart.
+     */
+    constructor(
+        text: String,
+        modifier: z0.q_2,
+        onClick: () -> Unit,
+        changed: Int,
+        defaults: Int,
+    ) : super(2) {
+        this.type = 0
+        this.text = text
+        this.modifier = modifier
+        this.onClick = onClick
+        this.changed = changed
+        this.defaults = defaults
+    }
+
+    /**
+     * Type 1 form, taking modifier first; the fields are the same but are passed to b_2.m instead
+     * of ClickableText.
+     */
+    constructor(
+        modifier: z0.q_2,
+        text: String,
+        onClick: () -> Unit,
+        changed: Int,
+        defaults: Int,
+    ) : super(2) {
+        this.type = 1
+        this.modifier = modifier
+        this.text = text
+        this.onClick = onClick
+        this.changed = changed
+        this.defaults = defaults
+    }
+
+    /**
+     * flags is not read; the stored changed is passed with bit 0 set, so 2 becomes 3.
+     */
+    override fun invoke(composer: n0.n_2, flags: Int) {
+        // The type picks which composable this restart lambda re-invokes
+        when (type) {
+            0 -> ScreenComponents.ClickableText(
+                n0.t_2.n(changed or 1), defaults, composer, modifier, text, onClick
+            )
+            else -> com.facebook.imagepipeline.nativecode.b_2.m(
+                n0.t_2.n(changed or 1), defaults, composer, modifier, text, onClick
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.fleet.addsheet
+
+import com.brisaza.base.Loading
+import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+
+class VehicleDataRefreshJob(private val viewModel: AddVehicleBSViewModel) {
+    suspend operator fun invoke() {
+        viewModel.mutableLoading.value = Loading(isLoading = true)
+        // Loading wraps this single call. Its result replaces the current model event.
+        viewModel.mutableModelEvent.value = viewModel.fleetRepository.gatewayVehicleTypes()
+        viewModel.mutableLoading.value = Loading(isLoading = false)
+    }
+}

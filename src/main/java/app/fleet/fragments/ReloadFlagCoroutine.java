@@ -1,0 +1,58 @@
+package app.fleet.fragments;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ui.Awaitable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.di2.ComposeCoroutineUtils;
+
+/**
+ * A two-argument suspend lambda that launches a job and clears the loading flag, finishing without
+ * suspending.
+ */
+public final class ReloadFlagCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final Awaitable dataSource;
+    public final MutableState loadingState;
+
+    public ReloadFlagCoroutine(Awaitable dataSource, MutableState loadingState, Continuation continuation, CoroutineScope scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The obj argument is ignored; the copy keeps the scope captured at construction, not the
+        // one passed to invoke.
+        return new ReloadFlagCoroutine(dataSource, loadingState, continuation, scope);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance, so starting the lambda again never shares state.
+        return ((ReloadFlagCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeCoroutineUtils.throwOnFailure(result);
+        Awaitable awaitable = dataSource;
+        AwaitEntriesSyncJob driverLoadCoroutine = new AwaitEntriesSyncJob(awaitable, null);
+        ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, driverLoadCoroutine, 3);
+        // The job is not given loadingState, so this line is the only place this path clears the
+        // flag, right after the launch call returns.
+        loadingState.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

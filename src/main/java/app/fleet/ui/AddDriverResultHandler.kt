@@ -1,0 +1,20 @@
+package app.fleet.ui
+
+import com.brisaza.base.Resource
+import com.brisaza.fleet.view.AddDriverFragment
+
+/** Save result: goes back on success, shows the error otherwise. */
+internal class AddDriverResultHandler(private val fragment: AddDriverFragment) : Function1<Resource<*>, Unit> {
+    override fun invoke(result: Resource<*>) {
+        // Results that are neither Success nor ResourceError change nothing.
+        if (result is Resource.Success) {
+            q5.j0.Z0(fragment).r()
+        } else if (result is Resource.ResourceError) {
+            // The loading dialog is hidden only on error; on success only the navigation call
+            // runs.
+            fragment.hideLoadingDialog()
+            val context = fragment.requireContext()
+            errors.showResourceError(context, result)
+        }
+    }
+}

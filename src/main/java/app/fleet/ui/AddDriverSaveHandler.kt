@@ -1,0 +1,24 @@
+package app.fleet.ui
+
+import com.brisaza.base.Resource
+import com.brisaza.common.model.Driver
+import com.brisaza.fleet.view.AddDriverFragment
+
+/** Save result: publishes the saved driver and goes back on success, shows the error otherwise. */
+internal class AddDriverSaveHandler(private val fragment: AddDriverFragment) : Function1<Resource<*>, Unit> {
+    override fun invoke(result: Resource<*>) {
+        if (result is Resource.Success) {
+            val notifier = fragment.fleetEventsNotifier
+            // A Success whose data is not a Driver throws here, before anything is published or
+            // navigation runs.
+            val driver = result.data as Driver
+            // The saved driver is published before navigation runs.
+            notifier.driverChanges.h(driver)
+            q5.j0.Z0(fragment).r()
+        } else if (result is Resource.ResourceError) {
+            fragment.hideLoadingDialog()
+            val context = fragment.requireContext()
+            errors.showResourceError(context, result)
+        }
+    }
+}

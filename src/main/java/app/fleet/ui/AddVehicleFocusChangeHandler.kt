@@ -1,0 +1,50 @@
+package app.fleet.ui
+
+import com.brisaza.fleet.view.AddVehicleFragment
+
+class AddVehicleFocusChangeHandler(
+    private val focusListener: v1.u2_2?,
+    private val fragment: AddVehicleFragment,
+    private val backgroundColor: n0.h1_2<Int>,
+    private val borderColor: n0.h1_2<Int>,
+    private val labelColor: n0.h1_2<Int>,
+    private val iconColor: n0.h1_2<Int>,
+    private val focusedState: n0.h1_2<Boolean>,
+    private val mode: Int,
+) : (d1.s_2) -> Unit {
+    /**
+     * Mode 0 controls the variant sheet; any other mode controls the type sheet.
+     */
+    private fun setSheetOpen(open: Boolean) {
+        if (mode == 0) {
+            AddVehicleFragment.setVariantSheetOpen(fragment, open)
+        } else {
+            AddVehicleFragment.setTypeSheetOpen(fragment, open)
+        }
+    }
+
+    private fun onFocusChanged(focusState: d1.s_2) {
+        // The listener runs before colours change; a non-null listener must be a v1.u1_2.
+        if (focusListener != null) {
+            (focusListener as v1.u1_2).a()
+        }
+        // Gaining focus opens the sheet and highlights it. Losing focus closes the sheet, clears
+        // focusedState and restores dim colours. focusedState is never set true here.
+        if ((focusState as d1.u_2).isFocused) {
+            setSheetOpen(true)
+            backgroundColor.value = com.brisaza.ledgercommon.R.color.light_white_color
+            borderColor.value = com.brisaza.common.R.color.blue
+            labelColor.value = com.brisaza.common.R.color.colorPrimary
+            iconColor.value = com.brisaza.common.R.color.colorPrimary
+        } else {
+            setSheetOpen(false)
+            focusedState.value = false
+            backgroundColor.value = com.brisaza.common.R.color.white_dim
+            borderColor.value = com.brisaza.common.R.color.transparent
+            labelColor.value = com.brisaza.ledgercommon.R.color.text_light_black
+            iconColor.value = com.brisaza.common.R.color.normalGrey
+        }
+    }
+
+    override fun invoke(focusState: d1.s_2) = onFocusChanged(focusState)
+}

@@ -1,0 +1,65 @@
+package app.fleet.ui
+
+import android.os.Bundle
+import app.cashbook.sheets.ViewModelFactoryLambda
+import app.digitize2.ViewModelOwnerLambda
+import app.navgraph.BackStackEntryLambda
+import com.brisaza.fleet.R
+import com.brisaza.fleet.model.enum_.FleetTabs
+import com.brisaza.fleet.view.FleetFragment
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+
+class FleetFabAction(
+    private val fragment: FleetFragment,
+    private val mode: Int,
+) : () -> Any {
+
+    fun onClick() {
+        if (mode == 0) {
+            fragment.viewModel.refreshDashboard()
+            return
+        }
+        // Nothing happens without a selected fleet item, or when its fleetId is zero or below.
+        val selectedItem = fragment.selectedFleetItem.value ?: return
+        if (selectedItem.fleetId <= 0) return
+        if (fragment.selectedTabType.value == FleetTabs.DRIVER.type) {
+            fragment.viewModelOwner.value.value.selectedDriver = null
+            val action = AddDriverNavDirections(true)
+            // Both branches pass fleetId under the FLEETID key and log an event after navigating.
+            val args = Bundle().apply {
+                putInt("FLEETID", selectedItem.fleetId)
+            }
+            q5.j0.B1(fragment, action, args)
+            fragment.viewModel.analytics.logEvent("Fleet_Add_New_Driver_Button", null)
+        } else {
+            val action = u4.a_2(R.id.action_fleet_to_addVehicle)
+            val args = Bundle().apply {
+                putInt("FLEETID", selectedItem.fleetId)
+            }
+            q5.j0.B1(fragment, action, args)
+            fragment.viewModel.analytics.logEvent("Fleet_Add_New_Vehicle_Button", null)
+        }
+    }
+
+    /**
+     * Mode 1 returns the scoped LedgerCommonViewModel; mode 0 refreshes; other modes open the add
+     * screen for the selected tab.
+     */
+    override fun invoke(): Any {
+        if (mode == 1) {
+            // Creates the ledger view model scoped to the current navigation graph.
+            val graphId = q5.j0.Z0(fragment).j().s
+            // All three lambdas share this lazy value, so it is created at most once.
+            val backStackEntry = lazy(ViewModelOwnerLambda(fragment, graphId, 15))
+            return com.facebook.imageutils.c_2.k(
+                fragment,
+                LedgerCommonViewModel::class,
+                BackStackEntryLambda(backStackEntry, 12),
+                BackStackEntryLambda(backStackEntry, 13),
+                ViewModelFactoryLambda(fragment, backStackEntry, 27),
+            )
+        }
+        onClick()
+        return Unit
+    }
+}

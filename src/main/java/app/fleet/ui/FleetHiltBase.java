@@ -1,0 +1,109 @@
+package app.fleet.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent;
+import app.di2.FragmentComponentImpl;
+import app.events.FleetEventsNotifier;
+import app.functions.ObservableViewState;
+import app.ledger.ui.LedgerScreens;
+import app.prefs.AppPreferences;
+import app.ui.base.BaseFragment;
+import app.util2.BankingUtils;
+import com.brisaza.fleet.view.FleetFragment;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+
+public abstract class FleetHiltBase extends BaseFragment implements bm.b_2 {
+    public HiltContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean disableGetContext;
+
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+
+        return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            disableGetContext = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    public boolean injected = false;
+
+    // Fills the fragment's dependencies from the fragment component, once
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            FleetEntryPoint fragmentEntryPoint = (FleetEntryPoint) a();
+            FleetFragment fragment = (FleetFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentEntryPoint;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            fragment.localeHelper = appComponent.localeHelper();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.toolbarEventsObserver =
+                    (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+            fragment.fleetEventsNotifier =
+                    (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        n7.f_2.g(contextWrapper == null
+                        || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+}

@@ -1,0 +1,32 @@
+package app.fleet.ui
+
+import com.brisaza.fleet.view.FleetFragment
+
+class FleetScreenContent(
+    private val fragment: FleetFragment,
+    private val state: z0.q_2,
+    private val items: List<Any>,
+    private val callback: (Any?, Any?) -> Unit,
+    private val changed: Int,
+    private val mode: Int,
+) : (n0.n_2, Int) -> Unit {
+    /**
+     * Mode 0 renders the driver list and any other mode the vehicle list, with identical
+     * arguments.
+     */
+    fun renderContent(composer: n0.n_2) {
+        when (mode) {
+            0 -> {
+                FleetFragment.DriverListContent(fragment, state, items, callback, composer, n0.t_2.n(changed or 1))
+            }
+            else -> {
+                FleetFragment.VehicleListContent(fragment, state, items, callback, composer, n0.t_2.n(changed or 1))
+            }
+        }
+    }
+
+    /**
+     * The flags argument is unused; the captured changed value, with bit 1 set, is used instead.
+     */
+    override fun invoke(composer: n0.n_2, flags: Int) = renderContent(composer)
+}

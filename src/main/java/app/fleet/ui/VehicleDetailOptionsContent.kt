@@ -1,0 +1,20 @@
+package app.fleet.ui
+
+import com.brisaza.fleet.view.VehicleDetailFragment
+
+/** Recomposes one of the vehicle detail dialogs. */
+internal class VehicleDetailOptionsContent(
+    private val fragment: VehicleDetailFragment,
+    private val onDismiss: Function0<Unit>,
+    private val changedBits: Int,
+    private val variant: Int,
+) : (n0.n_2, Int) -> Unit {
+    override fun invoke(composer: n0.n_2, changed: Int) {
+        when (variant) {
+            // Variant 0 shows the options dialog and any other value the delete options. onDismiss
+            // and changedBits (with its lowest bit set) are passed on unchanged.
+            0 -> fragment.showOptions(onDismiss, composer, n0.t_2.n(changedBits or 1))
+            else -> fragment.showDeleteOptions(onDismiss, composer, n0.t_2.n(changedBits or 1))
+        }
+    }
+}

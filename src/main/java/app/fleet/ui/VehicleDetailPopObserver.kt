@@ -1,0 +1,19 @@
+package app.fleet.ui
+
+import app.common.showResourceError
+import com.brisaza.base.Resource
+import com.brisaza.fleet.R
+import com.brisaza.fleet.view.VehicleDetailFragment
+
+class VehicleDetailPopObserver(private val fragment: VehicleDetailFragment) : (Resource<*>) -> Unit {
+    override fun invoke(resource: Resource<*>) {
+        // Success calls t with the fleet id and false; errors notify the fragment before showing
+        // the message.
+        if (resource is Resource.Success) {
+            q5.j0.Z0(fragment).t(R.id.fleet, false)
+        } else if (resource is Resource.ResourceError) {
+            fragment.errorNotifier()
+            fragment.requireContext().showResourceError(resource)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.flow2;
+
+import app.di2.ComposeCoroutineUtils;
+
+import continuations.SuspendLambda;
+
+import coroutine.context.Continuation2;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import preferences.PreferenceEditor;
+
+import runtime.Unit;
+
+/**
+ * Suspend edit block that removes every entry from the preference editor it is given.
+ */
+public final class ClearSessionLambda extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public ClearSessionLambda(int n, coroutine.context.Continuation2 continuation2) {
+        super(n, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 create) {
+        // The arity is always 2 here, whatever this instance was built with. The editor argument
+        // is kept in value for invokeSuspend.
+        ClearSessionLambda preferenceEditor = new ClearSessionLambda(2, create);
+        preferenceEditor.value = obj;
+        return preferenceEditor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearSessionLambda) create((PreferenceEditor) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        // The failure result is checked before the editor is touched, so a failed resume clears
+        // nothing.
+        PreferenceEditor editor = (PreferenceEditor) this.value;
+        editor.checkMutable();
+        editor.map.clear();
+        return Unit.INSTANCE;
+    }
+}

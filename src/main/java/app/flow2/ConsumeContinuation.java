@@ -1,0 +1,32 @@
+package app.flow2;
+
+import continuations.ContinuationImpl;
+
+import coroutine.context.Continuation2;
+
+import functions.ValueCallback;
+
+/**
+ * Resume state for resetSession. On resume it stores the result, marks itself as resuming and
+ * calls back into the owner with itself.
+ */
+public final class ConsumeContinuation extends ContinuationImpl {
+
+    public ValueCallback callback;
+    public Object result;
+    public int stateBits;
+    public final AuthPreferenceStore owner;
+
+    public ConsumeContinuation(AuthPreferenceStore authPreferenceStore, coroutine.context.Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = authPreferenceStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks that the call resumes from this continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.resetSession(null, this);
+    }
+}

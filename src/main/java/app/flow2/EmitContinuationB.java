@@ -1,0 +1,29 @@
+package app.flow2;
+
+import continuations.ContinuationImpl;
+
+import coroutine.context.Continuation2;
+
+/**
+ * Resume state for PreferenceReader.emit. On resume it saves the result and calls emit again with
+ * itself.
+ */
+public final class EmitContinuationB extends ContinuationImpl {
+
+    public Object result;
+    public int stateBits;
+    public final PreferenceReader owner;
+
+    public EmitContinuationB(PreferenceReader preferenceReader, coroutine.context.Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = preferenceReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks that the call resumes from this continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

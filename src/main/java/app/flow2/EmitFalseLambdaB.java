@@ -1,0 +1,49 @@
+package app.flow2;
+
+import app.di2.ComposeCoroutineUtils;
+
+import continuations.SuspendLambda;
+
+import coroutine.context.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+import functions.ValueCallback;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.Unit;
+
+/**
+ * Suspend lambda that passes Boolean.FALSE to the collector. create makes a new instance per
+ * invocation and keeps the collector.
+ */
+public final class EmitFalseLambdaB extends SuspendLambda implements Function2 {
+
+    public final ValueCallback collector;
+
+    public EmitFalseLambdaB(ValueCallback valueCallback, coroutine.context.Continuation2 continuation2) {
+        super(2, continuation2);
+        this.collector = valueCallback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new EmitFalseLambdaB(this.collector, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmitFalseLambdaB) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is thrown before emitting, so the collector sees false only on success.
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        this.collector.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.flow2;
+
+import app.di2.ComposeCoroutineUtils;
+
+import continuations.SuspendLambda;
+
+import coroutine.context.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+import functions.ValueCallback;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.Unit;
+
+/**
+ * Suspend lambda that hands Boolean.TRUE to the collector in one step. Invocations never reuse an
+ * instance; create makes a new one each time.
+ */
+public final class EmitTrueLambdaE extends SuspendLambda implements Function2 {
+
+    public final ValueCallback collector;
+
+    public EmitTrueLambdaE(ValueCallback valueCallback, coroutine.context.Continuation2 continuation2) {
+        super(2, continuation2);
+        this.collector = valueCallback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new EmitTrueLambdaE(this.collector, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmitTrueLambdaE) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The failure check comes first, so an exception result prevents the true emit.
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        this.collector.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

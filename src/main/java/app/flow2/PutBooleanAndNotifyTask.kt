@@ -1,0 +1,28 @@
+package app.flow2
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.ledger2.PreferenceStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Persists [value] as boolean under [key], then notifies [callback] on the main dispatcher; returns null without a callback. */
+internal suspend fun PutBooleanAndNotifyTask(
+    context: DataStore<Preferences>,
+    callback: ((Boolean) -> Unit)?,
+    store: PreferenceStore,
+    value: Any?,
+    key: String,
+): Any? {
+    return try {
+        // A non-Boolean or null value throws inside edit, so nothing is stored and the failure
+        // branch runs.
+        context.edit { PutBooleanKeyedValue(it, store, value, key) }
+        if (callback != null) withContext(Dispatchers.Main) { NotifySuccessTask3(callback) } else null
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Without a callback, a failure shows only in the printed stack trace.
+        if (callback != null) withContext(Dispatchers.Main) { NotifyFailureTask3(callback) } else null
+    }
+}

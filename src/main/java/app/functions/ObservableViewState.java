@@ -1,0 +1,37 @@
+package app.functions;
+
+import app.ledger.ui.LedgerScreens;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.livedata.SingleLiveEvent;
+
+/**
+ * Every flag starts false, and title, message and label hold null until they are set.
+ */
+public class ObservableViewState {
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> message = new ObservableField<>();
+    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public final ObservableBoolean empty = new ObservableBoolean(false);
+    public final ObservableBoolean error = new ObservableBoolean(false);
+    public final ObservableBoolean refreshing = new ObservableBoolean(false);
+    public final ObservableField<String> label = new ObservableField<>();
+    public final ObservableBoolean enabled = new ObservableBoolean(false);
+    public final SingleLiveEvent events = new SingleLiveEvent();
+
+    public final void setLoading(boolean isLoading) {
+        this.loading.set(isLoading);
+    }
+
+    /**
+     * title passes through requireNotNullParam before it is stored. The other fields skip that
+     * check because they are set directly.
+     */
+    public final void setTitle(String title) {
+        LedgerScreens.requireNotNullParam(title, "title");
+        this.title.set(title);
+    }
+
+}

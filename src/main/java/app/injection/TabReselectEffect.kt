@@ -1,0 +1,15 @@
+package app.injection
+
+import pager.IndexedItem
+
+class TabReselectEffect(
+    private val onSelect: (Int) -> Unit,
+    private val index: Int,
+    private val pagerState: IndexedItem
+) {
+    suspend fun run() {
+        // Same order as a first selection: notify, then scroll with zero offset.
+        onSelect(index)
+        pagerState.scrollToIndex(index, 0f)
+    }
+}

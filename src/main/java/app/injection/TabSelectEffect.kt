@@ -1,0 +1,15 @@
+package app.injection
+
+import pager.IndexedItem
+
+class TabSelectEffect(
+    private val onSelect: (Int) -> Unit,
+    private val index: Int,
+    private val pagerState: IndexedItem
+) {
+    suspend fun run() {
+        // The callback runs first, so it sees the new index before the pager scrolls.
+        onSelect(index)
+        pagerState.scrollToIndex(index, 0f)
+    }
+}

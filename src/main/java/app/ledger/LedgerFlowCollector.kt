@@ -1,0 +1,16 @@
+package app.ledger
+
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+
+class LedgerFlowCollector(
+    private val viewModel: LedgerCommonViewModel,
+    private val index: Int
+) {
+    /**
+     * Suspends for as long as the user flow keeps emitting, passing each user to
+     * IndexedUserCollector.
+     */
+    suspend operator fun invoke() {
+        viewModel.userPreferenceManager.userFlow().collect(IndexedUserCollector(viewModel, index, 1))
+    }
+}

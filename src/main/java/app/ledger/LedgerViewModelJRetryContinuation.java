@@ -1,0 +1,33 @@
+package app.ledger;
+
+import app.livedata.SingleLiveEvent;
+import com.brisaza.ledgercommon.LedgerCommonViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saves the state of emitUserModel across a suspension, separate from
+ * LedgerViewModelJContinuation. The fields persist between resumes.
+ */
+public final class LedgerViewModelJRetryContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public LedgerCommonViewModel viewModel;
+    public SingleLiveEvent scopeState;
+    public final UserModelCollector owner;
+
+    public LedgerViewModelJRetryContinuation(UserModelCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the resumed call before re-entering the suspending function
+        this.label |= 0x80000000;
+        // Passes null as the first argument. On resume the call works from the state held in this
+        // object.
+        return this.owner.emitUserModel(null, this);
+    }
+}

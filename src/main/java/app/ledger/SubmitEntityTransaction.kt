@@ -1,0 +1,27 @@
+package app.ledger
+
+import com.brisaza.base.Loading
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.model.EntityTransactionRequest
+
+class SubmitEntityTransaction(
+    private val viewModel: LedgerCommonViewModel,
+    private val entryType: Int
+) {
+    suspend operator fun invoke() {
+        // Skipped while accountTypeState holds null. The current account type and entryType form
+        // the request, and the result goes to ledgerEvents.
+        viewModel.accountTypeState.value?.let { accountType ->
+            viewModel.loadingState.setValue(Loading(isLoading = true))
+            viewModel.ledgerEvents.setValue(
+                viewModel.ledgerRepository.createEntityTransactions(
+                    EntityTransactionRequest(
+                        accountType,
+                        entryType
+                    )
+                )
+            )
+            viewModel.loadingState.setValue(Loading(isLoading = false))
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ledger.calls
+
+import app.config2.CoreHelper
+import app.data.ServiceCreator
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
+import rn.w_2
+import xn.f_2
+
+import java.io.Serializable
+
+/**
+ * Gives the call classes access to one shared LedgerCommonGateway and runs report document
+ * downloads through the dispatcher.
+ */
+class LedgerService(
+    private val coreGateway: ServiceCreator,
+    val dispatcher: CoreHelper,   // runs the gateway calls
+    repository: f_2
+) {
+
+    /**
+     * The f_2 argument is stored as a w_2, so it must be a w_2.
+     */
+    private val repository: w_2 = repository
+
+    // Lazily creates the LedgerCommonGateway only when needed
+   private val gateway: LedgerCommonGateway by lazy {
+        LedgerCommonGateway(coreGateway.gateway)
+   }
+
+// ------------------------ Network Call ------------------------
+
+    suspend fun fetchResource(
+        id: String,
+        requestDate: String,
+        reference: String,
+        sourceId: String
+    ): Serializable {
+        // The result comes back paired with its reference so the caller can match it, and Pair is
+        // Serializable.
+        return Pair(
+            reference,
+            dispatcher.fetchRawData(
+                DownloadReportDocumentJob(
+                    this,
+                    id,
+                    requestDate,
+                    sourceId
+                )
+            ) as Resource<*>
+        )
+    }
+
+    suspend fun fetchResourceWithExtra(
+        id: String,
+        requestDate: String,
+        reference: String,
+        sourceId: String,
+        extra: String
+    ): Serializable {
+        // Same shape as fetchResource, but uses the cash book job and passes extra.
+        return Pair(
+            reference,
+            dispatcher.fetchRawData(
+                DownloadCashBookReportDocumentJob(
+                    this,
+                    id,
+                    requestDate,
+                    sourceId,
+                    extra
+                )
+            ) as Resource<*>
+        )
+    }
+
+    suspend fun fetchResourceOther(
+        id: String,
+        requestDate: String,
+        reference: String,
+        sourceId: String,
+        extra: String
+    ): Serializable {
+        // Same shape as fetchResource, but uses the customer report job and passes extra.
+        return Pair(
+            reference,
+            dispatcher.fetchRawData(
+                DownloadCustomerReportDocumentJob(
+                    this,
+                    id,
+                    requestDate,
+                    sourceId,
+                    extra
+                )
+            ) as Resource<*>
+        )
+    }
+
+    companion object {
+        // Provides global access to obtain the LedgerCommonGateway instance
+        fun LedgerService.getGateway(): LedgerCommonGateway {
+            return gateway
+        }
+    }
+}

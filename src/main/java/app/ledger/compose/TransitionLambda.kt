@@ -1,0 +1,66 @@
+package app.ledger.compose
+
+import androidx.compose.animation.b_2
+import animation.FiniteAnimation
+import animation.TransitionSegment
+import kotlin.jvm.internal.Lambda
+
+class TransitionLambda(
+
+    @JvmField val enterState: EnterAnimation,
+
+    @JvmField val exitState: ExitAnimation,
+
+    @JvmField val kind: Int,
+
+    ) : Lambda<Any?>(1), (Any?) -> Any? {
+    /**
+     * Only kind 1 varies: Visible is fully opaque, and PreEnter or PostExit take the fade's alpha,
+     * or 1 when no fade is set.
+     */
+    fun alphaFor(target: EnterExitPhase): Float {
+        return when (kind) {
+            1 -> {
+            when (target) {
+                EnterExitPhase.Visible -> 1f
+                EnterExitPhase.PreEnter -> enterState.data.fade?.alpha ?: 1f
+                EnterExitPhase.PostExit -> exitState.data.fade?.alpha ?: 1f
+            }
+        }
+else -> 1f
+        }
+    }
+
+    /**
+     * Only kind 0 reads the fades: enter spec for PreEnter to Visible, exit spec for Visible to
+     * PostExit, and b_2.a otherwise or when no fade exists.
+     */
+    fun specFor(transition: TransitionSegment): FiniteAnimation {
+        return if (kind == 0) {
+            when {
+                transition.isTransitioningTo(EnterExitPhase.PreEnter, EnterExitPhase.Visible) ->
+                    enterState.data.fade?.animationSpec ?: b_2.a
+                transition.isTransitioningTo(EnterExitPhase.Visible, EnterExitPhase.PostExit) ->
+                    exitState.data.fade?.animationSpec ?: b_2.a
+                else -> b_2.a
+            }
+        } else when {
+            transition.isTransitioningTo(EnterExitPhase.PreEnter, EnterExitPhase.Visible) ->
+                b_2.a
+            transition.isTransitioningTo(EnterExitPhase.Visible, EnterExitPhase.PostExit) ->
+                b_2.a
+            else -> b_2.a
+        }
+    }
+
+        /**
+         * Kind 2 reaches specFor with kind not 0, so it always yields b_2.a; kinds 3 and up reach
+         * alphaFor and always yield 1f.
+         */
+        override fun invoke(p1: Any?): Any? = when (kind) {
+            0 -> specFor(p1 as TransitionSegment)
+            1 -> alphaFor(p1 as EnterExitPhase)
+            2 -> specFor(p1 as TransitionSegment)
+            else->alphaFor(p1 as EnterExitPhase)
+        }
+    }

@@ -1,0 +1,12 @@
+package app.ledger.createtransaction
+
+import app.ui.n4_2
+
+/**
+ * e() is skipped whenever d() already returns true.
+ */
+internal suspend fun availabilityWaitSuspend(availability: n4_2) {
+  if (!availability.d()) {
+    availability.e()
+  }
+}

@@ -1,0 +1,12 @@
+package app.ledger.createtransaction
+
+import app.ui.n4_2
+
+/**
+ * e() is called only if d() returns false.
+ */
+internal suspend fun connectionWaitSuspend(availability: n4_2) {
+  if (!availability.d()) {
+    availability.e()
+  }
+}

@@ -1,0 +1,11 @@
+package app.ledger.createtransaction
+
+import app.ui.n4_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls c on every invocation and never reads the scope argument.
+ */
+class SheetCollapseCoroutine(val sheetState: n4_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { sheetState.c() }
+}

@@ -1,0 +1,12 @@
+package app.ledger.createtransaction
+
+import app.ui.n4_2
+import kotlinx.coroutines.CoroutineScope
+
+// Waits on the sheet only when its state check reports false.
+class SheetSettleCoroutine(val sheetState: n4_2) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is never used, so the work runs in the caller's coroutine.
+     */
+    override suspend fun invoke(scope: CoroutineScope) { if (!sheetState.d()) sheetState.e() }
+}

@@ -1,0 +1,17 @@
+package app.ledger.filters
+
+import kotlinx.coroutines.CoroutineScope
+import material.ModalSheetState
+
+class SheetExpandIfHidden(
+    val sheetState: ModalSheetState,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends only while the sheet is not ready; otherwise returns at once.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!sheetState.isReady()) {
+            sheetState.await()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ledger.filters
+
+import material.SheetValue
+
+/**
+ * Returns false only for HalfExpanded; every other sheet value passes.
+ */
+object SheetNotHalfExpanded : (SheetValue) -> Boolean {
+    override fun invoke(it: SheetValue) =
+        it != SheetValue.HalfExpanded
+}

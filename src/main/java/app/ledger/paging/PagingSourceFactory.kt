@@ -1,0 +1,37 @@
+package app.ledger.paging
+
+import androidx.paging.PagingSource
+import app.config2.CoreHelper
+import app.config2.FetchPageLambda
+import app.config2.PagingRepository
+import app.coroutines.FleetPagingSource
+import app.coroutines.PageLoaderLambda
+import un.t0_2
+
+// Builds one of the paging sources; [kind] selects which.
+class PagingSourceFactory(
+	val kind: Int,
+	val coreHelper: CoreHelper,
+	val fetch: suspend (Int) -> Any?,
+	val listener: t0_2?,
+) : () -> PagingSource<Int, Any> {
+
+	/**
+	 * Kind 0 builds a LedgerPagingSource, kind 1 a PagingRepository, and any other value a
+	 * FleetPagingSource.
+	 */
+	fun createSource(): PagingSource<Int, Any> = when (kind) {
+		// kind 0 -> the ledger paging source
+		0 -> LedgerPagingSource({ page -> fetch(page) }, coreHelper, listener)
+
+		1 -> PagingRepository(FetchPageLambda(fetch), coreHelper, listener)
+
+		else -> FleetPagingSource(PageLoaderLambda(fetch), coreHelper, listener)
+	}
+
+	/**
+	 * Each call returns a new source, because Paging needs a fresh PagingSource after
+	 * invalidation.
+	 */
+	override fun invoke() = createSource()
+}

@@ -1,0 +1,45 @@
+package app.ledger.prompt
+
+import androidx.navigation.ActionOnlyNavDirections
+
+import com.brisaza.ledger.R
+import com.brisaza.ledger.dashboard.view.LedgerDashboardFragment
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+
+import app.ui3.UiUtils
+
+class FilterResultHandler(
+    private val fragment: LedgerDashboardFragment,
+    private val variant: Int,
+) : (Boolean) -> Unit {
+    /**
+     * Every variant acts only when the flag is true. False is ignored.
+     */
+    override fun invoke(it: Boolean) {
+
+        when (variant) {
+            0 -> if (it) {
+                UiUtils.openUri("custom://OPEN_TUTORIAL_LISTING", "parse(...)", q5.j0.Z0(fragment))
+            }
+
+            1 -> if (it) {
+                // This navigates to the filters screen and logs the click. The delegate must hold
+                // a Lazy of LedgerCommonViewModel, or the casts throw.
+                q5.j0.B1(
+                    fragment,
+                    ActionOnlyNavDirections(R.id.action_ledgerDashboardFragment_to_ledgerFiltersFragment),
+                    null
+                )
+                ((fragment.ledgerCommonDelegate.value as Lazy<*>).value as LedgerCommonViewModel).logEvent(
+                    "Click_on_Filter_Button"
+                )
+            }
+
+
+            else -> if (it) {
+                fragment.dashboardViewModel().showBottomSheet.value = true
+            }
+        }
+
+    }
+}

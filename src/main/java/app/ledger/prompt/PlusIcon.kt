@@ -1,0 +1,28 @@
+package app.ledger.prompt
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+class PlusIcon(private val mode: Int) {
+
+    @Composable
+    fun drawPlusIcon() {
+        com.facebook.imagepipeline.nativecode.b_2.u(
+            Modifier,
+            com.brisaza.common.R.drawable.ic_plus,
+            "",
+            kotlin.jvm.internal.l_2.m(com.brisaza.common.R.color.white)
+        )
+    }
+
+    /**
+     * Calling an instance directly is the same as calling drawPlusIcon.
+     */
+    @Composable
+    operator fun invoke() = drawPlusIcon()
+
+    companion object {
+        val CONTENT_INSTANCE = PlusIcon(0)
+        val PREVIEW_INSTANCE = PlusIcon(1)
+    }
+}

@@ -1,0 +1,30 @@
+package app.ledger.reports
+
+import com.brisaza.base.Resource
+import com.brisaza.base.exhaustive
+import com.brisaza.ledgercommon.reports.view.main.CashBookReportFragment
+import errors.showResourceError
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+internal class CashBookDownloadObserver(private val fragment: CashBookReportFragment) : Lambda<Any>(1), Function1<Any?, Any> {
+
+    override fun invoke(v: Any?): Any {
+        // The observed value must be a Pair with a Resource second; otherwise this throws
+        // ClassCastException.
+        val convertedValue = v as Pair<*, *>
+        val objResource = convertedValue.second as Resource<*>
+
+        when (objResource) {
+            is Resource.ResourceError -> {
+                fragment.hideLoader()
+                showResourceError(fragment.requireContext(), objResource)
+            }
+            is Resource.Success<*> -> fragment.coroutineScope.launch {
+                cashBookFileSaveCoroutine(fragment, convertedValue)
+            }
+        }.exhaustive
+
+        return Unit
+    }
+}

@@ -1,0 +1,35 @@
+package app.ledger.reports
+
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
+import eo.ResponseBody
+import app.ui.compose.ComposeUtils
+import app.di2.ComposeCoroutineUtils
+import rn.CoroutineScope
+import tm.ConfigEntry
+import wn.MainDispatcherHolder
+
+class ReportFileSaver(
+    private val fragment: TaltaRixReportFragment,
+    private val download: ConfigEntry
+) {
+    /**
+     * The body is written to Downloads only on Success. DownloadSaveStep is still launched on the
+     * main dispatcher in every case, errors included.
+     */
+    suspend fun save(scope: CoroutineScope) {
+        val resource = download.resource
+        if (resource is Resource.Success<*>) {
+            val stream = (resource.data as ResponseBody).byteStream()
+            // fileName must be a String, or the cast throws before anything is saved.
+            ComposeUtils.saveToDownloads(download.fileName as String, stream)
+        }
+        ComposeCoroutineUtils.launchDeferredCoroutine(
+            scope,
+            MainDispatcherHolder.dispatcher,
+            null,
+            DownloadSaveStep(fragment, download, null),
+            2
+        )
+    }
+}

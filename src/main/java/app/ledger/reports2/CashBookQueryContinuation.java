@@ -1,0 +1,31 @@
+package app.ledger.reports2;
+
+import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel;
+
+import coroutine.context.Continuation;
+
+import suspending.ContinuationImpl;
+
+/**
+ * State for a suspended loadCashBook call. savedViewModel keeps the receiver across the
+ * suspension, label marks the resume point, and result holds the value resumed with.
+ */
+public final class CashBookQueryContinuation extends ContinuationImpl {
+    public CashBookReportViewModel savedViewModel;
+    public Object result;
+    public int label;
+    public final CashBookReportViewModel viewModel;
+
+    public CashBookQueryContinuation(CashBookReportViewModel receiver, Continuation completion) {
+        super(completion);
+        this.viewModel = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.loadCashBook(null, null, null, null, null, this);
+    }
+}

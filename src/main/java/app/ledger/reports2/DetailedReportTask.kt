@@ -1,0 +1,25 @@
+package app.ledger.reports2
+
+import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class DetailedReportTask(
+    private val viewModel: ReportCommonViewModel,
+    private val fromDate: String,
+    private val toDate: String,
+    private val customerName: String,
+    private val reportType: String
+) {
+    /**
+     * Same as the filtered report but without a format; the result goes through ReportStateSetter.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.fetchDetailReport(
+            fromDate,
+            toDate,
+            customerName,
+            reportType,
+            ReportStateSetter(viewModel, 3)
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.ledger.reports2;
+
+import app.livedata.SingleLiveEvent;
+
+import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel;
+
+import coroutine.context.Continuation;
+
+import suspending.ContinuationImpl;
+
+/**
+ * State for a suspended fetchCustomerBusinessReport call. liveEvent is kept across the suspension,
+ * and invokeSuspend re-enters the function so it continues at label.
+ */
+public final class ReportLoadContinuation extends ContinuationImpl {
+    public SingleLiveEvent liveEvent;
+    public Object result;
+    public int label;
+    public final ReportCommonViewModel viewModel;
+
+    public ReportLoadContinuation(ReportCommonViewModel receiver, Continuation completion) {
+        super(completion);
+        this.viewModel = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return ReportCommonViewModel.fetchCustomerBusinessReport(this.viewModel, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ledger.reports2;
+
+import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel;
+
+import coroutine.context.Continuation;
+
+import functions.ValueCallback;
+
+import suspending.ContinuationImpl;
+
+/**
+ * State for a suspended static fetchSummaryReport call on viewModel. callback survives the
+ * suspension, label marks the resume point, and result holds the value resumed with.
+ */
+public final class ReportStaticSecondContinuation extends ContinuationImpl {
+    public ValueCallback callback;
+    public Object result;
+    public int label;
+    public final ReportCommonViewModel viewModel;
+
+    public ReportStaticSecondContinuation(ReportCommonViewModel receiver, Continuation completion) {
+        super(completion);
+        this.viewModel = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return ReportCommonViewModel.fetchSummaryReport(this.viewModel, null, null, null, null, null, this);
+    }
+}

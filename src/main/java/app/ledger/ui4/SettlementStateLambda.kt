@@ -1,0 +1,12 @@
+package app.ledger.ui4
+
+import app.ui.n4_2
+
+class SettlementStateLambda(private val source: n4_2) {
+    suspend fun invoke() {
+        // Calls e() only when d() returns false, otherwise does nothing.
+        if (!source.d()) {
+            source.e()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ledger.ui5
+
+import app.components.EmptyState
+import app.dispatch3.ItemScope
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import app.ui.Modifier
+import com.brisaza.common.R
+
+class EmptyLedgerItemRenderer(private val kind: Int) {
+
+    /**
+     * Draws the empty ledger state, with title and message taken from string resources through the
+     * composer.
+     */
+    fun renderEmptyState(scope: ItemScope, composer: Composer, i: Int) {
+        // nothing changed and the composer may reuse the previous group
+        if ((i and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        val modifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
+        val title = com.facebook.imagepipeline.nativecode.b_2.d2(
+            com.brisaza.ledgercommon.R.string.no_entries,
+            composer
+        )
+        val message = com.facebook.imagepipeline.nativecode.b_2.d2(
+            R.string.make_ledger_entry_text,
+            composer
+        )
+        // A full-size modifier and both texts go to EmptyState.
+        EmptyState(modifier, title, message, composer, 6)
+    }
+
+    companion object {
+        val DEFAULT = EmptyLedgerItemRenderer(0)
+        val SECONDARY = EmptyLedgerItemRenderer(1)
+    }
+}

@@ -1,0 +1,112 @@
+package app.ledger.ui6;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent;
+import app.di2.FragmentComponentImpl;
+import app.ledger.ui.LedgerScreens;
+import app.ui.base.BaseBottomSheetFragment;
+import app.util2.BankingUtils;
+import preferences.AppPreferences;
+import com.brisaza.ledger.settlement.view.AddAmountBottomSheet;
+
+/**
+ * Only AddAmountBottomSheet may extend this, because inject() casts this to it.
+ */
+public abstract class AddAmountBottomSheetBase extends BaseBottomSheetFragment implements bm.b_2 {
+   public zl.j_2 contextWrapper;
+   public boolean disableGetContext;
+   public volatile zl.f_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   /**
+    * Double-checked locking on a volatile field creates exactly one manager even under racing
+    * threads. Later calls skip the lock.
+    */
+   @Override
+   public final Object a() {
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new zl.f_2(this);
+            }
+         }
+      }
+      return this.componentManager.a();
+   }
+
+    public final void inject() {
+      // The flag is set before the work, so repeated attaches inject once. If injection throws, it
+      // is not retried.
+      if (!this.injected) {
+         this.injected = true;
+         AddAmountBottomSheetEntryPoint entryPoint = (AddAmountBottomSheetEntryPoint) this.a();
+         BaseBottomSheetFragment fragment = (AddAmountBottomSheet) this;
+         AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
+         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      }
+
+   }
+
+   @Override
+    public final Context getContext() {
+      // When detached this returns null, unless disableGetContext is set, in which case the
+      // wrapper is returned anyway.
+      if (super.getContext() == null && !this.disableGetContext) {
+          return null;
+      } else {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @NonNull
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+   }
+
+    public final void initContextWrapper() {
+      // The wrapper is created once and reused. disableGetContext is read only at creation time.
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new zl.j_2(context, this);
+         this.disableGetContext = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   @Override
+    public final void onAttach(@NonNull Context context) {
+      super.onAttach(context);
+      // The wrapper is built before injection. Both calls do nothing after the first attach.
+      this.initContextWrapper();
+      this.inject();
+   }
+
+   @Override
+    public final void onAttach(@NonNull Activity activity) {
+      super.onAttach(activity);
+      zl.j_2 wrapper = this.contextWrapper;
+      // The check holds on first attach, or when zl.f_2.c(wrapper) is this same activity.
+      n7.f_2.g(wrapper == null || zl.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      this.inject();
+   }
+
+       @NonNull
+       @Override
+       public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each call wraps the inflater in a new zl.j_2, not the cached contextWrapper.
+      return inflater.cloneInContext(new zl.j_2(inflater, this));
+   }
+}

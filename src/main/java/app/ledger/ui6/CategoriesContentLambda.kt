@@ -1,0 +1,47 @@
+package app.ledger.ui6
+
+import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Captures every renderEntry argument, so invoking it again needs no state beyond these fields.
+ */
+class CategoriesContentLambda(
+    private val fragment: SettlementCategoriesFragment,
+    private val identifier: String,
+    private val ledgerName: String,
+    private val date: String,
+    private val description: String,
+    private val amount: Int,
+    private val hasAttachments: Boolean,
+    private val hasNote: Boolean,
+    private val transactions: x0.y_2,
+    private val colorRes: Int,
+    private val linked: Boolean,
+    private val changed: Int,
+    private val defaultMask: Int
+) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+    /**
+     * changedArg is ignored. The captured values are replayed, with bit 1 forced into changed and
+     * defaultMask passed unchanged.
+     */
+    override fun invoke(composer: n0.n_2, changedArg: Int) {
+        SettlementCategoriesFragment.renderEntry(
+            fragment,
+            identifier,
+            ledgerName,
+            date,
+            description,
+            amount,
+            hasAttachments,
+            hasNote,
+            transactions,
+            colorRes,
+            linked,
+            composer,
+            n0.t_2.n(changed or 1),
+            n0.t_2.n(defaultMask)
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ledger.ui6;
+
+/**
+ * Empty marker type. inject() casts the object from a() to this type, then to
+ * FragmentComponentImpl.
+ */
+public interface EditSettlementDetailsEntryPoint {
+}

@@ -1,0 +1,43 @@
+package app.ledger.ui6
+
+import app.evsavan.DateUtils
+import com.brisaza.common.R
+import com.brisaza.ledger.model.JournalEntriesResponse
+import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
+import kotlin.jvm.internal.Lambda
+
+class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragment, private val amountMap: x0.y_2) :
+    Lambda<Unit>(5), Function5<z.c_2, Int, JournalEntriesResponse?, n0.n_2, Int, Unit> {
+
+    override fun invoke(scope: z.c_2, position: Int, response: JournalEntriesResponse?, composer: n0.n_2, changed: Int) {
+        // A null response renders nothing for this position.
+        if (response != null) {
+            val screenData = fragment.screenData
+            // An entry is linked when the screen data already holds its transaction
+            val linked = screenData?.linkedTransactionsDto?.any {
+                it.transactionIdentifier == response.transactionIdentifier
+            } ?: false
+            val transactionIdentifier = response.transactionIdentifier
+            val dashboardViewModel = fragment.dashboardViewModel
+            val ledgerName = response.ledgerName
+            // The colour is green for any accountType other than exactly EXPENSE or LIABILITY,
+            // null included. The description slot is always passed empty.
+            SettlementCategoriesFragment.renderEntry(
+                fragment,
+                transactionIdentifier,
+                dashboardViewModel.ledgerNameResolver.resolve(ledgerName),
+                DateUtils.formatDateText(response.transactionDate, false),
+                "",
+                response.amount.toInt(),
+                response.hasAttachments,
+                response.hasNote,
+                amountMap,
+                if (response.accountType != "EXPENSE" && response.accountType != "LIABILITY") R.color.green_color else R.color.red,
+                linked,
+                composer,
+                12585984,
+                8
+            )
+        }
+    }
+}

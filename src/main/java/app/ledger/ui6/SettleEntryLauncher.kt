@@ -1,0 +1,30 @@
+package app.ledger.ui6
+
+import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
+import com.brisaza.ledgercommon.model.SettleEntryRequest
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each call hands scope and a new SettleEntrySubmitAction to Z1; the request, contact and
+ * callbacks are fixed when the launcher is built, not read at call time.
+ */
+class SettleEntryLauncher(
+    val scope: n0.h1_2,
+    val onComplete: n0.h1_2,
+    val isReceivable: Boolean,
+    val viewModel: LedgerCommonViewModel,
+    val request: SettleEntryRequest,
+    val contact: LedgerContact,
+    val dashboardViewModel: LedgerDashboardViewModel,
+    val onError: n0.h1_2,
+    val onSuccess: n0.h1_2
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        com.facebook.imagepipeline.nativecode.b_2.Z1(
+            scope,
+            SettleEntrySubmitAction(onComplete, isReceivable, viewModel, request, contact, dashboardViewModel, onError, onSuccess)
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package app.ledger.ui6;
+
+import app.di2.ComposeCoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The coroutine body never suspends. It calls onDone.a(), then calls b() on controller if
+ * controller is present.
+ */
+public final class SettlementDismissJob extends SuspendLambda implements Function2 {
+   public final d1.p_2 onDone;
+   public final v1.u2_2 controller;
+
+   public SettlementDismissJob(d1.p_2 onDone, v1.u2_2 controller, Continuation completion) {
+      super(2, completion);
+      this.onDone = onDone;
+      this.controller = controller;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SettlementDismissJob(this.onDone, this.controller, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each invoke builds a fresh copy with the new completion and runs it to the end
+      // synchronously, always returning Unit.
+      SettlementDismissJob job = (SettlementDismissJob) this.create(scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      job.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ComposeCoroutineUtils.throwOnFailure(result);
+      this.onDone.a();
+      v1.u2_2 controller = this.controller;
+      // A null controller is allowed, and then only onDone runs.
+      if (controller != null) {
+         ((v1.u1_2) controller).b();
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.ledger.ui6;
+
+public abstract class SharedKeyHolder {
+    /**
+     * Created once when the class loads, so every reader shares this instance.
+     */
+    public static final v0.d_2 sharedOptions = new v0.d_2(
+            NoResultsContent.instance,
+            false,
+            -561029350
+    );
+}

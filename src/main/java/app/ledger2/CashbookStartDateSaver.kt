@@ -1,0 +1,31 @@
+package app.ledger2
+
+import app.di2.withContextSuspend
+import app.flow.PreferenceDataStore
+import app.storage.update
+
+class CashbookStartDateSaver(
+    private val store: PreferenceDataStore,
+    private val callback: ((Boolean) -> Unit)?,
+    private val helper: PreferenceStore,
+    private val value: Any?,
+    private val key: String
+) {
+    /**
+     * Reports the outcome to the optional callback on the main dispatcher.
+     */
+    suspend fun save() {
+        try {
+            store.update(PreferenceValueWriter(helper, value, key))
+            callback?.let { cb ->
+                withContextSuspend(kotlinx.coroutines.Dispatchers.Main) { cb(true) }
+            }
+        } catch (e: java.lang.Exception) {
+            // The exception ends here, so callers learn of failure only through cb(false).
+            e.printStackTrace()
+            callback?.let { cb ->
+                withContextSuspend(kotlinx.coroutines.Dispatchers.Main) { cb(false) }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ledger2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.datastore.PreferenceClient;
+import app.di2.ComposeCoroutineUtils;
+import ledger.ui.ComposeVehicleScreens;
+
+/**
+ * Looks up the preference stored under the key that toIdKey builds from the captured vehicle id.
+ */
+public final class LookupByIdLambda extends SuspendLambda implements Function2 {
+    public final PreferenceClient $this_lookup;
+    public final String $vehicleId;
+
+    public LookupByIdLambda(PreferenceClient preferenceClient, String str, Continuation continuation) {
+        super(2, continuation);
+        this.$this_lookup = preferenceClient;
+        this.$vehicleId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LookupByIdLambda(this.$this_lookup, this.$vehicleId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the callback bodies, this returns what invokeSuspend yields, so the lookup result
+        // reaches the caller.
+        return ((LookupByIdLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        return this.$this_lookup.lookup(ComposeVehicleScreens.toIdKey(this.$vehicleId));
+    }
+}

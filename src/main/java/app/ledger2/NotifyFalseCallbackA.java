@@ -1,0 +1,45 @@
+package app.ledger2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.di2.ComposeCoroutineUtils;
+
+/**
+ * Passes false to the captured callback once and returns. Anything the callback returns is
+ * dropped.
+ */
+public final class NotifyFalseCallbackA extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+
+    public NotifyFalseCallbackA(Function1 valueCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = valueCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotifyFalseCallbackA(this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invokeSuspend never suspends here, so its result is ignored and Unit is returned.
+        NotifyFalseCallbackA notifyFalseCallbackA = (NotifyFalseCallbackA) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        notifyFalseCallbackA.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        this.$callback.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ledger2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.di2.ComposeCoroutineUtils;
+
+/**
+ * Sends true to the captured callback exactly once per run. The callback's own result is ignored.
+ */
+public final class NotifyTrueCallbackC extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+
+    public NotifyTrueCallbackC(Function1 valueCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = valueCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotifyTrueCallbackC(this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body completes without suspending. Unit is returned whatever invokeSuspend gives
+        // back.
+        NotifyTrueCallbackC notifyTrueCallbackC = (NotifyTrueCallbackC) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        notifyTrueCallbackC.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeCoroutineUtils.throwOnFailure(obj);
+        this.$callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

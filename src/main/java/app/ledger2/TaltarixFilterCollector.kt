@@ -1,0 +1,12 @@
+package app.ledger2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TaltarixFilterCollector(private val repository: CashBookRepository) {
+    suspend fun collect(collector: FlowCollector<Boolean>) {
+        val prefs = repository.dataStore
+        // Emits exactly once; a missing or null stored value becomes false.
+        val fetchedValue = prefs.legacyPrefReadRequest(false, "REPORT_TALTARIX_FILTER") ?: false
+        collector.emit(fetchedValue)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ledger2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TaltarixTipsCollector(private val repository: CashBookRepository) {
+    suspend fun collect() {
+        withContext(Dispatchers.IO) {
+            // Stores true under this key, off the main thread.
+            TaltarixTipsWriter(repository.dataStore, null, repository, true, "KHATABOOKFRAGMENTTIPS").write()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ledger2
+
+import android.content.Context
+
+public object TooltipPrefs {
+    /**
+     * Any Context reaches the same store through this one name.
+     */
+    public val Context.toolTipDataStore by ComposeErrors.createPreferenceStoreDelegate("TooltipPref")
+}

@@ -1,0 +1,61 @@
+package app.livedata;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.ledger.ui.LedgerScreens;
+import app.ui.callbacks.DispatchLambda;
+
+import com.brisaza.base.LoggerUtil;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import v4.LambdaObserver;
+
+/**
+ * A [MutableLiveData] for one-off events. Only one observer is notified of changes,
+ * so registering while observers are already active is logged.
+ *
+ * Thread safety: [pending] is an [AtomicBoolean] — safe for concurrent reads/writes across threads.
+ */
+public final class SingleLiveEvent extends MutableLiveData {
+    public static final int INITIAL_VERSION = 0;
+
+    /**
+     * Starts false, so nothing counts as pending until the first setValue call.
+     */
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    /**
+     * Observes this event through a wrapper around [observer].
+     *
+     * @param owner lifecycle owner for lifecycle-scoped observation
+     * @param observer the observer to wrap
+     */
+    @Override
+    public final void observe(LifecycleOwner owner, Observer observer) {
+        LedgerScreens.requireNotNullParam(owner, "owner");
+        LedgerScreens.requireNotNullParam(observer, "observer");
+
+        // A second observer is still registered. The check only logs; it does not refuse the
+        // registration.
+        if (mActiveCount > 0) {
+            LoggerUtil.INSTANCE.debug("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+        }
+
+        // Observe through a wrapper around the given observer
+        super.observe(owner, new LambdaObserver(22, new DispatchLambda(20, this, observer)));
+    }
+
+    /**
+     * Marks a value as pending before setting it.
+     */
+    @Override
+    public final void setValue(Object t) {
+        // Set before super.setValue, which dispatches to active observers synchronously, so any
+        // observer notified during that call already sees the flag as true.
+        pending.set(true);
+        super.setValue(t);
+    }
+}

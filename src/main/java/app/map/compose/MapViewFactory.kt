@@ -1,0 +1,28 @@
+package app.map.compose
+
+import android.content.Context
+
+import com.google.android.gms.maps.MapView
+
+import effects.DisposeHandler
+
+/**
+ * Mode 0 always returns the same map view; any other mode builds a new disposal handler.
+ */
+public class MapViewFactory(public val mapView: MapView, public val mode: Int) : (Any) -> Any {
+    override fun invoke(arg: Any): Any {
+        return when (mode) {
+            // Supplies the map view to the view factory.
+            0 -> {
+                // The cast only checks the type; a non-Context argument throws ClassCastException.
+                arg as Context
+                mapView
+            }
+            // Supplies the disposal handler for the map view.
+            else -> {
+                arg as n0.o0_2
+                DisposeHandler(mapView, 8)
+            }
+        }
+    }
+}

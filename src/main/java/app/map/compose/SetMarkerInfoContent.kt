@@ -1,0 +1,12 @@
+package app.map.compose
+
+import com.google.android.gms.maps.model.Marker
+
+/**
+ * Null is stored as is, leaving the node without custom info content.
+ */
+public object SetMarkerInfoContent : (MarkerNode, ((Marker, n0.n_2, Int) -> Unit)?) -> Unit {
+    override fun invoke(node: MarkerNode, content: ((Marker, n0.n_2, Int) -> Unit)?) {
+        node.infoContent = content
+    }
+}

@@ -1,0 +1,18 @@
+package app.menu.userdocs
+
+import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
+import com.brisaza.preferences.auth.UserModel
+import flows.collectFlow
+
+class FetchDocumentsCoroutine(
+    private val model: UserDocumentsViewModel,
+) {
+    suspend fun run() {
+        // Runs SyncUserCoroutine for every user the preference flow emits, null included.
+        collectFlow(model.preferenceManager.userFlow()) { user: UserModel? ->
+            SyncUserCoroutine(model).run(user)
+        }
+    }
+
+    suspend operator fun invoke(): Unit = run()
+}

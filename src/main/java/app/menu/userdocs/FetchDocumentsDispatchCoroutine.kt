@@ -1,0 +1,18 @@
+package app.menu.userdocs
+
+import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
+import com.brisaza.preferences.auth.UserModel
+import flows.collectFlow
+
+class FetchDocumentsDispatchCoroutine(
+    private val model: UserDocumentsViewModel,
+) {
+    suspend fun run() {
+        // Each user the preference flow emits starts a fresh documents fetch.
+        collectFlow(model.preferenceManager.userFlow()) { user: UserModel? ->
+            SyncUserDocumentsCoroutine(model).run(user)
+        }
+    }
+
+    suspend operator fun invoke(): Unit = run()
+}

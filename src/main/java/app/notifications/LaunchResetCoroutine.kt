@@ -1,0 +1,18 @@
+package app.notifications
+
+import app.ui.n4_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import n0.h1_2
+
+class LaunchResetCoroutine(
+    private val scope: CoroutineScope,
+    private val sheetState: n4_2,
+    private val flagHolder: Ref.ObjectRef<h1_2<Boolean>>
+) {
+    operator fun invoke() {
+        // Returns at once; the reset runs later in scope and is skipped if scope is cancelled.
+        scope.launch { ResetFlagCoroutine(sheetState, flagHolder).invoke() }
+    }
+}

@@ -1,0 +1,16 @@
+package app.notifications
+
+import app.ui.n4_2
+import kotlin.jvm.internal.Ref
+import n0.h1_2
+
+class ResetFlagCoroutine(
+    private val sheetState: n4_2,
+    private val flagHolder: Ref.ObjectRef<h1_2<Boolean>>
+) {
+    suspend operator fun invoke() {
+        sheetState.c()
+        // Cleared only after c() completes; if c() throws, the flag stays set.
+        flagHolder.element.value = false
+    }
+}

@@ -1,0 +1,10 @@
+package app.notifications
+
+import app.ui.n4_2
+
+class StateWaitCoroutine(private val sheetState: n4_2) {
+    suspend operator fun invoke() {
+        // Calls e() only when d() returns false; otherwise nothing happens.
+        if (!sheetState.d()) sheetState.e()
+    }
+}

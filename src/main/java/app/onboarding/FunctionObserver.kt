@@ -1,0 +1,32 @@
+package app.onboarding
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/* Observer that hands each value to a function; two such observers are equal when their functions are */
+class FunctionObserver(
+    val function: (Any?) -> Unit,
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equal to any Observer that is also a FunctionAdapter wrapping an equal function, so a new
+     * wrapper matches a registered one.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    }
+
+    /**
+     * Kept consistent with equals: equal functions give equal hashes.
+     */
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,130 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ActivityDelegate;
+import app.di2.ActivityComponentImpl;
+import app.di2.AppComponent;
+import app.di2.RemoteConfigProvider;
+import app.ledger.ui.LedgerScreens;
+import app.preferences.AppPreferences;
+import app.ui.base.BaseFragment;
+import app.util2.BankingUtils;
+import com.brisaza.onboarding.signup.view.SignUpFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Builds the fragment component lazily, wraps the fragment context, and injects the fields of
+ * SignUpFragment once.
+ */
+public abstract class HiltSignUpFragment extends BaseFragment implements GeneratedComponentManager {
+    public boolean contextReady;
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManagerCache;
+    public final Object lock;
+    public boolean injected;
+
+    public HiltSignUpFragment() {
+        super();
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a fully built manager visible to other
+        // threads, and the lock ensures only one manager is created.
+        if (this.componentManagerCache == null) {
+            Object monitor = this.lock;
+            synchronized(monitor) {
+                if(this.componentManagerCache == null) {
+                    this.componentManagerCache = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManagerCache.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null. Once contextReady is true, the wrapper is returned even
+        // if the base context is null.
+        if(super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+
+        this.ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        if(this.componentContext == null) {
+            Context context = super.getContext();
+            // The wrapper is created only once for the fragment instance, and contextReady is read
+            // only at that point.
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.contextReady = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads can run on a single attach. The null check and the injected flag
+        // make the second pass do nothing.
+        super.onAttach(context);
+        this.ensureContext();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the fragment's wrapped context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    // Fills the fragment's injected fields once, from the fragment component.
+    public final void injectFragment() {
+        if(!this.injected) {
+            // The flag is set before the fields are filled. A repeat call skips injection, and so
+            // does a call that comes after a throw.
+            this.injected = true;
+            SignUpEntryPoint entryPoint = (SignUpEntryPoint) this.generatedComponent();
+            // This cast assumes the subclass is SignUpFragment. Any other subclass throws
+            // ClassCastException.
+            BaseFragment fragment = (SignUpFragment) this;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) entryPoint;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            fragment.fragmentHelper = appComponent.createFragmentHelper();
+            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            fragment.activityDelegate = (ActivityDelegate) activityComponent.activityDelegateProvider.get();
+            activityComponent.createScreenHelper();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach passes because componentContext is null. A later attach to a different
+        // activity throws IllegalStateException.
+        boolean attachedToSameActivity = this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity ? true : false;
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        this.injectFragment();
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import androidx.compose.runtime.Composable
+import com.brisaza.onboarding.signup.view.SignUpFragment
+
+/**
+ * Wraps SignUpContent in a BottomSheet, passing the same flag to both.
+ */
+@Composable
+fun SignUpSheet(flag: Boolean, fragment: SignUpFragment) {
+    BottomSheet(flag = flag) {
+        SignUpContent(fragment, flag)
+    }
+}

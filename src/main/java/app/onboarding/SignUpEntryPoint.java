@@ -1,0 +1,7 @@
+package app.onboarding;
+
+/**
+ * No members. During injection its instance is cast to RemoteConfigProvider.
+ */
+public interface SignUpEntryPoint {
+}

@@ -1,0 +1,22 @@
+package app.onboarding.otp
+
+import app.view.MultiModeCollector
+import com.brisaza.onboarding.otp.OtpViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class CollectOtpEvents(
+    private val viewModel: OtpViewModel
+) {
+    /**
+     * collect suspends until the event stream ends, so the calling coroutine stays busy until
+     * then.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.repository
+            .eventSource
+            .events()
+            .collect(
+                MultiModeCollector(viewModel.repository, 12)
+            )
+    }
+}

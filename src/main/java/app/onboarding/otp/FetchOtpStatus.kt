@@ -1,0 +1,28 @@
+package app.onboarding.otp
+
+import onboarding2.ValidateOtp
+import com.brisaza.base.Loading
+import com.brisaza.onboarding.otp.OtpViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class FetchOtpStatus(
+    private val viewModel: OtpViewModel,
+    private val otpInput: String
+) {
+    /**
+     * Validates the typed OTP and stores the result while the loading flag is shown.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.loadingState.value = Loading(isLoading = true)
+        viewModel.otpStatusState.value =
+            viewModel.repository.apiCaller.call(
+                ValidateOtp(
+                    repository = viewModel.repository,
+                    otpString = otpInput,
+                    coroutineScope = null
+                )
+            )
+        // Cleared only after the result has been stored in otpStatusState.
+        viewModel.loadingState.value = Loading(isLoading = false)
+    }
+}

@@ -1,0 +1,121 @@
+package app.otp.compose;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent;
+import app.di2.FragmentComponentImpl;
+import app.ledger.ui.LedgerScreens;
+import app.ui.base.BaseFragment;
+import app.util2.BankingUtils;
+import checks.Preconditions;
+import com.brisaza.forgotpassword.view.OtpForgotPinFragment;
+import components.ComponentManager;
+import components.HiltContextWrapper;
+import managers.GeneratedComponentManager;
+import prefs.AppPreferences;
+import app.functions.ObservableViewState;
+
+/**
+ * Hilt base for OtpForgotPinFragment; injectOnce casts this to OtpForgotPinFragment, so only that
+ * subclass can extend it.
+ */
+public abstract class OtpForgotPinFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public volatile ComponentManager componentManager;
+    public HiltContextWrapper componentContext;
+    public boolean contextFlag;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * The wrapper is built only on the first call, and contextFlag is read at that moment and
+     * never refreshed.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextFlag = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // managers.GeneratedComponentManager
+    public final Object generatedComponent() {
+        Object component;
+        // Double-checked locking; the volatile field and the lock ensure only one ComponentManager
+        // is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        component = this.componentManager.generatedComponent();
+        return component;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // contextFlag is only true once the wrapper exists, so with the flag set the earlier
+        // wrapper is returned after detach instead of null.
+        if (super.getContext() == null && !this.contextFlag) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * injected is set first, so both onAttach overloads together inject once; a throw here is not
+     * retried.
+     */
+    public final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        OtpForgotPinFragment_GeneratedInjector injector = (OtpForgotPinFragment_GeneratedInjector) generatedComponent();
+        BaseFragment fragment = (OtpForgotPinFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        AppComponent appComponent = fragmentComponent.appComponent;
+        fragment.baseDependency = appComponent.baseDependency();
+        fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+        fragment.viewState = (ObservableViewState) fragmentComponent.activityComponent.viewStateProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is available to the wrapper.
+        super.onAttach(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around the component wrapper so inflated views resolve the
+        // fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // A wrapper kept from an earlier attach must unwrap to this same activity, otherwise the
+        // check fails.
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+}

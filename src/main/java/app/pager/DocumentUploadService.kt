@@ -1,0 +1,66 @@
+package app.pager
+
+import app.config2.CoreHelper
+import app.data.ServiceCreator
+import app.digitize.LazyProvider
+
+import com.brisaza.menu.documentsupload.gateway.DocumentUploadGateway
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+import java.io.File
+
+class DocumentUploadService(
+    internal val coreGateway: ServiceCreator,
+    private val coreHelper: CoreHelper,
+) {
+    /**
+     * The gateway is built on first access to value, not when the service is constructed.
+     */
+    internal val gateway: Lazy<DocumentUploadGateway> = lazy(LazyProvider(this, 29))
+
+    /**
+     * The key comes back unchanged beside the response, so callers can match results to requests.
+     * recordId and subId may be null and are passed through as they are.
+     */
+    suspend fun uploadDocument(
+        verificationId: Int,
+        documentType: String,
+        recordId: Int?,
+        subId: Int?,
+        category: Int,
+        file: File,
+        key: Int,
+    ): Pair<Int, Any?> =
+        Pair(
+            key,
+            coreHelper.fetchResponseData {
+                val gateway = gateway.value
+                gateway.uploadDocuments(
+                    verificationId,
+                    documentType,
+                    recordId,
+                    subId,
+                    category,
+                    buildFilePart(file),
+                )
+            },
+        )
+
+    internal fun buildFilePart(file: File): MultipartBody.Part {
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
+        val requestBody: RequestBody = file.asRequestBody(mediaType)
+        // The name is always "<millis>_IMG.png", whatever the real file type. Two calls in the
+        // same millisecond get the same name.
+        val fileName = "${System.currentTimeMillis()}" + "_" + "IMG" + ".png"
+        // The part is sent under the form field name "file".
+        return MultipartBody.Part.createFormData(
+            name = "file",
+            filename = fileName,
+            body = requestBody,
+        )
+    }
+}

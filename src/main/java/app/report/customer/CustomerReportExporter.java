@@ -1,0 +1,60 @@
+package app.report.customer;
+
+import app.evsavan.EvsaVanKt;
+import app.di2.ComposeCoroutineUtils;
+
+import com.brisaza.ledgercommon.reports.view.customer.CustomerReport;
+
+import coroutine.context.Continuation2;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import scope.CoroutineScope;
+
+import stdlib.ConfigEntry;
+import stdlib.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that passes the report and the captured text to [EvsaVanKt.sharePdfToWhatsApp].
+ */
+public final class CustomerReportExporter extends SuspendLambda implements Function2 {
+    public final CustomerReport report;
+    public final ConfigEntry viewModelState;
+
+    public CustomerReportExporter(CustomerReport customerReport, ConfigEntry configEntry, Continuation2 continuation) {
+        super(2, continuation);
+        this.report = customerReport;
+        this.viewModelState = configEntry;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Each invocation gets its own instance carrying the same report and entry.
+        return new CustomerReportExporter(report, viewModelState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Executes the body immediately on a new copy; nothing suspends, so Unit is returned only
+        // after sharing has been started.
+        CustomerReportExporter exporter = (CustomerReportExporter) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        exporter.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any sharing happens.
+        ComposeCoroutineUtils.throwOnFailure(result);
+        // The String cast is applied to the entry's current value at run time; a non-String value
+        // throws ClassCastException.
+        EvsaVanKt.sharePdfToWhatsApp(report, (String) viewModelState.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.report.customer;
+
+import app.evsavan.EvsaVanKt;
+import app.di2.ComposeCoroutineUtils;
+
+import com.brisaza.ledgercommon.reports.view.customer.CustomerReport;
+
+import coroutine.context.Continuation2;
+
+import function.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import scope.CoroutineScope;
+
+import stdlib.ConfigEntry;
+import stdlib.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that passes the report and the captured text to [EvsaVanKt.openPdf].
+ */
+public final class CustomerReportPrinter extends SuspendLambda implements Function2 {
+    public final CustomerReport report;
+    public final ConfigEntry viewModelState;
+
+    public CustomerReportPrinter(CustomerReport customerReport, ConfigEntry configEntry, Continuation2 continuation) {
+        super(2, continuation);
+        this.report = customerReport;
+        this.viewModelState = configEntry;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Copies the captured report and entry into a fresh instance bound to the new
+        // continuation.
+        return new CustomerReportPrinter(report, viewModelState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body directly on a fresh copy and returns Unit. The body has no suspension
+        // point, so the work finishes before this returns.
+        CustomerReportPrinter printer = (CustomerReportPrinter) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit result = Unit.INSTANCE;
+        printer.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the PDF is opened.
+        ComposeCoroutineUtils.throwOnFailure(result);
+        // The entry's value is read now, not at construction, and must be a String or the cast
+        // throws.
+        EvsaVanKt.openPdf(report, (String) viewModelState.value);
+        return Unit.INSTANCE;
+    }
+}

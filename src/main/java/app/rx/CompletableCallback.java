@@ -1,0 +1,12 @@
+package app.rx;
+
+/**
+ * Callbacks for a completable's lifecycle: start, dispose and completion.
+ */
+public interface CompletableCallback {
+  void onStart();
+
+  void onDispose();
+
+  void onComplete();
+}

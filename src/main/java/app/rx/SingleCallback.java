@@ -1,0 +1,14 @@
+package app.rx;
+
+import disposables.Disposable;
+
+/**
+ * Callbacks for a single-value source: subscription, error and success.
+ */
+public interface SingleCallback {
+    void onSubscribe(Disposable d);
+
+    void onError(Throwable e);
+
+    void onSuccess(Object value);
+}

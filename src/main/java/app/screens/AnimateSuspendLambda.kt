@@ -1,0 +1,52 @@
+package app.screens
+
+import app.coroutines.CoroutineHelpers
+import app.ui.actions.ValueCallback2
+import app.ui3.UiAnimator
+import app.ui3.UiSpec
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+class AnimateSuspendLambda(
+    val distance: Float,
+    val spec: UiSpec,
+    val item: kotlin.jvm.internal.v_2,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), ValueCallback2 {
+    var ref: Any? = null
+
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = AnimateSuspendLambda(distance, spec, item, completion as Continuation<Any?>)
+        // The value passed to create becomes ref and is read as the entry point on the first run.
+        lambda.ref = value
+        return lambda
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope as VehicleDetailEntryPoint, completion as Continuation<*>) as AnimateSuspendLambda).invokeSuspend(Unit)
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                CoroutineHelpers.throwOnFailure(o)
+                val entryPoint = ref as VehicleDetailEntryPoint
+                val target = distance
+                val animationSpec = spec
+                val update = RefUpdateLambda(1, item, entryPoint)
+                // The label is set first, so that resuming after the animation suspends goes to
+                // branch 1.
+                label = 1
+                // Animates from 0 to distance. Each frame's value is handed to a RefUpdateLambda
+                // bound to item and the entry point.
+                if (UiAnimator.animate(0.0f, target, 0.0f, animationSpec, update, this) == suspended) return suspended
+            }
+            1 -> CoroutineHelpers.throwOnFailure(o)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

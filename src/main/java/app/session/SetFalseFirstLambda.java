@@ -1,0 +1,47 @@
+package app.session;
+
+import app.di2.ComposeCoroutineUtils;
+import coroutine.context.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import functions.Function2;
+import functions.ValueCallback;
+import lang.Unit;
+
+/**
+ * Coroutine body that passes Boolean.FALSE to the callback once and completes without ever
+ * suspending.
+ */
+public final class SetFalseFirstLambda extends SuspendLambda implements Function2 {
+    public final ValueCallback callback;
+
+    public SetFalseFirstLambda(ValueCallback callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // The value argument is dropped; only the callback and the given completion carry into the
+        // copy.
+        return new SetFalseFirstLambda(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SetFalseFirstLambda lambda = (SetFalseFirstLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checked first, so the callback is never reached with a failed result.
+        ComposeCoroutineUtils.throwOnFailure(result);
+        this.callback.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

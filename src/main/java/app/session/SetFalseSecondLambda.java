@@ -1,0 +1,46 @@
+package app.session;
+
+import app.di2.ComposeCoroutineUtils;
+import coroutine.context.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import functions.Function2;
+import functions.ValueCallback;
+import lang.Unit;
+
+/**
+ * Coroutine body that hands Boolean.FALSE to the callback a single time and finishes without
+ * suspending.
+ */
+public final class SetFalseSecondLambda extends SuspendLambda implements Function2 {
+    public final ValueCallback callback;
+
+    public SetFalseSecondLambda(ValueCallback callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Ignores value; every copy shares the same callback and takes the new completion.
+        return new SetFalseSecondLambda(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SetFalseSecondLambda lambda = (SetFalseSecondLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Must stay ahead of the callback so a failed result never reports FALSE.
+        ComposeCoroutineUtils.throwOnFailure(result);
+        this.callback.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

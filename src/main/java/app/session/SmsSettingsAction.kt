@@ -1,0 +1,24 @@
+package app.session
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SmsSettingsAction(
+    private val prefs: SessionPreferences,
+    private val phone: String
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Writes phone under "LANGUAGE_FOR_SMS" on IO. There is no callback, so a failed save is
+        // only printed.
+        withContext(Dispatchers.IO) {
+            SafePreferenceSaver(
+                prefs.pinStore,
+                null,
+                prefs,
+                phone,
+                "LANGUAGE_FOR_SMS"
+            ).save(this)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.shipment.bid
+
+import com.brisaza.trucker.dashboard.shipment.model.AcceptRejectCounterOfferRequest
+
+class AcceptCounterOfferCall(
+    private val service: ShipmentRepository,
+    private val request: AcceptRejectCounterOfferRequest
+) {
+    /**
+     * Sends the request captured at construction, so each invocation repeats the same accept.
+     */
+    suspend operator fun invoke() = service.gateway.acceptCounterOffer(request)
+}

@@ -1,0 +1,13 @@
+package app.shipment.bid
+
+import com.brisaza.trucker.dashboard.shipment.model.AssignDriversRequest
+
+class AssignDriversCall(
+    private val service: ShipmentRepository,
+    private val request: AssignDriversRequest
+) {
+    /**
+     * Forwards the request unchanged, so any checks on the driver list happen before construction.
+     */
+    suspend operator fun invoke() = service.gateway.assignDrivers(request)
+}

@@ -1,0 +1,13 @@
+package app.shipment.bid
+
+import com.brisaza.trucker.dashboard.adda.model.request.CreateBidRequest
+
+class EditBidCall(
+    private val service: ShipmentRepository,
+    private val request: CreateBidRequest
+) {
+    /**
+     * Takes the create-bid request type, so edit and create send the same shape.
+     */
+    suspend operator fun invoke() = service.gateway.editBid(request)
+}

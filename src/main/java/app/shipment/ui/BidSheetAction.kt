@@ -1,0 +1,26 @@
+package app.shipment.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Action 0 only dismisses. Any other value starts a backout job and then dismisses.
+ */
+internal class BidSheetAction(val action: Int, val dialog: BackoutBidSheet) : () -> Unit {
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                dialog.dismiss()
+            }
+            else -> {
+                val model = dialog.viewModel
+                // Launched in the view model's scope, so the job keeps running after the dialog is
+                // gone.
+                model.viewModelScope.launch(block = BackoutBidJob(model, null))
+                // Allows state loss so dismissing cannot throw if the fragment's state is already
+                // saved.
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

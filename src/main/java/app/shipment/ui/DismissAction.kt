@@ -1,0 +1,17 @@
+package app.shipment.ui
+
+/**
+ * Action 0 dismisses allowing state loss. Any other value uses a normal dismiss.
+ */
+internal class DismissAction(private val action: Int, val dialog: VehicleSelectionSheet) : () -> Unit {
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                dialog.dismissAllowingStateLoss()
+            }
+            else -> {
+                dialog.dismiss()
+            }
+        }
+    }
+}

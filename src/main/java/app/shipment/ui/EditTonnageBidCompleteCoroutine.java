@@ -1,0 +1,54 @@
+package app.shipment.ui;
+
+import app.ledger.ui.LedgerScreens;
+
+import app.di2.ComposeCoroutineUtils;
+
+import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment;
+
+import gn.e_2;
+
+import holders.SlotHolder;
+
+import rn.a0_2;
+
+import tm.p_2;
+
+import coroutine.context.g_2;
+
+import zm.i_2;
+
+/**
+ * Coroutine body that dispatches event 2 to the fragment's uiEventObserver, then finishes.
+ */
+public final class EditTonnageBidCompleteCoroutine extends i_2 implements e_2 {
+   public final EditTonnageBidFragment this$0;
+
+   public EditTonnageBidCompleteCoroutine(EditTonnageBidFragment fragment, g_2 completion) {
+      this.this$0 = fragment;
+      super(2, completion);
+   }
+
+   public final g_2 create(Object value, g_2 completion) {
+      return (g_2)(new EditTonnageBidCompleteCoroutine(this.this$0, completion));
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((EditTonnageBidCompleteCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      ComposeCoroutineUtils.throwOnFailure(result);
+      SlotHolder observer = this.this$0.uiEventObserver;
+      // uiEventObserver is late-initialised, so running before it is set reports it by name
+      // through throwLateinitError. This branch never returns normally.
+      if (observer != null) {
+         observer.events.dispatch(new Integer(2));
+         return p_2.a;
+      } else {
+         LedgerScreens.throwLateinitError("uiEventObserver");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.shipment.ui
+
+import android.os.Bundle
+import com.brisaza.base.ErrorResponse
+import com.brisaza.base.Resource
+import com.brisaza.trucker.R.string
+import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
+import dialogs.AlertDialogs
+import feedback.ResourceErrors
+import kotlin.jvm.internal.Lambda
+import support.Extensions
+
+/** Handles the result of editing a tonnage bid. */
+class EditTonnageBidObserver(@JvmField val fragment: EditTonnageBidFragment) :
+    Lambda<Unit>(1), Function1<Resource<*>?, Unit> {
+
+    /**
+     * A null resource, or one that is neither a success nor an error, is ignored.
+     */
+    override fun invoke(resource: Resource<*>?) {
+        val isSuccess = resource is Resource.Success
+        val fragment = this.fragment
+        if (isSuccess) {
+            // Bids are refreshed before navigating, so the list includes the edited bid.
+            fragment.bidViewModel.refreshBids()
+            val directions = ActionEditTonnageBidFragmentToBidUpdatedFragment("Shipment")
+            val bundle = Bundle()
+            bundle.putInt("NO_OF_VEHICLES", fragment.noOfVehicles)
+            bundle.putString("TONNES", fragment.bidText)
+            // TONNES carries bidText and RATE_PER_VEHICLE carries bidNote, so readers of the
+            // bundle must use these keys.
+            bundle.putString("RATE_PER_VEHICLE", fragment.bidNote)
+            Extensions.navigate(fragment, directions, bundle)
+        } else if (resource is Resource.ResourceError) {
+            if (resource is Resource.ResourceError.GenericError) {
+                val response: ErrorResponse? = resource.error
+                // A missing error body still shows the dialog, with an empty message.
+                val message = response?.message ?: ""
+                val context = fragment.requireContext()
+                val title = fragment.requireContext().getString(string.alert)
+                val okText = fragment.requireContext().getString(com.brisaza.common.R.string.ok)
+                AlertDialogs.show(context, title, message, okText, ShipmentFragmentNoOp.INSTANCE, null, null, 200)
+            } else {
+                fragment.hideLoader()
+                val context = fragment.requireContext()
+                ResourceErrors.show(context, resource)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.shipment.ui
+
+import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
+import app.compose.lambda.BidSubmitter
+import n0.MutableState
+import kotlin.math.roundToInt
+
+class EditTonnageBidSaveCoroutine(
+    private val viewModel: BidSubmitter,
+    private val tonnageInput: MutableState<*>,
+) {
+    suspend fun save() {
+        val num = EditTonnageBidFragment.DEFAULT_INDEX
+        val tonnageBid = (tonnageInput.value as Number).toFloat()
+        viewModel.submit(tonnageBid.roundToInt())
+    }
+}

@@ -1,0 +1,128 @@
+package app.shipment.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.di.component.GeneratedComponentOwner;
+import app.di.hilt.ComponentManager;
+import app.di.hilt.HiltContextWrapper;
+import app.di2.AppComponent;
+import app.di2.RemoteConfigProvider;
+import app.ledger.ui.LedgerScreens;
+import app.prefs.AppPreferences;
+import app.ui.base.BaseBottomSheetFragment;
+import app.util.checks.StateChecks;
+import app.util2.BankingUtils;
+import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet;
+import holders.SlotHolder;
+
+/**
+ * Base for AssignDriverSheet. It builds the component lazily, wraps the context and injects fields
+ * once, on first attach.
+ */
+public abstract class HiltAssignDriverSheetBase extends BaseBottomSheetFragment implements GeneratedComponentOwner {
+
+    /**
+     * Volatile so a reader outside the lock never sees a partly built manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public HiltContextWrapper componentContext;
+
+    public boolean contextInjected;
+
+    public boolean injected = false;
+
+    public final void injectOnce() {
+        if (!injected) {
+            // Set before any lookup, so a later onAttach never injects again, even after an
+            // exception here.
+            injected = true;
+            // Throws ClassCastException unless the component is an AssignDriverSheetInjector and
+            // this is an AssignDriverSheet.
+            AssignDriverSheetInjector injector = (AssignDriverSheetInjector) generatedComponent();
+            AssignDriverSheet assignDriverSheet = (AssignDriverSheet) this;
+            RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) injector;
+            AppComponent appComponent = remoteConfigProvider.appComponent;
+            assignDriverSheet.localeHelper = appComponent.newSessionTracker();
+            assignDriverSheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            // Resolved for its side effect only; the instance is not kept.
+            SlotHolder slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking so the component manager is created once.
+        if (componentManager == null) {
+            Object componentLockLocal;
+            componentLockLocal = componentLock;
+            synchronized (componentLockLocal) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a base context, return null unless the context fix is disabled.
+        if (super.getContext() == null && !contextInjected) {
+            // Once created, the wrapper is kept. With contextInjected true it is returned even
+            // after the base context is gone.
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return LedgerScreens.createLedgerViewModel(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            // Taken from the first base context only and never recomputed.
+            contextInjected = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach(context) may call onAttach(Activity) in turn. The null check and the
+        // injected flag make the repeat a no-op.
+        super.onAttach(context);
+        initComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper componentContext = this.componentContext;
+        // Passes on first attach. It fails if the fragment is later attached to another activity,
+        // since componentContext and injected are never reset.
+        StateChecks.checkState(
+                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectOnce();
+    }
+}

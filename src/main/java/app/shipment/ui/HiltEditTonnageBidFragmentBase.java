@@ -1,0 +1,133 @@
+package app.shipment.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.cache.LocalizedText;
+import app.di.component.GeneratedComponentOwner;
+import app.di.hilt.ComponentManager;
+import app.di.hilt.HiltContextWrapper;
+import app.di2.AppComponent;
+import app.di2.RemoteConfigProvider;
+import app.functions.ObservableViewState;
+import app.ledger.ui.LedgerScreens;
+import app.prefs.AppPreferences;
+import app.ui.base.BaseFragment;
+import app.util.checks.StateChecks;
+import app.util2.BankingUtils;
+import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment;
+import holders.SlotHolder;
+
+/**
+ * Base for EditTonnageBidFragment. It builds the component lazily, wraps the context and injects
+ * fields once, on first attach.
+ */
+public abstract class HiltEditTonnageBidFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+
+    /**
+     * Volatile so a reader outside the lock never sees a partly built manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public HiltContextWrapper componentContext;
+
+    public boolean contextInjected;
+
+    public boolean injected = false;
+
+    public final void injectOnce() {
+        if (!injected) {
+            // Set before any lookup, so a later onAttach never injects again, even after an
+            // exception here.
+            injected = true;
+            // Throws ClassCastException unless the component is an EditTonnageBidFragmentInjector
+            // and this is an EditTonnageBidFragment.
+            EditTonnageBidFragmentInjector injector = (EditTonnageBidFragmentInjector) generatedComponent();
+            EditTonnageBidFragment fragment = (EditTonnageBidFragment) this;
+            RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) injector;
+            AppComponent appComponent = remoteConfigProvider.appComponent;
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            // This field comes from singletonComponent. The other fields come from appComponent.
+            fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
+            // Resolved for its side effect only; the instance is not kept.
+            LocalizedText localizedText = (LocalizedText) appComponent.localizedTextProvider.get();
+            // Providers are called in the order written, so any side effects of get() happen in
+            // that order.
+            fragment.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
+        }
+    }
+
+    @Override // app.di.component.GeneratedComponentOwner
+    public final Object generatedComponent() {
+        // Double-checked locking so the component manager is created once.
+        if (componentManager == null) {
+            Object componentLockLocal;
+            componentLockLocal = componentLock;
+            synchronized (componentLockLocal) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override
+    public final Context getContext() {
+        // Without a base context, return null unless the context fix is disabled.
+        if (super.getContext() == null && !contextInjected) {
+            // Once created, the wrapper is kept. With contextInjected true it is returned even
+            // after the base context is gone.
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return LedgerScreens.createLedgerViewModel(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(super.getContext(), this);
+            // Taken from the first base context only and never recomputed.
+            contextInjected = BankingUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach(context) may call onAttach(Activity) in turn. The guards make the repeat
+        // a no-op.
+        super.onAttach(context);
+        initComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper componentContext = this.componentContext;
+        // Passes on first attach. It fails on a later attach to another activity, since
+        // componentContext and injected are never reset.
+        StateChecks.checkState(
+                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectOnce();
+    }
+}

@@ -1,0 +1,51 @@
+package app.shipment.ui;
+
+import app.di2.ComposeCoroutineUtils;
+
+import gn.e_2;
+
+import app.ui.n4_2;
+
+import n0.h1_2;
+
+import rn.a0_2;
+
+import tm.p_2;
+
+import coroutine.context.g_2;
+
+import zm.i_2;
+
+/**
+ * Starts ReadyWaitCoroutine in the captured scope, then clears loading at once.
+ */
+public final class ShipmentRefreshCoroutine extends i_2 implements e_2 {
+   public final n4_2 $bidState;
+   public final h1_2 $loading;
+   public final a0_2 $scope;
+
+   public ShipmentRefreshCoroutine(n4_2 bidState, h1_2 loading, g_2 completion, a0_2 scope) {
+      this.$loading = loading;
+      this.$bidState = bidState;
+      super(2, completion);
+      this.$scope = scope;
+   }
+
+   public final g_2 create(Object value, g_2 completion) {
+      h1_2 loading = this.$loading;
+      return (g_2)(new ShipmentRefreshCoroutine(this.$bidState, loading, completion, this.$scope));
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShipmentRefreshCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      ComposeCoroutineUtils.throwOnFailure(result);
+      ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new ReadyWaitCoroutine(this.$bidState, null), 3);
+      // loading turns false right after the launch, possibly before the launched work has run.
+      this.$loading.setValue(Boolean.FALSE);
+      return p_2.a;
+   }
+}

@@ -1,0 +1,55 @@
+package app.shipment.ui;
+
+import app.di2.ComposeCoroutineUtils;
+import app.ui.Awaitable;
+import coroutine.context.Continuation2;
+import core.Unit;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import coroutines.scope.CoroutineScope;
+import functions.Function2;
+import state.MutableState;
+
+/**
+ * Launches {@link WaitUntilReadyCoroutine} in the given scope, then resets the flag to false.
+ */
+public final class ShipmentResetCoroutine extends SuspendLambda implements Function2 {
+   public final CoroutineScope scope;
+   public final MutableState resultFlag;
+   public final Awaitable repository;
+
+   public ShipmentResetCoroutine(Awaitable repository, MutableState resultFlag, Continuation2 completion, CoroutineScope scope) {
+      super(2, completion);
+      this.scope = scope;
+      this.resultFlag = resultFlag;
+      this.repository = repository;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // Each start gets a new instance holding the same captured scope, flag and repository.
+      return new ShipmentResetCoroutine(repository, resultFlag, completion, scope);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      ShipmentResetCoroutine coroutine = (ShipmentResetCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+      Unit unit = Unit.INSTANCE;
+      // The result of invokeSuspend is dropped, so callers always get Unit.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if resumed with a failure.
+      ComposeCoroutineUtils.throwOnFailure(result);
+      WaitUntilReadyCoroutine waitUntilReady = new WaitUntilReadyCoroutine(repository, null);
+      // 3: default context and default start
+      ComposeCoroutineUtils.launch(scope, null, null, waitUntilReady, 3);
+      // Set right after launching, without waiting for the launched coroutine to finish.
+      resultFlag.setValue(Boolean.FALSE);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,55 @@
+package app.shipment.ui;
+
+import app.di2.ComposeCoroutineUtils;
+
+import gn.e_2;
+
+import app.ui.n4_2;
+
+import n0.h1_2;
+
+import rn.a0_2;
+
+import tm.p_2;
+
+import coroutine.context.g_2;
+
+import zm.i_2;
+
+/**
+ * Starts ClearFlagCoroutine in the captured scope, not in this coroutine, handing it both bid
+ * states and the flag. This block returns without waiting.
+ */
+public final class ShipmentSyncCoroutine extends i_2 implements e_2 {
+   public final h1_2 $flag;
+   public final n4_2 $myBidState;
+   public final n4_2 $otherBidState;
+   public final a0_2 $scope;
+
+   public ShipmentSyncCoroutine(a0_2 scope, n4_2 myBidState, n4_2 otherBidState, h1_2 flag, g_2 completion) {
+      this.$scope = scope;
+      this.$myBidState = myBidState;
+      this.$otherBidState = otherBidState;
+      this.$flag = flag;
+      super(2, completion);
+   }
+
+   public final g_2 create(Object value, g_2 completion) {
+      a0_2 scope = this.$scope;
+      n4_2 myBidState = this.$myBidState;
+      n4_2 otherBidState = this.$otherBidState;
+      return (g_2)(new ShipmentSyncCoroutine(scope, myBidState, otherBidState, this.$flag, completion));
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShipmentSyncCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      ComposeCoroutineUtils.throwOnFailure(result);
+      // The flag is passed on unchanged; this block never writes it.
+      ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new ClearFlagCoroutine(this.$myBidState, this.$otherBidState, this.$flag, null), 3);
+      return p_2.a;
+   }
+}

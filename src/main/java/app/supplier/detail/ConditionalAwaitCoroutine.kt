@@ -1,0 +1,15 @@
+package app.supplier.detail
+
+import app.ui.n4_2
+
+internal class ConditionalAwaitCoroutine(
+    private val source: n4_2,
+) {
+    
+    suspend fun invokeSuspend() {
+        // e() runs only when d() returns false; otherwise nothing is called.
+        if (!source.d()) {
+            source.e()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.supplier.detail;
+
+/**
+ * Two shared keys, each built once when the class loads from a singleton instance.
+ */
+public abstract class ScopeKeys {
+    public static final v0.d_2 firstKey;
+    public static final v0.d_2 secondKey;
+
+    static {
+        EmptyEntriesItem emptyEntriesItem = EmptyEntriesItem.instance;
+        firstKey = new v0.d_2(emptyEntriesItem, false, 275359405);
+        PlusIconButton plusIconButton = PlusIconButton.instance;
+        secondKey = new v0.d_2(plusIconButton, false, 1558757768);
+    }
+}

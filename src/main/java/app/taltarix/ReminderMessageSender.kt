@@ -1,0 +1,61 @@
+package app.taltarix
+
+import android.content.Context
+import app.extensions.formatInteger
+import app.player.ConfigHolder
+import com.brisaza.taltarix.enums.SmsType
+import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
+import com.brisaza.ledgercommon.R
+import com.brisaza.ledgercommon.enums.AccountEntryType
+import kotlin.math.absoluteValue
+
+class ReminderMessageSender(
+    private val onSend: (SmsType, String) -> Unit,
+    private val model: TaltaRixViewModel,
+    private val context: Context,
+    private val kind: Int,
+) : () -> Unit {
+    /**
+     * kind 0 sends over WhatsApp, any other kind over SMS; both build the same message text.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val type = SmsType.WhatsApp
+                val message = ConfigHolder.formatString(
+                    (if (model.individualTransactions?.accountEntryType == AccountEntryType.DEBIT) {
+                        R.string.sms_message_text_gave
+                    } else {
+                        R.string.sms_message_text_got
+                    }),
+                    context,
+                    model.locale,
+                    model.contact?.name.toString(),
+                    model.individualTransactions?.balance?.absoluteValue?.formatInteger().toString(),
+                    model.individualTransactions?.amount?.absoluteValue?.formatInteger().toString(),
+                    )
+
+                // onSend receives the type and text and does the sending.
+                onSend(type, message)
+            }
+            else -> {
+                val type = SmsType.SMS
+                val message = ConfigHolder.formatString(
+                    (if (model.individualTransactions?.accountEntryType == AccountEntryType.DEBIT) {
+                        R.string.sms_message_text_gave
+                    } else {
+                        R.string.sms_message_text_got
+                    }),
+                    context,
+                    model.locale,
+                    model.contact?.name.toString(),
+                    model.individualTransactions?.balance?.absoluteValue?.formatInteger().toString(),
+                    model.individualTransactions?.amount?.absoluteValue?.formatInteger().toString(),
+                    )
+
+                onSend(type, message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,206 @@
+package app.toolbar;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.b0_2;
+import androidx.databinding.l_2;
+import androidx.databinding.m_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Subclasses must implement every bind method, because this class implements none. View fields are
+ * fixed once by the constructor, while the state fields stay open to later assignment.
+ */
+public abstract class SearchBarBinding extends b0_2 {
+    /**
+     * No state field is assigned in this class, so each one starts null until set elsewhere.
+     */
+    public l_2 titleState;
+
+    public l_2 subtitleState;
+
+    public l_2 countState;
+
+    public m_2 footerTint;
+
+    public l_2 loadingState;
+
+    public l_2 errorState;
+
+    public l_2 hintState;
+
+    public l_2 queryState;
+
+    public m_2 actionTint;
+
+    public l_2 visibleState;
+
+    public l_2 enabledState;
+
+    public m_2 backgroundState;
+
+    public l_2 focusState;
+
+    public l_2 checkedState;
+
+    public l_2 expandedState;
+
+    public l_2 progressState;
+
+    public l_2 scrollState;
+
+    public l_2 alphaState;
+
+    public l_2 paddingState;
+
+    public l_2 marginState;
+
+    public l_2 elevationState;
+
+    public l_2 dividerState;
+
+    public final LinearLayout root;
+
+    public final AppCompatImageView backIcon;
+
+    public final AppCompatImageView closeIcon;
+
+    public final AppCompatImageView searchIcon;
+
+    public final MaterialTextView titleText;
+
+    public final MaterialTextView subtitleText;
+
+    public final AppCompatTextView countText;
+
+    public final AppCompatImageView clearIcon;
+
+    public final AppCompatImageView micIcon;
+
+    public final AppCompatImageView filterIcon;
+
+    public final AppCompatImageView sortIcon;
+
+    public final AppCompatImageView backgroundIcon;
+
+    public final AppCompatImageView avatarIcon;
+
+    public final AppCompatImageView badgeIcon;
+
+    public final AppCompatImageView dividerIcon;
+
+    public final AppCompatImageView leadingIcon;
+
+    public final AppCompatImageView trailingIcon;
+
+    public final AppCompatTextView hintText;
+
+    public final SearchView searchView;
+
+    public final AppCompatTextView errorText;
+
+    public final MaterialTextView loadingText;
+
+    public final AppCompatImageView actionIcon;
+
+    public final MaterialTextView footerText;
+
+    public final LinearLayoutCompat toolbarLayout;
+
+    /**
+     * Many parameters share a type, such as the AppCompatImageView icons. Passing two of them in
+     * swapped order still compiles and binds the wrong views, so the argument order must follow
+     * this signature.
+     */
+    public SearchBarBinding(Object _bindingComponent, View _root, LinearLayout root, AppCompatImageView backIcon,
+            AppCompatImageView closeIcon, AppCompatImageView searchIcon,
+            MaterialTextView titleText, MaterialTextView subtitleText, AppCompatTextView countText, AppCompatImageView clearIcon, AppCompatImageView micIcon,
+            AppCompatImageView filterIcon, AppCompatImageView sortIcon, AppCompatImageView backgroundIcon, AppCompatImageView avatarIcon,
+            AppCompatImageView badgeIcon, AppCompatImageView dividerIcon, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
+            AppCompatTextView hintText, SearchView searchView, AppCompatTextView errorText, MaterialTextView loadingText,
+            AppCompatImageView actionIcon, MaterialTextView footerText, LinearLayoutCompat toolbarLayout) {
+        // The 22 here equals the number of l_2 and m_2 state fields and the number of bind methods
+        // declared in this class.
+        super(_root, 22, _bindingComponent);
+        // The root field takes the separate root argument, not _root, which goes only to the
+        // superclass.
+        this.root = root;
+        this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+        this.searchIcon = searchIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.clearIcon = clearIcon;
+        this.micIcon = micIcon;
+        this.filterIcon = filterIcon;
+        this.sortIcon = sortIcon;
+        this.backgroundIcon = backgroundIcon;
+        this.avatarIcon = avatarIcon;
+        this.badgeIcon = badgeIcon;
+        this.dividerIcon = dividerIcon;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.hintText = hintText;
+        this.searchView = searchView;
+        this.errorText = errorText;
+        this.loadingText = loadingText;
+        this.actionIcon = actionIcon;
+        this.footerText = footerText;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    /**
+     * Footer tint, action tint and background take m_2, and every other bind method takes l_2.
+     * Each field of matching type uses the same split.
+     */
+    public abstract void bindTitle(l_2 title);
+
+    public abstract void bindSubtitle(l_2 subtitle);
+
+    public abstract void bindFooterTint(m_2 footerTint);
+
+    public abstract void bindCount(l_2 count);
+
+    public abstract void bindLoading(l_2 loading);
+
+    public abstract void bindError(l_2 error);
+
+    public abstract void bindActionTint(m_2 actionTint);
+
+    public abstract void bindHint(l_2 hint);
+
+    public abstract void bindQuery(l_2 query);
+
+    public abstract void bindVisible(l_2 visible);
+
+    public abstract void bindEnabled(l_2 enabled);
+
+    public abstract void bindFocus(l_2 focus);
+
+    public abstract void bindChecked(l_2 checked);
+
+    public abstract void bindExpanded(l_2 expanded);
+
+    public abstract void bindProgress(l_2 progress);
+
+    public abstract void bindScroll(l_2 scroll);
+
+    public abstract void bindAlpha(l_2 alpha);
+
+    public abstract void bindPadding(l_2 padding);
+
+    public abstract void bindMargin(l_2 margin);
+
+    public abstract void bindBackground(m_2 background);
+
+    public abstract void bindElevation(l_2 elevation);
+
+    public abstract void bindDivider(l_2 divider);
+}

@@ -1,0 +1,54 @@
+package app.transactions;
+
+import app.di2.ComposeCoroutineUtils;
+import app.ui.n4_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import n0.h1_2;
+
+/**
+ * Starts SetFlagFalseCoroutine in the captured scope and returns Unit. It never returns
+ * COROUTINE_SUSPENDED.
+ */
+public final class DriverSyncSuspendLambda extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final n4_2 repository;
+    public final h1_2 stateFlow;
+
+    public DriverSyncSuspendLambda(n4_2 driverRepository, h1_2 stateFlow, Continuation continuation, CoroutineScope scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.repository = driverRepository;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each run gets a fresh copy with the same captured fields. The value argument is not
+        // used.
+        return new DriverSyncSuspendLambda(this.repository, this.stateFlow, continuation, this.scope);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((DriverSyncSuspendLambda)this.create(((CoroutineScope)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the lambda was resumed with a failure, it is rethrown before anything is launched.
+        ComposeCoroutineUtils.throwOnFailure(result);
+        h1_2 flow = this.stateFlow;
+        n4_2 repo = this.repository;
+        SetFlagFalseCoroutine syncCoroutine = new SetFlagFalseCoroutine(repo, flow, null);
+        // The launched job runs in the captured scope, not as a child of this lambda's own
+        // invocation.
+        ComposeCoroutineUtils.launch(this.scope, null, null, syncCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

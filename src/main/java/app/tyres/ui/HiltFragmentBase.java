@@ -1,0 +1,114 @@
+package app.tyres.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.x1_2;
+
+import app.di2.AppComponent;
+import app.di2.FragmentComponent;
+import app.ui.base.BaseBottomSheetFragment;
+import preferences.AppPreferences;
+
+/**
+ * Subclasses must be BottomSheetScreen, because injectIfNeeded casts this to it and fills its
+ * fields.
+ */
+public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements bm.b_2 {
+
+    public zl.j_2 injectorContext;
+    /**
+     * Volatile so the unlocked null check in a() sees a fully built manager.
+     */
+    public volatile zl.f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    // Lazily creates the fragment component manager.
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new zl.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no host context and none was marked injected; otherwise
+        // it builds the wrapper on first use.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return injectorContext;
+        }
+    }
+
+    @Override
+    public final x1_2 getDefaultViewModelProviderFactory() {
+        return al.g_2.m1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The wrapper and contextInjected are computed once, from the context present on the first
+     * call; later calls keep them.
+     */
+    public final void ensureContextWrapper() {
+        if (injectorContext == null) {
+            injectorContext = new zl.j_2(super.getContext(), this);
+            contextInjected = o7.j_2.S(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before any assignment, so a failure partway through is not retried on a
+        // later attach.
+        if (!injected) {
+            injected = true;
+            BottomSheetScreenInjector injector = (BottomSheetScreenInjector) a();
+            BottomSheetScreen fragment = (BottomSheetScreen) this;
+            FragmentComponent component = (FragmentComponent) injector;
+            AppComponent appComponent = component.appComponent;
+            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
+            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.activityDependency = component.activityComponent.activityDependency();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads run these two calls; their guards make the repeat a no-op.
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built on every call, unlike the cached injectorContext.
+        return layoutInflater.cloneInContext(new zl.j_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes when no wrapper exists yet; otherwise zl.f_2.c of the wrapper must be this same
+        // activity instance.
+        n7.f_2.g(injectorContext == null || zl.f_2.c(injectorContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+/**
+ * Runs sheetState.scrollTo(targetOffset) as a coroutine body. create makes a fresh instance for
+ * each run.
+ */
+class ScrollToSuspendLambda(
+    @JvmField val sheetState: SheetState,
+    @JvmField val targetOffset: Float,
+    continuation: xm.g_2?
+) : zm.i_2(2, continuation), gn.e_2 {
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        val coroutineSingletons: Any = ym.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ok.n_2.K0(obj)
+                // Advanced before scrollTo, so a resume after suspension goes to branch 1 and does
+                // not scroll again.
+                label = 1
+                if (sheetState.scrollTo(targetOffset, this) === coroutineSingletons) {
+                    return coroutineSingletons
+                }
+            }
+            1 -> ok.n_2.K0(obj)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    /**
+     * value is ignored. Only sheetState and targetOffset carry over.
+     */
+    override fun create(
+        value: Any?,
+        continuation: xm.g_2
+    ): xm.g_2 {
+        return ScrollToSuspendLambda(sheetState, targetOffset, continuation)
+    }
+
+    override fun invoke(
+        p0: Any?,
+        p1: Any?
+    ): Any? {
+        val continuation = create(p0 as rn.a0_2, p1 as xm.g_2) as ScrollToSuspendLambda
+        val unit = Unit
+        return continuation.invokeSuspend(unit)
+    }
+}

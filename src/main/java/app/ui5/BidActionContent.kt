@@ -1,0 +1,25 @@
+package app.ui5
+
+import kotlin.jvm.internal.Lambda
+
+class BidActionContent(
+    val modifier: z0.q_2?,
+    val content: Function1<*, *>,
+    val flags: Int,
+    val flags2: Int,
+    val mode: Int,
+) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+
+    override fun invoke(
+        composer: n0.n_2,
+        p1: Int,
+    ) {
+        // Mode 0 calls N0 and any other mode calls R0; the lowest bit of flags is always forced
+        // on.
+        if (mode == 0) {
+            com.facebook.imagepipeline.nativecode.b_2.N0(modifier, content, composer, n0.t_2.n(flags or 1), flags2)
+        } else {
+            com.facebook.imagepipeline.nativecode.b_2.R0(modifier, content, composer, n0.t_2.n(flags or 1), flags2)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui5
+
+import app.compose.wrappers.n1_2
+import app.compose.wrappers.o1_2
+import kotlin.jvm.internal.Lambda
+import n0.h1_2
+
+/**
+ * Restart lambda for the bid amount field. Calling it re-runs G0 with exactly the captured
+ * arguments, so the fields must keep G0's parameter order.
+ */
+class BidAmountFieldContent(
+    val enabled: Boolean,
+    val modifier: z0.q_2?,
+    val trailingModifier: z0.q_2?,
+    val readOnly: Boolean,
+    val leadingModifier: z0.q_2,
+    val minLines: Int,
+    val maxLines: Int,
+    val lines: Int,
+    val colors: d1.p_2,
+    val minWidth: Int?,
+    val maxWidth: Int?,
+    val valueState: h1_2<*>,
+    val focusState: h1_2<*>,
+    val keyboardType: Int,
+    val singleLine: Boolean,
+    val textStyle: b2.h0_2,
+    val trailingAction: o1_2,
+    val keyboardOptions: n1_2,
+    val imeOptions: Int?,
+    val onChange: Function2<n0.n_2, Int, Unit>?,
+    val label: (String) -> Unit,
+    val placeholder: (String) -> Unit,
+    val visualTransformation: h2.m0_2?,
+    val changedFlags: Int,
+    val changedFlags2: Int,
+    val changedFlags3: Int,
+    val defaultFlags: Int,
+) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+    override fun invoke(
+        composer: n0.n_2,
+        p1: Int,
+    ) {
+        // The lowest bit is forced on in the first changed-flags word only; the other two words
+        // and defaultFlags pass through as stored.
+        com.facebook.imagepipeline.nativecode.b_2.G0(
+            enabled,
+            modifier,
+            trailingModifier,
+            readOnly,
+            leadingModifier,
+            minLines,
+            maxLines,
+            lines,
+            colors,
+            minWidth,
+            maxWidth,
+            valueState,
+            focusState,
+            keyboardType,
+            singleLine,
+            textStyle,
+            trailingAction,
+            keyboardOptions,
+            imeOptions,
+            onChange,
+            label,
+            placeholder,
+            visualTransformation,
+            composer,
+            n0.t_2.n(changedFlags or 1),
+            n0.t_2.n(changedFlags2),
+            n0.t_2.n(changedFlags3),
+            defaultFlags,
+        )
+    }
+}

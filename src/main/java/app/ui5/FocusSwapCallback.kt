@@ -1,0 +1,40 @@
+package app.ui5
+
+import d1.s_2
+import d1.u_2
+import kotlin.jvm.internal.Ref
+import n0.h1_2
+
+/**
+ * When focus is gained or lost while the text is empty, swaps the values held by the
+ * first and second slots and stores [slotValue] in the active slot, then forwards the event.
+ */
+class FocusSwapCallback(
+    private val textState: h1_2<*>,
+    private val firstSlot: Ref.ObjectRef<h1_2<Any?>>,
+    private val secondSlot: Ref.ObjectRef<h1_2<Any?>>,
+    private val activeSlot: Ref.ObjectRef<h1_2<Any?>>,
+    private val slotValue: Int,
+    private val onFocusChanged: (s_2) -> Unit,
+) : (s_2) -> Unit {
+    override fun invoke(focusEvent: s_2) {
+        val focusState = focusEvent as u_2
+        // Gaining and losing focus with empty text run the same swap; with non-empty text the
+        // slots are left unchanged.
+        if (focusState.hasFocus && (textState.value as CharSequence).length == 0) {
+            // Slot values must be Numbers. The old first value is written back as an Int, so 2.5
+            // becomes 2.
+            val tmp = (firstSlot.element.value as Number).toInt()
+            firstSlot.element.value = secondSlot.element.value
+            secondSlot.element.value = tmp
+            activeSlot.element.value = slotValue
+        } else if (!focusState.hasFocus && (textState.value as CharSequence).length == 0) {
+            val tmp = (firstSlot.element.value as Number).toInt()
+            firstSlot.element.value = secondSlot.element.value
+            secondSlot.element.value = tmp
+            activeSlot.element.value = slotValue
+        }
+        // The event is forwarded whether or not a swap happened.
+        onFocusChanged(focusEvent)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui5
+
+import kotlin.jvm.internal.Lambda
+
+// Restart lambda that calls the composable again with the captured arguments.
+class NativeLayoutCall(
+    @JvmField val modifier: z0.q_2,
+    @JvmField val label: String,
+    @JvmField val description: String,
+    @JvmField val width: Int,
+    @JvmField val height: Int,
+    @JvmField val flags: Int,
+    @JvmField val style: Int,
+    @JvmField val changed: Int,
+    @JvmField val mask: Int,
+) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
+    override fun invoke(composer: n0.n_2, force: Int) {
+        // Arguments keep the callee's order, with composer before the flags. Only changed gets bit
+        // 0 set; mask is passed as captured.
+        com.facebook.imagepipeline.nativecode.b_2.Z0(modifier, label, description, width, height, flags, style, composer, n0.t_2.n(changed or 1), mask)
+    }
+}

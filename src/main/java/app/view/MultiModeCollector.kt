@@ -1,0 +1,138 @@
+package app.view
+
+import androidx.fragment.app.f_2
+import app.flow.FlowCompletion
+import app.flow.StateRefresher
+import ca.PhoneFormatter
+import com.google.firebase.messaging.FirebaseMessaging
+import com.brisaza.cashbook.viewmodel.CashbookViewmodel
+import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
+import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
+import com.brisaza.ledger.model.JournalEntriesResponse
+import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import com.brisaza.ledgercommon.model.DAClientTripModel
+import com.brisaza.ledgercommon.model.LedgerListing
+import com.brisaza.ledgercommon.reports.model.CashBookBusinessReportTransaction
+import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
+import com.brisaza.preferences.auth.UserModel
+import com.brisaza.trucker.dashboard.common.DashboardViewModel
+import kotlin.coroutines.suspendCoroutine
+import app.tasks.TokenCompleteListener
+import app.di2.CoroutineHelpers
+import tn.ChannelCoroutine
+import tn.ElementSender
+import tn.SignalChannel
+import app.ui3.LoadingUpdates
+import app.gateway.PasswordUpdateCall
+import un.FlowCollector
+import x4.LoadStates
+import x4.PageUpdate
+import x4.PageUpdateTask
+import x4.PagingData
+import x4.ProducerChannel
+import onboarding2.OnBoardingRepository
+import app.ui.lazy.LazyItemsState
+import app.ui.lazy.PagingPresenter
+
+/**
+ * Flow collector whose behaviour is selected by [mode]; [target] is the object
+ * the collected values are forwarded to.
+ */
+final class MultiModeCollector(
+    val target: Any?,
+    val mode: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * A producer channel always gets mode 3, which forwards each value through send.
+     */
+    constructor(channel: ProducerChannel) : this(channel, 3)
+
+    override suspend fun emit(value: Any?) {
+        // The mode fixes both the target type and the value type; a mismatch throws
+        // ClassCastException when a value is emitted.
+        when (mode) {
+            0 -> {
+                // Any Number is accepted and narrowed to Float, so a Long or Double may lose
+                // precision.
+                val floatValue = (value as Number).toFloat()
+                (target as FloatValueSink).floatState.set(floatValue)
+            }
+            1 -> (target as ChannelCoroutine).channel.send(value)
+            2 -> {
+                val holder = target as StateRefresher
+                // Once the state is a FlowCompletion, further values trigger no reload.
+                if (holder.state.current() !is FlowCompletion) {
+                    StateRefresher.reload(holder, true)
+                }
+            }
+            3 -> (target as ElementSender).send(value)
+            4 -> (target as SignalChannel).signal(value as Unit)
+            5 -> {
+                val update = value as PageUpdate
+                val presenter = target as PagingPresenter
+                CoroutineHelpers.runInContext(presenter.mainContext, PageUpdateTask(update, presenter, null))
+            }
+            6 -> (target as LazyItemsState).loadState.value = value as LoadStates
+            // A null PagingData passes through this cast and is published as is.
+            7, 8, 10, 11 -> submitPagingData(value as PagingData<*>?)
+            9, 12 -> handleUser(value as UserModel?)
+            else -> {
+                handleUser(value as UserModel?)
+            }
+        }
+    }
+
+    suspend fun handleUser(user: UserModel?) {
+        when (mode) {
+            9 -> {
+                // A null user returns before the loading state is touched.
+                if (user == null) return
+                val viewModel = target as ForgotPasswordViewModel
+                // Loading is raised only around the password update call.
+                LoadingUpdates.setLoading(null, true, 1, null, viewModel.loadingState)
+                val finalPhone = PhoneFormatter.formatPhone(user.phoneNumber, viewModel.countryCode)
+                val pin = viewModel.pin.value as String
+                val finishEvent = viewModel.finishEvent
+                val repository = viewModel.repository
+                val result = repository.requestRunner.execute(PasswordUpdateCall(repository, finalPhone, pin, null))
+                finishEvent.h(result)
+                LoadingUpdates.setLoading(null, false, 1, null, viewModel.loadingState)
+            }
+            12 -> {
+                if (user != null) {
+                    val onBoardingRepository = target as OnBoardingRepository
+                    // The OTP flag is set before saving, so the persisted user carries it.
+                    user.otpVerified = true
+                    onBoardingRepository.userPreferenceManager.saveUser(user)
+                }
+            }
+            else -> {
+                if (user == null) return
+                val viewModel = target as DashboardViewModel
+                // Falls back to "ROLE_TRUCKER" when roleAsEnum yields null.
+                val role = user.roleAsEnum()?.name ?: "ROLE_TRUCKER"
+                val tokenTask = FirebaseMessaging.getInstance().token
+                // Suspends until the FCM token task completes
+                val fcmToken = suspendCoroutine<Any?> { continuation ->
+                    tokenTask.addOnCompleteListener(TokenCompleteListener(0, continuation))
+                } as String
+                viewModel.repository.registerUser(
+                    user.id.toString(), user.fullName, user.phoneNumber, role,
+                    f_2(11, viewModel, fcmToken)
+                )
+            }
+        }
+    }
+
+    fun submitPagingData(data: PagingData<*>?) {
+        // Mode 11 and any other mode reaching here publish to the report view model.
+        when (mode) {
+            7 -> (target as CashbookViewmodel).filteredEntries.publish(data as PagingData<LedgerListing>)
+            8 -> (target as CustomerDetailViewModel).mutableDaClientState.publish(data as PagingData<DAClientTripModel>)
+            10 -> (target as LedgerDashboardViewModel).journalEntries.publish(data as PagingData<JournalEntriesResponse>)
+            else -> (target as CashBookReportViewModel).itemsState.publish(data as PagingData<CashBookBusinessReportTransaction>)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package bank.account.coroutines
+
+import app.banking.booking.GetPreSignedUrlBlock
+import com.brisaza.banking.viewmodel.BankViewModel
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.searchQueryLoader(model: BankViewModel, query: String) {
+    // Blank or empty queries send no request and leave preSignedUrl unchanged.
+    if (query.isBlank()) return
+    model.preSignedUrl.h(model.repository.bookingStore.execute(GetPreSignedUrlBlock(model.repository, query)))
+}

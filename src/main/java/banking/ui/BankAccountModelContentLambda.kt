@@ -1,0 +1,31 @@
+package banking.ui
+
+import accountrows.BankAccountRows
+import com.brisaza.banking.model.BankAccountModel
+import kotlin.jvm.internal.Lambda
+
+class BankAccountModelContentLambda(
+    val bankAccount: BankAccountModel,
+    val flags: Int,
+    val kind: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    fun renderContent(composer: n0.n_2, changed: Int) {
+        val which = kind
+        val account = bankAccount
+        val changedFlags = flags
+        // kind 0 renders the header, 1 the details, 2 the status, and any other value the actions.
+        // All receive flags with bit 0 set.
+        when (which) {
+            0 -> BankAccountRows.renderHeader(account, composer, n0.t_2.n(changedFlags or 1))
+            1 -> BankAccountRows.renderDetails(account, composer, n0.t_2.n(changedFlags or 1))
+            2 -> BankAccountRows.renderStatus(account, composer, n0.t_2.n(changedFlags or 1))
+            else -> BankAccountRows.renderActions(account, composer, n0.t_2.n(changedFlags or 1))
+        }
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        renderContent(o as n0.n_2, (o1 as Number).toInt())
+        return Unit
+    }
+}

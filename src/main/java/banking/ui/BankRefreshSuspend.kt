@@ -1,0 +1,46 @@
+package banking.ui
+
+import launchers.ViewModelScopeLaunchers
+import n0.s2_2
+import app.compose.lambda.r2_2
+
+/**
+ * Reads the value from stateHolder and passes the derived target to bidSubmitter. stateHolder must
+ * be an s2_2, or the cast throws.
+ */
+class BankRefreshSuspend(
+    val bidSubmitter: r2_2,
+    val stateHolder: n0.e1_2,
+    continuation: xm.g_2?,
+) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+
+    var label = 0
+
+    override fun create(obj: Any?, continuation: xm.g_2): xm.g_2 = BankRefreshSuspend(bidSubmitter, stateHolder, continuation)
+
+    override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
+        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Unit)
+
+    // Moves the holder to the position read from the state value
+    override fun invokeSuspend(obj: Any?): Any? {
+        val suspended = ym.a_2.COROUTINE_SUSPENDED
+        val coroutineState = label
+        // label 0 is the first run, and 1 means resumed after r2_2.f suspended. Any other value
+        // throws.
+        if (coroutineState != 0) {
+            if (coroutineState != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ViewModelScopeLaunchers.throwOnFailure(obj)
+        } else {
+            ViewModelScopeLaunchers.throwOnFailure(obj)
+            val target = n7.f_2.u((stateHolder as s2_2).g())
+            // Set before the call, so a resume skips straight to returning Unit.
+            label = 1
+            if (r2_2.f(bidSubmitter, target, this) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,44 @@
+package banking.ui
+
+import launchers.ViewModelScopeLaunchers
+import app.ledger.ui.LedgerScreens
+
+/**
+ * Sets loadingState to false three seconds after launch.
+ */
+class BankResetAfterDelaySuspend(
+    val loadingState: n0.h1_2,
+    continuation: xm.g_2?,
+) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+
+    var label = 0
+
+    override fun create(obj: Any?, continuation: xm.g_2): xm.g_2 = BankResetAfterDelaySuspend(loadingState, continuation)
+
+    override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
+        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankResetAfterDelaySuspend).invokeSuspend(Unit)
+
+    // Waits three seconds, then clears the loading flag
+    override fun invokeSuspend(obj: Any?): Any? {
+        val suspended = ym.a_2.COROUTINE_SUSPENDED
+        // label 0 is the first run, and 1 means resumed after the delay. Any other value throws.
+        val coroutineState = label
+        if (coroutineState != 0) {
+            if (coroutineState != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ViewModelScopeLaunchers.throwOnFailure(obj)
+        } else {
+            ViewModelScopeLaunchers.throwOnFailure(obj)
+            val delayDuration = LedgerScreens.durationOf(3, qn.c_2.SECONDS)
+            // Set before the delay, so a resume lands in the label-1 branch and goes straight to
+            // clearing the flag.
+            label = 1
+            if (LedgerScreens.delay(delayDuration, this) === suspended) {
+                return suspended
+            }
+        }
+        loadingState.value = false
+        return Unit
+    }
+}

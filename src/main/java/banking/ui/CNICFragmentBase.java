@@ -1,0 +1,117 @@
+package banking.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
+import com.brisaza.banking.view.BankAccountCNICFragment;
+import app.ledger.entity.ParcelableRecordFive;
+import app.functions.ObservableViewState;
+import app.holder.UeHolder;
+import holders.SlotHolder;
+import prefs.AppPreferences;
+
+/**
+ * injectOnce casts this to BankAccountCNICFragment, so no other subclass may extend this.
+ */
+public abstract class CNICFragmentBase extends BaseFragment implements bm.b_2 {
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Volatile so the double-checked creation in a() publishes a fully built instance.
+   */
+  public volatile zl.f_2 componentManager;
+
+  public zl.j_2 componentContext;
+
+  public boolean contextReady;
+
+  public boolean injected = false;
+
+  @Override
+  public final Object a() {
+    // At most one instance per fragment. The lock is taken only while the field is still null.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new zl.f_2(this);
+        }
+      }
+    }
+    return componentManager.a();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only before first attach. Once built, the wrapped context is returned even
+    // after super loses its context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return al.g_2.m1(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initContext() {
+    // Built once. contextReady reflects the context present at this first call and is never
+    // recomputed.
+    if (componentContext == null) {
+      componentContext = new zl.j_2(super.getContext(), this);
+      contextReady = o7.j_2.S(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    // Both onAttach overloads may run for one attach, and the guards make repeats no-ops.
+    injectOnce();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated from this inflater get a fresh zl.j_2 as their context.
+    return inflater.cloneInContext(new zl.j_2(inflater, this));
+  }
+
+  // Injects the fragment's dependencies once per instance.
+  public final void injectOnce() {
+    if (injected) {
+      return;
+    }
+    // Set before resolving, so a failing provider leaves injection unretried.
+    injected = true;
+    ItemContent component = (ItemContent) a();
+    BankAccountCNICFragment injectedFragment = (BankAccountCNICFragment) this;
+    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
+    injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
+    injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
+    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.singletonComponent.observableViewStateProvider.get();
+    injectedFragment.navigator = (SlotHolder) fragmentComponent.appComponent.slotHolderProvider.get();
+    // resolved from the provider but not stored on this fragment
+    UeHolder ueHolder = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    zl.j_2 componentContext = this.componentContext;
+    // Passes on first attach, or when zl.f_2.c of the built context is this same activity.
+    n7.f_2.g(componentContext == null || zl.f_2.c(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectOnce();
+  }
+}

@@ -1,0 +1,9 @@
+package banking.ui
+
+/**
+ * Shared singleton that does nothing when invoked.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,52 @@
+package banking.ui;
+
+import android.content.Context;
+import app.di2.ComposeCoroutineUtils;
+
+/**
+ * Runs as a two-argument suspend block. Its only job is to start SaveDocumentImageSuspend with the
+ * captured repository, store and context.
+ */
+public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
+  public Object L$0;
+
+  public final Context $appContext;
+
+  public final f6.l_2 $repository;
+
+  public final n0.h1_2 $store;
+
+  public LaunchBankWorker(f6.l_2 $repository, n0.h1_2 $store, Context $appContext,
+      xm.g_2 $completion) {
+    super(2, $completion);
+    this.$repository = $repository;
+    this.$store = $store;
+    this.$appContext = $appContext;
+  }
+
+  @Override
+  public final xm.g_2 create(Object value, xm.g_2 $completion) {
+    // Each run gets a fresh instance, so L$0 belongs to that run only.
+    LaunchBankWorker $continuation = new LaunchBankWorker($repository, $store, $appContext,
+        $completion);
+    $continuation.L$0 = value;
+    return $continuation;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // Throws ClassCastException if p1 is not an rn.a0_2.
+    return ((LaunchBankWorker) create((rn.a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+    ComposeCoroutineUtils.throwOnFailure($result);
+    // L$0 must hold the value passed to create, or this cast fails.
+    ComposeCoroutineUtils.launchDeferredCoroutine((rn.a0_2) L$0, null, null,
+        new SaveDocumentImageSuspend($repository, $store, $appContext, null), 3);
+    // Never suspends: it always returns tm.p_2.a right after the launch call.
+    return tm.p_2.a;
+  }
+}

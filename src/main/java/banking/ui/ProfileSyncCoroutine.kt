@@ -1,0 +1,15 @@
+package banking.ui
+
+class ProfileSyncCoroutine(
+    val scrollState: v.r2_2,
+    val position: n0.e1_2
+) : suspend (rn.a0_2) -> Unit {
+
+    /**
+     * Same body as ConfigSyncCoroutine. position is read when the coroutine runs and must be an
+     * n0.s2_2.
+     */
+    override suspend fun invoke(scope: rn.a0_2) {
+        v.r2_2.f(scrollState, n7.f_2.u((position as n0.s2_2).g()))
+    }
+}

@@ -1,0 +1,67 @@
+package com.brisaza.account.view.profile
+
+import account.profile.lambdas.InjectableFragment
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import com.brisaza.account.R
+import com.brisaza.account.viewmodel.AccountViewModel
+import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
+
+class AccountProfileFragment : InjectableFragment() {
+
+    // Shared with the other screens of the settings navigation graph
+    val accountViewModel: AccountViewModel by hiltNavGraphViewModels(R.id.navigation_settings)
+
+    /**
+     * Scoped to this fragment, unlike accountViewModel, so it is recreated along with the
+     * fragment.
+     */
+    val documentsViewModel: UserDocumentsViewModel by viewModels()
+
+    private val navController by lazy { findNavController() }
+
+    override fun setupViews() {
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
+        // recreated view does not stack duplicates.
+        documentsViewModel.loadingState.observe(viewLifecycleOwner) {
+        }
+
+        accountViewModel.errorEvents.observe(viewLifecycleOwner) {
+        }
+        documentsViewModel.message.observe(viewLifecycleOwner) {
+        }
+        documentsViewModel.singleEvent.observe(viewLifecycleOwner) {
+        }
+
+        documentsViewModel.snackbarEvent.observe(viewLifecycleOwner) {
+        }
+
+        // The documents load runs only while the shared account model's loaded flag is false; this
+        // fragment never sets it.
+        if (!accountViewModel.loaded) {
+            documentsViewModel.loadDocuments()
+        }
+    }
+
+    override val titleResId: Int
+        get() = R.string.profile
+
+    override fun getLiveData(): LiveData<*> {
+        // Loading is driven by the graph-scoped account model, not the documents model.
+        return accountViewModel.loadingState
+    }
+
+    override fun createComposeView(savedInstanceState: Boolean): ComposeView {
+        return ComposeView(requireContext()).apply {
+            // Default disposes the composition when the view leaves the window.
+            setViewCompositionStrategy(ViewCompositionStrategy.Default)
+            setContent {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,229 @@
+package com.brisaza.bookings.viewmodel
+
+import app.analytics.AnalyticsLogger
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.brisaza.base.Loading
+import com.brisaza.bookings.enums.ShortBookingStatus
+import com.brisaza.bookings.model.response.BookingDocumentResponse
+import com.brisaza.bookings.model.response.DigitizePricing
+import com.brisaza.core.enums.BookingStatus
+import com.brisaza.core.model.PostedBid
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.enums.TransactionEntityType
+import app.livedata.SingleLiveEvent
+import app.core.GatewayHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.ledger.calls.LedgerService
+import app.flow2.AuthPreferenceStore
+import remoteconfig.RemoteConfigManagerInterface
+import app.booking2.BookingService
+import state.EmptyState
+import app.cache.LocalizedText
+
+open class BookingsViewModel(
+    private val repository: BookingService,
+    gatewayHolder: GatewayHolder,
+    private val preferenceManager: AuthPreferenceStore,
+    private val appUtils: LedgerService,
+    private val remoteConfigManagerInterface: RemoteConfigManagerInterface,
+    private val translationHelper: LocalizedText,
+    analyticsLogger: AnalyticsLogger,
+) : LedgerCommonViewModel(analyticsLogger, translationHelper, gatewayHolder, appUtils, preferenceManager) {
+
+    var postedBid: PostedBid? = null
+
+    var bookingDocument: BookingDocumentResponse? = null
+
+    var selectedBid: PostedBid? = null
+    private var loadingFlag: Boolean = false
+    private var pendingFlag: Boolean = false
+
+    val isRefreshing = mutableStateOf(false)
+    val bookingItems = mutableStateOf<List<Any>>(emptyList())
+    val selectedFilter = mutableStateOf<Any?>(null)
+    private val isFetching = mutableStateOf(false)
+    private val isSubmitting = mutableStateOf(false)
+    private val amountText = mutableStateOf("")
+    private val remarksText = mutableStateOf("")
+
+    val digitizePricing = mutableStateOf(DigitizePricing())
+
+    val promptEvents = SingleLiveEvent<Any>()
+    val promptEventsPublic = promptEvents
+
+    init {
+        mutableStateOf(false)
+        mutableStateOf("")
+        mutableStateOf("")
+        SingleLiveEvent<Any>()
+    }
+
+    val confirmEvents = SingleLiveEvent<Any>()
+    val confirmEventsPublic = confirmEvents
+
+    val bookingStatuses = mutableStateOf<List<Any>>(emptyList())
+
+    private val cancelEvents = SingleLiveEvent<Any>()
+    val cancelEventsPublic = cancelEvents
+    val navigateEvents = SingleLiveEvent<Any>()
+    val navigateEventsPublic = navigateEvents
+
+    val toastEvents = SingleLiveEvent<Any>()
+    val toastEventsPublic = toastEvents
+
+    val dialogEvents = SingleLiveEvent<Any>()
+    val dialogEventsPublic = dialogEvents
+
+    val snackbarEvents = SingleLiveEvent<Any>()
+    val snackbarEventsPublic = snackbarEvents
+    val finishEvents = SingleLiveEvent<Any>()
+    val finishEventsPublic = finishEvents
+
+    val selectedBidId = mutableStateOf<Int?>(null)
+    val uploadEvents = SingleLiveEvent<Any>()
+    val uploadEventsPublic = uploadEvents
+    val shareEvents = SingleLiveEvent<Any>()
+    val shareEventsPublic = shareEvents
+
+    val refreshEvents = SingleLiveEvent<Any>()
+    val refreshEventsPublic = refreshEvents
+
+    private val bidDetail = mutableStateOf<PostedBid?>(null)
+    private val cancelReason = mutableStateOf<String?>(null)
+    private val pickupEvents = SingleLiveEvent<Any>()
+    val pickupEventsPublic = pickupEvents
+    private val dropEvents = SingleLiveEvent<Any>()
+    val dropEventsPublic = dropEvents
+    val paymentState = mutableStateOf<PostedBid?>(null)
+
+    val pricingFlow = MutableStateFlow(EmptyState)
+    val pricingFlowPublic = pricingFlow
+    private val documentsFlow = MutableStateFlow(EmptyState)
+
+    val documentEvents = SingleLiveEvent<Any>()
+    val documentEventsPublic = documentEvents
+    val ratingEvents = SingleLiveEvent<Any>()
+    val ratingEventsPublic = ratingEvents
+    val chatEvents = SingleLiveEvent<Any>()
+    val chatEventsPublic = chatEvents
+
+    val isDownloading = mutableStateOf(false)
+    val pendingBid = mutableStateOf<PostedBid?>(null)
+    val selectedIndex = mutableStateOf(-1)
+    val retryCount = mutableStateOf(0)
+    val isExpanded = mutableStateOf(false)
+    val isVisible = mutableStateOf(false)
+
+    private var bookingItemsList: List<Any> = emptyList()
+
+    /**
+     * digitizePricing holds a default DigitizePricing() until remote config returns.
+     */
+    init {
+        viewModelScope.launch {
+            digitizePricing.value = remoteConfigManagerInterface.getDigitizePricing()
+        }
+    }
+
+    /**
+     * Suspends until the result is fetched, then hands it to onResult on the caller's coroutine.
+     */
+    suspend fun fetchAndDeliverBookingResult(
+        id: Int,
+        text: String,
+        value: Int,
+        onResult: (Pair<*, *>) -> Unit
+    ) {
+        onResult(fetchBookingResult(id, value, text))
+    }
+
+    /**
+     * Prefers a positive bookingId, then a positive id, else 0; a null bid also gives 0. E.g.
+     * bookingId 0 with id 42 gives 42.
+     */
+    fun getBookingId(bid: PostedBid?): Int {
+        var id = 0
+        if (bid != null) {
+            if (bid.bookingId > 0) {
+                id = bid.bookingId
+            } else if (bid.id > 0) {
+                id = bid.id
+            }
+        }
+        return id
+    }
+
+    /**
+     * The when has no else branch, so adding a BookingStatus entry fails to compile until it is
+     * mapped here. All eight loading and dropoff stages collapse to IN_TRANSIT.
+     */
+    fun toShortBookingStatus(bookingStatus: BookingStatus): ShortBookingStatus {
+        return when (bookingStatus) {
+            BookingStatus.CREATED -> ShortBookingStatus.CREATED
+            BookingStatus.BID_ASSIGNED -> ShortBookingStatus.BID_ASSIGNED
+            BookingStatus.ACKNOWLEDGED -> ShortBookingStatus.DISPATCH_STARTED
+            BookingStatus.LEFT_FOR_LOADING,
+            BookingStatus.ARRIVED_FOR_LOADING,
+            BookingStatus.LOADING_STARTED,
+            BookingStatus.LOADING_COMPLETED,
+            BookingStatus.LEFT_FOR_DROPOFF,
+            BookingStatus.ARRIVED_AT_DROPOFF,
+            BookingStatus.UNLOADING_STARTED,
+            BookingStatus.UNLOADING_COMPLETED -> ShortBookingStatus.IN_TRANSIT
+            BookingStatus.COMPLETED -> ShortBookingStatus.TRIP_COMPLETE
+            BookingStatus.CANCELLED -> ShortBookingStatus.CANCELLED
+        }
+    }
+
+    /**
+     * The loading state is switched on before the repository call and off after it returns.
+     */
+    suspend fun fetchBookingResult(id: Int, value: Int, text: String): Pair<*, *> {
+        loadingEvents.tryEmit(Loading(null, true))
+        val result = repository.fetchBookingResult(id, value, text)
+        loadingEvents.tryEmit(Loading(null, false))
+        return result
+    }
+
+    fun loadBookingDetails() {
+        // With no selected bid the request is made with id 0. postedBid keeps its old value until
+        // the coroutine finishes.
+        viewModelScope.launch { postedBid = repository.getBookingDetails(getBookingId(selectedBid)) }
+    }
+
+    fun loadBookingDocuments() {
+        viewModelScope.launch { bookingDocument = repository.getBookingDocuments(getBookingId(selectedBid)) }
+    }
+
+    /**
+     * Does nothing when no bid is selected. entityId is set synchronously, before the coroutine
+     * starts.
+     */
+    fun loadTransactions() {
+        selectedBid?.let {
+            entityId.value = getBookingId(it)
+            val type = TransactionEntityType.BOOKING.type
+            viewModelScope.launch { loadEntityTransactions(type) }
+        }
+    }
+
+    /**
+     * Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared. A null value
+     * is passed through unchanged.
+     */
+    fun submitAmount(bid: PostedBid, value: Double?) {
+        viewModelScope.launch {
+            repository.submitAmount(bid, value)
+        }
+    }
+
+    /**
+     * Keeps the flag in step with the emitted Loading state.
+     */
+    fun setLoadingState(value: Boolean) {
+        loadingFlag = value
+        loadingEvents.tryEmit(Loading(null, value))
+    }
+}

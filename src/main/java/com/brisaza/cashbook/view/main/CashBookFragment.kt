@@ -1,0 +1,73 @@
+package com.brisaza.cashbook.view.main
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.brisaza.cashbook.viewmodel.CashbookViewmodel
+import com.brisaza.common.viewmodel.CommonViewModel
+import com.brisaza.ledgercommon.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import mainui.CashBookScreen
+import app.cashbook.ui.HiltFragment
+import app.cashbook.ui.ResourceObserver
+import navigation.NavigationHandler
+import app.ui5.TextFieldState
+import tooltips.TooltipHandler
+import util.LiveDataUtils
+
+@AndroidEntryPoint
+class CashBookFragment : HiltFragment() {
+    /**
+     * Shares the activity-scoped instance with EntryFragment, so loaded data and selection carry
+     * across both screens.
+     */
+    private val viewModel: CashbookViewmodel by activityViewModels()
+    private val commonViewModel: CommonViewModel by activityViewModels()
+
+    lateinit var tooltipState: TooltipHandler
+
+    lateinit var toolbarEventsState: TextFieldState
+
+    lateinit var navigationHandler: NavigationHandler
+
+    override fun setupViews() {
+        toolbarEventsState.setText(getString(R.string.cashbook))
+        // tipEvents is a SingleLiveEvent, so each tip is meant to be handled once. It is observed
+        // on the view lifecycle, so a recreated view attaches a fresh observer.
+        viewModel.tipEvents.observe(viewLifecycleOwner, Observer(ResourceObserver(this)))
+        // Each setupViews call starts another load.
+        viewModel.loadCashbook()
+    }
+
+    override fun getLiveData(): LiveData<Any?> = LiveDataUtils.toLiveData(viewModel.contactsLoadState)
+
+    override fun createComposeView(visible: Boolean): ComposeView =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                CashBookScreen(visible, this@CashBookFragment)
+            }
+        }
+
+    override fun getTitleResId(): Int = R.string.cashbook
+
+    @Composable
+    fun Content(
+        step: Int,
+        closeScreen: Boolean = false,
+        autoClose: Boolean,
+        onTimeOut: () -> Unit,
+        showNextTip: () -> Unit
+    ) {
+        // Coroutines from this scope are cancelled when Content leaves the composition.
+        val scope = rememberCoroutineScope()
+        // showNextTip is launched whenever the animated content composes while autoClose is true.
+        AnimatedVisibility(visible = autoClose) { scope.launch { showNextTip() } }
+    }
+}

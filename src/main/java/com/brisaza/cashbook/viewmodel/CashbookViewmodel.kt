@@ -1,0 +1,70 @@
+package com.brisaza.cashbook.viewmodel
+
+import app.analytics.AnalyticsLogger
+import androidx.compose.runtime.mutableStateOf
+import booking.BookingRepository2
+import app.ledger2.CashBookRepository
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.enums.IntervalType
+import com.brisaza.ledgercommon.enums.SelectFilterEnum
+import app.core.GatewayHolder
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.ledger.calls.LedgerService
+import ledgerdata.LedgerDataSource
+import app.livedata.SingleLiveEvent
+import app.flow2.AuthPreferenceStore
+import app.cashbook.data.ReportRepository
+import translation.TranslationHelper
+import uistate.UiState
+
+class CashbookViewmodel @Inject constructor(
+    private val repository: ReportRepository,
+    gateway: BookingRepository2,
+    gatewayProvider: GatewayHolder,
+    ledgerSource: LedgerDataSource,
+    transactions: LedgerService,
+    preferenceManager: AuthPreferenceStore,
+    private val tooltipManager: CashBookRepository,
+    analyticsTracker: AnalyticsLogger,
+    private val translationHelper: TranslationHelper,
+) : LedgerCommonViewModel(
+    analyticsTracker,
+    translationHelper,
+    ledgerSource,
+    transactions,
+    preferenceManager
+) {
+
+    private val tipEventsChannel = SingleLiveEvent<Any?>()
+    val tipEvents = tipEventsChannel
+    val filteredEntries = mutableStateOf<Any?>(null)
+    val entriesState = mutableStateOf<Any?>(null)
+    private val uiStateFlow = MutableStateFlow(UiState.INITIAL)
+    val uiState = uiStateFlow
+
+    private suspend fun loadEntries(): Unit {
+        // intervalState must hold an IntervalType, or this cast throws. A NONE filter is sent as
+        // null, meaning no filter.
+        repository.load(
+            intervalState.value as IntervalType,
+            getFilter().takeIf { it != SelectFilterEnum.NONE }).also {
+            // The repository result is published as a tip event, which CashBookFragment observes.
+            tipEventsChannel.setValue(it)
+        }
+    }
+
+    fun loadCashbook() {
+        scope.launch {
+            loadEntries()
+        }
+    }
+
+    override fun onCleared() {
+        // Cancelling the scope stops pending loads, including the account load started from
+        // EntryFragment.
+        scope.coroutineContext.cancel()
+    }
+}

@@ -1,0 +1,33 @@
+package com.brisaza.common.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import app.ui.base.BaseViewModel
+import x0.y_2
+
+open class CommonViewModel : BaseViewModel() {
+
+    var isActive = false
+    /**
+     * neverEqualPolicy makes every assignment notify observers, even when the same value is
+     * assigned again.
+     */
+    var selectedItem     = mutableStateOf<Any?>(null, neverEqualPolicy())
+    val selectedBooking  = mutableStateOf<Any?>(null, neverEqualPolicy())
+    val errorMessage     = mutableStateOf<Any?>(null, neverEqualPolicy())
+    val events   = y_2<String>()
+    val commands = y_2<String>()
+
+    val navigation = y_2<Any>()
+
+    fun clearSelection() { selectedItem.value = null }
+    /**
+     * Each reset notifies observers even when the state is already null, because of
+     * neverEqualPolicy.
+     */
+    fun clearAll() {
+        clearSelection()
+        selectedBooking.value = null
+        errorMessage.value    = null
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisaza.core.base;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+
+import coroutine.context.Continuation2;
+
+/**
+ * Subclasses put their work in performWork. f is final, so it always delegates.
+ */
+public abstract class BaseCoroutineWorker extends CoroutineWorker {
+    public BaseCoroutineWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    // Hands the worker's suspending work over to the subclass.
+    @Override
+    public final Object f(Continuation2 completion) {
+        return performWork(completion);
+    }
+
+    /**
+     * Gets the continuation f received, and its result is returned unchanged.
+     */
+    public abstract Object performWork(Continuation2 completion);
+}

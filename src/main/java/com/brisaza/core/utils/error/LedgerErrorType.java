@@ -1,0 +1,35 @@
+package com.brisaza.core.utils.error;
+
+import enums.EnumEntryList;
+
+import androidx.annotation.Keep;
+
+import com.facebook.imageutils.c_2;
+
+@Keep
+public enum LedgerErrorType {
+    /**
+     * Prefixes differ here: ETR001 has no hyphen and AR-003 uses another prefix, so match codes
+     * exactly as written.
+     */
+    USER_LEDGER_ERROR("LEDG-001"),
+    UNAUTHORIZED_REQUEST_ERROR_LEDGER("LEDG-002"),
+    ONBOARDONG_ERROR_LEDGER("LEDG-004"),
+    ENTITY_TRANSACTION_REQUEST_ERROR("ETR001"),
+    TRANSACTION_WITH_OWN_ACCOUNT("AR-003");
+
+    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private final String code;
+
+    LedgerErrorType(String code) {
+        this.code = code;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,122 @@
+package com.brisaza.customer.ui.view.main_screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.customer.mainscreen.CustomerAndDemandAddaListingFragmentArgs
+import app.navigation.StartupInitializer
+import app.ui.compose2.AddaTabContent
+import app.ui.compose2.BaseComposeFragment
+import app.ui.compose2.ListingTabRow
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
+import com.brisaza.common.R as CommonR
+import com.brisaza.customer.R
+import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.createtransaction.Entity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfigRepository
+
+@AndroidEntryPoint
+class CustomerAndDemandAddaListingFragment : BaseComposeFragment() {
+
+    @Inject
+    lateinit var remoteConfigRepository: RemoteConfigRepository
+
+    @Inject
+    lateinit var startupInitializer: StartupInitializer
+
+    // Shared with the other screens of the customer navigation graph
+    private val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
+    /**
+     * Resolved on first `.value`, which needs the fragment attached to its activity; the instance
+     * is shared with every fragment of the same activity.
+     */
+    private val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
+    private val args: CustomerAndDemandAddaListingFragmentArgs by navArgs()
+
+    override fun getTitleResId() = R.string.customers
+
+    override fun setupViews() {
+        toolbarEventsObserver.setTitle(getString(R.string.customers))
+        // The spinner shown here is cleared by the first customer list result below.
+        toolbarEventsObserver.setLoading(true)
+        // Both observers are registered before the default entities are requested, so the events
+        // that call may cause are not missed.
+        ledgerViewModel.value.deleteEventsAlias
+            .observeOnce(viewLifecycleOwner) { customerDetailViewModel.loadDetails() }
+        // Only the first customer list emission turns loading off; later reloads leave the toolbar
+        // as is.
+        customerDetailViewModel.customerList.observeOnce(viewLifecycleOwner) { toolbarEventsObserver.setLoading(false) }
+        ledgerViewModel.value.loadDefaultEntities(Entity.CUSTOMER.tag)
+    }
+
+    override fun getLiveData() = customerDetailViewModel.saveLoadingState.asLiveData()
+
+    override fun createComposeView(isConnected: Boolean): ComposeView {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { ListingContent(isConnected) }
+        }
+    }
+
+    // Tab row for customers / demand adda, kept in sync with a horizontal pager
+    @OptIn(ExperimentalPagerApi::class)
+    @Composable
+    private fun ListingContent(
+        isConnected: Boolean,
+    ) {
+        // List order sets the page index: 0 is customers and 1 is demand adda. The pager count
+        // follows this list's size.
+        val tabs = listOf(
+            stringResource(R.string.customers),
+            stringResource(R.string.demand_adda),
+        )
+        // This value is never reassigned here, so the pager always opens on the customers page;
+        // after that, the current page lives in `pagerState`.
+        val selectedTabIndex by remember { mutableStateOf(0) }
+        val pagerState = rememberPagerState(initialPage = selectedTabIndex)
+
+        Column(
+            modifier =
+                Modifier
+                    .background(colorResource(CommonR.color.screen_background))
+                    .fillMaxSize(),
+        ) {
+            // `animateScrollToPage` suspends, so tab clicks run it in the fragment's
+            // `lifecycleScope`, which cancels when the fragment is destroyed.
+            ListingTabRow(tabs, pagerState, 50) { index ->
+                lifecycleScope.launch { pagerState.animateScrollToPage(index) }
+            }
+            HorizontalPager(count = tabs.size, state = pagerState) {
+                // Every page renders the same composable; it gets `pagerState` along with the
+                // fragment and the connectivity flag.
+                AddaTabContent(
+                    selectedTabIndex = selectedTabIndex,
+                    pagerState = pagerState,
+                    fragment = this@CustomerAndDemandAddaListingFragment,
+                    isConnected = isConnected,
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.brisaza.customer.ui.viewmodel
+
+import analytics.EventLogger
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.viewModelScope
+import app.livedata.SingleLiveEvent
+import app.ui.base.BaseViewModel
+import com.brisaza.base.Loading
+import com.brisaza.ledgercommon.model.Customer
+import customerdetails.GetCustomerDetailsUseCase
+import customerlist.GetCustomerListUseCase
+import daclientdetails.GetDaClientDetailsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import localization.InternationalizationHelper
+import preferences.PreferenceManager
+
+// region CustomerDetailViewModel
+@HiltViewModel
+class CustomerDetailViewModel @Inject constructor(
+    private val customerListUseCase: GetCustomerListUseCase,
+    private val customerDetailsUseCase: GetCustomerDetailsUseCase,
+    private val daClientDetailsUseCase: GetDaClientDetailsUseCase,
+    private val preferenceManager: PreferenceManager,
+    eventLogger: EventLogger,
+    private val internationalizationHelper: InternationalizationHelper,
+) : BaseViewModel() {
+
+    /**
+     * Placeholder with id -1 and empty fields, kept until a real customer is set.
+     */
+    val customer = mutableStateOf(Customer(-1, "", "", "", "", ""))
+
+    val loadingState = MutableStateFlow(Loading())
+
+    // Event streams
+    private val _details = SingleLiveEvent<Any?>()
+    val details = _details
+
+    private val customers = emptyList<Customer>().toMutableStateList()
+
+    private val _customerList = SingleLiveEvent<Any?>()
+    val customerList = _customerList
+
+    val listItems = mutableStateListOf<Any?>()
+
+    private val _deleteResult = SingleLiveEvent<Any?>()
+    val deleteResult = _deleteResult
+
+    private val _updateResult = SingleLiveEvent<Any?>()
+    val updateResult = _updateResult
+
+    val selectedDaClient = mutableStateOf<Any?>(null)
+
+    /**
+     * Starts in the `x4.s2_2.d` state.
+     */
+    private val _daClientState = MutableStateFlow(x4.s2_2.d)
+    val daClientState = _daClientState
+
+    private val pendingEvent = SingleLiveEvent<Any?>()
+
+    // Save operation loading state (separate from main loading)
+    private val _saveLoadingState = MutableStateFlow(Loading())
+    /**
+     * The listing fragments expose this to their base class through `getLiveData`.
+     */
+    val saveLoadingState = _saveLoadingState
+
+    /**
+     * The two requests run in separate coroutines and may finish in either order, so `details` and
+     * `selectedDaClient` are updated independently.
+     */
+    fun loadCustomer(daClientId: Int) {
+        viewModelScope.launch {
+            _details.value = customerDetailsUseCase(daClientId)
+        }
+
+        viewModelScope.launch {
+            selectedDaClient.value = daClientDetailsUseCase(daClientId)
+        }
+    }
+
+    fun loadDetails() {
+        viewModelScope.launch {
+            // Delivered as a single live event, which the listing fragments observe to clear their
+            // loading state.
+            _customerList.value = customerListUseCase()
+        }
+    }
+
+}
+// endregion

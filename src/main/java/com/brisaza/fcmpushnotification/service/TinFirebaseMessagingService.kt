@@ -1,0 +1,291 @@
+package com.brisaza.fcmpushnotification.service
+
+import android.app.ActivityManager
+import android.content.Context
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.brisaza.core.enums.MessageType
+import com.brisaza.fcmpushnotification.model.PushNotificationModel
+import dagger.hilt.android.AndroidEntryPoint
+import fcm.FcmFactory
+import java.util.HashMap
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import locale.LocaleManagerEntryPoint
+import logging.MessageLogger
+import messages.MessageNotificationManager
+import notification.fcm.ArrivedAtDropoffNotification
+import notification.fcm.ArrivedForLoadingNotification
+import notification.fcm.BankAccountVerificationNotification
+import notification.fcm.BidAcceptedNotification
+import notification.fcm.BidAcknowledgementNotification
+import notification.fcm.BidAssignedNotification
+import notification.fcm.BidCancelledNotification
+import notification.fcm.BidRejectedNotification
+import notification.fcm.BookingCompletedNotification
+import notification.fcm.CounterOfferNotification
+import notification.fcm.DeleteTransactionNotification
+import notification.fcm.DemandAddaNotification
+import notification.fcm.DriverAssignmentNotification
+import notification.fcm.GenericNotification
+import notification.fcm.InTransitStatusNotification
+import notification.fcm.LeftForDropoffStatusNotification
+import notification.fcm.LoadingCompletedStatusNotification
+import notification.fcm.LoadingStartedStatusNotification
+import notification.NewTripNotification
+import notification.fcm.NoOpNotification
+import notification.fcm.UnloadingCompletedStatusNotification
+import notification.fcm.UnloadingStartedStatusNotification
+
+/**
+ * Receives FCM messages and shows the notification that matches their type.
+ */
+@AndroidEntryPoint
+class TinFirebaseMessagingService : FirebaseMessagingService() {
+
+    @Inject
+    lateinit var fcmFactory: FcmFactory
+
+    @Inject
+    lateinit var coroutineScope: CoroutineScope
+
+    @Inject
+    lateinit var messageNotificationHandler: MessageNotificationManager
+
+    /**
+     * Runs before Hilt injects the fields in onCreate, so the locale manager comes from an
+     * application entry point.
+     */
+    override fun attachBaseContext(context: Context) {
+        val ep = dagger.hilt.android.EntryPointAccessors.fromApplication(
+            context,
+            LocaleManagerEntryPoint::class.java
+        )
+        val lang = ep.localeManager().getLanguage()
+        // Apply the saved app language to this service's resources
+        val configuration = context.resources.configuration
+        val locale = Locale(lang)
+        // This also changes the process-wide default locale, not just this service.
+        Locale.setDefault(locale)
+        configuration.setLocale(locale)
+        // Passing the new context to super makes this service's resources use the saved language.
+        val ctx = context.createConfigurationContext(configuration)
+        super.attachBaseContext(ctx)
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        // A missing "message" entry gives null, which takes the null branch; malformed JSON throws
+        // here, before anything is logged.
+        val pushNotificationModel = fcmFactory.gson.fromJson(
+            remoteMessage.data["message"],
+            PushNotificationModel::class.java
+        )
+        MessageLogger.d("${remoteMessage.data}")
+
+        // A null model and a null notificationType both land in the null branch; unlisted types
+        // get a no-op.
+        val notificationEvent = when (pushNotificationModel?.notificationType) {
+            MessageType.BID_ASSIGNED -> BidAssignedNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.BID_ACKNOWLEDGEMENT -> BidAcknowledgementNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.DRIVER_ALLOTMENT -> DriverAssignmentNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.IN_TRANSIT_STATUS -> InTransitStatusNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.ARRIVED_FOR_LOADING -> ArrivedForLoadingNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.LOADING_STARTED_STATUS -> LoadingStartedStatusNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.LOADING_COMPLETED_STATUS -> LoadingCompletedStatusNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.LEFT_FOR_DROPOFF_STATUS -> LeftForDropoffStatusNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.ARRIVED_AT_DROPOFF -> ArrivedAtDropoffNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.UNLOADING_STARTED_STATUS -> UnloadingStartedStatusNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.UNLOADING_COMPLETED_STATUS -> UnloadingCompletedStatusNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.BOOKING_COMPLETED -> BookingCompletedNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            // UNREGISTER_JOB and EXPIRE_JOB share GenericNotification.
+            MessageType.UNREGISTER_JOB -> GenericNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.EXPIRE_JOB -> GenericNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.BID_CANCELLED -> BidCancelledNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.BID_REJECTED -> BidRejectedNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            // BID_FAILED is handled by the same class as BID_ACKNOWLEDGEMENT.
+            MessageType.BID_FAILED -> BidAcknowledgementNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.DELETE_TRANSACTION_FAILED -> DeleteTransactionNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.BANK_ACCOUNT_VERIFICATION -> BankAccountVerificationNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.NEW_TRIP -> NewTripNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.DEMAND_ADDA -> DemandAddaNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.COUNTER_OFFER -> CounterOfferNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            MessageType.BID_ACCEPTED -> BidAcceptedNotification(
+                pushNotificationModel,
+                fcmFactory.fcmPushObserver,
+                fcmFactory.pushHandler
+            )
+
+            null -> {
+                /**
+                 * Payloads without a notification type: chat messages are
+                 * recognised by their jobCode and forwarded to the messaging client.
+                 */
+                val data = remoteMessage.data
+                // An empty data map skips forwarding but still yields a no-op.
+                if (data.isNotEmpty()) {
+                    val messageMap = HashMap<String, String>()
+                    messageMap.putAll(remoteMessage.data)
+                    // Only jobCode "content-available-IM" is forwarded; any other value, or none,
+                    // is ignored.
+                    when (messageMap["jobCode"]) {
+                        "content-available-IM" -> {
+                            fcmFactory.messageApiClient.onMessageNotificationReceived(
+                                messageMap
+                            )
+                        }
+                    }
+                }
+                // Returned even after forwarding, so onPushAction runs for every message.
+                NoOpNotification(fcmFactory.fcmPushObserver, fcmFactory.pushHandler)
+            }
+
+            else -> NoOpNotification(fcmFactory.fcmPushObserver, fcmFactory.pushHandler)
+        }
+        // Decides whether the app is in the background before the notification acts on the push.
+        val am: ActivityManager =
+            getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        // Stays true unless this app is the foreground process
+        var iscommandRunning = true
+        val processes: List<ActivityManager.RunningAppProcessInfo> =
+            am.getRunningAppProcesses()
+        for (i in processes.indices) {
+            if (processes.get(i).importance
+                == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            ) {
+                // The flag turns false if any foreground process lists this package. For example,
+                // with the app's UI process at IMPORTANCE_FOREGROUND, the flag is false.
+                for (j in processes.get(i).pkgList.indices) {
+                    if (processes.get(i).pkgList.get(j)
+                            .equals(this.packageName)
+                    ) {
+                        iscommandRunning = false
+                    }
+                }
+            }
+        }
+        // The second argument is true when no foreground process belongs to this app.
+        notificationEvent.onPushAction(this, iscommandRunning)
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // Sync the refreshed token in the background.
+        CoroutineScope(Dispatchers.IO).launch {
+            messageNotificationHandler.syncFcmToken(token)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.brisaza.fleet.view.entrylisting
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import com.brisaza.common.model.Driver
+import com.brisaza.fleet.R
+import com.brisaza.fleet.viewmodel.ManageFleetViewModel
+import com.brisaza.ledgercommon.R.string
+import javax.inject.Inject
+import listing.BaseListingFragment
+import livedata.toLiveData
+import toolbar.ToolbarPartnerEventsObservers
+import tracking.EventTracker
+import app.view.c2_2
+
+class DriversTransactionListingFragment : BaseListingFragment() {
+
+    @Inject
+    lateinit var toolbarPartnerEventsObservers: ToolbarPartnerEventsObservers
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    // Shared with the other screens of the fleet navigation graph
+    private val fleetViewModel: ManageFleetViewModel by hiltNavGraphViewModels(R.id.navigation_fleet)
+
+    /**
+     * requireArguments throws if the fragment was created without arguments.
+     */
+    private val args by lazy { requireArguments() }
+
+    /**
+     * Null when the "driver" argument is absent, and loadDriver then does nothing.
+     */
+    private val driver by lazy {
+        args.getParcelable<Driver>("driver")
+    }
+
+
+    override fun setupViews() {
+
+        toolbarPartnerEventsObservers.setTitle(getString(string.driver_detail))
+        toolbarPartnerEventsObservers.setBackEnabled(true)
+        toolbarPartnerEventsObservers.backClickEvent.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        // If a vehicle was already selected on this graph, observing delivers it at once, so
+        // loadDriver can run twice during setup. Later vehicle selections reload the same driver.
+        fleetViewModel.vehicleSelected.observe(viewLifecycleOwner) {
+            fleetViewModel.loadDriver(driver)
+        }
+
+        // Any ledger event reloads the driver list through refreshDashboard, not this driver's
+        // dashboard.
+        fleetViewModel.ledgerEvent.observe(viewLifecycleOwner) {
+            fleetViewModel.refreshDashboard()
+        }
+        // Initial load, made whether or not a vehicle has been selected.
+        fleetViewModel.loadDriver(driver)
+    }
+
+    override val titleResId: Int
+        get() = string.driver_detail
+
+    override fun getLiveData(): LiveData<Any?> = fleetViewModel.ledgerFlow
+        .toLiveData()
+
+    override fun isAccountProfile() = true
+
+    override fun createComposeView(addTooltip: Boolean): ComposeView {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(c2_2.m)
+
+            setContent {
+                ComposePresentation(addTooltip)
+            }
+        }
+    }
+}

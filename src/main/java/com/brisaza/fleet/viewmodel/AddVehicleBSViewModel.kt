@@ -1,0 +1,95 @@
+package com.brisaza.fleet.viewmodel
+
+import analytics.EventsLogger
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brisaza.base.Loading
+import com.brisaza.fleet.model.response.VehicleType
+import com.brisaza.preferences.auth.UserConfigResponse
+import app.ui.base.BaseViewModel
+import app.livedata.SingleLiveEvent
+import kotlinx.coroutines.launch
+import preferences.PreferenceManager
+import repository.VehicleRepository
+import translation.TranslationHelper
+
+class AddVehicleBSViewModel(
+    private val repository: VehicleRepository,
+    private val eventsLogger: EventsLogger,
+    val translationHelper: TranslationHelper,
+    private val preferenceManager: PreferenceManager
+) : BaseViewModel() {
+    val selectedVehicleType = mutableStateOf<VehicleType?>(null)
+
+    private val mutableVehicleTypeEvent = SingleLiveEvent<Any?>()
+    val vehicleTypeEvent: LiveData<Any?> = mutableVehicleTypeEvent
+
+    private val mutableMakeEvent = SingleLiveEvent<Any?>()
+    val makeEvent: LiveData<Any?> = mutableMakeEvent
+
+    private val mutableModelEvent = SingleLiveEvent<Any?>()
+    val modelEvent: LiveData<Any?> = mutableModelEvent
+
+    private val mutableSubmitEvent = SingleLiveEvent<Any?>()
+    val submitEvent: LiveData<Any?> = mutableSubmitEvent
+
+    private val mutableLoading = MutableLiveData(Loading())
+    val loading: LiveData<Loading> = mutableLoading
+
+
+    var selectedVehicleIds: String? = null
+    var draftName: String? = null
+    val vehicleTypes = mutableStateOf<List<VehicleType>>(emptyList())
+    val vehicleMakes = mutableStateOf<List<String>>(emptyList())
+
+
+    private val mutableDismissEvent = SingleLiveEvent<Any?>()
+    val userConfigs = mutableStateOf<List<UserConfigResponse>?>(null)
+
+    init {
+        viewModelScope.launch {
+            // The filter reads userConfigs when the fetch returns. If it is still null then, no
+            // filtering applies and the full list is kept.
+            vehicleTypes.value = filterVehicleTypes(repository.getVehicleTypes())
+        }
+    }
+
+    /**
+     * Uses only the first config named "VEHICLE_TYPES". Returns empty when configs are unset or
+     * lack that entry.
+     */
+    private fun getAllVehicleTypes(): List<String> {
+        return userConfigs.value?.firstOrNull {
+            it.name == "VEHICLE_TYPES"
+        }?.values ?: emptyList()
+    }
+
+
+    fun selectVehicleType(position: Int) {
+        viewModelScope.launch {
+            // An out-of-range position clears the selection to null instead of throwing.
+            selectedVehicleType.value = vehicleTypes.value.getOrNull(position)
+        }
+    }
+
+    fun filterVehicleTypes(vehicleList: List<VehicleType>): List<VehicleType> {
+        val allowedVehicleTypeId = getAllVehicleTypes().map {
+            // Every configured value must parse as an Int. A non-numeric entry throws
+            // NumberFormatException and aborts the filtering.
+            it.toInt()
+        }
+
+        val vehicleTypes = vehicleList.filter {
+            allowedVehicleTypeId.contains(it.id)
+        }
+        // Falls back to the unfiltered list when nothing matches. For example, allowed [3] with
+        // type ids [1, 2] returns [1, 2], not an empty list.
+        return vehicleTypes.ifEmpty {
+            vehicleList
+        }
+    }
+
+
+}

@@ -1,0 +1,147 @@
+package com.brisaza.fleet.viewmodel
+
+import account.AccountRepository
+import androidx.compose.runtime.mutableStateOf
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.brisaza.base.NAE
+import com.brisaza.common.model.Driver
+import com.brisaza.common.model.Vehicle
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.model.DriverDashboardData
+import app.livedata.SingleLiveEvent
+import kotlinx.coroutines.launch
+import ledger.LedgerRepository
+import preferences.PreferenceManager
+import provider.ResourceProvider
+import repository.FleetRepository
+import translation.TranslationHelper
+
+class ManageFleetViewModel(
+    private val repository: FleetRepository,
+    private val prefsManager: PreferenceManager,
+    ledgerRepository: LedgerRepository,
+    private val accountRepository: AccountRepository,
+    resourceProvider: ResourceProvider,
+    val translationHelper: TranslationHelper
+) : LedgerCommonViewModel(resourceProvider, translationHelper, ledgerRepository, accountRepository, prefsManager) {
+
+    private val mutableDriverSelected = MutableLiveData<Driver?>()
+    val driverSelected: LiveData<Driver?> = mutableDriverSelected
+
+    private val mutableVehicleSelected = MutableLiveData<Vehicle?>()
+    val vehicleSelected: LiveData<Vehicle?> = mutableVehicleSelected
+
+
+    val selectedDriver2 = mutableStateOf<Driver?>(null)
+
+    val dashboardData = mutableStateOf<DriverDashboardData?>(null)
+    val selectedVehicle = mutableStateOf<Vehicle?>(null)
+    val drivers = mutableStateOf<List<Driver>>(emptyList())
+    val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
+    val vehicleDashboardData = mutableStateOf<Any?>(null)
+    val selectedDriverId = mutableStateOf(-1)
+    val selectedVehicleId = mutableStateOf(-1)
+
+    val driverSearchQuery = ObservableField<String>()
+    val vehicleSearchQuery = ObservableField<String>()
+
+    private val mutableDriverList = SingleLiveEvent<List<Driver>?>()
+    val driverList: LiveData<List<Driver>?> = mutableDriverList
+
+    private val mutableMessage = MutableLiveData<String>()
+    val message: LiveData<String> = mutableMessage
+
+    private val mutableNavigation = MutableLiveData<Any?>()
+    val navigation: LiveData<Any?> = mutableNavigation
+
+
+    /**
+     * A null driver does nothing. The phone and id lookups are separate coroutines, so either
+     * result may arrive first.
+     */
+    fun loadDriver(driver: Driver?) {
+        driver?.let {
+            // Set synchronously, before either request starts.
+            accountTypeState.value = it.id
+        }
+        driver?.phoneNumber?.let {
+            viewModelScope.launch {
+                selectedDriver2.value = repository.getDriverByPhoneNumber(it)
+            }
+        }
+
+        driver?.id?.let {
+            viewModelScope.launch {
+                dashboardData.value = repository.getDriverDashboard(it)
+            }
+        }
+    }
+
+    /**
+     * Reloads the full driver list into driverList; dashboardData is left unchanged.
+     */
+    fun refreshDashboard() {
+        viewModelScope.launch {
+            mutableDriverList.value = repository.getDrivers()
+        }
+    }
+
+    fun selectVehicle(vehicle: Vehicle?) {
+        vehicle?.let {
+            accountTypeState.value = vehicle.vehicleId
+
+            viewModelScope.launch {
+                // vehicleSelected is only published after the fetch returns, so its observers fire
+                // after this launch completes, not when selectVehicle is called.
+                mutableVehicleSelected.value = repository.getVehicle(vehicle.vehicleId)
+            }
+            // Starts right away and does not wait for the vehicle fetch above.
+            loadLedgerDetails(vehicleId = vehicle.vehicleId)
+        }
+    }
+
+    /**
+     * Null until a loadDriver dashboard fetch has completed.
+     */
+    fun currentDashboardData() = dashboardData.value
+
+    /**
+     * @return Boolean returns true to indicate search is close
+     */
+    fun searchDrivers(truck: Boolean): Boolean {
+        // Returns true only for a null or blank query, which also reloads the full list. A
+        // non-blank query returns false, and its results arrive later through driverList.
+        var isSearchClosed = false
+        if (!driverSearchQuery.get().isNullOrBlank()) {
+            driverSearchQuery.get().NAE { query ->
+                isSearchClosed = false
+                viewModelScope.launch {
+                    mutableDriverList.value = repository.searchDrivers(query, truck)
+                }
+            }
+        } else {
+            isSearchClosed = true
+            refreshDashboard()
+        }
+        return isSearchClosed
+    }
+
+
+    fun searchVehicles(truck: Boolean) {
+        // A null or blank query resets to the full driver list rather than searching.
+        if (vehicleSearchQuery.get().isNullOrBlank()) {
+            refreshDashboard()
+        } else {
+            vehicleSearchQuery.get()?.NAE { query ->
+                viewModelScope.launch {
+                    repository.searchVehicles(query, truck)
+                }
+            }
+        }
+    }
+
+
+}

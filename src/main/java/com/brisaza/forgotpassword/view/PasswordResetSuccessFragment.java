@@ -1,0 +1,41 @@
+package com.brisaza.forgotpassword.view;
+
+import app.cashbook.sheets.CallbackDispatcher;
+
+import app.ledger.ui.LedgerScreens;
+
+import app.navigation.StartupInitializer;
+
+import com.facebook.imagepipeline.nativecode.b_2;
+import com.google.android.material.button.MaterialButton;
+import com.brisaza.common.R$string;
+import com.brisaza.forgotpassword.R$layout;
+
+import bindings.ResetSuccessViewBinding;
+
+import app.otp.compose.PasswordResetSuccessFragmentBase;
+
+public final class PasswordResetSuccessFragment extends PasswordResetSuccessFragmentBase<ResetSuccessViewBinding> {
+
+    public StartupInitializer startupInitializer;
+
+    @Override
+    public final int getLayoutResId() {
+        return R$layout.fragment_reset_password_success;
+    }
+
+    @Override
+    public final void setupViews() {
+        // The back-to-login button must exist in the bound layout; the check on the next line
+        // fails with "backToLogin" when it is missing.
+        MaterialButton backToLoginButton = ((ResetSuccessViewBinding) this.getBinding()).backToLoginButton;
+        LedgerScreens.checkParameterNotNullWithMessage(backToLoginButton, "backToLogin");
+        b_2.E1(backToLoginButton, new CallbackDispatcher(this, 16));
+    }
+
+    @Override
+    public final int getTitleResId() {
+        // The title comes from the common module's R$string, not from this module's string ids.
+        return R$string.forgot_password;
+    }
+}

@@ -1,0 +1,127 @@
+package com.brisaza.ledger.dashboard.view
+
+import app.navigation.StartupInitializer
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+
+import com.brisaza.cashbook.viewmodel.CashbookViewmodel
+import com.brisaza.common.R as CommonR
+import com.brisaza.ledger.R
+import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
+
+import app.ui.base.HiltFragmentBase
+import app.evsavan.FormStateViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LedgerDashboardFragment : HiltFragmentBase() {
+    @Inject
+    lateinit var toolbarPartnerEventsObserver: FormStateViewModel
+    var contactBottomSheet: StartupInitializer? = null
+    /**
+     * Scoped to the navigation_ledger_dashboard graph, so the fragment must sit inside that graph
+     * and shares this instance with its other destinations.
+     */
+    private val ledgerViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(
+        R.id.navigation_ledger_dashboard
+    )
+    /**
+     * These hold the Lazy delegates themselves; callers read .value, which needs the fragment
+     * attached to its activity.
+     */
+    private val createTransactionDelegate by lazy { activityViewModels<CreateTransactionViewModel>() }
+    private val ledgerCommonDelegate by lazy { activityViewModels<LedgerCommonViewModel>() }
+    /**
+     * Fragment-scoped; both the customer and supplier loads below go to this same instance through
+     * getCashbookViewModel.
+     */
+    private val cashbookViewModel: CashbookViewmodel by viewModels()
+
+    override fun createComposeView(shouldAttachSmsVerification: Boolean): ComposeView {
+        val context = requireContext()
+        val composeView = ComposeView(context)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent {
+            DashboardContent(shouldAttachSmsVerification, this@LedgerDashboardFragment)
+        }
+        return composeView
+    }
+
+    override fun setUpViews() {
+        toolbarPartnerEventsObserver
+        toolbarPartnerEventsObserver.setStepFour(true)
+
+        val customerViewModel: LedgerCommonViewModel = getCashbookViewModel()
+        val typeOfService = getLedgerDashboardViewModel().getTypeOfService()
+        val transactionType = getLedgerDashboardViewModel().getTransactionType()
+        val ledgerId = getLedgerDashboardViewModel().getLedgerId()
+        val contactId = getLedgerDashboardViewModel().ledgerContact.value?.id
+        // Called before the start and end dates are read; its return value is not used.
+        getCreateTransactionProvider().value.getDateRange()
+        customerViewModel.loadCustomerDetails(
+            typeOfService,
+            transactionType,
+            ledgerId,
+            contactId,
+            getCreateTransactionProvider().value.getStartDate(),
+            getCreateTransactionProvider().value.getEndDate()
+        )
+
+        val supplierViewModel: LedgerCommonViewModel = getCashbookViewModel()
+        val supplierTypeOfService = getLedgerDashboardViewModel().getTypeOfService()
+        val supplierTransactionType = getLedgerDashboardViewModel().getTransactionType()
+        val supplierLedgerId = getLedgerDashboardViewModel().getLedgerId()
+        // Unlike the customer load, the contact comes from the activity-scoped
+        // LedgerCommonViewModel, a separate instance from cashbookViewModel.
+        val selectedContactId = ledgerCommonDelegate.value.selectedContact.value?.id
+        getCreateTransactionProvider().value.getDateRange()
+        supplierViewModel.loadSupplierAndProducts(
+            supplierTypeOfService,
+            supplierTransactionType,
+            supplierLedgerId,
+            selectedContactId,
+            getCreateTransactionProvider().value.getStartDate(),
+            getCreateTransactionProvider().value.getEndDate()
+        )
+
+        toolbarPartnerEventsObserver.backClicked.observe(viewLifecycleOwner) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        // Bound to the fragment's lifecycle rather than viewLifecycleOwner, so these observers
+        // stay active while the view is destroyed and stay registered until the fragment itself is
+        // destroyed.
+        toolbarPartnerEventsObserver.monthChanged.observe(this) {
+            getLedgerDashboardViewModel().setSelectedMonth(it)
+        }
+        toolbarPartnerEventsObserver.transactionTypeChanged.observe(this) {
+            getLedgerDashboardViewModel().setTransactionType(it)
+        }
+
+        val ledgerCommonViewModel: LedgerCommonViewModel = getCashbookViewModel()
+        // Any ledger update reloads the dashboard data for the current filters.
+        ledgerCommonViewModel.ledgerUpdated.observe(viewLifecycleOwner) {
+            getLedgerDashboardViewModel().loadData()
+        }
+    }
+
+    override fun getTitleRes(): Int = CommonR.string.this_month
+
+    override fun hasToolbar(): Boolean {
+        return true
+    }
+
+    fun getCashbookViewModel(): CashbookViewmodel = cashbookViewModel
+
+    fun getLedgerDashboardViewModel(): LedgerDashboardViewModel = ledgerViewModel
+
+    fun getCreateTransactionProvider(): Lazy<CreateTransactionViewModel> = createTransactionDelegate
+
+}

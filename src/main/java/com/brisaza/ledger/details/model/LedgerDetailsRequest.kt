@@ -1,0 +1,9 @@
+package com.brisaza.ledger.details.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class LedgerDetailsRequest(
+    val transactionIdentifier: String,
+    val accountId: Int
+)

@@ -1,0 +1,294 @@
+package com.brisaza.ledger.viewmodel
+
+import app.analytics.AnalyticsLogger
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import com.brisaza.base.Loading
+import com.brisaza.common.model.DigitiseFilterTypes
+import com.brisaza.common.model.EntityFilterTypes
+import com.brisaza.common.model.LedgerDateFilterType
+import com.brisaza.common.model.PaymentFilterTypes
+import com.brisaza.ledgercommon.createtransaction.Entity
+import com.brisaza.ledgercommon.enums.TransactionEntityType
+import com.brisaza.ledgercommon.model.AccountEntryDtoList
+import com.brisaza.ledgercommon.model.LedgerDetailsResponse
+import com.brisaza.ledgercommon.model.SettlementType
+import app.ledger.dashboard.DashboardLedgerClient
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.ledger4.JournalEntriesAction
+import app.ledger4.SettlementEditAction
+import liststate.LedgerListState
+import app.livedata.SingleLiveEvent
+import app.cache.LocalizedText
+import app.flow2.AuthPreferenceStore
+import remoteconfig.RemoteConfigManager
+import app.ledger2.CashBookRepository
+import statecollections.NotifyFailureTask3
+import statecollections.ParcelableRecordFour
+
+/**
+ * Holds ledger dashboard filters, selections and one-shot UI events. Fragments scoped to the
+ * navigation graph share this state.
+ */
+class LedgerDashboardViewModel(
+    private val dashboardClient: DashboardLedgerClient?,
+    private val userPreferenceManager: AuthPreferenceStore,
+    private val analyticsLogger: AnalyticsLogger?,
+    remoteConfigManager: RemoteConfigManager,
+    private val internationalizationHelper: LocalizedText,
+    private val tooltipManager: CashBookRepository
+
+) : BaseViewModel() {
+
+
+    var accountEntries: AccountEntryDtoList? = null
+
+    var selectedId: Int? = null
+
+    var transactionDocuments = ParcelableRecordFour()
+
+
+    val selectedCustomer = mutableStateOf<Any?>(null)
+    val selectedSupplier = mutableStateOf<Any?>(null)
+
+    val paymentFilter = mutableStateOf(PaymentFilterTypes.BOTH)
+
+    private val selectedDriver = mutableStateOf<Any?>(null)
+    private val selectedVehicle = mutableStateOf<Any?>(null)
+    private val selectedBusiness = mutableStateOf<Any?>(null)
+
+    private val dateFilter = mutableStateOf(LedgerDateFilterType.THIS_MONTH)
+
+    private val isLoadingState = mutableStateOf(false)
+    private val creditFilter = mutableStateOf(PaymentFilterTypes.BOTH)
+    private val cashFilter = mutableStateOf(PaymentFilterTypes.BOTH)
+
+    private val digitiseFilter = mutableStateOf(DigitiseFilterTypes.BOTH)
+    private val digitiseTypeFilter = mutableStateOf(DigitiseFilterTypes.BOTH)
+
+    private val entityFilter =
+        mutableStateOf(EntityFilterTypes.ALL.type)
+
+    private val entityTypeFilter =
+        mutableStateOf(EntityFilterTypes.ALL.type)
+
+    private val customerLabel =
+        mutableStateOf("All Customers")
+
+    private val customerEvents = SingleLiveEvent<Any>()
+    private val customerEventsView: SingleLiveEvent<Any> = customerEvents
+
+    private val supplierEvents = SingleLiveEvent<Any>()
+    private val supplierEventsView: SingleLiveEvent<Any> = supplierEvents
+
+    private val ledgerDetails = mutableStateOf<LedgerDetailsResponse?>(null)
+
+    private val selectedCategory =
+        mutableStateOf<Any?>(null)
+
+    /**
+     * The tour starts visible, so isTourVisible returns true until this state changes.
+     */
+    private val showTourState = mutableStateOf(true)
+    private val tourStep =
+        mutableStateOf<Any?>(null)
+
+    private val pendingAccounts =
+        ParcelableRecordFour()
+
+    private val pendingEntries =
+        ParcelableRecordFour()
+
+    /**
+     * Starts with a default Loading value. The settlement screen observes this flow as LiveData.
+     */
+    private val loadingFlow = MutableStateFlow(Loading())
+    val loadingState: StateFlow<Loading> = loadingFlow
+
+
+    private val ledgerState = MutableStateFlow<LedgerListState>(LedgerListState.INITIAL)
+    val ledgerStateFlow: StateFlow<LedgerListState> = ledgerState
+
+    /**
+     * Each event field and its "View" alias hold the same instance, so posting to one reaches
+     * observers of the other.
+     */
+    private val tourEvents = SingleLiveEvent<Any>()
+    val tourEventsView: SingleLiveEvent<Any> = tourEvents
+
+    private val snackbarEvents = SingleLiveEvent<Any>()
+    val snackbarEventsView: SingleLiveEvent<Any> = snackbarEvents
+
+    private val navigationEvents = SingleLiveEvent<Any>()
+    private val navigationEventsView: SingleLiveEvent<Any> = navigationEvents
+
+    private val dialogEvents = SingleLiveEvent<Any>()
+    private val dialogEventsView: SingleLiveEvent<Any> = dialogEvents
+
+    private val toastEvents = SingleLiveEvent<Any>()
+    private val toastEventsView: SingleLiveEvent<Any> = toastEvents
+
+    private val refreshEvents =
+        SingleLiveEvent<Any>()
+    private val refreshEventsView = refreshEvents
+
+
+    private var pendingReports = NotifyFailureTask3()
+
+    /**
+     * Defaults to RECEIVABLE. For requests that are not direct settlements, the settlement screen
+     * treats entries as not editable until this changes.
+     */
+    val settlementType = mutableStateOf(SettlementType.RECEIVABLE)
+
+    private var isDigitizing: MutableState<Boolean> = mutableStateOf(false)
+    private val isSubmitting = mutableStateOf(false)
+    private var isRefreshing: MutableState<Boolean> = mutableStateOf(false)
+
+
+    private val isLoadingHistory = mutableStateOf(false)
+    private var isLoadingDetails: MutableState<Boolean> = mutableStateOf(false)
+    private val isLoadingSummary = mutableStateOf(false)
+    private var isLoadingTransactions: MutableState<Boolean> = mutableStateOf(false)
+    private var isLoadingAccounts: MutableState<Boolean> = mutableStateOf(false)
+
+
+    private val isLoadingAll = mutableStateOf(false)
+    private val isLoadingReport = mutableStateOf(false)
+
+
+    /**
+     * Runs on viewModelScope, so the fetch is cancelled when the view model is cleared. startRow
+     * and pageSize go to JournalEntriesAction as given.
+     */
+    fun launchTransactions(
+        businessId: List<Int?>?,
+        startRow: Int,
+        pageSize: Int,
+        startDate: String? = null,
+        endDate: String?,
+        token: String?,
+        settlementType: String? = null,
+        entityIds: List<Int?>? = null,
+    ) {
+        viewModelScope.launch(
+            block = JournalEntriesAction(
+                this, businessId, startRow,
+                pageSize,
+                startDate,
+                endDate, token,
+                settlementType,
+                entityIds
+            )
+        )
+
+    }
+
+
+    companion object {
+
+        @JvmStatic
+        fun entityTypeOf(entity: Entity): Int {
+            val type = when (entity) {
+                Entity.CUSTOMER -> TransactionEntityType.CUSTOMER.type
+                Entity.DRIVERS -> TransactionEntityType.DRIVER.type
+                Entity.SUPPLIER -> TransactionEntityType.SUPPLIER.type
+                Entity.BUSINESS -> TransactionEntityType.BUSINESS.type
+
+                else -> null
+            }
+
+            return type ?: (throw NoWhenBranchMatchedException())
+
+        }
+
+        @JvmStatic
+        fun paymentFilterTypes(settlementHistoryPaymentFilterState: MutableState<PaymentFilterTypes>): List<String> {
+            return when (settlementHistoryPaymentFilterState.value) {
+                PaymentFilterTypes.CREDIT -> listOf("LIABILITY")
+                PaymentFilterTypes.CASH -> listOf("ASSET")
+                else -> listOf("LIABILITY", "ASSET")
+            }
+        }
+
+
+    }
+
+    fun saveSettlement(
+        mobileNumber: String?,
+        password: String?,  tonesList: Int,
+         notes: String,
+        deleteDocumentsList: ParcelableRecordFour,
+        file: File?,
+        documents: File?,
+        attachment: File?
+    ) {
+        // SettlementEditAction takes tonesList before password, which differs from this method's
+        // parameter order. Keep that order when changing either signature.
+        viewModelScope.launch(
+            block = SettlementEditAction(
+                this, mobileNumber, tonesList,
+                password, notes, deleteDocumentsList, file, documents, attachment
+            )
+        )
+
+    }
+
+    /**
+     * ALL, the initial filter value, returns null, as does any other value that is not supplier,
+     * customer or driver.
+     */
+    fun entityTypeId(): Int? {
+        val intValue = entityFilter.value
+        if (intValue == EntityFilterTypes.SUPPLIER.type)
+            return TransactionEntityType.SUPPLIER.type
+        else if (intValue == EntityFilterTypes.CUSTOMER.type)
+            return TransactionEntityType.CUSTOMER.type
+        else if (intValue == EntityFilterTypes.DRIVER.type)
+            return TransactionEntityType.DRIVER.type
+
+        return null
+    }
+
+    fun getLedgerDetails(): LedgerDetailsResponse? {
+
+        return ledgerDetails.value
+    }
+
+
+    fun paymentFilterCode(): String? {
+
+        // Reads creditFilter, not the public paymentFilter that the settlement screen resets. BOTH
+        // yields null.
+        return when (creditFilter.value) {
+            PaymentFilterTypes.CREDIT ->
+                "CREDIT"
+
+            PaymentFilterTypes.CASH ->
+                "CASH"
+
+            else ->
+                null
+        }
+    }
+
+    fun digitiseFilterCode(): String? {
+        // BOTH, the initial value, yields null.
+        return when (digitiseFilter.value) {
+            DigitiseFilterTypes.NON_TIN -> "NON_TIN"
+            DigitiseFilterTypes.TIN -> "TIN"
+            else -> null
+        }
+
+    }
+
+    fun isTourVisible(): Boolean {
+        return showTourState.value
+    }
+
+}

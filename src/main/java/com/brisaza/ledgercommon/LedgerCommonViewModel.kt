@@ -1,0 +1,673 @@
+package com.brisaza.ledgercommon
+
+import app.analytics.AnalyticsLogger
+import androidx.annotation.Keep
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.brisaza.base.Loading
+import com.brisaza.common.model.Driver
+import com.brisaza.common.model.SelectedEntryType
+import com.brisaza.common.model.Vehicle
+import com.brisaza.core.model.PostedBid
+import com.brisaza.ledgercommon.createtransaction.Entity
+import com.brisaza.ledgercommon.createtransaction.model.ExpenseTypeFuel
+import com.brisaza.ledgercommon.createtransaction.model.FuelType
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
+import com.brisaza.ledgercommon.enums.AccountType
+import com.brisaza.ledgercommon.enums.IntervalType
+import com.brisaza.ledgercommon.enums.SelectFilterEnum
+import com.brisaza.ledgercommon.enums.TransactionEntityType
+import com.brisaza.ledgercommon.model.Customer
+import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
+import com.brisaza.ledgercommon.model.DocumentCardData
+import com.brisaza.ledgercommon.model.LedgerDetailsResponse
+import com.brisaza.ledgercommon.model.LedgerTransactionCategory
+import config.ConfigEntry
+import content.ContentLambda
+import app.cache.LocalizedText
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.livedata.SingleLiveEvent
+import app.flow2.AuthPreferenceStore
+import repository.TransactionRepository
+import section.TransactionSectionItem
+import utils.isNullOrZeroFloat
+import app.ui.base.BaseViewModel
+
+class LedgerCommonViewModel(
+    private val navigator: AnalyticsLogger,
+    private val internationalizationHelper: LocalizedText,
+    private val contactRepository: ContentLambda,
+    private val ledgerRepository: TransactionRepository,
+    private val userPreferenceManager: AuthPreferenceStore
+) : BaseViewModel() {
+
+    var isEditMode = false
+    var isFromTrip = false
+    var isFromDetails = false
+    var driver: Driver? = null
+
+    val bottomSheetState: MutableState<Any?> = mutableStateOf(null)
+
+    // Background scope for the paged list loads
+    private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    val paymentModeState = mutableStateOf<PaymentMode?>(null)
+    val searchTextState = mutableStateOf("")
+    private val _errorEvent = SingleLiveEvent<Any?>()
+    val errorEvent = _errorEvent
+    /**
+     * An id of -1 marks that no customer is chosen, matching the other -1 defaults below.
+     */
+    val customerState = mutableStateOf(Customer(-1, "", "", "", "", ""))
+    private val _businesses = MutableStateFlow<PagingData<LedgerContact>>(PagingData.empty())
+    val businesses = _businesses
+    private val _customers = MutableStateFlow<PagingData<Customer>>(PagingData.empty())
+    val customers = _customers
+    private val _suppliers = MutableStateFlow<PagingData<LedgerContact>>(PagingData.empty())
+    val suppliers = _suppliers
+    private val _transactions = MutableStateFlow<PagingData<LedgerDetailsResponse>>(PagingData.empty())
+    val transactions = _transactions
+    private val _accountEntries = MutableStateFlow<PagingData<LedgerDetailsResponse>>(PagingData.empty())
+    val accountEntries = _accountEntries
+    private val _successEvent = SingleLiveEvent<Any?>()
+    val successEvent = _successEvent
+    private val _navigationEvent = SingleLiveEvent<Any?>()
+    val navigationEvent = _navigationEvent
+    val selectedItemState = mutableStateOf<LedgerDetailsResponse?>(null)
+    private val _dialogEvent = SingleLiveEvent<Any?>()
+    val dialogEvent = _dialogEvent
+    private val _deleteEvent = SingleLiveEvent<Any?>()
+    val deleteEvent = _deleteEvent
+    private val _driversAndVehicles = MutableStateFlow<PagingData<LedgerContact>>(PagingData.empty())
+    val driversAndVehicles = _driversAndVehicles
+    val selectedEntityState = mutableStateOf<Entity?>(null)
+    val selectedEntityTypeState = mutableStateOf(Entity.CUSTOMER)
+    /**
+     * A value of -1 means nothing is selected; resetForm restores it.
+     */
+    val selectedCustomerIdState = mutableStateOf(-1)
+    val selectedNameState = mutableStateOf("")
+    val amountState = mutableStateOf("")
+    val dateState = mutableStateOf<Date?>(null)
+    val referenceState = mutableStateOf("")
+    val selectedIntervalState = mutableStateOf(-1)
+    val selectedIdState = mutableStateOf(-1)
+    val selectedTypeIdState = mutableStateOf(-1)
+    val noteState = mutableStateOf("")
+    val selectedCategoryState = mutableStateOf<LedgerTransactionCategory?>(null)
+    private val _uploadEvent = SingleLiveEvent<Any?>()
+    val uploadEvent = _uploadEvent
+    private val _transactionCreatedEvent = SingleLiveEvent<Any?>()
+    val transactionCreatedEvent = _transactionCreatedEvent
+    val refreshEvent = SingleLiveEvent<Any?>()
+    val isNewEntryState = mutableStateOf(true)
+    val isEditingState = mutableStateOf(false)
+    private val _ledgerDetailsLoadingState = MutableStateFlow(Loading())
+    val ledgerDetailsLoadingState = _ledgerDetailsLoadingState
+    val selectedTripState = mutableStateOf<Any?>(null)
+    private val _transactionLoadingState = MutableStateFlow(Loading())
+    val transactionLoadingState = _transactionLoadingState
+    val intervalState = mutableStateOf(IntervalType.MONTHLY)
+    val filterState = mutableStateOf(SelectFilterEnum.NONE)
+    val accountTypeState = mutableStateOf<AccountType?>(null)
+    val selectedTransactionTypeState = mutableStateOf<SelectedEntryType?>(null)
+    val ledgerEntriesState = mutableStateOf<List<Any>>(emptyList())
+    val accountsState = mutableStateOf<List<Any>>(emptyList())
+    private val _transactionUpdatedEvent = SingleLiveEvent<Any?>()
+    val transactionUpdatedEvent = _transactionUpdatedEvent
+    private val _ledgerDetailsEvent = SingleLiveEvent<Any?>()
+    val ledgerDetailsEvent = _ledgerDetailsEvent
+    val categoriesState = mutableStateOf<List<LedgerTransactionCategory>>(emptyList())
+    private val _customerCreatedEvent = SingleLiveEvent<Any?>()
+    val customerCreatedEvent = _customerCreatedEvent
+    val selectedOptionState = mutableStateOf<Any?>(null)
+    private val _contactCreatedEvent = SingleLiveEvent<Any?>()
+    val contactCreatedEvent = _contactCreatedEvent
+    private val _contactsEvent = SingleLiveEvent<Any?>()
+    val contactsEvent = _contactsEvent
+    private val _accountEntriesEvent = SingleLiveEvent<Any?>()
+    val accountEntriesEvent = _accountEntriesEvent
+    private val _customerDetailsEvent = SingleLiveEvent<Any?>()
+    val customerDetailsEvent = _customerDetailsEvent
+    val selectedPostedBidState = mutableStateOf<PostedBid?>(null)
+    val digitizeRequestState = mutableStateOf<DigitizeShipmentRequest?>(null)
+    val selectedVehicleValueState = mutableStateOf<Vehicle?>(null)
+    val receiptState = mutableStateOf<File?>(null)
+    /**
+     * The value is nullable on purpose: setSelected accepts null as a third value besides true and
+     * false.
+     */
+    val isSelectedState = mutableStateOf<Boolean?>(false)
+    val selectedDriverState = mutableStateOf<Driver?>(null)
+    private val _supplierDetailsEvent = SingleLiveEvent<Any?>()
+    private val _transactionsPageEvent = SingleLiveEvent<Any?>()
+    val supplierDetailsEvent = _supplierDetailsEvent
+    val transactionsPageEvent = _transactionsPageEvent
+    private val _pickerEvent = SingleLiveEvent<Any?>()
+    val pickerEvent = _pickerEvent
+    private val _categoryEvent = SingleLiveEvent<Any?>()
+    val categoryEvent = _categoryEvent
+    val descriptionState = mutableStateOf("")
+    val attachmentState = mutableStateOf<File?>(null)
+    val selectedShipmentState = mutableStateOf<Any?>(null)
+    private val _fuelEvent = SingleLiveEvent<Any?>()
+    val fuelEvent = _fuelEvent
+    private val _shipmentEvent = SingleLiveEvent<Any?>()
+    val shipmentEvent = _shipmentEvent
+    val contactsDataState = mutableStateOf(LedgerContactsData())
+    /**
+     * isSelected is a nested mutable state. clearEntryFields sets it to false instead of replacing
+     * the entry.
+     */
+    val expenseTypeState = mutableStateOf(ConfigEntry(R.string.office_expense, mutableStateOf(false)))
+    val selectedSupplierState = mutableStateOf<Any?>(null)
+    val selectedContactState = mutableStateOf<LedgerContact?>(null)
+    val selectedBusinessState = mutableStateOf<Any?>(null)
+    /**
+     * Starts with empty strings and a null type, so buildValidityState reports invalid until
+     * fields are filled.
+     */
+    val expenseFuelState = mutableStateOf<ExpenseTypeFuel?>(ExpenseTypeFuel("", "", "", null, ""))
+    val isValidState = mutableStateOf(false)
+    val selectedTabIndexState = mutableStateOf(0)
+    val searchQueryState = mutableStateOf("")
+    val filterQueryState = mutableStateOf("")
+    val transactionDetailsState = mutableStateOf<Any?>(null)
+    val ledgerSummaryState = mutableStateOf<Any?>(null)
+    val isDocumentsState = mutableStateOf(false)
+    /**
+     * The ids 1 to 3 and the card order are fixed for the life of this view model; the clear
+     * methods reset the contents but not the list.
+     */
+    val documentCards = listOf(
+        DocumentCardData(1, R.drawable.ic_document, R.string.bill_t, mutableStateOf(null)),
+        DocumentCardData(2, R.drawable.ic_document, R.string.challan, mutableStateOf(null)),
+        DocumentCardData(3, R.drawable.ic_document, R.string.other, mutableStateOf(null))
+    )
+
+    fun getInternationalizationHelper(): LocalizedText = internationalizationHelper
+
+    fun logEvent(eventName: String) {
+        navigator.logEvent(eventName, null)
+    }
+
+    /**
+     * Null fuel details fail both branches. Any entry type other than EXPENSE, including null,
+     * also requires voucherNumber and loanAmount. This returns the shared isValidState, not a
+     * copy, so the caller sees later re-evaluations too.
+     */
+    fun buildValidityState(): MutableState<Boolean> {
+        val fuel = expenseFuelState.value
+        when (getSelectedEntryType()) {
+            SelectedEntryType.EXPENSE -> {
+                // A non-numeric amount or litres string such as "12a" makes toFloat throw
+                // NumberFormatException. Blank strings are filtered out first because && stops at
+                // the first false.
+                isValidState.value = !fuel?.amount.isNullOrBlank() &&
+                        !isNullOrZeroFloat(fuel?.amount?.toFloat()) &&
+                        !fuel?.litres.isNullOrBlank() &&
+                        !isNullOrZeroFloat(fuel?.litres?.toFloat()) &&
+                        fuel?.type != null
+            }
+
+            else -> {
+                isValidState.value = !fuel?.amount.isNullOrBlank() &&
+                        !isNullOrZeroFloat(fuel?.amount?.toFloat()) &&
+                        !fuel?.litres.isNullOrBlank() &&
+                        !isNullOrZeroFloat(fuel?.litres?.toFloat()) &&
+                        !fuel?.voucherNumber.isNullOrBlank() &&
+                        !fuel?.loanAmount.isNullOrBlank() &&
+                        fuel?.type != null
+            }
+        }
+        return isValidState
+    }
+
+    fun getExpenseCategory(): ConfigEntry =
+        expenseTypeState.value
+
+    fun getContactsData(): LedgerContactsData =
+        contactsDataState.value
+
+    fun getSelectedTypeId(): Int =
+        selectedTypeIdState.value
+
+    fun getSelectedEntryType(): SelectedEntryType? =
+        selectedTransactionTypeState.value
+
+    fun getAccountType(): AccountType? = accountTypeState.value
+
+    fun getCustomer(): Customer =
+        customerState.value
+
+    fun getDate(): Date? =
+        dateState.value
+
+    fun getFilter(): SelectFilterEnum = filterState.value
+
+    fun getCategories(): List<LedgerTransactionCategory> = categoriesState.value
+
+    fun getSelectedPostedBid(): PostedBid? =
+        selectedPostedBidState.value
+
+    fun getSelectedVehicle(): Vehicle? =
+        selectedVehicleValueState.value
+
+    fun getDigitizeRequest(): DigitizeShipmentRequest? =
+        digitizeRequestState.value
+
+    fun getSelectedIdValue(): Int =
+        selectedIdState.value
+
+    fun getSelectedCustomerId(): Int =
+        selectedCustomerIdState.value
+
+    fun getSelectedName(): String = selectedNameState.value
+
+    /**
+     * The comparison ignores case; for example, "fleet" and "Fleet" both match.
+     */
+    fun isFleet(): Boolean =
+        getSelectedName().uppercase() == "FLEET"
+
+    /**
+     * The comparison ignores case, the same way as in isFleet.
+     */
+    fun isTrip(): Boolean =
+        getSelectedName().uppercase() == "TRIP"
+
+    /**
+     * Build all transaction categories for the summary section.
+     */
+    fun buildTransactionCategories(response: LedgerDetailsResponse?): ArrayList<TransactionSectionItem> {
+        // Every call builds new item states, so these rows never update on their own; rebuild them
+        // after the form changes. Entry types are matched by enum name, so ASSET and LIABILITY
+        // must keep those names.
+        val newCategories = arrayListOf(
+            TransactionSectionItem(
+                com.brisaza.common.R.string.vehicle,
+                com.brisaza.core.R.drawable.ic_truck,
+                mutableStateOf(getSelectedVehicle() != null),
+                mutableStateOf(selectedCategoryState.value?.vehicle ?: false)
+            ),
+            TransactionSectionItem(
+                R.string.trip,
+                R.drawable.ic_note,
+                mutableStateOf(
+                    getSelectedPostedBid() != null || getDigitizeRequest() != null || response?.tripDto != null
+                ),
+                mutableStateOf(selectedCategoryState.value?.trip ?: false)
+            ),
+            TransactionSectionItem(
+                if (getSelectedEntryType() == SelectedEntryType.REVENUE) R.string.voucher else com.brisaza.common.R.string.fuel,
+                R.drawable.ic_fuel_new,
+                mutableStateOf(isValidState.value),
+                mutableStateOf(
+                    selectedCategoryState.value?.fuel == true ||
+                            selectedCategoryState.value?.voucher == true
+                )
+            ),
+            TransactionSectionItem(
+                R.string.note,
+                R.drawable.ic_pen_paper,
+                mutableStateOf(descriptionState.value.isNotEmpty()),
+                mutableStateOf(
+                    selectedCategoryState.value?.note == true
+                            || getSelectedEntryType()?.name == "ASSET" || getSelectedEntryType()?.name == "LIABILITY"
+                )
+            ),
+            TransactionSectionItem(
+                R.string.documents,
+                R.drawable.ic_paperclip,
+                mutableStateOf(documentCards.any { it.document.value != null || (it.entityDocument != null && it.isToBeDeleted.value == false) }),
+                mutableStateOf(
+                    selectedCategoryState.value?.note == true
+                            || getSelectedEntryType()?.name == "ASSET" || getSelectedEntryType()?.name == "LIABILITY"
+                )
+            )
+        )
+
+        return newCategories
+    }
+
+    @Keep
+    enum class PaymentMode(
+        val value: String
+    ) {
+        CASH("CASH"),
+        CREDIT("CREDIT"),
+        NONE("NONE")
+    }
+
+    /**
+     * This is a one-time snapshot: the returned state does not track later edits, so call it again
+     * after each change. An amount of "abc" throws NumberFormatException on toFloat. "" is never
+     * parsed because isNotEmpty() short-circuits.
+     */
+    fun buildSubmitEnabledState(): MutableState<Boolean> = mutableStateOf(
+        amountState.value.isNotEmpty() && amountState.value.toFloat() > 0.0f
+                && (selectedContactState.value != null || getExpenseCategory().isSelected.value) &&
+                selectedCategoryState.value != null &&
+                paymentModeState.value != null
+    )
+
+    fun resetForm() {
+        selectedCustomerIdState.value = -1
+        selectedNameState.value = ""
+        selectedCategoryState.value = null
+        amountState.value = ""
+        // Resetting puts the date at the current time rather than null.
+        setDate(Date())
+        referenceState.value = ""
+        setPostedBid(null)
+        setSelectedVehicle(null)
+        setSelectedId(-1)
+        selectedTypeIdState.value = -1
+        setNote("")
+    }
+
+    fun clearEntryFields() {
+        descriptionState.value = ""
+        selectedContactState.value = null
+        getExpenseCategory().isSelected.value = false
+        selectedEntityState.value = null
+        attachmentState.value = null
+        setSelectedDriver(null)
+        paymentModeState.value = null
+        (documentCards).forEach {
+            it.document.value = null
+            it.entityDocument = null
+        }
+        expenseFuelState.value = ExpenseTypeFuel("", "", "", null, "")
+        // clearAll runs last and sets expenseFuelState to null. After this call the fuel state is
+        // null, not the empty ExpenseTypeFuel set just above.
+        clearAll(false)
+    }
+
+    fun clearDocuments() {
+        descriptionState.value = ""
+        attachmentState.value = null
+        documentCards.forEach {
+            it.document.value = null
+            it.entityDocument = null
+        }
+    }
+
+    /**
+     * The vehicle is kept unless isTrip is true. The posted bid and digitize request are always
+     * cleared.
+     */
+    fun clearAll(isTrip: Boolean) {
+        selectedCategoryState.value = null
+        descriptionState.value = ""
+        setCategories(emptyList())
+        expenseFuelState.value = null
+        documentCards.forEach {
+            it.document.value = null
+            it.entityDocument = null
+        }
+        if (isTrip) setSelectedVehicle(null)
+        setPostedBid(null)
+        setDigitizeRequest(null)
+    }
+
+    fun createTransaction(
+        amount: String? = "",
+        date: String? = "",
+        note: String? = "",
+        reference: String? = "",
+        categoryId: String? = "",
+        vehicleId: String? = "",
+        tripId: String? = "",
+        shipmentId: String? = "",
+        file: File?,
+        fuelDetails: String? = null
+    ) {
+        viewModelScope.launch {
+            // The repository takes shipmentId before tripId, which differs from this method's
+            // parameter order.
+            _transactionCreatedEvent.postValue(
+                ledgerRepository.createTransaction(
+                    getTransactionEntityType(), amount, date, note, reference, categoryId, vehicleId,
+                    shipmentId, tripId, fuelDetails, file
+                )
+            )
+        }
+    }
+
+    fun updateTransaction(
+        transactionId: Int? = null,
+        amount: String? = "",
+        date: String? = "",
+        note: String? = "",
+        reference: String? = "",
+        categoryId: String? = "",
+        vehicleId: String? = "",
+        tripId: String? = "",
+        shipmentId: String? = "",
+        file: File?,
+        fuelDetails: String? = null
+    ) {
+        viewModelScope.launch {
+            // Same argument order as in createTransaction: shipmentId comes before tripId in the
+            // repository call.
+            _transactionUpdatedEvent.postValue(
+                ledgerRepository.updateTransaction(
+                    transactionId, getTransactionEntityType(), amount, date, note, reference, categoryId,
+                    vehicleId, shipmentId, tripId, fuelDetails, file
+                )
+            )
+        }
+    }
+
+    /**
+     * A null entity, or a tag not listed here, is sent as SUPPLIER.
+     */
+    private fun getTransactionEntityType(): Int =
+        when (selectedEntityState.value?.tag) {
+            Entity.CUSTOMER.tag -> TransactionEntityType.CUSTOMER.type
+            Entity.DRIVERS.tag -> TransactionEntityType.DRIVER.type
+            Entity.SUPPLIER.tag -> TransactionEntityType.SUPPLIER.type
+            Entity.BUSINESS.tag -> TransactionEntityType.BUSINESS.type
+            else -> TransactionEntityType.SUPPLIER.type
+        }
+
+    fun searchByTag(name: String) {
+        // The tab index is used directly as a position in Entity.entries. The tab order must match
+        // the enum declaration order, and an index outside it throws IndexOutOfBoundsException.
+        fetchByTag(Entity.entries[selectedTabIndexState.value].tag, name)
+    }
+
+    fun setAccountType(type: AccountType?) {
+        accountTypeState.value = type
+    }
+
+    fun setDate(date: Date?) {
+        dateState.value = date
+    }
+
+    fun setContactsData(data: LedgerContactsData) {
+        contactsDataState.value = data
+    }
+
+    fun selectContact(items: List<LedgerContact>?, selectedTab: Entity) {
+        val selectedEntry = selectedContactState.value
+        // Restoring only happens when the stored contact belongs to the tab being shown. Matching
+        // rows are flagged and then replace the stored contact, so it becomes the same instance as
+        // the list item.
+        if (selectedEntry != null && selectedEntry.contactType == selectedTab.tag && items != null) {
+            items.forEach { item ->
+                if (item.id == selectedEntry.id) {
+                    item.isSelected = true
+                    selectedContactState.value = item
+                }
+            }
+        }
+    }
+
+    fun setSelected(selected: Boolean?) {
+        isSelectedState.value = selected
+    }
+
+    fun setNote(note: String) {
+        noteState.value = note
+    }
+
+    fun loadLedgerDetails(entryId: Int? = null, contactId: Int? = null, entityId: Int? = null) {
+        viewModelScope.launch {
+            // The repository takes entityId before contactId, unlike the order of this method's
+            // parameters.
+            _ledgerDetailsEvent.postValue(ledgerRepository.getLedgerDetails(entryId, entityId, contactId))
+        }
+    }
+
+    fun fetchByTag(tag: String = "", name: String = "") {
+        viewModelScope.launch {
+            _contactsEvent.postValue(contactRepository.getLedgerContacts(tag, name))
+        }
+    }
+
+    fun setSelectedDriver(driver: Driver?) {
+        selectedDriverState.value = driver
+    }
+
+    fun setSelectedId(id: Int) {
+        selectedIdState.value = id
+    }
+
+    fun setDigitizeRequest(request: DigitizeShipmentRequest?) {
+        digitizeRequestState.value = request
+    }
+
+    fun setPostedBid(bid: PostedBid?) {
+        selectedPostedBidState.value = bid
+    }
+
+    fun loadCustomerDetails(
+        date: String?,
+        balance: String?,
+        customerId: Int?,
+        typeId: Int?,
+        key: String?,
+        name: String?
+    ) {
+        viewModelScope.launch {
+            // The repository order is id, date, balance, name, key, typeId, not the order of the
+            // parameters here.
+            _customerDetailsEvent.postValue(
+                ledgerRepository.getCustomerDetails(customerId, date, balance, name, key, typeId)
+            )
+        }
+    }
+
+    fun setSelectedVehicle(vehicle: Vehicle?) {
+        selectedVehicleValueState.value = vehicle
+    }
+
+    fun loadSupplierDetails(
+        date: String?,
+        balance: String?,
+        supplierId: Int?,
+        typeId: Int?,
+        key: String?,
+        name: String?
+    ) {
+        viewModelScope.launch {
+            // Same repository argument order as loadCustomerDetails.
+            _supplierDetailsEvent.postValue(
+                ledgerRepository.getSupplierDetails(supplierId, date, balance, name, key, typeId)
+            )
+        }
+    }
+
+    fun setCategories(categories: List<LedgerTransactionCategory>) {
+        categoriesState.value = categories
+    }
+
+    fun loadDriversAndVehicles() {
+        // The flow is emptied first, so the list shows no stale pages while the new paging flow
+        // starts.
+        _driversAndVehicles.value = PagingData.empty()
+        // Because ioScope has a SupervisorJob, a failing load does not cancel the other loads
+        // running on it.
+        ioScope.launch {
+            ledgerRepository.getDriversAndVehicles().collect { _driversAndVehicles.value = it }
+        }
+    }
+
+    fun searchEntities(searchText: String, dataState: Array<Entity>, entityTypeId: Int) {
+        // Empty text reloads with an empty tag and name. Non-empty text looks up the tag by
+        // position, and an entityTypeId outside the array throws IndexOutOfBoundsException.
+        if (searchText.isNotEmpty()) {
+            val type = dataState[entityTypeId].tag
+            fetchByTag(dataState[entityTypeId].tag, searchText)
+        } else {
+            fetchByTag()
+        }
+    }
+
+    fun loadCustomerList(pageNumber: Int?, pageSize: Int?, customerName: String) {
+        viewModelScope.launch {
+            // This collects on viewModelScope, so it stops when that scope is cancelled. Each call
+            // adds another collector writing to _customers.
+            contactRepository.getCustomers(pageNumber, pageSize, customerName).collect { _customers.value = it }
+        }
+    }
+
+    fun loadAccountEntries(id: String?, type: AccountType?) {
+        viewModelScope.launch {
+            _accountEntriesEvent.postValue(ledgerRepository.getAccountEntries(id, type))
+        }
+    }
+
+    fun loadBusinesses() {
+        // The flow is reset to empty before collecting, for the same reason as
+        // loadDriversAndVehicles.
+        _businesses.value = PagingData.empty()
+        ioScope.launch {
+            ledgerRepository.getBusinesses().collect { _businesses.value = it }
+        }
+    }
+
+    fun loadTransactionsPage(pageNumber: Int) {
+        viewModelScope.launch {
+            _transactionsPageEvent.postValue(ledgerRepository.getTransactions(pageNumber))
+        }
+    }
+
+    companion object {
+        /**
+         * Ids run from 1 to 8 in list order, and a new list is built on every call.
+         */
+        fun getFuelTypes(): List<FuelType> = listOf(
+            FuelType(1, R.string.petrol, "PETROL"),
+            FuelType(2, R.string.diesel, "DIESEL"),
+            FuelType(3, R.string.cng, "CNG"),
+            FuelType(4, R.string.biodiesel, "BIO_DIESEL"),
+            FuelType(5, R.string.lpg, "LPG"),
+            FuelType(6, R.string.ethanol, "ETHANOL"),
+            FuelType(7, R.string.imported, "IMPORTED"),
+            FuelType(8, R.string.others, "OTHERS")
+        )
+
+        /**
+         * Only DRIVERS and SUPPLIER are mapped. Any other tag, including BUSINESS and null,
+         * resolves to CUSTOMER.
+         */
+        fun getEntityByTag(tag: String?): Entity =
+            when (tag) {
+                Entity.DRIVERS.tag -> Entity.DRIVERS
+                Entity.SUPPLIER.tag -> Entity.SUPPLIER
+                else -> Entity.CUSTOMER
+            }
+    }
+}

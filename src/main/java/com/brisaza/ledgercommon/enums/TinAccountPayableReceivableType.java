@@ -1,0 +1,22 @@
+package com.brisaza.ledgercommon.enums;
+
+import an.a_2;
+
+import androidx.annotation.Keep;
+
+import com.facebook.imageutils.c_2;
+
+@Keep
+public enum TinAccountPayableReceivableType {
+    /**
+     * Two constants with no code, identified only by name() and ordinal().
+     */
+    PERSONAL,
+    BANK;
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    private static final a_2 ENTRIES = c_2.n(values());
+}

@@ -1,0 +1,180 @@
+package com.brisaza.ledgercommon.reports.viewmodels
+
+import app.ui.base.BaseViewModel
+import com.brisaza.base.Loading
+import com.brisaza.common.R
+import com.brisaza.ledgercommon.reports.enums.CategoryFilters
+import com.brisaza.ledgercommon.reports.enums.RangeFilters
+import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
+import com.brisaza.ledgercommon.reports.model.CashBookBusinessReportResponse
+import i18n.InternationalizationHelper
+import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import language.LanguageChecker
+import app.livedata.SingleLiveEvent
+import app.ledger.calls.LedgerService
+import state.StructuralPolicy
+import tooltip.TooltipPreferenceManager
+import app.evsavan.DateUtils
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Holds the cash book date range and category filter, and fetches the business report for them.
+ */
+class CashBookReportViewModel(
+    private val reportRepository: LedgerService,
+    private val tooltipPreferenceManager: TooltipPreferenceManager,
+    internationalizationHelper: InternationalizationHelper,
+    val preferenceManager: LanguageChecker
+) : BaseViewModel() {
+
+    val coroutineScope = com.facebook.imageutils.c_2.a(
+        Dispatchers.Default + SupervisorJob()
+    )
+
+    private val loader = MutableStateFlow(Loading())
+    val loadingState = loader
+    private val exportLoader = MutableStateFlow(Loading())
+    val exportLoadingState = exportLoader
+
+    private val endDateCalendar: Calendar = Calendar.getInstance()
+    private var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    private var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+
+    val selectedRangeFilter = l_2.w(
+        R.string.this_month, StructuralPolicy
+    )
+
+    private val startDateCalendar: Calendar = Calendar.getInstance()
+
+    /**
+     * Sets the default month range. End is now; start is day 1 of the month, keeping the current
+     * time of day. Created on the 17th at 14:30, start is the 1st at 14:30.
+     */
+    init {
+        endDateCalendar.time = Date()
+        startDateCalendar.set(Calendar.DATE, 1)
+    }
+
+    val selectedCategoryLabel = l_2.w(
+        com.brisaza.ledgercommon.R.string.category_all, StructuralPolicy
+    )
+    var categoryFilter: String = CategoryFilters.ALL.value
+
+    val reportResponseState = l_2.w<CashBookBusinessReportResponse?>(null, StructuralPolicy)
+
+    val reportResponseEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
+    val reportResponseEventView = reportResponseEvent
+
+    val secondaryEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
+    val secondaryEventView = secondaryEvent
+    val tertiaryEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
+    val tertiaryEventView = tertiaryEvent
+
+    private val viewLoader = MutableStateFlow(emptyList<Any>())
+
+    val itemsState = viewLoader
+
+    fun refresh() {
+        coroutineScope.launch {
+            fetchCashBookReport()
+        }
+    }
+
+    fun getReportResponse(): CashBookBusinessReportResponse? {
+        return reportResponseState.value
+    }
+
+    /**
+     * range is a string resource id matched against RangeFilters. Any other id is still stored and
+     * refetched, but with the previous dates.
+     */
+    fun selectRange(range: Int) {
+        selectedRangeFilter.value = range
+        when (range) {
+            RangeFilters.TODAY.rangeName -> {
+                startDateState.value = Calendar.getInstance()
+                endDateState.value = Calendar.getInstance()
+            }
+
+            RangeFilters.THIS_MONTH.rangeName -> {
+                // Only the day field of the start calendar is reset, so it keeps the month and
+                // year it already had. The same two calendar instances are reused on every
+                // selection.
+                endDateCalendar.time = Date()
+                startDateCalendar.set(Calendar.DATE, 1)
+                startDateState.value = startDateCalendar
+                endDateState.value = endDateCalendar
+            }
+        }
+        refresh()
+    }
+
+    private suspend fun loadCashBook(
+        storePkCode: String,
+        startDate: String,
+        endDate: String,
+        expenseSourceType: String,
+        category: String
+    ): Result<Any?> {
+        loader.value = Loading(isLoading = true)
+
+        // The repository takes the dates first and the store code third, unlike this method's
+        // parameter order.
+        val result = reportRepository.fetchCashBookReport(
+            startDate,
+            endDate,
+            storePkCode,
+            expenseSourceType,
+            category
+        )
+
+        loader.value = Loading(isLoading = false)
+        return result
+    }
+
+    suspend fun fetchReport(
+        storePkCode: String,
+        startDate: String,
+        endDate: String,
+        expenseSourceType: String,
+        category: String,
+        state: (Result<Any?>) -> Unit
+    ) {
+        val result = loadCashBook(
+            storePkCode,
+            startDate,
+            endDate,
+            expenseSourceType,
+            category
+        )
+
+        state(result)
+    }
+
+    private suspend fun fetchCashBookReport() {
+        // TODAY sets both calendars to now; startOfDayIso and endOfDayIso turn that into one
+        // calendar day.
+        val startDate = startDateState.value.time
+        val startDateStr = DateUtils.startOfDayIso(startDate)
+        val endDate = endDateState.value.time
+        val endDateStr = DateUtils.endOfDayIso(endDate)
+        // categoryFilter is read only here, so a change takes effect on the next refresh or range
+        // selection.
+        val category = categoryFilter
+        val queryRequest = BusinessReportRequest(
+            startDate = startDateStr,
+            endDate = endDateStr,
+            category = category
+        )
+        reportResponseEvent.h(
+            reportRepository.fetchCashBookBusinessReport(
+                queryRequest
+            )
+        )
+    }
+}

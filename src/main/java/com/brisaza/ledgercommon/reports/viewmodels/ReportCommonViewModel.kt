@@ -1,0 +1,311 @@
+package com.brisaza.ledgercommon.reports.viewmodels
+
+import app.ui.base.BaseViewModel
+import com.brisaza.base.Loading
+import com.brisaza.common.R
+import com.brisaza.ledgercommon.reports.enums.RangeFilters
+import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
+import com.brisaza.ledgercommon.reports.model.BusinessReportResponse
+import com.brisaza.ledgercommon.reports.model.CustomerReportResponse
+import i18n.InternationalizationHelper
+import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import language.LanguageChecker
+import app.ledger.ui.LedgerScreens
+import app.livedata.SingleLiveEvent
+import app.flow2.AuthPreferenceStore
+import app.ledger.calls.LedgerService
+import state.StructuralPolicy
+import tooltip.TooltipPreferenceManager
+import app.evsavan.DateUtils
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Drives two reports. The business report covers the whole range; the per-customer detail report
+ * has its own range. Which one a range change affects depends on whether customSearchQuery is set.
+ */
+class ReportCommonViewModel(
+    private val reportRepository: LedgerService,
+    private val tooltipPreferenceManager: TooltipPreferenceManager,
+    internationalizationHelper: InternationalizationHelper,
+    private val preferenceManager: AuthPreferenceStore,
+    private val analytics: LanguageChecker
+) : BaseViewModel() {
+
+    val totalAmountState = l_2.w("0.0", StructuralPolicy)
+    private val coroutineScope = com.facebook.imageutils.c_2.a(
+        Dispatchers.Default + SupervisorJob()
+    )
+
+    private val loader = MutableStateFlow(Loading())
+    val loadingState = loader
+    val customerLoader = MutableStateFlow(Loading())
+    val customerLoadingState = customerLoader
+
+    /**
+     * The month and year calendars are shared by both modes of selectRange, so picking a range in
+     * one mode also moves these objects for the other.
+     */
+    private val monthEndCalendar: Calendar = Calendar.getInstance()
+    private val monthStartCalendar: Calendar = Calendar.getInstance()
+    private val yearEndCalendar: Calendar = Calendar.getInstance()
+    private val yearStartCalendar: Calendar = Calendar.getInstance()
+
+    private var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    private var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+
+    val selectedRangeFilter = l_2.w(
+        R.string.this_month, StructuralPolicy
+    )
+
+    /**
+     * Range for the detail report. The business range above is left alone while a customer is
+     * searched.
+     */
+    private var customStartDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    private var customEndDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+
+    val customRangeFilter = l_2.w(
+        R.string.this_month, StructuralPolicy
+    )
+
+    val businessReportState = l_2.w<BusinessReportResponse?>(null, StructuralPolicy)
+    val customerReportState = l_2.w<CustomerReportResponse?>(null, StructuralPolicy)
+
+    val businessReportEvent = SingleLiveEvent<BusinessReportResponse>()
+    val businessReportEventView = businessReportEvent
+
+    val customerBusinessEvent = SingleLiveEvent<CustomerReportResponse>()
+    val customerBusinessEventView = customerBusinessEvent
+
+    val summaryEvent = SingleLiveEvent<BusinessReportResponse>()
+    val summaryEventView = summaryEvent
+
+    val detailEvent = SingleLiveEvent<CustomerReportResponse>()
+    val detailEventView = detailEvent
+
+    val exportEvent = SingleLiveEvent<BusinessReportResponse>()
+    val exportEventView = exportEvent
+
+    val itemsEvent = SingleLiveEvent<Any>()
+    val itemsEventView = itemsEvent
+    private val viewLoader = MutableStateFlow(
+        emptyList<Any>()
+    )
+
+    val itemsState = viewLoader
+
+    private val pagingViewLoader = MutableStateFlow(
+        emptyList<Any>()
+    )
+
+    val pagingState = pagingViewLoader
+
+    // When set, range changes apply to the customer report instead of the business report
+    var customSearchQuery: String = ""
+    var customerName: String = ""
+
+    /**
+     * The month range starts on day 1 of this month and the year range on 1 January, both keeping
+     * the current time of day. Day 17 at 14:30 gives day 1 at 14:30 of the same month, and of
+     * January for the year start.
+     */
+    init {
+        monthEndCalendar.time = Date()
+        monthStartCalendar.set(Calendar.DATE, 1)
+
+        yearEndCalendar.time = Date()
+        yearStartCalendar.set(Calendar.MONTH, 0)
+        yearStartCalendar.set(Calendar.DATE, 1)
+    }
+
+
+    fun getBusinessReport(): BusinessReportResponse? {
+        return businessReportState.value
+    }
+
+    fun getCustomerReport(): CustomerReportResponse? {
+        return customerReportState.value
+    }
+
+    /**
+     * An empty customSearchQuery updates the business range and refetches the business report;
+     * otherwise only the custom range and the detail report change. Ids other than TODAY,
+     * THIS_MONTH and THIS_YEAR are stored and refetched with the previous dates.
+     */
+    fun selectRange(range: Int) {
+        if (customSearchQuery.length == 0) {
+            selectedRangeFilter.value = range
+            when (range) {
+                RangeFilters.TODAY.rangeName -> {
+                    startDateState.value = Calendar.getInstance()
+                    endDateState.value = Calendar.getInstance()
+
+                }
+
+                RangeFilters.THIS_MONTH.rangeName -> {
+                    monthEndCalendar.time = Date()
+                    // Only DATE is reset; the calendar keeps the month and year it already had.
+                    monthStartCalendar.set(Calendar.DATE, 1)
+                    startDateState.value = monthStartCalendar
+                    endDateState.value = monthEndCalendar
+                }
+
+                RangeFilters.THIS_YEAR.rangeName -> {
+                    yearEndCalendar.time = Date()
+                    // Month and day are reset; the year stays the one the calendar already had.
+                    yearStartCalendar.set(Calendar.MONTH, 0)
+                    yearStartCalendar.set(Calendar.DATE, 1)
+                    startDateState.value = yearStartCalendar
+                    endDateState.value = yearEndCalendar
+                }
+            }
+            // Launched on the Default dispatcher without waiting, so selectRange returns before
+            // the report arrives through businessReportEvent.
+            coroutineScope.launch {
+                fetchCustomerBusinessReport()
+            }
+        } else {
+            customRangeFilter.value = range
+            when (range) {
+                RangeFilters.TODAY.rangeName -> {
+                    customStartDateState.value = Calendar.getInstance()
+                    customEndDateState.value = Calendar.getInstance()
+                }
+
+                RangeFilters.THIS_MONTH.rangeName -> {
+                    monthEndCalendar.time = Date()
+                    monthStartCalendar.set(Calendar.DATE, 1)
+                    customStartDateState.value = monthStartCalendar
+                    customEndDateState.value = monthEndCalendar
+                }
+
+                RangeFilters.THIS_YEAR.rangeName -> {
+                    yearEndCalendar.time = Date()
+                    yearStartCalendar.set(Calendar.MONTH, 0)
+                    yearStartCalendar.set(Calendar.DATE, 1)
+                    customStartDateState.value = yearStartCalendar
+                    customEndDateState.value = yearEndCalendar
+                }
+            }
+            coroutineScope.launch {
+                fetchDetailReport()
+            }
+
+        }
+    }
+
+    private suspend fun loadSummary(
+        storePkCode: String,
+        startDate: String,
+        endDate: String,
+        summaryType: String
+    ): Result<Any?> {
+        loader.value = Loading(isLoading = true)
+
+        // Dates go first and the store code third, unlike this method's parameters.
+        val result = reportRepository.fetchSummary(
+            startDate,
+            endDate,
+            storePkCode,
+            summaryType
+        )
+
+        loader.value = Loading(isLoading = false)
+        return result
+    }
+
+    private suspend fun loadCustomerReport(
+        storePkCode: String,
+        startDate: String,
+        endDate: String,
+        summaryType: String,
+        paymentStatus: String
+    ): Result<Any?> {
+        // Shares loader with loadSummary, so summary and customer loads toggle the same flag;
+        // customerLoader is not touched here.
+        loader.value = Loading(isLoading = true)
+
+        val result = reportRepository.fetchCustomerReport(
+            startDate,
+            endDate,
+            storePkCode,
+            summaryType,
+            paymentStatus
+        )
+
+        loader.value = Loading(isLoading = false)
+        return result
+    }
+
+    suspend fun fetchCustomReport(
+        storePkCode: String,
+        startDate: String,
+        endDate: String,
+        summaryType: String,
+        paymentStatus: String,
+        result: (Result<Any?>) -> Unit
+    ) {
+        // Runs in the caller's coroutine; result is invoked only after the loading flag is
+        // cleared.
+        loadCustomerReport(
+            storePkCode,
+            startDate,
+            endDate,
+            summaryType,
+            paymentStatus
+        ).let(result)
+    }
+
+    suspend fun fetchSummaryReport(
+        storePkCode: String,
+        startDate: String,
+        endDate: String,
+        summaryType: String,
+        result: (Result<Any?>) -> Unit
+    ) {
+        loadSummary(storePkCode, startDate, endDate, summaryType).let(
+            result
+        )
+    }
+
+    private suspend fun fetchCustomerBusinessReport() {
+        val startDate = startDateState.value.time
+        val startDateStr = DateUtils.startOfDayIso(startDate)
+        val endDate = endDateState.value.time
+        val endDateStr = DateUtils.endOfDayIso(endDate)
+        // Only the dates are sent: no store, category or customer code.
+        val queryRequest = BusinessReportRequest(
+            startDate = startDateStr,
+            endDate = endDateStr
+        )
+
+        businessReportEvent.h(reportRepository.fetchCustomerBusinessReport(queryRequest))
+    }
+
+    private suspend fun fetchDetailReport() {
+        val startDate = customStartDateState.value.time
+        val startDateStr = DateUtils.startOfDayIso(startDate)
+        val endDate = customEndDateState.value.time
+        val endDateStr = DateUtils.endOfDayIso(endDate)
+
+        // customSearchQuery is never empty here, since selectRange calls this only when it is set.
+        val customerPkCode = LedgerScreens.buildPkCode(customSearchQuery)
+
+        val queryRequest = BusinessReportRequest(
+            startDate = startDateStr,
+            endDate = endDateStr,
+            customerPkCode = customerPkCode
+        )
+
+        customerBusinessEvent.h(
+            reportRepository.fetchCustomerDetailedReport(
+                queryRequest
+            )
+        )
+    }
+}

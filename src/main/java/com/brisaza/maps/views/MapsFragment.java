@@ -1,0 +1,47 @@
+package com.brisaza.maps.views;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.maps.ui.BaseFragment;
+import app.ui3.UiUtils;
+import app.ledger.reports.FragmentContentLambda;
+import app.view.ViewCompositionStrategies;
+
+import com.brisaza.common.model.map.MapUiData;
+import com.brisaza.maps.R$string;
+
+/**
+ * Shows map content in a ComposeView under a toolbar titled with trip_details.
+ */
+public final class MapsFragment extends BaseFragment {
+    public MapUiData mapUiData;
+
+    @Override
+    public final void setupToolbar() {
+        Bundle arguments = getArguments();
+        // Stays null when there are no arguments or no "map_ui_data" entry, so later readers must
+        // accept null.
+        mapUiData = arguments != null ? (MapUiData) arguments.getParcelable("map_ui_data") : null;
+        getToolbarHost().setLoading(true);
+        // Must stay the same string as getTitleRes, or the toolbar and title resource disagree.
+        getToolbarHost().setTitle(getString(R$string.trip_details));
+    }
+
+    @Override
+    public final ComposeView createContentView(boolean showToolbar) {
+        Context context = requireContext();
+        ComposeView composeView = new ComposeView(context, null, 6);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategies.DEFAULT_STRATEGY);
+        // showToolbar is passed on to the content, so the same flag drives it.
+        UiUtils.setComposeContent(new FragmentContentLambda(showToolbar, this, 3), true, 668076397, composeView);
+        return composeView;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return R$string.trip_details;
+    }
+}

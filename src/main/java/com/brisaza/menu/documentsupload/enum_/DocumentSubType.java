@@ -1,0 +1,33 @@
+package com.brisaza.menu.documentsupload.enum_;
+
+import androidx.annotation.Keep;
+
+import com.facebook.imageutils.c_2;
+
+import enums.EnumEntryList;
+
+/**
+ * Sub-type ids are fixed per constant, so reordering constants leaves them unchanged.
+ */
+@Keep
+public enum DocumentSubType {
+    CNIC_FRONT(1), CNIC_BACK(2);
+
+    private final int subTypeId;
+
+    /**
+     * Built once from values() when the class is first loaded.
+     */
+    private static final EnumEntryList $ENTRIES = c_2.n(values());
+
+    DocumentSubType(int subTypeId) {
+        this.subTypeId = subTypeId;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+    public final int getSubTypeId() {
+        return subTypeId;
+    }
+}

@@ -1,0 +1,38 @@
+package com.brisaza.menu.view
+
+import androidx.fragment.app.activityViewModels
+import app.menu.binding.EarningsBindingBase
+import com.brisaza.menu.R
+import com.brisaza.menu.viewmodel.PaymentRecordViewModel
+import fragments.ItemTypeHolder
+import app.fragments2.OtpSmsReceiver
+import app.fragments2.PaymentRecordHiltBase
+
+class PaymentRecordFragment : PaymentRecordHiltBase<EarningsBindingBase>() {
+
+    /**
+     * Activity-scoped, so fetched records and events persist across fragment replacement within
+     * the activity.
+     */
+    private val paymentRecordViewModel by activityViewModels<PaymentRecordViewModel>()
+
+    override fun getTitleResId(): Int {
+        return R.string.menu
+    }
+
+    override fun isPasswordResetSuccess(): Boolean {
+        return true
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_payment_record
+    }
+
+    override fun setupViews() {
+        getToolbar().setTitle(getString(R.string.menu))
+        paymentRecordViewModel.paymentEvent.observe(viewLifecycleOwner, ::handleResourceObserver)
+        getBinding().chipGroup.setOnCheckedChangeListener(OtpSmsReceiver(this))
+        // Every setupViews call requests the records again with the DEFAULT item type.
+        paymentRecordViewModel.fetchPaymentRecords(ItemTypeHolder.DEFAULT)
+    }
+}

@@ -1,0 +1,22 @@
+package com.brisaza.network.tokenauthentication.gateway;
+
+import com.brisaza.auth.model.AuthModel;
+import com.brisaza.network.model.BaseResponse;
+import com.brisaza.network.tokenauthentication.model.request.RefreshTokenRequest;
+
+import coroutine.context.Continuation2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Posts the refresh request as the body and delivers the AuthModel wrapped in BaseResponse through
+ * the continuation.
+ */
+public interface AuthenticationGateWay {
+    @POST("/auth/user/refresh")
+    Object refreshToken(
+            @Body RefreshTokenRequest refreshTokenRequest,
+            Continuation2<? super BaseResponse<AuthModel>> continuation
+    );
+}

@@ -1,0 +1,70 @@
+package com.brisaza.onboarding.signin.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.brisaza.onboarding.otp.OtpViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.livedata.SingleLiveEvent
+import app.flow2.AuthPreferenceStore
+import remoteconfig.RemoteConfigRepository
+import onboarding2.OnBoardingRepository
+import session.SessionManager
+import app.session.PreferencesStore
+import app.onboarding.signin.ObserveLoginStateTask
+import app.onboarding.signin.ObserveSessionTask
+
+/**
+ * Hilt supplies the constructor arguments, and most of them are handed straight to OtpViewModel.
+ */
+@HiltViewModel
+class SignInViewModel @Inject constructor(
+    private val repository: OnBoardingRepository,
+    private val eventsLogger: SessionManager,
+    private val config: PreferencesStore,
+    private val preferenceManager: AuthPreferenceStore,
+    private val resources: RemoteConfigRepository,
+) : OtpViewModel(repository, eventsLogger, resources, preferenceManager) {
+
+    /**
+     * A computed getter, so it can refer to _countries declared below. Each read goes through the
+     * state, so Compose picks up changes.
+     */
+    val countries get() = _countries.value
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+
+    private val otp = mutableStateOf("")
+    private val isCountry = mutableStateOf(false)
+    val phoneNumber2 = mutableStateOf("")
+    val pinLength = mutableStateOf(3)
+    val phone = mutableStateOf("")
+    private val pin = mutableStateOf("")
+    var inputText: String = ""
+    val errorMessage = mutableStateOf(null as String?)
+    private val _countries = mutableStateOf(emptyList<Any>())
+    val isLoading = mutableStateOf(false)
+    private val isLocalCountry = mutableStateOf(false)
+    private val canContinue = mutableStateOf(false)
+    private val canContinueCountry = mutableStateOf(false)
+    private val globalCount = mutableStateOf(1L)
+
+    private val _navigation = SingleLiveEvent<Any>()
+    val navigation = _navigation
+
+    private val _toast = SingleLiveEvent<Any>()
+    val toast = _toast
+
+    /**
+     * Runs after every property above is initialised, so tasks given this see complete state. Both
+     * stop when viewModelScope is cancelled on clear.
+     */
+    init {
+        viewModelScope.launch(block = ObserveSessionTask(this))
+        viewModelScope.launch(block = ObserveLoginStateTask(this))
+    }
+
+}

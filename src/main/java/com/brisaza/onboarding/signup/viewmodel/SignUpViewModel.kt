@@ -1,0 +1,138 @@
+package com.brisaza.onboarding.signup.viewmodel
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.flow2.AuthPreferenceStore
+import com.brisaza.common.R
+import com.brisaza.forgotpassword.R as ForgotPasswordR
+import com.brisaza.onboarding.otp.OtpViewModel
+import app.config2.AppConfig
+import app.livedata.SingleLiveEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.SessionManager
+import remoteconfig.RemoteConfigRepository
+import onboarding2.OnBoardingRepository
+import app.session.PreferencesStore
+
+/**
+ * Sign-up screen state, built on OtpViewModel, which receives the repository, logger, remote
+ * config and auth preference store. Each field is Compose state, so any UI reading it recomposes
+ * when it changes.
+ */
+class SignUpViewModel(
+    private val onBoardingRepository: OnBoardingRepository,
+    private val eventLogger: SessionManager,
+    private val remoteConfig: RemoteConfigRepository,
+    private val userSession: PreferencesStore,
+    private val devicesPreferences: AppConfig,
+    private val preferenceManager: AuthPreferenceStore,
+) : OtpViewModel(
+    onBoardingRepository,
+    eventLogger,
+    remoteConfig,
+    preferenceManager
+) {
+
+    // State flows that are created but not kept
+    init {
+        MutableStateFlow("USER_DATA")
+        MutableStateFlow(false)
+        MutableStateFlow(true)
+    }
+
+    /**
+     * Starts at 3 rather than 0.
+     */
+    val stepIndex: MutableState<Int> = mutableStateOf(3)
+
+    init {
+        MutableStateFlow(false)
+        MutableStateFlow(null)
+        MutableStateFlow("")
+        MutableStateFlow("")
+        MutableStateFlow("")
+        MutableStateFlow("")
+        MutableStateFlow("")
+        MutableStateFlow("")
+        MutableStateFlow("")
+        MutableStateFlow(false)
+        MutableStateFlow(false)
+    }
+
+    val isLoading = mutableStateOf(false)
+
+    init {
+        MutableStateFlow(false)
+        MutableStateFlow(false)
+        MutableStateFlow(false)
+        MutableStateFlow(false)
+        MutableStateFlow(false)
+        MutableStateFlow(false)
+    }
+
+    val isSubmitting = mutableStateOf(false)
+
+    val email = mutableStateOf("")
+    val emailValid = mutableStateOf(false)
+
+    val password = mutableStateOf("")
+    val passwordValid = mutableStateOf(false)
+
+    val fullNameError = mutableStateOf(R.string.full_name_error)
+    val fullName = mutableStateOf("")
+    val fullNameValid = mutableStateOf(false)
+
+    val pinError = mutableStateOf(ForgotPasswordR.string.pin_error)
+    val pin = mutableStateOf("")
+    val isPinValid = mutableStateOf(false)
+
+    val confirmPinError = mutableStateOf(ForgotPasswordR.string.confirm_pin_error)
+    val confirmPin = mutableStateOf("")
+
+    val showErrorsEvent = SingleLiveEvent<Errors>()
+    val errors: LiveData<Errors> = showErrorsEvent
+
+    /**
+     * Navigation events carry the same Errors type as error events.
+     */
+    val navigationEvent = SingleLiveEvent<Errors>()
+    val navigation: LiveData<Errors> = navigationEvent
+
+    init {
+        SingleLiveEvent<Boolean?>()
+    }
+
+    val submitEvent = SingleLiveEvent<Boolean?>()
+    val submit: LiveData<Boolean?> = submitEvent
+
+    /**
+     * Stays empty until a caller assigns it.
+     */
+    var verificationRequest: String = ""
+
+    /**
+     * This must stay below every field declaration. Initialisers run top to bottom, and the
+     * launched collector can write email and password straight away.
+     */
+    init {
+        collectData()
+    }
+
+    private fun collectData() {
+        viewModelScope.launch {
+            // collectLatest drops work on an older emission when a newer one arrives. A null
+            // response leaves the fields as they are. A missing email or password becomes "".
+            onBoardingRepository.fetchUserData().collectLatest {
+                it?.let { response ->
+                    email.value = response.email.orEmpty()
+                    password.value = response.password.orEmpty()
+                }
+            }
+        }
+    }
+
+}

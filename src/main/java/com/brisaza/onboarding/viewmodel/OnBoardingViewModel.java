@@ -1,0 +1,46 @@
+package com.brisaza.onboarding.viewmodel;
+
+import app.ui.base.BaseViewModel;
+
+import com.brisaza.base.Loading;
+
+import app.config2.AppConfig;
+
+import app.livedata.SingleLiveEvent;
+
+import app.flow2.AuthPreferenceStore;
+
+import onboarding2.OnBoardingRepository;
+
+import un.b1_2;
+import un.o1_2;
+
+/**
+ * Holds the onboarding loading state and a one-shot event stream.
+ */
+public class OnBoardingViewModel extends BaseViewModel {
+
+    public final AppConfig devicesPreferences;
+    public final AuthPreferenceStore preferenceManager;
+    public final OnBoardingRepository authRepository;
+
+    public final o1_2 mutableLoadingState;
+    public final o1_2 loadingState;
+
+    public final SingleLiveEvent mutableEvent;
+    public final SingleLiveEvent event;
+
+
+
+    public OnBoardingViewModel(AppConfig devicesPreferences, AuthPreferenceStore preferenceManager, OnBoardingRepository authRepository) {
+        this.devicesPreferences = devicesPreferences;
+        this.preferenceManager = preferenceManager;
+        this.authRepository = authRepository;
+        // Loading starts with false as its flag.
+        this.mutableLoadingState = b1_2.c(new Loading(null, false, 3, null));
+        // loadingState and event are aliases of the mutable fields, not copies.
+        this.loadingState = mutableLoadingState;
+        this.mutableEvent = new SingleLiveEvent();
+        this.event = mutableEvent;
+    }
+}

@@ -1,0 +1,9 @@
+package com.brisaza.preferences.auth;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * The subclass captures UserModel as a type for Gson deserialization.
+ */
+public final class UserPreferenceManager$getUserAsFlow$1 extends TypeToken<UserModel> {
+}

@@ -1,0 +1,50 @@
+package com.brisaza.taltarix.view
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import app.activity.DestinationListener
+import app.activity.HiltActivityBase
+import app.ui5.TextFieldState
+import com.brisaza.taltarix.R
+import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
+import databinding.ActivityKhataBookBinding
+import keys.TaltaRixContent
+
+class TaltaRixActivity : HiltActivityBase(3) {
+
+    override fun getLayoutId() = R.layout.activity_khata_book
+
+    /**
+     * Activity-scoped; fragments using activityViewModels receive this same instance.
+     */
+    private val viewModel: TaltaRixViewModel by viewModels()
+    private lateinit var navController: NavHostController
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Looks the controller up only once; the cast throws if the container holds anything but a
+        // NavHostFragment.
+        if (!::navController.isInitialized) {
+            navController =
+                (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+        }
+
+        with((binding as ActivityKhataBookBinding).composeView) {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                TaltaRixContent(this@TaltaRixActivity)
+            }
+        }
+
+        // Added only after navController is assigned, since reading an unassigned lateinit throws.
+        navController.addOnDestinationChangedListener(
+            DestinationListener(
+                this, 2
+            )
+        )
+    }
+
+    lateinit var toolbarEventsState: TextFieldState
+}

@@ -1,0 +1,314 @@
+package com.brisaza.trucker.dashboard.adda.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.ledger.ui.g_2
+import analytics.SessionManager
+import app.ui.base.BaseViewModel
+import com.facebook.imagepipeline.nativecode.b_2
+import com.brisaza.base.Loading
+import com.brisaza.common.model.ShipmentModel
+import com.brisaza.core.R as CoreR
+import com.brisaza.ledgercommon.model.DropdownModel
+import com.brisaza.preferences.auth.UserConfigResponse
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem
+import com.brisaza.trucker.dashboard.adda.enums.FilterSheetTypes
+import com.brisaza.trucker.dashboard.adda.enums.LoadboardFilterType
+import com.brisaza.trucker.dashboard.adda.model.response.GoodType
+import com.brisaza.trucker.dashboard.adda.model.response.VehicleType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.livedata.SingleLiveEvent
+import app.cache.LocalizedText
+import app.digitize.PreferenceRepository
+import app.flow2.AuthPreferenceStore
+import remoteconfig.RemoteConfigManager
+import repository.AddaRepository
+import repository.ConfigRepository
+import repository.UserRepository
+import state.UiState
+import app.ledger2.CashBookRepository
+
+class AddaViewModel(val repository: AddaRepository,
+val dataSource: PreferenceRepository,
+val userRepository: UserRepository,
+val configRepository: ConfigRepository,
+val translationHelper: LocalizedText, val preferenceManager: AuthPreferenceStore,
+val eventsLogger: SessionManager,
+val remoteConfigManagerInterface: RemoteConfigManager,
+val tooltipManager: CashBookRepository) : BaseViewModel() {
+
+    var shipment : ShipmentModel? = null
+    var ready : Boolean = false
+    var label : String? = null
+    private val locationsLoaded = mutableStateOf(false)
+    private val goodTypesLoaded = mutableStateOf(false)
+    private val vehicleTypesLoaded = mutableStateOf(false)
+    val filterType = mutableStateOf(LoadboardFilterType.BOTH)
+    val searchText = mutableStateOf("")
+    private val _dataState = MutableStateFlow<UiState>(UiState.Idle)
+    val dataStateFlow: StateFlow<UiState> = _dataState
+    val _loadingState = MutableStateFlow<Loading>(Loading())
+    val loadingStateFlow: StateFlow<Loading> = _loadingState
+    val filterSheetType = mutableStateOf(FilterSheetTypes.PICKUP)
+    private val pickupItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val locationItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val dropoffItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val goodTypeItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val vehicleTypeItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val selectedPickups = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    val selectedPickupsFlow = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val selectedDropoffs = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val selectedGoodTypes = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val selectedVehicleTypes = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    private val _pickupEvent = SingleLiveEvent<Any?>()
+    val pickupEventFlow = _pickupEvent
+    private val _dropoffEvent = SingleLiveEvent<Any?>()
+    val dropoffEventFlow = _dropoffEvent
+    private val _goodTypeEvent = SingleLiveEvent<Any?>()
+    val goodTypeEventFlow = _goodTypeEvent
+    private val _filterEvent = SingleLiveEvent<Any?>()
+    val filterEventFlow = _filterEvent
+    val pendingPickupId = mutableStateOf<Int?>(null)
+    val _navigationEvent = SingleLiveEvent<Any?>()
+    val navigationEventFlow = _navigationEvent
+    val refreshing = mutableStateOf(false)
+    private var cache = HashMap<String, Any?>()
+    val userConfigs = mutableStateOf<List<UserConfigResponse>?>(null)
+
+    init {
+        viewModelScope.launch {
+            // userConfigs stays null until this load finishes, so vehicle filtering and rate
+            // labels use their fallbacks until then.
+            userConfigs.value = preferenceManager.loadUserConfig()
+        }
+    }
+
+    fun selectedPickup(id: Int?) {
+        viewModelScope.launch { onPickupSelected(id, repository, locationsLoaded, goodTypesLoaded, vehicleTypesLoaded) }
+    }
+
+    fun getMasterData() {
+        viewModelScope.launch {
+            observeFilters()
+        }
+    }
+
+    // Runs only once locations, good types and vehicle types have all been loaded
+    private fun loadIfReady() {
+        if (locationsLoaded.value && goodTypesLoaded.value && vehicleTypesLoaded.value) {
+            selectedPickup(null)
+        }
+    }
+
+    fun populateVehicleTypes(selectedVehicleTypeId: Int?, types: List<VehicleType>) {
+        // Config values are parsed with toInt(), so a non-numeric entry under VEHICLE_TYPES throws
+        // instead of being skipped.
+        val vehicleTypeIds = userConfigs.value?.firstOrNull {
+            it.name == "VEHICLE_TYPES"
+        }?.values?.map { it.toInt() } ?: emptyList()
+
+        // Falls back to all vehicle types when none match the configured ids
+        val filteredTypes = types.filter { it.id in vehicleTypeIds }
+
+        // Example: config ids [3, 5] and types with ids 1 to 6 give a spinner of 3 and 5 only; a
+        // missing config or no matching id shows all six.
+        val data = (if (filteredTypes.isNotEmpty()) filteredTypes else types)
+            .mapTo(ArrayList()) {
+                SpinnerDataItem(
+                    it.id, translationHelper.translate(it.name), mutableStateOf(
+                        selectedVehicleTypeId?.let { id -> it.id == id } ?: false),
+                    CoreR.drawable.ic_truck
+                )
+            }
+        setVehicleTypeItems(data)
+
+        // A null or negative id means nothing is preselected. The selected list is appended to,
+        // not cleared, so repeated calls with the same id add the item again.
+        selectedVehicleTypeId?.takeIf { it > -1 }?.let {
+            getVehicleTypeItems().filter { value ->
+                value.id == it
+            }.forEach { item ->
+                item.selected=mutableStateOf(true)
+                getSelectedVehicleTypes()
+                    .add(item)
+            }
+        }
+
+        // The flag is set only after the preselected item is added, so the load started by
+        // loadIfReady sees the selection.
+        vehicleTypesLoaded.value = true
+        loadIfReady()
+    }
+
+    fun populateGoodTypes(selectedGoodTypeId: Int?, types: List<GoodType>) {
+        val data = types.mapTo(ArrayList()) {
+            SpinnerDataItem(
+                it.id, translationHelper.translate(it.name),
+                iconRes = b_2.M1(it.id),
+                selected = mutableStateOf(
+                selectedGoodTypeId?.let { id -> it.id == id } ?: false)
+            )
+        }
+        setGoodTypeItems(data)
+        // Same rule as vehicle types: a negative or null id skips preselection, and the selected
+        // list only grows.
+        selectedGoodTypeId?.takeIf { it > -1 }?.let {
+            getGoodTypeItems().filter { value ->
+                value.id == it
+            }.forEach { item ->
+                item.selected=mutableStateOf(true)
+                getSelectedGoodTypes()
+                    .add(item)
+            }
+        }
+        goodTypesLoaded.value = true
+        loadIfReady()
+    }
+
+    fun populateLocations(
+        list: List<DropdownModel>,
+        pickupId: Int?,
+        dropoffId: Int?
+    ) {
+        val pickupData = ArrayList<SpinnerDataItem>()
+        val dropoffData = ArrayList<SpinnerDataItem>()
+        // Every location yields one pickup entry and one dropoff entry with separate selection
+        // state, so both spinners list the same places but are selected independently.
+        list.map {
+            pickupData.add(SpinnerDataItem(
+                it.id,
+                translationHelper.translate(it.name),
+                mutableStateOf(
+                    pickupId?.let { value -> it.id == value } ?: false)
+            ))
+            dropoffData.add(SpinnerDataItem(
+                it.id, translationHelper.translate(it.name),
+                mutableStateOf(
+                    dropoffId?.let { value -> it.id == value } ?: false)
+            ))
+        }
+
+        setPickupItems(pickupData)
+        setDropoffItems(dropoffData)
+
+        // Pickup and dropoff are preselected independently; either id may be null or negative
+        // while the other is set.
+        pickupId?.takeIf { it > -1 }?.let {
+            getPickupItems().filter { value ->
+                value.id == it
+            }.forEach { item ->
+                item.selected=mutableStateOf(true)
+                getSelectedPickups()
+                    .add(item)
+            }
+        }
+
+        dropoffId?.takeIf { it > -1 }?.let {
+            getDropoffItems().filter { value ->
+                value.id == it
+            }.forEach { item ->
+                item.selected=mutableStateOf(true)
+                getSelectedDropoffs()
+                    .add(item)
+            }
+        }
+
+        // This can be the last of the three loads to finish, and whichever finishes last triggers
+        // the initial pickup load.
+        locationsLoaded.value = true
+        loadIfReady()
+    }
+
+    fun selectedDropoff(id: Int?) {
+        // Any pending pickup id is cleared before the dropoff update is launched.
+        pendingPickupId.value = null
+        viewModelScope.launch {
+            updateSelected(preferenceManager, id, repository,
+                userRepository,
+                locationsLoaded, goodTypesLoaded, vehicleTypesLoaded)
+        }
+    }
+
+    fun setFilterSheetType(type: FilterSheetTypes) { filterSheetType.value = type }
+    fun setPickupItems(items: ArrayList<SpinnerDataItem>) { pickupItems.value = items }
+    fun getPickupItems() = pickupItems.value
+    fun getLocationItems() = locationItems.value
+    private fun setDropoffItems(items: ArrayList<SpinnerDataItem>) { dropoffItems.value = items }
+    fun getDropoffItems() = dropoffItems.value
+    fun setGoodTypeItems(items: ArrayList<SpinnerDataItem>) { goodTypeItems.value = items }
+    fun getGoodTypeItems() = goodTypeItems.value
+    fun setVehicleTypeItems(items: ArrayList<SpinnerDataItem>) { vehicleTypeItems.value = items }
+    fun getVehicleTypeItems() = vehicleTypeItems.value
+    fun getSelectedPickups() = selectedPickups.value
+    fun getSelectedDropoffs() = selectedDropoffs.value
+    fun getSelectedGoodTypes() = selectedGoodTypes.value
+    fun getSelectedVehicleTypes() = selectedVehicleTypes.value
+
+
+    fun applyFilter(truckCount: Int, remainingTrucks: Double, remainingPrice: Double, checked : Boolean) {
+        viewModelScope.launch { prepareBidIfValid(
+            truckCount,
+            remainingTrucks,
+            repository,
+            dataSource,
+            remainingPrice,
+            checked) }
+    }
+
+    fun getRateStringRes(): Int {
+        val rateConfig = userConfigs.value?.find {
+            it.name == "SHIPPER_RATE"
+        }
+
+        val label = rateConfig?.values?.firstOrNull()
+
+        // Only the exact first value "Target Rate" selects target-rate wording. A missing config,
+        // an empty list or any other text falls back to shipper-rate wording.
+        return if (label == "Target Rate") {
+            R.string.target_rate
+        } else {
+            R.string.shipper_rate
+        }
+    }
+
+    fun getAcceptRateStringRes(): Int {
+        val rateConfig = userConfigs.value?.find {
+            it.name == "SHIPPER_RATE"
+        }
+
+        val label = rateConfig?.values?.firstOrNull()
+
+        // Same rule as getRateStringRes, so the accept label always matches the rate label.
+        return if (label == "Target Rate") {
+            R.string.accept_target_rate
+        } else {
+           R.string.accept_shipper_rate
+        }
+    }
+
+    fun getRateAcceptedStringRes(): Int {
+        val rateConfig = userConfigs.value?.find {
+            it.name == "SHIPPER_RATE"
+        }
+
+        val label = rateConfig?.values?.firstOrNull()
+
+        // Same rule again, keeping the confirmation text in line with the other two rate labels.
+        return if (label == "Target Rate") {
+            R.string.target_rate_accepted
+        } else {
+            R.string.shipper_rate_accepted
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun isValidNumber(value: Double?): Boolean {
+            // Null is always rejected before the value is checked further.
+            return value != null && !g_2.M0(value)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.brisaza.trucker.dashboard.home.viewmodel
+
+import analytics.EventLogger
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import com.brisaza.base.Loading
+import com.brisaza.preferences.auth.UserModel
+import data.DataManager
+import events.FacebookEventsLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.livedata.SingleLiveEvent
+import onboarding2.OnBoardingRepository
+import app.flow2.AuthPreferenceStore
+import remoteconfig.RemoteConfigManagerInterface
+import repository.HomeRepositoryImpl
+import tooltip.TooltipManager
+import translation.TranslationHelper
+
+class HomeViewModel(
+    val repositoryImpl: HomeRepositoryImpl?,
+    val preferenceManager: AuthPreferenceStore,
+    val onBoardingRepository: OnBoardingRepository?,
+    val eventLogger: EventLogger,
+    tooltipManager: TooltipManager,
+    remoteConfigManagerInterface: RemoteConfigManagerInterface,
+    facebookEventsLogger: FacebookEventsLogger,
+    val translationHelper: TranslationHelper,
+    val dataManager: DataManager?,
+) : BaseViewModel() {
+
+    init {
+        // Unused state instance
+        mutableStateOf("")
+    }
+
+    private val _loading = MutableStateFlow(Loading())
+    val loading = _loading
+    private val _navigation = SingleLiveEvent<Unit>()
+    val navigation = _navigation
+    private val _termsDialog = SingleLiveEvent<Unit>()
+    val termsDialog = _termsDialog
+    private val _tooltips = SingleLiveEvent<Unit>()
+    val tooltips = _tooltips
+    private val _refreshHome = SingleLiveEvent<Unit>()
+    val refreshHome = _refreshHome
+    private val _dialogEvent = SingleLiveEvent<Unit>()
+    val dialogEvent = _dialogEvent
+    private val _messageEvent = SingleLiveEvent<Unit>()
+    val messageEvent = _messageEvent
+    val selectedItem = mutableStateOf<Any?>(null)
+    val userModel = mutableStateOf<UserModel?>(null)
+    val dialogData = mutableStateOf<Any?>(null)
+    val homeItems = mutableStateOf<List<Any>>(emptyList())
+    private val _actionEvent = SingleLiveEvent<Unit>()
+    val actionEvent = _actionEvent
+    val homeEvent = SingleLiveEvent<Unit>()
+    val isRefreshing = mutableStateOf(false)
+    val showTooltip = mutableStateOf(false)
+    val isFirstLoad = mutableStateOf(true)
+    var searchQuery: String = ""
+    var isLoggedIn = false
+    var isAcceptedTermsAndCondition = false
+    var isTooltipShown = false
+    var isDialogShown = false
+    var isHomeLoaded = false
+
+    /**
+     * Kotlin runs initializers in declaration order, so this block must stay below userModel and
+     * the flags. If it moved above them, the collectors would write to fields that are not yet
+     * initialized.
+     */
+    init {
+        viewModelScope.launch {
+            // userModel is null until profileData emits. Collection ends when viewModelScope is
+            // cancelled.
+            preferenceManager.profileData.collect { userModel.value = it }
+        }
+        viewModelScope.launch {
+            // isLoggedIn and isAcceptedTermsAndCondition stay false until their preference flows
+            // first emit. Reads made before that see the default.
+            preferenceManager.isLoggedIn.collect { isLoggedIn = it }
+        }
+        viewModelScope.launch {
+            preferenceManager.isTermsAccepted.collect { isAcceptedTermsAndCondition = it }
+        }
+    }
+
+    /**
+     * This returns the latest snapshot only. It may be null if profileData has not emitted yet.
+     */
+    fun getCurrentUser(): UserModel? = userModel.value
+}

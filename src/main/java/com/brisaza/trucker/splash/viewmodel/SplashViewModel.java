@@ -1,0 +1,40 @@
+package com.brisaza.trucker.splash.viewmodel;
+
+import app.cache.LocalizedText;
+
+import app.navigation.StartupInitializer;
+
+import app.flow2.AuthPreferenceStore;
+
+import repository.SplashRepository;
+
+import app.ui.base.BaseViewModel;
+
+import app.livedata.SingleLiveEvent;
+
+/**
+ * Holds splash-time dependencies and a single event stream for the screen.
+ */
+public final class SplashViewModel extends BaseViewModel {
+    public final AuthPreferenceStore userPreferenceManager;
+    public final SplashRepository preferenceLoader;
+    public final StartupInitializer sessionStore;
+    public final LocalizedText translationHelper;
+
+    public final SingleLiveEvent mutableState;
+
+    public final SingleLiveEvent state;
+
+    public SplashViewModel(AuthPreferenceStore userPreferenceManager, SplashRepository preferenceLoader, StartupInitializer sessionStore, LocalizedText translationHelper) {
+        super();
+
+        this.userPreferenceManager = userPreferenceManager;
+        this.preferenceLoader = preferenceLoader;
+        this.sessionStore = sessionStore;
+        this.translationHelper = translationHelper;
+        this.mutableState = new SingleLiveEvent();
+        // state is the same instance as mutableState, not a copy. Anything posted to mutableState
+        // reaches observers of state.
+        this.state = this.mutableState;
+    }
+}

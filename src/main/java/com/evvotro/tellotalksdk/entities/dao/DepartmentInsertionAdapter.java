@@ -1,0 +1,65 @@
+package com.evvotro.tellotalksdk.entities.dao;
+
+import app.ledger.ui.g_2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import com.evvotro.tellotalksdk.entities.Department;
+
+import g5.h_2;
+
+/**
+ * Writes a Department into departments. With OR REPLACE, a row clashing on a unique or primary key
+ * is deleted and replaced by this one, so inserting also overwrites.
+ */
+@SuppressWarnings("unchecked")
+class DepartmentInsertionAdapter extends EntityInsertionAdapter<Department> {
+	final DepartmentDao_Impl dao;
+	
+	public DepartmentInsertionAdapter(DepartmentDao_Impl dao, RoomDatabase __db) {
+		super(__db);
+		this.dao = dao;
+		g_2.X0(__db,"database");
+	}
+	
+	@Override
+	public String createQuery() {
+		final String _query = "INSERT OR REPLACE INTO `departments`(`dptId`,`dptName`,`dptType`,`dptImage`,`deptTag`,`name_u`) VALUES (?,?,?,?,?,?)";
+		return _query;
+	}
+	
+	@Override
+	public void bind(final h_2 stmt, final Department value) {
+		if (value.getDptId() == null) {
+			stmt.x(1);
+		} else {
+			stmt.m(1, value.getDptId());
+		}
+		if (value.getDptName() == null) {
+			stmt.x(2);
+		} else {
+			stmt.m(2, value.getDptName());
+		}
+		if (value.getDptType() == null) {
+			stmt.x(3);
+		} else {
+			stmt.m(3, value.getDptType());
+		}
+		if (value.getDptImage() == null) {
+			stmt.x(4);
+		} else {
+			stmt.m(4, value.getDptImage());
+		}
+		if (value.getDeptTag() == null) {
+			stmt.x(5);
+		} else {
+			stmt.m(5, value.getDeptTag());
+		}
+		if (value.getName_u() == null) {
+			stmt.x(6);
+		} else {
+			stmt.m(6, value.getName_u());
+		}
+	}
+}

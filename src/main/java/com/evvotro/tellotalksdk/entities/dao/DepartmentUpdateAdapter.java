@@ -1,0 +1,72 @@
+package com.evvotro.tellotalksdk.entities.dao;
+
+import app.ledger.ui.g_2;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.evvotro.tellotalksdk.entities.Department;
+
+import g5.h_2;
+
+/**
+ * Rewrites every column of the row keyed by dptId. With OR ABORT, a constraint failure aborts the
+ * statement and the error propagates, so updateDepartment skips the commit and rolls back.
+ */
+@SuppressWarnings("unchecked")
+class DepartmentUpdateAdapter extends EntityDeletionOrUpdateAdapter<Department> {
+	final DepartmentDao_Impl dao;
+	
+	public DepartmentUpdateAdapter(DepartmentDao_Impl dao, RoomDatabase __db) {
+		super(__db);
+		this.dao = dao;
+		g_2.X0(__db,"database");
+	}
+	
+	@Override
+	public String createQuery() {
+		final String _query = "UPDATE OR ABORT `departments` SET `dptId` = ?,`dptName` = ?,`dptType` = ?,`dptImage` = ?,`deptTag` = ?,`name_u` = ? WHERE `dptId` = ?";
+		return _query;
+	}
+	
+	@Override
+	public void bind(final h_2 stmt, final Department value) {
+		if (value.getDptId() == null) {
+			stmt.x(1);
+		} else {
+			stmt.m(1, value.getDptId());
+		}
+		if (value.getDptName() == null) {
+			stmt.x(2);
+		} else {
+			stmt.m(2, value.getDptName());
+		}
+		if (value.getDptType() == null) {
+			stmt.x(3);
+		} else {
+			stmt.m(3, value.getDptType());
+		}
+		if (value.getDptImage() == null) {
+			stmt.x(4);
+		} else {
+			stmt.m(4, value.getDptImage());
+		}
+		if (value.getDeptTag() == null) {
+			stmt.x(5);
+		} else {
+			stmt.m(5, value.getDeptTag());
+		}
+		if (value.getName_u() == null) {
+			stmt.x(6);
+		} else {
+			stmt.m(6, value.getName_u());
+		}
+		// Position 7 is the WHERE key and uses the same dptId as the SET at position 1, so an
+		// update can never change a row's id. A dptId with no stored row changes nothing.
+		if (value.getDptId() == null) {
+			stmt.x(7);
+		} else {
+			stmt.m(7, value.getDptId());
+		}
+	}
+}

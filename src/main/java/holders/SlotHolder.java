@@ -1,0 +1,37 @@
+package holders;
+
+import app.livedata.SingleLiveEvent;
+
+public final class SlotHolder {
+    /**
+     * This is assigned in the static block, not inline, so it is not a compile-time constant and
+     * is never inlined into other classes.
+     */
+    public static final int MAX_SLOTS;
+
+    public final SingleLiveEvent slotA;
+    public final SingleLiveEvent slotB;
+    public final SingleLiveEvent slotC;
+    public final SingleLiveEvent slotD;
+    public final SingleLiveEvent slotE;
+
+    static {
+        // Reads SingleLiveEvent's static value; the result is unused.
+        int stability = SingleLiveEvent.stability;
+        MAX_SLOTS = 8;
+    }
+
+    /**
+     * Each slot gets its own event instance, so no two slots share observers.
+     */
+    public SlotHolder() {
+        new SingleLiveEvent();
+        slotA = new SingleLiveEvent();
+        new SingleLiveEvent();
+        slotB = new SingleLiveEvent();
+        new SingleLiveEvent();
+        slotC = new SingleLiveEvent();
+        slotD = new SingleLiveEvent();
+        slotE = new SingleLiveEvent();
+    }
+}

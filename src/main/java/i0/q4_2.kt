@@ -1,0 +1,73 @@
+package i0
+
+/**
+ * Restart lambda that calls [w4_2.a] when [l] is 0 and [x7_2.a] otherwise, with the captured arguments.
+ */
+class q4_2(
+    @JvmField val m: h2.a0_2?,
+    @JvmField val n: gn.c_2<*, *>?,
+    @JvmField val o: z0.q_2?,
+    @JvmField val p: Boolean,
+    @JvmField val q: Boolean,
+    @JvmField val r: b2.h0_2?,
+    @JvmField val s: gn.e_2<*, *, *>?,
+    @JvmField val t: gn.e_2<*, *, *>?,
+    @JvmField val u: gn.e_2<*, *, *>?,
+    @JvmField val v: gn.e_2<*, *, *>?,
+    @JvmField val w: Boolean,
+    @JvmField val x: h2.m0_2?,
+    @JvmField val y: f0.o1_2?,
+    @JvmField val z: f0.n1_2?,
+    @JvmField val A: Boolean,
+    @JvmField val B: Int,
+    @JvmField val C: Int,
+    @JvmField val D: x.m_2?,
+    @JvmField val E: f1.p0_2?,
+    @JvmField val F: s1_2?,
+    @JvmField val G: Int,
+    @JvmField val H: Int,
+    @JvmField val I: Int,
+    @JvmField val l: Int,
+) : kotlin.jvm.internal.Lambda<Any?>(2),
+    gn.e_2<Any?, Any?, Any?> {
+
+    fun a(composer: n0.n_2, changed: Int) {
+        val secondFlags = H
+        val firstFlags = G
+        // Both callees receive the same argument list in the same order, so w4_2.a and x7_2.a must
+        // share one parameter layout.
+        when (l) {
+            0 -> {
+                w4_2.a(
+                    m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, composer,
+                    n0.t_2.n(firstFlags or 1), n0.t_2.n(secondFlags), I,
+                )
+                return
+            }
+            else -> {
+                x7_2.a(
+                    m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, composer,
+                    n0.t_2.n(firstFlags or 1), n0.t_2.n(secondFlags), I,
+                )
+                return
+            }
+        }
+    }
+
+    /**
+     * Both branches call a() with the same arguments. o1 must be an n0.n_2 and o2 a Number.
+     */
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        val unit = tm.p_2.a
+        when (l) {
+            0 -> {
+                a(o1 as n0.n_2, (o2 as Number).toInt())
+                return unit
+            }
+            else -> {
+                a(o1 as n0.n_2, (o2 as Number).toInt())
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ledger.ui2
+
+/**
+ * Recomposes one of two modifier-only composables, selected by [kind],
+ * with the given changed flags.
+ */
+class RecomposeUpdater(
+    private val content: z0.q_2,
+    private val changed: Int,
+    private val kind: Int,
+) : Function2<n0.n_2, Int, Unit> {
+
+    /**
+     * Bit 0 of changed is always set before passing it on, and every kind other than 0 takes the
+     * second composable.
+     */
+    override fun invoke(p1: n0.n_2, p2: Int) = when (kind) {
+        0 -> BoxLayout.Box(content, p1, n0.t_2.n(changed or 1))
+        else -> f0.e_2.b(content, p1, n0.t_2.n(changed or 1))
+    }
+}

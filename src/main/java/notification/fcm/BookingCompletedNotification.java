@@ -1,0 +1,42 @@
+package notification.fcm;
+
+import android.content.Context;
+
+import com.brisaza.fcmpushnotification.R;
+import com.brisaza.fcmpushnotification.model.PushNotificationModel;
+import com.brisaza.fcmpushnotification.model.local.PushContentWrapper;
+
+import app.ledger.ui.LedgerScreens;
+import app.push.handler.NotificationHandler;
+import app.push.notification.PushNotificationBuilder;
+import viewmodel.StoreHolder;
+
+/**
+ * Notification that a booking has been completed.
+ */
+public final class BookingCompletedNotification extends PushNotificationBuilder {
+  public final PushNotificationModel model;
+
+  /**
+   * All three arguments must be non-null.
+   */
+  public BookingCompletedNotification(final PushNotificationModel pushNotificationModel, final StoreHolder fcmPushObserver, final NotificationHandler notification) {
+    super(fcmPushObserver, notification);
+    LedgerScreens.requireNotNullParam(pushNotificationModel, "pushNotificationModel");
+    LedgerScreens.requireNotNullParam(fcmPushObserver, "fcmPushObserver");
+    LedgerScreens.requireNotNullParam(notification, "notification");
+    this.model = pushNotificationModel;
+  }
+
+  @Override
+  public final void onPushAction(final Context context, final boolean flag) {
+    LedgerScreens.requireNotNullParam(context, "context");
+    String title = context.getString(R.string.booking_completed);
+    LedgerScreens.checkParameterNotNullWithMessage(title, "getString(...)");
+    // Only the booking id is formatted into the message; a null id is formatted as "null".
+    String message = context.getString(R.string.booking_completed_msg, model.getBookingId());
+    LedgerScreens.checkParameterNotNullWithMessage(message, "getString(...)");
+    // Passes false as the last argument.
+    showNotification(model, new PushContentWrapper(title, message), false);
+  }
+}

@@ -1,0 +1,36 @@
+package remoteconfig;
+
+import app.ledger.ui.LedgerScreens;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import config.RemoteConfigManager;
+
+import listeners.FetchCompleteListener;
+
+/**
+ * Requires a non-null FirebaseRemoteConfig; the constructor rejects null.
+ */
+public final class RemoteConfigRepository implements RemoteConfigManager {
+    public final FirebaseRemoteConfig remoteConfig;
+
+    public RemoteConfigRepository(FirebaseRemoteConfig firebaseRemoteConfig) {
+        LedgerScreens.requireNotNullParam(firebaseRemoteConfig, "firebaseRemoteConfig");
+        this.remoteConfig = firebaseRemoteConfig;
+    }
+
+    public final void fetchRemoteConfig() {
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchCompleteListener());
+    }
+
+    /**
+     * The fetch started here completes asynchronously, so this returns the value already
+     * activated, not the one being fetched.
+     */
+    public final String getClientSecret() {
+        fetchRemoteConfig();
+        String stringValue = this.remoteConfig.getString("client_secret");
+        LedgerScreens.checkParameterNotNullWithMessage(stringValue, "getString(...)");
+        return stringValue;
+    }
+}

@@ -1,0 +1,21 @@
+package shipment.bid
+
+import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
+import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
+import app.shipment.bid.FetchTruckerBidsCall
+
+class FetchBidsByStatus(
+    private val viewModel: ShipmentViewModel
+) {
+    suspend fun run(userId: Int) {
+        // The status filter is the comma-joined ACCEPTED and ACKNOWLEDGED types. This call never
+        // touches the loading state.
+        viewModel.bidEvents.value = viewModel.repository.apiHandler.safeApiCall(
+            FetchTruckerBidsCall(
+                viewModel.repository,
+                userId,
+                "${ShipmentStatus.ACCEPTED.type},${ShipmentStatus.ACKNOWLEDGED.type}"
+            )
+        )
+    }
+}

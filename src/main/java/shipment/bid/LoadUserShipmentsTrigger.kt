@@ -1,0 +1,17 @@
+package shipment.bid
+
+import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
+
+class LoadUserShipmentsTrigger(
+    private val viewModel: ShipmentViewModel
+) {
+    suspend fun run() {
+        // Shipments are reloaded each time entries() emits. Null users are skipped by
+        // LoadShipmentsForUser.
+        viewModel.preferenceManager4
+            .entries()
+            .collect(
+                LoadShipmentsForUser(viewModel)::run
+            )
+    }
+}

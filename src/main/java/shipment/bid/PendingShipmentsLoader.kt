@@ -1,0 +1,20 @@
+package shipment.bid
+
+import app.shipment.bid.FetchTruckerBidsCall
+import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
+import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
+
+suspend fun PendingShipmentsLoader(viewModel: ShipmentViewModel, userId: Int) {
+    // The server takes a comma-separated list of status codes; this asks for backed-out and
+    // rejected bids together, posted to priceChanges.
+    viewModel.priceChanges.postValue(
+        viewModel.repository.apiCaller.safeApiCall(
+            FetchTruckerBidsCall(
+                viewModel.repository,
+                userId,
+                ShipmentStatus.BACKOUT.type.toString() + "," +
+                        ShipmentStatus.REJECTED.type
+            )
+        )
+    )
+}

@@ -1,0 +1,48 @@
+package splash.sync
+
+import android.os.Build
+import com.brisaza.trucker.splash.viewmodel.SplashViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import p5.g_2
+import p5.h0_2
+import p5.i0_2
+import p5.y_2
+import work.WorkConfig
+
+class ScheduleLocationSyncFunction(
+    private val viewModel: SplashViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.sessionStore.awaitUniqueWork("com.brisaza.internationalization.worker.SendLocationsToServerWorker")
+
+            val builder             = h0_2(WorkConfig.unit)
+
+            // 1) Start without an initial delay
+            val initialDelay        = 0L
+
+            val timeUnit            = TimeUnit.SECONDS
+            // The delay is stored in milliseconds; 0 seconds gives 0.
+            builder.b.g = timeUnit.toMillis(initialDelay)
+            // Throws if now plus the delay would pass Long.MAX_VALUE; with a 0 delay this never
+            // throws.
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
+                throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
+            }
+            val networkRequirement  = y_2.CONNECTED
+
+            // 2) Build a constraint that just needs a “CONNECTED” network
+            val contentUriTriggers = if (Build.VERSION.SDK_INT >= 24) LinkedHashSet<Nothing>().toSet() else emptySet()
+            // Only the CONNECTED requirement is set; the other flags are false.
+            val constraints = g_2(networkRequirement, false, false, false, false, -1L, -1L, contentUriTriggers)
+            builder.b.j = constraints
+
+            // 3) Build the request
+            val locationSyncRequest: i0_2 = builder.a()
+
+            // 4) Enqueue it
+            viewModel.sessionStore.enqueueLocationSync(locationSyncRequest)
+        }
+
+}

@@ -1,0 +1,16 @@
+package splash.sync
+
+import com.brisaza.trucker.splash.viewmodel.SplashViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class SplashLoadFunction(
+    private val viewModel: SplashViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Preferences are loaded first, then passed to mutableState through h.
+        val preferences = viewModel.preferenceLoader.loadPreferences()
+        viewModel.mutableState.h(preferences)
+
+    }
+}

@@ -1,0 +1,32 @@
+package sytaren
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.facebook.imagepipeline.nativecode.b_2
+import com.evvotro.tellotalksdk.R
+import com.brisaza.ledgercommon.R as LedgerCommonR
+import views.ToastUtils
+
+/**
+ * Lazy-list item showing the empty state with the no-result title and the no-entries message,
+ * exactly like NoEntriesItem.
+ */
+object NoResultsItem : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(
+        p1: LazyItemScope,
+        p2: Composer,
+        p3: Int,
+    ) {
+        ToastUtils.EmptyStateView(
+            Modifier,
+            b_2.d2(
+                R.string.no_result_found,
+            ),
+            b_2.d2(
+                LedgerCommonR.string.no_entries,
+            ),
+        )
+    }
+
+}

@@ -1,0 +1,34 @@
+package taltarix.collector
+
+import binding.TextBindingAdapter
+import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
+import com.brisaza.ledgercommon.enums.AmountStatusType
+import coroutines.withContextSuspend
+import kotlinx.coroutines.CoroutineScope
+import app.taltarix.transaction.FetchBalanceContinuation
+
+/**
+ * Collects the payable/receivable listing for the query, filtered by the view model's
+ * amount status; CLEAR means no filter.
+ */
+class TransactionStatusJob(
+    private val viewModel: TaltaRixViewModel,
+    private val query: String?
+) {
+    /**
+     * The amount status is read once when the request is built, so a later change needs another
+     * run.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        val rawFlow = viewModel.repository.khataCache.withContextSuspend(
+            FetchBalanceContinuation(
+                viewModel.repository,
+                query,
+                if (viewModel.amountStatus == AmountStatusType.CLEAR) null else viewModel.amountStatus
+            )
+        )
+        val mapped = TextBindingAdapter.asCollectingFlow(rawFlow, scope)
+        // Mode 2 sends the pages to the payable/receivable listing.
+        mapped.flow.collect(StateCollector(viewModel, 2))
+    }
+}

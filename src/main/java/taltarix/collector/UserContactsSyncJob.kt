@@ -1,0 +1,29 @@
+package taltarix.collector
+
+import com.brisaza.base.Loading
+import com.brisaza.taltarix.model.UserContactsRequest
+import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
+import com.brisaza.preferences.auth.UserModel
+import org.jsoup.parser.b_2
+import app.taltarix.transaction.UserContactsFetcher
+
+/**
+ * Loads the user's contacts when a user is signed in.
+ */
+class UserContactsSyncJob(private val viewModel: TaltaRixViewModel) {
+    /**
+     * A null user means nobody is signed in. Nothing is fetched, and loading is left as it is.
+     */
+    suspend fun run(userModel: UserModel?) {
+        if (userModel != null) {
+            viewModel.loading.i(Loading(isLoading = true))
+            viewModel.eventChannelB.h(
+                viewModel.repository.ledger.fetch(
+                    UserContactsFetcher(viewModel.repository, UserContactsRequest())
+                )
+            )
+            // Called with false only after the contacts result has been passed on.
+            b_2.D(null, false, 1, null, viewModel.loading)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package translation.worker
+
+import com.brisaza.base.Resource
+import com.brisaza.translationapi.worker.InternationalizationWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import p5.j_2
+import p5.u_2
+import retrofit2.HttpException
+
+class FetchAndStoreTranslations(
+    private val worker: InternationalizationWorker
+) : suspend (CoroutineScope) -> u_2 {
+
+    /**
+     * Only HttpException is caught; any other exception from the fetch or the save reaches the
+     * caller.
+     */
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): u_2 {
+        try {
+            // 1) fetch from remote (an HttpException is caught below)
+            val response = worker.internationalizationService.localizationLoader()
+
+            // 2) only on success do we hit the database
+            if (response is Resource.Success) {
+                // 3) write in the context of the given scope
+                withContext(
+                    coroutineScope.coroutineContext,
+                    SaveTranslationsFunction(
+                        worker = worker,
+                        resource = response
+                    )
+                )
+            }
+
+        } catch (http: HttpException) {
+            // an HTTP failure still ends with the result below
+        }
+        // The same result is returned whether saving ran, the response was not a success, or the
+        // request failed.
+        return u_2(j_2.c)
+    }
+}
