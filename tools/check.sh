@@ -17,7 +17,7 @@ java -Xmx${KC_XMX:-8g} -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompil
   -cp "$CP" -d "$OUT" "$@" 2>&1 | grep -v '^warning:'
 krc=${PIPESTATUS[0]}
 [ $krc -ne 0 ] && exit $krc
-JAVA=$(for s in "$@"; do if [ -d "$s" ]; then find "$s" -name '*.java'; else case $s in *.java) echo $s;; esac; fi; done)
+JAVA=$(for s in "$@"; do case $s in @*) grep '\.java$' "${s#@}"; grep -v '\.\(java\|kt\)$' "${s#@}" | while read d; do [ -d "$d" ] && find "$d" -name '*.java'; done;; *) if [ -d "$s" ]; then find "$s" -name '*.java'; else case $s in *.java) echo $s;; esac; fi;; esac; done)
 [ -z "$JAVA" ] && exit 0
 echo "$JAVA" > "$OUT.javafiles"
 javac -J-Xmx6g -nowarn -Xmaxerrs 100000 -proc:none -encoding UTF-8 --release 17 -cp "$OUT:$CP" -d "$OUT" @"$OUT.javafiles" 2>&1 | grep -E '^/|error' 
