@@ -12,7 +12,7 @@ CP="$BASE:$(cat $ROOT/target/cp.txt)"
 KC=$(cat $ROOT/target/kc/cp.txt)
 PLUG=$(tr ':' '\n' < $ROOT/target/kc/cp.txt | grep -E 'compose-compiler-plugin|parcelize-compiler' | sed 's/^/-Xplugin=/' | tr '\n' ' ')
 rm -rf "$OUT"; mkdir -p "$OUT"
-java -Xmx${KC_XMX:-8g} -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+java -Xmx${KC_XMX:-5g} -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -nowarn -opt-in=androidx.compose.runtime.InternalComposeApi $PLUG \
   -cp "$CP" -d "$OUT" "$@" 2>&1 | grep -v '^warning:'
 krc=${PIPESTATUS[0]}
