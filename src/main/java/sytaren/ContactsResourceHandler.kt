@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
 import com.brisaza.ledgercommon.createtransaction.view.entity.FiltersEntityBottomSheetFragment
-import errors.AppPreferences
+import preferences.AppPreferences
 
 class ContactsResourceHandler(
       val fragment: FiltersEntityBottomSheetFragment,

@@ -24,7 +24,7 @@ import app.ledger.ui.LedgerScreens;
 import app.listeners.Dispatcher;
 import app.onboarding.OnBoardingComponent;
 import app.otp.compose.BookingRepository;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.splash.SplashComponent;
 import app.ui.base.BaseActivity;
 import app.ui5.TextFieldState;

@@ -24,7 +24,7 @@ import components.GeneratedComponentManager;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Base for DocumentUploadFragment. It creates the component on demand and injects the subclass

@@ -3,7 +3,7 @@ package app.callbacks
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.menu.documentsupload.view.DocumentUploadFragment
-import utils.AppPreferences
+import preferences.AppPreferences
 
 class ResourceResultHandler(private val fragment: DocumentUploadFragment) : Function1<Resource, Unit> {
     override fun invoke(p1: Resource) {

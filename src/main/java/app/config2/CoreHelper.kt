@@ -1,14 +1,14 @@
 package app.config2
 
 import app.analytics.CrashlyticsLogger
-import app.errors.ErrorMapper
+import preferences.PreferencesSource
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.brisaza.base.Resource
 import com.brisaza.base.Resource.ResourceError
 import com.brisaza.network.model.BaseResponse
 
 class CoreHelper(
-    private val errorMapper: ErrorMapper,
+    private val errorMapper: PreferencesSource,
     private val crashLogger: CrashlyticsLogger
 ) {
 
@@ -16,7 +16,7 @@ class CoreHelper(
      * GenericError copies only its non-null fields into custom keys, and its message becomes the
      * log line. Other errors log the throwable's localized message, or an empty one.
      */
-    fun reportError(e: ResourceError) {
+    fun reportError(e: ResourceError<*>) {
         val customKeysAndValues = CustomKeysAndValues.Builder()
         var message = ""
         when (e) {

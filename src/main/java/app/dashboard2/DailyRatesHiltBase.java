@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.activity.ActivityService;
 import app.di2.FragmentComponentImpl;
 import app.di2.SingletonComponentImpl;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesFragment;

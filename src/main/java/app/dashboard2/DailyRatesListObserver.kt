@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesFragment
 import kotlin.jvm.functions.Function1

@@ -10,7 +10,7 @@ import com.brisaza.ledgercommon.model.SelectedLocationModel
 import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
 import app.ui4.DimensionResources
 import ledger.LedgerComposablesKt
-import prefs.AppPreferences
+import preferences.AppPreferences
 import routing.NavigationRouter
 import runtime.ChangedFlags
 import runtime.MutableValue

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.digitize.view.DigitizeDriverSelectionSheet
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
-import prefs.AppPreferences
+import preferences.AppPreferences
 
 class DriverListObserver(@JvmField val sheet: DigitizeDriverSelectionSheet) : Function1<Resource<*>?, Unit> {
     override fun invoke(p1: Resource<*>?) {

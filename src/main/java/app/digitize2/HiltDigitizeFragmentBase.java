@@ -16,7 +16,7 @@ import app.digitize.CitySectionEvents;
 import app.evsavan.FormStateViewModel;
 import com.brisaza.digitize.view.DigitizeFragment;
 import holders.SlotHolder;
-import lf.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Lazily builds its component and context wrapper, and injects the DigitizeFragment fields once on

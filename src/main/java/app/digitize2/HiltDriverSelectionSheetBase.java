@@ -12,7 +12,7 @@ import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.digitize.view.DigitizeDriverSelectionSheet;
 import holders.ReferenceHolder;
-import lf.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Lazily builds its component and context wrapper, and injects the DigitizeDriverSelectionSheet

@@ -11,7 +11,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.digitize.view.GoodsSelectionSheet;
-import lf.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Lazily builds its component and context wrapper, and injects the GoodsSelectionSheet fields once

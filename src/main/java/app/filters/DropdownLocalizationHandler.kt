@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Localizes dropdown entries into availableRegions. Other Resource states are ignored.

@@ -15,7 +15,7 @@ import app.functions.ObservableViewState;
 import app.helpers.FragmentHelpers;
 import app.managers.ComponentManager;
 import app.managers.HiltContextWrapper;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment;

@@ -6,7 +6,7 @@ import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
 import app.preference.jobs.ObserveUserJob
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * On success, starts ObserveUserJob in the view model's scope, so it is cancelled with the view

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
 import com.brisaza.trucker.dashboard.preference.model.PreferenceResponse
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Applies a preference response to the fragment's view model. Only success and error results do

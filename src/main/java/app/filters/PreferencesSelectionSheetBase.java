@@ -14,7 +14,7 @@ import app.di.FragmentComponentImpl;
 import app.helpers.FragmentHelpers;
 import app.managers.ComponentManager;
 import app.managers.HiltContextWrapper;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet;

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Same as the region handler, but the localized list goes to availableLanguages. Other Resource

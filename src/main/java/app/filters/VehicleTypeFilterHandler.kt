@@ -5,7 +5,7 @@ import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.preferences.auth.UserConfigResponse
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 
 class VehicleTypeFilterHandler(
 	val fragment: PreferenceFragment

@@ -17,7 +17,7 @@ import app.hilt.GeneratedComponentManager;
 import app.hilt.managers.ComponentManager;
 import app.hilt.managers.HiltContextWrapper;
 import app.ledger.ui.LedgerScreens;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import holders.SlotHolder;

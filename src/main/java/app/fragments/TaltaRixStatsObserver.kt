@@ -1,5 +1,6 @@
 package app.fragments
 
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.taltarix.model.TaltaRixStats
 import com.brisaza.taltarix.view.main.TaltaRixFragment

@@ -3,7 +3,7 @@ package app.hilt
 import com.brisaza.base.Resource
 import com.brisaza.core.model.PostedBid
 import com.brisaza.ledgercommon.createtransaction.view.trip.TripSelectionBottomSheet
-import errors.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Stores a successful bid lookup as the selected booking and shows an error for a failed one.

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.createtransaction.view.trip.TripSelectionBottomSheet
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
-import errors.AppPreferences
+import preferences.AppPreferences
 import toast.ToastUtils
 
 /**

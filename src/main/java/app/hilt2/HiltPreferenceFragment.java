@@ -15,7 +15,7 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.util2.BankingUtils;
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 
 public abstract class InjectableFragment extends BaseBottomSheetFragment implements bm.b_2 {

@@ -12,7 +12,7 @@ import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment;

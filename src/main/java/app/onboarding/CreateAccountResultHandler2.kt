@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.onboarding.signup.view.CreateAccountFragment
-import errors.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Handles the create-account result. An error hides the loader and shows the error. Success clears

@@ -3,7 +3,7 @@ package app.onboarding
 import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signup.view.OTPFragment
-import errors.AppPreferences
+import preferences.AppPreferences
 import toast.ToastUtils
 
 /**

@@ -7,7 +7,7 @@ import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.model.response.OtpVerificationResponse
 import com.brisaza.onboarding.signup.view.OTPFragment
-import errors.AppPreferences
+import preferences.AppPreferences
 import kotlinx.coroutines.launch
 import navutils.navigateTo
 

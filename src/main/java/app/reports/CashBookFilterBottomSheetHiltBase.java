@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentImpl;
 import app.di2.SingletonComponentImpl;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.reports.filter.ReportFilterState;
 import app.ui.base.BaseBottomSheetFragment;
 

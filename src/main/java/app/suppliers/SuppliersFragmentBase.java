@@ -25,7 +25,7 @@ import components.GeneratedComponentManager;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Base for SuppliersFragment. It builds the component lazily and injects the subclass fields on

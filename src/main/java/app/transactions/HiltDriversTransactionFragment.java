@@ -14,7 +14,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.drivers.DriverListingHelper;
 import app.ledger.ui.LedgerScreens;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.ledgercommon.view.contactdetail.DriversTransactionListingFragment;

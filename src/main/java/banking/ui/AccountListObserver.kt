@@ -3,7 +3,7 @@ package banking.ui
 import com.brisaza.banking.view.BankAccountDetailsFragment
 import com.brisaza.base.Resource
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Routes account-list results: success replaces the view model's accounts, errors hide loading and

@@ -4,7 +4,7 @@ import ca.ToastUtils
 import com.brisaza.banking.view.BankAccountDetailsFragment
 import com.brisaza.base.Resource
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 import q5.ComposeErrors
 
 /**

@@ -1,6 +1,6 @@
 package banking.ui
 
-import alerts.AppPreferences
+import preferences.AppPreferences
 import androidx.lifecycle.viewModelScope
 import com.brisaza.banking.enums.VerificationReviewType
 import com.brisaza.banking.model.BankAccountModel

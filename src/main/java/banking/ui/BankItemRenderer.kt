@@ -1,6 +1,6 @@
 package banking.ui
 
-import alerts.AppPreferences
+import preferences.AppPreferences
 import functions.ComposableFunction3
 import app.dispatch3.ItemScope
 import app.ui.lazy.AddaRepository

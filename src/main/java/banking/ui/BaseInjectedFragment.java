@@ -11,7 +11,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import app.cache.LocalizedText;
 import app.ledger.entity.ParcelableRecordFive;
 import app.holder.UeHolder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * A bottom-sheet base. injectOnce casts this to BankPickerSheet, so only that class may extend

@@ -1,6 +1,6 @@
 package banking.ui
 
-import alerts.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.banking.R
 import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.base.Resource

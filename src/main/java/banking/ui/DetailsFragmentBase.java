@@ -12,7 +12,7 @@ import com.brisaza.banking.view.BankAccountDetailsFragment;
 import app.ledger.entity.ParcelableRecordFive;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * injectOnce casts this to BankAccountDetailsFragment; any other subclass fails at attach.

@@ -13,7 +13,7 @@ import app.ledger.entity.ParcelableRecordFive;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import holders.SlotHolder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * injectOnce casts this to BankAccountEditFragment, so only that class may extend this.

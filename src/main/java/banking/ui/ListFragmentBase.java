@@ -12,7 +12,7 @@ import com.brisaza.banking.view.BankAccountListFragment;
 import app.ledger.entity.ParcelableRecordFive;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * injectOnce casts this to BankAccountListFragment, so only that subclass may extend this.

@@ -1,6 +1,6 @@
 package banking.ui
 
-import alerts.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.banking.view.BankAccountEditFragment
 import com.brisaza.base.Resource
 import functions.ValueCallback

@@ -15,7 +15,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import app.config.PreferenceSheetLambda
 import app.ui.d5_2
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 import n0.h1_2
 import remoteconfig.RemoteConfigRepository
 import q5.j0

@@ -13,7 +13,7 @@ import app.di2.FragmentComponentImpl;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import holders.SlotHolder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Injection base for ActiveBidsFilterFragment. It creates the component and the wrapped context

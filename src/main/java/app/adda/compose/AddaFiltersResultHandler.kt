@@ -2,7 +2,7 @@ package app.adda.compose
 
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog
-import feedback.AppPreferences
+import preferences.AppPreferences
 
 /**
  * On success the data must be a List, or a ClassCastException follows. On error the progress is

@@ -14,7 +14,7 @@ import app.di2.AppComponent;
 import app.di2.FragmentComponentImpl;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Injection base for AddaFragment. It creates the component and wrapped context on demand and

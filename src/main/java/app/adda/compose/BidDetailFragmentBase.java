@@ -15,7 +15,7 @@ import app.di2.AppComponent;
 import app.di2.FragmentComponentImpl;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseComposeFragment;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Injection base for BidDetailFragment, which is a compose-based fragment. It builds the component

@@ -13,7 +13,7 @@ import app.di2.FragmentComponentImpl;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import holders.SlotHolder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Injection base for BidPlacedFragment. It creates the component and wrapped context lazily and

@@ -10,7 +10,7 @@ import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import dialogs.ToastUtils
-import errors.AppPreferences
+import preferences.AppPreferences
 import kotlinx.coroutines.launch
 import tasks.BidPlacedRefreshCoroutine
 import tasks.BidPlacedSyncCoroutine

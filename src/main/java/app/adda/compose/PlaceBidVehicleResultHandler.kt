@@ -7,7 +7,7 @@ import app.di2.ComposeCoroutineUtils
 import com.brisaza.base.Resource
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment
-import feedback.AppPreferences
+import preferences.AppPreferences
 import navigation.NavAction
 import utils.ComposeErrors
 

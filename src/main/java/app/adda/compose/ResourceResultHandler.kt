@@ -1,7 +1,7 @@
 package app.adda.compose
 
 import android.content.Context
-import app.util.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem
 import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog

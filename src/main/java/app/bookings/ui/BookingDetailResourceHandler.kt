@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import app.bookings.ui2.BookingVerificationSheet
 import app.bookings.ui2.UploadSheetFragment
-import app.common.AppPreferences
+import preferences.AppPreferences
 import app.compose.lambda.DialogActionAdapter
 import app.dialog.ToastUtils
 import app.dispatch3.DispatchLambda

@@ -1,6 +1,6 @@
 package app.bookings.ui
 
-import app.common.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.base.getExhaustive
 import com.brisaza.bookings.view.BookingDetailFragment

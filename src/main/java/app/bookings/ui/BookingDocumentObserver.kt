@@ -3,7 +3,7 @@ package app.bookings.ui
 import app.bookings.ui2.BookingVerificationSheet
 import app.bookings.ui2.UploadSheetFragment
 import app.ui.base.ToastUtils
-import app.ui4.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.auth.enums.UserVerificationStatus
 import com.brisaza.base.Resource
 import com.brisaza.bookings.model.response.BookingDocumentResponse

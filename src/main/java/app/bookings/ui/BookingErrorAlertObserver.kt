@@ -1,7 +1,7 @@
 package app.bookings.ui
 
 import app.ui.base.ToastUtils
-import app.ui4.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.BookingFragment
 import com.brisaza.core.R

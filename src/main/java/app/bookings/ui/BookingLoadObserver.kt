@@ -1,7 +1,7 @@
 package app.bookings.ui
 
 import androidx.lifecycle.viewModelScope
-import appcommon.AppPreferences
+import preferences.AppPreferences
 import app.booking.coroutines.CancelBookingJob
 import app.booking.coroutines.LoadBookingStatus
 import com.brisaza.base.Resource

@@ -20,7 +20,7 @@ import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.enums.AmountStatusType
 import app.navigation.StartupInitializer
 import remoteconfig.RemoteConfigRepository
-import app.ui.AppPreferences
+import preferences.AppPreferences
 import handlers.CallbackAction
 import lists.TransactionItems
 

@@ -9,7 +9,7 @@ import com.brisaza.bookings.view.TripDetailFragment;
 
 import app.evsavan.DocumentHelper;
 import app.functions.ActivityDependency;
-import lf.AppPreferences;
+import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.di2.SingletonComponentImpl;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.brisaza.bookings.view.TripExpensesDetail;
 
 import app.functions.ActivityDependency;
-import lf.AppPreferences;
+import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.di2.SingletonComponentImpl;

@@ -1,6 +1,6 @@
 package app.bookings.ui
 
-import appcommon.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.TripDetailFragment
 

@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.TripExpensesDetail
-import app.ui.AppPreferences
+import preferences.AppPreferences
 
 class TripExpensesObserver(fragment: TripExpensesDetail) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {

@@ -1,6 +1,6 @@
 package app.bookings.ui2
 
-import app.util.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.ledgercommon.imagepicker.ImageDisplayDialogFragment

@@ -1,7 +1,7 @@
 package app.bookings.ui2
 
 import app.ui.compose.toList
-import app.util.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet
 

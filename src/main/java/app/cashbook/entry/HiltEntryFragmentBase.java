@@ -15,7 +15,7 @@ import app.component.manager.HiltContextWrapper;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.precondition.Preconditions;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.toolbar.ToolbarEventsObserver;
 import app.toolbar.state.ToolbarEventsState;
 import app.ui.base.BaseFragment;

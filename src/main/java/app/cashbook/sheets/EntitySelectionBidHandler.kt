@@ -3,7 +3,7 @@ package app.cashbook.sheets
 import com.brisaza.base.Resource
 import com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet
 import com.brisaza.core.model.PostedBid
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Success stores the bid as the selected trip and errors are shown to the user. Loading and any

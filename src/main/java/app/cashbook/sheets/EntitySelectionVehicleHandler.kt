@@ -3,7 +3,7 @@ package app.cashbook.sheets
 import com.brisaza.base.Resource
 import com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet
 import com.brisaza.common.model.Vehicle
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Success stores the vehicle on the sheet and errors are shown to the user. Loading and any other

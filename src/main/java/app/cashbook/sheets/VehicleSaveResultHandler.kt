@@ -1,5 +1,6 @@
 package app.cashbook.sheets
 
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.cashbook.R
 import com.brisaza.cashbook.view.bottomsheets.AddVehicleBottomSheet

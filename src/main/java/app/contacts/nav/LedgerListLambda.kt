@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 import n0.h1_2
 
-import prefs.AppPreferences
+import preferences.AppPreferences
 
 import app.ui3.j0
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import n0.t_2
 
-import prefs.AppPreferences
+import preferences.AppPreferences
 
 import q5.j0
 

@@ -20,7 +20,7 @@ import components.HiltContextWrapper;
 import app.evsavan.FormStateViewModel;
 import holders.SlotHolder;
 import managers.GeneratedComponentManager;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 
 /**

@@ -2,7 +2,7 @@ package app.customer.ui
 
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
-import lf.AppPreferences
+import preferences.AppPreferences
 import q5.j0
 
 class ResourceResultHandler(private val fragment: AddCustomerFragment) : Function1<Any?, Unit> {

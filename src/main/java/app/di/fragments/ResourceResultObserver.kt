@@ -1,6 +1,6 @@
 package app.di.fragments
 
-import app.common.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.taltarix.view.entry.TaltaRixEntryFragment
 

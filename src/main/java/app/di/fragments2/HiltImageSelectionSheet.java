@@ -14,7 +14,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import bm.GeneratedComponentManager;
 import com.brisaza.ledgercommon.imagepicker.ImageSelectionSheet;
-import lf.AppPreferences;
+import preferences.AppPreferences;
 import zl.FragmentComponentManager;
 import zl.FragmentContextWrapper;
 

@@ -14,7 +14,7 @@ import app.events.FleetEventsNotifier;
 import app.functions.ObservableViewState;
 import app.ledger.LedgerToolbarEventsState;
 import app.ledger.ui.LedgerScreens;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.fleet.view.AddVehicleFragment;

@@ -5,7 +5,7 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.fleet.view.AddVehicleFragment
 import kotlin.jvm.internal.Lambda
 import nav.ComposeErrors
-import util.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Handles the result of saving a vehicle:

@@ -3,7 +3,7 @@ package app.fleet.ui
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.AddVehicleFragment
 import kotlin.jvm.internal.Lambda
-import util.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Handles the vehicle variant result:

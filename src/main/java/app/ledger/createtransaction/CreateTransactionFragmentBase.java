@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment;
 import zl.f_2;
 import zl.j_2;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
 

@@ -17,7 +17,7 @@ import app.evsavan.FormStateViewModel;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import bm.b_2;
 import zl.f_2;
 import zl.j_2;

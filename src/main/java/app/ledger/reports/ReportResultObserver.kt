@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.model.BusinessReportResponse
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
 import kotlin.jvm.internal.Lambda
-import lf.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Success stores the report data in businessReportState, and null data clears it. Errors are shown

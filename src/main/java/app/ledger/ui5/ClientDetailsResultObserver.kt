@@ -1,7 +1,7 @@
 package app.ledger.ui5
 
 import app.navutil.NavUtils
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.customer_details.DaClientDetailsFragment
 

@@ -1,6 +1,6 @@
 package app.ledger.ui5
 
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment
 import com.brisaza.ledgercommon.model.Customer

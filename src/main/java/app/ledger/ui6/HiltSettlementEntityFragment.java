@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import com.brisaza.ledger.settlement.view.SettlementEntityFragment;
 

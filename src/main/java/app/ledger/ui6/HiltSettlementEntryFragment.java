@@ -12,7 +12,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import holders.SlotHolder;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import com.brisaza.ledger.settlement.view.SettlementEntryFragment;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.ledger.settlement.view.RemoveSettlementBottomSheet;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.brisaza.base.Resource
 import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.cashbook.views.bottomsheets.VehicleEntitySelectionSheet
-import prefs.AppPreferences
+import preferences.AppPreferences
 
 /**
  * Handler for resource result in vehicle selection.

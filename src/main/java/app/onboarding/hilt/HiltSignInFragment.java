@@ -13,7 +13,7 @@ import app.checks.StateChecks;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.compose.FlowCollectKt;
 import app.functions.ObservableViewState;
 

@@ -17,7 +17,7 @@ import com.brisaza.forgotpassword.view.CreatePasswordFragment;
 import components.ComponentManager;
 import components.HiltContextWrapper;
 import managers.GeneratedComponentManager;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 
 /**

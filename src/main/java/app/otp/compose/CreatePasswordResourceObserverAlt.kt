@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.brisaza.base.Resource
 import com.brisaza.forgotpassword.R
 import com.brisaza.forgotpassword.view.CreatePasswordFragment
-import lf.AppPreferences
+import preferences.AppPreferences
 import q5.ComposeErrors
 
 /**

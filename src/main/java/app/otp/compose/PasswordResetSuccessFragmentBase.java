@@ -18,7 +18,7 @@ import com.brisaza.forgotpassword.view.PasswordResetSuccessFragment;
 import components.ComponentManager;
 import components.HiltContextWrapper;
 import managers.GeneratedComponentManager;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 
 /**

@@ -5,7 +5,7 @@ import com.brisaza.base.Resource
 import com.brisaza.common.R as CommonR
 import com.brisaza.trucker.R
 import dialogs.ToastUtils
-import errors.AppPreferences
+import preferences.AppPreferences
 
 /* Handles the result of a bid update made from a [BidSheet]. */
 class BidUpdateResultHandler(

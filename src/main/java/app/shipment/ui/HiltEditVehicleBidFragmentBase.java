@@ -14,7 +14,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util.checks.StateChecks;
 import app.util2.BankingUtils;

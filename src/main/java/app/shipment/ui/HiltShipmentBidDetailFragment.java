@@ -20,7 +20,7 @@ import contextfix.ContextFix;
 import factories.ViewModelFactories;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Compose fragment base that builds its component on first use and hands out a context wrapped

@@ -12,7 +12,7 @@ import app.di.hilt.HiltContextWrapper;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util.checks.StateChecks;
 import app.util2.BankingUtils;

@@ -1,6 +1,6 @@
 package app.tyres.ui
 
-import app.errors.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.tyres.model.TyresDataItems
 import com.brisaza.tyres.views.TyresFragment

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brisaza.forgotpassword.view.PasswordResetSuccessFragment;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
 

@@ -15,7 +15,7 @@ import com.brisaza.core.R$style;
 
 import language.LanguageChecker;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.cashbook.sheets.CallbackDispatcher;
 

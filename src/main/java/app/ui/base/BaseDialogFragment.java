@@ -15,7 +15,7 @@ import v4.ObserverAdapter;
 
 import language.LanguageChecker;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.cashbook.sheets.CallbackDispatcher;
 

@@ -16,7 +16,7 @@ import v4.ObserverAdapter;
 
 import language.LanguageChecker;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
 

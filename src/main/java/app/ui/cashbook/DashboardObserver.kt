@@ -1,6 +1,6 @@
 package app.ui.cashbook
 
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.ledger.payable_receivable.PayableReceivableFragment
 import com.brisaza.ledgercommon.model.LedgerDashBoardResponse

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.customer_list.CustomerListingFragment
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData

@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composable
 import app.ledger.ui.LedgerScreens
 import app.navigation.StartupInitializer
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact

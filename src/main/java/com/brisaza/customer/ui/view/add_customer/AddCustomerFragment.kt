@@ -16,7 +16,7 @@ import com.brisaza.ledgercommon.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.evsavan.ToolbarPartnerEventsObserver
 import javax.inject.Inject
-import holders.AppPreferences
+import preferences.AppPreferences
 import app.customer.ui.AddCustomerFragmentArgs
 import app.customer.ui.AddCustomerFragmentBase
 import app.customer.ui.ResourceErrorHandler
