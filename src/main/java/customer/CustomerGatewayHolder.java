@@ -8,7 +8,7 @@ import app.dispatch.SwitchLambda;
 import app.ledger.ui.LedgerScreens;
 import customer.domain.CustomerRepository;
 import dispatchers.DispatcherProvider;
-import lang.LazyValue;
+import stdlib.LazyValue;
 
 public final class CustomerGatewayHolder implements CustomerRepository {
     public final ServiceCreator coreGateway;

@@ -5,7 +5,7 @@ import app.data.ServiceCreator;
 import app.digitize.LazyProvider;
 import app.ledger.ui.LedgerScreens;
 
-import lazy.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Requires coreGateway; secondaryGateway is not checked and may be null.

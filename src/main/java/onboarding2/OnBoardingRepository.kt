@@ -12,7 +12,7 @@ import com.brisaza.onboarding.gateway.OnBoardingPrivateGateway
 import com.brisaza.onboarding.model.request.SignInRequest
 import com.brisaza.onboarding.model.request.SignUpRequest
 import com.brisaza.preferences.auth.UserModel
-import configmanager.RemoteConfigManager
+import config.RemoteConfigManager
 
 class OnBoardingRepository(
     val publicGateway: ServiceCreator,

@@ -8,7 +8,7 @@ import app.data.ServiceCreator;
 
 import app.config2.CoreHelper;
 
-import deferred.LazyValue;
+import stdlib.LazyValue;
 
 public final class AuthModule {
     public final ServiceCreator basicAuthGateway;

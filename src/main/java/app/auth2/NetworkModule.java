@@ -26,7 +26,7 @@ import network.auth.NetworkTimeouts;
 
 import preferences.AuthPreferences;
 
-import remoteconfig.RemoteConfigManager;
+import config.RemoteConfigManager;
 
 import java.util.concurrent.TimeUnit;
 

@@ -12,8 +12,10 @@ class AppConfig(context: Context) {
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
 
-    // A stored null is not tolerated: the cast throws.
-    fun getBaseUrl(): String = preferences.getString("BASE_URL", "https://api.haulage.example") as String
+    // A stored null is not tolerated: the cast throws. With nothing stored, the BASE_URL system
+    // property (set by the start command and tests) comes before the built-in address.
+    fun getBaseUrl(): String =
+        preferences.getString("BASE_URL", System.getProperty("BASE_URL", "https://api.haulage.example")) as String
 
     fun getGuestUserId() = preferences.getString("GUEST_USER_ID", "") as String
 }

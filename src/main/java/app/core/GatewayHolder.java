@@ -5,7 +5,7 @@ import app.data.ServiceCreator;
 import app.digitize.LazyProvider;
 import app.ledger.ui.LedgerScreens;
 
-import runtime.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Only coreGateway is null-checked; repository may be null.

@@ -4,7 +4,7 @@ import app.callbacks.LambdaDispatcher;
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
 import checks.Preconditions;
-import lazy.LazyValue;
+import stdlib.LazyValue;
 
 public final class ServiceHub {
     public final  CoreHelper    localCache;

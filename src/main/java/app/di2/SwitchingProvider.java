@@ -90,7 +90,7 @@ import app.digitize.PreferenceRepository;
 import provision.InstanceProvider;
 import ratesdata.RatesRepository;
 import app.data.ServiceCreator;
-import remoteconfig.RemoteConfigManager;
+import config.RemoteConfigManager;
 import scheduler.SchedulerConfig;
 import scopes.ViewModelModule;
 import session.SessionManager;

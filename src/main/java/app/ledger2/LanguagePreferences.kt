@@ -2,7 +2,7 @@ package app.ledger2
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.lazy.LazyValue
+import stdlib.LazyValue
 import app.permissions.PermissionSettingsAction
 import kotlin.reflect.KClass
 

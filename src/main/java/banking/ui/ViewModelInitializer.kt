@@ -3,7 +3,7 @@ package banking.ui
 import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.banking.viewmodel.BankViewModel
 import com.brisaza.common.viewmodel.CommonViewModel
-import common.LazyValue
+import stdlib.LazyValue
 import functions.ClickCallback
 import account.profile.lambdas.ViewModelFactoryLambda
 import account.profile.lambdas.ViewModelOwnerSupplier

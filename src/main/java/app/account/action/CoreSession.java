@@ -8,7 +8,7 @@ import app.data.ServiceCreator;
 
 import app.dispatch.SwitchLambda;
 
-import lazy.LazyValue;
+import stdlib.LazyValue;
 
 public final class CoreSession {
 

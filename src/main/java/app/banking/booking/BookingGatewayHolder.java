@@ -6,7 +6,7 @@ import app.config2.CoreHelper;
 import app.data.ServiceCreator;
 import app.dispatch.SwitchLambda;
 import app.ledger.ui.LedgerScreens;
-import lang.LazyValue;
+import stdlib.LazyValue;
 
 public final class BookingGatewayHolder {
     public final ServiceCreator coreGateway;

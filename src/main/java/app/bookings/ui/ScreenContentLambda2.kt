@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.cache.LocalizedText
 import ledger.ui.ComposeVehicleScreens
 import app.compose.LedgerScreen
-import app.config.RemoteConfigManager
+import config.RemoteConfigManager
 import app.ledger.ui.LedgerScreens
 import app.session.SessionManager
 import com.brisaza.bookings.view.BookingFragment

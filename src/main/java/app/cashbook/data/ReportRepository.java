@@ -12,7 +12,7 @@ import coroutines.CustomerSession;
 
 import scheduling.DefaultCustomerSession;
 
-import runtime.LazyValue;
+import stdlib.LazyValue;
 
 public final class ReportRepository {
     public final ServiceCreator gateway;

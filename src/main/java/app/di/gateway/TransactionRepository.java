@@ -4,7 +4,7 @@ import app.data.ServiceCreator;
 import app.config2.CoreHelper;
 import app.digitize.LazyProvider;
 
-import runtime.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Holds the gateway factory and the helper. gatewayLazy builds its value only on first read.

@@ -10,7 +10,7 @@ import concurrency.CustomerSession;
 
 import session.DefaultCustomerSession;
 
-import runtime.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Supplies the TaltaRix gateway, which is created once on first use, along with the helper and

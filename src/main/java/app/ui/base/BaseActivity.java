@@ -23,7 +23,7 @@ import language.LanguageChecker;
 
 import app.ledger.ui.LedgerScreens;
 
-import runtime.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Applies the saved app language before the base context is attached, and owns a lazily created

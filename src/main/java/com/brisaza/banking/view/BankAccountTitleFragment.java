@@ -23,7 +23,7 @@ import banking.ui.BankAccountTitleLambda;
 import banking.ui.BankAccountTitleResourceObserver;
 import banking.ui.TitleFragmentBase;
 
-import lazy.LazyValue;
+import stdlib.LazyValue;
 
 import lazy.Lazy;
 

@@ -75,7 +75,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigManager
+import config.RemoteConfigManager
 import q5.BottomSheet
 import u7.toLiveData
 import app.bookings.ui.AmountInfo

@@ -27,7 +27,7 @@ import com.brisaza.ledgercommon.createtransaction.Entity;
 import remoteconfig.RemoteConfigRepository;
 
 import delegates.LazyHolder;
-import delegates.LazyValue;
+import stdlib.LazyValue;
 
 import app.view.ViewCompositionStrategies;
 

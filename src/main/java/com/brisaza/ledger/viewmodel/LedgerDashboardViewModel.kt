@@ -26,7 +26,7 @@ import liststate.LedgerListState
 import app.livedata.SingleLiveEvent
 import app.cache.LocalizedText
 import app.flow2.AuthPreferenceStore
-import remoteconfig.RemoteConfigManager
+import config.RemoteConfigManager
 import app.ledger2.CashBookRepository
 import statecollections.NotifyFailureTask3
 import statecollections.ParcelableRecordFour

@@ -6,7 +6,7 @@ import language.LanguageChecker;
 
 import remoteconfig.RemoteConfigRepository;
 
-import qe.RemoteConfigManager;
+import config.RemoteConfigManager;
 
 import app.ui.base.BaseViewModel;
 
@@ -32,7 +32,7 @@ public class RemoteConfigViewModel extends BaseViewModel {
         // needed to reach its remoteConfig field.
         RemoteConfigRepository repository = (RemoteConfigRepository) this.remoteConfigManager;
         // Must run before remoteConfig is read, here and in each getter below.
-        repository.ensureInitialized();
+        repository.fetchRemoteConfig();
         FirebaseRemoteConfig remoteConfig = repository.remoteConfig;
         if (isUrdu) {
             return remoteConfig.getString("terms_and_condition_url_ur");
@@ -43,7 +43,7 @@ public class RemoteConfigViewModel extends BaseViewModel {
     public final String getPrivacyPolicyUrl() {
         boolean isUrdu = this.languageProvider.isUrdu();
         RemoteConfigRepository repository = (RemoteConfigRepository) this.remoteConfigManager;
-        repository.ensureInitialized();
+        repository.fetchRemoteConfig();
         FirebaseRemoteConfig remoteConfig = repository.remoteConfig;
         if (isUrdu) {
             return remoteConfig.getString("privacy_policy_url_ur");
@@ -54,7 +54,7 @@ public class RemoteConfigViewModel extends BaseViewModel {
     public final String getBankAccountTermsUrl() {
         boolean isUrdu = this.languageProvider.isUrdu();
         RemoteConfigRepository repository = (RemoteConfigRepository) this.remoteConfigManager;
-        repository.ensureInitialized();
+        repository.fetchRemoteConfig();
         FirebaseRemoteConfig remoteConfig = repository.remoteConfig;
         if (isUrdu) {
             return remoteConfig.getString("bank_account_terms_and_condition_url_ur");

@@ -30,7 +30,7 @@ import entrydetail.TransactionResultHandler;
 import entrydetail.VehicleHandler;
 
 import lazyvalues.Lazy;
-import lazyvalues.LazyValue;
+import stdlib.LazyValue;
 
 import lifecycleutils.FragmentLiveDataObserver;
 

@@ -28,7 +28,7 @@ import com.brisaza.ledgercommon.R$string;
 import com.brisaza.ledgercommon.enums.TransactionEntityType;
 
 import lazyvalues.Lazy;
-import lazyvalues.LazyValue;
+import stdlib.LazyValue;
 
 import lifecycleutils.FragmentLiveDataObserver;
 

@@ -19,7 +19,7 @@ import composer.ComposerUtils;
 
 import account.profile.lambdas.ScreenContentLambda;
 
-import delegates.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Customer profile variant of the contact detail screen. It differs from the base only in its

@@ -24,7 +24,7 @@ import app.livedata.SingleLiveEvent
 import app.cache.LocalizedText
 import app.digitize.PreferenceRepository
 import app.flow2.AuthPreferenceStore
-import remoteconfig.RemoteConfigManager
+import config.RemoteConfigManager
 import repository.AddaRepository
 import repository.ConfigRepository
 import repository.UserRepository

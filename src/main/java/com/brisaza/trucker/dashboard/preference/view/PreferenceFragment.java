@@ -30,7 +30,7 @@ import builders.CoroutineBuilders;
 
 import flows.FlowConversions;
 
-import lazy.LazyValue;
+import stdlib.LazyValue;
 import lazy.Lazy;
 
 import ui.compose.wrappers.ComposableLambda;

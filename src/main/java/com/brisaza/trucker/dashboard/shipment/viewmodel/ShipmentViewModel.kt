@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.ledger.calls.LedgerService
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
-import remoteconfig.RemoteConfigManager
+import config.RemoteConfigManager
 import remoteconfigimpl.RemoteConfigManagerImpl
 import shipment.bid.CreatedShipmentsLoader
 import shipment.bid.EditBidTrigger
