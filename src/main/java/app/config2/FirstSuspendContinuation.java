@@ -1,6 +1,6 @@
 package app.config2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import zm.ContinuationImpl;
 
 /**

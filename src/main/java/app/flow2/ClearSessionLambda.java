@@ -4,7 +4,7 @@ import app.di2.ComposeCoroutineUtils;
 
 import continuations.SuspendLambda;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -21,12 +21,12 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
 
     public Object value;
 
-    public ClearSessionLambda(int n, coroutine.context.Continuation2 continuation2) {
+    public ClearSessionLambda(int n, coroutine.context.Continuation continuation2) {
         super(n, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 create) {
+    public final Continuation create(Object obj, Continuation create) {
         // The arity is always 2 here, whatever this instance was built with. The editor argument
         // is kept in value for invokeSuspend.
         ClearSessionLambda preferenceEditor = new ClearSessionLambda(2, create);
@@ -36,7 +36,7 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearSessionLambda) create((PreferenceEditor) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSessionLambda) create((PreferenceEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

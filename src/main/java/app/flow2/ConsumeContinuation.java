@@ -2,7 +2,7 @@ package app.flow2;
 
 import continuations.ContinuationImpl;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import functions.ValueCallback;
 
@@ -17,7 +17,7 @@ public final class ConsumeContinuation extends ContinuationImpl {
     public int stateBits;
     public final AuthPreferenceStore owner;
 
-    public ConsumeContinuation(AuthPreferenceStore authPreferenceStore, coroutine.context.Continuation2 continuation2) {
+    public ConsumeContinuation(AuthPreferenceStore authPreferenceStore, coroutine.context.Continuation continuation2) {
         super(continuation2);
         this.owner = authPreferenceStore;
     }

@@ -2,7 +2,7 @@ package app.flow2;
 
 import continuations.ContinuationImpl;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for PreferenceReader.emit. On resume it saves the result and calls emit again with
@@ -14,7 +14,7 @@ public final class EmitContinuationB extends ContinuationImpl {
     public int stateBits;
     public final PreferenceReader owner;
 
-    public EmitContinuationB(PreferenceReader preferenceReader, coroutine.context.Continuation2 continuation2) {
+    public EmitContinuationB(PreferenceReader preferenceReader, coroutine.context.Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceReader;
     }

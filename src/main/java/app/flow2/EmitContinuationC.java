@@ -2,7 +2,7 @@ package app.flow2;
 
 import continuations.ContinuationImpl;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for PreferenceReader.emit. A resume keeps the result and passes itself back into
@@ -14,7 +14,7 @@ public final class EmitContinuationC extends ContinuationImpl {
     public int stateBits;
     public final PreferenceReader owner;
 
-    public EmitContinuationC(PreferenceReader preferenceReader, coroutine.context.Continuation2 continuation2) {
+    public EmitContinuationC(PreferenceReader preferenceReader, coroutine.context.Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceReader;
     }

@@ -4,7 +4,7 @@ import app.flow.FlowEmitter;
 
 import continuations.ContinuationImpl;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for FlowEmitter.emit. Each resume records the result and calls emit again with
@@ -16,7 +16,7 @@ public final class EmitContinuationE extends ContinuationImpl {
     public int stateBits;
     public final FlowEmitter owner;
 
-    public EmitContinuationE(FlowEmitter flowEmitter, coroutine.context.Continuation2 continuation2) {
+    public EmitContinuationE(FlowEmitter flowEmitter, coroutine.context.Continuation continuation2) {
         super(continuation2);
         this.owner = flowEmitter;
     }

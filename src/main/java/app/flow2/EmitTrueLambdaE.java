@@ -4,7 +4,7 @@ import app.di2.ComposeCoroutineUtils;
 
 import continuations.SuspendLambda;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope;
 
@@ -23,19 +23,19 @@ public final class EmitTrueLambdaE extends SuspendLambda implements Function2 {
 
     public final ValueCallback collector;
 
-    public EmitTrueLambdaE(ValueCallback valueCallback, coroutine.context.Continuation2 continuation2) {
+    public EmitTrueLambdaE(ValueCallback valueCallback, coroutine.context.Continuation continuation2) {
         super(2, continuation2);
         this.collector = valueCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EmitTrueLambdaE(this.collector, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmitTrueLambdaE) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmitTrueLambdaE) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -16,13 +16,13 @@ import lang.Unit;
 public final class SetFalseFirstLambda extends SuspendLambda implements Function2 {
     public final ValueCallback callback;
 
-    public SetFalseFirstLambda(ValueCallback callback, Continuation2 continuation) {
+    public SetFalseFirstLambda(ValueCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is dropped; only the callback and the given completion carry into the
         // copy.
         return new SetFalseFirstLambda(this.callback, completion);
@@ -30,7 +30,7 @@ public final class SetFalseFirstLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SetFalseFirstLambda lambda = (SetFalseFirstLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        SetFalseFirstLambda lambda = (SetFalseFirstLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -16,13 +16,13 @@ import lang.Unit;
 public final class SetFalseThirdLambda extends SuspendLambda implements Function2 {
     public final ValueCallback callback;
 
-    public SetFalseThirdLambda(ValueCallback callback, Continuation2 continuation) {
+    public SetFalseThirdLambda(ValueCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument plays no part; only the callback and the given completion are carried
         // over.
         return new SetFalseThirdLambda(this.callback, completion);
@@ -31,7 +31,7 @@ public final class SetFalseThirdLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy runs on each call, and Unit is returned whatever invokeSuspend yields.
-        SetFalseThirdLambda lambda = (SetFalseThirdLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        SetFalseThirdLambda lambda = (SetFalseThirdLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -15,13 +15,13 @@ import lang.Unit;
 public final class SetTrueFirstLambda extends SuspendLambda implements Function2 {
     public final ValueCallback callback;
 
-    public SetTrueFirstLambda(ValueCallback callback, Continuation2 continuation) {
+    public SetTrueFirstLambda(ValueCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored; each copy keeps only the callback and the new completion.
         return new SetTrueFirstLambda(this.callback, completion);
     }
@@ -29,7 +29,7 @@ public final class SetTrueFirstLambda extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs on a fresh copy and returns Unit whatever invokeSuspend yields.
-        SetTrueFirstLambda lambda = (SetTrueFirstLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        SetTrueFirstLambda lambda = (SetTrueFirstLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -16,20 +16,20 @@ import lang.Unit;
 public final class SetTrueThirdLambda extends SuspendLambda implements Function2 {
     public final ValueCallback callback;
 
-    public SetTrueThirdLambda(ValueCallback callback, Continuation2 continuation) {
+    public SetTrueThirdLambda(ValueCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument plays no part; the copy gets the callback and the new completion.
         return new SetTrueThirdLambda(this.callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SetTrueThirdLambda lambda = (SetTrueThirdLambda) create((CoroutineScope) scope, (Continuation2) continuation);
+        SetTrueThirdLambda lambda = (SetTrueThirdLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

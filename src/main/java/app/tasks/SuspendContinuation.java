@@ -1,7 +1,7 @@
 package app.tasks;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state that lets FcmTokenManager.registerToken resume after it suspends.

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import cancellable.CancellableContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 

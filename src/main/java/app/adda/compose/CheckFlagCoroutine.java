@@ -5,7 +5,7 @@ import gn.Function2;
 import n0.MutableState;
 import rn.CoroutineScope;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 

@@ -6,7 +6,7 @@ import app.ui.n4_2;
 import n0.MutableState;
 import rn.CoroutineScope;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 

@@ -7,7 +7,7 @@ import gn.Function2;
 import holders.SlotHolder;
 import rn.CoroutineScope;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import core.Unit;
 import functions.Function2;
@@ -18,7 +18,7 @@ public final class RefreshThenClearCoroutine extends SuspendLambda implements Fu
     public final MutableState loadingState;
     public final Awaitable repository;
 
-    public RefreshThenClearCoroutine(Awaitable awaitable, MutableState mutableState, Continuation2 continuation, CoroutineScope coroutineScope) {
+    public RefreshThenClearCoroutine(Awaitable awaitable, MutableState mutableState, Continuation continuation, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.loadingState = mutableState;
@@ -26,7 +26,7 @@ public final class RefreshThenClearCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver argument is ignored. The copy keeps the scope captured at construction.
         MutableState mutableState = loadingState;
         return new RefreshThenClearCoroutine(repository, mutableState, continuation, scope);
@@ -36,7 +36,7 @@ public final class RefreshThenClearCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation and runs it to
         // completion.
-        RefreshThenClearCoroutine refreshThenClearCoroutine = (RefreshThenClearCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        RefreshThenClearCoroutine refreshThenClearCoroutine = (RefreshThenClearCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshThenClearCoroutine.invokeSuspend(unit);
         return unit;

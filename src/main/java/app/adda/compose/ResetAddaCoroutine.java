@@ -5,7 +5,7 @@ import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import gn.Function2;
 import rn.CoroutineScope;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 

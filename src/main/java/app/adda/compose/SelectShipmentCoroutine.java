@@ -3,7 +3,7 @@ package app.adda.compose;
 import com.brisaza.common.model.ShipmentModel;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import core.Unit;
 import functions.Function2;
@@ -22,19 +22,19 @@ public final class SelectShipmentCoroutine extends SuspendLambda implements Func
 
     public final AddaFragment fragment;
 
-    public SelectShipmentCoroutine(AddaFragment addaFragment, Continuation2 continuation) {
+    public SelectShipmentCoroutine(AddaFragment addaFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = addaFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectShipmentCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectShipmentCoroutine selectShipmentCoroutine = (SelectShipmentCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        SelectShipmentCoroutine selectShipmentCoroutine = (SelectShipmentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         selectShipmentCoroutine.invokeSuspend(unit);
         return unit;

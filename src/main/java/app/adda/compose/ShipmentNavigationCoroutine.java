@@ -6,7 +6,7 @@ import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 import app.ui.lazy.AddaRepository;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import core.Unit;
 import functions.Function2;
@@ -24,14 +24,14 @@ public final class ShipmentNavigationCoroutine extends SuspendLambda implements 
     public final AddaRepository repository;
     public final AddaFragment fragment;
 
-    public ShipmentNavigationCoroutine(AddaRepository addaRepository, AddaFragment addaFragment, Continuation2 continuation) {
+    public ShipmentNavigationCoroutine(AddaRepository addaRepository, AddaFragment addaFragment, Continuation continuation) {
         super(2, continuation);
         this.repository = addaRepository;
         this.fragment = addaFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver argument is dropped. The copy reuses the repository and fragment captured
         // here.
         return new ShipmentNavigationCoroutine(this.repository, this.fragment, continuation);
@@ -39,7 +39,7 @@ public final class ShipmentNavigationCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShipmentNavigationCoroutine shipmentNavigationCoroutine = (ShipmentNavigationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShipmentNavigationCoroutine shipmentNavigationCoroutine = (ShipmentNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         shipmentNavigationCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineScope;
 import core.Unit;
 import functions.Function2;
@@ -18,7 +18,7 @@ public final class StartLoadingCoroutine extends SuspendLambda implements Functi
     public final Awaitable repository;
     public final MutableState loadingState;
 
-    public StartLoadingCoroutine(Awaitable awaitable, MutableState mutableState, Continuation2 continuation, CoroutineScope coroutineScope) {
+    public StartLoadingCoroutine(Awaitable awaitable, MutableState mutableState, Continuation continuation, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.repository = awaitable;
@@ -26,7 +26,7 @@ public final class StartLoadingCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver argument is ignored. The copy keeps the scope captured at construction.
         return new StartLoadingCoroutine(repository, loadingState, continuation, scope);
     }
@@ -35,7 +35,7 @@ public final class StartLoadingCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the given continuation and runs it straight
         // through.
-        StartLoadingCoroutine startLoadingCoroutine = (StartLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        StartLoadingCoroutine startLoadingCoroutine = (StartLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         startLoadingCoroutine.invokeSuspend(unit);
         return unit;

@@ -13,7 +13,7 @@ import coroutines.CoroutineScope;
 
 import runtime.Unit;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
@@ -28,7 +28,7 @@ public final class ReportLoader extends SuspendLambda implements Function2 {
     public final IntervalType interval;
     public final SelectFilterEnum filter;
 
-    public ReportLoader(ReportRepository repository, IntervalType intervalType, SelectFilterEnum selectFilterEnum, Continuation2 completion) {
+    public ReportLoader(ReportRepository repository, IntervalType intervalType, SelectFilterEnum selectFilterEnum, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.interval = intervalType;
@@ -36,7 +36,7 @@ public final class ReportLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is ignored; each new instance copies the same three captured fields,
         // so every invocation requests the same report.
         return new ReportLoader(this.repository, this.interval, this.filter, completion);
@@ -44,7 +44,7 @@ public final class ReportLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReportLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.livedata.SingleLiveEvent;
 
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class CashbookLoadContinuation extends ContinuationImpl {
     public int suspendFlags;
     public final CashbookViewmodel viewModel;
 
-    public CashbookLoadContinuation(CashbookViewmodel cashbookViewmodel, Continuation2 continuation2) {
+    public CashbookLoadContinuation(CashbookViewmodel cashbookViewmodel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = cashbookViewmodel;
     }

@@ -1,6 +1,6 @@
 package app.customer.ui;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.intrinsics.CoroutineSingletons;
 import coroutine.lambdas.SuspendLambda;
 import coroutine.scope.CoroutineScope;
@@ -16,20 +16,20 @@ import app.di2.ComposeCoroutineUtils;
 public final class RetryRequestCoroutine extends SuspendLambda implements Function2 {
     public final SlotHolder $viewModel;
 
-    public RetryRequestCoroutine(SlotHolder slotHolder, Continuation2 continuation) {
+    public RetryRequestCoroutine(SlotHolder slotHolder, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = slotHolder;
     }
 
     @Override // coroutine.lambdas.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored; each call gives a fresh instance bound to the same SlotHolder.
         return new RetryRequestCoroutine(this.$viewModel, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        RetryRequestCoroutine coroutine = (RetryRequestCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        RetryRequestCoroutine coroutine = (RetryRequestCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The value invokeSuspend returns is discarded, and Unit is always returned.
         coroutine.invokeSuspend(unit);

@@ -5,7 +5,7 @@ import app.view.MultiModeCollector;
 
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

@@ -6,7 +6,7 @@ import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel;
 
 import core.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 

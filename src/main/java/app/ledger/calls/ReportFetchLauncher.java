@@ -3,7 +3,7 @@ package app.ledger.calls;
 import com.brisaza.ledgercommon.reports.model.BusinessReportRequest;
 
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import coroutinescope.CoroutineScope;
 import core.Unit;

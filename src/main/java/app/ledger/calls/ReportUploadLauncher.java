@@ -4,7 +4,7 @@ import com.brisaza.ledgercommon.reports.model.BusinessReportRequest;
 
 import app.config2.CoreHelper;
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import coroutinescope.CoroutineScope;
 import core.Unit;

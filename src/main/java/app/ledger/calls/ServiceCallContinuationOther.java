@@ -1,6 +1,6 @@
 package app.ledger.calls;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 // Continuation state for LedgerService.fetchResourceOther.

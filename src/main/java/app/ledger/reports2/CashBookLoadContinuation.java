@@ -4,7 +4,7 @@ import app.livedata.SingleLiveEvent;
 
 import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

@@ -2,7 +2,7 @@ package app.ledger.reports2;
 
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

@@ -2,7 +2,7 @@ package app.ledger.ui4;
 
 import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import coroutinescope.CoroutineScope;
 import core.Unit;

@@ -5,13 +5,13 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.ledger.ui.LedgerScreens;
 import coroutine.context.CancellableContinuation;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridges the map-ready callback into a suspended coroutine.
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     public MapReadyCallback(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;

@@ -5,7 +5,7 @@ import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
 import com.brisaza.preferences.auth.UserModel;
 import continuations.SuspendLambda;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.di2.ComposeCoroutineUtils;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;

@@ -6,7 +6,7 @@ import com.brisaza.menu.userdocuments.model.VerificationConfigResponse;
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
 import continuations.SuspendLambda;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.di2.ComposeCoroutineUtils;
 import documents.DocumentType;
 import functions.ComposableFunction3;

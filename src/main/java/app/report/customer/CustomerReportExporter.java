@@ -5,7 +5,7 @@ import app.di2.ComposeCoroutineUtils;
 
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import function.Function2;
 
@@ -25,14 +25,14 @@ public final class CustomerReportExporter extends SuspendLambda implements Funct
     public final CustomerReport report;
     public final ConfigEntry viewModelState;
 
-    public CustomerReportExporter(CustomerReport customerReport, ConfigEntry configEntry, Continuation2 continuation) {
+    public CustomerReportExporter(CustomerReport customerReport, ConfigEntry configEntry, Continuation continuation) {
         super(2, continuation);
         this.report = customerReport;
         this.viewModelState = configEntry;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation gets its own instance carrying the same report and entry.
         return new CustomerReportExporter(report, viewModelState, continuation);
     }
@@ -41,7 +41,7 @@ public final class CustomerReportExporter extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // Executes the body immediately on a new copy; nothing suspends, so Unit is returned only
         // after sharing has been started.
-        CustomerReportExporter exporter = (CustomerReportExporter) create((CoroutineScope) scope, (Continuation2) continuation);
+        CustomerReportExporter exporter = (CustomerReportExporter) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         exporter.invokeSuspend(result);
         return result;

@@ -5,7 +5,7 @@ import app.di2.ComposeCoroutineUtils;
 
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import function.Function2;
 
@@ -25,14 +25,14 @@ public final class CustomerReportPrinter extends SuspendLambda implements Functi
     public final CustomerReport report;
     public final ConfigEntry viewModelState;
 
-    public CustomerReportPrinter(CustomerReport customerReport, ConfigEntry configEntry, Continuation2 continuation) {
+    public CustomerReportPrinter(CustomerReport customerReport, ConfigEntry configEntry, Continuation continuation) {
         super(2, continuation);
         this.report = customerReport;
         this.viewModelState = configEntry;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the captured report and entry into a fresh instance bound to the new
         // continuation.
         return new CustomerReportPrinter(report, viewModelState, continuation);
@@ -42,7 +42,7 @@ public final class CustomerReportPrinter extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly on a fresh copy and returns Unit. The body has no suspension
         // point, so the work finishes before this returns.
-        CustomerReportPrinter printer = (CustomerReportPrinter) create((CoroutineScope) scope, (Continuation2) continuation);
+        CustomerReportPrinter printer = (CustomerReportPrinter) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         printer.invokeSuspend(result);
         return result;

@@ -1,7 +1,7 @@
 package app.shipment.ui;
 
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.ContinuationImpl;
 
 /**
@@ -16,7 +16,7 @@ public final class ShipmentFragmentContinuation extends ContinuationImpl {
    public int label;
    public final ShipmentFragment fragment;
 
-   public ShipmentFragmentContinuation(ShipmentFragment fragment, Continuation2 completion) {
+   public ShipmentFragmentContinuation(ShipmentFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

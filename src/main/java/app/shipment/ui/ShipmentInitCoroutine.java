@@ -3,7 +3,7 @@ package app.shipment.ui;
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment;
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel;
 import app.di2.ComposeCoroutineUtils;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -18,20 +18,20 @@ import shipment.bid.PendingShipmentsLoader;
 public final class ShipmentInitCoroutine extends SuspendLambda implements Function2 {
    public final ShipmentFragment fragment;
 
-   public ShipmentInitCoroutine(ShipmentFragment fragment, Continuation2 completion) {
+   public ShipmentInitCoroutine(ShipmentFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShipmentInitCoroutine(fragment, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       // invoke builds a fresh instance on each call, so the same lambda can be started again.
-      ShipmentInitCoroutine coroutine = (ShipmentInitCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+      ShipmentInitCoroutine coroutine = (ShipmentInitCoroutine) create((CoroutineScope) value, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -2,7 +2,7 @@ package app.shipment.ui;
 
 import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
@@ -18,7 +18,7 @@ public final class ShipmentResetCoroutine extends SuspendLambda implements Funct
    public final MutableState resultFlag;
    public final Awaitable repository;
 
-   public ShipmentResetCoroutine(Awaitable repository, MutableState resultFlag, Continuation2 completion, CoroutineScope scope) {
+   public ShipmentResetCoroutine(Awaitable repository, MutableState resultFlag, Continuation completion, CoroutineScope scope) {
       super(2, completion);
       this.scope = scope;
       this.resultFlag = resultFlag;
@@ -26,14 +26,14 @@ public final class ShipmentResetCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each start gets a new instance holding the same captured scope, flag and repository.
       return new ShipmentResetCoroutine(repository, resultFlag, completion, scope);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ShipmentResetCoroutine coroutine = (ShipmentResetCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+      ShipmentResetCoroutine coroutine = (ShipmentResetCoroutine) create((CoroutineScope) value, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // The result of invokeSuspend is dropped, so callers always get Unit.
       coroutine.invokeSuspend(unit);

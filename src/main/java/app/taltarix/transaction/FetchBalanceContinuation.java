@@ -5,7 +5,7 @@ import app.di2.ComposeCoroutineUtils;
 
 import com.brisaza.ledgercommon.enums.AmountStatusType;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -28,7 +28,7 @@ public final class FetchBalanceContinuation extends SuspendLambda implements Fun
     public final String name;
     public final AmountStatusType statusType;
 
-    public FetchBalanceContinuation(TaltaRixRepository taltaRixRepository, String str, AmountStatusType amountStatusType, Continuation2 continuation2) {
+    public FetchBalanceContinuation(TaltaRixRepository taltaRixRepository, String str, AmountStatusType amountStatusType, Continuation continuation2) {
         super(2, continuation2);
         this.repository = taltaRixRepository;
         this.name = str;
@@ -36,7 +36,7 @@ public final class FetchBalanceContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         String str = this.name;
         AmountStatusType amountStatusType = this.statusType;
         return new FetchBalanceContinuation(this.repository, str, amountStatusType, continuation2);
@@ -46,7 +46,7 @@ public final class FetchBalanceContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance on every call and starts it with Unit. The scope argument itself
         // is not kept.
-        return ((FetchBalanceContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchBalanceContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes its continuation as the last argument and declares Object as its return type.
@@ -31,7 +31,7 @@ public interface BookingGateway  {
      * Retrofit URL-encodes the s3FileUrl value when it builds the query string.
      */
     @GET("/bookingDocument/v1/pre-signed-url")
-    Object getPreSignedUrl(@Query(value = "s3FileUrl")String s3FileUrl, Continuation2<? super BaseResponse<PreSignedUrlResponse>> continuation);
+    Object getPreSignedUrl(@Query(value = "s3FileUrl")String s3FileUrl, Continuation<? super BaseResponse<PreSignedUrlResponse>> continuation);
 
 
     /**
@@ -53,7 +53,7 @@ public interface BookingGateway  {
                     @Part(value = "documentSubTypeId") MediaTypes documentSubTypeId,
                     @Part(value = "documentTitle") MediaTypes documentTitle,
                     @Part MultipartPart document,
-                    Continuation2<? super BaseResponse<CreateBankAccountResponse>> continuation);
+                    Continuation<? super BaseResponse<CreateBankAccountResponse>> continuation);
 
     /**
      * Uses the same path and fields as create, plus bankAccountId and documentId, but sends them
@@ -78,23 +78,23 @@ public interface BookingGateway  {
 
                      @Part(value = "documentId") MediaTypes documentID,
                     @Part MultipartPart documentFile,
-                    Continuation2<? super BaseResponse<CreateBankAccountResponse>> continuation);
+                    Continuation<? super BaseResponse<CreateBankAccountResponse>> continuation);
 
     @GET(value = "/bank/v1/all")
-    Object getAllBanksList(Continuation2<? super BaseResponse<List<BankDropdownModel>>> continuation);
+    Object getAllBanksList(Continuation<? super BaseResponse<List<BankDropdownModel>>> continuation);
 
     /**
      * The partnerIds query gets a single int here. The page value is sent exactly as given.
      */
     @GET(value = "/bank/v1/account/all")
-    Object getAllBankAccountsList(@Query(value = "page") int page, @Query(value = "partnerIds") int partnerId, Continuation2<? super BaseResponse<List<BankAccountModel>>> continuation);
+    Object getAllBankAccountsList(@Query(value = "page") int page, @Query(value = "partnerIds") int partnerId, Continuation<? super BaseResponse<List<BankAccountModel>>> continuation);
 
     /**
      * Same endpoint as the plain list, with personFullName added to filter by name.
      */
     @GET(value = "/bank/v1/account/all")
     Object searchBankAccountsList(@Query(value = "page") int page, @Query(value = "partnerIds") int partnerId, @Query(value = "personFullName") String personFullName,
-                                  Continuation2<? super BaseResponse<List<BankAccountModel>>> continuation);
+                                  Continuation<? super BaseResponse<List<BankAccountModel>>> continuation);
 
 
     /**
@@ -103,10 +103,10 @@ public interface BookingGateway  {
      */
     @PATCH(value = "/bank/v1/account/{bankAccountId}")
     Object deleteBankAccount(@Path(value = "bankAccountId") int bankAccountId,
-                             Continuation2<? super BaseResponse<String>> continuation);
+                             Continuation<? super BaseResponse<String>> continuation);
 
     @GET("/bank/v1/account/{bankAccountId}")
     Object fetchBankAccountById(@Path(value = "bankAccountId") int bankAccountId,
-                                Continuation2<? super BaseResponse<BankAccountModel>> continuation);
+                                Continuation<? super BaseResponse<BankAccountModel>> continuation);
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses put their work in performWork. f is final, so it always delegates.
@@ -17,12 +17,12 @@ public abstract class BaseCoroutineWorker extends CoroutineWorker {
 
     // Hands the worker's suspending work over to the subclass.
     @Override
-    public final Object f(Continuation2 completion) {
+    public final Object f(Continuation completion) {
         return performWork(completion);
     }
 
     /**
      * Gets the continuation f received, and its result is returned unchanged.
      */
-    public abstract Object performWork(Continuation2 completion);
+    public abstract Object performWork(Continuation completion);
 }

@@ -21,7 +21,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for ledger entries and settlements. Every method takes a continuation last
@@ -30,13 +30,13 @@ import coroutine.context.Continuation2;
 public interface LedgerDashboardGateway {
 
     @POST("ledgers/v1/entry-details")
-    Object getLedgerDetails(@Body LedgerDetailsRequest request, Continuation2<? super BaseResponse<LedgerDetailsResponse>> continuation);
+    Object getLedgerDetails(@Body LedgerDetailsRequest request, Continuation<? super BaseResponse<LedgerDetailsResponse>> continuation);
 
     /**
      * The page goes in the query string while the filters go in the JSON body.
      */
     @POST("ledgers/journal-entries")
-    Object fetchJournalEntries(@Body JournalEntriesRequest request, @Query("page") int page, Continuation2<? super BaseResponse<List<JournalEntriesResponse>>> continuation);
+    Object fetchJournalEntries(@Body JournalEntriesRequest request, @Query("page") int page, Continuation<? super BaseResponse<List<JournalEntriesResponse>>> continuation);
 
     /**
      * Multipart calls send the request as a "data" part plus three file parts.
@@ -48,7 +48,7 @@ public interface LedgerDashboardGateway {
             @Part MultipartPart file,
             @Part MultipartPart file2,
             @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
@@ -58,7 +58,7 @@ public interface LedgerDashboardGateway {
             @Part MultipartPart file,
             @Part MultipartPart file2,
             @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
@@ -69,7 +69,7 @@ public interface LedgerDashboardGateway {
             @Part MultipartPart file,
             @Part MultipartPart file2,
             @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
@@ -79,17 +79,17 @@ public interface LedgerDashboardGateway {
             @Part MultipartPart file,
             @Part MultipartPart file2,
             @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     /**
      * tagTransactions posts to add-new-tags, while editTransactionTags posts to tag-transactions.
      */
     @POST("ledgers/v2/add-new-tags")
-    Object tagTransactions(@Body TagTransactionsRequest request, Continuation2<? super BaseResponse<String>> continuation);
+    Object tagTransactions(@Body TagTransactionsRequest request, Continuation<? super BaseResponse<String>> continuation);
 
     @POST("ledgers/v2/tag-transactions")
-    Object editTransactionTags(@Body TagTransactionsRequest request, Continuation2<? super BaseResponse<String>> continuation);
+    Object editTransactionTags(@Body TagTransactionsRequest request, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and ignore any path in
@@ -102,12 +102,12 @@ public interface LedgerDashboardGateway {
             @Part MultipartPart file,
             @Part MultipartPart file2,
             @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     /**
      * This uses the same path template as editSettlement; only the HTTP method differs.
      */
     @DELETE("ledgers/v3/settlement/{transactionIdentifier}")
-    Object deleteSettlement(@Path("transactionIdentifier") String transactionIdentifier, Continuation2<? super BaseResponse<String>> continuation);
+    Object deleteSettlement(@Path("transactionIdentifier") String transactionIdentifier, Continuation<? super BaseResponse<String>> continuation);
 }

@@ -3,7 +3,7 @@ package com.brisaza.menu.gateway;
 import com.brisaza.menu.model.TotalEarningsResponse;
 import com.brisaza.network.model.BaseResponse;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -17,7 +17,7 @@ public interface PaymentRecordGateway {
     Object fetchPaymentRecords(
             @Path("userId") int userId,
             @Path("daysCount") int daysCount,
-            Continuation2<? super BaseResponse<TotalEarningsResponse>> continuation
+            Continuation<? super BaseResponse<TotalEarningsResponse>> continuation
     );
 
     /**
@@ -28,6 +28,6 @@ public interface PaymentRecordGateway {
     Object fetchDriverPaymentRecord(
             @Path("driverId") int driverId,
             @Path("daysCount") int daysCount,
-            Continuation2<? super BaseResponse<TotalEarningsResponse>> continuation
+            Continuation<? super BaseResponse<TotalEarningsResponse>> continuation
     );
 }

@@ -5,7 +5,7 @@ import com.brisaza.network.model.BaseResponse;
 
 import java.util.List;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 
@@ -15,5 +15,5 @@ public interface TranslationGateway {
      * BaseResponse.
      */
     @GET("/config/localization")
-    Object fetchLocalization(Continuation2<? super BaseResponse<List<InternationalizationEntity>>> continuation);
+    Object fetchLocalization(Continuation<? super BaseResponse<List<InternationalizationEntity>>> continuation);
 }

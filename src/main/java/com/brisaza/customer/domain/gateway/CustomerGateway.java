@@ -18,19 +18,19 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Retrofit endpoints for customers and Demand Adda clients. Each method takes a Continuation2 that
+ * Retrofit endpoints for customers and Demand Adda clients. Each method takes a Continuation that
  * receives the BaseResponse, and the Object return goes with that calling style.
  */
 public interface CustomerGateway {
 
     @GET("/ledgers/partner/contact/{id}/detail")
-    Object fetchCustomerById(@Path("id") int customerId, Continuation2<? super BaseResponse<Customer>> continuation);
+    Object fetchCustomerById(@Path("id") int customerId, Continuation<? super BaseResponse<Customer>> continuation);
 
     @GET("/ledgers/customers/all")
-    Object fetchCustomers(Continuation2<? super BaseResponse<List<Customer>>> continuation);
+    Object fetchCustomers(Continuation<? super BaseResponse<List<Customer>>> continuation);
 
     @Multipart
     @POST("/ledgers/customers")
@@ -40,27 +40,27 @@ public interface CustomerGateway {
                           @Part("contactName") RequestPayload contactName,
                           @Part("contactPhoneNumber") RequestPayload contactPhoneNumber,
                           @Part MultipartPart multipartPart,
-                          Continuation2<? super BaseResponse<String>> continuation);
+                          Continuation<? super BaseResponse<String>> continuation);
 
 
     /*Demand Adda*/
     @GET("/user/clients")
-    Object getDemandAddaClients(Continuation2<? super BaseResponse<List<DemandAddaClientModel>>> continuation);
+    Object getDemandAddaClients(Continuation<? super BaseResponse<List<DemandAddaClientModel>>> continuation);
 
     /**
      * Removal is sent as a POST with the client ID in the path, not as a DELETE.
      */
     @POST("/user/remove-client/{clientId}")
-    Object removeDaClient(@Path("clientId") int clientId, Continuation2<? super BaseResponse<String>> continuation);
+    Object removeDaClient(@Path("clientId") int clientId, Continuation<? super BaseResponse<String>> continuation);
 
     @GET("/shipment/client/details/{clientId}")
-    Object getDashboardDetails(@Path("clientId") int clientId, Continuation2<? super BaseResponse<DAClientDashboardModel>> continuation);
+    Object getDashboardDetails(@Path("clientId") int clientId, Continuation<? super BaseResponse<DAClientDashboardModel>> continuation);
 
     /**
      * pageNo goes into the path, so each page is a separate request.
      */
     @GET("/shipment/client/trips/{clientId}/{pageNo}")
-    Object getDATripsListing(@Path("clientId") int clientId,@Path("pageNo") int pageNo, Continuation2<? super BaseResponse<List<DAClientTripModel>>> continuation);
+    Object getDATripsListing(@Path("clientId") int clientId,@Path("pageNo") int pageNo, Continuation<? super BaseResponse<List<DAClientTripModel>>> continuation);
 
     /**
      * Uses the same endpoint as editCustomerWithImage. This one sends only the text fields, for
@@ -74,7 +74,7 @@ public interface CustomerGateway {
                           @Part("address") RequestPayload address,
                           @Part("contactName") RequestPayload contactName,
                           @Part("contactPhoneNumber") RequestPayload contactPhoneNumber,
-                          Continuation2<? super BaseResponse<String>> continuation);
+                          Continuation<? super BaseResponse<String>> continuation);
 
 
     @Multipart
@@ -86,5 +86,5 @@ public interface CustomerGateway {
                           @Part("contactName") RequestPayload contactName,
                           @Part("contactPhoneNumber") RequestPayload contactPhoneNumber,
                           @Part MultipartPart multipartPart,
-                          Continuation2<? super BaseResponse<String>> continuation);
+                          Continuation<? super BaseResponse<String>> continuation);
 }

@@ -4,7 +4,7 @@ import com.brisaza.menu.userdocuments.model.UserDocumentModel;
 import com.brisaza.menu.userdocuments.model.VerificationConfigResponse;
 import com.brisaza.network.model.BaseResponse;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import http.ResponseBody;
 
@@ -29,13 +29,13 @@ public interface UserDocumentsGateway {
     Object downloadBookingDocument(
             @Path("documentId") int documentId,
             @Path(value = "fileId", encoded = true) String fileId,
-            Continuation2<? super ResponseBody> continuation
+            Continuation<? super ResponseBody> continuation
     );
 
     @GET("/userDocument/{userId}/all")
     Object fetchUserDocuments(
             @Path("userId") int userId,
-            Continuation2<? super BaseResponse<List<UserDocumentModel>>> continuation
+            Continuation<? super BaseResponse<List<UserDocumentModel>>> continuation
     );
 
     /**
@@ -44,6 +44,6 @@ public interface UserDocumentsGateway {
     @GET("/verification-config/trucker/{userId}")
     Object fetchVerificationConfig(
             @Path("userId") int userId,
-            Continuation2<? super BaseResponse<List<VerificationConfigResponse>>> continuation
+            Continuation<? super BaseResponse<List<VerificationConfigResponse>>> continuation
     );
 }

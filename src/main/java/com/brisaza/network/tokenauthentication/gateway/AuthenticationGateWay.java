@@ -4,7 +4,7 @@ import com.brisaza.auth.model.AuthModel;
 import com.brisaza.network.model.BaseResponse;
 import com.brisaza.network.tokenauthentication.model.request.RefreshTokenRequest;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,6 +17,6 @@ public interface AuthenticationGateWay {
     @POST("/auth/user/refresh")
     Object refreshToken(
             @Body RefreshTokenRequest refreshTokenRequest,
-            Continuation2<? super BaseResponse<AuthModel>> continuation
+            Continuation<? super BaseResponse<AuthModel>> continuation
     );
 }

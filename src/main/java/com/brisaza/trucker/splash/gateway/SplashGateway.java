@@ -4,7 +4,7 @@ import com.brisaza.network.model.BaseResponse;
 
 import retrofit2.http.GET;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SplashGateway {
 

@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for preference data. Each method takes a Continuation and returns Object, the
