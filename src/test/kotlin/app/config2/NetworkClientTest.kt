@@ -25,7 +25,6 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The network client as the app builds it: base URL setting, Retrofit gateway, CoreHelper's error mapping. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class NetworkClientTest {
         val helper = CoreHelper(PreferencesSource(gson), CrashlyticsLogger(crashlytics))
 
         val result = helper.fetchResponseData<AuthModel> {
-            suspendCoroutineUninterceptedOrReturn { gateway.refreshToken(RefreshTokenRequest("unknown", "secret"), it) }
+            gateway.refreshToken(RefreshTokenRequest("unknown", "secret"))
         }
 
         val error = result as Resource.ResourceError.GenericError

@@ -1,6 +1,6 @@
 package com.brisaza.common.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 

@@ -1,6 +1,6 @@
 package com.brisaza.bookings.model.response;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 

@@ -1,6 +1,6 @@
 package com.brisaza.core.utils.error;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -15,14 +15,14 @@ public enum AuthErrorType {
     USER_ALREADY_EXISTS("AUTH-005"),
     DRIVER_ALREADY_EXISTS("AUTH-006");
 
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
     private final String code;
 
     AuthErrorType(String code) {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.brisaza.core.utils.error;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -25,14 +25,14 @@ public enum BidErrorType {
     BID_INVALID_STATE_OF_DRIVER_ASSIGNMENT_ERROR("BID-018"),
     BIDDING_CLOSED_ON_SHIPMENT("BID-020");
 
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
     private final String code;
 
     BidErrorType(String code) {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.brisaza.core.utils.error;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -18,14 +18,14 @@ public enum LedgerErrorType {
     ENTITY_TRANSACTION_REQUEST_ERROR("ETR001"),
     TRANSACTION_WITH_OWN_ACCOUNT("AR-003");
 
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
     private final String code;
 
     LedgerErrorType(String code) {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.brisaza.core.utils.error;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -23,14 +23,14 @@ public enum MISC {
     BANK_ACCOUNT_INVALID_IBAN("GE-004"),
     BANK_ACCOUNT_EXISTING_IBAN("BANK-002");
 
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
     private final String code;
 
     MISC(String code) {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

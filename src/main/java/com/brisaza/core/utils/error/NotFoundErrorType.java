@@ -1,6 +1,6 @@
 package com.brisaza.core.utils.error;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -38,14 +38,14 @@ public enum NotFoundErrorType {
 
     CAMPAIGN_NOT_FOUND_ERROR("CAMP-001");
 
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
     private final String code;
 
     NotFoundErrorType(String code) {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.brisaza.customer.data.repo;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ public enum CustomerTabs {
     CUSTOMERS(0),
     DEMAND_ADDA(1);
 
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
     /**
      * type is mutable and each constant is one shared instance, so setType changes it for every
      * user.
@@ -22,7 +22,7 @@ public enum CustomerTabs {
         this.type = type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

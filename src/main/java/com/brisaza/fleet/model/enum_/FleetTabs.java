@@ -1,6 +1,6 @@
 package com.brisaza.fleet.model.enum_;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -15,9 +15,9 @@ public enum FleetTabs {
     /**
      * ENTRIES is built once, when the class loads, and the same list is returned on every call.
      */
-    private static final EnumEntryList ENTRIES = c_2.n(values());
+    private static final EnumEntries ENTRIES = c_2.n(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

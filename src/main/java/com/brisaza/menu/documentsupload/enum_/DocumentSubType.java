@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.facebook.imageutils.c_2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sub-type ids are fixed per constant, so reordering constants leaves them unchanged.
@@ -18,13 +18,13 @@ public enum DocumentSubType {
     /**
      * Built once from values() when the class is first loaded.
      */
-    private static final EnumEntryList $ENTRIES = c_2.n(values());
+    private static final EnumEntries $ENTRIES = c_2.n(values());
 
     DocumentSubType(int subTypeId) {
         this.subTypeId = subTypeId;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     public final int getSubTypeId() {

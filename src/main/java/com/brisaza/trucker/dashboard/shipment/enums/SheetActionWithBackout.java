@@ -1,6 +1,6 @@
 package com.brisaza.trucker.dashboard.shipment.enums;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
