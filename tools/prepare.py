@@ -7,8 +7,8 @@
 2. Pins the numeric ids of the first commit's R classes (R.java and top-level R$type.java files)
    with a generated values/public.xml, then runs Debian's aapt over src/main/res and every AAR's res:
    R.java for the app's module packages and the AAR packages (same ids), and target/resources.ap_
-   for Robolectric. A type that a first-commit R$type.java class holds is left out of the generated
-   R of that package, so that the first-commit class is the one built.
+   for Robolectric. The first-commit R classes (R.java and the top-level R$type.java files) are not
+   built: the generated R of the same package holds the same ids, and more.
 """
 import os
 import re
@@ -72,6 +72,9 @@ def first_commit_ids():
 def module_packages():
     """The app's module packages whose R the code names."""
     pkgs = {'com.brisaza.trucker'}
+    for d, _, files in os.walk(SRC):
+        if any(f == 'R.java' or re.fullmatch(r'R\$[a-z]+\.java', f) for f in files):
+            pkgs.add(os.path.relpath(d, SRC).replace(os.sep, '.'))
     pat = re.compile(r'\b((?:com|androidx)\.[a-z0-9_.]+)\.R(?:\b|\$)')
     for d, _, files in os.walk(SRC):
         for f in files:
@@ -133,7 +136,7 @@ def write_r(r_dir, pkg, symbols, keep, skip_types):
 
 
 def resources():
-    ids, split_types = first_commit_ids()
+    ids, _ = first_commit_ids()
     work = os.path.join(TARGET, 'aapt')
     defined = {tuple(l.split()[1:3]) for l in aapt(None, os.path.join(work, 'pass1'))}
     pin = os.path.join(work, 'pin-res/values')
@@ -148,14 +151,20 @@ def resources():
     with open(os.path.join(pin, 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(rows) + '\n</resources>\n')
     symbols = aapt(os.path.dirname(pin), os.path.join(work, 'pass2'))
+    # Debian's aapt has no navigation type: graphs live in res/xml and R.navigation names them there
+    xml_dir = os.path.join(ROOT, 'src/main/res/xml')
+    graphs = {f[:-4] for f in os.listdir(xml_dir) if f.endswith('.xml')
+              and '<navigation' in open(os.path.join(xml_dir, f), encoding='utf-8').read()} if os.path.isdir(xml_dir) else set()
+    symbols += ['int navigation ' + l.split(' ', 3)[2] + ' ' + l.split(' ', 3)[3] for l in symbols
+                if l.startswith('int xml ') and l.split(' ', 3)[2] in graphs]
     r_dir = os.path.join(TARGET, 'generated-sources/r')
     shutil.rmtree(r_dir, ignore_errors=True)
     modules = module_packages()
     for pkg in sorted(modules):
-        write_r(r_dir, pkg, symbols, None, split_types.get(pkg, ()))
+        write_r(r_dir, pkg, symbols, None, ())
     for pkg, keep in aar_symbols().items():
         if pkg not in modules:
-            write_r(r_dir, pkg, symbols, keep, split_types.get(pkg, ()))
+            write_r(r_dir, pkg, symbols, keep, ())
 
 
 if __name__ == '__main__':

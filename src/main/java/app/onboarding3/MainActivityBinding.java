@@ -12,9 +12,6 @@ import androidx.databinding.v_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.brisaza.common.R$color;
-import com.brisaza.common.R$layout;
-import com.brisaza.onboarding.R$id;
 
 import app.toolbar.SearchBarBinding;
 
@@ -38,12 +35,12 @@ public final class MainActivityBinding extends MainBindingBase {
     sIncludedLayouts = new v_2(4);
     sIncludedLayouts.a(1,
             new int[] {2},
-            new int[] {R$layout.toolbar},
+            new int[] {com.brisaza.common.R.layout.toolbar},
             new String[] {"toolbar"});
     // The nav host fragment gets slot 3 of the four-slot bindings array. Slots 0 to 2 hold the
     // root, the toolbar and the included binding, matching the constructor's casts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.my_nav_host_fragment, 3);
+    sViewsWithIds.put(com.brisaza.onboarding.R.id.my_nav_host_fragment, 3);
   }
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
@@ -611,7 +608,7 @@ public final class MainActivityBinding extends MainBindingBase {
         }
             // True gives a transparent toolbar background. False, or a null observable, gives the
             // primary color.
-            cancelStateColor = boolValue ? getColorFromResource(toolbar, R$color.transparent) : getColorFromResource(toolbar, R$color.colorPrimary);
+            cancelStateColor = boolValue ? getColorFromResource(toolbar, com.brisaza.common.R.color.transparent) : getColorFromResource(toolbar, com.brisaza.common.R.color.colorPrimary);
     }
     if ((dirtyFlags & 0x80100L) != 0) {
         if (labelText != null) {

@@ -13,9 +13,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.widget.RemoteViews;
 
-import com.brisaza.common.R$string;
 import com.brisaza.core.enums.MessageType;
-import com.brisaza.fcmpushnotification.R$layout;
 import com.brisaza.fcmpushnotification.model.PushNotificationModel;
 
 import java.util.ArrayList;
@@ -39,13 +37,13 @@ public final class PushNotificationBuilder {
         this.context = context;
         // Both layouts are created once per builder against this app's package, so callers fill in
         // and reuse the same two RemoteViews.
-        this.smallNotificationViews = new RemoteViews(context.getPackageName(), R$layout.custom_notification_small);
-        this.notificationViews = new RemoteViews(context.getPackageName(), R$layout.custom_notification);
+        this.smallNotificationViews = new RemoteViews(context.getPackageName(), com.brisaza.fcmpushnotification.R.layout.custom_notification_small);
+        this.notificationViews = new RemoteViews(context.getPackageName(), com.brisaza.fcmpushnotification.R.layout.custom_notification);
     }
 
     // Turns "a:b:c:d" into "a, b, +2"; falls back to the default label when the input is blank.
     public final String buildDropoffCityTitle(String dropoffCities) {
-        String title = this.context.getString(R$string.dropoff_city);
+        String title = this.context.getString(com.brisaza.common.R.string.dropoff_city);
         if (dropoffCities != null && !StringUtils.isBlank(dropoffCities)) {
             Iterable<String> parts = (Iterable<String>) StringUtils.split(dropoffCities, new String[]{":"}, 0, 6);
             ArrayList<String> cities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts));

@@ -2,7 +2,6 @@ package app.sheets;
 
 import b2.h0_2;
 
-import com.brisaza.core.R$font;
 
 import g2.d0_2;
 import g2.q_2;
@@ -45,20 +44,20 @@ public abstract class AppTypography {
     static {
         // Inter Font Family
         interFontFamily = new v_2(on.l_2.i0(new q_2[]{
-            l_2.b(R$font.inter_bold, d0_2.u),
-            l_2.b(R$font.inter_semibold, d0_2.t),
-            l_2.b(R$font.inter_medium, d0_2.s),
-            l_2.b(R$font.inter_light, d0_2.q),
-            l_2.b(R$font.inter_regular, d0_2.r)
+            l_2.b(com.brisaza.core.R.font.inter_bold, d0_2.u),
+            l_2.b(com.brisaza.core.R.font.inter_semibold, d0_2.t),
+            l_2.b(com.brisaza.core.R.font.inter_medium, d0_2.s),
+            l_2.b(com.brisaza.core.R.font.inter_light, d0_2.q),
+            l_2.b(com.brisaza.core.R.font.inter_regular, d0_2.r)
         }));
 
         // Hind Font Family
         hindFontFamily = new v_2(on.l_2.i0(new q_2[]{
-            l_2.b(R$font.hind_bold, d0_2.u),
-            l_2.b(R$font.hind_semibold, d0_2.t),
-            l_2.b(R$font.hind_medium, d0_2.s),
-            l_2.b(R$font.hind_regular, d0_2.r),
-            l_2.b(R$font.hind_light, d0_2.q)
+            l_2.b(com.brisaza.core.R.font.hind_bold, d0_2.u),
+            l_2.b(com.brisaza.core.R.font.hind_semibold, d0_2.t),
+            l_2.b(com.brisaza.core.R.font.hind_medium, d0_2.s),
+            l_2.b(com.brisaza.core.R.font.hind_regular, d0_2.r),
+            l_2.b(com.brisaza.core.R.font.hind_light, d0_2.q)
         }));
 
         // Inter TextStyles

@@ -1,7 +1,6 @@
 package app.adda.compose;
 
 import com.brisaza.common.model.ShipmentModel;
-import com.brisaza.trucker.R$id;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
@@ -67,7 +66,7 @@ public final class ShipmentNavigationCoroutine extends SuspendLambda implements 
                     // when the action runs.
                     fragment.getAddaViewModel().shipment = shipmentModel2;
                     fragment.getAddaViewModel().label = fragment.getNavArgs().label;
-                    ComposeErrors.navigateSafely(fragment, new NavAction(R$id.action_AddaListing_to_ShipmentDetail), null);
+                    ComposeErrors.navigateSafely(fragment, new NavAction(com.brisaza.trucker.R.id.action_AddaListing_to_ShipmentDetail), null);
                     // refreshing is raised only after the navigation call.
                     fragment.getAddaViewModel().refreshing.setValue(Boolean.TRUE);
                 }

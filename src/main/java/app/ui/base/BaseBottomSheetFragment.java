@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.brisaza.core.R$style;
 
 import language.LanguageChecker;
 
@@ -47,7 +46,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate so it is in place before the sheet's dialog is created.
-        setStyle(0, R$style.TinBottomSheetDialog);
+        setStyle(0, com.brisaza.core.R.style.TinBottomSheetDialog);
     }
 
     @Override

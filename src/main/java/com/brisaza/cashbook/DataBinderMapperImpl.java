@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray cashbookLayoutIds = new SparseIntArray(1);
 
     static {
-        cashbookLayoutIds.put(R$layout.activity_cashbook, LAYOUT_ACTIVITYCASHBOOK);
+        cashbookLayoutIds.put(R.layout.activity_cashbook, LAYOUT_ACTIVITYCASHBOOK);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray commonLayoutIds = new SparseIntArray(1);
 
     static {
-        commonLayoutIds.put(R$layout.toolbar, LAYOUT_TOOLBAR);
+        commonLayoutIds.put(R.layout.toolbar, LAYOUT_TOOLBAR);
     }
 
     @Override

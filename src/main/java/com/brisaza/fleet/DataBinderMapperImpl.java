@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(R$layout.activity_fleet, 1);
+    layoutIds.put(R.layout.activity_fleet, 1);
   }
 
   @Override

@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_otp_forgot_pwd, LAYOUT_FRAGMENTOTPFORGOTPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_reset_password_success, LAYOUT_FRAGMENTRESETPASSWORDSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_otp_forgot_pwd, LAYOUT_FRAGMENTOTPFORGOTPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password_success, LAYOUT_FRAGMENTRESETPASSWORDSUCCESS);
   }
 
   @Override

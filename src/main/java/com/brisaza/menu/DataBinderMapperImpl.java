@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Local ids start at 1 because SparseIntArray.get returns 0 for an unknown key, which the
     // checks below read as "not this module".
-    layoutIds.put(R$layout.fragment_payment_record, LAYOUT_FRAGMENTPAYMENTRECORD);
-    layoutIds.put(R$layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    layoutIds.put(R$layout.profile_card, LAYOUT_PROFILECARD);
+    layoutIds.put(R.layout.fragment_payment_record, LAYOUT_FRAGMENTPAYMENTRECORD);
+    layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    layoutIds.put(R.layout.profile_card, LAYOUT_PROFILECARD);
   }
 
     @Override

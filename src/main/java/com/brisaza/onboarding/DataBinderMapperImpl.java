@@ -35,9 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_onboarding_new, LAYOUT_ACTIVITYONBOARDINGNEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_otp, LAYOUT_FRAGMENTOTP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_new, LAYOUT_ACTIVITYONBOARDINGNEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_otp, LAYOUT_FRAGMENTOTP);
     }
     
     @Override

@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Lookup holds one entry. SparseIntArray.get returns 0 for a missing key, so local ids
         // start at 1 and 0 means the layout is not from this module.
         layoutIdLookup = new SparseIntArray(1);
-        layoutIdLookup.put(R$layout.activity_khata_book, 1);
+        layoutIdLookup.put(R.layout.activity_khata_book, 1);
     }
     
     @java.lang.Override()

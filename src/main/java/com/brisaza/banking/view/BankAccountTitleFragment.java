@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.brisaza.banking.R$string;
 import com.brisaza.banking.viewmodel.BankViewModel;
 
 import composer.ComposerUtils;
@@ -59,13 +58,13 @@ public final class BankAccountTitleFragment extends TitleFragmentBase {
 
     @Override
     public final int getTitleResId() {
-        return R$string.add_bank_account;
+        return com.brisaza.banking.R.string.add_bank_account;
     }
 
     @Override
     public final void setupViews() {
         ObservableViewState observableViewState = getToolbarEventsObserver();
-        String str = getString(R$string.add_bank_account);
+        String str = getString(com.brisaza.banking.R.string.add_bank_account);
         LedgerScreens.checkParameterNotNullWithMessage(str, "getString(...)");
         observableViewState.setTitle(str);
         getToolbarEventsObserver().setLoading(true);

@@ -8,7 +8,6 @@ import androidx.annotation.Keep;
 import androidx.fragment.app.b0_2;
 
 import com.facebook.imageutils.c_2;
-import com.brisaza.common.R$string;
 
 @Keep
 public enum ShortBookingStatus {
@@ -35,29 +34,29 @@ public enum ShortBookingStatus {
     }
 
     /**
-     * CREATED, BID_ASSIGNED and CANCELLED take their text from com.brisaza.common.R$string. The
-     * other three use this module's R$string. Both use the locale of the given context.
+     * CREATED, BID_ASSIGNED and CANCELLED take their text from com.brisaza.common.R.string. The
+     * other three use this module's com.brisaza.common.R.string. Both use the locale of the given context.
      */
     public final String toString(Context context) {
         String label;
         switch (this) {
             case BID_ASSIGNED:
-                label = context.getString(R$string.bid_assigned);
+                label = context.getString(com.brisaza.common.R.string.bid_assigned);
                 return label;
             case CANCELLED:
-                label = context.getString(R$string.cancelled);
+                label = context.getString(com.brisaza.common.R.string.cancelled);
                 return label;
             case CREATED:
-                label = context.getString(R$string.created);
+                label = context.getString(com.brisaza.common.R.string.created);
                 return label;
             case DISPATCH_STARTED:
-                label = context.getString(com.brisaza.bookings.R$string.dispatch_started);
+                label = context.getString(com.brisaza.bookings.R.string.dispatch_started);
                 return label;
             case IN_TRANSIT:
-                label = context.getString(com.brisaza.bookings.R$string.in_transit);
+                label = context.getString(com.brisaza.bookings.R.string.in_transit);
                 return label;
             case TRIP_COMPLETE:
-                label = context.getString(com.brisaza.bookings.R$string.trip_completed);
+                label = context.getString(com.brisaza.bookings.R.string.trip_completed);
                 return label;
             // Every current constant has a case, so this is reached only if a constant is added
             // without a label. It then throws b0_2.

@@ -8,8 +8,6 @@ import app.navigation.StartupInitializer;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.google.android.material.button.MaterialButton;
-import com.brisaza.common.R$string;
-import com.brisaza.forgotpassword.R$layout;
 
 import bindings.ResetSuccessViewBinding;
 
@@ -21,7 +19,7 @@ public final class PasswordResetSuccessFragment extends PasswordResetSuccessFrag
 
     @Override
     public final int getLayoutResId() {
-        return R$layout.fragment_reset_password_success;
+        return com.brisaza.forgotpassword.R.layout.fragment_reset_password_success;
     }
 
     @Override
@@ -36,6 +34,6 @@ public final class PasswordResetSuccessFragment extends PasswordResetSuccessFrag
     @Override
     public final int getTitleResId() {
         // The title comes from the common module's R$string, not from this module's string ids.
-        return R$string.forgot_password;
+        return com.brisaza.common.R.string.forgot_password;
     }
 }

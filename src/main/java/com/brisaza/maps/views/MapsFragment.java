@@ -11,7 +11,6 @@ import app.ledger.reports.FragmentContentLambda;
 import app.view.ViewCompositionStrategies;
 
 import com.brisaza.common.model.map.MapUiData;
-import com.brisaza.maps.R$string;
 
 /**
  * Shows map content in a ComposeView under a toolbar titled with trip_details.
@@ -27,7 +26,7 @@ public final class MapsFragment extends BaseFragment {
         mapUiData = arguments != null ? (MapUiData) arguments.getParcelable("map_ui_data") : null;
         getToolbarHost().setLoading(true);
         // Must stay the same string as getTitleRes, or the toolbar and title resource disagree.
-        getToolbarHost().setTitle(getString(R$string.trip_details));
+        getToolbarHost().setTitle(getString(com.brisaza.maps.R.string.trip_details));
     }
 
     @Override
@@ -42,6 +41,6 @@ public final class MapsFragment extends BaseFragment {
 
     @Override
     public final int getTitleRes() {
-        return R$string.trip_details;
+        return com.brisaza.maps.R.string.trip_details;
     }
 }

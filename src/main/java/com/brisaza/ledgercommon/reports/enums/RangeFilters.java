@@ -5,16 +5,15 @@ import enumentries.EnumEntries;
 import androidx.annotation.Keep;
 
 import com.facebook.imageutils.ImageIcons;
-import com.brisaza.common.R$string;
 
 @Keep
 public enum RangeFilters {
-    TODAY(R$string.today),
-    THIS_MONTH(R$string.this_month),
+    TODAY(com.brisaza.common.R.string.today),
+    THIS_MONTH(com.brisaza.common.R.string.this_month),
     /**
      * THIS_YEAR's label is from the ledgercommon resources, unlike the others.
      */
-    THIS_YEAR(com.brisaza.ledgercommon.R$string.this_year),
+    THIS_YEAR(com.brisaza.ledgercommon.R.string.this_year),
     /**
      * NONE holds 0, which is never a valid resource id, so don't resolve its label.
      */

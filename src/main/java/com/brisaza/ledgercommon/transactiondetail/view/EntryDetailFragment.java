@@ -13,7 +13,6 @@ import app.ledger.ui6.ObserverFunctionAdapter;
 import app.ui5.TextFieldState;
 import app.view.ViewCompositionStrategies;
 
-import com.brisaza.common.R$string;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.enums.AccountType;
 
@@ -71,7 +70,7 @@ public final class EntryDetailFragment extends Hilt_EntryDetailFragment {
         }
         // This is the same resource as getTitleResId(), so the toolbar text and the title stay
         // aligned.
-        String string = getString(R$string.entry_detail);
+        String string = getString(com.brisaza.common.R.string.entry_detail);
         LedgerScreens.checkParameterNotNullWithMessage(string, "getString(...)");
         ledgerToolbarEvents.setText(string);
         SingleLiveEvent internetConnectionErrorConsumable = ((LedgerCommonViewModel) getViewModelLazy().getValue()).digitizedTintRef;
@@ -146,7 +145,7 @@ public final class EntryDetailFragment extends Hilt_EntryDetailFragment {
 
     @Override
     public final int getTitleResId() {
-        return R$string.entry_detail;
+        return com.brisaza.common.R.string.entry_detail;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.u0_2;
 
-import com.brisaza.customer.R$string;
 import com.brisaza.customer.ui.validation.CustomerFormState;
 import com.brisaza.customer.ui.viewmodel.CustomerViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
@@ -65,7 +64,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
      */
     @Override
     public final void setupViews() {
-        getToolbarEventsObserver().setTitle(getString(R$string.edit_customer));
+        getToolbarEventsObserver().setTitle(getString(com.brisaza.customer.R.string.edit_customer));
         getToolbarEventsObserver().setLoading(true);
         ((LedgerCommonViewModel)((e_2) this.ledgerCommonViewModel.getValue()).getValue()).uploadEvents.observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
         final CustomerViewModel customerViewModel = (CustomerViewModel)((e_2) this.customerViewModel.getValue()).getValue();
@@ -172,7 +171,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
 
     @Override
     public final int getTitleResId() {
-        return R$string.edit_customer;
+        return com.brisaza.customer.R.string.edit_customer;
     }
 
     /**

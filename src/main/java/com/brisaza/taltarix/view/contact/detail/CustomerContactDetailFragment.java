@@ -13,7 +13,6 @@ import app.view.ViewCompositionStrategies;
 
 import app.contactdetail.hilt.ContactDetailFragmentBase;
 
-import com.brisaza.taltarix.R$string;
 
 import composer.ComposerUtils;
 
@@ -58,7 +57,7 @@ public final class CustomerContactDetailFragment extends ContactDetailFragmentBa
 
     @Override
     public final int getTitleResId() {
-        return R$string.customer_profile;
+        return com.brisaza.taltarix.R.string.customer_profile;
     }
 
     @Override
