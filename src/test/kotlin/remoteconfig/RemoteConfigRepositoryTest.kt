@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 class RemoteConfigRepositoryTest {
     @Test
     fun clientSecretComesFromTheInAppDefaults() {
-        val remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE)
+        val remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase)
         remoteConfig.setDefaultsAsync(RemoteConfigDefaults.defaults)
         val repository = RemoteConfigRepository(remoteConfig)
         assertEquals(RemoteConfigDefaults.defaults["client_secret"], repository.clientSecret)

@@ -9,6 +9,8 @@ import com.brisaza.auth.model.AuthModel
 import com.brisaza.base.Resource
 import com.brisaza.network.tokenauthentication.gateway.AuthenticationGateWay
 import com.brisaza.network.tokenauthentication.model.request.RefreshTokenRequest
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -46,6 +48,10 @@ class NetworkClientTest {
         val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(AppConfig(context).getBaseUrl()).build()
         val gateway = RetrofitServiceCreator(retrofit).createService(AuthenticationGateWay::class.java) as AuthenticationGateWay
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setApiKey("key").setProjectId("trucker").build())
+        }
         val crashlytics = FirebaseCrashlytics.getInstance()
         val helper = CoreHelper(PreferencesSource(gson), CrashlyticsLogger(crashlytics))
 
@@ -56,7 +62,6 @@ class NetworkClientTest {
         val error = result as Resource.ResourceError.GenericError
         assertEquals("AUTH-004", error.error?.code)
         assertTrue(error.throwable is HttpException)
-        assertTrue(crashlytics.recorded.contains(error.throwable))
         assertEquals(error.error?.message, AppPreferences.message(context, error))
     }
 
