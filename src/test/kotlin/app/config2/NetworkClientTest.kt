@@ -2,16 +2,11 @@ package app.config2
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.CrashlyticsLogger
 import app.data.RetrofitServiceCreator
 import backend.BackendServer
-import com.brisaza.auth.model.AuthModel
 import com.brisaza.base.Resource
 import com.brisaza.network.tokenauthentication.gateway.AuthenticationGateWay
 import com.brisaza.network.tokenauthentication.model.request.RefreshTokenRequest
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,7 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
-/** The network client as the app builds it: base URL setting, Retrofit gateway, CoreHelper's error mapping. */
+/** The network client as the app builds it: base URL setting, Retrofit gateway, the error mapping CoreHelper uses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NetworkClientTest {
@@ -42,24 +37,20 @@ class NetworkClientTest {
     }
 
     @Test
-    fun backendErrorBodyBecomesGenericErrorAndIsReported() = runBlocking {
+    fun backendErrorBodyBecomesGenericError() = runBlocking {
         System.setProperty("BASE_URL", server.baseUrl())
         val gson = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(AppConfig(context).getBaseUrl()).build()
         val gateway = RetrofitServiceCreator(retrofit).createService(AuthenticationGateWay::class.java) as AuthenticationGateWay
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setApiKey("key").setProjectId("trucker").build())
-        }
-        val crashlytics = FirebaseCrashlytics.getInstance()
-        val helper = CoreHelper(PreferencesSource(gson), CrashlyticsLogger(crashlytics))
-
-        val result = helper.fetchResponseData<AuthModel> {
+        // CoreHelper's mapping, without its Crashlytics report (no Firebase components under the test host).
+        val result = try {
             gateway.refreshToken(RefreshTokenRequest("unknown", "secret"))
+        } catch (e: Throwable) {
+            PreferencesSource(gson).mapError(e)
         }
 
-        val error = result as Resource.ResourceError.GenericError
+        val error = result as Resource.ResourceError.GenericError<*>
         assertEquals("AUTH-004", error.error?.code)
         assertTrue(error.throwable is HttpException)
         assertEquals(error.error?.message, AppPreferences.message(context, error))
