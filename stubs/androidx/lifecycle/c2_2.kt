@@ -1,0 +1,4 @@
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner under its shrunk name.
+package androidx.lifecycle
+
+typealias c2_2 = ViewModelStoreOwner

@@ -1,0 +1,4 @@
+// Stand-in for androidx.lifecycle.Lifecycle.State under its shrunk name.
+package androidx.lifecycle
+
+typealias d0_2 = Lifecycle.State

@@ -1,0 +1,82 @@
+// Stand-in for a shrunk class that merges static helpers of several libraries: Kotlin's enumEntries and
+// array iterator, AndroidX fragment's createViewModelLazy, kotlinx coroutines' CoroutineScope(context),
+// RxJava's RxJavaPlugins.onError, a character check and a material icon.
+package com.facebook.imageutils;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import java.util.AbstractList;
+import java.util.Arrays;
+import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** The entries of an enum, as enumEntries(values()) gives them. */
+    public static final class Entries<E extends Enum<E>> extends AbstractList<E>
+            implements an.a_2<E>, an.b_2<E>, an.StateTag<E>, an.EnumEntries<E> {
+        private final E[] values;
+
+        Entries(E[] values) {
+            this.values = values;
+        }
+
+        @Override
+        public E get(int index) {
+            return values[index];
+        }
+
+        @Override
+        public int size() {
+            return values.length;
+        }
+    }
+
+    /** enumEntries(values) */
+    public static <E extends Enum<E>> Entries<E> n(E[] values) {
+        return new Entries<>(Arrays.copyOf(values, values.length));
+    }
+
+    /** createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Lazy k(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer,
+            Function0 factoryProducer) {
+        return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer,
+                factoryProducer);
+    }
+
+    /** CoroutineScope(context) */
+    public static CoroutineScope a(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** The material drop-down arrow icon. */
+    public static ImageVector q() {
+        return ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
+    }
+
+    /** Whether the character is white space. */
+    public static boolean u(char c) {
+        return Character.isWhitespace(c);
+    }
+
+    /** An iterator over the array. */
+    public static <T> Iterator<T> v(T[] array) {
+        return Arrays.asList(array).iterator();
+    }
+
+    /** Hands an undeliverable error to RxJava's error handler. */
+    public static void w(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
+}
