@@ -22,8 +22,8 @@ import androidx.compose.ui.res.dimensionResource
 
 object h_2 {
     @Suppress("UNCHECKED_CAST")
-    private fun <T> draw(composer: Composer?, content: @Composable () -> T): T =
-        (content as (Composer, Int) -> T).invoke(composer!!, 0)
+    private fun <T> draw(composer: Any?, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer as Composer, 0)
 
     private fun colorOf(v: Any?): Color = when (v) {
         is Color -> v
@@ -33,21 +33,23 @@ object h_2 {
 
     /** Remembers value and applies it to the current node with block (the composite key hash setter). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun z(value: Any?, composer: Composer, key: Any?, block: Function2<*, *, Unit>) {
-        composer.updateRememberedValue(value)
+    @JvmStatic fun z(value: Any?, composer: Any?, key: Any?, block: Function2<*, *, Unit>) {
+        (composer as Composer).updateRememberedValue(value)
         composer.apply(key, block as Function2<Any?, Any?, Unit>)
     }
 
     /** Runs the layout's materializer on the node being emitted, then opens the content group key. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun B(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) {
+    @JvmStatic fun B(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: Any?, key: Int) {
+        composer as Composer
         (materializer as Function3<Any?, Composer, Int, Unit>).invoke(SkippableUpdater<Any?>(composer), composer, changed)
         composer.startReplaceableGroup(key)
     }
 
     /** Draws content, then ends the content group and the node (end(true)) or a group (end(false)). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun x(changed: Int, content: Function2<*, *, *>, composer: Composer, first: Boolean, second: Boolean) {
+    @JvmStatic fun x(changed: Int, content: Function2<*, *, *>, composer: Any?, first: Boolean, second: Boolean) {
+        composer as Composer
         (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
         if (first) composer.endNode() else composer.endReplaceableGroup()
         if (second) composer.endNode() else composer.endReplaceableGroup()
@@ -69,26 +71,28 @@ object h_2 {
     }
 
     /** background(color, RoundedCornerShape(dimensionResource(cornerRes))) */
-    @JvmStatic fun w(cornerRes: Int, composer: Composer?, modifier: Modifier, color: Any?): Modifier =
+    @JvmStatic fun w(cornerRes: Int, composer: Any?, modifier: Modifier, color: Any?): Modifier =
         draw(composer) { modifier.background(colorOf(color), RoundedCornerShape(dimensionResource(cornerRes))) }
 
     /** Spacer(modifier.height(dimensionResource(heightRes))) */
-    @JvmStatic fun y(heightRes: Int, composer: Composer?, modifier: Modifier, composer2: Composer?) =
+    @JvmStatic fun y(heightRes: Int, composer: Any?, modifier: Modifier, composer2: Any?) =
         draw<Unit>(composer) { Spacer(modifier.height(dimensionResource(heightRes))) }
 
     /** Spacer(modifier.width(dimensionResource(widthRes))) */
-    @JvmStatic fun A(widthRes: Int, composer: Composer?, modifier: Modifier, composer2: Composer?) =
+    @JvmStatic fun A(widthRes: Int, composer: Any?, modifier: Modifier, composer2: Any?) =
         draw<Unit>(composer) { Spacer(modifier.width(dimensionResource(widthRes))) }
 
     /** Remembers a click callback that runs action. */
-    @JvmStatic fun h(action: () -> Any?, kind: Int, composer: Composer): () -> Unit {
+    @JvmStatic fun h(action: () -> Any?, kind: Int, composer: Any?): () -> Unit {
+        composer as Composer
         val callback: () -> Unit = { action() }
         composer.updateRememberedValue(callback)
         return callback
     }
 
     /** Remembers a value-change callback that writes the new value to state. */
-    @JvmStatic fun i(state: MutableState<Any?>, kind: Int, composer: Composer): (Any?) -> Unit {
+    @JvmStatic fun i(state: MutableState<Any?>, kind: Int, composer: Any?): (Any?) -> Unit {
+        composer as Composer
         val callback: (Any?) -> Unit = { state.value = it }
         composer.updateRememberedValue(callback)
         return callback

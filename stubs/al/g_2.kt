@@ -29,8 +29,8 @@ import kotlinx.coroutines.ensureActive
 
 object g_2 {
     @Suppress("UNCHECKED_CAST")
-    private fun <T> draw(composer: Composer?, content: @Composable () -> T): T =
-        (content as (Composer, Int) -> T).invoke(composer!!, 0)
+    private fun <T> draw(composer: Any?, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer as Composer, 0)
 
     // ---- Kotlin intrinsics and collections ----
 
@@ -90,38 +90,38 @@ object g_2 {
             style = style,
         )
 
-    @JvmStatic fun e(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+    @JvmStatic fun e(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Any?, changed: Int, mask: Int) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body1) }
 
     @Composable @JvmName("eComposable")
     fun e(text: String, modifier: Modifier? = null, colorRes: Int = 0) = label(text, modifier, colorRes, MaterialTheme.typography.body1)
 
-    @JvmStatic fun g(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+    @JvmStatic fun g(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Any?, changed: Int, mask: Int) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body1) }
 
-    @JvmStatic fun i(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+    @JvmStatic fun i(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Any?, changed: Int, mask: Int) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body2) }
 
-    @JvmStatic fun U(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+    @JvmStatic fun U(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Any?, changed: Int, mask: Int) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle1) }
 
-    @JvmStatic fun j(colorRes: Int, other: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+    @JvmStatic fun j(colorRes: Int, other: Int, changed: Int, mask: Int, composer: Any?, modifier: Modifier?, text: String, flag: Boolean) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body2) }
 
-    @JvmStatic fun m(colorRes: Int, other: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+    @JvmStatic fun m(colorRes: Int, other: Int, changed: Int, mask: Int, composer: Any?, modifier: Modifier?, text: String, flag: Boolean) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body1) }
 
-    @JvmStatic fun R(colorRes: Int, other: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+    @JvmStatic fun R(colorRes: Int, other: Int, changed: Int, mask: Int, composer: Any?, modifier: Modifier?, text: String, flag: Boolean) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle1) }
 
-    @JvmStatic fun f(other: Int, colorRes: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+    @JvmStatic fun f(other: Int, colorRes: Int, changed: Int, mask: Int, composer: Any?, modifier: Modifier?, text: String, flag: Boolean) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle2) }
 
-    @JvmStatic fun s0(other: Int, colorRes: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+    @JvmStatic fun s0(other: Int, colorRes: Int, changed: Int, mask: Int, composer: Any?, modifier: Modifier?, text: String, flag: Boolean) =
         draw<Unit>(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body2) }
 
     /** A text with a TextAlign value (3 centres it). */
-    @JvmStatic fun S(textAlign: Int, colorRes: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+    @JvmStatic fun S(textAlign: Int, colorRes: Int, changed: Int, mask: Int, composer: Any?, modifier: Modifier?, text: String, flag: Boolean) =
         draw<Unit>(composer) {
             label(text, modifier, colorRes, MaterialTheme.typography.body1,
                 if (textAlign == 0) null else TextAlign.values()[textAlign - 1])
@@ -140,7 +140,7 @@ object g_2 {
     /** A text in a colour and size resource and a weight. */
     @JvmStatic fun D(
         text: String, modifier: Modifier?, colorRes: Int, sizeRes: Int, flag: Boolean, fontWeight: FontWeight?, other: Any?,
-        composer: Composer?, changed: Int, mask: Int,
+        composer: Any?, changed: Int, mask: Int,
     ) = draw<Unit>(composer) { sizedLabel(text, modifier, colorRes, sizeRes, fontWeight) }
 
     @Composable @JvmName("DComposable")

@@ -23,8 +23,8 @@ import kotlin.math.max
 
 object a_2 {
     @Suppress("UNCHECKED_CAST")
-    private fun <T> draw(composer: Composer?, content: @Composable () -> T): T =
-        (content as (Composer, Int) -> T).invoke(composer!!, 0)
+    private fun <T> draw(composer: Any?, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer as Composer, 0)
 
     private fun dp(v: Any?): Dp = when (v) {
         is Dp -> v
@@ -64,7 +64,7 @@ object a_2 {
     }
 
     /** rememberScrollState() */
-    @JvmStatic fun o(composer: Composer?): ScrollState = draw(composer) { rememberScrollState() }
+    @JvmStatic fun o(composer: Any?): ScrollState = draw(composer) { rememberScrollState() }
 
     /** verticalScroll(state, reverseScrolling); mask bit 3 leaves reverseScrolling off. */
     @JvmStatic fun q(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, mask: Int): Modifier =
@@ -76,7 +76,7 @@ object a_2 {
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); mask bits 3, 5, 6. */
     @JvmStatic fun c(
         painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
-        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer?, changed: Int, mask: Int,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Any?, changed: Int, mask: Int,
     ) = draw<Unit>(composer) {
         Image(
             painter, contentDescription, modifier ?: Modifier,
@@ -88,10 +88,10 @@ object a_2 {
     }
 
     /** Image(bitmap, null, modifier) */
-    @JvmStatic fun d(bitmap: ImageBitmap, modifier: Modifier, composer: Composer?, changed: Int) =
+    @JvmStatic fun d(bitmap: ImageBitmap, modifier: Modifier, composer: Any?, changed: Int) =
         draw<Unit>(composer) { Image(bitmap, null, modifier) }
 
     /** Canvas(modifier, onDraw) */
-    @JvmStatic fun b(modifier: Modifier, onDraw: DrawScope.() -> Unit, composer: Composer?, changed: Int) =
+    @JvmStatic fun b(modifier: Modifier, onDraw: DrawScope.() -> Unit, composer: Any?, changed: Int) =
         draw<Unit>(composer) { Canvas(modifier, onDraw) }
 }

@@ -72,10 +72,10 @@ object a_2 {
     @JvmStatic fun x(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
 
     /** Spacer(modifier) with a hand-passed composer. */
-    @JvmStatic fun d(modifier: Modifier, composer: Composer?) {
+    @JvmStatic fun d(modifier: Modifier, composer: Any?) {
         val content: @Composable () -> Unit = { Spacer(modifier) }
         @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
     }
 
     /**
