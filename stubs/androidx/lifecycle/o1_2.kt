@@ -1,0 +1,14 @@
+// Stand-in for the shrunk class that merges androidx.lifecycle's ViewModelKt (viewModelScope) and
+// SavedStateHandleSupport (createSavedStateHandle).
+package androidx.lifecycle
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+
+object o1_2 {
+    /** ViewModel.viewModelScope */
+    @JvmStatic fun f(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** CreationExtras.createSavedStateHandle() */
+    @JvmStatic fun c(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
+}
