@@ -1,0 +1,4 @@
+// Stands for androidx.compose.runtime.Applier (shrunk n0.d_2).
+package n0
+
+typealias d_2<N> = androidx.compose.runtime.Applier<N>

@@ -1,0 +1,7 @@
+// Stands for androidx.compose.runtime.Composer.Companion (shrunk n0.m_2); l is Composer.Empty.
+package n0
+
+object m_2 {
+    @JvmField
+    val l: l_2 = androidx.compose.runtime.Composer.Empty
+}
