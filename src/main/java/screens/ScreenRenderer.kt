@@ -463,7 +463,7 @@ class ScreenRenderer(
         val sheet = capturedArg3 as BookingReAssignmentBottomSheet
         options.forEachIndexed { index, option ->
             val label = option as String?
-            val selected = (selectedIndex as u2_2).g() == index
+            val selected = (selectedIndex as u2_2).intValue == index
             // The colours are looked up for every option, but all options use the same selected
             // and unselected pair.
             val selectedColor = kotlin.jvm.internal.l_2.m(CommonR.color.colorPrimary, composer)

@@ -57,7 +57,7 @@ class FiltersSheetContent(
                             ),
                         )
                         .background(
-                            l_2.m(R.color.bottom_sheet_bg),
+                            androidx.compose.ui.res.colorResource(R.color.bottom_sheet_bg),
                             RectangleShape,
                         )
                         .animateContentSize(),
@@ -89,7 +89,7 @@ class FiltersSheetContent(
                                         ),
                                     )
                                     .background(
-                                        l_2.m(R.color.bottom_sheet_bg),
+                                        androidx.compose.ui.res.colorResource(R.color.bottom_sheet_bg),
                                         RectangleShape,
                                     )
                                     .animateContentSize(),

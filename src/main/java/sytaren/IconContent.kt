@@ -24,7 +24,7 @@ class IconContent(
                        Modifier,
                        R.drawable.ic_plus,
                         "",
-                   l_2.m(CoreR.color.white),
+                   androidx.compose.ui.res.colorResource(CoreR.color.white),
                )
             }
 

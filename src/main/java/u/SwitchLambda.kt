@@ -119,7 +119,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val frameNanos = (p1 as Number).toLong()
                 // When the external clock holds a value, it replaces the frame time for the
                 // elapsed calculation.
-                val externalClock = (capture1 as n0.h1_2<Any?>).value as l3_2<Any?>?
+                val externalClock = (capture1 as androidx.compose.runtime.MutableState<Any?>).value as androidx.compose.runtime.State<Any?>?
                 val clockNanos =
                     if (externalClock != null) (externalClock.value as Number).toLong() else frameNanos
                 val runner = capture2 as p0_2
@@ -332,20 +332,20 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 // from capture4, e.g. with "12" accepted and "12x" rejected, capture2 goes back to
                 // "12".
                 if (newText.isEmpty() || (capture1 as pn.e_2).a(newText)) {
-                    (capture2 as n0.h1_2<Any?>).value = newText
-                    (capture4 as n0.h1_2<Any?>).value = newText
+                    (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
+                    (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {
-                    (capture2 as n0.h1_2<Any?>).value = (capture4 as n0.h1_2<Any?>).value
+                    (capture2 as androidx.compose.runtime.MutableState<Any?>).value = (capture4 as androidx.compose.runtime.MutableState<Any?>).value
                 }
                 (capture3 as PlaceBidVehicleFragment)
                     .expandedState.value = false
             }
             else -> {
                 if (newText.isEmpty() || (capture1 as pn.e_2).a(newText)) {
-                    (capture2 as n0.h1_2<Any?>).value = newText
-                    (capture4 as n0.h1_2<Any?>).value = newText
+                    (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
+                    (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {
-                    (capture2 as n0.h1_2<Any?>).value = (capture4 as n0.h1_2<Any?>).value
+                    (capture2 as androidx.compose.runtime.MutableState<Any?>).value = (capture4 as androidx.compose.runtime.MutableState<Any?>).value
                 }
                 (capture3 as EditVehicleBidFragment)
                     .expandedState.value = false
@@ -425,7 +425,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             else -> {
                 val mapView = capture1 as MapView
-                val previousState = capture2 as n0.h1_2<Any?>
+                val previousState = capture2 as androidx.compose.runtime.MutableState<Any?>
                 val mapLifecycleObserver = b.d_2(3, previousState, mapView)
                 val componentCallbacks = oc.x_2(mapView)
                 val lifecycle = capture4 as Lifecycle

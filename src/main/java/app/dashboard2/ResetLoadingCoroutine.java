@@ -4,10 +4,10 @@ import app.di2.ComposeCoroutineUtils;
 
 public final class ResetLoadingCoroutine extends zm.i_2 implements gn.e_2 {
     public final rn.a0_2 scope;
-    public final n0.h1_2 showLoadingReset;
+    public final androidx.compose.runtime.MutableState showLoadingReset;
     public final i0.n4_2 userDetail;
 
-    public ResetLoadingCoroutine(i0.n4_2 userDetail, n0.h1_2 showLoadingReset, xm.g_2 completion, rn.a0_2 scope) {
+    public ResetLoadingCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState showLoadingReset, xm.g_2 completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.showLoadingReset = showLoadingReset;

@@ -5,9 +5,9 @@ import app.di2.ComposeCoroutineUtils;
 public final class StartFetchCoroutine extends zm.i_2 implements gn.e_2 {
     public final rn.a0_2 scope;
     public final i0.n4_2 userDetail;
-    public final n0.h1_2 cardExpanded;
+    public final androidx.compose.runtime.MutableState cardExpanded;
 
-    public StartFetchCoroutine(i0.n4_2 userDetail, n0.h1_2 cardExpanded, xm.g_2 completion, rn.a0_2 scope) {
+    public StartFetchCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState cardExpanded, xm.g_2 completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.userDetail = userDetail;

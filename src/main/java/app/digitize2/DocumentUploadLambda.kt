@@ -19,7 +19,7 @@ class DocumentUploadLambda : Function0<Unit> {
     val position: Int
     val value: Any?
 
-    constructor(model: DocumentUploadViewModel, value: h1_2<*>, title: String, position: Int) {
+    constructor(model: DocumentUploadViewModel, value: androidx.compose.runtime.MutableState<*>, title: String, position: Int) {
         // This constructor always builds kind 2, with target as the view model and source as the
         // file state.
         this.kind = 2
@@ -68,7 +68,7 @@ class DocumentUploadLambda : Function0<Unit> {
 
             else -> {
                 val viewModel = target as DocumentUploadViewModel
-                val state = source as h1_2<*>
+                val state = source as androidx.compose.runtime.MutableState<*>
                 // The state may hold no file. Null is passed on to UploadDocumentTask unchanged,
                 // together with position and title.
                 val file = state.value as File?

@@ -19,9 +19,9 @@ import ledger.ui2.e1_2
  * inner field and a clear button. The clear button gets searchText, viewModel and showClear.
  */
 class SearchFieldDecoration(
-    @JvmField val searchText: h1_2<String>,
+    @JvmField val searchText: androidx.compose.runtime.MutableState<String>,
     @JvmField val viewModel: TaltaRixViewModel,
-    @JvmField val showClear: h1_2<Boolean>
+    @JvmField val showClear: androidx.compose.runtime.MutableState<Boolean>
 ) : Function3<Function2<n0.n_2, Int, Unit>, n0.n_2, Int, Unit> {
 
     override fun invoke(innerTextField: Function2<n0.n_2, Int, Unit>, composer: n0.n_2, flags: Int) {

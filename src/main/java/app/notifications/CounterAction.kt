@@ -7,7 +7,7 @@ import app.shipment.ui.VehicleBidSheet
 import n0.h1_2
 
 // kind selects the action: decrement a count, toggle a flag, or set a flag
-class CounterAction(private val counter: h1_2<Any?>, private val kind: Int) : Function0<Unit> {
+class CounterAction(private val counter: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Function0<Unit> {
     override operator fun invoke() {
         when (kind) {
             // Kinds 1, 2, 5 and 6 decrement only while that class's currentCount for this counter

@@ -9,7 +9,7 @@ import n0.h1_2
 class LaunchResetCoroutine(
     private val scope: CoroutineScope,
     private val sheetState: n4_2,
-    private val flagHolder: Ref.ObjectRef<h1_2<Boolean>>
+    private val flagHolder: Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>
 ) {
     operator fun invoke() {
         // Returns at once; the reset runs later in scope and is skipped if scope is cancelled.

@@ -6,7 +6,7 @@ import n0.h1_2
 
 class ResetFlagCoroutine(
     private val sheetState: n4_2,
-    private val flagHolder: Ref.ObjectRef<h1_2<Boolean>>
+    private val flagHolder: Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>
 ) {
     suspend operator fun invoke() {
         sheetState.c()

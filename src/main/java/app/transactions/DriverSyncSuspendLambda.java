@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts SetFlagFalseCoroutine in the captured scope and returns Unit. It never returns
@@ -17,9 +17,9 @@ import n0.h1_2;
 public final class DriverSyncSuspendLambda extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
     public final n4_2 repository;
-    public final h1_2 stateFlow;
+    public final MutableState stateFlow;
 
-    public DriverSyncSuspendLambda(n4_2 driverRepository, h1_2 stateFlow, Continuation continuation, CoroutineScope scope) {
+    public DriverSyncSuspendLambda(n4_2 driverRepository, MutableState stateFlow, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.repository = driverRepository;
@@ -43,7 +43,7 @@ public final class DriverSyncSuspendLambda extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the lambda was resumed with a failure, it is rethrown before anything is launched.
         ComposeCoroutineUtils.throwOnFailure(result);
-        h1_2 flow = this.stateFlow;
+        MutableState flow = this.stateFlow;
         n4_2 repo = this.repository;
         SetFlagFalseCoroutine syncCoroutine = new SetFlagFalseCoroutine(repo, flow, null);
         // The launched job runs in the captured scope, not as a child of this lambda's own

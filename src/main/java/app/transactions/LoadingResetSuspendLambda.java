@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts ConditionalLoadCoroutine in the captured scope, then clears the flag. It never returns
@@ -16,10 +16,10 @@ import n0.h1_2;
  */
 public final class LoadingResetSuspendLambda extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
-    public final h1_2 stateFlow;
+    public final MutableState stateFlow;
     public final n4_2 repository;
 
-    public LoadingResetSuspendLambda(n4_2 driverRepository, h1_2 flow, Continuation continuation, CoroutineScope scope) {
+    public LoadingResetSuspendLambda(n4_2 driverRepository, MutableState flow, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.stateFlow = flow;
@@ -29,7 +29,7 @@ public final class LoadingResetSuspendLambda extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         CoroutineScope scope = this.scope;
-        h1_2 flow = this.stateFlow;
+        MutableState flow = this.stateFlow;
         // Each run gets a fresh copy with the same captured fields. The value argument is not
         // used.
         return new LoadingResetSuspendLambda(this.repository, flow, continuation, scope);

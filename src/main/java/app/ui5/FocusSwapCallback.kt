@@ -10,10 +10,10 @@ import n0.h1_2
  * first and second slots and stores [slotValue] in the active slot, then forwards the event.
  */
 class FocusSwapCallback(
-    private val textState: h1_2<*>,
-    private val firstSlot: Ref.ObjectRef<h1_2<Any?>>,
-    private val secondSlot: Ref.ObjectRef<h1_2<Any?>>,
-    private val activeSlot: Ref.ObjectRef<h1_2<Any?>>,
+    private val textState: androidx.compose.runtime.MutableState<*>,
+    private val firstSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
+    private val secondSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
+    private val activeSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
     private val slotValue: Int,
     private val onFocusChanged: (s_2) -> Unit,
 ) : (s_2) -> Unit {

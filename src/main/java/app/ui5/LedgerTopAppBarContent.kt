@@ -58,7 +58,7 @@ fun RowScope.LedgerTopAppBarContent(
                 .clickable { onBackClick() },
             CoreR.drawable.ic_arrow_back,
             null,
-            l_2.m(CommonR.color.white),
+            androidx.compose.ui.res.colorResource(CommonR.color.white),
         )
         // Weight 1 and full height make this whole block the title tap target. Hidden trailing
         // elements give up their space to it.

@@ -33,8 +33,8 @@ import app.customer.ui.IntActionHandler
 class PlaceBidContent private constructor(
     val mode: Int,
     val isEtb: Boolean,
-    val amountState: h1_2<String>,
-    val selectedDateState: h1_2<*>,
+    val amountState: androidx.compose.runtime.MutableState<String>,
+    val selectedDateState: androidx.compose.runtime.MutableState<*>,
     val loanTypeOrFragment: Any?,
     val entryTypeOrQuantityState: Any?,
     val focusRequesterOrAmountHandler: Any?,
@@ -51,11 +51,11 @@ class PlaceBidContent private constructor(
     constructor(
         fragment: PlaceBidVehicleFragment,
         etb: Boolean,
-        amountState: h1_2<String>,
-        positionState: h1_2<*>,
-        quantityState: h1_2<*>,
+        amountState: androidx.compose.runtime.MutableState<String>,
+        positionState: androidx.compose.runtime.MutableState<*>,
+        quantityState: androidx.compose.runtime.MutableState<*>,
         amountHandler: pn.e_2,
-        inputState: h1_2<*>,
+        inputState: androidx.compose.runtime.MutableState<*>,
         scope: rn.a0_2,
         scrollState: r2_2,
     ) : this(1, etb, amountState, positionState, fragment, quantityState, amountHandler, inputState, scope, scrollState)
@@ -70,10 +70,10 @@ class PlaceBidContent private constructor(
         loanType: LoanType,
         entryType: SelectedEntryType,
         focusRequester: d1.p_2,
-        amountState: h1_2<String>,
+        amountState: androidx.compose.runtime.MutableState<String>,
         applicationContext: u2_2?,
         context: Context,
-        selectedDateState: h1_2<*>,
+        selectedDateState: androidx.compose.runtime.MutableState<*>,
         miniCalendar: Calendar,
     ) : this(0, etb, amountState, selectedDateState, loanType, entryType, focusRequester, applicationContext, context, miniCalendar)
 
@@ -299,9 +299,9 @@ class PlaceBidContent private constructor(
                 val columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, y5.f_2.m(R.dimen._6sdp, composer), 0.0f, 2)
                 // These casts rely on the slot order set by the mode 1 constructor.
                 val fragment = loanTypeOrFragment as PlaceBidVehicleFragment
-                val quantityState = entryTypeOrQuantityState as h1_2<*>
+                val quantityState = entryTypeOrQuantityState as androidx.compose.runtime.MutableState<*>
                 val amountHandler = focusRequesterOrAmountHandler as pn.e_2
-                val inputState = morningTabUi as h1_2<*>
+                val inputState = morningTabUi as androidx.compose.runtime.MutableState<*>
                 val scope = fragmentSlot as rn.a0_2
                 val scrollState = mMorningSelectedDate as r2_2
                 val composerImpl = composer as n0.r_2

@@ -34,7 +34,7 @@ class BankRefreshSuspend(
             ViewModelScopeLaunchers.throwOnFailure(obj)
         } else {
             ViewModelScopeLaunchers.throwOnFailure(obj)
-            val target = n7.f_2.u((stateHolder as s2_2).g())
+            val target = n7.f_2.u((stateHolder as s2_2).floatValue)
             // Set before the call, so a resume skips straight to returning Unit.
             label = 1
             if (r2_2.f(bidSubmitter, target, this) === suspended) {

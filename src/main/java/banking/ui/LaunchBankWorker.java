@@ -14,9 +14,9 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
 
   public final f6.l_2 $repository;
 
-  public final n0.h1_2 $store;
+  public final androidx.compose.runtime.MutableState $store;
 
-  public LaunchBankWorker(f6.l_2 $repository, n0.h1_2 $store, Context $appContext,
+  public LaunchBankWorker(f6.l_2 $repository, androidx.compose.runtime.MutableState $store, Context $appContext,
       xm.g_2 $completion) {
     super(2, $completion);
     this.$repository = $repository;

@@ -89,11 +89,11 @@ class LedgerScreenActions(
                 }
 
                 // Here CLOSE only sets the flag; no navigation happens.
-                SelectedEntryType.CLOSE -> (this.loadingState as n0.h1_2<Boolean>).value = true
+                SelectedEntryType.CLOSE -> (this.loadingState as androidx.compose.runtime.MutableState<Boolean>).value = true
                 else -> {}
             }
         } else {
-            (this.loadingState as n0.h1_2<Boolean>).value = true
+            (this.loadingState as androidx.compose.runtime.MutableState<Boolean>).value = true
             dashboardViewModel as LedgerDashboardViewModel
             // The hint is cleared on the first selection while it shows. The flag is reset before
             // the tracker is told.
@@ -136,9 +136,9 @@ class LedgerScreenActions(
                 // When stateSource holds true, only the settledCallback flag is raised, with no
                 // navigation and no event. A null or false value navigates.
                 SelectedEntryType.LOANBOOK -> {
-                    (stateSource as n0.l3_2<*>).value.let { n ->
+                    (stateSource as androidx.compose.runtime.State<*>).value.let { n ->
                         if (n == true) {
-                            (settledCallback as n0.h1_2<Boolean>).value = true
+                            (settledCallback as androidx.compose.runtime.MutableState<Boolean>).value = true
                         } else {
                             (navigateCallback as (u4.a_2, Bundle) -> Unit).invoke(
                                 u4.a_2(R.id.action_ledgerDashboardFragment_to_loanBookEntityFragment), Bundle().apply {
@@ -156,9 +156,9 @@ class LedgerScreenActions(
 
                 // Gated on stateSource the same way as LOANBOOK.
                 SelectedEntryType.SETTLEMENT -> {
-                    (stateSource as n0.l3_2<*>).value.let { n ->
+                    (stateSource as androidx.compose.runtime.State<*>).value.let { n ->
                         if (n == true) {
-                            (settledCallback as n0.h1_2<Boolean>).value = true
+                            (settledCallback as androidx.compose.runtime.MutableState<Boolean>).value = true
                         } else {
                             (navigateCallback as (u4.a_2, Bundle) -> Unit).invoke(
                                 u4.a_2(R.id.action_ledgerDashboardFragment_to_settlementEntityFragment), Bundle().apply {
@@ -175,7 +175,7 @@ class LedgerScreenActions(
                 }
 
                 SelectedEntryType.CLOSE -> with(this) {
-                    (loadingState as n0.h1_2<Boolean>).value = true
+                    (loadingState as androidx.compose.runtime.MutableState<Boolean>).value = true
                 }
 
                 else -> {}
@@ -214,8 +214,8 @@ class LedgerScreenActions(
                 val scope = p1 as h1.h_2
                 // The stroke is floored to whole pixels, so 2.6 becomes 2.0.
                 val strokeWidth = Math.floor(scope.z(i0.t0_2.d).toDouble()).toFloat()
-                val boxColor = ((navigateCallback as n0.l3_2<*>).value as f1.s_2).a
-                val borderColor = ((commonViewModel as n0.l3_2<*>).value as f1.s_2).a
+                val boxColor = ((navigateCallback as androidx.compose.runtime.State<*>).value as f1.s_2).a
+                val borderColor = ((commonViewModel as androidx.compose.runtime.State<*>).value as f1.s_2).a
                 val radius = scope.z(i0.t0_2.e)
                 val halfStroke = strokeWidth / 2.0f
                 val borderStroke = h1.l_2(strokeWidth, 0.0f, 0, 0, null, 30)
@@ -241,9 +241,9 @@ class LedgerScreenActions(
                     val borderRadius = radius - halfStroke
                     h1.g_2.l(scope, borderColor, borderOffset, borderSize, rn.d0_2.c(borderRadius, borderRadius), borderStroke, 224)
                 }
-                val checkColor = ((stateSource as n0.l3_2<*>).value as f1.s_2).a
-                val checkFraction = ((settledCallback as n0.l3_2<*>).value as Number).toFloat()
-                val centerShift = ((loadingState as n0.l3_2<*>).value as Number).toFloat()
+                val checkColor = ((stateSource as androidx.compose.runtime.State<*>).value as f1.s_2).a
+                val checkFraction = ((settledCallback as androidx.compose.runtime.State<*>).value as Number).toFloat()
+                val centerShift = ((loadingState as androidx.compose.runtime.State<*>).value as Number).toFloat()
                 val cache = dashboardViewModel as i0.o0_2
                 val checkStroke = h1.l_2(strokeWidth, 0.0f, 2, 0, null, 26)
                 val width = e1.f_2.d(scope.e())

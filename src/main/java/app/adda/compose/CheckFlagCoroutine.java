@@ -2,7 +2,6 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import n0.MutableState;
 import rn.CoroutineScope;
 import tm.Unit;
 import coroutine.context.Continuation;
@@ -13,10 +12,10 @@ import zm.SuspendLambda;
  * Refreshes the flag from flagSource, but only while the flag is still false.
  */
 public final class CheckFlagCoroutine extends SuspendLambda implements Function2 {
-    public final MutableState<Boolean> loadingState;
+    public final androidx.compose.runtime.MutableState<Boolean> loadingState;
     public final z.k0 flagSource;
 
-    public CheckFlagCoroutine(MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
+    public CheckFlagCoroutine(androidx.compose.runtime.MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.flagSource = flagSource;

@@ -3,7 +3,6 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
-import n0.MutableState;
 import rn.CoroutineScope;
 import tm.Unit;
 import coroutine.context.Continuation;
@@ -16,10 +15,10 @@ import zm.SuspendLambda;
  */
 public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
-    public final MutableState<Boolean> loadingState;
+    public final androidx.compose.runtime.MutableState<Boolean> loadingState;
     public final n4_2 store;
 
-    public LoadDataCoroutine(n4_2 store, MutableState<Boolean> loadingState, Continuation continuation, CoroutineScope scope) {
+    public LoadDataCoroutine(n4_2 store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadingState = loadingState;

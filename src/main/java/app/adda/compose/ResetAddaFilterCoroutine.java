@@ -9,10 +9,10 @@ import app.ui.n4_2;
  */
 public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final rn.a0_2 scope;
-    public final n0.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final n4_2 bidRepository;
 
-    public ResetAddaFilterCoroutine(n4_2 bidRepository, n0.h1_2 filterState, xm.g_2 continuation, rn.a0_2 scope) {
+    public ResetAddaFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, xm.g_2 continuation, rn.a0_2 scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;

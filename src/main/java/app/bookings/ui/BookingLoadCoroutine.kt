@@ -9,7 +9,7 @@ import n0.h1_2
 internal class BookingLoadCoroutine(
     private val scope: CoroutineScope,
     private val source: n4_2,
-    private val loading: Ref.ObjectRef<h1_2<Boolean>>
+    private val loading: Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>
 ) {
 
     /**

@@ -4,10 +4,10 @@ import app.ui.n4_2;
 
 public final class SyncExpensesCoroutine extends zm.i_2 implements gn.e_2 {
     public final rn.a0_2 scope;
-    public final n0.h1_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final n4_2 state;
 
-    public SyncExpensesCoroutine(n4_2 state, n0.h1_2 loading, xm.g_2 completion, rn.a0_2 scope) {
+    public SyncExpensesCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, xm.g_2 completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -16,7 +16,7 @@ public final class SyncExpensesCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final xm.g_2 create(Object value, xm.g_2 completion) {
-        n0.h1_2 loading = this.loading;
+        androidx.compose.runtime.MutableState loading = this.loading;
         return new SyncExpensesCoroutine(state, loading, completion, scope);
     }
 

@@ -5,7 +5,7 @@ import com.brisaza.bookings.view.TripDetailFragment
 import n0.h1_2
 
 internal class TripDetailClickHandler(
-    private val state: h1_2<Boolean>,
+    private val state: androidx.compose.runtime.MutableState<Boolean>,
     private val fragment: TripDetailFragment,
     private val index: Int
 ) : () -> Unit {

@@ -50,7 +50,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Fixes type 1: selection is the DigitizeFragment and state the screen state.
      */
-    constructor(isClicked: Boolean, fragment: DigitizeFragment, screenState: n0.h1_2<*>) : super(3) {
+    constructor(isClicked: Boolean, fragment: DigitizeFragment, screenState: androidx.compose.runtime.MutableState<*>) : super(3) {
         this.type = 1
         this.isClicked = isClicked
         this.selection = fragment
@@ -154,7 +154,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     fragment.getShipmentRequest() != null,
                     DigitizeFragmentActions(fragment, 6),
                     DigitizeFragmentActions(fragment, 7),
-                    DispatchLambda(28, state as n0.h1_2<*>, fragment),
+                    DispatchLambda(28, state as androidx.compose.runtime.MutableState<*>, fragment),
                     composer,
                     19136576,
                     0
@@ -188,7 +188,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     errorNotifier,
                     searchErrorHandler,
                     remoteConfigManager,
-                    FragmentStateLambda(23, state as n0.h1_2<*>, fragment),
+                    FragmentStateLambda(23, state as androidx.compose.runtime.MutableState<*>, fragment),
                     composer,
                     266816
                 )

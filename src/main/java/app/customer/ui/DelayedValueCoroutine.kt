@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun delayedValueCoroutine(coordinatesValue: Ref.FloatRef, type: d1.s_2, context: CoroutineScope, permissions: SlotHolder, coordinatesState: n0.h1_2<Float?>) {
+suspend fun delayedValueCoroutine(coordinatesValue: Ref.FloatRef, type: d1.s_2, context: CoroutineScope, permissions: SlotHolder, coordinatesState: androidx.compose.runtime.MutableState<Float?>) {
     // Reads the ref after 200 ms, so the last write within that window is published.
     delay(200L)
     coordinatesState.value = coordinatesValue.element

@@ -44,7 +44,7 @@ import utils.ToastUtils
 class ComposeContentLambda(
     val target: Any,
     val contentIndex: Int
-) : kotlin.jvm.internal.m_2<Any>(2), gn.e_2<Any, Any, Any> {
+) : kotlin.jvm.internal.m_2(2), gn.e_2<Any, Any, Any> {
 
     override fun invoke(p1: Any, p2: Any): Any {
        when (contentIndex) {
@@ -271,7 +271,7 @@ class ComposeContentLambda(
                             rememberedId = kotlin.jvm.internal.l_2.w(0L, n0.o3_2.a)
                             composer.l0(rememberedId)
                         }
-                        val selectedBankId = rememberedId as n0.h1_2<*>
+                        val selectedBankId = rememberedId as androidx.compose.runtime.MutableState<*>
                         // The editing flag is written only as false in this code. The button below
                         // renders while it is false.
                         var rememberedEditing = org.jsoup.parser.b_2.q(composer, false, -1485492539)

@@ -5,7 +5,7 @@ import u4.d0_2
 
 /** Runs the navigation for the picked directions together with [formState]. */
 internal class AddDriverNavDirectionHandler(
-    private val formState: n0.h1_2<Long>,
+    private val formState: androidx.compose.runtime.MutableState<Long>,
     private val fragment: AddDriverFragment,
     private val variant: Int,
 ) : Function1<d0_2, Unit> {

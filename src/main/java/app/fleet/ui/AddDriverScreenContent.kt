@@ -48,7 +48,7 @@ internal class AddDriverScreenContent private constructor(
             composerImpl.l0(remembered)
         }
         @Suppress("UNCHECKED_CAST")
-        val formState = remembered as n0.h1_2<Long>
+        val formState = remembered as androidx.compose.runtime.MutableState<Long>
         composerImpl.u(false)
         // Read below as a nullable String. A null value reaches the sheets as an empty string,
         // never as null.

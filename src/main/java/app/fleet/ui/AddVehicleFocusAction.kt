@@ -4,14 +4,14 @@ import com.brisaza.fleet.view.AddVehicleFragment
 
 class AddVehicleFocusAction(
     private val fragment: AddVehicleFragment,
-    private val focusState: n0.h1_2<Boolean>,
+    private val focusState: androidx.compose.runtime.MutableState<Boolean>,
     private val mode: Int,
 ) : () -> Unit {
 
     /**
      * This constructor fixes mode 2, which takes the else branch.
      */
-    constructor(focusState: n0.h1_2<Boolean>, fragment: AddVehicleFragment) : this(fragment, focusState, 2)
+    constructor(focusState: androidx.compose.runtime.MutableState<Boolean>, fragment: AddVehicleFragment) : this(fragment, focusState, 2)
 
     override fun invoke() {
         // Modes 0 and 1 open the variant or type sheet and set focus; other modes delegate to

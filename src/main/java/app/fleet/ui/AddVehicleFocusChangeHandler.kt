@@ -5,11 +5,11 @@ import com.brisaza.fleet.view.AddVehicleFragment
 class AddVehicleFocusChangeHandler(
     private val focusListener: v1.u2_2?,
     private val fragment: AddVehicleFragment,
-    private val backgroundColor: n0.h1_2<Int>,
-    private val borderColor: n0.h1_2<Int>,
-    private val labelColor: n0.h1_2<Int>,
-    private val iconColor: n0.h1_2<Int>,
-    private val focusedState: n0.h1_2<Boolean>,
+    private val backgroundColor: androidx.compose.runtime.MutableState<Int>,
+    private val borderColor: androidx.compose.runtime.MutableState<Int>,
+    private val labelColor: androidx.compose.runtime.MutableState<Int>,
+    private val iconColor: androidx.compose.runtime.MutableState<Int>,
+    private val focusedState: androidx.compose.runtime.MutableState<Boolean>,
     private val mode: Int,
 ) : (d1.s_2) -> Unit {
     /**

@@ -64,7 +64,7 @@ internal class VehicleDetailScreenContent private constructor(
             composerImpl.l0(remembered)
         }
         @Suppress("UNCHECKED_CAST")
-        val formState = remembered as n0.h1_2<Long>
+        val formState = remembered as androidx.compose.runtime.MutableState<Long>
         composerImpl.u(false)
         val modifier = androidx.compose.foundation.a_2.f(
             androidx.compose.foundation.layout.d_2.c(z0.n_2.b, 1.0f),

@@ -12,7 +12,7 @@ import app.collections.p_2
  */
 class CustomerReportBalanceCall(
     private val service: LedgerService,           // ledger gateway access
-    private val balanceState: h1_2<Any?>,         // state holding the balance
+    private val balanceState: androidx.compose.runtime.MutableState<Any?>,         // state holding the balance
     private val request: BusinessReportRequest    // report request
 ) : ReceiverCall {
     override suspend fun invoke(receiver: Int): Any {

@@ -2,7 +2,7 @@ package app.ledger.createtransaction;
 
 import app.ui.n4_2;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import rn.a0_2;
 
@@ -14,10 +14,10 @@ import app.di2.ComposeCoroutineUtils;
  */
 public final class ClearFlagCoroutine extends zm.i_2 implements gn.e_2 {
     public final a0_2 scope;
-    public final h1_2 state;
+    public final MutableState state;
     public final n4_2 sheetState;
 
-    public ClearFlagCoroutine(n4_2 sheetState, h1_2 state, xm.g_2 completion, a0_2 scope) {
+    public ClearFlagCoroutine(n4_2 sheetState, MutableState state, xm.g_2 completion, a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;

@@ -2,7 +2,7 @@ package app.ledger.createtransaction;
 
 import app.ui.n4_2;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import rn.a0_2;
 
@@ -14,10 +14,10 @@ import app.di2.ComposeCoroutineUtils;
  */
 public final class RefreshCoroutine extends zm.i_2 implements gn.e_2 {
     public final a0_2 scope;
-    public final h1_2 state;
+    public final MutableState state;
     public final n4_2 sheetState;
 
-    public RefreshCoroutine(n4_2 sheetState, h1_2 state, xm.g_2 completion, a0_2 scope) {
+    public RefreshCoroutine(n4_2 sheetState, MutableState state, xm.g_2 completion, a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;
@@ -42,7 +42,7 @@ public final class RefreshCoroutine extends zm.i_2 implements gn.e_2 {
         // The value held in state must itself be an h1_2, or the cast below throws
         // ClassCastException.
         ComposeCoroutineUtils.launch(this.scope, null, null, new AvailabilityWaitSuspend(this.sheetState, null), 3);
-        ((h1_2) this.state.getValue()).setValue(Boolean.FALSE);
+        ((MutableState) this.state.getValue()).setValue(Boolean.FALSE);
         return tm.p_2.a;
     }
 }

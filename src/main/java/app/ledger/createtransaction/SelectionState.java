@@ -1,7 +1,6 @@
 package app.ledger.createtransaction;
 
-import n0.h1_2;
-import n0.o1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two ints and two h1_2 states, all final and set once. The constructor takes o1_2 values and
@@ -11,19 +10,19 @@ public final class SelectionState {
 
     public final int firstValue;
     public final int secondValue;
-    public final h1_2 first;
-    public final h1_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public SelectionState(int firstValue, int secondValue, o1_2 first, o1_2 second) {
+    public SelectionState(int firstValue, int secondValue, MutableState first, MutableState second) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.first = first;
         this.second = second;
     }
-    public final h1_2 getFirst() {
+    public final MutableState getFirst() {
         return first;
     }
-    public final h1_2 getSecond() {
+    public final MutableState getSecond() {
         return second;
     }
 }

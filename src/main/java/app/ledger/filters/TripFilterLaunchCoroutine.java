@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This coroutine body launches one child job in scope that ties the sheet state to
@@ -18,9 +18,9 @@ public final class TripFilterLaunchCoroutine extends SuspendLambda implements Fu
 {
     public final CoroutineScope scope;
     public final n4_2 sheetState;
-    public final h1_2 tripFilterState;
+    public final MutableState tripFilterState;
 
-    public TripFilterLaunchCoroutine(final n4_2 sheetState, final h1_2 tripFilterState, final Continuation continuation, final CoroutineScope scope) {
+    public TripFilterLaunchCoroutine(final n4_2 sheetState, final MutableState tripFilterState, final Continuation continuation, final CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.sheetState = sheetState;
@@ -48,7 +48,7 @@ public final class TripFilterLaunchCoroutine extends SuspendLambda implements Fu
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the launch, so if it throws, no job is started.
         ComposeCoroutineUtils.throwOnFailure(o);
-        final h1_2 tripFilterState = this.tripFilterState;
+        final MutableState tripFilterState = this.tripFilterState;
         final n4_2 sheetState = this.sheetState;
         final SheetHiddenSync sheetHiddenSync = new SheetHiddenSync(sheetState, tripFilterState, null);
         ComposeCoroutineUtils.launch(scope, null, null, sheetHiddenSync, 3);

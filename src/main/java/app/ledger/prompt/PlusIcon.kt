@@ -11,7 +11,7 @@ class PlusIcon(private val mode: Int) {
             Modifier,
             com.brisaza.common.R.drawable.ic_plus,
             "",
-            kotlin.jvm.internal.l_2.m(com.brisaza.common.R.color.white)
+            androidx.compose.ui.res.colorResource(com.brisaza.common.R.color.white)
         )
     }
 

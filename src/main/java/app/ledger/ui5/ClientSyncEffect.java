@@ -9,17 +9,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hands a ClientSyncTask for start to ok.n_2.s0 in scope, then sets repository to FALSE.
  */
 public final class ClientSyncEffect extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
-    public final h1_2 repository;
+    public final MutableState repository;
     public final n4_2 start;
 
-    public ClientSyncEffect(n4_2 start, h1_2 repository, Continuation continuation, CoroutineScope scope) {
+    public ClientSyncEffect(n4_2 start, MutableState repository, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.repository = repository;
@@ -28,7 +28,7 @@ public final class ClientSyncEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        h1_2 repository = this.repository;
+        MutableState repository = this.repository;
         return new ClientSyncEffect(this.start, repository, continuation, this.scope);
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Hands a TripSyncTask built from repository and start to ok.n_2.s0 in scope. Unlike the
@@ -18,9 +18,9 @@ import n0.h1_2;
 public final class TripSyncEffect extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
     public final n4_2 repository;
-    public final h1_2 start;
+    public final MutableState start;
 
-    public TripSyncEffect(n4_2 repository, h1_2 start, Continuation continuation, CoroutineScope scope) {
+    public TripSyncEffect(n4_2 repository, MutableState start, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.repository = repository;
@@ -46,7 +46,7 @@ public final class TripSyncEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons token = CoroutineSingletons.COROUTINE_SUSPENDED;
         ok.n_2.K0(result);
-        h1_2 start = this.start;
+        MutableState start = this.start;
         n4_2 repository = this.repository;
         // Both fields go to the task, so any change to start happens there, not in this effect.
         TripSyncTask tripSyncTask = new TripSyncTask(repository, start, null);

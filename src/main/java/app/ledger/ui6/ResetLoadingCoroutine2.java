@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ResetLoadingCoroutine2 extends SuspendLambda implements Function2 {
     public final CoroutineScope entry5;
-    public final n0.h1_2 currentParentController;
+    public final androidx.compose.runtime.MutableState currentParentController;
     public final i0.n4_2 entry2;
 
     /**
      * The parameter order differs from the field order, and create() must keep it.
      */
-    public ResetLoadingCoroutine2(i0.n4_2 entry2, n0.h1_2 currentParentController, Continuation completion, CoroutineScope entry5) {
+    public ResetLoadingCoroutine2(i0.n4_2 entry2, androidx.compose.runtime.MutableState currentParentController, Continuation completion, CoroutineScope entry5) {
         super(2, completion);
         this.entry5 = entry5;
         this.currentParentController = currentParentController;
@@ -29,7 +29,7 @@ public final class ResetLoadingCoroutine2 extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        n0.h1_2 parentController = this.currentParentController;
+        androidx.compose.runtime.MutableState parentController = this.currentParentController;
         return new ResetLoadingCoroutine2(this.entry2, parentController, completion, this.entry5);
     }
 
@@ -48,7 +48,7 @@ public final class ResetLoadingCoroutine2 extends SuspendLambda implements Funct
         // The launch is not awaited, so the flag below is set to false right away, possibly before
         // AwaitReadyCoroutine runs.
         ComposeCoroutineUtils.launchDeferredCoroutine(entry5, null, null, new AwaitReadyCoroutine(entry2, null), 3);
-        ((n0.h1_2) this.currentParentController.getValue()).setValue(Boolean.FALSE);
+        ((androidx.compose.runtime.MutableState) this.currentParentController.getValue()).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 
 class SettleEntrySubmitAction(
-    private val amountState: n0.h1_2<String>,
+    private val amountState: androidx.compose.runtime.MutableState<String>,
     private val isDirectSettlement: Boolean,
     private val ledgerViewModel: LedgerCommonViewModel,
     private val request: SettleEntryRequest?,
     private val contact: LedgerContact,
     private val dashboardViewModel: LedgerDashboardViewModel,
-    private val amountResultState: n0.h1_2<Int?>,
-    private val dateState: n0.h1_2<Calendar>
+    private val amountResultState: androidx.compose.runtime.MutableState<Int?>,
+    private val dateState: androidx.compose.runtime.MutableState<Calendar>
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {

@@ -327,7 +327,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val payload: Any?) : () 
                 model.coroutineScope.launch(block = AttachFileTask(model, file, null))
             }
 
-            20 -> b_2.Z1(receiver as MutableState<Boolean>, v1.a3_2(2, payload as kotlin.jvm.internal.y_2<*>))
+            20 -> b_2.Z1(receiver as MutableState<Boolean>, v1.a3_2(2, payload as kotlin.jvm.internal.y_2))
             21 -> {
                 (receiver as (NavDirections, Bundle?) -> Unit).invoke(
                     ActionOnlyNavDirections(
@@ -335,7 +335,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val payload: Any?) : () 
                     ),
                     null
                 )
-                ((payload as kotlin.jvm.internal.y_2<*>).l as MutableState<Boolean>).value = true
+                ((payload as kotlin.jvm.internal.y_2).l as MutableState<Boolean>).value = true
             }
 
             22 -> {

@@ -6,7 +6,7 @@ import gn.e_2;
 
 import app.ui.n4_2;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import rn.a0_2;
 
@@ -21,10 +21,10 @@ import zm.i_2;
  */
 public final class ShipmentLoadStopCoroutine extends i_2 implements e_2 {
    public final n4_2 $bidState;
-   public final h1_2 $loading;
+   public final MutableState $loading;
    public final a0_2 $scope;
 
-   public ShipmentLoadStopCoroutine(n4_2 bidState, h1_2 loading, g_2 completion, a0_2 scope) {
+   public ShipmentLoadStopCoroutine(n4_2 bidState, MutableState loading, g_2 completion, a0_2 scope) {
       this.$loading = loading;
       this.$bidState = bidState;
       super(2, completion);
@@ -32,7 +32,7 @@ public final class ShipmentLoadStopCoroutine extends i_2 implements e_2 {
    }
 
    public final g_2 create(Object value, g_2 completion) {
-      h1_2 loading = this.$loading;
+      MutableState loading = this.$loading;
       return (g_2)(new ShipmentLoadStopCoroutine(this.$bidState, loading, completion, this.$scope));
    }
 

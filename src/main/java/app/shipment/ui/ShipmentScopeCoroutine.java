@@ -6,7 +6,7 @@ import gn.e_2;
 
 import app.ui.n4_2;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import rn.a0_2;
 
@@ -21,12 +21,12 @@ import zm.i_2;
  * returns at once and does not wait for that work.
  */
 public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
-   public final h1_2 $loading;
+   public final MutableState $loading;
    public final n4_2 $myBidState;
    public final n4_2 $otherBidState;
    public final a0_2 $scope;
 
-   public ShipmentScopeCoroutine(a0_2 scope, n4_2 myBidState, n4_2 otherBidState, h1_2 loading, g_2 completion) {
+   public ShipmentScopeCoroutine(a0_2 scope, n4_2 myBidState, n4_2 otherBidState, MutableState loading, g_2 completion) {
       this.$scope = scope;
       this.$myBidState = myBidState;
       this.$otherBidState = otherBidState;

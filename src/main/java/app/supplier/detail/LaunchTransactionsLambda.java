@@ -16,9 +16,9 @@ import app.ui.Awaitable;
 public final class LaunchTransactionsLambda extends SuspendLambda implements Function2 {
     public final CoroutineScope $scope;
     public final Awaitable $repository;
-    public final n0.h1_2 $stateHolder;
+    public final androidx.compose.runtime.MutableState $stateHolder;
 
-    public LaunchTransactionsLambda(Awaitable awaitable, n0.h1_2 mutableState, Continuation continuation, CoroutineScope coroutineScope) {
+    public LaunchTransactionsLambda(Awaitable awaitable, androidx.compose.runtime.MutableState mutableState, Continuation continuation, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.$repository = awaitable;

@@ -15,10 +15,10 @@ import app.ui.Awaitable;
  */
 public final class NotifyFailureTask3 extends SuspendLambda implements Function2 {
     public final CoroutineScope $scope;
-    public final n0.h1_2 $stateHolder;
+    public final androidx.compose.runtime.MutableState $stateHolder;
     public final Awaitable $repository;
 
-    public NotifyFailureTask3(Awaitable awaitable, n0.h1_2 mutableState, Continuation continuation, CoroutineScope coroutineScope) {
+    public NotifyFailureTask3(Awaitable awaitable, androidx.compose.runtime.MutableState mutableState, Continuation continuation, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.$stateHolder = mutableState;
@@ -27,7 +27,7 @@ public final class NotifyFailureTask3 extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        n0.h1_2 mutableState = this.$stateHolder;
+        androidx.compose.runtime.MutableState mutableState = this.$stateHolder;
         return new NotifyFailureTask3(this.$repository, mutableState, continuation, this.$scope);
     }
 

@@ -20,7 +20,7 @@ class LoadingIndicatorContent(private val kind: Int) {
         Icon(
             AccountComposables.iconVector(),
             null,
-            tint = kotlin.jvm.internal.l_2.m(R.color.black)
+            tint = androidx.compose.ui.res.colorResource(R.color.black)
         )
     }
 }

@@ -96,26 +96,26 @@ class SwitchLambda(
     fun graphicsLayer(scope: a0_2) {
         when (kind) {
             1 -> {
-                val alphaState = first as l3_2<*>?
+                val alphaState = first as androidx.compose.runtime.State<*>?
                 val alpha = if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f
                 val layer = scope as f1.m0_2
                 layer.a(alpha)
-                val scaleState = second as l3_2<*>?
+                val scaleState = second as androidx.compose.runtime.State<*>?
                 layer.h(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
                 layer.i(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
-                val originState = third as l3_2<*>?
+                val originState = third as androidx.compose.runtime.State<*>?
                 layer.r(if (originState != null) (originState.value as t0_2).a else t0_2.b)
             }
 
             else -> {
                 // Unlike kind 1, every state here must be non-null, and a null one fails the cast.
-                val scaleState = second as l3_2<*>
+                val scaleState = second as androidx.compose.runtime.State<*>
                 val scale = (scaleState.value as Number).toFloat()
                 val layer = scope as f1.m0_2
                 layer.h(scale)
                 layer.i((scaleState.value as Number).toFloat())
-                layer.a(((third as l3_2<*>).value as Number).toFloat())
-                layer.r(((first as h1_2<*>).value as t0_2).a)
+                layer.a(((third as androidx.compose.runtime.State<*>).value as Number).toFloat())
+                layer.r(((first as androidx.compose.runtime.MutableState<*>).value as t0_2).a)
             }
         }
     }
@@ -1190,13 +1190,13 @@ class SwitchLambda(
                         if (viewModel.useSavedCnic.value as Boolean) {
                             val savedCnic = userModel.cnic
                             if (savedCnic != null && !pn.j_2.h0(savedCnic)) {
-                                (third as h1_2<Any?>).value = h2.a0_2(userModel.cnic ?: "", j0.Z(0, 0), 4)
+                                (third as androidx.compose.runtime.MutableState<Any?>).value = h2.a0_2(userModel.cnic ?: "", j0.Z(0, 0), 4)
                                 return Unit
                             }
                         }
                         val text = annotated.l
                         if (text.length <= 15) {
-                            val state = third as h1_2<Any?>
+                            val state = third as androidx.compose.runtime.MutableState<Any?>
                             if (text.length > 0) {
                                 // Insert a dash after the 5th and 12th digit unless the user is deleting.
                                 if (al.g_2.c == 14 && text.length == 13 || al.g_2.c == 6 && text.length == 5) {
@@ -1226,7 +1226,7 @@ class SwitchLambda(
             25 -> {
                 val focusState = p1 as d1.s_2
                 val focus = focusState as d1.u_2
-                val borderColor = first as h1_2<Any?>
+                val borderColor = first as androidx.compose.runtime.MutableState<Any?>
                 if (focus.isFocused) {
                     // Focus picks the border colour. Gaining focus also launches the requester
                     // coroutine, and losing focus launches nothing.
@@ -1262,9 +1262,9 @@ class SwitchLambda(
                 // accepted value and leaves third unchanged.
                 if (input.length == 0 || (first as pn.e_2).a(input)) {
                     (second as d1_2).v.value = input
-                    (third as h1_2<String>).value = input
+                    (third as androidx.compose.runtime.MutableState<String>).value = input
                 } else {
-                    (second as d1_2).v.value = (third as h1_2<String>).value
+                    (second as d1_2).v.value = (third as androidx.compose.runtime.MutableState<String>).value
                 }
                 Unit
             }

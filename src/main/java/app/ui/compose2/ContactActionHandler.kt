@@ -25,7 +25,7 @@ internal class ContactActionHandler constructor(
         FloatingActionButton(
             onClick = { LedgerViewModelProvider(fragment).openContactList() },
             shape = CircleShape,
-            backgroundColor = l_2.m(R.color.primary_button_bg),
+            backgroundColor = androidx.compose.ui.res.colorResource(R.color.primary_button_bg),
             elevation = FloatingActionButtonDefaults.elevation(10.dp),
             content = PlusIconContent.plusIconDefault,
         )

@@ -14,11 +14,11 @@ internal object PlusIconContent {
 
     /** Tinted with the core module's white. */
     internal val plusIconDefault: @Composable () -> Unit = {
-        b_2.u(Modifier, R.drawable.ic_plus, "", l_2.m(CoreR.color.white))
+        b_2.u(Modifier, R.drawable.ic_plus, "", androidx.compose.ui.res.colorResource(CoreR.color.white))
     }
 
     /** Same as [plusIconDefault] but tinted with the common module's white. */
     internal val plusIconAlternate: @Composable () -> Unit = {
-        b_2.u(Modifier, R.drawable.ic_plus, "", l_2.m(R.color.white))
+        b_2.u(Modifier, R.drawable.ic_plus, "", androidx.compose.ui.res.colorResource(R.color.white))
     }
 }

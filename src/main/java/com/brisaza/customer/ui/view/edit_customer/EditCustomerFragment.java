@@ -23,7 +23,7 @@ import dependencies.InjectedDependency;
 
 import account.profile.lambdas.ScreenContentLambda;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ledger.ui5.FunctionObserverAdapter;
 
@@ -93,7 +93,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
         // Fields are written into the view model's own form state, so anything else reading that
         // view model sees them too.
         final CustomerFormState getFormState = customerViewModel.formState;
-        final h1_2 email = getFormState.getEmail();
+        final MutableState email = getFormState.getEmail();
         final Customer customer3 = this.getCustomer();
         String email2;
         if (customer3 != null) {
@@ -105,7 +105,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             email2 = "";
         }
         email.setValue(email2);
-        final h1_2 name = getFormState.getName();
+        final MutableState name = getFormState.getName();
         final Customer customer4 = this.getCustomer();
         String contactName;
         if (customer4 != null) {
@@ -117,7 +117,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             contactName = "";
         }
         name.setValue(contactName);
-        final h1_2 companyName = getFormState.getCompanyName();
+        final MutableState companyName = getFormState.getCompanyName();
         final Customer customer5 = this.getCustomer();
         String companyName2;
         if (customer5 != null) {
@@ -129,7 +129,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             companyName2 = "";
         }
         companyName.setValue(companyName2);
-        final h1_2 mobileNumber = getFormState.getMobileNumber();
+        final MutableState mobileNumber = getFormState.getMobileNumber();
         final Customer customer6 = this.getCustomer();
         String contactPhoneNumber;
         if (customer6 != null) {
@@ -141,7 +141,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             contactPhoneNumber = "";
         }
         mobileNumber.setValue(contactPhoneNumber);
-        final h1_2 address = getFormState.getAddress();
+        final MutableState address = getFormState.getAddress();
         final Customer customer7 = this.getCustomer();
         // Starts as "" and is replaced only by a non-null address, which gives the same result as
         // the fields above.
