@@ -10,7 +10,7 @@ import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplyFiltersAction extends zm.i_2 implements gn.e_2 {
     public final AddaViewModel viewModel;
@@ -29,7 +29,7 @@ public final class ApplyFiltersAction extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApplyFiltersAction) this.create((a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+        return ((ApplyFiltersAction) this.create((CoroutineScope) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
     }
 
     /**

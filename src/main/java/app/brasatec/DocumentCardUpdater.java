@@ -11,7 +11,7 @@ import gn.e_2;
 import java.util.Iterator;
 import java.util.List;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
@@ -38,7 +38,7 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((DocumentCardUpdater)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((DocumentCardUpdater)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -18,7 +18,7 @@ import app.ui3.UiUtils;
 
 import gn.e_2;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringUtils;
 
@@ -56,7 +56,7 @@ public final class ContactLoader extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ContactLoader)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ContactLoader)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
    }
 
    public final Object invokeSuspend(Object result) {

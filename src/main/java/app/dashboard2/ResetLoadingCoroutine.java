@@ -3,11 +3,11 @@ package app.dashboard2;
 import app.di2.ComposeCoroutineUtils;
 
 public final class ResetLoadingCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState showLoadingReset;
     public final i0.n4_2 userDetail;
 
-    public ResetLoadingCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState showLoadingReset, xm.g_2 completion, rn.a0_2 scope) {
+    public ResetLoadingCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState showLoadingReset, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.showLoadingReset = showLoadingReset;

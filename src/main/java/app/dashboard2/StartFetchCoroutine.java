@@ -3,11 +3,11 @@ package app.dashboard2;
 import app.di2.ComposeCoroutineUtils;
 
 public final class StartFetchCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final i0.n4_2 userDetail;
     public final androidx.compose.runtime.MutableState cardExpanded;
 
-    public StartFetchCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState cardExpanded, xm.g_2 completion, rn.a0_2 scope) {
+    public StartFetchCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState cardExpanded, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.userDetail = userDetail;

@@ -9,9 +9,9 @@ import com.brisaza.digitize.view.DigitizeFragment;
 public final class ResetDigitizeFlagLambda extends zm.i_2 implements gn.e_2 {
     public final DigitizeFragment fragment;
     public final i0.n4_2 state;
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ResetDigitizeFlagLambda(rn.a0_2 scope, DigitizeFragment fragment, i0.n4_2 state, xm.g_2 completion) {
+    public ResetDigitizeFlagLambda(kotlinx.coroutines.CoroutineScope scope, DigitizeFragment fragment, i0.n4_2 state, xm.g_2 completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class ResetDigitizeFlagLambda extends zm.i_2 implements gn.e_2 {
      * Runs the body immediately and returns Unit.
      */
     public final Object invoke(Object p1, Object p2) {
-        ResetDigitizeFlagLambda lambda = (ResetDigitizeFlagLambda) create((rn.a0_2) p1, (xm.g_2) p2);
+        ResetDigitizeFlagLambda lambda = (ResetDigitizeFlagLambda) create((kotlinx.coroutines.CoroutineScope) p1, (xm.g_2) p2);
         tm.p_2 unit = tm.p_2.a;
         lambda.invokeSuspend(unit);
         return unit;

@@ -30,7 +30,7 @@ public final class SyncDocumentStatusLambda extends zm.i_2 implements gn.e_2 {
      * Runs the body straight away and returns Unit; the body has no suspension point.
      */
     public final Object invoke(Object p1, Object p2) {
-        SyncDocumentStatusLambda lambda = (SyncDocumentStatusLambda) create((rn.a0_2) p1, (xm.g_2) p2);
+        SyncDocumentStatusLambda lambda = (SyncDocumentStatusLambda) create((kotlinx.coroutines.CoroutineScope) p1, (xm.g_2) p2);
         tm.p_2 unit = tm.p_2.a;
         lambda.invokeSuspend(unit);
         return unit;

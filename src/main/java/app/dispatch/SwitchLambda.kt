@@ -430,7 +430,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
     fun invokeWhenUnit() {
         when (kind) {
             5 -> (target as androidx.lifecycle.m_2).m = null
-            8 -> ((target as rn.p_2) as rn.s1_2).c(null)
+            8 -> ((target as rn.p_2) as rn.s1_2).cancel(null)
             9 -> (target as y4.c_2).l.g(Unit)
             17 -> {
                 val playerView = target as dd.c_2

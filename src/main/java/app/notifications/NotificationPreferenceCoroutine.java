@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.di2.n_2;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
@@ -37,7 +37,7 @@ public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be an a0_2, or a ClassCastException is thrown.
-        NotificationPreferenceCoroutine coroutine = (NotificationPreferenceCoroutine) create((a0_2) arg, (xm.g_2) completion);
+        NotificationPreferenceCoroutine coroutine = (NotificationPreferenceCoroutine) create((CoroutineScope) arg, (xm.g_2) completion);
         p_2 unit = p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

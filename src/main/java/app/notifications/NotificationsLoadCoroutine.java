@@ -6,16 +6,16 @@ import app.ui.n4_2;
 
 import app.di2.n_2;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
 public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final NotificationsFragment fragment;
     public final n4_2 source;
 
-    public NotificationsLoadCoroutine(a0_2 coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, xm.g_2 continuation) {
+    public NotificationsLoadCoroutine(CoroutineScope coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, xm.g_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = notificationsFragment;
@@ -32,7 +32,7 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be an a0_2, or a ClassCastException is thrown.
-        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((a0_2) arg, (xm.g_2) completion);
+        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((CoroutineScope) arg, (xm.g_2) completion);
         p_2 unit = p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invokeSuspend(Object result) {
         ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
         n_2.K0(result);
-        a0_2 coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         // The StateWaitCoroutine runs in the captured scope, not in this coroutine.
         StateWaitCoroutine coroutine = new StateWaitCoroutine(this.source, null);
         n_2.s0(coroutineScope, null, null, coroutine, 3);

@@ -22,7 +22,7 @@ public final class EmitOnceCoroutine extends zm.i_2 implements gn.e_2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((EmitOnceCoroutine) create((rn.a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+    return ((EmitOnceCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Throws ClassCastException if p1 is not an rn.a0_2.
-    return ((LaunchBankWorker) create((rn.a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+    return ((LaunchBankWorker) create((kotlinx.coroutines.CoroutineScope) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
     ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
     ComposeCoroutineUtils.throwOnFailure($result);
     // L$0 must hold the value passed to create, or this cast fails.
-    ComposeCoroutineUtils.launchDeferredCoroutine((rn.a0_2) L$0, null, null,
+    ComposeCoroutineUtils.launchDeferredCoroutine((kotlinx.coroutines.CoroutineScope) L$0, null, null,
         new SaveDocumentImageSuspend($repository, $store, $appContext, null), 3);
     // Never suspends: it always returns tm.p_2.a right after the launch call.
     return tm.p_2.a;

@@ -2,7 +2,6 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import rn.CoroutineScope;
 import tm.Unit;
 import coroutine.context.Continuation;
 import ym.CoroutineSingletons;
@@ -29,7 +28,7 @@ public final class CheckFlagCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a new instance with the same flag and source.
-        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -3,7 +3,6 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
-import rn.CoroutineScope;
 import tm.Unit;
 import coroutine.context.Continuation;
 import ym.CoroutineSingletons;
@@ -14,11 +13,11 @@ import zm.SuspendLambda;
  * clears the loading flag.
  */
 public final class LoadAddaStateCoroutine extends SuspendLambda implements Function2 {
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState<Boolean> loadingState;
     public final n4_2 store;
 
-    public LoadAddaStateCoroutine(n4_2 store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, CoroutineScope scope) {
+    public LoadAddaStateCoroutine(n4_2 store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadingState = loadingState;
@@ -33,7 +32,7 @@ public final class LoadAddaStateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance that shares the captured store, flag and scope.
-        LoadAddaStateCoroutine coroutine = (LoadAddaStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LoadAddaStateCoroutine coroutine = (LoadAddaStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -27,7 +27,7 @@ public final class PlaceBidTonneUiEventTwo extends zm.i_2 implements gn.e_2 {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        PlaceBidTonneUiEventTwo coroutine = (PlaceBidTonneUiEventTwo) create((rn.a0_2) coroutineScope, (xm.g_2) continuation);
+        PlaceBidTonneUiEventTwo coroutine = (PlaceBidTonneUiEventTwo) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,6 @@ import app.ledger.ui.LedgerScreens;
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
 import gn.Function2;
 import holders.SlotHolder;
-import rn.CoroutineScope;
 import tm.Unit;
 import coroutine.context.Continuation;
 import ym.CoroutineSingletons;
@@ -31,7 +30,7 @@ public final class PlaceBidVehicleUiEventCoroutine extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
         // Each invocation builds its own instance over the same fragment.
-        PlaceBidVehicleUiEventCoroutine coroutine = (PlaceBidVehicleUiEventCoroutine) create((CoroutineScope) obj, completion);
+        PlaceBidVehicleUiEventCoroutine coroutine = (PlaceBidVehicleUiEventCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, completion);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

@@ -3,7 +3,6 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import gn.Function2;
-import rn.CoroutineScope;
 import tm.Unit;
 import coroutine.context.Continuation;
 import ym.CoroutineSingletons;
@@ -28,7 +27,7 @@ public final class ResetAddaCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made per call, capturing the same fragment.
-        Object create = create((CoroutineScope) obj, (Continuation) obj2);
+        Object create = create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ((ResetAddaCoroutine) create).invokeSuspend(unit);
         return unit;

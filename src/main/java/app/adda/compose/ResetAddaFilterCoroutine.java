@@ -8,11 +8,11 @@ import app.ui.n4_2;
  * clears filterState.
  */
 public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState filterState;
     public final n4_2 bidRepository;
 
-    public ResetAddaFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, xm.g_2 continuation, rn.a0_2 scope) {
+    public ResetAddaFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, xm.g_2 continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;
@@ -27,7 +27,7 @@ public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body synchronously on a new copy built with the given continuation.
-        ResetAddaFilterCoroutine coroutine = (ResetAddaFilterCoroutine) create((rn.a0_2) p1, (xm.g_2) p2);
+        ResetAddaFilterCoroutine coroutine = (ResetAddaFilterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (xm.g_2) p2);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

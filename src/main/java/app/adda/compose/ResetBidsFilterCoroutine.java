@@ -8,11 +8,11 @@ import app.ui.n4_2;
  * then sets filterState to false at once.
  */
 public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState filterState;
     public final n4_2 bidRepository;
 
-    public ResetBidsFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, xm.g_2 continuation, rn.a0_2 scope) {
+    public ResetBidsFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, xm.g_2 continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;
@@ -27,7 +27,7 @@ public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body synchronously on a fresh copy. The body has no suspension point.
-        ResetBidsFilterCoroutine coroutine = (ResetBidsFilterCoroutine) create((rn.a0_2) coroutineScope, (xm.g_2) continuation);
+        ResetBidsFilterCoroutine coroutine = (ResetBidsFilterCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ public final class BookingDetailNotifyCoroutine extends zm.i_2 implements gn.e_2
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs a fresh copy with the same fragment and state holder, and always returns unit.
-        BookingDetailNotifyCoroutine coroutine = (BookingDetailNotifyCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        BookingDetailNotifyCoroutine coroutine = (BookingDetailNotifyCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -21,7 +21,7 @@ public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs a fresh copy bound to the given continuation and always returns unit.
-        BookingFragmentLoadCoroutine coroutine = (BookingFragmentLoadCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        BookingFragmentLoadCoroutine coroutine = (BookingFragmentLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,11 +5,11 @@ import com.brisaza.bookings.viewmodel.BookingsViewModel;
 import app.ui.n4_2;
 
 public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final BookingsViewModel viewModel;
     public final n4_2 state;
 
-    public BookingsRefreshCoroutine(rn.a0_2 scope, BookingsViewModel viewModel, n4_2 state, xm.g_2 completion) {
+    public BookingsRefreshCoroutine(kotlinx.coroutines.CoroutineScope scope, BookingsViewModel viewModel, n4_2 state, xm.g_2 completion) {
         super(2, completion);
         this.scope = scope;
         this.viewModel = viewModel;
@@ -26,7 +26,7 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs on a fresh copy, not this instance, and returns unit whatever invokeSuspend yields.
-        BookingsRefreshCoroutine coroutine = (BookingsRefreshCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        BookingsRefreshCoroutine coroutine = (BookingsRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

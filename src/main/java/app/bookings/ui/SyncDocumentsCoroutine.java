@@ -3,11 +3,11 @@ package app.bookings.ui;
 import app.ui.n4_2;
 
 public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState loading;
     public final n4_2 state;
 
-    public SyncDocumentsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, xm.g_2 completion, rn.a0_2 scope) {
+    public SyncDocumentsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -24,7 +24,7 @@ public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invoke(Object receiver, Object continuation) {
         // Runs on a fresh copy rather than on this instance, and always returns unit whatever
         // invokeSuspend yields.
-        SyncDocumentsCoroutine coroutine = (SyncDocumentsCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        SyncDocumentsCoroutine coroutine = (SyncDocumentsCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

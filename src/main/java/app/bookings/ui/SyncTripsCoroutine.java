@@ -3,11 +3,11 @@ package app.bookings.ui;
 import app.ui.n4_2;
 
 public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState loading;
     public final n4_2 state;
 
-    public SyncTripsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, xm.g_2 completion, rn.a0_2 scope) {
+    public SyncTripsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -22,7 +22,7 @@ public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SyncTripsCoroutine coroutine = (SyncTripsCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
+        SyncTripsCoroutine coroutine = (SyncTripsCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (xm.g_2) continuation);
         tm.p_2 unit = tm.p_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

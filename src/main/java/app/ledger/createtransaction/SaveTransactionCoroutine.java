@@ -6,17 +6,17 @@ import app.di2.ComposeCoroutineUtils;
 
 import app.ui.n4_2;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once without suspending. It hands SheetSettleCoroutine to launch and does not wait for it.
  */
 public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final CreateTransactionFragment fragment;
     public final n4_2 sheetState;
 
-    public SaveTransactionCoroutine(a0_2 scope, CreateTransactionFragment fragment, n4_2 sheetState, xm.g_2 completion) {
+    public SaveTransactionCoroutine(CoroutineScope scope, CreateTransactionFragment fragment, n4_2 sheetState, xm.g_2 completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveTransactionCoroutine) create((a0_2) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
+        return ((SaveTransactionCoroutine) create((CoroutineScope) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.ui.n4_2;
 
 import androidx.compose.runtime.MutableState;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di2.ComposeCoroutineUtils;
 
@@ -13,11 +13,11 @@ import app.di2.ComposeCoroutineUtils;
  * one step.
  */
 public final class SyncCoroutine extends zm.i_2 implements gn.e_2 {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final MutableState state;
     public final n4_2 sheetState;
 
-    public SyncCoroutine(n4_2 sheetState, MutableState state, xm.g_2 completion, a0_2 scope) {
+    public SyncCoroutine(n4_2 sheetState, MutableState state, xm.g_2 completion, CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;
@@ -31,7 +31,7 @@ public final class SyncCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SyncCoroutine) create((a0_2) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
+        return ((SyncCoroutine) create((CoroutineScope) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
     }
 
     @Override

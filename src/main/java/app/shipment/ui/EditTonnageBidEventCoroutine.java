@@ -10,7 +10,7 @@ import gn.e_2;
 
 import holders.SlotHolder;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
@@ -34,7 +34,7 @@ public final class EditTonnageBidEventCoroutine extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((EditTonnageBidEventCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((EditTonnageBidEventCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -8,7 +8,7 @@ import app.ui.n4_2;
 
 import androidx.compose.runtime.MutableState;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
@@ -22,9 +22,9 @@ import zm.i_2;
 public final class ShipmentRefreshCoroutine extends i_2 implements e_2 {
    public final n4_2 $bidState;
    public final MutableState $loading;
-   public final a0_2 $scope;
+   public final CoroutineScope $scope;
 
-   public ShipmentRefreshCoroutine(n4_2 bidState, MutableState loading, g_2 completion, a0_2 scope) {
+   public ShipmentRefreshCoroutine(n4_2 bidState, MutableState loading, g_2 completion, CoroutineScope scope) {
       this.$loading = loading;
       this.$bidState = bidState;
       super(2, completion);
@@ -37,7 +37,7 @@ public final class ShipmentRefreshCoroutine extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentRefreshCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ShipmentRefreshCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -8,7 +8,7 @@ import app.ui.n4_2;
 
 import androidx.compose.runtime.MutableState;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
@@ -24,9 +24,9 @@ public final class ShipmentSyncCoroutine extends i_2 implements e_2 {
    public final MutableState $flag;
    public final n4_2 $myBidState;
    public final n4_2 $otherBidState;
-   public final a0_2 $scope;
+   public final CoroutineScope $scope;
 
-   public ShipmentSyncCoroutine(a0_2 scope, n4_2 myBidState, n4_2 otherBidState, MutableState flag, g_2 completion) {
+   public ShipmentSyncCoroutine(CoroutineScope scope, n4_2 myBidState, n4_2 otherBidState, MutableState flag, g_2 completion) {
       this.$scope = scope;
       this.$myBidState = myBidState;
       this.$otherBidState = otherBidState;
@@ -35,14 +35,14 @@ public final class ShipmentSyncCoroutine extends i_2 implements e_2 {
    }
 
    public final g_2 create(Object value, g_2 completion) {
-      a0_2 scope = this.$scope;
+      CoroutineScope scope = this.$scope;
       n4_2 myBidState = this.$myBidState;
       n4_2 otherBidState = this.$otherBidState;
       return (g_2)(new ShipmentSyncCoroutine(scope, myBidState, otherBidState, this.$flag, completion));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentSyncCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ShipmentSyncCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
    }
 
    public final Object invokeSuspend(Object result) {

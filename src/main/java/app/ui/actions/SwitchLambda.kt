@@ -459,7 +459,7 @@ class SwitchLambda(
                 // by -10; if -4 is consumed the result is 4, and 4 < 10 cancels the animation.
                 val consumed = (second as t1_2).a(scaled) * sign
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    (third as rn.h1_2).c(
+                    (third as rn.h1_2).cancel(
                         ok.n_2.c(
                             "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")",
                             null,

@@ -328,7 +328,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                     }
                 } else {
                     val completer = m1 as androidx.concurrent.futures.k_2
-                    val o2 = (n1 as rn.g0_2).g()
+                    val o2 = (n1 as rn.g0_2).getCompleted()
                     completer.d = true
                     val future = completer.b
                     if (future != null && future.m.set(o2)) {
@@ -346,7 +346,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 if (signal != null) {
                     signal.cancel()
                 }
-                (n1 as rn.h1_2).c(null)
+                (n1 as rn.h1_2).cancel(null)
                 return
             }
         }
