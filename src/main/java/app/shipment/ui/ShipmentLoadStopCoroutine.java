@@ -6,9 +6,9 @@ import gn.e_2;
 
 import app.ui.n4_2;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tm.p_2;
 
@@ -21,10 +21,10 @@ import zm.i_2;
  */
 public final class ShipmentLoadStopCoroutine extends i_2 implements e_2 {
    public final n4_2 $bidState;
-   public final h1_2 $loading;
-   public final a0_2 $scope;
+   public final MutableState $loading;
+   public final CoroutineScope $scope;
 
-   public ShipmentLoadStopCoroutine(n4_2 bidState, h1_2 loading, g_2 completion, a0_2 scope) {
+   public ShipmentLoadStopCoroutine(n4_2 bidState, MutableState loading, g_2 completion, CoroutineScope scope) {
       this.$loading = loading;
       this.$bidState = bidState;
       super(2, completion);
@@ -32,12 +32,12 @@ public final class ShipmentLoadStopCoroutine extends i_2 implements e_2 {
    }
 
    public final g_2 create(Object value, g_2 completion) {
-      h1_2 loading = this.$loading;
+      MutableState loading = this.$loading;
       return (g_2)(new ShipmentLoadStopCoroutine(this.$bidState, loading, completion, this.$scope));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentLoadStopCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ShipmentLoadStopCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
    }
 
    public final Object invokeSuspend(Object result) {
