@@ -3,7 +3,7 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 
