@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gateway interface for exchanging data with a remote source.
@@ -21,7 +21,7 @@ import coroutine.context.g_2;
 public interface AddaGateway {
 
     @POST("/shipment/biddable/v3")
-    Object fetchBidAbleShipments(@Query("page") Integer page, @Body SearchFilterRequestDto searchFilterRequestDto, g_2<? super BaseResponse<List<ShipmentModel>>> $completion);
+    Object fetchBidAbleShipments(@Query("page") Integer page, @Body SearchFilterRequestDto searchFilterRequestDto, Continuation<? super BaseResponse<List<ShipmentModel>>> $completion);
 
 
     /**
@@ -29,10 +29,10 @@ public interface AddaGateway {
      * BaseResponse.
      */
     @GET("/shipment/rate/{shipmentId}")
-    Object getRecommendedRate(@Path("shipmentId") int shipmentId, g_2<? super BaseResponse<Integer>> continuation);
+    Object getRecommendedRate(@Path("shipmentId") int shipmentId, Continuation<? super BaseResponse<Integer>> continuation);
 
     @POST("/bid/v3")
-    Object postBid(@Body CreateBidRequest createBidRequest, g_2<? super BaseResponse<String>> $completion);
+    Object postBid(@Body CreateBidRequest createBidRequest, Continuation<? super BaseResponse<String>> $completion);
 
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gateway interface for fetching good types from a remote source.
@@ -18,6 +18,6 @@ public interface GoodsTypeGateway {
      * Takes no filters, and the whole goods-type list comes back in one BaseResponse.
      */
     @GET("/goods-type")
-    Object fetchAllGoodTypes(g_2<? super BaseResponse<List<GoodType>>> $completion);
+    Object fetchAllGoodTypes(Continuation<? super BaseResponse<List<GoodType>>> $completion);
 
 }

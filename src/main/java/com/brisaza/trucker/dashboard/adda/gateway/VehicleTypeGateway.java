@@ -7,7 +7,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gateway interface for fetching vehicle types from a remote source.
@@ -19,6 +19,6 @@ public interface VehicleTypeGateway {
      * the base URL.
      */
     @GET("/vehicle-type")
-    Object fetchAllVehicleTypes(g_2<? super BaseResponse<List<VehicleType>>> $completion);
+    Object fetchAllVehicleTypes(Continuation<? super BaseResponse<List<VehicleType>>> $completion);
 
 }

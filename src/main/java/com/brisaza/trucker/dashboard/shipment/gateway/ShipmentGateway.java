@@ -17,7 +17,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit bid endpoints, all on v3 paths. Each is a suspend-style call taking a Continuation.
