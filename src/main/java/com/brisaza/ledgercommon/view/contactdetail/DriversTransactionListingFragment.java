@@ -27,7 +27,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.enums.TransactionEntityType;
 
 import lazyvalues.Lazy;
-import lazyvalues.LazyValue;
+import stdlib.LazyValue;
 
 import lifecycleutils.FragmentLiveDataObserver;
 
