@@ -25,9 +25,9 @@ import app.cache.LocalizedText
 import app.digitize.PreferenceRepository
 import app.flow2.AuthPreferenceStore
 import config.RemoteConfigManager
-import repository.AddaRepository
-import repository.ConfigRepository
-import repository.UserRepository
+import api.ApiProviderTwelve as AddaRepository
+import api.ApiProviderFourteen as ConfigRepository
+import api.ApiProviderThirteen as UserRepository
 import state.UiState
 import app.ledger2.CashBookRepository
 
