@@ -16,20 +16,20 @@ public final class ApplyFiltersAction extends zm.i_2 implements gn.e_2 {
     public final AddaViewModel viewModel;
     public final Integer categoryId;
 
-    public ApplyFiltersAction(AddaViewModel viewModel, Integer categoryId, xm.g_2 completion) {
+    public ApplyFiltersAction(AddaViewModel viewModel, Integer categoryId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.categoryId = categoryId;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ApplyFiltersAction(this.viewModel, this.categoryId, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApplyFiltersAction) this.create((a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+        return ((ApplyFiltersAction) this.create((a0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class ApplyFiltersAction extends zm.i_2 implements gn.e_2 {
         String text1;
         String text2;
         String s;
-        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ok.n_2.K0(result);
         Iterable items = this.viewModel.getSelectedPickups();
         Collection selected = new ArrayList();
@@ -227,6 +227,6 @@ public final class ApplyFiltersAction extends zm.i_2 implements gn.e_2 {
         // The id lists are new ArrayLists built in this method, so later selection changes do not
         // alter what SearchAddaAction receives. categoryId may be null and is passed on unchanged.
         ok.n_2.s0(o1_2.f(this.viewModel), null, null, new SearchAddaAction(this.viewModel, categoryId, pickupIds, dropoffIds, goodTypeIds, vehicleTypeIds, pickupFlowIds, null), 3);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

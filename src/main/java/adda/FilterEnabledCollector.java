@@ -6,7 +6,7 @@ public final class FilterEnabledCollector extends zm.i_2 implements gn.e_2 {
     public Object enabled;
     public final AddaViewModel viewModel;
 
-    public FilterEnabledCollector(AddaViewModel viewModel, xm.g_2 completion) {
+    public FilterEnabledCollector(AddaViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -16,7 +16,7 @@ public final class FilterEnabledCollector extends zm.i_2 implements gn.e_2 {
      * value never overwrites another's.
      */
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         FilterEnabledCollector collector = new FilterEnabledCollector(this.viewModel, completion);
         collector.enabled = value;
         return collector;
@@ -24,18 +24,18 @@ public final class FilterEnabledCollector extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FilterEnabledCollector) this.create(p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+        return ((FilterEnabledCollector) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object value = this.enabled;
-        ym.a_2 suspendingID = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendingID = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ok.n_2.K0(result);
         // A null emission passes this cast, but any value that is not a Boolean throws
         // ClassCastException.
         Boolean it = (Boolean) value;
         this.viewModel.openEnabledForScreen = al.g_2.O0(it, Boolean.TRUE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class ResultsPublisher extends zm.i_2 implements gn.e_2 {
     public Object criteria;
     public final AddaViewModel viewModel;
 
-    public ResultsPublisher(AddaViewModel viewModel, xm.g_2 completion) {
+    public ResultsPublisher(AddaViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -16,7 +16,7 @@ public final class ResultsPublisher extends zm.i_2 implements gn.e_2 {
      * Each emission gets its own instance, and the emitted list is held in criteria.
      */
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ResultsPublisher publisher = new ResultsPublisher(this.viewModel, completion);
         publisher.criteria = value;
         return publisher;
@@ -24,18 +24,18 @@ public final class ResultsPublisher extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResultsPublisher) this.create(p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+        return ((ResultsPublisher) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object value = this.criteria;
-        ym.a_2 suspendingID = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendingID = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ok.n_2.K0(result);
         // A null emission passes this cast and is written to userConfigs; a value that is not a
         // List throws ClassCastException.
         List orderedCriteria = (List) value;
         this.viewModel.userConfigs.setValue(orderedCriteria);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

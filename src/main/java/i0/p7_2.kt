@@ -14,7 +14,7 @@ class p7_2(
     gn.e_2<Any?, Any?, Any?> {
 
     /**
-     * Returns tm.p_2.a on every path, so callers get the same value whether or not anything was
+     * Returns Unit on every path, so callers get the same value whether or not anything was
      * rendered.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -214,6 +214,6 @@ class p7_2(
             // and 0 passed as the trailing arguments.
             u7_2.b(m, style, null, this.n, composer, 384, 0)
         }
-        return tm.p_2.a
+        return Unit
     }
 }

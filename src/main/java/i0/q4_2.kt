@@ -58,7 +58,7 @@ class q4_2(
      * Both branches call a() with the same arguments. o1 must be an n0.n_2 and o2 a Number.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val unit = tm.p_2.a
+        val unit = Unit
         when (l) {
             0 -> {
                 a(o1 as n0.n_2, (o2 as Number).toInt())

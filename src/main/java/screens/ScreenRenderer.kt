@@ -97,7 +97,7 @@ class ScreenRenderer(
      * capturedArg2 and content stays capturedArg3. renderThemedContainer relies on exactly this
      * order: it casts capturedArg1 to v0_2, capturedArg2 to l3_2 and capturedArg3 to gn.f_2.
      */
-    constructor(state: h1_2, padding: v0_2, content: tm.a_2, screenId: Int) :
+    constructor(state: h1_2, padding: v0_2, content: tm.a_2<*>, screenId: Int) :
         this(screenId, padding, state, content)
 
     private fun renderThemedContainer(composer: n0.n_2, changed: Int) {
@@ -591,7 +591,7 @@ class ScreenRenderer(
             null, null, false, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, colors, impl,
             12582960, 196992, 479096,
         )
-        val unit = tm.p_2.a
+        val unit = Unit
         impl.a0(1338771677)
         var rememberedEffect = impl.Q()
         // The focus effect is created once and wraps the same focusRequester that is attached to
@@ -2404,7 +2404,7 @@ class ScreenRenderer(
      * built.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val unit = tm.p_2.a
+        val unit = Unit
         // Id 0 measures a grid and id 12 forwards a navigation call. Every other id, including ids
         // above 28, goes to render with arg1 as the composer and arg2 as the changed flags.
         return when (screenId) {

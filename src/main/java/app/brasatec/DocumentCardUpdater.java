@@ -1,5 +1,6 @@
 package app.brasatec;
 
+import kotlin.Unit;
 import com.brisaza.common.viewmodel.CommonViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.model.DocumentCardData;
@@ -13,7 +14,6 @@ import java.util.List;
 
 import rn.a0_2;
 
-import tm.p_2;
 
 import coroutine.context.g_2;
 
@@ -38,11 +38,11 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((DocumentCardUpdater)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((DocumentCardUpdater)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       Iterable cards = (List<DocumentCardData>)this.$viewModel.documentCards;
       Iterator iterator = cards.iterator();
@@ -62,6 +62,6 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
          }
       }
 
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.contacts;
 
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -22,7 +23,6 @@ import rn.a0_2;
 
 import text.StringUtils;
 
-import tm.p_2;
 
 import coroutine.context.g_2;
 
@@ -56,11 +56,11 @@ public final class ContactLoader extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ContactLoader)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ContactLoader)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       ArrayList contacts = new ArrayList();
       Context context = this.$context;

@@ -7,7 +7,7 @@ public final class DelegatingContinuation extends zm.c_2 {
     public int label;
     public final FleetPagingSource pagingSource;
 
-    public DelegatingContinuation(FleetPagingSource source, xm.g_2 completion) {
+    public DelegatingContinuation(FleetPagingSource source, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.pagingSource = source;
     }

@@ -7,7 +7,7 @@ public final class ResetLoadingCoroutine extends zm.i_2 implements gn.e_2 {
     public final n0.h1_2 showLoadingReset;
     public final i0.n4_2 userDetail;
 
-    public ResetLoadingCoroutine(i0.n4_2 userDetail, n0.h1_2 showLoadingReset, xm.g_2 completion, rn.a0_2 scope) {
+    public ResetLoadingCoroutine(i0.n4_2 userDetail, n0.h1_2 showLoadingReset, kotlin.coroutines.Continuation completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.showLoadingReset = showLoadingReset;
@@ -16,25 +16,25 @@ public final class ResetLoadingCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
         // Only userDetail is handed on; the loading flag is reset here instead.
         ResetLoadingLaunchedCoroutine block = new ResetLoadingLaunchedCoroutine(userDetail, null);
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, block, 3);
         // Cleared right after the launch call, without waiting on the launched block.
         showLoadingReset.setValue(Boolean.valueOf(false));
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetLoadingCoroutine(userDetail, showLoadingReset, completion, scope);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        ResetLoadingCoroutine coroutine = (ResetLoadingCoroutine) this.create(receiver, (xm.g_2) completion);
-        tm.p_2 unit = tm.p_2.a;
+        ResetLoadingCoroutine coroutine = (ResetLoadingCoroutine) this.create(receiver, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body's own return value is ignored; invoke always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;

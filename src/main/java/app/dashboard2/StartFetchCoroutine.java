@@ -7,7 +7,7 @@ public final class StartFetchCoroutine extends zm.i_2 implements gn.e_2 {
     public final i0.n4_2 userDetail;
     public final n0.h1_2 cardExpanded;
 
-    public StartFetchCoroutine(i0.n4_2 userDetail, n0.h1_2 cardExpanded, xm.g_2 completion, rn.a0_2 scope) {
+    public StartFetchCoroutine(i0.n4_2 userDetail, n0.h1_2 cardExpanded, kotlin.coroutines.Continuation completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.userDetail = userDetail;
@@ -16,24 +16,24 @@ public final class StartFetchCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
         StartFetchLaunchedCoroutine block = new StartFetchLaunchedCoroutine(userDetail, cardExpanded, null);
         // Launched without waiting on it, so this body finishes in a single step.
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, block, 3);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The value argument is dropped; the copy carries only the captured state.
         return new StartFetchCoroutine(userDetail, cardExpanded, completion, scope);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        StartFetchCoroutine coroutine = (StartFetchCoroutine) this.create(receiver, (xm.g_2) completion);
-        tm.p_2 unit = tm.p_2.a;
+        StartFetchCoroutine coroutine = (StartFetchCoroutine) this.create(receiver, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body's own return value is ignored; invoke always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;

@@ -568,10 +568,11 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwOnFailure(value: Any?) {
-            // Only a tm.j_2 throws, rethrowing its l. Any other value returns normally.
+            // Only a tm.j_2 throws, rethrowing its exception. Any other value returns normally.
             if (value is tm.j_2) {
-                throw value.l
+                throw value.exception
             }
         }
 
@@ -1056,6 +1057,7 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
         fun createFailure(exception: Throwable): tm.j_2 {
             return tm.j_2(exception)
         }

@@ -11,14 +11,14 @@ public final class ResetDigitizeFlagLambda extends zm.i_2 implements gn.e_2 {
     public final i0.n4_2 state;
     public final rn.a0_2 scope;
 
-    public ResetDigitizeFlagLambda(rn.a0_2 scope, DigitizeFragment fragment, i0.n4_2 state, xm.g_2 completion) {
+    public ResetDigitizeFlagLambda(rn.a0_2 scope, DigitizeFragment fragment, i0.n4_2 state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
         this.state = state;
     }
 
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetDigitizeFlagLambda(scope, fragment, state, completion);
     }
 
@@ -26,20 +26,20 @@ public final class ResetDigitizeFlagLambda extends zm.i_2 implements gn.e_2 {
      * Runs the body immediately and returns Unit.
      */
     public final Object invoke(Object p1, Object p2) {
-        ResetDigitizeFlagLambda lambda = (ResetDigitizeFlagLambda) create((rn.a0_2) p1, (xm.g_2) p2);
-        tm.p_2 unit = tm.p_2.a;
+        ResetDigitizeFlagLambda lambda = (ResetDigitizeFlagLambda) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 coroutineSingletons = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
         // The coroutine is only started here with the captured state.
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, new ParcelableRecordFour(state, null), 3);
         // The flag is cleared right after launchDeferredCoroutine returns, in the same call.
         fragment.isSyncPending.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class SyncDocumentStatusLambda extends zm.i_2 implements gn.e_2 {
     public final LedgerCommonViewModel ledgerModel;
     public final CommonViewModel commonModel;
 
-    public SyncDocumentStatusLambda(LedgerCommonViewModel ledgerModel, CommonViewModel commonModel, xm.g_2 completion) {
+    public SyncDocumentStatusLambda(LedgerCommonViewModel ledgerModel, CommonViewModel commonModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.ledgerModel = ledgerModel;
         this.commonModel = commonModel;
     }
 
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SyncDocumentStatusLambda(ledgerModel, commonModel, completion);
     }
 
@@ -30,15 +30,15 @@ public final class SyncDocumentStatusLambda extends zm.i_2 implements gn.e_2 {
      * Runs the body straight away and returns Unit; the body has no suspension point.
      */
     public final Object invoke(Object p1, Object p2) {
-        SyncDocumentStatusLambda lambda = (SyncDocumentStatusLambda) create((rn.a0_2) p1, (xm.g_2) p2);
-        tm.p_2 unit = tm.p_2.a;
+        SyncDocumentStatusLambda lambda = (SyncDocumentStatusLambda) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 coroutineSingletons = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
         LedgerCommonViewModel fragment = this.ledgerModel;
         // documentCards is cast unchecked, so an entry that is not DocumentCardData throws
@@ -54,6 +54,6 @@ public final class SyncDocumentStatusLambda extends zm.i_2 implements gn.e_2 {
             card.getDocument().setValue(this.commonModel.selectedItem.getValue());
         }
 
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

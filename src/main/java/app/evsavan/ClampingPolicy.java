@@ -12,7 +12,7 @@ public final class ClampingPolicy implements o1.a_2 {
      * U and F both return the same fixed value without suspending.
      */
     @Override
-    public final Object U(long available, xm.g_2 continuation) {
+    public final Object U(long available, kotlin.coroutines.Continuation continuation) {
         return new n2.p_2(n2.p_2.b);
     }
 
@@ -35,7 +35,7 @@ public final class ClampingPolicy implements o1.a_2 {
     }
 
     @Override
-    public final Object F(long consumed, long available, xm.g_2 continuation) {
+    public final Object F(long consumed, long available, kotlin.coroutines.Continuation continuation) {
         return new n2.p_2(n2.p_2.b);
     }
 

@@ -14,7 +14,7 @@ public final class SyncCheckContinuation extends zm.c_2 {
     public Object result;
     public int label;
 
-    public SyncCheckContinuation(xm.g_2 continuation) {
+    public SyncCheckContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

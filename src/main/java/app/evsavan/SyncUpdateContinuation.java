@@ -12,7 +12,7 @@ public final class SyncUpdateContinuation extends zm.c_2 {
     public Object result;
     public int label;
 
-    public SyncUpdateContinuation(xm.g_2 continuation) { super(continuation); }
+    public SyncUpdateContinuation(kotlin.coroutines.Continuation continuation) { super(continuation); }
 
     @Override
     public final Object invokeSuspend(Object result) {

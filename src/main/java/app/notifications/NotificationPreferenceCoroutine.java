@@ -1,5 +1,6 @@
 package app.notifications;
 
+import kotlin.Unit;
 import androidx.lifecycle.o1_2;
 
 import app.ledger.ui.PersistSelectionTask;
@@ -16,20 +17,19 @@ import app.di2.n_2;
 
 import rn.a0_2;
 
-import tm.p_2;
 
 public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.e_2 {
     public final NotificationsFragment fragment;
     public final List notifications;
 
-    public NotificationPreferenceCoroutine(NotificationsFragment notificationsFragment, List list, xm.g_2 continuation) {
+    public NotificationPreferenceCoroutine(NotificationsFragment notificationsFragment, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationsFragment;
         this.notifications = list;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The argument is ignored; each run reuses the same fragment and list.
         return new NotificationPreferenceCoroutine(this.fragment, this.notifications, continuation);
     }
@@ -37,15 +37,15 @@ public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be an a0_2, or a ClassCastException is thrown.
-        NotificationPreferenceCoroutine coroutine = (NotificationPreferenceCoroutine) create((a0_2) arg, (xm.g_2) completion);
-        p_2 unit = p_2.a;
+        NotificationPreferenceCoroutine coroutine = (NotificationPreferenceCoroutine) create((a0_2) arg, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n_2.K0(result);
         NotificationsFragment fragment = this.fragment;
         Iterable iterable = this.notifications;
@@ -68,6 +68,6 @@ public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.
                 }
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

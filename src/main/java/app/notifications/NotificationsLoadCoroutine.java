@@ -1,5 +1,6 @@
 package app.notifications;
 
+import kotlin.Unit;
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment;
 
 import app.ui.n4_2;
@@ -8,14 +9,13 @@ import app.di2.n_2;
 
 import rn.a0_2;
 
-import tm.p_2;
 
 public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     public final a0_2 scope;
     public final NotificationsFragment fragment;
     public final n4_2 source;
 
-    public NotificationsLoadCoroutine(a0_2 coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, xm.g_2 continuation) {
+    public NotificationsLoadCoroutine(a0_2 coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = notificationsFragment;
@@ -23,7 +23,7 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         NotificationsFragment fragment = this.fragment;
         n4_2 source = this.source;
         return new NotificationsLoadCoroutine(scope, fragment, source, continuation);
@@ -32,15 +32,15 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be an a0_2, or a ClassCastException is thrown.
-        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((a0_2) arg, (xm.g_2) completion);
-        p_2 unit = p_2.a;
+        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((a0_2) arg, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n_2.K0(result);
         a0_2 coroutineScope = scope;
         // The StateWaitCoroutine runs in the captured scope, not in this coroutine.
@@ -51,6 +51,6 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
         // Set in this same call right after the launch, so it does not wait for the
         // StateWaitCoroutine to run.
         fragment.getNotificationsViewModel().vibrationEnabled.setValue(Boolean.FALSE);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

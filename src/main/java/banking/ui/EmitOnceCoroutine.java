@@ -9,30 +9,30 @@ import holders.SlotHolder;
 public final class EmitOnceCoroutine extends zm.i_2 implements gn.e_2 {
   public final SlotHolder $store;
 
-  public EmitOnceCoroutine(SlotHolder $store, xm.g_2 $completion) {
+  public EmitOnceCoroutine(SlotHolder $store, kotlin.coroutines.Continuation $completion) {
     super(2, $completion);
     this.$store = $store;
   }
 
   @Override
-  public final xm.g_2 create(Object value, xm.g_2 $completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
     // The passed value is dropped, since this block uses only the captured store.
     return new EmitOnceCoroutine($store, $completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((EmitOnceCoroutine) create((rn.a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+    return ((EmitOnceCoroutine) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ComposeCoroutineUtils.throwOnFailure($result);
     SlotHolder this$0 = $store;
     Integer value = 1;
     // Emits on every invocation, so running the block twice emits twice.
     this$0.slotC.emit(value);
-    return tm.p_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

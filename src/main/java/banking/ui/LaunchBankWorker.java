@@ -17,7 +17,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
   public final n0.h1_2 $store;
 
   public LaunchBankWorker(f6.l_2 $repository, n0.h1_2 $store, Context $appContext,
-      xm.g_2 $completion) {
+      kotlin.coroutines.Continuation $completion) {
     super(2, $completion);
     this.$repository = $repository;
     this.$store = $store;
@@ -25,7 +25,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
   }
 
   @Override
-  public final xm.g_2 create(Object value, xm.g_2 $completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
     // Each run gets a fresh instance, so L$0 belongs to that run only.
     LaunchBankWorker $continuation = new LaunchBankWorker($repository, $store, $appContext,
         $completion);
@@ -36,17 +36,17 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Throws ClassCastException if p1 is not an rn.a0_2.
-    return ((LaunchBankWorker) create((rn.a0_2) p1, (xm.g_2) p2)).invokeSuspend(tm.p_2.a);
+    return ((LaunchBankWorker) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ComposeCoroutineUtils.throwOnFailure($result);
     // L$0 must hold the value passed to create, or this cast fails.
     ComposeCoroutineUtils.launchDeferredCoroutine((rn.a0_2) L$0, null, null,
         new SaveDocumentImageSuspend($repository, $store, $appContext, null), 3);
-    // Never suspends: it always returns tm.p_2.a right after the launch call.
-    return tm.p_2.a;
+    // Never suspends: it always returns kotlin.Unit.INSTANCE right after the launch call.
+    return kotlin.Unit.INSTANCE;
   }
 }

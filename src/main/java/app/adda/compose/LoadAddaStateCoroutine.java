@@ -1,13 +1,13 @@
 package app.adda.compose;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
 import n0.MutableState;
 import rn.CoroutineScope;
-import tm.Unit;
 import coroutine.context.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 
 /**

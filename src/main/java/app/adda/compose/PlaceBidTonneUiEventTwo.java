@@ -12,13 +12,13 @@ import holders.SlotHolder;
 public final class PlaceBidTonneUiEventTwo extends zm.i_2 implements gn.e_2 {
     public final PlaceBidTonneFragment fragment;
 
-    public PlaceBidTonneUiEventTwo(PlaceBidTonneFragment placeBidTonneFragment, xm.g_2 completion) {
+    public PlaceBidTonneUiEventTwo(PlaceBidTonneFragment placeBidTonneFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = placeBidTonneFragment;
     }
 
     @Override
-    public final xm.g_2 create(Object obj, xm.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlaceBidTonneUiEventTwo(this.fragment, continuation);
     }
 
@@ -27,15 +27,15 @@ public final class PlaceBidTonneUiEventTwo extends zm.i_2 implements gn.e_2 {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        PlaceBidTonneUiEventTwo coroutine = (PlaceBidTonneUiEventTwo) create((rn.a0_2) coroutineScope, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        PlaceBidTonneUiEventTwo coroutine = (PlaceBidTonneUiEventTwo) create((rn.a0_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ym.a_2 coroutineSuspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
         SlotHolder slotHolder = this.fragment.uiEventObserver;
         // Reached only when uiEventObserver was never injected. This branch never returns
@@ -46,6 +46,6 @@ public final class PlaceBidTonneUiEventTwo extends zm.i_2 implements gn.e_2 {
         }
         Integer value = new Integer(2);
         slotHolder.events.h(value);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

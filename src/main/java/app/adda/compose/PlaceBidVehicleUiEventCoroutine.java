@@ -1,14 +1,14 @@
 package app.adda.compose;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
 import gn.Function2;
 import holders.SlotHolder;
 import rn.CoroutineScope;
-import tm.Unit;
 import coroutine.context.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 
 /**

@@ -1,12 +1,12 @@
 package app.adda.compose;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import gn.Function2;
 import rn.CoroutineScope;
-import tm.Unit;
 import coroutine.context.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 
 /**

@@ -12,7 +12,7 @@ public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final n0.h1_2 filterState;
     public final n4_2 bidRepository;
 
-    public ResetAddaFilterCoroutine(n4_2 bidRepository, n0.h1_2 filterState, xm.g_2 continuation, rn.a0_2 scope) {
+    public ResetAddaFilterCoroutine(n4_2 bidRepository, n0.h1_2 filterState, kotlin.coroutines.Continuation continuation, rn.a0_2 scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;
@@ -20,28 +20,28 @@ public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResetAddaFilterCoroutine(this.bidRepository, this.filterState, completion, this.scope);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Runs the body synchronously on a new copy built with the given continuation.
-        ResetAddaFilterCoroutine coroutine = (ResetAddaFilterCoroutine) create((rn.a0_2) p1, (xm.g_2) p2);
-        tm.p_2 unit = tm.p_2.a;
+        ResetAddaFilterCoroutine coroutine = (ResetAddaFilterCoroutine) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 coroutineSuspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
         n4_2 awaitable = this.bidRepository;
         AwaitSubmitCoroutine awaitSubmitCoroutine = new AwaitSubmitCoroutine(awaitable, null);
         ComposeCoroutineUtils.launch(this.scope, null, null, awaitSubmitCoroutine, 3);
         // Set immediately after the launch, not when the submitted work completes.
         this.filterState.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final n0.h1_2 filterState;
     public final n4_2 bidRepository;
 
-    public ResetBidsFilterCoroutine(n4_2 bidRepository, n0.h1_2 filterState, xm.g_2 continuation, rn.a0_2 scope) {
+    public ResetBidsFilterCoroutine(n4_2 bidRepository, n0.h1_2 filterState, kotlin.coroutines.Continuation continuation, rn.a0_2 scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;
@@ -20,22 +20,22 @@ public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object obj, xm.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetBidsFilterCoroutine(this.bidRepository, this.filterState, continuation, this.scope);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body synchronously on a fresh copy. The body has no suspension point.
-        ResetBidsFilterCoroutine coroutine = (ResetBidsFilterCoroutine) create((rn.a0_2) coroutineScope, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        ResetBidsFilterCoroutine coroutine = (ResetBidsFilterCoroutine) create((rn.a0_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ym.a_2 coroutineSuspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
         n4_2 awaitable = this.bidRepository;
         AwaitReadyCoroutine awaitReadyCoroutine = new AwaitReadyCoroutine(awaitable, null);
@@ -43,6 +43,6 @@ public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
         // This runs right after the launch, so the filter shows as closed before the launched work
         // finishes.
         this.filterState.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class SuspendingRequest extends zm.c_2 {
     public yn.a_2 request;
     public int stateFlags;
 
-    public SuspendingRequest(AuthTokenAuthenticator authTokenAuthenticator, xm.g_2 continuation) {
+    public SuspendingRequest(AuthTokenAuthenticator authTokenAuthenticator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = authTokenAuthenticator;
     }

@@ -58,7 +58,7 @@ class BookingComposeLambda(
             else -> renderContent(p1 as n0.n_2, (p2 as Number).toInt())
         }
         // The same result is returned whatever branch ran or skipped.
-        return tm.p_2.a
+        return Unit
     }
 
     fun renderContent(composer: n0.n_2, changed: Int) {

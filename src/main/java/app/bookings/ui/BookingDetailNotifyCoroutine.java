@@ -6,24 +6,24 @@ import app.evsavan.EvsaVanKt;
 
 public final class BookingDetailNotifyCoroutine extends zm.i_2 implements gn.e_2 {
     public final BookingDetailFragment fragment;
-    public final tm.i_2 stateHolder;
+    public final kotlin.Pair stateHolder;
 
-    public BookingDetailNotifyCoroutine(BookingDetailFragment fragment, tm.i_2 stateHolder, xm.g_2 completion) {
+    public BookingDetailNotifyCoroutine(BookingDetailFragment fragment, kotlin.Pair stateHolder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new BookingDetailNotifyCoroutine(fragment, stateHolder, completion);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs a fresh copy with the same fragment and state holder, and always returns unit.
-        BookingDetailNotifyCoroutine coroutine = (BookingDetailNotifyCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        BookingDetailNotifyCoroutine coroutine = (BookingDetailNotifyCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class BookingDetailNotifyCoroutine extends zm.i_2 implements gn.e_2
         // stateHolder.l must hold a String or null; any other type throws ClassCastException here.
         String strUrl = (String) stateHolder.l;
         EvsaVanKt.openPdf(this.fragment, strUrl);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import tm.i_2
 
 internal class BookingDetailResourceObserver(
     private val fragment: BookingDetailFragment
-) : (i_2<*, *>) -> Unit {
+) : (i_2) -> Unit {
 
-    override fun invoke(result: i_2<*, *>) {
+    override fun invoke(result: i_2) {
         // result.m must be a Resource; any other payload throws on this cast.
         when (val resource = result.m as Resource) {
             is Resource.ResourceError -> {

@@ -8,21 +8,21 @@ import app.booking.coroutines.BookingsObserveCoroutine;
 public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2 {
     public final BookingFragment fragment;
 
-    public BookingFragmentLoadCoroutine(BookingFragment fragment, xm.g_2 completion) {
+    public BookingFragmentLoadCoroutine(BookingFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new BookingFragmentLoadCoroutine(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs a fresh copy bound to the given continuation and always returns unit.
-        BookingFragmentLoadCoroutine coroutine = (BookingFragmentLoadCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        BookingFragmentLoadCoroutine coroutine = (BookingFragmentLoadCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2
         BookingsViewModel model = fragment.getBookingsViewModel();
         ok.n_2.s0(androidx.lifecycle.o1_2.f(model), null, null, new BookingsObserveCoroutine(model, null), 3);
         fragment.getBookingsViewModel().refreshBookings(null, null, "");
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

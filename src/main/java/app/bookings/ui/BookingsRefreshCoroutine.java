@@ -9,7 +9,7 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
     public final BookingsViewModel viewModel;
     public final n4_2 state;
 
-    public BookingsRefreshCoroutine(rn.a0_2 scope, BookingsViewModel viewModel, n4_2 state, xm.g_2 completion) {
+    public BookingsRefreshCoroutine(rn.a0_2 scope, BookingsViewModel viewModel, n4_2 state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.viewModel = viewModel;
@@ -17,7 +17,7 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         BookingsViewModel viewModel = this.viewModel;
         n4_2 state = this.state;
         return new BookingsRefreshCoroutine(scope, viewModel, state, completion);
@@ -26,8 +26,8 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs on a fresh copy, not this instance, and returns unit whatever invokeSuspend yields.
-        BookingsRefreshCoroutine coroutine = (BookingsRefreshCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        BookingsRefreshCoroutine coroutine = (BookingsRefreshCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
         // The flag lives on the view model, so anything observing isDownloading sees it cleared
         // while the task may still be running.
         viewModel.isDownloading.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
     public final n0.h1_2 loading;
     public final n4_2 state;
 
-    public SyncDocumentsCoroutine(n4_2 state, n0.h1_2 loading, xm.g_2 completion, rn.a0_2 scope) {
+    public SyncDocumentsCoroutine(n4_2 state, n0.h1_2 loading, kotlin.coroutines.Continuation completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -15,7 +15,7 @@ public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         n0.h1_2 loading = this.loading;
         return new SyncDocumentsCoroutine(state, loading, completion, scope);
     }
@@ -24,8 +24,8 @@ public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invoke(Object receiver, Object continuation) {
         // Runs on a fresh copy rather than on this instance, and always returns unit whatever
         // invokeSuspend yields.
-        SyncDocumentsCoroutine coroutine = (SyncDocumentsCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        SyncDocumentsCoroutine coroutine = (SyncDocumentsCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
         // Nothing waits for the task, so it may still be running after loading reads false.
         ok.n_2.s0(scope, null, null, task, 3);
         loading.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
     public final n0.h1_2 loading;
     public final n4_2 state;
 
-    public SyncTripsCoroutine(n4_2 state, n0.h1_2 loading, xm.g_2 completion, rn.a0_2 scope) {
+    public SyncTripsCoroutine(n4_2 state, n0.h1_2 loading, kotlin.coroutines.Continuation completion, rn.a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -15,15 +15,15 @@ public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         n0.h1_2 loading = this.loading;
         return new SyncTripsCoroutine(state, loading, completion, scope);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SyncTripsCoroutine coroutine = (SyncTripsCoroutine) create((rn.a0_2) receiver, (xm.g_2) continuation);
-        tm.p_2 unit = tm.p_2.a;
+        SyncTripsCoroutine coroutine = (SyncTripsCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
         SyncTripsTask task = new SyncTripsTask(state, null);
         ok.n_2.s0(scope, null, null, task, 3);
         loading.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

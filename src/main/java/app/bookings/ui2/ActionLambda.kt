@@ -18,10 +18,10 @@ class ActionLambda(
 
     override fun invoke(): Any? {
         return when (kind) {
-            // Kinds 0 to 3 act only through runAction() and always return tm.p_2.a.
+            // Kinds 0 to 3 act only through runAction() and always return Unit.
             0, 1, 2, 3 -> {
                 runAction()
-                tm.p_2.a
+                Unit
             }
             4 -> {
                 // A new DocumentPicker is built on every call. requireActivity() throws

@@ -541,10 +541,10 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
     }
 
     /**
-     * p2 must be a Number or the cast throws. The result is always tm.p_2.a.
+     * p2 must be a Number or the cast throws. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         content(p1 as n0.n_2, (p2 as Number).toInt())
-        return tm.p_2.a
+        return Unit
     }
 }

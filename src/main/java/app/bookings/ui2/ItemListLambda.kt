@@ -58,10 +58,10 @@ class ItemListLambda(
     }
 
     /**
-     * p2 and p4 must be Numbers. The result is always tm.p_2.a.
+     * p2 and p4 must be Numbers. The result is always Unit.
      */
     override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         itemContent(p1 as z.c_2, (p2 as Number).toInt(), p3 as n0.n_2, (p4 as Number).toInt())
-        return tm.p_2.a
+        return Unit
     }
 }

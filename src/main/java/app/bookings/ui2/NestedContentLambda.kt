@@ -22,6 +22,6 @@ class NestedContentLambda(
             0 -> owner.renderContent(composer, n0.t_2.n(key or 1))
             else -> BookingDetailsSheet.renderBody(owner, composer, n0.t_2.n(key or 1))
         }
-        return tm.p_2.a
+        return Unit
     }
 }

@@ -32,6 +32,6 @@ class ResourceObserver(
             val context: Context = owner.requireContext()
             ToastUtils.showError(context, resource as Resource.ResourceError)
         }
-        return tm.p_2.a
+        return Unit
     }
 }

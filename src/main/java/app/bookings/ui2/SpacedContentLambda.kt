@@ -66,6 +66,6 @@ class SpacedContentLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         content(p1 as n0.n_2, (p2 as Number).toInt())
-        return tm.p_2.a
+        return Unit
     }
 }

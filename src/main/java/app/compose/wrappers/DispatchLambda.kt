@@ -208,6 +208,6 @@ class DispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be a Number; its int value is read only by branch 9.
         render(p1 as n0.n_2, (p2 as Number).toInt())
-        return tm.p_2.a
+        return Unit
     }
 }

@@ -23,7 +23,7 @@ class NodeSetupLambda(
         val node = p1 as z1.v_2
         z1.r_2.y.a(node, config.a)
         z1.r_2.z.a(node, b2.g0_2(params.b))
-        val unit = tm.p_2.a
+        val unit = Unit
         // These two flags are stored only when their condition holds; a false condition leaves the
         // key unset, it does not store false.
         if (!isReadOnly) (node as z1.j_2).h(z1.r_2.j, unit)

@@ -28,6 +28,6 @@ class StatefulContentLambda(
             height, rows, extras, colorScheme,
             p1 as n0.n_2, n0.t_2.n(changedFlags or 1), changed
         )
-        return tm.p_2.a
+        return Unit
     }
 }

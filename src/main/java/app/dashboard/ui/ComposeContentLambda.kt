@@ -104,9 +104,9 @@ class ComposeContentLambda(
             }
         }
         
-        // Every rendering index returns tm.p_2.a. The fold path has already returned its Int
+        // Every rendering index returns Unit. The fold path has already returned its Int
         // count.
-        return tm.p_2.a
+        return Unit
     }
 
     // Renders the composable content selected by contentIndex; skips when nothing changed

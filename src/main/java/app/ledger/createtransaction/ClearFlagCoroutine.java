@@ -17,7 +17,7 @@ public final class ClearFlagCoroutine extends zm.i_2 implements gn.e_2 {
     public final h1_2 state;
     public final n4_2 sheetState;
 
-    public ClearFlagCoroutine(n4_2 sheetState, h1_2 state, xm.g_2 completion, a0_2 scope) {
+    public ClearFlagCoroutine(n4_2 sheetState, h1_2 state, kotlin.coroutines.Continuation completion, a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;
@@ -25,24 +25,24 @@ public final class ClearFlagCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearFlagCoroutine(this.sheetState, this.state, completion, this.scope);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ClearFlagCoroutine) create((a0_2) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
+        return ((ClearFlagCoroutine) create((a0_2) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 stringArray = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons stringArray = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is launched or the flag changes.
         ComposeCoroutineUtils.throwOnFailure(result);
         ComposeCoroutineUtils.launch(this.scope, null, null, new ReadyCheckSuspend(this.sheetState, null), 3);
         // Here state itself is the flag. RefreshCoroutine and SyncCoroutine instead reach one
         // level deeper.
         this.state.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class RefreshCoroutine extends zm.i_2 implements gn.e_2 {
     public final h1_2 state;
     public final n4_2 sheetState;
 
-    public RefreshCoroutine(n4_2 sheetState, h1_2 state, xm.g_2 completion, a0_2 scope) {
+    public RefreshCoroutine(n4_2 sheetState, h1_2 state, kotlin.coroutines.Continuation completion, a0_2 scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;
@@ -25,24 +25,24 @@ public final class RefreshCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RefreshCoroutine(this.sheetState, this.state, completion, this.scope);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RefreshCoroutine) create((a0_2) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
+        return ((RefreshCoroutine) create((a0_2) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 stringArray = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons stringArray = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before launch, so the nested flag keeps its value.
         ComposeCoroutineUtils.throwOnFailure(result);
         // The value held in state must itself be an h1_2, or the cast below throws
         // ClassCastException.
         ComposeCoroutineUtils.launch(this.scope, null, null, new AvailabilityWaitSuspend(this.sheetState, null), 3);
         ((h1_2) this.state.getValue()).setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
     public final CreateTransactionFragment fragment;
     public final n4_2 sheetState;
 
-    public SaveTransactionCoroutine(a0_2 scope, CreateTransactionFragment fragment, n4_2 sheetState, xm.g_2 completion) {
+    public SaveTransactionCoroutine(a0_2 scope, CreateTransactionFragment fragment, n4_2 sheetState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every start gets a fresh instance that carries over the captured scope, fragment and
         // sheet state.
         return new SaveTransactionCoroutine(this.scope, this.fragment, this.sheetState, completion);
@@ -32,17 +32,17 @@ public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveTransactionCoroutine) create((a0_2) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
+        return ((SaveTransactionCoroutine) create((a0_2) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 coroutineSingletons = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before launch or any change to the dialog flag.
         ComposeCoroutineUtils.throwOnFailure(result);
         ComposeCoroutineUtils.launch(this.scope, null, null, new SheetSettleCoroutine(this.sheetState, null), 3);
         // The dialog is hidden right after the launch, while the sheet work may still be running.
         this.fragment.showDialog.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ResumableCall extends zm.c_2 {
     public int savedInt;
     public final LedgerPagingSource invoker;
 
-    public ResumableCall(LedgerPagingSource ledgerPagingSource, xm.g_2 continuation) {
+    public ResumableCall(LedgerPagingSource ledgerPagingSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.invoker = ledgerPagingSource;
     }

@@ -18,11 +18,11 @@ class ReportFileSaver(
      * main dispatcher in every case, errors included.
      */
     suspend fun save(scope: CoroutineScope) {
-        val resource = download.resource
+        val resource = download.second
         if (resource is Resource.Success<*>) {
             val stream = (resource.data as ResponseBody).byteStream()
             // fileName must be a String, or the cast throws before anything is saved.
-            ComposeUtils.saveToDownloads(download.fileName as String, stream)
+            ComposeUtils.saveToDownloads(download.first as String, stream)
         }
         ComposeCoroutineUtils.launchDeferredCoroutine(
             scope,

@@ -1,11 +1,11 @@
 package app.onboarding.signin;
 
+import kotlin.Unit;
 import com.brisaza.onboarding.signin.viewmodel.SignInViewModel;
 import com.brisaza.preferences.auth.UserModel;
 
 import app.di2.n_2;
 
-import tm.p_2;
 
 import zm.i_2;
 
@@ -13,14 +13,14 @@ public final class UserModelUpdateCoroutine extends i_2 implements gn.e_2 {
     public Object value;
     public final SignInViewModel viewModel;
 
-    public UserModelUpdateCoroutine(SignInViewModel viewModel, xm.g_2 continuation) {
+    public UserModelUpdateCoroutine(SignInViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         // The 2 is passed to i_2, matching the two-argument invoke.
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying its own argument.
         UserModelUpdateCoroutine updateCoroutine = new UserModelUpdateCoroutine(this.viewModel, continuation);
         updateCoroutine.value = value;
@@ -30,21 +30,21 @@ public final class UserModelUpdateCoroutine extends i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be a UserModel or null; anything else throws ClassCastException.
-        UserModelUpdateCoroutine coroutine = (UserModelUpdateCoroutine) create((UserModel) arg, (xm.g_2) completion);
-        p_2 unit = p_2.a;
+        UserModelUpdateCoroutine coroutine = (UserModelUpdateCoroutine) create((UserModel) arg, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n_2.K0(result);
         UserModel userModel = (UserModel) this.value;
         // A null model is ignored, so errorMessage keeps its previous value.
         if (userModel != null) {
             viewModel.errorMessage.setValue(userModel);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

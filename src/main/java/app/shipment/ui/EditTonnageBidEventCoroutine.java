@@ -1,5 +1,6 @@
 package app.shipment.ui;
 
+import kotlin.Unit;
 import app.ledger.ui.LedgerScreens;
 
 import app.di2.ComposeCoroutineUtils;
@@ -12,7 +13,6 @@ import holders.SlotHolder;
 
 import rn.a0_2;
 
-import tm.p_2;
 
 import coroutine.context.g_2;
 
@@ -34,18 +34,18 @@ public final class EditTonnageBidEventCoroutine extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((EditTonnageBidEventCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((EditTonnageBidEventCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       SlotHolder observer = this.this$0.uiEventObserver;
       // uiEventObserver is late-initialised, so running before it is set reports it by name
       // through throwLateinitError. This branch never returns normally.
       if (observer != null) {
          observer.events.dispatch(new Integer(1));
-         return p_2.a;
+         return Unit.INSTANCE;
       } else {
          LedgerScreens.throwLateinitError("uiEventObserver");
          throw null;

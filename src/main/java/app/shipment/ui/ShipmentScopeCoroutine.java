@@ -1,5 +1,6 @@
 package app.shipment.ui;
 
+import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 
 import gn.e_2;
@@ -10,7 +11,6 @@ import n0.h1_2;
 
 import rn.a0_2;
 
-import tm.p_2;
 
 import coroutine.context.g_2;
 
@@ -42,15 +42,15 @@ public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentScopeCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ShipmentScopeCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       // The two bid states and the loading holder are handed over unchanged. This block itself
       // never writes to them.
       ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new ClearLoadingAfterDelay(this.$myBidState, this.$otherBidState, this.$loading, null), 3);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1156,7 +1156,7 @@ class SwitchLambda(
                 val pendingOps = navigator.g
                 val fragment = second as androidx.fragment.app.f0_2
                 // Skip fragments that still have a pending navigation operation.
-                val pending = pendingOps.any { (it as tm.i_2).l == fragment.tag }
+                val pending = pendingOps.any { (it as tm.i_2).first == fragment.tag }
                 // The observer is added only with a non-null owner, no pending operation for this
                 // fragment's tag, and a view lifecycle at least CREATED.
                 if (owner != null && !pending) {

@@ -1133,7 +1133,7 @@ abstract class ComposeUtils {
                 val parentComposition: n0.p_2 = j0.A1(composerImpl)
                 val currentContent: h1_2 = kotlin.jvm.internal.l_2.y(mapContent, composerImpl)
                 n0.t_2.c(
-                    tm.p_2.a,
+                    Unit,
                     oc.l_2(
                         view, parentComposition, description, listeners, dirty, currentState, currentPadding,
                         currentSource, currentProperties, currentSettings, currentContent, null

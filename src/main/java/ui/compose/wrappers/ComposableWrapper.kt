@@ -423,9 +423,9 @@ class ComposableWrapper(
      * before any branch renders.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        // The returned value is read from tm.p_2.a before rendering, and it is the same object on
+        // The returned value is read from Unit before rendering, and it is the same object on
         // every call. If a cast in renderContent throws, nothing is returned.
-        val unit = tm.p_2.a
+        val unit = Unit
         // toInt() narrows o1 instead of rejecting it, so a Long or Double argument is truncated
         // rather than failing.
         renderContent(o as n_2, (o1 as Number).toInt())

@@ -1,5 +1,6 @@
 package com.brisaza.customer.ui.view.edit_customer;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -27,7 +28,6 @@ import n0.h1_2;
 
 import app.ledger.ui5.FunctionObserverAdapter;
 
-import tm.e_2;
 import tm.m_2;
 
 import app.view.c2_2;
@@ -67,8 +67,8 @@ public final class EditCustomerFragment extends HiltFragmentBase {
     public final void setupViews() {
         getToolbarEventsObserver().setTitle(getString(R$string.edit_customer));
         getToolbarEventsObserver().setLoading(true);
-        ((LedgerCommonViewModel)((e_2) this.ledgerCommonViewModel.getValue()).getValue()).uploadEvents.observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
-        final CustomerViewModel customerViewModel = (CustomerViewModel)((e_2) this.customerViewModel.getValue()).getValue();
+        ((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).uploadEvents.observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
+        final CustomerViewModel customerViewModel = (CustomerViewModel)((Lazy) this.customerViewModel.getValue()).getValue();
         final Customer customer = this.getCustomer();
         int customerId;
         if (customer != null) {
@@ -158,7 +158,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
     @Override
     public final u0_2 getLiveData() {
         // Exposes the common view model's loading state as LiveData.
-        return FlowConversions.toLiveData(((LedgerCommonViewModel)((e_2) this.ledgerCommonViewModel.getValue()).getValue()).loadingStateAlias);
+        return FlowConversions.toLiveData(((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).loadingStateAlias);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brisaza.ledgercommon.createtransaction.view.expensetype;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -13,7 +14,6 @@ import app.ledger.sheet.ExpenseTypeLambda;
 import app.ledger.sheet.ExpenseTypeSheetBase;
 import sheet.SheetViewModelProvider;
 
-import tm.e_2;
 import tm.m_2;
 
 import u7.h_2;
@@ -23,7 +23,7 @@ import ui.compose.wrappers.d_2;
 import app.view.c2_2;
 
 /**
- * The view model from viewModelDelegate must yield e_2 wrapping a LedgerCommonViewModel, or the
+ * The view model from viewModelDelegate must yield Lazy wrapping a LedgerCommonViewModel, or the
  * casts in getLiveData throw ClassCastException.
  */
 public final class ExpenseTypeBottomSheet extends ExpenseTypeSheetBase {
@@ -44,7 +44,7 @@ public final class ExpenseTypeBottomSheet extends ExpenseTypeSheetBase {
 
     @Override
     public LiveData getLiveData() {
-        return h_2.e(((LedgerCommonViewModel) ((e_2)
+        return h_2.e(((LedgerCommonViewModel) ((Lazy)
                 this.viewModelDelegate.getValue()).getValue()).loadingStateAlias);
     }
 

@@ -1,5 +1,6 @@
 package com.brisaza.ledgercommon.createtransaction.view.trip.filter;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -25,7 +26,6 @@ import app.ledger.ui6.ObserverFunctionAdapter;
 
 import app.di2.n_2;
 
-import tm.e_2;
 import tm.m_2;
 
 import u7.h_2;
@@ -127,7 +127,7 @@ public final class TripFiltersFragment extends HiltTripFilterBaseFragment {
     /**
      * Reads the view model from viewModelDelegate, not activityViewModelDelegate.
      */
-    public e_2 getViewModelHolder() {
-        return (e_2) this.viewModelDelegate.getValue();
+    public Lazy getViewModelHolder() {
+        return (Lazy) this.viewModelDelegate.getValue();
     }
 }
