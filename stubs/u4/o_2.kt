@@ -1,0 +1,4 @@
+// Stand-in for androidx.navigation.NavBackStackEntry (shrunk u4.o_2).
+package u4
+
+typealias o_2 = androidx.navigation.NavBackStackEntry
