@@ -3,21 +3,14 @@ package app.brasatec;
 import com.brisaza.common.viewmodel.CommonViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.model.DocumentCardData;
-
 import app.di2.ComposeCoroutineUtils;
-
 import gn.e_2;
-
 import java.util.Iterator;
 import java.util.List;
-
 import kotlinx.coroutines.CoroutineScope;
-
-import tm.p_2;
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Copies the selected item into the document card whose id equals attachmentState. If that card
@@ -38,11 +31,11 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((DocumentCardUpdater)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((DocumentCardUpdater)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       Iterable cards = (List<DocumentCardData>)this.$viewModel.documentCards;
       Iterator iterator = cards.iterator();
@@ -62,6 +55,6 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
          }
       }
 
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

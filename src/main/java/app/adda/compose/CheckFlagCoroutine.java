@@ -2,10 +2,10 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import tm.Unit;
 import kotlin.coroutines.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Refreshes the flag from flagSource, but only while the flag is still false.

@@ -3,10 +3,10 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
-import tm.Unit;
 import kotlin.coroutines.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Runs to completion without suspending. It starts ReadyCheckLambda in the captured scope, then

@@ -3,10 +3,10 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import gn.Function2;
-import tm.Unit;
 import kotlin.coroutines.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Resets the fragment's adda view model once per invocation, without suspending.
