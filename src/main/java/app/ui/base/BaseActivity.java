@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ import runtime.LazyValue;
  * Applies the saved app language before the base context is attached, and owns a lazily created
  * binding and loading dialog.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public final LazyValue bindingLazy;
     public final LazyValue loadingDialog;
     public LanguageChecker localeHelper;
@@ -38,9 +38,9 @@ public abstract class BaseActivity extends CompatActivity {
      * Neither the binding nor the dialog is built here; each is created on its first access.
      */
     public BaseActivity() {
-        ActivityLazyInit bindingInit = new ActivityLazyInit(this, 0);
+        BaseBindingProvider bindingInit = new BaseBindingProvider(this, 0);
         this.bindingLazy = new LazyValue(bindingInit);
-        ActivityLazyInit dialogInit = new ActivityLazyInit(this, 1);
+        BaseBindingProvider dialogInit = new BaseBindingProvider(this, 1);
         this.loadingDialog = new LazyValue(dialogInit);
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends CompatActivity {
         LedgerScreens.requireNotNullParam(newBase, "newBase");
         // This runs before onCreate, so the language is read through the entry point resolved on
         // newBase rather than from the localeHelper field.
-        String language = ((AppComponent) (AppEntryPoint) FlowCollectKt.getEntryPoint(newBase, AppEntryPoint.class)).localeHelper().languagePrefs.getLanguage();
+        String language = ((AppComponent) (AppEntryPoint) FlowCollectKt.getEntryPoint(newBase, AppEntryPoint.class)).newSessionTracker().languagePrefs.getLanguage();
         LedgerScreens.requireNotNullParam(language, "language");
         Context context = newBase;
         Configuration config = newBase.getResources().getConfiguration();

@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.ledger.entity.AppComponent;
+import app.di2.AppComponent;
 
 import p5.y_2;
 

@@ -10,7 +10,7 @@ import app.activity.HiltActivityBase
 import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.splash.viewmodel.SplashViewModel
-import databinding.ActivitySplashBinding
+import app.ui.bindings.MotionScreenBinding as ActivitySplashBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import motion.SingleActionTransitionListener
@@ -18,7 +18,7 @@ import preferences.AppPreferences
 import app.navigation.StartupInitializer
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : HiltActivityBase<ActivitySplashBinding>() {
+class SplashActivity : HiltActivityBase(6) {
 
     private val splashViewModel: SplashViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
@@ -63,7 +63,7 @@ class SplashActivity : HiltActivityBase<ActivitySplashBinding>() {
                 safeNavigate(R.id.splashFragment, SplashFragmentDirections.actionToAuth())
             }
         }
-        binding.constraintLayout.setTransitionListener(SingleActionTransitionListener {
+        (binding as ActivitySplashBinding).motionLayout.setTransitionListener(SingleActionTransitionListener {
         })
 
         remoteConfigViewModel.remoteConfigManager.fetchRemoteConfig()

@@ -1,0 +1,7 @@
+package app.activity;
+
+/**
+ * Entry point of the activity component that CashbookActivity's injection casts to.
+ */
+public interface ContentLambda {
+}

@@ -1,0 +1,7 @@
+package app.fleet.ui;
+
+/**
+ * Entry point of the activity component that FleetActivity's injection casts to.
+ */
+public interface AddaFragmentComponentEntryImpl {
+}

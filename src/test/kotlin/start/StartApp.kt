@@ -1,0 +1,74 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): `mvn -B test -Dtest=StartApp -Dstart=1`. Robolectric creates the manifest's
+ * Application, the backend stand-in runs beside it, the launcher activity starts and the screen it reaches
+ * (following the activities it starts) is saved to target/start/screen.png and printed as a view tree.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test fun start() {
+        assumeTrue("run with -Dstart=1", System.getProperty("start") == "1")
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        println("APPLICATION ${app.javaClass.name}")
+        // The backend stand-in, in-process; the app reads its base URL from this preference.
+        val baseUrl = Class.forName("backend.BackendServer").getMethod("startOnFreePort").invoke(null) as String
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", baseUrl).commit()
+        println("BACKEND $baseUrl")
+
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, launch).setup().get()
+        repeat(10) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        println("SCREEN ${activity.javaClass.name}")
+
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        File("target/start").mkdirs()
+        FileOutputStream("target/start/screen.png").use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("SCREENSHOT target/start/screen.png ${bmp.width}x${bmp.height}")
+        printTree(root, "")
+    }
+
+    private fun printTree(view: View, indent: String) {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text${if (view.isShown) "" else " (hidden)"}")
+        if (view is ViewRootForTest) printSemantics(view.semanticsOwner.unmergedRootSemanticsNode, "$indent  ")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+    }
+
+    private fun printSemantics(node: SemanticsNode, indent: String) {
+        val props = node.config.joinToString(", ") { "${it.key.name}=${it.value}" }
+        println("$indent[semantics] $props")
+        node.children.forEach { printSemantics(it, "$indent  ") }
+    }
+}
