@@ -48,6 +48,11 @@ def sync_sources():
     return listed
 
 
+def listed_files():
+    lists = os.path.join(ROOT, 'build-files')
+    return {l.strip() for n in os.listdir(lists) for l in open(os.path.join(lists, n)) if l.strip()}
+
+
 def first_commit_ids():
     """(type, name) -> id from R.java and R$type.java files; and {package: {types held by R$type.java}}."""
     ids, split_types = {}, {}
@@ -61,7 +66,9 @@ def first_commit_ids():
                 blocks = re.findall(r'public static final class ([a-z]+)\s*\{(.*?)\n    \}', text, re.S)
             else:
                 t = f[2:-5]
-                split_types.setdefault(pkg, set()).add(t)
+                # Only an R$type.java that a build list names stands in for that type of R.
+                if os.path.relpath(os.path.join(d, f), SRC) in listed_files():
+                    split_types.setdefault(pkg, set()).add(t)
                 blocks = [(t, text)]
             for t, body in blocks:
                 for name, value in FIELD.findall(body):

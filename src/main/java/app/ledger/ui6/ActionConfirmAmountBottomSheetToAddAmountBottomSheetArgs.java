@@ -2,7 +2,7 @@ package app.ledger.ui6;
 
 import android.os.Bundle;
 
-import com.brisaza.ledger.R$id;
+import com.brisaza.ledger.R;
 
 public final class ActionConfirmAmountBottomSheetToAddAmountBottomSheetArgs implements u4.d0_2 {
     public final String transactionIdentifier;
@@ -19,7 +19,7 @@ public final class ActionConfirmAmountBottomSheetToAddAmountBottomSheetArgs impl
         this.ledgerName = ledgerName;
         this.allowedInputAmount = allowedInputAmount;
         // Fixed for this class, so equals and hashCode leave it out.
-        this.actionId = R$id.action_confirmAmountBottomSheet_to_addAmountBottomSheet;
+        this.actionId = R.id.action_confirmAmountBottomSheet_to_addAmountBottomSheet;
     }
 
     @Override

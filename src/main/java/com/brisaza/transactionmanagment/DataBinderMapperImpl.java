@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Keys are R$layout ids; values are the local constants switched on below.
-        layoutIds.put(R$layout.account_statement_fragment, LAYOUT_ACCOUNTSTATEMENTFRAGMENT);
-        layoutIds.put(R$layout.transaction_history_item_layout, LAYOUT_TRANSACTIONHISTORYITEMLAYOUT);
+        layoutIds.put(R.layout.account_statement_fragment, LAYOUT_ACCOUNTSTATEMENTFRAGMENT);
+        layoutIds.put(R.layout.transaction_history_item_layout, LAYOUT_TRANSACTIONHISTORYITEMLAYOUT);
     }
 
     @Override

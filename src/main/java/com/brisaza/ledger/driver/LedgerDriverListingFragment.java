@@ -21,7 +21,7 @@ import app.common.DriverListingLambda;
 import app.common.LedgerDriverListingHiltBase;
 
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
-import com.brisaza.ledgercommon.R$string;
+import com.brisaza.ledgercommon.R;
 import com.brisaza.ledgercommon.createtransaction.Entity;
 
 import remoteconfig.RemoteConfigRepository;
@@ -58,7 +58,7 @@ public final class LedgerDriverListingFragment extends LedgerDriverListingHiltBa
     @Override
     public final void setupViews() {
         ObservableViewState observer = getToolbarEventsObserver();
-        String string = getString(R$string.drivers);
+        String string = getString(R.string.drivers);
         LedgerScreens.checkParameterNotNullWithMessage(string, "getString(...)");
         observer.setTitle(string);
         // Loading is switched on before the entity request below is issued.
@@ -112,6 +112,6 @@ public final class LedgerDriverListingFragment extends LedgerDriverListingHiltBa
 
     @Override
     public final int getTitleResId() {
-        return R$string.drivers;
+        return R.string.drivers;
     }
 }

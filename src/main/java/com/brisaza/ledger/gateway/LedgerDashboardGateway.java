@@ -7,8 +7,8 @@ import com.brisaza.ledger.model.TagTransactionsRequest;
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse;
 import com.brisaza.network.model.BaseResponse;
 
-import requests.MediaTypes;
-import requests.MultipartPart;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for ledger entries and settlements. Every method takes a continuation last
@@ -30,13 +30,13 @@ import coroutine.context.Continuation2;
 public interface LedgerDashboardGateway {
 
     @POST("ledgers/v1/entry-details")
-    Object getLedgerDetails(@Body LedgerDetailsRequest request, Continuation2<? super BaseResponse<LedgerDetailsResponse>> continuation);
+    Object getLedgerDetails(@Body LedgerDetailsRequest request, Continuation<? super BaseResponse<LedgerDetailsResponse>> continuation);
 
     /**
      * The page goes in the query string while the filters go in the JSON body.
      */
     @POST("ledgers/journal-entries")
-    Object fetchJournalEntries(@Body JournalEntriesRequest request, @Query("page") int page, Continuation2<? super BaseResponse<List<JournalEntriesResponse>>> continuation);
+    Object fetchJournalEntries(@Body JournalEntriesRequest request, @Query("page") int page, Continuation<? super BaseResponse<List<JournalEntriesResponse>>> continuation);
 
     /**
      * Multipart calls send the request as a "data" part plus three file parts.
@@ -44,52 +44,52 @@ public interface LedgerDashboardGateway {
     @Multipart
     @POST("ledgers/v2/direct-settle")
     Object directSettle(
-            @Part("data") MediaTypes settlementRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            @Part("data") RequestBody settlementRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
     @POST("ledgers/v2/settle-transaction")
     Object settleTransaction(
-            @Part("data") MediaTypes addRecordToAnLedgerRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            @Part("data") RequestBody addRecordToAnLedgerRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
     @PUT("ledgers/v3/settlement/{transactionIdentifier}")
     Object editSettlement(
             @Path("transactionIdentifier") String transactionIdentifier,
-            @Part("data") MediaTypes settlementRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            @Part("data") RequestBody settlementRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
     @POST("ledgers/v2/settle-now")
     Object settleNow(
-            @Part("data") MediaTypes settleNowRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            @Part("data") RequestBody settleNowRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     /**
      * tagTransactions posts to add-new-tags, while editTransactionTags posts to tag-transactions.
      */
     @POST("ledgers/v2/add-new-tags")
-    Object tagTransactions(@Body TagTransactionsRequest request, Continuation2<? super BaseResponse<String>> continuation);
+    Object tagTransactions(@Body TagTransactionsRequest request, Continuation<? super BaseResponse<String>> continuation);
 
     @POST("ledgers/v2/tag-transactions")
-    Object editTransactionTags(@Body TagTransactionsRequest request, Continuation2<? super BaseResponse<String>> continuation);
+    Object editTransactionTags(@Body TagTransactionsRequest request, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and ignore any path in
@@ -98,16 +98,16 @@ public interface LedgerDashboardGateway {
     @Multipart
     @POST("/ledgers/v3/record-transaction")
     Object loanTransaction(
-            @Part("data") MediaTypes loanRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
-            Continuation2<? super BaseResponse<String>> continuation
+            @Part("data") RequestBody loanRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
+            Continuation<? super BaseResponse<String>> continuation
     );
 
     /**
      * This uses the same path template as editSettlement; only the HTTP method differs.
      */
     @DELETE("ledgers/v3/settlement/{transactionIdentifier}")
-    Object deleteSettlement(@Path("transactionIdentifier") String transactionIdentifier, Continuation2<? super BaseResponse<String>> continuation);
+    Object deleteSettlement(@Path("transactionIdentifier") String transactionIdentifier, Continuation<? super BaseResponse<String>> continuation);
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class LedgerDetailsResponse(
@@ -45,7 +46,7 @@ data class LedgerDetailsResponse(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 1) TripDto.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() == 1) parcelableCreator<TripDto>().createFromParcel(parcel) else null,
         if (parcel.readInt() == 1) {
             parcel.readInt().let { size ->
                 ArrayList<DocumentResponseDto>(size).also { mutableList ->

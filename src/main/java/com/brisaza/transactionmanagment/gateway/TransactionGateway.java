@@ -3,7 +3,7 @@ package com.brisaza.transactionmanagment.gateway;
 import com.brisaza.network.model.BaseResponse;
 import com.brisaza.transactionmanagment.model.AccountStatementResponse;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -18,5 +18,5 @@ public interface TransactionGateway {
             @Path("accountHolderId") int accountHolderId,
             @Path("accountHolderTypeId") int accountHolderTypeId,
             @Path("daysCount") int daysCount,
-            Continuation2<? super BaseResponse<AccountStatementResponse>> continuation);
+            Continuation<? super BaseResponse<AccountStatementResponse>> continuation);
 }

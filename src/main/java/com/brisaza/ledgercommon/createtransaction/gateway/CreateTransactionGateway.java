@@ -5,8 +5,8 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsD
 import com.brisaza.ledgercommon.model.DropdownModel;
 import com.brisaza.network.model.BaseResponse;
 
-import eo.b0_2;
-import eo.n0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 public interface CreateTransactionGateway {
 
@@ -29,7 +29,7 @@ public interface CreateTransactionGateway {
     @GET("/city/country/{countryId}")
     Object fetchCities(
             @Path("countryId") int countryId,
-            g_2<? super BaseResponse<List<DropdownModel>>> continuation
+            Continuation<? super BaseResponse<List<DropdownModel>>> continuation
     );
 
     /**
@@ -39,9 +39,9 @@ public interface CreateTransactionGateway {
     @Multipart
     @POST("ledgers/partner/contact")
     Object saveLedgerContact(
-            @Part("contact") n0_2 contact,
-            @Part b0_2 imageFile,
-            g_2<? super BaseResponse<LedgerContact>> continuation
+            @Part("contact") RequestBody contact,
+            @Part MultipartBody.Part imageFile,
+            Continuation<? super BaseResponse<LedgerContact>> continuation
     );
 
     /**
@@ -51,9 +51,9 @@ public interface CreateTransactionGateway {
     @PUT("ledgers/partner/contact/{contactId}")
     Object updateLedgerContact(
             @Path("contactId") int contactId,
-            @Part("contact") n0_2 contact,
-            @Part b0_2 imageFile,
-            g_2<? super BaseResponse<LedgerContact>> continuation
+            @Part("contact") RequestBody contact,
+            @Part MultipartBody.Part imageFile,
+            Continuation<? super BaseResponse<LedgerContact>> continuation
 
     );
 
@@ -65,6 +65,6 @@ public interface CreateTransactionGateway {
     Object getSearchAllLedgerContacts(
             @Query("contactType") String contactType,
             @Query("name") String name,
-            g_2<? super BaseResponse<LedgerContactsData>> continuation
+            Continuation<? super BaseResponse<LedgerContactsData>> continuation
     );
 }

@@ -5,7 +5,7 @@ import enumentries.EnumEntries;
 import androidx.annotation.Keep;
 
 import com.facebook.imageutils.ImageIcons;
-import com.brisaza.ledgercommon.R$string;
+import com.brisaza.ledgercommon.R;
 
 @Keep
 public enum CategoryFilters {
@@ -13,10 +13,10 @@ public enum CategoryFilters {
      * Each filter pairs a display label resource with a value string identical to its constant
      * name.
      */
-    ALL(R$string.category_all, "ALL"),
-    FLEET(R$string.category_fleet, "FLEET"),
-    TRIP(R$string.category_trip, "TRIP"),
-    BUSINESS(R$string.category_business, "BUSINESS");
+    ALL(R.string.category_all, "ALL"),
+    FLEET(R.string.category_fleet, "FLEET"),
+    TRIP(R.string.category_trip, "TRIP"),
+    BUSINESS(R.string.category_business, "BUSINESS");
 
     private static final EnumEntries $ENTRIES = ImageIcons.entriesOf(values());
     private final int rangeName;

@@ -14,7 +14,7 @@ public enum RangeFilters {
     /**
      * THIS_YEAR's label is from the ledgercommon resources, unlike the others.
      */
-    THIS_YEAR(com.brisaza.ledgercommon.R$string.this_year),
+    THIS_YEAR(com.brisaza.ledgercommon.R.string.this_year),
     /**
      * NONE holds 0, which is never a valid resource id, so don't resolve its label.
      */

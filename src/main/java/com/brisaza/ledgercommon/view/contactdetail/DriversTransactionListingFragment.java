@@ -24,7 +24,7 @@ import app.view.ViewCompositionStrategies;
 
 import com.brisaza.common.model.Driver;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
-import com.brisaza.ledgercommon.R$string;
+import com.brisaza.ledgercommon.R;
 import com.brisaza.ledgercommon.enums.TransactionEntityType;
 
 import lazyvalues.Lazy;
@@ -62,7 +62,7 @@ public final class DriversTransactionListingFragment extends Hilt_DriversTransac
             LedgerScreens.throwLateinitError("toolbarEventsObservers");
             throw null;
         }
-        String string = getString(R$string.driver_detail);
+        String string = getString(R.string.driver_detail);
         LedgerScreens.checkParameterNotNullWithMessage(string, "getString(...)");
         toolbarEventsObservers.setText(string);
         FormStateViewModel toolbarEventsObserversPartner = this.toolbarEventsObserversPartner;
@@ -117,7 +117,7 @@ public final class DriversTransactionListingFragment extends Hilt_DriversTransac
 
     @Override
     public final int getTitleResId() {
-        return R$string.driver_detail;
+        return R.string.driver_detail;
     }
 
     @Override
