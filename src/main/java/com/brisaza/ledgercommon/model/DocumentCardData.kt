@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import java.io.File
 
 /**
  * isToBeDeleted uses neverEqualPolicy, so writing the same value again still notifies readers and
@@ -18,7 +19,7 @@ data class DocumentCardData(
     val icon: Int,
     @StringRes
     val text: Int,
-    val document: MutableState<*>,
+    val document: MutableState<File?>,
     var entityDocument: DocumentResponseDto? = null,
     var isToBeDeleted: MutableState<Boolean> = mutableStateOf(false,neverEqualPolicy())
 )
