@@ -1,0 +1,11 @@
+// Stands for kotlin.enums.EnumEntriesKt under another name: entriesOf(values()) builds an enum's entries list.
+package com.facebook.imageutils;
+
+public final class ImageIcons {
+    private ImageIcons() {
+    }
+
+    public static <T, E extends Enum<E>> T entriesOf(E[] values) {
+        return c_2.<T, E>n(values);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.enums.EnumEntries (an enum's entries list) under a shrunk or renamed name; built by com.facebook.imageutils.c_2.n.
+package enums;
+
+public interface EnumEntries<E> extends java.util.List<E> {
+}
