@@ -5,12 +5,11 @@ import enumentries.EnumEntries;
 import androidx.annotation.Keep;
 
 import com.facebook.imageutils.ImageIcons;
-import com.brisaza.common.R$string;
 
 @Keep
 public enum RangeFilters {
-    TODAY(R$string.today),
-    THIS_MONTH(R$string.this_month),
+    TODAY(com.brisaza.common.R.string.today),
+    THIS_MONTH(com.brisaza.common.R.string.this_month),
     /**
      * THIS_YEAR's label is from the ledgercommon resources, unlike the others.
      */
