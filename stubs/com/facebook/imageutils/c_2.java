@@ -24,7 +24,9 @@ public final class c_2 {
 
     /** The entries of an enum, as enumEntries(values()) gives them. */
     public static final class Entries<E extends Enum<E>> extends AbstractList<E>
-            implements an.a_2<E>, an.b_2<E>, an.StateTag<E>, an.EnumEntries<E> {
+            implements an.a_2<E>, an.b_2<E>, an.StateTag<E>, an.EnumEntries<E>,
+            collections.StateTag<E>, entries.StateTag<E>, enumentries.EnumEntries<E>, enums.EnumEntries<E>,
+            enums.EnumEntryList<E>, enums.StateTag<E>, schema.StateTag<E> {
         private final E[] values;
 
         Entries(E[] values) {
