@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import rn.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 
 /**

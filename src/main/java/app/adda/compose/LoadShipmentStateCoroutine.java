@@ -6,7 +6,7 @@ import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
 import rn.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 
 /**

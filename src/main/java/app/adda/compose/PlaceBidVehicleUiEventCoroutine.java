@@ -8,7 +8,7 @@ import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
 import gn.Function2;
 import holders.SlotHolder;
 import rn.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 
 /**

@@ -6,7 +6,7 @@ import app.di2.ComposeCoroutineUtils;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import gn.Function2;
 import rn.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import language.LanguageChecker;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.cashbook.sheets.CallbackDispatcher;
 
