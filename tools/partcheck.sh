@@ -4,7 +4,7 @@
 # the lead's current build (/work/main/target/classes). Usage: tools/partcheck.sh SOURCES_OR_@ARGFILE...
 set -u
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
-[ -e "$ROOT/aar-repo" ] || ln -s /work/main/aar-repo "$ROOT/aar-repo"
+[ "$ROOT" = /work/main ] || [ -e "$ROOT/aar-repo" ] || ln -s /work/main/aar-repo "$ROOT/aar-repo"
 mkdir -p "$ROOT/target/r-classes"
 python3 "$ROOT/tools/prepare.py" --res-only >/dev/null || exit 1
 rm -rf "$ROOT/target/r-classes"; mkdir -p "$ROOT/target/r-classes"
