@@ -1,11 +1,8 @@
 package app.ledger.createtransaction;
 
 import app.ui.n4_2;
-
-import n0.h1_2;
-
-import rn.a0_2;
-
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.di2.ComposeCoroutineUtils;
 
 /**
@@ -13,11 +10,11 @@ import app.di2.ComposeCoroutineUtils;
  * awaiting it, then clears a flag.
  */
 public final class ClearFlagCoroutine extends zm.i_2 implements gn.e_2 {
-    public final a0_2 scope;
-    public final h1_2 state;
+    public final CoroutineScope scope;
+    public final MutableState state;
     public final n4_2 sheetState;
 
-    public ClearFlagCoroutine(n4_2 sheetState, h1_2 state, xm.g_2 completion, a0_2 scope) {
+    public ClearFlagCoroutine(n4_2 sheetState, MutableState state, kotlin.coroutines.Continuation completion, CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;
@@ -25,24 +22,24 @@ public final class ClearFlagCoroutine extends zm.i_2 implements gn.e_2 {
     }
 
     @Override
-    public final xm.g_2 create(Object value, xm.g_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ClearFlagCoroutine(this.sheetState, this.state, completion, this.scope);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ClearFlagCoroutine) create((a0_2) value, (xm.g_2) completion)).invokeSuspend(tm.p_2.a);
+        return ((ClearFlagCoroutine) create((CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ym.a_2 stringArray = ym.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons stringArray = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is launched or the flag changes.
         ComposeCoroutineUtils.throwOnFailure(result);
         ComposeCoroutineUtils.launch(this.scope, null, null, new ReadyCheckSuspend(this.sheetState, null), 3);
         // Here state itself is the flag. RefreshCoroutine and SyncCoroutine instead reach one
         // level deeper.
         this.state.setValue(Boolean.FALSE);
-        return tm.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
