@@ -5,7 +5,8 @@ public final class ImageIcons {
     private ImageIcons() {
     }
 
+    @SuppressWarnings("unchecked")
     public static <T, E extends Enum<E>> T entriesOf(E[] values) {
-        return c_2.<T, E>n(values);
+        return (T) c_2.n(values);
     }
 }
