@@ -3,9 +3,7 @@ package app.digitize2;
 import com.brisaza.common.viewmodel.CommonViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.model.DocumentCardData;
-
 import java.util.List;
-
 import app.di2.ComposeCoroutineUtils;
 
 /**
@@ -30,7 +28,7 @@ public final class SyncDocumentStatusLambda extends zm.i_2 implements gn.e_2 {
      * Runs the body straight away and returns Unit; the body has no suspension point.
      */
     public final Object invoke(Object p1, Object p2) {
-        SyncDocumentStatusLambda lambda = (SyncDocumentStatusLambda) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2);
+        SyncDocumentStatusLambda lambda = (SyncDocumentStatusLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

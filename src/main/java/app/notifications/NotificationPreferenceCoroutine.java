@@ -1,21 +1,16 @@
 package app.notifications;
 
-import kotlin.Unit;
 import androidx.lifecycle.o1_2;
-
 import app.ledger.ui.PersistSelectionTask;
-
 import com.brisaza.trucker.dashboard.notifications.model.NotificationResponse;
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment;
 import com.brisaza.trucker.dashboard.notifications.viewmodel.NotificationsViewModel;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
 import app.di2.n_2;
-
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 
 public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.e_2 {
@@ -37,7 +32,7 @@ public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be an a0_2, or a ClassCastException is thrown.
-        NotificationPreferenceCoroutine coroutine = (NotificationPreferenceCoroutine) create((a0_2) arg, (kotlin.coroutines.Continuation) completion);
+        NotificationPreferenceCoroutine coroutine = (NotificationPreferenceCoroutine) create((CoroutineScope) arg, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,11 @@
 package app.adda.compose;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import rn.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Refreshes the flag from flagSource, but only while the flag is still false.
@@ -29,7 +28,7 @@ public final class CheckFlagCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a new instance with the same flag and source.
-        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

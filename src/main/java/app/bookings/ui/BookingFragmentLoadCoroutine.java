@@ -2,7 +2,6 @@ package app.bookings.ui;
 
 import com.brisaza.bookings.view.BookingFragment;
 import com.brisaza.bookings.viewmodel.BookingsViewModel;
-
 import app.booking.coroutines.BookingsObserveCoroutine;
 
 public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2 {
@@ -21,7 +20,7 @@ public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         // Runs a fresh copy bound to the given continuation and always returns unit.
-        BookingFragmentLoadCoroutine coroutine = (BookingFragmentLoadCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        BookingFragmentLoadCoroutine coroutine = (BookingFragmentLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -3,11 +3,11 @@ package app.bookings.ui;
 import app.ui.n4_2;
 
 public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState loading;
     public final n4_2 state;
 
-    public SyncTripsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, kotlin.coroutines.Continuation completion, rn.a0_2 scope) {
+    public SyncTripsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, kotlin.coroutines.Continuation completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -22,7 +22,7 @@ public final class SyncTripsCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SyncTripsCoroutine coroutine = (SyncTripsCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        SyncTripsCoroutine coroutine = (SyncTripsCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,22 +1,19 @@
 package app.ledger.createtransaction;
 
 import com.brisaza.ledgercommon.createtransaction.view.main.CreateTransactionFragment;
-
 import app.di2.ComposeCoroutineUtils;
-
 import app.ui.n4_2;
-
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once without suspending. It hands SheetSettleCoroutine to launch and does not wait for it.
  */
 public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final CreateTransactionFragment fragment;
     public final n4_2 sheetState;
 
-    public SaveTransactionCoroutine(a0_2 scope, CreateTransactionFragment fragment, n4_2 sheetState, kotlin.coroutines.Continuation completion) {
+    public SaveTransactionCoroutine(CoroutineScope scope, CreateTransactionFragment fragment, n4_2 sheetState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
@@ -32,7 +29,7 @@ public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveTransactionCoroutine) create((a0_2) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveTransactionCoroutine) create((CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,22 +1,14 @@
 package app.shipment.ui;
 
-import kotlin.Unit;
 import app.ledger.ui.LedgerScreens;
-
 import app.di2.ComposeCoroutineUtils;
-
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment;
-
 import gn.e_2;
-
 import holders.SlotHolder;
-
-import rn.a0_2;
-
-
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that dispatches event 2 to the fragment's uiEventObserver, then finishes.
@@ -34,7 +26,7 @@ public final class EditTonnageBidCompleteCoroutine extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((EditTonnageBidCompleteCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((EditTonnageBidCompleteCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -1,20 +1,13 @@
 package app.shipment.ui;
 
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
-
 import gn.e_2;
-
 import app.ui.n4_2;
-
 import androidx.compose.runtime.MutableState;
-
-import rn.a0_2;
-
-
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Starts ClearLoadingAfterDelay in the captured scope, not in this coroutine. This block therefore
@@ -24,9 +17,9 @@ public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
    public final MutableState $loading;
    public final n4_2 $myBidState;
    public final n4_2 $otherBidState;
-   public final a0_2 $scope;
+   public final CoroutineScope $scope;
 
-   public ShipmentScopeCoroutine(a0_2 scope, n4_2 myBidState, n4_2 otherBidState, MutableState loading, g_2 completion) {
+   public ShipmentScopeCoroutine(CoroutineScope scope, n4_2 myBidState, n4_2 otherBidState, MutableState loading, g_2 completion) {
       this.$scope = scope;
       this.$myBidState = myBidState;
       this.$otherBidState = otherBidState;
@@ -35,14 +28,14 @@ public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
    }
 
    public final g_2 create(Object value, g_2 completion) {
-      a0_2 scope = this.$scope;
+      CoroutineScope scope = this.$scope;
       n4_2 myBidState = this.$myBidState;
       n4_2 otherBidState = this.$otherBidState;
       return (g_2)(new ShipmentScopeCoroutine(scope, myBidState, otherBidState, this.$loading, completion));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentScopeCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShipmentScopeCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

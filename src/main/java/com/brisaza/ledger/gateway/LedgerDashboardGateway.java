@@ -6,12 +6,7 @@ import com.brisaza.ledger.model.JournalEntriesResponse;
 import com.brisaza.ledger.model.TagTransactionsRequest;
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse;
 import com.brisaza.network.model.BaseResponse;
-
-import requests.MediaTypes;
-import requests.MultipartPart;
-
 import java.util.List;
-
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Multipart;
@@ -20,8 +15,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-
 import kotlin.coroutines.Continuation;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Retrofit endpoints for ledger entries and settlements. Every method takes a continuation last
@@ -44,20 +40,20 @@ public interface LedgerDashboardGateway {
     @Multipart
     @POST("ledgers/v2/direct-settle")
     Object directSettle(
-            @Part("data") MediaTypes settlementRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
+            @Part("data") RequestBody settlementRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
             Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
     @POST("ledgers/v2/settle-transaction")
     Object settleTransaction(
-            @Part("data") MediaTypes addRecordToAnLedgerRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
+            @Part("data") RequestBody addRecordToAnLedgerRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
             Continuation<? super BaseResponse<String>> continuation
     );
 
@@ -65,20 +61,20 @@ public interface LedgerDashboardGateway {
     @PUT("ledgers/v3/settlement/{transactionIdentifier}")
     Object editSettlement(
             @Path("transactionIdentifier") String transactionIdentifier,
-            @Part("data") MediaTypes settlementRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
+            @Part("data") RequestBody settlementRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
             Continuation<? super BaseResponse<String>> continuation
     );
 
     @Multipart
     @POST("ledgers/v2/settle-now")
     Object settleNow(
-            @Part("data") MediaTypes settleNowRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
+            @Part("data") RequestBody settleNowRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
             Continuation<? super BaseResponse<String>> continuation
     );
 
@@ -98,10 +94,10 @@ public interface LedgerDashboardGateway {
     @Multipart
     @POST("/ledgers/v3/record-transaction")
     Object loanTransaction(
-            @Part("data") MediaTypes loanRequestDTO,
-            @Part MultipartPart file,
-            @Part MultipartPart file2,
-            @Part MultipartPart file3,
+            @Part("data") RequestBody loanRequestDTO,
+            @Part MultipartBody.Part file,
+            @Part MultipartBody.Part file2,
+            @Part MultipartBody.Part file3,
             Continuation<? super BaseResponse<String>> continuation
     );
 
