@@ -2,21 +2,19 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import n0.MutableState;
-import rn.CoroutineScope;
-import tm.Unit;
-import coroutine.context.Continuation;
-import ym.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Refreshes the flag from flagSource, but only while the flag is still false.
  */
 public final class CheckFlagCoroutine extends SuspendLambda implements Function2 {
-    public final MutableState<Boolean> loadingState;
+    public final androidx.compose.runtime.MutableState<Boolean> loadingState;
     public final z.k0 flagSource;
 
-    public CheckFlagCoroutine(MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
+    public CheckFlagCoroutine(androidx.compose.runtime.MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.flagSource = flagSource;
@@ -30,7 +28,7 @@ public final class CheckFlagCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a new instance with the same flag and source.
-        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CheckFlagCoroutine coroutine = (CheckFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

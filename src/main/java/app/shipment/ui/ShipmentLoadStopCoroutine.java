@@ -1,30 +1,23 @@
 package app.shipment.ui;
 
 import app.di2.ComposeCoroutineUtils;
-
 import gn.e_2;
-
 import app.ui.n4_2;
-
-import n0.h1_2;
-
-import rn.a0_2;
-
-import tm.p_2;
-
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Starts StateWaitCoroutine in the captured scope, then clears loading at once.
  */
 public final class ShipmentLoadStopCoroutine extends i_2 implements e_2 {
    public final n4_2 $bidState;
-   public final h1_2 $loading;
-   public final a0_2 $scope;
+   public final MutableState $loading;
+   public final CoroutineScope $scope;
 
-   public ShipmentLoadStopCoroutine(n4_2 bidState, h1_2 loading, g_2 completion, a0_2 scope) {
+   public ShipmentLoadStopCoroutine(n4_2 bidState, MutableState loading, g_2 completion, CoroutineScope scope) {
       this.$loading = loading;
       this.$bidState = bidState;
       super(2, completion);
@@ -32,20 +25,20 @@ public final class ShipmentLoadStopCoroutine extends i_2 implements e_2 {
    }
 
    public final g_2 create(Object value, g_2 completion) {
-      h1_2 loading = this.$loading;
+      MutableState loading = this.$loading;
       return (g_2)(new ShipmentLoadStopCoroutine(this.$bidState, loading, completion, this.$scope));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentLoadStopCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ShipmentLoadStopCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new StateWaitCoroutine(this.$bidState, null), 3);
       // loading turns false right after the launch, possibly before the launched work has run.
       this.$loading.setValue(Boolean.FALSE);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,32 +1,25 @@
 package app.shipment.ui;
 
 import app.di2.ComposeCoroutineUtils;
-
 import gn.e_2;
-
 import app.ui.n4_2;
-
-import n0.h1_2;
-
-import rn.a0_2;
-
-import tm.p_2;
-
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Starts ClearLoadingAfterDelay in the captured scope, not in this coroutine. This block therefore
  * returns at once and does not wait for that work.
  */
 public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
-   public final h1_2 $loading;
+   public final MutableState $loading;
    public final n4_2 $myBidState;
    public final n4_2 $otherBidState;
-   public final a0_2 $scope;
+   public final CoroutineScope $scope;
 
-   public ShipmentScopeCoroutine(a0_2 scope, n4_2 myBidState, n4_2 otherBidState, h1_2 loading, g_2 completion) {
+   public ShipmentScopeCoroutine(CoroutineScope scope, n4_2 myBidState, n4_2 otherBidState, MutableState loading, g_2 completion) {
       this.$scope = scope;
       this.$myBidState = myBidState;
       this.$otherBidState = otherBidState;
@@ -35,22 +28,22 @@ public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
    }
 
    public final g_2 create(Object value, g_2 completion) {
-      a0_2 scope = this.$scope;
+      CoroutineScope scope = this.$scope;
       n4_2 myBidState = this.$myBidState;
       n4_2 otherBidState = this.$otherBidState;
       return (g_2)(new ShipmentScopeCoroutine(scope, myBidState, otherBidState, this.$loading, completion));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentScopeCoroutine)this.create((a0_2)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ShipmentScopeCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       // The two bid states and the loading holder are handed over unchanged. This block itself
       // never writes to them.
       ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new ClearLoadingAfterDelay(this.$myBidState, this.$otherBidState, this.$loading, null), 3);
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

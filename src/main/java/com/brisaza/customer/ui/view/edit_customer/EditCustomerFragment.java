@@ -1,11 +1,11 @@
 package com.brisaza.customer.ui.view.edit_customer;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.u0_2;
 
-import com.brisaza.customer.R$string;
 import com.brisaza.customer.ui.validation.CustomerFormState;
 import com.brisaza.customer.ui.viewmodel.CustomerViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
@@ -23,11 +23,10 @@ import dependencies.InjectedDependency;
 
 import account.profile.lambdas.ScreenContentLambda;
 
-import n0.h1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ledger.ui5.FunctionObserverAdapter;
 
-import tm.e_2;
 import tm.m_2;
 
 import app.view.c2_2;
@@ -65,10 +64,10 @@ public final class EditCustomerFragment extends HiltFragmentBase {
      */
     @Override
     public final void setupViews() {
-        getToolbarEventsObserver().setTitle(getString(R$string.edit_customer));
+        getToolbarEventsObserver().setTitle(getString(com.brisaza.customer.R.string.edit_customer));
         getToolbarEventsObserver().setLoading(true);
-        ((LedgerCommonViewModel)((e_2) this.ledgerCommonViewModel.getValue()).getValue()).uploadEvents.observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
-        final CustomerViewModel customerViewModel = (CustomerViewModel)((e_2) this.customerViewModel.getValue()).getValue();
+        ((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).uploadEvents.observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
+        final CustomerViewModel customerViewModel = (CustomerViewModel)((Lazy) this.customerViewModel.getValue()).getValue();
         final Customer customer = this.getCustomer();
         int customerId;
         if (customer != null) {
@@ -93,7 +92,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
         // Fields are written into the view model's own form state, so anything else reading that
         // view model sees them too.
         final CustomerFormState getFormState = customerViewModel.formState;
-        final h1_2 email = getFormState.getEmail();
+        final MutableState email = getFormState.getEmail();
         final Customer customer3 = this.getCustomer();
         String email2;
         if (customer3 != null) {
@@ -105,7 +104,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             email2 = "";
         }
         email.setValue(email2);
-        final h1_2 name = getFormState.getName();
+        final MutableState name = getFormState.getName();
         final Customer customer4 = this.getCustomer();
         String contactName;
         if (customer4 != null) {
@@ -117,7 +116,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             contactName = "";
         }
         name.setValue(contactName);
-        final h1_2 companyName = getFormState.getCompanyName();
+        final MutableState companyName = getFormState.getCompanyName();
         final Customer customer5 = this.getCustomer();
         String companyName2;
         if (customer5 != null) {
@@ -129,7 +128,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             companyName2 = "";
         }
         companyName.setValue(companyName2);
-        final h1_2 mobileNumber = getFormState.getMobileNumber();
+        final MutableState mobileNumber = getFormState.getMobileNumber();
         final Customer customer6 = this.getCustomer();
         String contactPhoneNumber;
         if (customer6 != null) {
@@ -141,7 +140,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
             contactPhoneNumber = "";
         }
         mobileNumber.setValue(contactPhoneNumber);
-        final h1_2 address = getFormState.getAddress();
+        final MutableState address = getFormState.getAddress();
         final Customer customer7 = this.getCustomer();
         // Starts as "" and is replaced only by a non-null address, which gives the same result as
         // the fields above.
@@ -158,7 +157,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
     @Override
     public final u0_2 getLiveData() {
         // Exposes the common view model's loading state as LiveData.
-        return FlowConversions.toLiveData(((LedgerCommonViewModel)((e_2) this.ledgerCommonViewModel.getValue()).getValue()).loadingStateAlias);
+        return FlowConversions.toLiveData(((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).loadingStateAlias);
     }
 
     @Override
@@ -172,7 +171,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
 
     @Override
     public final int getTitleResId() {
-        return R$string.edit_customer;
+        return com.brisaza.customer.R.string.edit_customer;
     }
 
     /**

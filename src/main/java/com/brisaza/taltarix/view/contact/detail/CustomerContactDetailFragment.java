@@ -13,13 +13,12 @@ import app.view.ViewCompositionStrategies;
 
 import app.contactdetail.hilt.ContactDetailFragmentBase;
 
-import com.brisaza.taltarix.R$string;
 
 import composer.ComposerUtils;
 
 import account.profile.lambdas.ScreenContentLambda;
 
-import delegates.LazyValue;
+import stdlib.LazyValue;
 
 /**
  * Customer profile variant of the contact detail screen. It differs from the base only in its
@@ -58,7 +57,7 @@ public final class CustomerContactDetailFragment extends ContactDetailFragmentBa
 
     @Override
     public final int getTitleResId() {
-        return R$string.customer_profile;
+        return com.brisaza.taltarix.R.string.customer_profile;
     }
 
     @Override
