@@ -44,9 +44,10 @@ public final class c_2 {
         }
     }
 
-    /** enumEntries(values) */
-    public static <E extends Enum<E>> Entries<E> n(E[] values) {
-        return new Entries<>(Arrays.copyOf(values, values.length));
+    /** enumEntries(values), as whichever entries type the caller declares. */
+    @SuppressWarnings("unchecked")
+    public static <T, E extends Enum<E>> T n(E[] values) {
+        return (T) new Entries<>(Arrays.copyOf(values, values.length));
     }
 
     /** createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer) */
