@@ -4,7 +4,7 @@ import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 

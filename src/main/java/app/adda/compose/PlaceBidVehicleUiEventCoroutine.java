@@ -6,7 +6,7 @@ import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
 import gn.Function2;
 import holders.SlotHolder;
 import tm.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import ym.CoroutineSingletons;
 import zm.SuspendLambda;
 
