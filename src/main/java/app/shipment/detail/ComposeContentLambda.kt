@@ -421,11 +421,11 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                         return
                     }
                 }
-                // The else branch expects target to be a TyresTotalStats. B and C draw from it
+                // The else branch expects target to be a TyresTotalStats. TyreStatsCard and TyreStatsRow draw from it
                 // before the "pending" heading.
                 val stats = target as TyresTotalStats
-                ok.n_2.B(stats, composer, 0)
-                ok.n_2.C(stats, composer, 0)
+                app.di2.ComposeCoroutineUtils.TyreStatsCard(stats, composer, 0)
+                app.di2.ComposeCoroutineUtils.TyreStatsRow(stats, composer, 0)
                 val pending = com.brisaza.tyres.R.string.pending
                 val headerModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
