@@ -1,0 +1,71 @@
+// Stands for R8's merged statics under the shrunk name q5.j0: Compose's invalidApplier,
+// currentCompositeKeyHash, rememberCompositionContext and TextRange, navigation's findNavController,
+// lifecycle's lifecycleScope, and the app's navigateSafely (navigate only when the current
+// destination knows the action). Each hands on to the library.
+package q5;
+
+import android.os.Bundle;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class j0 {
+    private j0() {}
+
+    /** invalidApplier: node emission found an applier of another kind. */
+    public static void k1() {
+        ComposablesKt.invalidApplier();
+    }
+
+    /** currentCompositeKeyHash */
+    public static int d1(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    /** rememberCompositionContext */
+    public static CompositionContext A1(Composer composer) {
+        return ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
+    /** TextRange(start, end), packed */
+    public static long Z(int start, int end) {
+        return TextRangeKt.TextRange(start, end);
+    }
+
+    /** fragment.findNavController() */
+    public static NavController Z0(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    /** owner.lifecycleScope */
+    public static LifecycleCoroutineScope f1(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /**
+     * navigateSafely: navigates by the directions (with the given arguments in place of theirs when
+     * there are some) only when the current destination has the action, so a repeated tap does not
+     * fail on a destination that has already changed.
+     */
+    public static void B1(Fragment fragment, NavDirections directions, Bundle arguments) {
+        NavController controller = NavHostFragment.findNavController(fragment);
+        NavDestination current = controller.getCurrentDestination();
+        if (current == null || current.getAction(directions.getActionId()) == null) {
+            return;
+        }
+        if (arguments == null) {
+            controller.navigate(directions);
+        } else {
+            controller.navigate(directions.getActionId(), arguments);
+        }
+    }
+}
