@@ -6,7 +6,6 @@ package n0
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.internal.ComposableLambda
 
 class r_2 private constructor(composer: androidx.compose.runtime.Composer) : ComposerImpl(composer) {
     private var reusing = false
@@ -109,11 +108,10 @@ class r_2 private constructor(composer: androidx.compose.runtime.Composer) : Com
 
         /**
          * A composable lambda whose composer argument (second from last) is wrapped before the
-         * decompiled block sees it. ComposableLambdas pass the composer on to their own block and
-         * are returned as they are.
+         * decompiled block sees it; a ComposableLambda hands the wrapped composer on to its block.
          */
         @JvmStatic
-        fun adapt(block: Any): Any = if (block is ComposableLambda || block is Adapted) block else Adapted(block)
+        fun adapt(block: Any): Any = if (block is Adapted) block else Adapted(block)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.notifications
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.notifications.model.NotificationPrefsResponse
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
-import lf.ErrorHandler
+import preferences.AppPreferences as ErrorHandler
 
 class PreferencesObserver(private val fragment: NotificationsFragment) :
     (Resource<NotificationPrefsResponse>) -> Unit {

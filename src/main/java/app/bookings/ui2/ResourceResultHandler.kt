@@ -27,7 +27,7 @@ class ResourceResultHandler(
             // Loading is hidden only on error; on success the sheet is dismissed instead.
             this.dialog.hideLoading()
             val context2 = this.dialog.requireContext()
-            lf.a_2.b(context2, result)
+            preferences.AppPreferences.showError(context2, result)
         }
     }
 

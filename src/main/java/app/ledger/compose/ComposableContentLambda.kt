@@ -166,7 +166,7 @@ class ComposableContentLambda private constructor(
         )
       4 ->
         y9.a_2.c(
-          owner as lf.a_2,
+          owner as preferences.AppPreferences,
           subject as CashbookViewmodel,
           dependency as (Any?, Any?) -> Unit,
           callback as pe.a_2,

@@ -4,7 +4,7 @@ import ca.showToast
 import com.brisaza.base.Resource
 import com.brisaza.forgotpassword.R
 import com.brisaza.forgotpassword.view.OtpForgotPinFragment
-import lf.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 
 /**
  * Handles the resend-OTP response of [OtpForgotPinFragment]: on success shows a toast, logs

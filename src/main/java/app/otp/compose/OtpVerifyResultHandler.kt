@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.brisaza.base.Resource
 import com.brisaza.forgotpassword.R
 import com.brisaza.forgotpassword.view.OtpForgotPinFragment
-import lf.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 import q5.navigateSafe
 
 /**

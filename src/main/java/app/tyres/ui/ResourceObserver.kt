@@ -1,7 +1,7 @@
 package app.tyres.ui
 
 import com.brisaza.base.Resource
-import lf.showResourceError
+import preferences.AppPreferences
 import app.hilt2.ProofPendingDialog
 
 /**
@@ -12,8 +12,7 @@ class ResourceObserver(private val fragment: PhotoUploadDialog) : (Resource<*>?)
     override fun invoke(resource: Resource<*>?) {
         if (resource is Resource.ResourceError) {
             fragment.hideLoading()
-            fragment.requireContext()
-                .showResourceError(resource)
+            AppPreferences.showResourceError(fragment.requireContext(), resource)
         } else if (resource is Resource.Success) {
             val resultMessage = resource.data as String?
             ProofPendingDialog.show(

@@ -356,7 +356,7 @@ abstract class ComposeUtils {
         fun BankScreen(
             enabled: Boolean,
             model: BankViewModel?,
-            errorNotifier: lf.a_2,
+            errorNotifier: preferences.AppPreferences,
             navigateDirection: gn.e_2,
             composer: n0.n_2,
             changed: Int,
@@ -1471,7 +1471,7 @@ abstract class ComposeUtils {
             enabled: Boolean,
             model: BankViewModel,
             modifier: q_2?,
-            errorNotifier: lf.a_2,
+            errorNotifier: preferences.AppPreferences,
             accountsState: y4.d_2,
             navigateDirection: gn.e_2,
             onItemClick: gn.c_2,
