@@ -78,9 +78,9 @@ import sheetactions.SheetDismissAction
 import transactiondetail.TransactionDetailSingletons
 import app.compose.lambda.r2_2
 import app.view.k1_2
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
-import ledger.ui2.v0_2
+import y.c1_2
+import y.e1_2
+import y.v0_2
 
 /**
  * Composable bodies and the grid column size calculation, chosen by [screenId].

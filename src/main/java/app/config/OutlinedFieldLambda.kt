@@ -11,9 +11,9 @@ import q5.j0
 import app.dispatch2.k_2
 import app.view.e3_2
 import app.view.s1_2
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
-import ledger.ui2.l_2
+import y.c1_2
+import y.e1_2
+import y.l_2
 import z0.q_2
 
 /**

@@ -19,9 +19,9 @@ import app.ui3.q0_2
 import app.dispatch2.k_2
 import app.view.e3_2
 import x0.v_2
-import ledger.ui2.c1_2
-import ledger.ui2.t_2
-import ledger.ui2.v0_2
+import y.c1_2
+import y.t_2
+import y.v0_2
 
 /**
  * One class serves several composable bodies. mode picks the body, and the five untyped fields are

@@ -9,8 +9,8 @@ import ledgerlambdas.LedgerContentLambda
 import n0.l2_2
 import n0.s1_2
 import singletons.ComposableSingletonLambdas
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
+import y.c1_2
+import y.e1_2
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR

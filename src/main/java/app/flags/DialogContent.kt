@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.facebook.imagepipeline.nativecode.b_2
 import app.ui.forms.t_2
-import ledger.ui2.v0_2
+import y.v0_2
 import z0.d_2
 
 // Re-runs the pull-to-refresh container composable with the arguments it was first called with.

@@ -7,8 +7,8 @@ import com.brisaza.taltarix.R.string
 import f1.s_2
 import n0.r_2
 import q5.j0
-import ledger.ui2.c1_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.v_2
 
 /**
  * Empty state for the contact list. Variant 0 draws a message and an add-contact button. Any other

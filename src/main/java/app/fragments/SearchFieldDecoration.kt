@@ -11,8 +11,8 @@ import n0.l2_2
 import n0.r_2
 import q5.j0
 import rn.d0_2
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
+import y.c1_2
+import y.e1_2
 
 /**
  * Decoration drawn around the search field. It is a row holding the search icon, the hint, the

@@ -3,8 +3,8 @@ package app.ui5
 import com.intuit.sdp.R.dimen
 import kotlin.jvm.internal.Lambda
 import n0.l2_2
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
+import y.c1_2
+import y.e1_2
 
 // Row holding the two optional icons, each shown through its own AnimatedVisibility.
 class AnimatedVisibilityContent(

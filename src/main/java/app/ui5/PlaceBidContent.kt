@@ -20,8 +20,8 @@ import n0.h1_2
 import app.adda.compose.CoordinateOffsetUpdater
 import app.compose.lambda.r2_2
 import app.view.u2_2
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
+import y.c1_2
+import y.e1_2
 import app.reports.ReportActionHandler
 import app.onboarding.FunctionObserver
 import app.customer.ui.IntActionHandler

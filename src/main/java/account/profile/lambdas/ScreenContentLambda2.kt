@@ -22,9 +22,9 @@ import q5.j0
 import app.ledger.prompt.PagerContentLambda
 import u4.u_2
 import ledger.ui2.LedgerScreenActions
-import ledger.ui2.c1_2
-import ledger.ui2.v_2
-import ledger.ui2.w_2
+import y.c1_2
+import y.v_2
+import y.w_2
 import app.ui.lazy.AddaRepository
 
 // Composable content; type selects the body and how the captured values are read.

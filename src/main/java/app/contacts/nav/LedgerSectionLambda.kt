@@ -36,9 +36,9 @@ import u4.u_2
 
 import app.view.u2_2
 
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.e1_2
+import y.v_2
 
 import app.dispatch3.t_2
 

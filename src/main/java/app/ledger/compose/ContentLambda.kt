@@ -40,7 +40,7 @@ import n0.l3_2
 import app.compose.lambda.l1_2
 import app.compose.lambda.o1_2
 import app.compose.lambda.z1_2
-import ledger.ui2.d1_2
+import y.d1_2
 import app.ui.z6_2
 
 /**

@@ -8,7 +8,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import app.ui.n4_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
-import ledger.ui2.d1_2
+import y.d1_2
 
 /**
  * Composable row content; [index] selects the function. For index 1, [p4] holds the change

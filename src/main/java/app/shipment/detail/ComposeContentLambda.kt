@@ -25,9 +25,9 @@ import search.SearchBoxActions
 import search.SearchBoxLambda
 import search.SearchBoxSingletons
 import app.view.u2_2
-import ledger.ui2.c1_2
-import ledger.ui2.v0_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.v0_2
+import y.v_2
 
 // Composable content lambdas; `kind` selects which screen part is emitted.
 class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, n0.n_2, Int, Unit> {

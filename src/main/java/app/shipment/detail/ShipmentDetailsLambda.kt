@@ -29,9 +29,9 @@ import app.ui.p1_2
 import n0.h1_2
 import n0.l2_2
 import q5.j0
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.e1_2
+import y.v_2
 
 // Holds several composable lambda bodies; caseIndex picks the one to run.
 class ShipmentDetailsLambda(

@@ -74,10 +74,10 @@ import app.compose.lambda.u0_2
 import app.view.f2_2
 import app.bookings.ui2.x0_2
 import x4.l0
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
-import ledger.ui2.v0_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.e1_2
+import y.v0_2
+import y.v_2
 import z0.q_2
 import com.intuit.sdp.R as SdpR
 import com.togitech.ccp.R as CcpR

@@ -56,7 +56,7 @@ import n0.h1_2
 import n0.n_2
 import n0.t_2
 import ui.compose.wrappers.d_2
-import ledger.ui2.w_2
+import y.w_2
 import z0.q_2
 
 // Restart lambda: re-invokes the composable selected by index with the captured arguments
