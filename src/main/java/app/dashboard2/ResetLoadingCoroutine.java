@@ -5,9 +5,9 @@ import app.di2.ComposeCoroutineUtils;
 public final class ResetLoadingCoroutine extends zm.i_2 implements gn.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState showLoadingReset;
-    public final i0.n4_2 userDetail;
+    public final androidx.compose.material.ModalBottomSheetState userDetail;
 
-    public ResetLoadingCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState showLoadingReset, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
+    public ResetLoadingCoroutine(androidx.compose.material.ModalBottomSheetState userDetail, androidx.compose.runtime.MutableState showLoadingReset, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.showLoadingReset = showLoadingReset;

@@ -4,10 +4,10 @@ import app.di2.ComposeCoroutineUtils;
 
 public final class StartFetchCoroutine extends zm.i_2 implements gn.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final i0.n4_2 userDetail;
+    public final androidx.compose.material.ModalBottomSheetState userDetail;
     public final androidx.compose.runtime.MutableState cardExpanded;
 
-    public StartFetchCoroutine(i0.n4_2 userDetail, androidx.compose.runtime.MutableState cardExpanded, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
+    public StartFetchCoroutine(androidx.compose.material.ModalBottomSheetState userDetail, androidx.compose.runtime.MutableState cardExpanded, xm.g_2 completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.userDetail = userDetail;

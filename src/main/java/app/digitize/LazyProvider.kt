@@ -81,7 +81,7 @@ internal class LazyProvider(
                 val fragment = receiver as ContactListFragment
                 // The graph id is read right away when this method runs, not when the returned
                 // lazy is first used.
-                val navGraphId = j0.Z0(fragment).j().s
+                val navGraphId = j0.Z0(fragment).graph.id
                 val entryProducer = ContactListLambda(fragment, navGraphId, 22)
                 // The store producer and the two producers passed below share this one lazy, so
                 // the back stack entry is resolved once and all of them see the same entry.
@@ -92,7 +92,7 @@ internal class LazyProvider(
             }
             15 -> {
                 val fragment = receiver as LoanBookEntityFragment
-                val navGraphId = j0.Z0(fragment).j().s
+                val navGraphId = j0.Z0(fragment).graph.id
                 val entryProducer = LedgerNavLambda(fragment, navGraphId, 3)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = NavGraphLambda(backStackEntry, 23)
@@ -101,7 +101,7 @@ internal class LazyProvider(
             }
             16 -> {
                 val sheet = receiver as LoanHistoryFiltersBottomSheet
-                val navGraphId = j0.Z0(sheet).j().s
+                val navGraphId = j0.Z0(sheet).graph.id
                 val entryProducer = LedgerNavLambda(sheet, navGraphId, 5)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = NavGraphLambda(backStackEntry, 27)
@@ -110,7 +110,7 @@ internal class LazyProvider(
             }
             17 -> {
                 val fragment = receiver as LoanHistoryFragment
-                val navGraphId = j0.Z0(fragment).j().s
+                val navGraphId = j0.Z0(fragment).graph.id
                 val entryProducer = LedgerNavLambda(fragment, navGraphId, 7)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 1)
@@ -119,7 +119,7 @@ internal class LazyProvider(
             }
             18 -> {
                 val fragment = receiver as PayableReceivableFragment
-                val navGraphId = j0.Z0(fragment).j().s
+                val navGraphId = j0.Z0(fragment).graph.id
                 val entryProducer = LedgerNavLambda(fragment, navGraphId, 10)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 7)
@@ -130,7 +130,7 @@ internal class LazyProvider(
             }
             21 -> {
                 val sheet = receiver as PaymentHistoryFiltersBottomSheet
-                val navGraphId = j0.Z0(sheet).j().s
+                val navGraphId = j0.Z0(sheet).graph.id
                 val entryProducer = LedgerNavLambda(sheet, navGraphId, 20)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 28)
@@ -141,7 +141,7 @@ internal class LazyProvider(
             }
             22 -> {
                 val fragment = receiver as PaymentHistoryFragment
-                val navGraphId = j0.Z0(fragment).j().s
+                val navGraphId = j0.Z0(fragment).graph.id
                 val entryProducer = LedgerNavLambda(fragment, navGraphId, 22)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = SettlementLambda(backStackEntry, 2)
@@ -150,7 +150,7 @@ internal class LazyProvider(
             }
             else -> {
                 val fragment = receiver as SettlementEntityFragment
-                val navGraphId = j0.Z0(fragment).j().s
+                val navGraphId = j0.Z0(fragment).graph.id
                 val entryProducer = LedgerNavLambda(fragment, navGraphId, 27)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = SettlementLambda(backStackEntry, 12)

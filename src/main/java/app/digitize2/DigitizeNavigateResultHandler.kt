@@ -13,8 +13,8 @@ class DigitizeNavigateResultHandler(
             is Resource.Success<*> -> {
                 // Success calls r() on q5.j0.Z0(fragment) twice, with no toast, unlike the create
                 // and submit handlers.
-                q5.j0.Z0(fragment).r()
-                q5.j0.Z0(fragment).r()
+                q5.j0.Z0(fragment).popBackStack()
+                q5.j0.Z0(fragment).popBackStack()
             }
             is Resource.ResourceError -> {
                 fragment.getErrorNotifier()

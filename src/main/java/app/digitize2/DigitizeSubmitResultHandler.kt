@@ -19,7 +19,7 @@ class DigitizeSubmitResultHandler(
             is Resource.Success<*> -> {
                 val context = fragment.requireContext()
                 UiHelpers.showToast(R.string.digitise_created, context)
-                q5.j0.Z0(fragment).r()
+                q5.j0.Z0(fragment).popBackStack()
             }
             is Resource.ResourceError -> when (resource) {
                 is Resource.ResourceError.GenericError -> {

@@ -8,10 +8,10 @@ import com.brisaza.digitize.view.DigitizeFragment;
  */
 public final class ResetDigitizeFlagLambda extends zm.i_2 implements gn.e_2 {
     public final DigitizeFragment fragment;
-    public final i0.n4_2 state;
+    public final androidx.compose.material.ModalBottomSheetState state;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ResetDigitizeFlagLambda(kotlinx.coroutines.CoroutineScope scope, DigitizeFragment fragment, i0.n4_2 state, xm.g_2 completion) {
+    public ResetDigitizeFlagLambda(kotlinx.coroutines.CoroutineScope scope, DigitizeFragment fragment, androidx.compose.material.ModalBottomSheetState state, xm.g_2 completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;

@@ -203,7 +203,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 // Both filter choices are copied into the view model before the sheet is closed.
                 viewModel.loanFilterType.value = (shipmentId as n0.h1_2).value
                 viewModel.loanFilterInterval.value = (tab as n0.h1_2).value
-                q5.j0.Z0(ctx as LoanHistoryFiltersBottomSheet?).r()
+                q5.j0.Z0(ctx as LoanHistoryFiltersBottomSheet?).popBackStack()
             }
 
             8 -> {
@@ -214,7 +214,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 viewModel2.paymentFilterInterval.value = (tab as n0.h1_2).value
                 val viewModel3 = sheet.dashboardViewModel.value as LedgerDashboardViewModel
                 viewModel3.paymentFilterStatus.value = (ctx as n0.h1_2).value
-                q5.j0.Z0(sheet).r()
+                q5.j0.Z0(sheet).popBackStack()
             }
 
             // The dropdown is closed first. The chosen fuel type is then written to both states.

@@ -46,7 +46,7 @@ class BankAccountTitleLambda(
             }
             else -> {
                 // View model scoped to the current navigation graph
-                val graphId = ComposeErrors.findNavController(host).j().s
+                val graphId = ComposeErrors.findNavController(host).graph.id
                 val entryProducer = FragmentArgumentsLambda(host, graphId, 6)
                 val backStackEntry = tm.m_2(entryProducer)
                 val storeProducer = ViewModelOwnerSupplier(backStackEntry, 20)

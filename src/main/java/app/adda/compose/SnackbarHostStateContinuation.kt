@@ -5,5 +5,5 @@ package app.adda.compose
  */
 suspend fun awaitSnackbarHost(snackbarList: i0.n4_2) {
     // Runs in the calling coroutine and shares its cancellation.
-    snackbarList.c()
+    snackbarList.hide()
 }

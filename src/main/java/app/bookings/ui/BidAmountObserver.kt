@@ -17,7 +17,7 @@ class BidAmountObserver(val target: BookingDetailFragment) : (Resource<*>) -> Un
                         val amountRequestedByPartner = selectedBid.amountRequestedByPartner
                         if (amountRequestedByPartner != null) {
                             target.requestedAmount.value = amountRequestedByPartner.toDouble()
-                            ComposeErrors.findNavController(target).r()
+                            ComposeErrors.findNavController(target).popBackStack()
                         }
                     }
 

@@ -6,7 +6,7 @@ class PagerAnimateLambda(private val pagerState: i0.n4_2)
      * The scope argument is ignored, and the effect is a single c() call.
      */
     override suspend fun invoke(scope: rn.a0_2) {
-        pagerState.c()
+        pagerState.hide()
     }
     
 }

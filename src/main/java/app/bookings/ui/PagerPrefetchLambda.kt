@@ -5,11 +5,11 @@ package app.bookings.ui
  */
 class PagerPrefetchLambda(private val pagerState: i0.n4_2) : suspend (rn.a0_2) -> Unit {
     override suspend fun invoke(scope: rn.a0_2) {
-        val isCompleted = pagerState.d()
+        val isCompleted = pagerState.isVisible
         // When d() returns true, e() is skipped.
         if (isCompleted) return
 
-        pagerState.e()
+        pagerState.show()
     }
 
 }

@@ -32,7 +32,7 @@ class TripDetailLambda(
 
             // View model scoped to the current navigation graph
             else -> {
-                val graphId = j0.Z0(fragment).j().s
+                val graphId = j0.Z0(fragment).graph.id
                 // The back-stack entry is created lazily, only when a supplier first reads it.
                 val backStackEntry = lazy(BackStackEntryLambda(fragment, graphId, 10))
                 c_2.k(

@@ -122,7 +122,7 @@ class ScreenContent(
         // Here receiver must be a Function3 and capture a y.d1_2. Both go straight into i0.h0_2
         // with 2.
         y5.f_2.a(
-            i0.b1_2.a.b(padding),
+            i0.b1_2.a.provides(padding),
             rn.d0_2.t(composer, -1705995688, i0.h0_2(receiver as Function3<Any?, Any?, Any?, Unit>, capture as y.d1_2, 2)),
             composer,
             48

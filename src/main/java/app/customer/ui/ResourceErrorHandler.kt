@@ -13,7 +13,7 @@ class ResourceErrorHandler(private val fragment: AddCustomerFragment) : Function
         // Differs from ResourceResultHandler only in the success call; null and other states are
         // ignored.
         if (result is Resource.Success) {
-            j0.Z0(fragment).s()
+            j0.Z0(fragment).navigateUp()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoading()
             AppPreferences.showError(

@@ -13,7 +13,7 @@ class ResourceResultHandler(private val fragment: AddCustomerFragment) : Functio
         // Null or any other Resource state matches neither branch and is ignored; only errors hide
         // loading.
         if (result is Resource.Success) {
-            j0.Z0(fragment).r()
+            j0.Z0(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoading()
             AppPreferences.showError(

@@ -24,7 +24,7 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: AddC
 
         0 -> {
             val fragment = fragment
-            val destinationId = j0.Z0(fragment).j().s
+            val destinationId = j0.Z0(fragment).graph.id
             // lazy defers the lookup until first read; both accessors and the factory share this
             // one instance.
             val backStackEntry = lazy(FragmentArgumentsLambda(fragment, destinationId, 22))
@@ -39,7 +39,7 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: AddC
 
         1 -> {
             val fragment = fragment
-            val destinationId = j0.Z0(fragment).j().s
+            val destinationId = j0.Z0(fragment).graph.id
             val backStackEntry = lazy(FragmentArgumentsLambda(fragment, destinationId, 23))
             c_2.k(
                 fragment,
@@ -52,7 +52,7 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: AddC
 
         2 -> {
             val fragment = fragment
-            val destinationId = j0.Z0(fragment).j().s
+            val destinationId = j0.Z0(fragment).graph.id
             val backStackEntry = lazy(FragmentArgumentsLambda(fragment, destinationId, 24))
             c_2.k(
                 fragment,

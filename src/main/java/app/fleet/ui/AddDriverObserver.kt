@@ -11,7 +11,7 @@ class AddDriverObserver(private val fragment: AddDriverFragment) : (Resource<*>)
      */
     override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success) {
-            q5.j0.Z0(fragment).r()
+            q5.j0.Z0(fragment).popBackStack()
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()
             fragment.requireContext().showResourceError(resource)

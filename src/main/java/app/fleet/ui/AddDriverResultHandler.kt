@@ -8,7 +8,7 @@ internal class AddDriverResultHandler(private val fragment: AddDriverFragment) :
     override fun invoke(result: Resource<*>) {
         // Results that are neither Success nor ResourceError change nothing.
         if (result is Resource.Success) {
-            q5.j0.Z0(fragment).r()
+            q5.j0.Z0(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             // The loading dialog is hidden only on error; on success only the navigation call
             // runs.

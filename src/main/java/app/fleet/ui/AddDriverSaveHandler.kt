@@ -14,7 +14,7 @@ internal class AddDriverSaveHandler(private val fragment: AddDriverFragment) : F
             val driver = result.data as Driver
             // The saved driver is published before navigation runs.
             notifier.driverChanges.h(driver)
-            q5.j0.Z0(fragment).r()
+            q5.j0.Z0(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoadingDialog()
             val context = fragment.requireContext()

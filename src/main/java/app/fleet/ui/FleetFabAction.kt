@@ -48,7 +48,7 @@ class FleetFabAction(
     override fun invoke(): Any {
         if (mode == 1) {
             // Creates the ledger view model scoped to the current navigation graph.
-            val graphId = q5.j0.Z0(fragment).j().s
+            val graphId = q5.j0.Z0(fragment).graph.id
             // All three lambdas share this lazy value, so it is created at most once.
             val backStackEntry = lazy(ViewModelOwnerLambda(fragment, graphId, 15))
             return com.facebook.imageutils.c_2.k(

@@ -9,7 +9,7 @@ internal class VehicleDetailArgs(private val fragment: VehicleDetailFragment, pr
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
-                val navGraphId = q5.j0.Z0(fragment).j().s
+                val navGraphId = q5.j0.Z0(fragment).graph.id
                 val graphEntry = lazy(zf.c_2(fragment, navGraphId, 17))
                 return com.facebook.imageutils.c_2.k(
                     fragment,

@@ -10,7 +10,7 @@ class VehicleDetailPopObserver(private val fragment: VehicleDetailFragment) : (R
         // Success calls t with the fleet id and false; errors notify the fragment before showing
         // the message.
         if (resource is Resource.Success) {
-            q5.j0.Z0(fragment).t(R.id.fleet, false)
+            q5.j0.Z0(fragment).popBackStack(R.id.fleet, false)
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()
             fragment.requireContext().showResourceError(resource)

@@ -29,7 +29,7 @@ class FilterSaveLambda(
 
             // View model scoped to the current navigation graph
             else -> {
-                val graphId = j0.Z0(fragment).j().s
+                val graphId = j0.Z0(fragment).graph.id
                 val backStackEntry = lazy(GraphEntryLambda(fragment, graphId, 29))
                 c_2.k(
                     fragment,
@@ -56,7 +56,7 @@ class FilterSaveLambda(
                 }
 
                 // Navigation happens whatever the pending type is.
-                j0.Z0(fragment).p(a_2(R.id.action_filters_to_filterEntity))
+                j0.Z0(fragment).navigate(a_2(R.id.action_filters_to_filterEntity))
             }
             else -> {
                 dashboardViewModel.analytics.logEvent("Click_on_Save_on_Filter_Screen", null)
@@ -66,7 +66,7 @@ class FilterSaveLambda(
                 dashboardViewModel.entityType.value = dashboardViewModel.pendingEntityType.value
                 dashboardViewModel.selectedOption.value = fragment.commonViewModel.value.selectedOptionState.value
                 // Navigation runs last, after every filter value has been copied.
-                j0.Z0(fragment).r()
+                j0.Z0(fragment).popBackStack()
             }
         }
     }

@@ -25,7 +25,7 @@ class ConfirmAmountSheetAction(
             }
             1 -> {
                 // View model scoped to the current navigation graph
-                val hiltViewModelResult = q5.j0.Z0(sheet).j().s
+                val hiltViewModelResult = q5.j0.Z0(sheet).graph.id
                 val ledger_common_assistedViewModelCreator = BackStackEntryProducer(sheet, hiltViewModelResult, 15)
                 // lazy resolves the back stack entry once, and both owner lambdas share it.
                 val l = lazy(ledger_common_assistedViewModelCreator)

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadSettlementCoroutine extends SuspendLambda implements Function2 {
     public final CoroutineScope onDone;
-    public final i0.n4_2 entry2;
+    public final androidx.compose.material.ModalBottomSheetState entry2;
     public final androidx.compose.runtime.MutableState entry1;
 
     /**
      * The parameter order differs from the field order, and create() must pass them in this order.
      */
-    public LoadSettlementCoroutine(i0.n4_2 entry2, androidx.compose.runtime.MutableState entry1, Continuation completion, CoroutineScope onDone) {
+    public LoadSettlementCoroutine(androidx.compose.material.ModalBottomSheetState entry2, androidx.compose.runtime.MutableState entry1, Continuation completion, CoroutineScope onDone) {
         super(2, completion);
         this.onDone = onDone;
         this.entry2 = entry2;

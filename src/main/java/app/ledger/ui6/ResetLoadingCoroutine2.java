@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ResetLoadingCoroutine2 extends SuspendLambda implements Function2 {
     public final CoroutineScope entry5;
     public final androidx.compose.runtime.MutableState currentParentController;
-    public final i0.n4_2 entry2;
+    public final androidx.compose.material.ModalBottomSheetState entry2;
 
     /**
      * The parameter order differs from the field order, and create() must keep it.
      */
-    public ResetLoadingCoroutine2(i0.n4_2 entry2, androidx.compose.runtime.MutableState currentParentController, Continuation completion, CoroutineScope entry5) {
+    public ResetLoadingCoroutine2(androidx.compose.material.ModalBottomSheetState entry2, androidx.compose.runtime.MutableState currentParentController, Continuation completion, CoroutineScope entry5) {
         super(2, completion);
         this.entry5 = entry5;
         this.currentParentController = currentParentController;

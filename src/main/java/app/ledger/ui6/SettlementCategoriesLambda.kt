@@ -30,7 +30,7 @@ class SettlementCategoriesLambda(
 
             2 -> {
                 // View model scoped to the current navigation graph
-                val hiltViewModelResult = q5.j0.Z0(fragment).j().s
+                val hiltViewModelResult = q5.j0.Z0(fragment).graph.id
                 val ledger_common_assistedViewModelCreator = BackStackEntryProducer(fragment, hiltViewModelResult, 25)
                 // lazy resolves the back stack entry once, and both owner lambdas share it.
                 val l = lazy(ledger_common_assistedViewModelCreator)

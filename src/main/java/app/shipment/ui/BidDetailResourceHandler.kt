@@ -15,7 +15,7 @@ class BidDetailResourceHandler(
         if (it is Resource.Success<*>) {
             // On success the loading state is not hidden here. Only the error branch hides it.
             BidSubmittedSheet.show(fragment.parentFragmentManager)
-            q5.j0.Z0(fragment).s()
+            q5.j0.Z0(fragment).navigateUp()
         } else if (it is Resource.ResourceError<*>) {
             fragment.hideLoading()
             ResourceErrorHandler.show(fragment.requireContext(), it)

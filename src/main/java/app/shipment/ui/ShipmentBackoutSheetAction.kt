@@ -68,10 +68,10 @@ class ShipmentBackoutSheetAction(
                 } else {
                     if (isPerTonneBid) {
                         val navController = q5.j0.Z0(sheet)
-                        navController.p(u4.a_2(R.id.action_ShipmentActionWithBackoutSheet_to_EditTonnageBidFragment))
+                        navController.navigate(u4.a_2(R.id.action_ShipmentActionWithBackoutSheet_to_EditTonnageBidFragment))
                     } else {
                         val navController = q5.j0.Z0(sheet)
-                        navController.p(u4.a_2(R.id.action_ShipmentActionWithBackoutSheet_to_EditVehicleBidFragment))
+                        navController.navigate(u4.a_2(R.id.action_ShipmentActionWithBackoutSheet_to_EditVehicleBidFragment))
                     }
                 }
             }
