@@ -183,10 +183,10 @@ class DrawerContent(
             // Limits the sheet to the incoming constraints.
             val systemGestures = androidx.compose.foundation.layout.d_2.m(
                 companion,
-                shape2.k0(n2.a_2.j(constraints)),
-                shape2.k0(n2.a_2.i(constraints)),
-                shape2.k0(n2.a_2.h(constraints)),
-                shape2.k0(n2.a_2.g(constraints))
+                shape2.toDp(n2.a_2.j(constraints)),
+                shape2.toDp(n2.a_2.i(constraints)),
+                shape2.toDp(n2.a_2.h(constraints)),
+                shape2.toDp(n2.a_2.g(constraints))
             )
             cmpsr.a0(463502210)
             // Only a true from g(drawerState) or the marker rebuilds DrawerOffset.

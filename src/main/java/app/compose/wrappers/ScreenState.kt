@@ -30,7 +30,7 @@ class ScreenState(
      * All observable fields here are created through l_2.w with the same o3_2.a argument.
      */
     val visibleState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
-    val scrollState = kotlin.jvm.internal.l_2.w(n2.e_2(0), o3_2.a)
+    val scrollState = kotlin.jvm.internal.l_2.w(n2.e_2(0f), o3_2.a)
     val selectedItem = kotlin.jvm.internal.l_2.w(null, o3_2.a)
     val modeState = kotlin.jvm.internal.l_2.w(HandleMode.None, o3_2.a)
     val expandedState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
