@@ -15,7 +15,7 @@ import java.util.Set;
 
 import kotlin.reflect.KClass;
 
-import p4.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Routes any view model whose class name is in hiltClassNames to the Hilt factory, and every other
@@ -57,7 +57,7 @@ public final class DelegatingViewModelFactory
     }
 
     @Override
-    public final u1_2 a(Class modelClass, c_2 extras) {
+    public final u1_2 a(Class modelClass, CreationExtras extras) {
         String className = modelClass.getName();
 
         // Matching is by exact fully qualified name, so a subclass of a listed view model goes to
@@ -70,7 +70,7 @@ public final class DelegatingViewModelFactory
     }
 
     @Override
-    public final u1_2 b(KClass modelClass, c_2 extras) {
+    public final u1_2 b(KClass modelClass, CreationExtras extras) {
         return ComposeLayoutHelper.createFromKClass(this, modelClass, extras);
     }
 }

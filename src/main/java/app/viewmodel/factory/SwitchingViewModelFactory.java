@@ -23,7 +23,7 @@ import java.io.Closeable;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-import p4.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Behaviour depends on caseId. Case 0 creates a Hilt view model from the builder in payload. Any
@@ -49,7 +49,7 @@ public final class SwitchingViewModelFactory
     }
 
     @Override
-    public final u1_2 a(Class modelClass, c_2 extras) {
+    public final u1_2 a(Class modelClass, CreationExtras extras) {
         // Case 0 resolves a @HiltViewModel; any other case builds the retained component holder
         if (caseId != 0) {
             CustomerRepository customerRepository = new CustomerRepository();
@@ -189,7 +189,7 @@ public final class SwitchingViewModelFactory
     }
 
     @Override
-    public final u1_2 b(KClass modelClass, c_2 extras) {
+    public final u1_2 b(KClass modelClass, CreationExtras extras) {
         int currentCase = caseId;
         return ComposeLayoutHelper.createFromKClass(this, modelClass, extras);
     }
