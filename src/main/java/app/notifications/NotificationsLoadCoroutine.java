@@ -7,15 +7,15 @@ import app.ui.n4_2;
 
 import app.di2.n_2;
 
-import rn.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 
 public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final NotificationsFragment fragment;
     public final n4_2 source;
 
-    public NotificationsLoadCoroutine(a0_2 coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, kotlin.coroutines.Continuation continuation) {
+    public NotificationsLoadCoroutine(CoroutineScope coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = notificationsFragment;
@@ -32,7 +32,7 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final Object invoke(Object arg, Object completion) {
         // The argument must be an a0_2, or a ClassCastException is thrown.
-        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((a0_2) arg, (kotlin.coroutines.Continuation) completion);
+        NotificationsLoadCoroutine coroutine = (NotificationsLoadCoroutine) create((CoroutineScope) arg, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         n_2.K0(result);
-        a0_2 coroutineScope = scope;
+        CoroutineScope coroutineScope = scope;
         // The StateWaitCoroutine runs in the captured scope, not in this coroutine.
         StateWaitCoroutine coroutine = new StateWaitCoroutine(this.source, null);
         n_2.s0(coroutineScope, null, null, coroutine, 3);

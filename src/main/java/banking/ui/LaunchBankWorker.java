@@ -14,9 +14,9 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
 
   public final f6.l_2 $repository;
 
-  public final n0.h1_2 $store;
+  public final androidx.compose.runtime.MutableState $store;
 
-  public LaunchBankWorker(f6.l_2 $repository, n0.h1_2 $store, Context $appContext,
+  public LaunchBankWorker(f6.l_2 $repository, androidx.compose.runtime.MutableState $store, Context $appContext,
       kotlin.coroutines.Continuation $completion) {
     super(2, $completion);
     this.$repository = $repository;
@@ -36,7 +36,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Throws ClassCastException if p1 is not an rn.a0_2.
-    return ((LaunchBankWorker) create((rn.a0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((LaunchBankWorker) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ComposeCoroutineUtils.throwOnFailure($result);
     // L$0 must hold the value passed to create, or this cast fails.
-    ComposeCoroutineUtils.launchDeferredCoroutine((rn.a0_2) L$0, null, null,
+    ComposeCoroutineUtils.launchDeferredCoroutine((kotlinx.coroutines.CoroutineScope) L$0, null, null,
         new SaveDocumentImageSuspend($repository, $store, $appContext, null), 3);
     // Never suspends: it always returns kotlin.Unit.INSTANCE right after the launch call.
     return kotlin.Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class PlaceBidTonneUiEventOne extends zm.i_2 implements gn.e_2 {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        PlaceBidTonneUiEventOne coroutine = (PlaceBidTonneUiEventOne) create((rn.a0_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        PlaceBidTonneUiEventOne coroutine = (PlaceBidTonneUiEventOne) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

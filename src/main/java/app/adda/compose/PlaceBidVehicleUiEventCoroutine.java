@@ -7,8 +7,7 @@ import app.ledger.ui.LedgerScreens;
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
 import gn.Function2;
 import holders.SlotHolder;
-import rn.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 
 /**
@@ -31,7 +30,7 @@ public final class PlaceBidVehicleUiEventCoroutine extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
         // Each invocation builds its own instance over the same fragment.
-        PlaceBidVehicleUiEventCoroutine coroutine = (PlaceBidVehicleUiEventCoroutine) create((CoroutineScope) obj, completion);
+        PlaceBidVehicleUiEventCoroutine coroutine = (PlaceBidVehicleUiEventCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, completion);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

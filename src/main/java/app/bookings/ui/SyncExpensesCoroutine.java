@@ -3,11 +3,11 @@ package app.bookings.ui;
 import app.ui.n4_2;
 
 public final class SyncExpensesCoroutine extends zm.i_2 implements gn.e_2 {
-    public final rn.a0_2 scope;
-    public final n0.h1_2 loading;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState loading;
     public final n4_2 state;
 
-    public SyncExpensesCoroutine(n4_2 state, n0.h1_2 loading, kotlin.coroutines.Continuation completion, rn.a0_2 scope) {
+    public SyncExpensesCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, kotlin.coroutines.Continuation completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -16,7 +16,7 @@ public final class SyncExpensesCoroutine extends zm.i_2 implements gn.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        n0.h1_2 loading = this.loading;
+        androidx.compose.runtime.MutableState loading = this.loading;
         return new SyncExpensesCoroutine(state, loading, completion, scope);
     }
 
@@ -24,7 +24,7 @@ public final class SyncExpensesCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invoke(Object receiver, Object continuation) {
         // Runs on a fresh copy rather than on this instance, and always returns unit whatever
         // invokeSuspend yields.
-        SyncExpensesCoroutine coroutine = (SyncExpensesCoroutine) create((rn.a0_2) receiver, (kotlin.coroutines.Continuation) continuation);
+        SyncExpensesCoroutine coroutine = (SyncExpensesCoroutine) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -24,10 +24,10 @@ import app.livedata.SingleLiveEvent
 import app.cache.LocalizedText
 import app.digitize.PreferenceRepository
 import app.flow2.AuthPreferenceStore
-import remoteconfig.RemoteConfigManager
-import repository.AddaRepository
-import repository.ConfigRepository
-import repository.UserRepository
+import config.RemoteConfigManager
+import api.ApiProviderTwelve as AddaRepository
+import api.ApiProviderFourteen as ConfigRepository
+import api.ApiProviderThirteen as UserRepository
 import state.UiState
 import app.ledger2.CashBookRepository
 
