@@ -3,7 +3,7 @@ package screens
 import screens.a_2
 import screens.b_2
 import screens.h0_2
-import screens.h_2
+import a0.h_2
 import android.content.Context
 import android.os.Bundle
 import attachments.AttachmentButtonContent

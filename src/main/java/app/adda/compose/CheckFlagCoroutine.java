@@ -12,9 +12,9 @@ import zm.SuspendLambda;
  */
 public final class CheckFlagCoroutine extends SuspendLambda implements Function2 {
     public final androidx.compose.runtime.MutableState<Boolean> loadingState;
-    public final z.k0 flagSource;
+    public final androidx.compose.foundation.lazy.LazyListState flagSource;
 
-    public CheckFlagCoroutine(androidx.compose.runtime.MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
+    public CheckFlagCoroutine(androidx.compose.runtime.MutableState<Boolean> loadingState, androidx.compose.foundation.lazy.LazyListState flagSource, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.flagSource = flagSource;

@@ -7,7 +7,7 @@ public final class SuspendingRequest extends zm.c_2 {
     public Object body;
     public final AuthTokenAuthenticator service;
     public Object result;
-    public yn.a_2 request;
+    public kotlinx.coroutines.sync.Mutex request;
     public int stateFlags;
 
     public SuspendingRequest(AuthTokenAuthenticator authTokenAuthenticator, kotlin.coroutines.Continuation continuation) {

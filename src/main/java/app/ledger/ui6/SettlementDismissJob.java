@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The coroutine body never suspends. It calls onDone.a(), then calls b() on controller if
+ * The coroutine body never suspends. It calls onDone.a(), then calls hide() on controller if
  * controller is present.
  */
 public final class SettlementDismissJob extends SuspendLambda implements Function2 {
    public final d1.p_2 onDone;
-   public final v1.u2_2 controller;
+   public final androidx.compose.ui.platform.SoftwareKeyboardController controller;
 
-   public SettlementDismissJob(d1.p_2 onDone, v1.u2_2 controller, Continuation completion) {
+   public SettlementDismissJob(d1.p_2 onDone, androidx.compose.ui.platform.SoftwareKeyboardController controller, Continuation completion) {
       super(2, completion);
       this.onDone = onDone;
       this.controller = controller;
@@ -41,10 +41,10 @@ public final class SettlementDismissJob extends SuspendLambda implements Functio
       Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       this.onDone.a();
-      v1.u2_2 controller = this.controller;
+      androidx.compose.ui.platform.SoftwareKeyboardController controller = this.controller;
       // A null controller is allowed, and then only onDone runs.
       if (controller != null) {
-         ((v1.u1_2) controller).b();
+         controller.hide();
       }
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package com.brisaza.onboarding.viewmodel;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.base.BaseViewModel;
 
 import com.brisaza.base.Loading;
@@ -13,7 +14,6 @@ import app.flow2.AuthPreferenceStore;
 import onboarding2.OnBoardingRepository;
 
 import un.b1_2;
-import un.o1_2;
 
 /**
  * Holds the onboarding loading state and a one-shot event stream.
@@ -24,8 +24,8 @@ public class OnBoardingViewModel extends BaseViewModel {
     public final AuthPreferenceStore preferenceManager;
     public final OnBoardingRepository authRepository;
 
-    public final o1_2 mutableLoadingState;
-    public final o1_2 loadingState;
+    public final MutableStateFlow mutableLoadingState;
+    public final MutableStateFlow loadingState;
 
     public final SingleLiveEvent mutableEvent;
     public final SingleLiveEvent event;

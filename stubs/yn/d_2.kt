@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines.sync.Mutex (shrunk yn.d_2, the library's MutexImpl), as its callers use it.
+package yn
+
+typealias d_2 = kotlinx.coroutines.sync.Mutex
