@@ -1,0 +1,4 @@
+// Stand-in for androidx.paging.LoadState.NotLoading (shrunk x4.l0).
+package x4
+
+typealias l0 = androidx.paging.LoadState.NotLoading
