@@ -628,7 +628,7 @@ public final class ProviderFactory2 implements Provider {
                 ServiceCreator serviceCreator0 = (ServiceCreator) componentTin.chatRepository.get();
                 CoreHelper helper1 = componentTin.newDevicesRepository();
                 int requireNotNullParam2 = NetworkTimeouts.maxRetries;
-                xn.f_2 io = rn.m0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher io = rn.m0_2.a;
                 o7.j_2.x(io);
                 CustomerGatewayHolder gatewayHolder = new CustomerGatewayHolder(serviceCreator0,
                         helper1, io);

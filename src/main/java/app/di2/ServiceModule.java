@@ -179,7 +179,7 @@ public final class ServiceModule implements ViewModelFactory, ViewModelModule  {
         ServiceCreator provider0_1 = (ServiceCreator) b_impl.chatRepository.get();
         CoreHelper provider0 = b_impl.newDevicesRepository();
         int maxR = NetworkTimeouts.maxRetries;
-        xn.f_2 io = rn.m0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher io = rn.m0_2.a;
         o7.j_2.x(io);
         return new LedgerService(
                 provider0_1,

@@ -11,7 +11,7 @@ import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.Contact;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
-import z8.e_2;
+import com.facebook.drawee.generic.RoundingParams;
 
 public class ContactBindingAdapter implements DataBindingComponent {
 
@@ -38,12 +38,12 @@ public class ContactBindingAdapter implements DataBindingComponent {
         } else {
             contactAvatar.setImageURI("");
         }
-        ((z8.a_2) contactAvatar.getHierarchy()).i(R.drawable.contact_default_pic);
+        ((com.facebook.drawee.generic.GenericDraweeHierarchy) contactAvatar.getHierarchy()).setPlaceholderImage(R.drawable.contact_default_pic);
         // Show the avatar as a circle
-        z8.a_2 hierarchy = (z8.a_2) contactAvatar.getHierarchy();
-        e_2 params = new e_2();
-        params.b = true;
-        hierarchy.k(params);
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = (com.facebook.drawee.generic.GenericDraweeHierarchy) contactAvatar.getHierarchy();
+        RoundingParams params = new RoundingParams();
+        params.setRoundAsCircle(true);
+        hierarchy.setRoundingParams(params);
     }
 
     /**
