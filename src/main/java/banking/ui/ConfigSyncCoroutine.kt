@@ -10,7 +10,7 @@ class ConfigSyncCoroutine(
      * the cast throws.
      */
     override suspend fun invoke(scope: rn.a0_2) {
-        v.r2_2.f(scrollState, n7.f_2.u((position as n0.s2_2).floatValue))
+        scrollState.animateScrollTo(n7.f_2.u((position as n0.s2_2).floatValue))
     }
 
 }

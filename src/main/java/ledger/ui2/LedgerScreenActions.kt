@@ -65,7 +65,7 @@ class LedgerScreenActions(
                 SelectedEntryType.SETTLEMENT -> with(this) {
                     // With no entries in the list, settlement skips the sheet and hands the
                     // contact to settledCallback. If there is no contact, nothing happens.
-                    if ((navigateCallback as y4.d_2<*>).d().isEmpty()) {
+                    if ((navigateCallback as y4.d_2).d().isEmpty()) {
                         (this.commonViewModel as LedgerContact?)?.let { contact ->
                             (this.settledCallback as (LedgerContact) -> Unit).invoke(contact)
                         }
@@ -281,7 +281,7 @@ class LedgerScreenActions(
 
             2 -> {
                 val scope = p1 as z.c0_2
-                val items = dashboardViewModel as y4.d_2<*>
+                val items = dashboardViewModel as y4.d_2
                 // The placeholder shows only with no items and e().a not an x4.k0. Otherwise the
                 // list branch runs, even with zero items.
                 if (items.c() <= 0 && items.e().a !is x4.k0) {

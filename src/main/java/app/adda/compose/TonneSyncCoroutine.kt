@@ -9,6 +9,6 @@ class TonneSyncCoroutine(
     suspend fun run() {
         // The value must be a Number or the cast throws. For example, 12.5 rounds to 13.
         val tonnageKg = (tonneValue.value as Number).toFloat().roundToInt()
-        v.r2_2.f(tonneController, tonnageKg)
+        tonneController.animateScrollTo(tonnageKg)
     }
 }

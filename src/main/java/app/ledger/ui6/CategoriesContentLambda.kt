@@ -15,7 +15,7 @@ class CategoriesContentLambda(
     private val amount: Int,
     private val hasAttachments: Boolean,
     private val hasNote: Boolean,
-    private val transactions: x0.y_2,
+    private val transactions: x0.y_2<*>,
     private val colorRes: Int,
     private val linked: Boolean,
     private val changed: Int,

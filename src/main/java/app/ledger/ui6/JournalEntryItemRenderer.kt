@@ -6,7 +6,7 @@ import com.brisaza.ledger.model.JournalEntriesResponse
 import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import kotlin.jvm.internal.Lambda
 
-class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragment, private val amountMap: x0.y_2) :
+class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragment, private val amountMap: x0.y_2<*>) :
     Lambda<Unit>(5), Function5<z.c_2, Int, JournalEntriesResponse?, n0.n_2, Int, Unit> {
 
     override fun invoke(scope: z.c_2, position: Int, response: JournalEntriesResponse?, composer: n0.n_2, changed: Int) {

@@ -185,7 +185,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val payload: Any?) : () 
             }
 
             13 -> {
-                val entries = (receiver as y4.d_2<*>).d()
+                val entries = (receiver as y4.d_2).d()
                 val fragment = payload as SettlementCategoriesFragment
                 // Keep only the entries whose transaction is among the fragment's selected identifiers.
                 val categories = entries.filter { item ->
