@@ -167,9 +167,9 @@ abstract class ComposeCoroutineUtils {
                 val restored: Any?
                 val consumed = registry?.consumeRestored(finalKey)
                 // A saved value is restored only when a registry exists and has an entry for the
-                // key. The restored form passes through the saver's b before use.
+                // key. The restored form passes through the saver's restore before use.
                 if (registry != null && consumed != null) {
-                    restored = actualSaver.b.invoke(consumed)
+                    restored = actualSaver.restore(consumed)
                 } else {
                     restored = null
                 }
