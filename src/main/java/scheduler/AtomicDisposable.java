@@ -1,6 +1,6 @@
 package scheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import helpers.Functions;
 

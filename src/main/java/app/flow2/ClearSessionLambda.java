@@ -2,17 +2,17 @@ package app.flow2;
 
 import app.di2.ComposeCoroutineUtils;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import preferences.PreferenceEditor;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend edit block that removes every entry from the preference editor it is given.

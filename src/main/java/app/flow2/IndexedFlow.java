@@ -8,11 +8,11 @@ import flows.Flow;
 import flows.FlowCollector;
 import flows.FlowSource;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.lang.reflect.Type;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps an upstream flow so that every value passes through a PreferenceReader built from the

@@ -2,10 +2,10 @@ package app.session;
 
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback;
 import lang.Unit;
 

@@ -4,12 +4,12 @@ import com.brisaza.common.model.ShipmentModel;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.ShipmentIdUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;

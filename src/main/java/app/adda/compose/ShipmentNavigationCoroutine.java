@@ -6,14 +6,14 @@ import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 import app.ui.lazy.AddaRepository;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navhelpers.ComposeErrors;
 import navigation.NavAction;
 import strings.ShipmentIdUtils;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Finds the snapshot item whose id matches the navigation argument, stores it on the view model

@@ -10,7 +10,7 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import format.AmountFormatter
 import screens.ComposeLayoutHelper
 import input.DismissHandler

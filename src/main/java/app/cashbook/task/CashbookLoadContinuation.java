@@ -6,7 +6,7 @@ import com.brisaza.cashbook.viewmodel.CashbookViewmodel;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended loadEntries call, so the view model can resume that call from

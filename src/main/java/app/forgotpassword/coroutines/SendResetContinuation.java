@@ -7,7 +7,7 @@ import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended handleUser call on the collector. viewModel and liveEvent keep

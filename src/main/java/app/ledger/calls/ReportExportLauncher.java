@@ -4,11 +4,11 @@ import com.brisaza.ledgercommon.reports.model.BusinessReportRequest;
 
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutinescope.CoroutineScope;
 import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ledger.ui.BidVehicleCardsKt;
 
 /**

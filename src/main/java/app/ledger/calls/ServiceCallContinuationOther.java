@@ -1,7 +1,7 @@
 package app.ledger.calls;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for LedgerService.fetchResourceOther.
 public final class ServiceCallContinuationOther extends ContinuationImpl {

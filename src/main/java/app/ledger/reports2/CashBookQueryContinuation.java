@@ -4,7 +4,7 @@ import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for a suspended loadCashBook call. savedViewModel keeps the receiver across the

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.ValueCallback;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for a suspended static fetchReport call on viewModel. callback survives the suspension,

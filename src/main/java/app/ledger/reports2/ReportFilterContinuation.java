@@ -4,7 +4,7 @@ import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for a suspended loadCustomerReport call. savedViewModel keeps the receiver across the

@@ -6,7 +6,7 @@ import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for a suspended fetchCustomerBusinessReport call. liveEvent is kept across the suspension,

@@ -3,11 +3,11 @@ package app.ledger.ui4;
 import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutinescope.CoroutineScope;
 import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import state.MutableState;
 
 // Launches the settlement state work in the captured scope, then clears the loading flag.

@@ -3,12 +3,12 @@ package app.menu.userdocs;
 import collections.CollectionsKt;
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
 import com.brisaza.preferences.auth.UserModel;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import kotlin.coroutines.Continuation;
 import app.di2.ComposeCoroutineUtils;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.StringUtils;
 
 /**

@@ -4,13 +4,13 @@ import collections.CollectionsKt;
 import com.brisaza.menu.userdocuments.model.UserDocumentModel;
 import com.brisaza.menu.userdocuments.model.VerificationConfigResponse;
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import kotlin.coroutines.Continuation;
 import app.di2.ComposeCoroutineUtils;
 import documents.DocumentType;
 import functions.ComposableFunction3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.CollectionSizes;
 
 import java.util.ArrayList;

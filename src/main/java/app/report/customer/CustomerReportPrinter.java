@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 
 import function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import scope.CoroutineScope;
 
 import stdlib.ConfigEntry;
 import stdlib.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes the report and the captured text to [EvsaVanKt.openPdf].

@@ -2,7 +2,7 @@ package app.shipment.ui;
 
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment;
 import kotlin.coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes {@link ShipmentFragment#scrollToShipment} after a suspension.

@@ -7,17 +7,17 @@ import com.brisaza.ledgercommon.enums.AmountStatusType;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ledger.ui.BidVehicleCardsKt;
 
 import concurrency.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend block that runs the TaltaRix transactions fetcher for one name and
