@@ -208,8 +208,17 @@ final class AuthRoutes {
         return pin;
     }
 
+    /** An access token in JWT form (the app reads the user id from its subject); unsigned, kept server-side. */
+    private static String jwt(JsonObject user) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String body = b64.encodeToString(Json.obj("sub", String.valueOf(Json.num(user, "id")), "jti",
+                java.util.UUID.randomUUID().toString()).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return header + "." + body + ".";
+    }
+
     private static JsonObject tokens(Store store, JsonObject user) {
-        String token = store.newToken(), refresh = store.newToken();
+        String token = jwt(user), refresh = store.newToken();
         store.tokens.put(token, Json.num(user, "id"));
         store.refreshTokens.put(refresh, Json.num(user, "id"));
         return Json.obj("auth", Json.obj("token", token, "refreshToken", refresh, "type", "Bearer"));
