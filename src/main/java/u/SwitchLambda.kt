@@ -331,7 +331,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 // Empty text is always accepted. Rejected text restores the last accepted value
                 // from capture4, e.g. with "12" accepted and "12x" rejected, capture2 goes back to
                 // "12".
-                if (newText.isEmpty() || (capture1 as pn.e_2).a(newText)) {
+                if (newText.isEmpty() || (capture1 as pn.e_2).matches(newText)) {
                     (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
                     (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {
@@ -341,7 +341,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     .expandedState.value = false
             }
             else -> {
-                if (newText.isEmpty() || (capture1 as pn.e_2).a(newText)) {
+                if (newText.isEmpty() || (capture1 as pn.e_2).matches(newText)) {
                     (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
                     (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {

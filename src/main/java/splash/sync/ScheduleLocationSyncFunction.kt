@@ -24,10 +24,10 @@ class ScheduleLocationSyncFunction(
 
             val timeUnit            = TimeUnit.SECONDS
             // The delay is stored in milliseconds; 0 seconds gives 0.
-            builder.b.g = timeUnit.toMillis(initialDelay)
+            builder.workSpec.initialDelay = timeUnit.toMillis(initialDelay)
             // Throws if now plus the delay would pass Long.MAX_VALUE; with a 0 delay this never
             // throws.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
                 throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
             }
             val networkRequirement  = y_2.CONNECTED
@@ -36,10 +36,10 @@ class ScheduleLocationSyncFunction(
             val contentUriTriggers = if (Build.VERSION.SDK_INT >= 24) LinkedHashSet<Nothing>().toSet() else emptySet()
             // Only the CONNECTED requirement is set; the other flags are false.
             val constraints = g_2(networkRequirement, false, false, false, false, -1L, -1L, contentUriTriggers)
-            builder.b.j = constraints
+            builder.workSpec.constraints = constraints
 
             // 3) Build the request
-            val locationSyncRequest: i0_2 = builder.a()
+            val locationSyncRequest: i0_2 = builder.build()
 
             // 4) Enqueue it
             viewModel.sessionStore.enqueueLocationSync(locationSyncRequest)

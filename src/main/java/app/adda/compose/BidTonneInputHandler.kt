@@ -19,7 +19,7 @@ class BidTonneInputHandler(
         when (caseIndex) {
             0 -> {
                 // Accept empty or valid input; otherwise restore the last valid amount
-                if (text.length == 0 || validator.a(text)) {
+                if (text.length == 0 || validator.matches(text)) {
                     amountState.value = text
                     lastValidAmount.value = text
                 } else {
@@ -29,7 +29,7 @@ class BidTonneInputHandler(
                 bidFragment.flagState.value = false
             }
             else -> {
-                if (text.length == 0 || validator.a(text)) {
+                if (text.length == 0 || validator.matches(text)) {
                     amountState.value = text
                     lastValidAmount.value = text
                 } else {

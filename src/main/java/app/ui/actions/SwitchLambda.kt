@@ -1260,7 +1260,7 @@ class SwitchLambda(
                 val input = p1 as String
                 // Empty input is always accepted. Rejected input restores d1_2.v from the last
                 // accepted value and leaves third unchanged.
-                if (input.length == 0 || (first as pn.e_2).a(input)) {
+                if (input.length == 0 || (first as pn.e_2).matches(input)) {
                     (second as d1_2).v.value = input
                     (third as androidx.compose.runtime.MutableState<String>).value = input
                 } else {

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ledger.entity.AppComponent;
 
-import p5.y_2;
+import androidx.work.NetworkType;
 
 import app.collections.p_2;
 
@@ -39,7 +39,7 @@ public final class TruckerApplication extends BaseApplication implements ConfigP
         final TimeUnit repeatUnit = TimeConstants.DEFAULT_UNIT;
         final WorkRequestBuilder builder = new IntervalWorkBuilder(repeatUnit);
         final LinkedHashSet triggerSet = new LinkedHashSet<>();
-        final y_2 networkType = y_2.CONNECTED;
+        final NetworkType networkType = NetworkType.CONNECTED;
         // Below API 24 the constraint gets EmptySetHolder.INSTANCE; from API 24 it is built from
         // triggerSet, which is still empty here.
         final Set triggers = Build.VERSION.SDK_INT >= 24 ? p_2.B0(triggerSet) : EmptySetHolder.INSTANCE;
