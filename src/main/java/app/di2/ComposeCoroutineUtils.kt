@@ -950,8 +950,8 @@ abstract class ComposeCoroutineUtils {
                     }
                     val width = bitmap.width
                     val height = bitmap.height
-                    val original = p6.g_2.c
-                    // When size is p6.g_2.c, the target equals the source dimensions.
+                    val original = p6.g_2.ORIGINAL
+                    // When size is p6.g_2.ORIGINAL, the target equals the source dimensions.
                     if (y5.f_2.k(
                             width,
                             height,
@@ -975,7 +975,7 @@ abstract class ComposeCoroutineUtils {
             if (srcHeight <= 0) {
                 srcHeight = 512
             }
-            val original = p6.g_2.c
+            val original = p6.g_2.ORIGINAL
             val multiplier = y5.f_2.k(
                 srcWidth,
                 srcHeight,

@@ -286,7 +286,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 val size = decodeOptions.d
                 // Here BitmapFactory scales by density itself, from metadata.d to the screen
                 // density, instead of by sample size.
-                if (metadata is g6.n_2 && size == p6.g_2.c) {
+                if (metadata is g6.n_2 && size == p6.g_2.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = metadata.d
@@ -297,8 +297,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     val srcWidth = if (rotation != 90 && rotation != 270) options.outWidth else options.outHeight
                     val srcHeight = if (rotation != 90 && rotation != 270) options.outHeight else options.outWidth
                     val scale = decodeOptions.e
-                    val dstWidth = if (size == p6.g_2.c) srcWidth else s6.g_2.d(size.a, scale)
-                    val dstHeight = if (size == p6.g_2.c) srcHeight else s6.g_2.d(size.b, scale)
+                    val dstWidth = if (size == p6.g_2.ORIGINAL) srcWidth else s6.g_2.d(size.a, scale)
+                    val dstHeight = if (size == p6.g_2.ORIGINAL) srcHeight else s6.g_2.d(size.b, scale)
                     // highestOneBit rounds each integer ratio down to a power of two. For
                     // 4000x3000 into 1000x1000 the ratios are 4 and 3, giving 4 and 2. Case 1
                     // picks 2 and case 2 picks 4.
