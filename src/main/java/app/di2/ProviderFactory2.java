@@ -52,7 +52,7 @@ import app.ledger.ui.Intrinsics;
 import eo.OkHttpClient;
 import eo.CertificatePinner;
 import j7.ChuckerInterceptor;
-import qo.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import config.RemoteConfigManager;
 import defaults.RemoteConfigDefaults;
 import remoteconfig.RemoteConfigRepository;
@@ -203,11 +203,11 @@ public final class ProviderFactory2 implements Provider {
 
                 // At level NONE the logging interceptor writes nothing. Nothing in this case
                 // checks the build type, so raising the level logs traffic in every build.
-                qo.a_2 level = qo.a_2.NONE;
+                okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
 
                 Intrinsics.checkNotNullParameter(level, "level");
 
-                httpLoggingInterceptor.b = level;
+                httpLoggingInterceptor.setLevel(level);
 
                 ChuckerInterceptor cTin = (ChuckerInterceptor) componentTin.chuckerStorage.get();
                 AppConfig appConfig = (AppConfig) componentTin.appConfig.get();

@@ -11,7 +11,7 @@ import disposables.DisposableHolder;
 import functions.ValueCallback;
 import presenters.Presenter;
 import repositories.CustomerAddressRepository;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import transactions.TransactionViewHolder;
 import viewholders.BaseViewHolder;
 

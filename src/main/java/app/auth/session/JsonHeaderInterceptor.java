@@ -10,7 +10,7 @@ import eo.y_2;
 public final class JsonHeaderInterceptor implements y_2 {
 
     @Override
-    public final p0_2 a(jo.e_2 chain) {
+    public final p0_2 a(okhttp3.Interceptor.Chain chain) {
         i0_2 builder = chain.f.b();
         builder.a("Content-Type", "application/json");
         builder.a("Accept", "application/json");
