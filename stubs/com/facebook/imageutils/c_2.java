@@ -24,7 +24,9 @@ public final class c_2 {
 
     /** The entries of an enum, as enumEntries(values()) gives them. */
     public static final class Entries<E extends Enum<E>> extends AbstractList<E>
-            implements an.a_2<E>, an.b_2<E>, an.StateTag<E>, an.EnumEntries<E> {
+            implements an.a_2<E>, an.b_2<E>, an.StateTag<E>, an.EnumEntries<E>,
+            collections.StateTag<E>, entries.StateTag<E>, enumentries.EnumEntries<E>, enums.EnumEntries<E>,
+            enums.EnumEntryList<E>, enums.StateTag<E>, schema.StateTag<E> {
         private final E[] values;
 
         Entries(E[] values) {
@@ -42,9 +44,10 @@ public final class c_2 {
         }
     }
 
-    /** enumEntries(values) */
-    public static <E extends Enum<E>> Entries<E> n(E[] values) {
-        return new Entries<>(Arrays.copyOf(values, values.length));
+    /** enumEntries(values), as whichever entries type the caller declares. */
+    @SuppressWarnings("unchecked")
+    public static <T, E extends Enum<E>> T n(E[] values) {
+        return (T) new Entries<>(Arrays.copyOf(values, values.length));
     }
 
     /** createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer) */

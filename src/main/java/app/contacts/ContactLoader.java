@@ -5,28 +5,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-
 import com.brisaza.ledgercommon.model.ContactData;
-
 import java.util.ArrayList;
-
 import app.di2.ComposeCoroutineUtils;
-
 import app.ledger.ui.LedgerScreens;
-
 import app.ui3.UiUtils;
-
 import gn.e_2;
-
 import kotlinx.coroutines.CoroutineScope;
-
 import text.StringUtils;
-
-import tm.p_2;
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads device contacts and returns them as ContactData. The list can be
@@ -56,11 +45,11 @@ public final class ContactLoader extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ContactLoader)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((ContactLoader)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       ArrayList contacts = new ArrayList();
       Context context = this.$context;

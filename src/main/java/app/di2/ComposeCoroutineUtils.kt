@@ -167,9 +167,9 @@ abstract class ComposeCoroutineUtils {
                 val restored: Any?
                 val consumed = registry?.consumeRestored(finalKey)
                 // A saved value is restored only when a registry exists and has an entry for the
-                // key. The restored form passes through the saver's b before use.
+                // key. The restored form passes through the saver's restore before use.
                 if (registry != null && consumed != null) {
-                    restored = actualSaver.b.invoke(consumed)
+                    restored = actualSaver.restore(consumed)
                 } else {
                     restored = null
                 }
@@ -568,10 +568,11 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwOnFailure(value: Any?) {
-            // Only a tm.j_2 throws, rethrowing its l. Any other value returns normally.
+            // Only a tm.j_2 throws, rethrowing its exception. Any other value returns normally.
             if (value is tm.j_2) {
-                throw value.l
+                throw value.exception
             }
         }
 
@@ -1056,6 +1057,7 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
         fun createFailure(exception: Throwable): tm.j_2 {
             return tm.j_2(exception)
         }

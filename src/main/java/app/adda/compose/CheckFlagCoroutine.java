@@ -2,19 +2,19 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import tm.Unit;
 import kotlin.coroutines.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Refreshes the flag from flagSource, but only while the flag is still false.
  */
 public final class CheckFlagCoroutine extends SuspendLambda implements Function2 {
     public final androidx.compose.runtime.MutableState<Boolean> loadingState;
-    public final z.k0 flagSource;
+    public final androidx.compose.foundation.lazy.LazyListState flagSource;
 
-    public CheckFlagCoroutine(androidx.compose.runtime.MutableState<Boolean> loadingState, z.k0 flagSource, Continuation continuation) {
+    public CheckFlagCoroutine(androidx.compose.runtime.MutableState<Boolean> loadingState, androidx.compose.foundation.lazy.LazyListState flagSource, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.flagSource = flagSource;

@@ -5,10 +5,10 @@ import app.ledger.ui.LedgerScreens;
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
 import gn.Function2;
 import holders.SlotHolder;
-import tm.Unit;
 import kotlin.coroutines.Continuation;
-import ym.CoroutineSingletons;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Sends one UI event to the fragment's observer, without suspending.

@@ -1,22 +1,14 @@
 package app.shipment.ui;
 
 import app.ledger.ui.LedgerScreens;
-
 import app.di2.ComposeCoroutineUtils;
-
 import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment;
-
 import gn.e_2;
-
 import holders.SlotHolder;
-
 import kotlinx.coroutines.CoroutineScope;
-
-import tm.p_2;
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that dispatches event 1 to the fragment's uiEventObserver, then finishes.
@@ -34,18 +26,18 @@ public final class EditVehicleBidEventCoroutine extends i_2 implements e_2 {
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((EditVehicleBidEventCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(p_2.a);
+      return ((EditVehicleBidEventCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
-      ym.a_2 suspended = ym.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
       SlotHolder observer = this.this$0.uiEventObserver;
       // uiEventObserver is late-initialised, so running before it is set reports it by name
       // through throwLateinitError. This branch never returns normally.
       if (observer != null) {
          observer.events.dispatch(new Integer(1));
-         return p_2.a;
+         return Unit.INSTANCE;
       } else {
          LedgerScreens.throwLateinitError("uiEventObserver");
          throw null;
