@@ -135,7 +135,7 @@ abstract class ComposeUtils {
             // truncated input.
             var isEmpty = true
             try {
-                reader.q0()
+                reader.peek()
                 isEmpty = false
                 return z_2.B.read(reader) as JsonElement
             } catch (exception: EOFException) {
