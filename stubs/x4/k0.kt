@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging.LoadState.Loading (shrunk x4.k0).
+// Stand-in for androidx.paging.LoadState.NotLoading (shrunk x4.k0).
 package x4
 
-typealias k0 = androidx.paging.LoadState.Loading
+typealias k0 = androidx.paging.LoadState.NotLoading

@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging.LoadState.NotLoading (shrunk x4.l0).
+// Stand-in for androidx.paging.LoadState.Loading (shrunk x4.l0).
 package x4
 
-typealias l0 = androidx.paging.LoadState.NotLoading
+typealias l0 = androidx.paging.LoadState.Loading
