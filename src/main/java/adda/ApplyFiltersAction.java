@@ -1,9 +1,7 @@
 package adda;
 
 import android.os.Bundle;
-
 import androidx.lifecycle.o1_2;
-
 import app.analytics.AnalyticsLogger;
 import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem;
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel;

@@ -1,23 +1,16 @@
 package app.brasatec;
 
-import kotlin.Unit;
 import com.brisaza.common.viewmodel.CommonViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.model.DocumentCardData;
-
 import app.di2.ComposeCoroutineUtils;
-
 import gn.e_2;
-
 import java.util.Iterator;
 import java.util.List;
-
 import kotlinx.coroutines.CoroutineScope;
-
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Copies the selected item into the document card whose id equals attachmentState. If that card

@@ -1,32 +1,21 @@
 package app.contacts;
 
-import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-
 import com.brisaza.ledgercommon.model.ContactData;
-
 import java.util.ArrayList;
-
 import app.di2.ComposeCoroutineUtils;
-
 import app.ledger.ui.LedgerScreens;
-
 import app.ui3.UiUtils;
-
 import gn.e_2;
-
 import kotlinx.coroutines.CoroutineScope;
-
 import text.StringUtils;
-
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads device contacts and returns them as ContactData. The list can be

@@ -3,9 +3,7 @@ package app.digitize2;
 import com.brisaza.common.viewmodel.CommonViewModel;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.model.DocumentCardData;
-
 import java.util.List;
-
 import app.di2.ComposeCoroutineUtils;
 
 /**

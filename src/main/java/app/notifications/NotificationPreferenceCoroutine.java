@@ -1,21 +1,16 @@
 package app.notifications;
 
-import kotlin.Unit;
 import androidx.lifecycle.o1_2;
-
 import app.ledger.ui.PersistSelectionTask;
-
 import com.brisaza.trucker.dashboard.notifications.model.NotificationResponse;
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment;
 import com.brisaza.trucker.dashboard.notifications.viewmodel.NotificationsViewModel;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
 import app.di2.n_2;
-
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 
 public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.e_2 {

@@ -1,13 +1,10 @@
 package app.notifications;
 
-import kotlin.Unit;
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment;
-
 import app.ui.n4_2;
-
 import app.di2.n_2;
-
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 
 public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {

@@ -1,11 +1,11 @@
 package app.adda.compose;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Refreshes the flag from flagSource, but only while the flag is still false.

@@ -1,12 +1,12 @@
 package app.adda.compose;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
 import app.ui.n4_2;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Starts ReadyWaitLambda in the captured scope and clears the loading flag, all without

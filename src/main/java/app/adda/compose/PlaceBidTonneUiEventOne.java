@@ -1,7 +1,6 @@
 package app.adda.compose;
 
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment;
-
 import app.di2.ComposeCoroutineUtils;
 import holders.SlotHolder;
 

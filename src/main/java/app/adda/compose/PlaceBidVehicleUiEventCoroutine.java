@@ -1,7 +1,5 @@
 package app.adda.compose;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
@@ -9,6 +7,8 @@ import gn.Function2;
 import holders.SlotHolder;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Sends one UI event to the fragment's observer, without suspending.

@@ -1,12 +1,12 @@
 package app.adda.compose;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import gn.Function2;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Resets the fragment's adda view model once per invocation, without suspending.

@@ -1,7 +1,6 @@
 package app.bookings.ui;
 
 import com.brisaza.bookings.view.BookingDetailFragment;
-
 import app.evsavan.EvsaVanKt;
 
 public final class BookingDetailNotifyCoroutine extends zm.i_2 implements gn.e_2 {

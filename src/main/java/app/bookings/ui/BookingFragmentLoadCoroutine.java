@@ -2,7 +2,6 @@ package app.bookings.ui;
 
 import com.brisaza.bookings.view.BookingFragment;
 import com.brisaza.bookings.viewmodel.BookingsViewModel;
-
 import app.booking.coroutines.BookingsObserveCoroutine;
 
 public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2 {

@@ -1,7 +1,6 @@
 package app.bookings.ui;
 
 import com.brisaza.bookings.viewmodel.BookingsViewModel;
-
 import app.ui.n4_2;
 
 public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {

@@ -1,11 +1,8 @@
 package app.ledger.createtransaction;
 
 import com.brisaza.ledgercommon.createtransaction.view.main.CreateTransactionFragment;
-
 import app.di2.ComposeCoroutineUtils;
-
 import app.ui.n4_2;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -1,11 +1,8 @@
 package app.ledger.createtransaction;
 
 import app.ui.n4_2;
-
 import androidx.compose.runtime.MutableState;
-
 import kotlinx.coroutines.CoroutineScope;
-
 import app.di2.ComposeCoroutineUtils;
 
 /**

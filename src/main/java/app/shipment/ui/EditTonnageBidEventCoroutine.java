@@ -1,22 +1,14 @@
 package app.shipment.ui;
 
-import kotlin.Unit;
 import app.ledger.ui.LedgerScreens;
-
 import app.di2.ComposeCoroutineUtils;
-
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment;
-
 import gn.e_2;
-
 import holders.SlotHolder;
-
 import kotlinx.coroutines.CoroutineScope;
-
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that dispatches event 1 to the fragment's uiEventObserver, then finishes.

@@ -1,20 +1,13 @@
 package app.shipment.ui;
 
-import kotlin.Unit;
 import app.di2.ComposeCoroutineUtils;
-
 import gn.e_2;
-
 import app.ui.n4_2;
-
 import androidx.compose.runtime.MutableState;
-
 import kotlinx.coroutines.CoroutineScope;
-
-
 import coroutine.context.g_2;
-
 import zm.i_2;
+import kotlin.Unit;
 
 /**
  * Starts ClearFlagCoroutine in the captured scope, not in this coroutine, handing it both bid
