@@ -33,7 +33,8 @@ public class ListItemsBuilder(
                         count = items.size,
                         key = KeySelectorLambda(9, items, ItemSelectors.primaryKey),
                         contentType = KeySelectorLambda(10, items, ItemSelectors.primaryContentType),
-                        itemContent = ComposableLambda(ItemRowContent(items, state, 0), true, -632812321),
+                        itemContent = ComposableLambda(ItemRowContent(items, state, 0), true, -632812321)
+                            as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                     )
                 }
             }
@@ -44,7 +45,8 @@ public class ListItemsBuilder(
                     count = items.size,
                     key = KeySelectorLambda(11, items, ItemSelectors.secondaryKey),
                     contentType = KeySelectorLambda(12, items, ItemSelectors.secondaryContentType),
-                    itemContent = ComposableLambda(ItemRowContent(items, state, 1), true, -632812321),
+                    itemContent = ComposableLambda(ItemRowContent(items, state, 1), true, -632812321)
+                        as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
             }
         }

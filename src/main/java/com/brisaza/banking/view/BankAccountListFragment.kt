@@ -47,7 +47,7 @@ class BankAccountListFragment : ListFragmentBase() {
             BankAccountListContentLambda(shouldTrack, this, 1),
             true,
             -320327569,
-        ))
+        ) as @androidx.compose.runtime.Composable () -> Unit)
         return view
     }
 
