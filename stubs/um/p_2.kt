@@ -30,12 +30,12 @@ object p_2 {
         separator: CharSequence?,
         prefix: CharSequence?,
         postfix: CharSequence?,
-        transform: Function1<Any?, CharSequence>?,
+        transform: Any?,
         mask: Int,
     ): String = elements.joinToString(
         separator = if (mask and 1 != 0 || separator == null) ", " else separator,
         prefix = if (mask and 2 != 0 || prefix == null) "" else prefix,
         postfix = if (mask and 4 != 0 || postfix == null) "" else postfix,
-        transform = transform,
+        transform = @Suppress("UNCHECKED_CAST") (transform as ((Any?) -> CharSequence)?),
     )
 }

@@ -139,7 +139,7 @@ public final class EntryDetailFragment extends Hilt_EntryDetailFragment {
         ComposeView c10 = new ComposeView(requireContext, null, 6);
         c10.setViewCompositionStrategy(ViewCompositionStrategies.DEFAULT);
         // z10 is forwarded unchanged to the screen content.
-        c10.setContent(new ComposableLambda(new EntryDetailScreenContent(z10, this, 1), true, -52580464));
+        c10.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(new EntryDetailScreenContent(z10, this, 1), true, -52580464));
         return c10;
     }
 

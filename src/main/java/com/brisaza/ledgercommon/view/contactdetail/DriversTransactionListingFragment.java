@@ -110,7 +110,7 @@ public final class DriversTransactionListingFragment extends Hilt_DriversTransac
         LedgerScreens.checkParameterNotNullWithMessage(requireContext, "requireContext(...)");
         ComposeView c10 = new ComposeView(requireContext, null, 6);
         c10.setViewCompositionStrategy(ViewCompositionStrategies.DEFAULT);
-        c10.setContent(new ComposableLambda(new DriversListingComposable(z10, this, 1), true, 702401652));
+        c10.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(new DriversListingComposable(z10, this, 1), true, 702401652));
         return c10;
     }
 

@@ -56,7 +56,7 @@ public final class ExpenseTypeBottomSheet extends ExpenseTypeSheetBase {
         ComposeView composeView = new ComposeView(context, null, 6);
         composeView.setViewCompositionStrategy(c2_2.m);
         ExpenseTypeLambda expenseTypeLambda = new ExpenseTypeLambda(this, 1);
-        composeView.setContent(new d_2(expenseTypeLambda, true, -1913795981));
+        composeView.setContent((kotlin.jvm.functions.Function2) new d_2(expenseTypeLambda, true, -1913795981));
         return composeView;
     }
 }

@@ -83,7 +83,7 @@ public final class PreferenceFragment extends PreferenceFragmentBase {
         Context context = this.requireContext();
         ComposeView view = new ComposeView(context, null, 6);
         view.setViewCompositionStrategy(ViewCompositionStrategies.DISPOSE_STRATEGY);
-        view.setContent(new ComposableLambda(new PreferenceContentLambda(countries, this, 1), true, 1301921428));
+        view.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(new PreferenceContentLambda(countries, this, 1), true, 1301921428));
         return view;
     }
 
