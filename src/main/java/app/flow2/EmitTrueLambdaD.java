@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import functions.ValueCallback;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

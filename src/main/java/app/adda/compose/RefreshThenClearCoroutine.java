@@ -5,7 +5,7 @@ import app.ui.Awaitable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import state.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,7 +6,7 @@ import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.ShipmentIdUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

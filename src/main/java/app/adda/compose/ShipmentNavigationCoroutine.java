@@ -8,7 +8,7 @@ import app.ui.lazy.AddaRepository;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navhelpers.ComposeErrors;
 import navigation.NavAction;

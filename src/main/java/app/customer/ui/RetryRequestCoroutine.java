@@ -5,7 +5,7 @@ import coroutine.intrinsics.CoroutineSingletons;
 import coroutine.lambdas.SuspendLambda;
 import coroutine.scope.CoroutineScope;
 import core.Unit;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import holders.SlotHolder;
 import app.di2.ComposeCoroutineUtils;
 

@@ -8,7 +8,7 @@ import core.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

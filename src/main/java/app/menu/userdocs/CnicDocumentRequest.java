@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import kotlin.coroutines.Continuation;
 import app.di2.ComposeCoroutineUtils;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.StringUtils;
 
