@@ -1,0 +1,171 @@
+package app.ledger.ui
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+
+/**
+ * Shared helpers of the ledger screens and of the screens built on them: the null checks the compiled
+ * callers make on parameters and platform values, the Hilt view-model factories of the activities and
+ * fragments, and the text blocks the screens draw (a hand-passed composer for the compiled callers).
+ */
+object LedgerScreens {
+
+    // ---- null checks ----
+
+    @JvmStatic fun requireNotNullParam(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+
+    @JvmStatic fun checkParameterNotNullWithMessage(value: Any?, expression: String) {
+        if (value == null) throw NullPointerException("$expression must not be null")
+    }
+
+    @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = checkParameterNotNullWithMessage(value, expression)
+
+    @JvmStatic fun requireNotNullValue(value: Any?, expression: String) = checkParameterNotNullWithMessage(value, expression)
+
+    @JvmStatic fun checkNotNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    @JvmStatic fun throwLateinitError(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
+
+    // ---- Hilt view-model factories ----
+
+    /** The view-model factory of a Hilt activity: Hilt's view models by the component, others by the delegate. */
+    @JvmStatic fun buildComponent(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(activity, delegate)
+
+    /** The view-model factory of a Hilt fragment. */
+    @JvmStatic fun createLedgerViewModel(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+
+    /** The view-model factory of the fragments of the second Hilt base family. */
+    @JvmStatic fun newRetDoConfig(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        createLedgerViewModel(fragment, delegate)
+
+    // ---- small rules ----
+
+    /** A hash table capacity that holds expectedSize entries (as LinkedHashMap sizes itself). */
+    @JvmStatic fun nextCapacity(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+
+    /** Whether an amount is absent or zero. */
+    @JvmStatic fun isNullOrZeroDouble(value: Double?): Boolean = value == null || value == 0.0
+
+    /** The first letters of the first two words of a name, upper case ("" for none). */
+    @JvmStatic fun getInitials(name: String?): String =
+        name.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2)
+            .joinToString("") { it.first().uppercase() }
+
+    /** Waits the given milliseconds. */
+    @JvmStatic suspend fun delayNanos(millis: Long) = kotlinx.coroutines.delay(millis)
+
+    // ---- text blocks ----
+
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(composer: Composer?, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit).invoke(composer!!, 1)
+
+    @Composable
+    private fun label(text: String, modifier: Modifier?, colorRes: Int, style: TextStyle, sizeRes: Int = 0,
+                      fontWeight: FontWeight? = null, textAlign: TextAlign? = null) =
+        Text(
+            text, modifier ?: Modifier,
+            color = if (colorRes != 0) colorResource(colorRes) else Color.Unspecified,
+            fontSize = if (sizeRes != 0) dimensionResource(sizeRes).value.let { androidx.compose.ui.unit.TextUnit(it, androidx.compose.ui.unit.TextUnitType.Sp) } else androidx.compose.ui.unit.TextUnit.Unspecified,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            style = style,
+        )
+
+    /** Body text; the colour is whichever of the two resource slots is set. */
+    @JvmStatic fun StyledText(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+        draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body1) }
+
+    @Composable
+    fun StyledText(first: Int, second: Int, changed: Int, mask: Int, modifier: Modifier?, text: String, flag: Boolean) =
+        label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body1)
+
+    @Composable
+    fun StyledText(text: String, modifier: Modifier? = null, colorRes: Int = 0) = label(text, modifier, colorRes, MaterialTheme.typography.body1)
+
+    /** Body text in a colour and a size resource. */
+    @JvmStatic fun StyledText(text: String, modifier: Modifier?, colorRes: Int, sizeRes: Int, flag: Boolean, fontWeight: FontWeight?,
+                              textAlign: TextAlign?, composer: Composer?, changed: Int, mask: Int) =
+        draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.body1, sizeRes, fontWeight, textAlign) }
+
+    @JvmStatic fun showStyledText(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+        draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body2) }
+
+    @Composable
+    fun showStyledText(first: Int, second: Int, changed: Int, mask: Int, modifier: Modifier?, text: String, flag: Boolean) =
+        label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body2)
+
+    @Composable
+    fun showStyledText(text: String) = label(text, null, 0, MaterialTheme.typography.body2)
+
+    @JvmStatic fun BodyText(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+        draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body2) }
+
+    @JvmStatic fun labelText(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+        draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body2) }
+
+    @JvmStatic fun PrimaryButton(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
+        draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.button) }
+
+    /** A title text. */
+    @JvmStatic fun HeaderText(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+        draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle1) }
+
+    @JvmStatic fun HeadingText(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+        draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.h6) }
+
+    @JvmStatic fun SectionTitle(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+        draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle1, fontWeight = FontWeight.Bold) }
+
+    @JvmStatic fun AmountText(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+        draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle1, fontWeight = FontWeight.Bold) }
+
+    @JvmStatic fun ColoredLabel(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
+        draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.caption) }
+
+    /** A small label in a colour and a size resource. */
+    @Composable
+    fun LabelText(text: String, modifier: Modifier?, colorRes: Int, sizeRes: Int, flag: Boolean, fontWeight: FontWeight?, textAlign: TextAlign?) =
+        label(text, modifier, colorRes, MaterialTheme.typography.caption, sizeRes, fontWeight, textAlign)
+
+    @Composable
+    fun TextLabel(text: String, modifier: Modifier? = null, textColor: Int = 0) = label(text, modifier, textColor, MaterialTheme.typography.body2)
+
+    @Composable
+    fun styledText(text: String, modifier: Modifier? = null, color: Int = 0) = label(text, modifier, color, MaterialTheme.typography.caption)
+
+    @Composable
+    fun showCaption(text: String, color: Int) = label(text, null, color, MaterialTheme.typography.caption)
+
+    @Composable
+    fun showAlertCaption(text: String, color: Int) = label(text, null, color, MaterialTheme.typography.caption)
+}
