@@ -10,6 +10,6 @@ class CustomerReportFlow(
     private val request: BusinessReportRequest
 ) : RequestFlow {
     override suspend fun invoke(): Any? {
-        return service.dispatcher.fetchResponseData(CustomerReportCall(service, request))
+        return service.dispatcher.fetchResponseData(CustomerReportCall(service, request) as suspend () -> com.brisaza.network.model.BaseResponse<Any>)
     }
 }

@@ -3,7 +3,7 @@ package app.ledger.calls
 import com.brisaza.common.model.FleetResponse
 import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
 import com.brisaza.network.model.BaseResponse
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class FetchFleetIdJob(
     private val service: LedgerService,

@@ -14,7 +14,7 @@ import java.io.Serializable
  * downloads through the dispatcher.
  */
 class LedgerService(
-    private val coreGateway: ServiceCreator,
+    private val serviceCreator: ServiceCreator,
     val dispatcher: CoreHelper,   // runs the gateway calls
     repository: f_2
 ) {
@@ -25,9 +25,12 @@ class LedgerService(
     private val repository: w_2 = repository
 
     // Lazily creates the LedgerCommonGateway only when needed
-   private val gateway: LedgerCommonGateway by lazy {
-        LedgerCommonGateway(coreGateway.gateway)
+   val gateway: LedgerCommonGateway by lazy {
+        serviceCreator.createService(LedgerCommonGateway::class.java) as LedgerCommonGateway
    }
+
+    // The call classes reach the same gateway under this name too.
+    val coreGateway: LedgerCommonGateway get() = gateway
 
 // ------------------------ Network Call ------------------------
 
@@ -47,7 +50,7 @@ class LedgerService(
                     id,
                     requestDate,
                     sourceId
-                )
+                )::invoke
             ) as Resource<*>
         )
     }
@@ -69,7 +72,7 @@ class LedgerService(
                     requestDate,
                     sourceId,
                     extra
-                )
+                )::invoke
             ) as Resource<*>
         )
     }
@@ -91,7 +94,7 @@ class LedgerService(
                     requestDate,
                     sourceId,
                     extra
-                )
+                )::invoke
             ) as Resource<*>
         )
     }

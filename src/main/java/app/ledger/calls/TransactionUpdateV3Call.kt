@@ -4,7 +4,7 @@ import app.ledger.calls.LedgerService.Companion.getGateway
 import com.google.gson.Gson
 import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledgercommon.createtransaction.model.addentry.AddEntry
-import ledger.ui.parseMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull as parseMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import util.ToastUtils
 

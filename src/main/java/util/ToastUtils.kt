@@ -1,0 +1,17 @@
+package util
+
+import multipart.createFilePart
+import okhttp3.MultipartBody
+import java.io.File
+
+/** Upload helpers of the screens: files as multipart parts (the toast members are not written yet). */
+object ToastUtils {
+    /** A file as the "file" part of a document upload. */
+    @JvmStatic fun createFilePart(file: File): MultipartBody.Part = createFilePart("file", file.name, file)
+
+    /** A file as the part [name], sent under [fileName]. */
+    @JvmStatic fun createNamedFilePart(name: String, fileName: String, file: File): MultipartBody.Part = createFilePart(name, fileName, file)
+
+    /** A file as the "file" part, or none. */
+    @JvmStatic fun toFilePart(file: File?): MultipartBody.Part? = file?.let { createFilePart(it) }
+}
