@@ -78,7 +78,7 @@ import app.evsavan.FormStateViewModel;
 import app.ui5.TextFieldState;
 import homeconfig.HomeConfigRepository;
 import app.taltarix.transaction.TaltaRixRepository;
-import ledgerdata.LedgerDashboardRepository;
+import app.ledger.dashboard.DashboardLedgerClient;
 import app.cache.LocalizedText;
 import app.analytics.AnalyticsLogger;
 import logging.CrashReporter;
@@ -460,7 +460,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 21: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
-            LedgerDashboardRepository ledgerDashboardRepository = new LedgerDashboardRepository(app.chatRepository.get(), app.newDevicesRepository());
+            DashboardLedgerClient ledgerDashboardRepository = new DashboardLedgerClient((ServiceCreator) app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
