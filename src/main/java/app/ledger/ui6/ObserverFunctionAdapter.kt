@@ -9,7 +9,7 @@ class ObserverFunctionAdapter(val kind: Int, val callback: (Any?) -> Any?) :
         callback(t)
     }
 
-    override val functionDelegate: Function<*> get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Two adapters wrapping the same callback compare equal whatever their kind, and hashCode

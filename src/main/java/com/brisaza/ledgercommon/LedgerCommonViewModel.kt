@@ -26,7 +26,7 @@ import com.brisaza.ledgercommon.model.DocumentCardData
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import config.ConfigEntry
-import content.ContentLambda
+import app.core.GatewayHolder as ContentLambda
 import app.cache.LocalizedText
 import java.io.File
 import java.util.Date
@@ -37,12 +37,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
-import repository.TransactionRepository
+import app.ledger.calls.LedgerService as TransactionRepository
 import section.TransactionSectionItem
 import utils.isNullOrZeroFloat
 import app.ui.base.BaseViewModel
 
-class LedgerCommonViewModel(
+open class LedgerCommonViewModel(
     private val navigator: AnalyticsLogger,
     private val internationalizationHelper: LocalizedText,
     private val contactRepository: ContentLambda,

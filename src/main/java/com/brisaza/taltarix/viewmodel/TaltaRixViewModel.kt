@@ -10,7 +10,7 @@ import app.digitize.PreferenceRepository
 import app.analytics.AnalyticsLogger
 import app.core.GatewayHolder
 import app.session.PreferencesStore
-import app.ledger.calls.TransactionRepository
+import app.ledger.calls.LedgerService as TransactionRepository
 import app.livedata.SingleLiveEvent
 import app.state.UiState
 

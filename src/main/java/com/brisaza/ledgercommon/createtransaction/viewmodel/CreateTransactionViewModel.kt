@@ -9,7 +9,7 @@ import app.analytics.AnalyticsLogger
 import app.core.GatewayHolder
 import app.flow2.ResourceProvider
 import kotlin.jvm.internal.l_2
-import app.ledger.calls.TransactionRepository
+import app.ledger.calls.LedgerService as TransactionRepository
 import app.livedata.SingleLiveEvent
 import java.text.SimpleDateFormat
 import java.util.ArrayList
