@@ -25,9 +25,9 @@ import search.SearchBoxActions
 import search.SearchBoxLambda
 import search.SearchBoxSingletons
 import app.view.u2_2
-import ledger.ui2.c1_2
-import ledger.ui2.v0_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.v0_2
+import y.v_2
 
 // Composable content lambdas; `kind` selects which screen part is emitted.
 class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, n0.n_2, Int, Unit> {
@@ -421,11 +421,11 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                         return
                     }
                 }
-                // The else branch expects target to be a TyresTotalStats. B and C draw from it
+                // The else branch expects target to be a TyresTotalStats. TyreStatsCard and TyreStatsRow draw from it
                 // before the "pending" heading.
                 val stats = target as TyresTotalStats
-                ok.n_2.B(stats, composer, 0)
-                ok.n_2.C(stats, composer, 0)
+                app.di2.ComposeCoroutineUtils.TyreStatsCard(stats, composer, 0)
+                app.di2.ComposeCoroutineUtils.TyreStatsRow(stats, composer, 0)
                 val pending = com.brisaza.tyres.R.string.pending
                 val headerModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
