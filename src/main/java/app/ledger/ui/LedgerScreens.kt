@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -80,6 +81,9 @@ object LedgerScreens {
         name.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2)
             .joinToString("") { it.first().uppercase() }
 
+    /** The name a ledger contact is shown by. */
+    @JvmStatic fun displayName(contact: LedgerContact): String? = contact.fullName
+
     /** Waits the given milliseconds. */
     @JvmStatic suspend fun delayNanos(millis: Long) = kotlinx.coroutines.delay(millis)
 
@@ -139,6 +143,9 @@ object LedgerScreens {
     /** A title text. */
     @JvmStatic fun HeaderText(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
         draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.subtitle1) }
+
+    @Composable
+    fun HeaderText(text: String, modifier: Modifier? = null, colorRes: Int = 0) = label(text, modifier, colorRes, MaterialTheme.typography.subtitle1)
 
     @JvmStatic fun HeadingText(text: String, modifier: Modifier?, colorRes: Int, flag: Boolean, composer: Composer?, changed: Int, mask: Int) =
         draw(composer) { label(text, modifier, colorRes, MaterialTheme.typography.h6) }
