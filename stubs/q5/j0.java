@@ -1,4 +1,4 @@
-// Stands for R8's merged statics under the shrunk name q5.j0: Compose's invalidApplier,
+// Stands for R8's merged statics under the shrunk name q5.j0: Compose's invalidApplier, LazyVerticalGrid,
 // currentCompositeKeyHash, rememberCompositionContext and TextRange, navigation's findNavController,
 // lifecycle's lifecycleScope, and the app's navigateSafely (navigate only when the current
 // destination knows the action). Each hands on to the library.
@@ -20,6 +20,18 @@ import androidx.navigation.fragment.NavHostFragment;
 
 public final class j0 {
     private j0() {}
+
+    /** LazyVerticalGrid, with the composer, changed and default flags passed by hand. */
+    public static void I(androidx.compose.foundation.lazy.grid.GridCells columns, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            boolean reverseLayout, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1<? super androidx.compose.foundation.lazy.grid.LazyGridScope, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout,
+                verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
 
     /** invalidApplier: node emission found an applier of another kind. */
     public static void k1() {

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.di2
 
@@ -28,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection as modifierMaterializerOf
+import androidx.compose.ui.layout.a_2.k as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -59,6 +59,9 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Ref
@@ -71,6 +74,9 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async as kxAsync
+import kotlinx.coroutines.launch as kxLaunch
+import kotlinx.coroutines.newCoroutineContext as kxNewCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -78,7 +84,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
-import coroutine.context.FoldOperation
 import lambdas.UndeliveredElementCallback
 import options.OptionGridContent
 import preference.ActionCardClick
@@ -99,17 +104,17 @@ import tyres.TyreStatsContent
 abstract class ComposeCoroutineUtils {
 
     abstract fun createFetchState(
-        consumer: com.facebook.imagepipeline.producers.b_2,
-        producerContext: com.facebook.imagepipeline.producers.f1_2
-    ): com.facebook.imagepipeline.producers.f0_2
+        consumer: com.facebook.imagepipeline.producers.Consumer<*>,
+        producerContext: com.facebook.imagepipeline.producers.ProducerContext
+    ): com.facebook.imagepipeline.producers.FetchState
 
-    abstract fun fetch(fetchState: com.facebook.imagepipeline.producers.d0_2, callback: y5.e_2)
+    abstract fun fetch(fetchState: com.facebook.imagepipeline.producers.FetchState, callback: com.facebook.imagepipeline.producers.NetworkFetcher.Callback)
 
-    abstract fun buildPath(start: Float, end: Float, path: sb.t_2)
+    abstract fun buildPath(start: Float, end: Float, path: android.graphics.Path)
 
-    abstract fun getExtraMap(fetchState: com.facebook.imagepipeline.producers.d0_2, byteSize: Int): HashMap<*, *>?
+    abstract fun getExtraMap(fetchState: com.facebook.imagepipeline.producers.FetchState, byteSize: Int): HashMap<*, *>?
 
-    abstract fun onFetchCompletion(fetchState: com.facebook.imagepipeline.producers.d0_2)
+    abstract fun onFetchCompletion(fetchState: com.facebook.imagepipeline.producers.FetchState)
 
     companion object {
         const val NO_FLAGS = 0
@@ -222,13 +227,13 @@ abstract class ComposeCoroutineUtils {
         // Resumes delegate with the task's outcome, as a failure when the task reports an
         // exception, otherwise as a success.
         @JvmStatic
-        fun resume(task: rn.l0, delegate: Continuation<Any?>, undispatched: Boolean) {
-            val state = task.j()
-            val exception = task.e(state)
+        internal fun resume(task: kotlinx.coroutines.DispatchedTask<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             val result: Result<Any?> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                Result.success(task.g(state))
+                Result.success(task.getSuccessfulResult<Any?>(state))
             }
             // Undispatched resumption runs in the caller's thread, so the continuation's
             // thread-context elements are installed around resumeWith.
@@ -249,7 +254,7 @@ abstract class ComposeCoroutineUtils {
                 } finally {
                     // Restoring is left to the found completion when its p0() returns false.
                     // Otherwise the old value is restored here.
-                    if (undispatchedCompletion == null || undispatchedCompletion.p0()) {
+                    if (undispatchedCompletion == null || (undispatchedCompletion as kotlinx.coroutines.UndispatchedCoroutine<*>).clearThreadContext()) {
                         wn.a_2.b(context, oldValue)
                     }
                 }
@@ -293,7 +298,7 @@ abstract class ComposeCoroutineUtils {
                 if (r.inserting || r.rememberedValue() != compositeKeyHash) {
                     a0.h_2.z(compositeKeyHash, r, compositeKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, content, SkippableUpdater(r), r, 2058660585)
+                a0.h_2.B(0, content, SkippableUpdater<Any?>(r), r, 2058660585)
                 val rowScope = y.e1_2.a
                 // The two cells differ only in the inner 4sdp padding, end on the first and start
                 // on the second, which leaves an 8sdp gap between them.
@@ -319,73 +324,16 @@ abstract class ComposeCoroutineUtils {
         // The thread blocks here until the coroutine completes.
         @JvmStatic
         fun runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
-            val currentThread = Thread.currentThread()
-            val contextInterceptor = context[ContinuationInterceptor]
-            val eventLoop: rn.w0_2?
-            var newContext: CoroutineContext
-            // With no interceptor, a new event loop is created and added to the context. With one,
-            // the thread's current loop (possibly null) is used for parking only.
-            if (contextInterceptor == null) {
-                eventLoop = rn.e2_2.a()
-                newContext = foldCopies(EmptyCoroutineContext, context + eventLoop, true)
-                val defaultDispatcher = Dispatchers.Default
-                if (newContext !== defaultDispatcher && newContext[ContinuationInterceptor] == null) {
-                    newContext = newContext + defaultDispatcher
-                }
-            } else {
-                eventLoop = rn.e2_2.a.get() as rn.w0_2?
-                newContext = foldCopies(EmptyCoroutineContext, context, true)
-                val defaultDispatcher = Dispatchers.Default
-                if (newContext !== defaultDispatcher && newContext[ContinuationInterceptor] == null) {
-                    newContext = newContext + defaultDispatcher
-                }
-            }
-            val coroutine = rn.c_2(newContext, currentThread, eventLoop)
-            CoroutineStart.DEFAULT.invoke(block, coroutine, coroutine)
-            val loop = coroutine.p
-            loop?.r0(false)
-            var completed = false
-            try {
-                // Loops until the coroutine's state is no longer an rn.b1_2, or the thread is
-                // interrupted. Thread.interrupted also clears the interrupt flag.
-                while (!Thread.interrupted()) {
-                    val parkNanos = loop?.t0() ?: Long.MAX_VALUE
-                    if (coroutine.U() !is rn.b1_2) {
-                        completed = true
-                        break
-                    }
-                    // Without an event loop the park has no timeout (Long.MAX_VALUE), and only an
-                    // unpark or an interrupt wakes the thread.
-                    LockSupport.parkNanos(coroutine, parkNanos)
-                }
-                // On interrupt, the coroutine is handed the InterruptedException through B, and
-                // the same exception is then thrown to the caller.
-                if (!completed) {
-                    val interrupted = InterruptedException()
-                    coroutine.B(interrupted)
-                    throw interrupted
-                }
-            } finally {
-                // In finally, so o0 follows r0 on every exit, including the interrupt throw.
-                loop?.o0(false)
-            }
-            // An exceptional final state rethrows its cause. Any other state is returned as the
-            // result.
-            val state = rn.d0_2.N(coroutine.U())
-            val exceptional = state as? rn.r_2
-            if (exceptional != null) {
-                throw exceptional.a
-            }
-            return state
+            return kotlinx.coroutines.runBlocking(context, block)
         }
 
         @JvmStatic
-        fun log(task: ho.a_2, queue: ho.c_2, message: String) {
-            val logger = ho.f_2.j.b()
-            val queueName = queue.f
+        fun log(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) {
+            val logger = okhttp3.internal.concurrent.TaskRunner.logger
+            val queueName = queue.name
             // Left-aligns the message in 22 characters. Longer messages are not cut.
             val padded = String.format("%-22s", message)
-            logger.fine(queueName + " " + padded + ": " + task.c)
+            logger.fine(queueName + " " + padded + ": " + task.name)
         }
 
         @JvmStatic
@@ -493,7 +441,7 @@ abstract class ComposeCoroutineUtils {
 
         // Bit 0 of defaults selects the empty context, bit 1 the default start mode.
         @JvmStatic
-        fun async(scope: CoroutineScope, context: sn.d_2, block: suspend CoroutineScope.() -> Any?, defaults: Int): rn.h0_2 {
+        fun async(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Any?, defaults: Int): kotlinx.coroutines.Deferred<Any?> {
             var actualContext: CoroutineContext = context
             if ((defaults and 1) != 0) {
                 actualContext = EmptyCoroutineContext
@@ -501,16 +449,7 @@ abstract class ComposeCoroutineUtils {
             // Bit 1 must be set. Without it start stays null and the start!! below throws
             // NullPointerException.
             val start: CoroutineStart? = if ((defaults and 2) != 0) CoroutineStart.DEFAULT else null
-            val newContext = newCoroutineContext(scope, actualContext)
-            // A lazy start creates a coroutine holding the block until it is started. Otherwise
-            // the coroutine is active at once.
-            val coroutine = if (start!!.isLazy) {
-                rn.t1_2(newContext, block)
-            } else {
-                rn.h0_2(newContext, true)
-            }
-            start.invoke(block, coroutine, coroutine)
-            return coroutine
+            return scope.kxAsync(actualContext, start!!, block)
         }
 
         @JvmStatic
@@ -657,7 +596,7 @@ abstract class ComposeCoroutineUtils {
 
         @JvmStatic
         fun unlock(mutex: Mutex) {
-            (mutex as yn.d_2).f(null)
+            mutex.unlock(null)
         }
 
         @JvmStatic
@@ -682,24 +621,24 @@ abstract class ComposeCoroutineUtils {
 
         // Returns null unless the continuation is a stack frame and the context holds rn.l2_2.l.
         @JvmStatic
-        fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): rn.k2_2? {
-            var undispatched: rn.k2_2? = null
+        internal fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): kotlinx.coroutines.UndispatchedCoroutine<*>? {
+            var undispatched: kotlinx.coroutines.UndispatchedCoroutine<*>? = null
             if (continuation !is CoroutineStackFrame) {
                 return null
             }
-            if (context[rn.l2_2.l] != null) {
+            if (context[kotlinx.coroutines.UndispatchedMarker] != null) {
                 var frame: CoroutineStackFrame = continuation
                 // Walks caller frames upward until an rn.k0 frame or the end of the chain,
                 // stopping at the first rn.k2_2. That frame receives context and oldValue through
                 // q0.
-                while (frame !is rn.k0) {
+                while (frame !is kotlinx.coroutines.DispatchedCoroutine<*>) {
                     frame = frame.callerFrame ?: break
-                    if (frame is rn.k2_2) {
+                    if (frame is kotlinx.coroutines.UndispatchedCoroutine<*>) {
                         undispatched = frame
                         break
                     }
                 }
-                undispatched?.q0(context, oldValue)
+                undispatched?.saveThreadContext(context, oldValue)
                 return undispatched
             }
             return undispatched
@@ -716,57 +655,10 @@ abstract class ComposeCoroutineUtils {
         // elements swapped.
         @JvmStatic
         fun withContext(uCont: Continuation<Any?>, context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
-            val oldContext = uCont.context
-            // When context has no elements matched by rn.t_2.n, a plain plus is enough. Otherwise
-            // foldCopies merges the two.
-            val newContext = if (!context.fold(false, rn.t_2.n)) {
-                oldContext + context
-            } else {
-                foldCopies(oldContext, context, false)
-            }
-            al.g_2.f1(newContext)
-            val result: Any?
-            if (newContext === oldContext) {
-                // The context is unchanged, so the block runs directly in the caller's frame with
-                // no dispatch.
-                val coroutine = wn.t_2(uCont, newContext)
-                result = al.g_2.C1(coroutine, coroutine, block)
-            } else if (newContext[ContinuationInterceptor] != oldContext[ContinuationInterceptor]) {
-                val coroutine = rn.k0(uCont, newContext)
-                mo.d_2.L(block, coroutine, coroutine)
-                var decisionUpdater: AtomicIntegerFieldUpdater<rn.k0>
-                do {
-                    // The decision field starts at 0. This side claims 1 to report suspension. A
-                    // value of 2 means the block already finished, so its result is returned at
-                    // once, rethrowing if exceptional. Any other value means it was already
-                    // claimed as suspended.
-                    decisionUpdater = rn.k0.p
-                    val decision = decisionUpdater.get(coroutine)
-                    if (decision != 0) {
-                        if (decision != 2) {
-                            throw IllegalStateException("Already suspended")
-                        }
-                        val state = rn.d0_2.N(coroutine.U())
-                        if (state is rn.r_2) {
-                            throw state.a
-                        }
-                        return state
-                    }
-                } while (!decisionUpdater.compareAndSet(coroutine, 0, 1))
-                result = COROUTINE_SUSPENDED
-            } else {
-                // The thread-context elements are swapped for the block's run and restored in
-                // finally, even when it throws.
-                val coroutine = rn.k2_2(uCont, newContext)
-                val coroutineContext = coroutine.n
-                val oldValue = wn.a_2.e(coroutineContext, null)
-                try {
-                    result = al.g_2.C1(coroutine, coroutine, block)
-                } finally {
-                    wn.a_2.b(coroutineContext, oldValue)
-                }
-            }
-            return result
+            // Runs in the caller's frame when nothing needs dispatch; otherwise returns COROUTINE_SUSPENDED and
+            // resumes uCont when the block completes in the new context.
+            val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context, block) }
+            return call.startCoroutineUninterceptedOrReturn(uCont)
         }
 
         @JvmStatic
@@ -789,17 +681,7 @@ abstract class ComposeCoroutineUtils {
 
         @JvmStatic
         fun startCoroutineUninterceptedOrReturn(block: suspend Any?.() -> Any?, receiver: Any?, completion: Continuation<Any?>): Any? {
-            val context = completion.context
-            val continuation: Continuation<Any?> = if (context === EmptyCoroutineContext) {
-                ym.d_2(completion)
-            } else {
-                ym.e_2(completion, context)
-            }
-            // The arity check runs before the cast, so a block of the wrong shape fails with
-            // ClassCastException naming Function2.
-            beforeCheckcastToFunctionOfArity(2, block)
-            @Suppress("UNCHECKED_CAST")
-            return (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, continuation)
+            return block.startCoroutineUninterceptedOrReturn(receiver, completion)
         }
 
         @JvmStatic
@@ -899,11 +781,11 @@ abstract class ComposeCoroutineUtils {
             // The default buffer is the default capacity minus replay, floored at 0. With default
             // D and replay 3 < D this is D - 3, and with replay >= D it is 0.
             var bufferCapacity = (if (replay >= defaultCapacity) replay else defaultCapacity) - replay
-            if (flow is vn.g_2) {
-                val upstream = flow.f()
+            if (flow is kotlinx.coroutines.flow.internal.ChannelFlow<Any?>) {
+                val upstream = flow.dropChannelOperators()
                 if (upstream != null) {
-                    val onBufferOverflow = flow.n
-                    val capacity = flow.m
+                    val onBufferOverflow = flow.onBufferOverflow
+                    val capacity = flow.capacity
                     // An explicit capacity other than -3, -2 or 0 is used as-is.
                     if (capacity != -3 && capacity != -2 && capacity != 0) {
                         bufferCapacity = capacity
@@ -921,7 +803,7 @@ abstract class ComposeCoroutineUtils {
                     } else {
                         bufferCapacity = 0
                     }
-                    return com.facebook.imagepipeline.producers.r_2(bufferCapacity, flow.l, onBufferOverflow, upstream)
+                    return com.facebook.imagepipeline.producers.r_2(bufferCapacity, flow.context, onBufferOverflow, upstream)
                 }
             }
             return com.facebook.imagepipeline.producers.r_2(bufferCapacity, EmptyCoroutineContext, BufferOverflow.SUSPEND, flow)
@@ -959,8 +841,8 @@ abstract class ComposeCoroutineUtils {
                     if (y5.f_2.k(
                             width,
                             height,
-                            if (size == original) bitmap.width else s6.g_2.d(size.a, scale),
-                            if (size == original) bitmap.height else s6.g_2.d(size.b, scale),
+                            if (size == original) bitmap.width else s6.g_2.d(size.width, scale),
+                            if (size == original) bitmap.height else s6.g_2.d(size.height, scale),
                             scale
                         ) == 1.0
                     ) {
@@ -983,8 +865,8 @@ abstract class ComposeCoroutineUtils {
             val multiplier = y5.f_2.k(
                 srcWidth,
                 srcHeight,
-                if (size == original) srcWidth else s6.g_2.d(size.a, scale),
-                if (size == original) srcHeight else s6.g_2.d(size.b, scale),
+                if (size == original) srcWidth else s6.g_2.d(size.width, scale),
+                if (size == original) srcHeight else s6.g_2.d(size.height, scale),
                 scale
             )
             // The output is the source size scaled by multiplier and rounded. For example, 100 x
@@ -1029,20 +911,8 @@ abstract class ComposeCoroutineUtils {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Continuation<Any?> {
-            val continuation: Continuation<Any?>
-            // A zm.a_2 block creates its own continuation. Other blocks are wrapped, with a
-            // separate wrapper for EmptyCoroutineContext.
-            if (block is zm.a_2) {
-                continuation = block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                continuation = if (context === EmptyCoroutineContext) {
-                    ym.b_2(block, receiver, completion)
-                } else {
-                    ym.c_2(completion, context, block, receiver)
-                }
-            }
-            return continuation
+            @Suppress("UNCHECKED_CAST")
+            return block.createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
         }
 
         @JvmStatic
@@ -1173,9 +1043,9 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
-        fun createCompletable(): rn.o_2 {
-            val completable = rn.o_2(true)
-            completable.X(null)
+        fun createCompletable(): kotlinx.coroutines.CompletableJob {
+            val completable = kotlinx.coroutines.Job(null)
+            completable.complete()
             return completable
         }
 
@@ -1216,23 +1086,36 @@ abstract class ComposeCoroutineUtils {
         // addition.
         @JvmStatic
         fun foldCopies(originalContext: CoroutineContext, appendContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
-            val hasElementsLeft: Boolean = originalContext.fold(false, rn.t_2.n)
-            val hasElementsRight: Boolean = appendContext.fold(false, rn.t_2.n)
+            val hasCopyable: (CoroutineContext) -> Boolean = { context ->
+                context.fold(false) { found, element -> found || element is kotlinx.coroutines.CopyableThreadContextElement<*> }
+            }
+            val hasElementsLeft: Boolean = hasCopyable(originalContext)
+            val hasElementsRight: Boolean = hasCopyable(appendContext)
             if (!hasElementsLeft && !hasElementsRight) {
                 return originalContext + appendContext
             }
             val leftoverContext = Ref.ObjectRef<CoroutineContext>()
             leftoverContext.element = appendContext
-            // leftoverContext starts as appendContext, and FoldOperation may change it while
-            // folding the original.
-            val folded = originalContext.fold<CoroutineContext>(
-                EmptyCoroutineContext,
-                FoldOperation(leftoverContext, isNewCoroutine, 11)
-            )
-            // What remains of the appended side is folded again with rn.t_2.m only when it had
-            // matching elements.
+            // Each copyable element of the original is merged with the appended element of the same key
+            // (which is then taken out of the leftover), or copied for a new coroutine.
+            val folded = originalContext.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+                if (element !is kotlinx.coroutines.CopyableThreadContextElement<*>) {
+                    return@fold result + element
+                }
+                val newElement = leftoverContext.element[element.key]
+                if (newElement == null) {
+                    result + if (isNewCoroutine) element.copyForChild() else element
+                } else {
+                    leftoverContext.element = leftoverContext.element.minusKey(element.key)
+                    @Suppress("UNCHECKED_CAST")
+                    result + (element as kotlinx.coroutines.CopyableThreadContextElement<Any?>).mergeForChild(newElement)
+                }
+            }
+            // What remains of the appended side is copied only when it had copyable elements.
             if (hasElementsRight) {
-                leftoverContext.element = leftoverContext.element.fold<CoroutineContext>(EmptyCoroutineContext, rn.t_2.m)
+                leftoverContext.element = leftoverContext.element.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+                    result + if (element is kotlinx.coroutines.CopyableThreadContextElement<*>) element.copyForChild() else element
+                }
             }
             // Added last, so on a key clash the appended elements replace those from the original,
             // as with CoroutineContext plus.
@@ -1479,13 +1362,13 @@ abstract class ComposeCoroutineUtils {
                 if (r.inserting || r.rememberedValue() != boxKeyHash) {
                     a0.h_2.z(boxKeyHash, r, boxKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, boxContent, SkippableUpdater(r), r, 2058660585)
+                a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(r), r, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val paddedModifier = androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f)
                     .padding(y5.f_2.m(R.dimen._16sdp, r))
                 val white = kotlin.jvm.internal.l_2.m(CommonR.color.white, r)
                 val rectangle = f1.k0.a
-                val columnModifier = paddedModifier.background(white, rectangle)
+                val columnModifier = paddedModifier.background(androidx.compose.ui.graphics.Color(white), rectangle)
                 r.startReplaceableGroup(-483455358)
                 val columnPolicy = y.v_2.a(Arrangement.Top, Alignment.Start, r)
                 r.startReplaceableGroup(-1323940314)
@@ -1507,7 +1390,7 @@ abstract class ComposeCoroutineUtils {
                 if (r.inserting || r.rememberedValue() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, r, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, SkippableUpdater(r), r, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(r), r, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.v(
                     topImageRes, Modifier.padding(y5.f_2.m(R.dimen._16sdp, r)).fillMaxWidth(),
                     null, null, 0.0f, null, r, flags and 0xe, 60
@@ -1562,7 +1445,7 @@ abstract class ComposeCoroutineUtils {
                 val buttonModifier = boxScope.a(
                     Modifier.fillMaxWidth().height(y5.f_2.m(R.dimen._56sdp, r)),
                     Alignment.BottomCenter
-                ).background(kotlin.jvm.internal.l_2.m(CommonR.color.colorPrimary, r), rectangle)
+                ).background(androidx.compose.ui.graphics.Color(kotlin.jvm.internal.l_2.m(CommonR.color.colorPrimary, r)), rectangle)
                 r.startReplaceableGroup(-362528291)
                 // Same rule for the confirm button. 16384 is "changed" in lambda's slot.
                 val lambdaChanged = (flags and 0xe000) == 16384
@@ -1689,17 +1572,7 @@ abstract class ComposeCoroutineUtils {
 
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
-            // A continuation that is not zm.c_2, or whose intercepted() is null, is returned
-            // unchanged.
-            val impl = continuation as? zm.c_2
-            var result = continuation
-            if (impl != null) {
-                val interceptedContinuation: Continuation<Any?>? = impl.intercepted()
-                if (interceptedContinuation != null) {
-                    result = interceptedContinuation
-                }
-            }
-            return result
+            return continuation.intercepted()
         }
 
         @JvmStatic
@@ -1759,7 +1632,7 @@ abstract class ComposeCoroutineUtils {
                     is Function4<*, *, *, *, *> -> 4
                     is Function5<*, *, *, *, *, *> -> 5
                     is Function6<*, *, *, *, *, *, *> -> 6
-                    else -> if (obj is v0.a_2) 7 else -1
+                    else -> if (obj is Function7<*, *, *, *, *, *, *, *>) 7 else -1
                 }
                 if (actualArity == arity) {
                     result = true
@@ -1886,7 +1759,7 @@ abstract class ComposeCoroutineUtils {
                 if (r.inserting || r.rememberedValue() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, r, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, SkippableUpdater(r), r, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(r), r, 2058660585)
                 val columnScope = y.x_2.a
                 val headerModifier = Modifier.fillMaxWidth().padding(vertical = y5.f_2.m(R.dimen._5sdp, r))
                 r.startReplaceableGroup(693286680)
@@ -1910,7 +1783,7 @@ abstract class ComposeCoroutineUtils {
                 if (r.inserting || r.rememberedValue() != rowKeyHash) {
                     a0.h_2.z(rowKeyHash, r, rowKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, rowContent, SkippableUpdater(r), r, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(r), r, 2058660585)
                 al.g_2.f(
                     0, CommonR.color.light_gray_text_color, 0, 22, r, null,
                     com.facebook.imagepipeline.nativecode.b_2.d2(TruckerR.string.route, r), false
@@ -2016,12 +1889,12 @@ abstract class ComposeCoroutineUtils {
         @JvmStatic
         fun launch(
             scope: CoroutineScope,
-            context: CoroutineContext.Element,
-            start: CoroutineStart,
+            context: CoroutineContext.Element?,
+            start: CoroutineStart?,
             block: suspend CoroutineScope.() -> Unit,
             defaults: Int
-        ): rn.b2_2 {
-            var actualContext: CoroutineContext = context
+        ): kotlinx.coroutines.Job {
+            var actualContext: CoroutineContext? = context
             if ((defaults and 1) != 0) {
                 actualContext = EmptyCoroutineContext
             }
@@ -2029,17 +1902,40 @@ abstract class ComposeCoroutineUtils {
             if ((defaults and 2) != 0) {
                 actualStart = CoroutineStart.DEFAULT
             }
-            val newContext = newCoroutineContext(scope, actualContext)
-            // A lazy start keeps the block in the coroutine until started. Any other mode starts
-            // it during invoke below.
-            val coroutine = if (actualStart.isLazy) {
-                rn.u1_2(newContext, block)
-            } else {
-                rn.b2_2(newContext, true)
-            }
-            actualStart.invoke(block, coroutine, coroutine)
-            return coroutine
+            return scope.kxLaunch(actualContext!!, actualStart!!, block)
         }
+
+        @JvmStatic
+        fun launchDeferredCoroutine(
+            scope: CoroutineScope,
+            context: CoroutineContext.Element?,
+            start: CoroutineStart?,
+            block: suspend CoroutineScope.() -> Unit,
+            defaults: Int
+        ): kotlinx.coroutines.Job = launch(scope, context, start, block, defaults)
+
+        @JvmStatic
+        @JvmName("launchDeferredCoroutine\$default")
+        fun launchDeferredCoroutineDefault(
+            scope: CoroutineScope,
+            context: CoroutineContext.Element?,
+            start: CoroutineStart?,
+            block: suspend CoroutineScope.() -> Unit,
+            defaults: Int
+        ): kotlinx.coroutines.Job = launch(scope, context, start, block, defaults)
+
+        suspend fun <T> withContextSuspend(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+            kotlinx.coroutines.withContext(context, block)
+
+        @JvmStatic
+        fun runBlockingUnconfined(block: suspend CoroutineScope.() -> Any?): Any? =
+            kotlinx.coroutines.runBlocking(Dispatchers.Unconfined, block)
+
+        @JvmStatic
+        fun castComponent(entryPoint: Class<*>, component: Any?): Any? = getEntryPoint(entryPoint, component)
+
+        @JvmStatic
+        fun rangeUntilSafe(start: Int, end: Int): IntRange = until(start, end)
 
         @JvmStatic
         fun PreferenceValueSection(preferenceViewModel: PreferenceViewModel, navigateDirection: Function2<*, *, *>, composer: Composer, changed: Int) {
@@ -2057,15 +1953,7 @@ abstract class ComposeCoroutineUtils {
 
         @JvmStatic
         fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
-            val combined = foldCopies(scope.coroutineContext, context, true)
-            val defaultDispatcher = Dispatchers.Default
-            // Dispatchers.Default is added only when no interceptor is present. The identity check
-            // covers a context that is the dispatcher itself.
-            return if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
-                combined + defaultDispatcher
-            } else {
-                combined
-            }
+            return scope.kxNewCoroutineContext(context)
         }
 
         @JvmStatic
@@ -2154,8 +2042,8 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
-        fun createJob(): rn.c2_2 {
-            return rn.c2_2(null)
+        fun createJob(): kotlinx.coroutines.CompletableJob {
+            return kotlinx.coroutines.Job(null)
         }
 
         @JvmStatic
