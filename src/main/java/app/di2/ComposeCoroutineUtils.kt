@@ -138,6 +138,13 @@ abstract class ComposeCoroutineUtils {
             }
         }
 
+        // The tyre item card as a source-level composable (the rows of the tyres list).
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun TyresItemRow(isPending: Boolean, items: TyresDataItems, onClick: () -> Unit) {
+            TyreItemCard(isPending, items, onClick, n0.r_2.wrap(androidx.compose.runtime.currentComposer), 0)
+        }
+
         // Bit 1 of flags selects the default saver w0.t_2.a. Bit 2 drops the given key.
         @JvmStatic
         fun rememberSaveable(
