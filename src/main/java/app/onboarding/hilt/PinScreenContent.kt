@@ -36,7 +36,7 @@ class PinScreenContent private constructor(
     override fun invoke() {
         when (kind) {
             0 -> PinContent(fragment, flag)
-            else -> BottomSheet(onDismissRequest = flag) {
+            else -> BottomSheet(flag) {
                 PinContent(fragment, flag)
             }
         }

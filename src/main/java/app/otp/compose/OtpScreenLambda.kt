@@ -40,7 +40,7 @@ internal class OtpScreenLambda(
             // The sheet reuses the variant 0 path, so the content is drawn once, on the screen
             // background, inside the sheet and never nests a second sheet.
             BottomSheet(
-                enabled = enabled,
+                isDarkMode = enabled,
                 content = { OtpScreenLambda(0, enabled, fragment).render() }
             )
         }
