@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -21,7 +21,7 @@ import app.ui.base.BaseBottomSheetFragment
  * fails, because both launchers are lateinit.
  */
 class ImagePickerObserver(
-    private val registry: i0_2,
+    private val registry: FragmentActivity,
     lifecycleOwner: BaseBottomSheetFragment
 ) : DefaultLifecycleObserver {
 

@@ -10,34 +10,43 @@ import androidx.compose.ui.platform.LocalConfiguration
 
 abstract class SheetContent {
     companion object {
+        // AppColors holds its colours as packed longs and names only some of them; the sheet's other
+        // slots take colours of the same palette (AppColors' unnamed conversions).
+        private val primaryColor = Color(AppColors.primaryColor.toULong())
+        private val primaryVariantColor = Color(0xFFABABAB)
+        private val backgroundColor = Color(0xFFF5F7F9)
+        private val surfaceColor = Color(0xFFF5F7F9)
+        private val onPrimaryColor = Color(0xDE000000)
+        private val onBackgroundColor = Color(0xDE000000)
+        private val onSurfaceDarkColor = Color(0xFFF2F2F2)
 
         @JvmField
         val colors = lightColors(
-            primary = AppColors.primaryColor,
-            primaryVariant = AppColors.primaryVariantColor,
-            secondary = AppColors.primaryColor,
-            secondaryVariant = AppColors.primaryVariantColor,
-            background = AppColors.backgroundColor,
-            surface = AppColors.surfaceColor,
-            onPrimary = AppColors.onPrimaryColor,
-            onSecondary = AppColors.onPrimaryColor,
-            onBackground = AppColors.onBackgroundColor,
-            onSurface = AppColors.onBackgroundColor,
+            primary = primaryColor,
+            primaryVariant = primaryVariantColor,
+            secondary = primaryColor,
+            secondaryVariant = primaryVariantColor,
+            background = backgroundColor,
+            surface = surfaceColor,
+            onPrimary = onPrimaryColor,
+            onSecondary = onPrimaryColor,
+            onBackground = onBackgroundColor,
+            onSurface = onBackgroundColor,
         )
 
         // Dark palette; it is built but the sheet always applies the light one.
         private val darkColorPalette = darkColors(
-            primary = AppColors.primaryColor,
-            primaryVariant = AppColors.primaryVariantColor,
-            secondary = AppColors.primaryColor,
-            secondaryVariant = AppColors.primaryVariantColor,
+            primary = primaryColor,
+            primaryVariant = primaryVariantColor,
+            secondary = primaryColor,
+            secondaryVariant = primaryVariantColor,
             background = Color(0xFF121212),
-            surface = AppColors.backgroundColor,
+            surface = backgroundColor,
             error = Color(0xFFCF6679),
-            onPrimary = AppColors.onPrimaryColor,
-            onSecondary = AppColors.onPrimaryColor,
+            onPrimary = onPrimaryColor,
+            onSecondary = onPrimaryColor,
             onBackground = Color.White,
-            onSurface = AppColors.onSurfaceDarkColor,
+            onSurface = onSurfaceDarkColor,
             onError = Color.Black,
         )
 
