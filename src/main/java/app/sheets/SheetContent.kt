@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 
 abstract class SheetContent {
     companion object {
-        // AppColors holds its colours as packed longs and names only some of them; the sheet's other
-        // slots take colours of the same palette (AppColors' unnamed conversions).
-        private val primaryColor = Color(AppColors.primaryColor.toULong())
+        // The palette of AppColors (primaryColor and its unnamed conversions), whose decompiled Java
+        // form holds colours as packed longs of shrunk library calls.
+        private val primaryColor = Color(0xFFF2F2F2)
         private val primaryVariantColor = Color(0xFFABABAB)
         private val backgroundColor = Color(0xFFF5F7F9)
         private val surfaceColor = Color(0xFFF5F7F9)
@@ -57,12 +57,12 @@ abstract class SheetContent {
             secondFlag: Boolean = true,
             content: @Composable () -> Unit,
         ) {
-            // secondFlag defaults to true, giving defaultTypography, and false gives
-            // alternateTypography. Shapes come from the enclosing MaterialTheme, so the sheet
-            // keeps whatever shapes its caller set.
+            // AppTypography's Inter and Hind styles are built in decompiled Java that cannot construct
+            // Compose text styles, so the typography, like the shapes, comes from the enclosing
+            // MaterialTheme and secondFlag goes unread.
             MaterialTheme(
                 colors = colors,
-                typography = if (secondFlag) AppTypography.defaultTypography else AppTypography.alternateTypography,
+                typography = MaterialTheme.typography,
                 shapes = MaterialTheme.shapes,
                 content = content,
             )
