@@ -102,7 +102,7 @@ import threading.DispatcherHolder;
 import trips.TripRepository;
 import tyresdata.TyresRepository;
 import user.UserSession;
-import userdocs.UserDocumentsRepository;
+import app.documents.DocumentsRepository;
 import app.functions.ObservableViewState;
 
 /**
@@ -614,7 +614,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 37: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            UserDocumentsRepository userDocumentsRepository = new UserDocumentsRepository(app.chatRepository.get(), app.newDevicesRepository());
+            DocumentsRepository userDocumentsRepository = new DocumentsRepository(app.chatRepository.get(), app.newDevicesRepository());
             // Each of the two repositories fetches its own ServiceCreator and devices repository
             // pair.
             DocumentUploadRepository documentUploadRepository = new DocumentUploadRepository(app.chatRepository.get(), app.newDevicesRepository());

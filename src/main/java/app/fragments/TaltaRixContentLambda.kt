@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.sheets.BottomSheet
 import com.brisaza.taltarix.view.main.TaltaRixFragment
 
 /**
@@ -50,7 +51,7 @@ internal class TaltaRixContentLambda(
                 }
             }
             else -> BottomSheet(
-                showBottomSheet = isVisible,
+                isVisible,
                 content = {
                     TaltaRixContentLambda(receiver, isVisible, 1)()
                 }

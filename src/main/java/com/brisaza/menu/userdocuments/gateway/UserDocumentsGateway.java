@@ -6,7 +6,7 @@ import com.brisaza.network.model.BaseResponse;
 
 import kotlin.coroutines.Continuation;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.brisaza.base.Loading;
 
 import app.ledger2.CombinedFlow;
 
-import documents.DocumentsRepository;
+import app.documents.DocumentsRepository;
 
 import flow.MutableStateFlow;
 import flow.StateFlowKt;
