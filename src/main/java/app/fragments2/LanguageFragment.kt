@@ -31,9 +31,8 @@ import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
 import app.ledger2.LanguageOption
-import addcontact.callbacks.ValueSetter
 
-internal class LanguageFragment : BaseComposeBottomSheetFragment() {
+internal class LanguageFragment : BottomSheetHiltBase() {
     companion object
 
     override fun setupViews() {
@@ -91,7 +90,7 @@ internal class LanguageFragment : BaseComposeBottomSheetFragment() {
      * Only "yes" runs the setter with the chosen language. "No" closes the dialog and changes
      * nothing.
      */
-    private fun showChangeLanguageDialog(language: LanguageOption, setter: ValueSetter) {
+    private fun showChangeLanguageDialog(language: LanguageOption, setter: (LanguageOption) -> Unit) {
         val context = requireContext()
         ToastUtils.showAlertDialog(
             context,
