@@ -60,7 +60,7 @@ internal class LanguageFragment : BottomSheetHiltBase() {
     }
 
     @Composable
-    private fun languageOptions(isUrdu: Boolean, onDismiss: () -> Unit) {
+    internal fun languageOptions(isUrdu: Boolean, onDismiss: () -> Unit) {
         languageHeader(onDismiss)
         Row(
             Modifier.padding(

@@ -55,11 +55,11 @@ class PaymentSheetContentLambda private constructor(
                 ) {
                     fragment.renderBody(
                         dismissable,
-                        remember(fragment) { LambdaDispatcher(fragment, 3) },
+                        remember(fragment) { { LambdaDispatcher(fragment, 3)() } },
                     )
                 }
             else ->
-                SheetContent(dismissable = dismissable) {
+                SheetContent.BottomSheet(dismissable) {
                     // The inner instance is built in mode 0, so the body is drawn once and never
                     // wrapped again.
                     PaymentSheetContentLambda(fragment, dismissable).render()

@@ -16,7 +16,7 @@ import app.sheets.SheetContent
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
 
-class SupportSheetContentLambda private constructor(
+internal class SupportSheetContentLambda private constructor(
     private val mode: Int,
     private val fragment: LanguageFragment,
     private val dismissable: Boolean,
@@ -56,11 +56,11 @@ class SupportSheetContentLambda private constructor(
                 ) {
                     fragment.languageOptions(
                         dismissable,
-                        remember(fragment) { LambdaDispatcher(fragment, 4) },
+                        remember(fragment) { { LambdaDispatcher(fragment, 4)() } },
                     )
                 }
             else ->
-                SheetContent(dismissable = dismissable) {
+                SheetContent.BottomSheet(dismissable) {
                     // The inner instance uses mode 0, so the options are drawn once and not
                     // wrapped again.
                     SupportSheetContentLambda(fragment, dismissable).render()

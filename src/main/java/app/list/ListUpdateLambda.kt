@@ -7,7 +7,8 @@ class ListUpdateLambda(private val index: Int, private val adapter: TransactionL
         when (index) {
             0 -> {
                 // Replace the adapter's data with the new list
-                val list = p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as List<com.brisaza.transactionmanagment.model.TransactionResponse>
                 adapter.items.clear()
                 adapter.items.addAll(list)
             }
