@@ -3,6 +3,7 @@ package app.customer.ui
 import n0.MutableState
 import n7.Preconditions
 import app.compose.lambda.BidSubmitter
+import app.compose.lambda.submit
 
 /**
  * Reads the state's value once, passes it through roundToInt, and submits that.
