@@ -17,3 +17,12 @@ fun showToast(messageRes: Int, context: Context) = ca.ToastUtils.showToast(messa
 /** The file as a multipart form part under the given field name, keeping the file's own name. */
 fun File.toMultipartPart(name: String): MultipartBody.Part =
     MultipartBody.Part.createFormData(name, this.name, asRequestBody("multipart/form-data".toMediaTypeOrNull()))
+
+/** An alert with a title, a message and two buttons, each running its action; no context shows nothing. */
+fun showAlertDialog(
+    context: Context?, title: Int, message: Int, positiveButton: Int, onPositiveClick: () -> Unit,
+    negativeButton: Int, onNegativeClick: () -> Unit,
+) {
+    if (context == null) return
+    ca.ToastUtils.showAlertDialog(context, title, message, positiveButton, onPositiveClick, negativeButton, onNegativeClick)
+}

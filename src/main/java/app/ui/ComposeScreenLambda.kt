@@ -13,7 +13,7 @@ import app.compose.wrappers.TextFieldPadding
 import app.compose.graphics.RectShapes
 import app.compose.input.KeyboardController
 import app.compose.keys.KeyHashes
-import app.compose.lambda.ComposableLambdas
+import app.compose.ComposableLambdas
 import app.compose.lambda.LaunchScope
 import app.compose.lists.ListState
 import app.compose.node.NodeSetters

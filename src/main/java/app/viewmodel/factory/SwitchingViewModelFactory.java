@@ -90,8 +90,8 @@ public final class SwitchingViewModelFactory
             // A new view-model component is built per request, so nothing scoped to it is shared
             // between view models.
             ServiceModule viewModelComponent = new ServiceModule(appComponent, singletonComponent);
-            ServiceModule serviceModule = (ServiceModule) (ViewModelEntryPoint)
-                    ComposeCoroutineUtils.castComponent(ViewModelEntryPoint.class, viewModelComponent);
+            ServiceModule serviceModule = (ServiceModule) (ViewModelFactory)
+                    ComposeCoroutineUtils.castComponent(ViewModelFactory.class, viewModelComponent);
             serviceModule.getClass();
 
             // 38 is the number of entries put below. Keep the two in step when a view model is
@@ -149,8 +149,8 @@ public final class SwitchingViewModelFactory
             Function1 creationCallback =
                     (Function1) extras.a(DelegatingViewModelFactory.keyHolder);
 
-            ViewModelEntryPoint pointAddress = (ViewModelEntryPoint)
-                    ComposeCoroutineUtils.castComponent(ViewModelEntryPoint.class, viewModelComponent);
+            ViewModelFactory pointAddress = (ViewModelFactory)
+                    ComposeCoroutineUtils.castComponent(ViewModelFactory.class, viewModelComponent);
             pointAddress.getClass();
 
             // Non-null only for view models that use an assisted factory.
