@@ -28,7 +28,7 @@ class TextFieldComposable(
             text,
             modifier,
             style,
-            onTextLayout,
+            @Suppress("UNCHECKED_CAST") (onTextLayout as Function1<androidx.compose.ui.text.TextLayoutResult, Unit>),
             overflow,
             softWrap,
             maxLines,
