@@ -1,5 +1,7 @@
 package app.booking2
 
+import com.brisaza.core.model.PostedBid
+import com.brisaza.network.model.BaseResponse
 import com.brisaza.bookings.model.request.ProcessStatusRequest
 
 /**
@@ -11,12 +13,12 @@ internal class ProcessBookingStatusCall(
     private val statusCode: Int,
     private val amount: Double?,
     private val confirmed: Boolean,
-) {
+) : suspend () -> BaseResponse<PostedBid> {
     /**
      * The amount may be null. It and the confirmed flag go in one ProcessStatusRequest, while the
      * booking id and status code are passed separately.
      */
-    suspend operator fun invoke() = repository.gateway.processBookingStatus(
+    override suspend operator fun invoke() = repository.gateway.processBookingStatus(
         bookingId,
         statusCode,
         ProcessStatusRequest(amount, confirmed),

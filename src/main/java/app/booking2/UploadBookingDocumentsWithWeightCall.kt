@@ -1,5 +1,7 @@
 package app.booking2
 
+import com.brisaza.bookings.model.response.BookingDocumentResponse
+import com.brisaza.network.model.BaseResponse
 import java.io.File
 
 /**
@@ -10,11 +12,11 @@ internal class UploadBookingDocumentsWithWeightCall(
     private val weight: Double,
     private val bookingId: Int,
     private val document: File,
-) {
+) : suspend () -> BaseResponse<BookingDocumentResponse> {
     /**
      * The file upload runs before the gateway call, and if it throws, no weight request is sent.
      */
-    suspend operator fun invoke() = repository.gateway.uploadBookingDocumentsWithWeight(
+    override suspend operator fun invoke() = repository.gateway.uploadBookingDocumentsWithWeight(
         weight,
         bookingId,
         repository.uploadImage(document),

@@ -1,5 +1,6 @@
 package app.booking2
 
+import com.brisaza.network.model.BaseResponse
 import com.brisaza.bookings.model.request.CancellationChargesBookingRequest
 
 /**
@@ -8,9 +9,9 @@ import com.brisaza.bookings.model.request.CancellationChargesBookingRequest
 internal class UploadCancellationBookingChargesCall(
     private val repository: BookingService,
     private val request: CancellationChargesBookingRequest,
-) {
+) : suspend () -> BaseResponse<String> {
     /**
      * The charges request is forwarded as built, with no validation done here.
      */
-    suspend operator fun invoke() = repository.gateway.uploadCancellationBookingCharges(request)
+    override suspend operator fun invoke() = repository.gateway.uploadCancellationBookingCharges(request)
 }

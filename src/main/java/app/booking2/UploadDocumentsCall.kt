@@ -1,5 +1,6 @@
 package app.booking2
 
+import com.brisaza.network.model.BaseResponse
 import java.io.File
 
 /**
@@ -11,12 +12,12 @@ internal class UploadDocumentsCall(
     private val documentType: String,
     private val index: Int,
     private val document: File,
-) {
+) : suspend () -> BaseResponse<String> {
     /**
      * Each call uploads the file again first, and a failed upload means the document request is
      * never made.
      */
-    suspend operator fun invoke() = repository.gateway.uploadDocuments(
+    override suspend operator fun invoke() = repository.gateway.uploadDocuments(
         bookingId,
         documentType,
         index,

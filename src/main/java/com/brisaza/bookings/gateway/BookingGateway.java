@@ -15,8 +15,8 @@ import com.brisaza.ledgercommon.model.PreSignedUrlResponse;
 import com.brisaza.ledgercommon.model.TransactionRequest;
 import com.brisaza.network.model.BaseResponse;
 
-import http.MultipartPart;
-import http.ResponsePayload;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public interface BookingGateway {
      */
     @Headers({"Content-Type:application/octet-stream", "Accept:application/octet-stream"})
     @GET("/document/bill-t/print")
-    Object downloadBillT(@Query("bookingId") int bookingId, @Query("cityId") int cityId, Continuation<? super ResponsePayload> continuation);
+    Object downloadBillT(@Query("bookingId") int bookingId, @Query("cityId") int cityId, Continuation<? super ResponseBody> continuation);
 
     /**
      * Only the file travels as a multipart part. Type, title and bookingId go in the query string.
      */
     @Multipart
     @POST("/bookingDocument/upload")
-    Object uploadDocuments(@Query("documentTypeId") int documentTypeId, @Query("documentTitle") String documentTitle, @Query("bookingId") int bookingId, @Part MultipartPart multipartPart, Continuation<? super BaseResponse<String>> continuation);
+    Object uploadDocuments(@Query("documentTypeId") int documentTypeId, @Query("documentTitle") String documentTitle, @Query("bookingId") int bookingId, @Part MultipartBody.Part multipartPart, Continuation<? super BaseResponse<String>> continuation);
 
     @GET("/booking/{bookingId}/v3")
     Object getBookingById(@Path("bookingId") int bookingId, Continuation<? super BaseResponse<PostedBid>> continuation);
@@ -67,7 +67,7 @@ public interface BookingGateway {
      */
     @Multipart
     @POST("/booking/weight-bridge")
-    Object uploadBookingDocumentsWithWeight(@Query("actualWeight") double actualWeight, @Query("bookingId") int bookingId, @Part MultipartPart multipartPart, Continuation<? super BaseResponse<BookingDocumentResponse>> continuation);
+    Object uploadBookingDocumentsWithWeight(@Query("actualWeight") double actualWeight, @Query("bookingId") int bookingId, @Part MultipartBody.Part multipartPart, Continuation<? super BaseResponse<BookingDocumentResponse>> continuation);
 
     @GET("/bid/trucker/{truckerId}/booking/ongoing/v3")
     Object fetchOnGoingBookings(@Path("truckerId") int truckerId, Continuation<? super BaseResponse<List<PostedBid>>> continuation);
@@ -93,7 +93,7 @@ public interface BookingGateway {
      */
     @GET("/bookingDocument/{documentId}/s3file/{fileId}")
     @Headers({"Content-Type:application/octet-stream", "Accept:application/octet-stream"})
-    Object downloadBookingDocument(@Path("documentId") int documentId, @Path("fileId") String fileId, Continuation<? super ResponsePayload> continuation);
+    Object downloadBookingDocument(@Path("documentId") int documentId, @Path("fileId") String fileId, Continuation<? super ResponseBody> continuation);
 
     @GET("/bookingDocument/v1/pre-signed-url")
     Object getPreSignedUrl(@Query("s3FileUrl") String s3FileUrl, Continuation<? super BaseResponse<PreSignedUrlResponse>> continuation);

@@ -277,7 +277,7 @@ data class AddaModel(
             var shipmentLocations = emptyList<ShipmentLocationsResponseDto>()
             val numberOfShipmentLocations = parcel.readInt()
             for (i in 0 until numberOfShipmentLocations) {
-                shipmentLocations += ShipmentLocationsResponseDto.CREATOR.createFromParcel(parcel)
+                shipmentLocations += kotlinx.parcelize.parcelableCreator<ShipmentLocationsResponseDto>().createFromParcel(parcel)
             }
             // Arguments are passed by position, so they must follow the primary constructor's
             // parameter order. Many neighbours share a type (Int, Double, String), so swapping two
