@@ -9,7 +9,7 @@ internal suspend fun BookingsViewModel.bidCountJob() {
         repository.executor.execute(
             FetchDigitizedTripCall(
                 repository = repository,
-                id = selectedIndex.value.toInt()
+                tripId = selectedIndex.value.toInt()
             )
         )
     )

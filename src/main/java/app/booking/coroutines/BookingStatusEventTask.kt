@@ -20,7 +20,7 @@ class BookingStatusEventTask(
         val viewModel = this.model
         // A silent refresh shows no loading indicator; the same check below hides it again.
         if (!viewModel.silentRefresh) {
-            viewModel.loadingState.i(Loading(isLoading = true))
+            viewModel.loadingState.value = Loading(isLoading = true)
         }
         val bookingId = BookingsViewModel.resolveBookingId(bid)
         // The requested status is one past the current type, for example type 2 asks for 3.
@@ -31,12 +31,11 @@ class BookingStatusEventTask(
             bookingId,
             newStatus,
             this.amount,
-            isPending,
-            null
+            isPending
         )
-        viewModel.documentEvents.h(viewModel.repository.apiHandler.execute(call))
+        viewModel.documentEvents.postValue(viewModel.repository.apiHandler.execute(call))
         if (!viewModel.silentRefresh) {
-            viewModel.loadingState.i(Loading(isLoading = false))
+            viewModel.loadingState.value = Loading(isLoading = false)
         }
         // Example: "pick_up" gives suffix "_Pick_Up" and event "TP_Pick_Up". An empty part is
         // kept, so "a__b" gives "_A__B".

@@ -1,12 +1,12 @@
 package app.booking.coroutines
 
+import com.brisaza.base.Loading
 import androidx.paging.PagingData
 import app.booking2.FetchOnGoingBookingsCall
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.core.model.PostedBid
 import com.brisaza.preferences.auth.UserModel
 import kotlinx.coroutines.flow.FlowCollector
-import org.jsoup.parser.D
 
 internal class BookingsEventCollector(
     private val viewModel: BookingsViewModel,
@@ -33,16 +33,16 @@ internal class BookingsEventCollector(
     private suspend fun handleUser(value: UserModel?) {
         // Null users trigger no request.
         if (value != null) {
-            if (kind == 0) viewModel.loading.D(loading = true)
+            if (kind == 0) viewModel.loading.value = Loading(isLoading = true)
             viewModel.uploadEvents2.postValue(
                 viewModel.repository.executor.execute(
                     FetchOnGoingBookingsCall(
                         viewModel.repository,
-                        merchantId = value.id
+                        userId = value.id
                     )
                 )
             )
-            if (kind == 0) viewModel.loading.D(loading = false)
+            if (kind == 0) viewModel.loading.value = Loading(isLoading = false)
         }
     }
 }

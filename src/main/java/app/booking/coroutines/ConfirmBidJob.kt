@@ -3,14 +3,13 @@ package app.booking.coroutines
 import app.booking2.GetBookingDocumentWithWeightCall
 import com.brisaza.base.Loading
 import com.brisaza.bookings.viewmodel.BookingsViewModel
-import org.jsoup.parser.D
 
 internal suspend fun BookingsViewModel.confirmBidJob() {
     // This job reads postedBid, not selectedBid, and returns before raising loading when it is
     // null.
     val bid = postedBid ?: return
 
-    loading.value = Loading(loading = true)
+    loading.value = Loading(isLoading = true)
 
     val bookingId = BookingsViewModel.resolveBookingId(bid)
 
@@ -18,9 +17,9 @@ internal suspend fun BookingsViewModel.confirmBidJob() {
         repository.executor.execute(
             GetBookingDocumentWithWeightCall(
                 repository = repository,
-                tripId = bookingId
+                bookingId = bookingId
             )
         )
     )
-    loading.D(loading = false)
+    loading.value = Loading(isLoading = false)
 }

@@ -1,19 +1,19 @@
 package app.booking.coroutines
 
+import com.brisaza.base.Loading
 import app.booking2.GetPreSignedUrlCall
 import com.brisaza.bookings.viewmodel.BookingsViewModel
-import org.jsoup.parser.D
 
 internal suspend fun BookingsViewModel.loadBookingJob(bid: String) {
-    loading.D(loading = true)
-    // bid goes unchanged into the merchantId parameter of the request.
+    loading.value = Loading(isLoading = true)
+    // bid goes unchanged into the objectKey parameter of the request.
     finishEvents.postValue(
         repository.executor.execute(
             GetPreSignedUrlCall(
                 repository = repository,
-                merchantId = bid
+                objectKey = bid
             )
         )
     )
-    loading.D(loading = false)
+    loading.value = Loading(isLoading = false)
 }

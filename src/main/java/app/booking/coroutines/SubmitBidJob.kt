@@ -3,14 +3,13 @@ package app.booking.coroutines
 import app.booking2.FetchAllBookingDocumentsCall
 import com.brisaza.base.Loading
 import com.brisaza.bookings.viewmodel.BookingsViewModel
-import org.jsoup.parser.D
 
 internal suspend fun BookingsViewModel.submitBidJob() {
     // Without a selected bid the job returns before submitLoading is raised, so no loading state
     // is left pending.
     val bid = selectedBid ?: return
 
-    submitLoading.value = Loading(loading = true)
+    submitLoading.value = Loading(isLoading = true)
 
     val bookingId = BookingsViewModel.resolveBookingId(bid)
 
@@ -22,5 +21,5 @@ internal suspend fun BookingsViewModel.submitBidJob() {
             )
         )
     )
-    submitLoading.D(loading = false)
+    submitLoading.value = Loading(isLoading = false)
 }

@@ -23,7 +23,7 @@ internal class UserBookingsCollector(
                 viewModel.repository.executor,
                 call = FetchCancelledBookingsCall(
                     viewModel.repository,
-                    merchantId = value.id
+                    ownerId = value.id
                 )
             )
                 .cachedIn(scope)

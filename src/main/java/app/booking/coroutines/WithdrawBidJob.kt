@@ -3,14 +3,13 @@ package app.booking.coroutines
 import app.booking2.FetchDigitizePricingCall
 import com.brisaza.base.Loading
 import com.brisaza.bookings.viewmodel.BookingsViewModel
-import org.jsoup.parser.D
 
 internal suspend fun BookingsViewModel.withdrawBidJob() {
     // With no selected bid the job returns early, so submitLoading is never raised without a
     // matching request.
     val bid = selectedBid ?: return
 
-    submitLoading.value = Loading(loading = true)
+    submitLoading.value = Loading(isLoading = true)
 
     val bookingId = BookingsViewModel.resolveBookingId(bid)
 
@@ -18,9 +17,9 @@ internal suspend fun BookingsViewModel.withdrawBidJob() {
         repository.executor.execute(
             FetchDigitizePricingCall(
                 repository = repository,
-                tripId = bookingId
+                bookingId = bookingId
             )
         )
     )
-    submitLoading.D(loading = false)
+    submitLoading.value = Loading(isLoading = false)
 }

@@ -19,18 +19,18 @@ import app.ledger.calls.LedgerService
 import app.flow2.AuthPreferenceStore
 import remoteconfig.RemoteConfigManagerInterface
 import app.booking2.BookingService
-import state.EmptyState
+import androidx.paging.PagingData
 import app.cache.LocalizedText
 
 open class BookingsViewModel(
-    private val repository: BookingService,
+    val repository: BookingService,
     gatewayHolder: GatewayHolder,
     private val preferenceManager: AuthPreferenceStore,
     private val appUtils: LedgerService,
     private val remoteConfigManagerInterface: RemoteConfigManagerInterface,
     private val translationHelper: LocalizedText,
-    analyticsLogger: AnalyticsLogger,
-) : LedgerCommonViewModel(analyticsLogger, translationHelper, gatewayHolder, appUtils, preferenceManager) {
+    val analytics: AnalyticsLogger,
+) : LedgerCommonViewModel(analytics, translationHelper, gatewayHolder, appUtils, preferenceManager) {
 
     var postedBid: PostedBid? = null
 
@@ -38,10 +38,17 @@ open class BookingsViewModel(
 
     var selectedBid: PostedBid? = null
     private var loadingFlag: Boolean = false
-    private var pendingFlag: Boolean = false
+    internal var pendingFlag: Boolean = false
+    // Set while a refresh runs without the loading indicator.
+    var silentRefresh: Boolean = false
+    val loading = MutableStateFlow(Loading())
+    val submitLoading = MutableStateFlow(Loading())
+    val loadingState = MutableStateFlow(Loading())
+    val uploadEvents2 = SingleLiveEvent<Any>()
+    val dialogEvents2 = SingleLiveEvent<Any>()
 
     val isRefreshing = mutableStateOf(false)
-    val bookingItems = mutableStateOf<List<Any>>(emptyList())
+    var bookingItems: List<Any> = emptyList()
     val selectedFilter = mutableStateOf<Any?>(null)
     private val isFetching = mutableStateOf(false)
     private val isSubmitting = mutableStateOf(false)
@@ -65,7 +72,7 @@ open class BookingsViewModel(
 
     val bookingStatuses = mutableStateOf<List<Any>>(emptyList())
 
-    private val cancelEvents = SingleLiveEvent<Any>()
+    internal val cancelEvents = SingleLiveEvent<Any>()
     val cancelEventsPublic = cancelEvents
     val navigateEvents = SingleLiveEvent<Any>()
     val navigateEventsPublic = navigateEvents
@@ -94,13 +101,13 @@ open class BookingsViewModel(
     private val cancelReason = mutableStateOf<String?>(null)
     private val pickupEvents = SingleLiveEvent<Any>()
     val pickupEventsPublic = pickupEvents
-    private val dropEvents = SingleLiveEvent<Any>()
+    internal val dropEvents = SingleLiveEvent<Any>()
     val dropEventsPublic = dropEvents
     val paymentState = mutableStateOf<PostedBid?>(null)
 
-    val pricingFlow = MutableStateFlow(EmptyState)
+    val pricingFlow = MutableStateFlow<PagingData<PostedBid>>(PagingData.empty())
     val pricingFlowPublic = pricingFlow
-    private val documentsFlow = MutableStateFlow(EmptyState)
+    internal val documentsFlow = MutableStateFlow<PagingData<PostedBid>>(PagingData.empty())
 
     val documentEvents = SingleLiveEvent<Any>()
     val documentEventsPublic = documentEvents
@@ -136,14 +143,18 @@ open class BookingsViewModel(
         value: Int,
         onResult: (Pair<*, *>) -> Unit
     ) {
-        onResult(fetchBookingResult(id, value, text))
+        onResult(fetchBookingData(id, value, text))
     }
 
     /**
      * Prefers a positive bookingId, then a positive id, else 0; a null bid also gives 0. E.g.
      * bookingId 0 with id 42 gives 42.
      */
-    fun getBookingId(bid: PostedBid?): Int {
+    fun getBookingId(bid: PostedBid?): Int = resolveBookingId(bid)
+
+    companion object {
+    @JvmStatic
+    fun resolveBookingId(bid: PostedBid?): Int {
         var id = 0
         if (bid != null) {
             if (bid.bookingId > 0) {
@@ -153,6 +164,7 @@ open class BookingsViewModel(
             }
         }
         return id
+    }
     }
 
     /**
@@ -180,9 +192,9 @@ open class BookingsViewModel(
     /**
      * The loading state is switched on before the repository call and off after it returns.
      */
-    suspend fun fetchBookingResult(id: Int, value: Int, text: String): Pair<*, *> {
+    suspend fun fetchBookingData(id: Int, value: Int, text: String): Pair<*, *> {
         loadingEvents.tryEmit(Loading(null, true))
-        val result = repository.fetchBookingResult(id, value, text)
+        val result = repository.downloadBill(id, value, text)
         loadingEvents.tryEmit(Loading(null, false))
         return result
     }
