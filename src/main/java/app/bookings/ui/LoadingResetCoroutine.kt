@@ -10,10 +10,10 @@ internal class LoadingResetCoroutine(
 ) {
 
     /**
-     * Loading is cleared only after source.c() returns. A throw leaves it set.
+     * Loading is cleared only after source.hide() returns. A throw leaves it set.
      */
     suspend fun run() {
-        source.c()
+        source.hide()
         loading.element.value = false
     }
 }

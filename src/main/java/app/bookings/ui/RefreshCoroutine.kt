@@ -8,6 +8,6 @@ private class RefreshCoroutine(private val state: n4_2) {
      * Suspends until the state's call returns, so it needs a coroutine.
      */
     suspend fun refresh() {
-        state.c()
+        state.hide()
     }
 }

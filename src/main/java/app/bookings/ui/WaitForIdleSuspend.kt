@@ -11,8 +11,8 @@ class WaitForIdleSuspend(val source: n4_2) : suspend (CoroutineScope) -> Unit {
 
     // Only suspends on the source when it does not already report true.
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!source.d()) {
-            source.e()
+        if (!source.isVisible) {
+            source.show()
         }
     }
 }
