@@ -1,7 +1,7 @@
 package app.bookings.ui
 
 import kotlinx.coroutines.CoroutineScope
-import widgets.Awaitable
+import app.ui.Awaitable
 
 class SyncPollSuspend(val awaitable: Awaitable) : suspend (CoroutineScope) -> Unit {
 

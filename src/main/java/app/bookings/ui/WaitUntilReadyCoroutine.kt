@@ -2,13 +2,13 @@
 
 package app.bookings.ui
 
-import app.material.Awaitable
+import app.ui.Awaitable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class WaitUntilReadyCoroutine(
+internal class WaitUntilReadyCoroutine(
     val awaitable: Awaitable,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
