@@ -11,7 +11,7 @@ import com.brisaza.common.model.Vehicle
 class KeySelectorLambda(
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(1),
-    gn.c_2<Any?, Any?> {
+    gn.c_2 {
 
     /**
      * Kinds 1, 3, 6, 7 and any unknown kind return null. Each other kind casts p1 to its own type,
