@@ -27,14 +27,14 @@ class BookingComposeLambda(
     @JvmField val secondArg: Any?,
     @JvmField val thirdArg: Any?,
     @JvmField val flag: Boolean
-) : Lambda<Any?>(2), gn.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), gn.e_2 {
 
     /**
      * Builds kind 0, which draws the shipment card. The arguments are stored in order as firstArg,
      * secondArg and thirdArg. renderContent casts them back to DigitizeShipmentRequest, gn.c_2 and
      * LocalizedText, so a mismatch fails with ClassCastException at render time, not here.
      */
-    constructor(shipment: DigitizeShipmentRequest, onClick: gn.c_2<*, *>, str: LocalizedText, flag: Boolean) :
+    constructor(shipment: DigitizeShipmentRequest, onClick: gn.c_2, str: LocalizedText, flag: Boolean) :
         this(0, shipment, onClick, str, flag)
 
     /**
@@ -80,7 +80,7 @@ class BookingComposeLambda(
                     if (skipComposer.H()) { skipComposer.V(); return }
                 }
                 val shipment = firstArg as DigitizeShipmentRequest
-                val onClick = secondArg as gn.c_2<*, *>
+                val onClick = secondArg as gn.c_2
                 val str = thirdArg as LocalizedText
                 // The clickable area is the whole card row. Tapping it reaches onClick through
                 // ComposableFunction3 together with the shipment.
@@ -401,7 +401,7 @@ class BookingComposeLambda(
                             6,
                             firstArg as LedgerContactsData,
                             secondArg as TaltaRixViewModel,
-                            thirdArg as gn.f_2<*, *, *, *>
+                            thirdArg as gn.f_2
                     )
                     ca.a_2.F(
                             androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), z.n0_2.a(composerImpl),

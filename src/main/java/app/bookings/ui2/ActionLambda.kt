@@ -14,7 +14,7 @@ class ActionLambda(
     @JvmField val owner: DocumentUploadSheet,
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(0),
-    gn.a_2<Any?> {
+    gn.a_2 {
 
     override fun invoke(): Any? {
         return when (kind) {

@@ -25,7 +25,7 @@ import app.ui.base.BaseFragment
  */
 @Suppress("UNCHECKED_CAST")
 class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
-    gn.e_2<Any?, Any?, Any?> {
+    gn.e_2 {
 
     /**
      * kind picks the branch in content(). It has to match the constructor used, because every
@@ -65,7 +65,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
         fragment: androidx.fragment.app.f0_2,
         key: Int,
         enabled: Boolean,
-        value: gn.a_2<tm.p_2>,
+        value: gn.a_2,
         flags: Int,
         kind: Int,
     ) : super(2) {
@@ -117,7 +117,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
     /**
      * Fixed to kind 9. key and flags reach IconActionButton, with flags getting its low bit set.
      */
-    constructor(modifier: z0.q_2, enabled: Boolean, key: Int, onClick: gn.a_2<tm.p_2>, flags: Int) : super(2) {
+    constructor(modifier: z0.q_2, enabled: Boolean, key: Int, onClick: gn.a_2, flags: Int) : super(2) {
         this.kind = 9
         this.target = modifier
         this.enabled = enabled
@@ -133,8 +133,8 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
     constructor(
         enabled: Boolean,
         key: Int,
-        trailingContent: gn.e_2<n0.n_2, Int, tm.p_2>,
-        onClick: gn.a_2<tm.p_2>,
+        trailingContent: gn.e_2,
+        onClick: gn.a_2,
         flags: Int,
     ) : super(2) {
         this.kind = 1
@@ -151,7 +151,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      */
     constructor(
         enabled: Boolean,
-        onClick: gn.a_2<tm.p_2>,
+        onClick: gn.a_2,
         viewModel: LedgerCommonViewModel,
         key: Int,
         flags: Int,
@@ -198,8 +198,8 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     androidx.compose.foundation.layout.a_2.q(modifier, y5.f_2.m(SdpR.dimen._8sdp, composer)),
                     1.0F,
                 )
-                val trailingContent = target as gn.e_2<n0.n_2, Int, tm.p_2>
-                val onClick = value as gn.a_2<tm.p_2>
+                val trailingContent = target as gn.e_2
+                val onClick = value as gn.a_2
                 val composerImpl = composer as n0.r_2
                 // Opens the row. The H(...) call at the end of the branch closes it, so every path
                 // past this point has to reach that call.
@@ -253,7 +253,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                 val remembered = composerImpl.Q()
                 val clickHandler = (
                     if (onClickChanged || remembered === n0.m_2.l) u.j0.g(onClick, 2, composerImpl) else remembered
-                    ) as gn.a_2<tm.p_2>
+                    ) as gn.a_2
                 composerImpl.u(false)
                 // Only this second icon is clickable. Its tint is text_color_ledger, while the
                 // first icon passes 0L.
@@ -272,7 +272,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
             2 ->
                 q5.j0.f(
                     enabled,
-                    target as gn.a_2<tm.p_2>,
+                    target as gn.a_2,
                     value as CashbookViewmodel,
                     composer,
                     n0.t_2.n(key or 1),
@@ -290,7 +290,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
             4 ->
                 ca.a_2.D(
                     enabled,
-                    target as gn.a_2<tm.p_2>,
+                    target as gn.a_2,
                     value as TaltaRixViewModel,
                     composer,
                     n0.t_2.n(key or 1),
@@ -487,7 +487,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     key,
                     n0.t_2.n(1 or flags),
                     composer,
-                    value as gn.a_2<tm.p_2>,
+                    value as gn.a_2,
                     enabled,
                 )
             7 ->
@@ -504,7 +504,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     target as BidDetailFragment,
                     key,
                     enabled,
-                    value as gn.a_2<tm.p_2>,
+                    value as gn.a_2,
                     composer,
                     n0.t_2.n(1 or flags),
                 )
@@ -513,7 +513,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     target as z0.q_2,
                     enabled,
                     key,
-                    value as gn.a_2<tm.p_2>,
+                    value as gn.a_2,
                     composer,
                     n0.t_2.n(1 or flags),
                 )

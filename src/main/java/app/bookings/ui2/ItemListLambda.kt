@@ -12,7 +12,7 @@ class ItemListLambda(
     @JvmField val owner: DocumentUploadSheet,
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(4),
-    gn.g_2<Any?, Any?, Any?, Any?, Any?> {
+    gn.g_2 {
 
     fun itemContent(lazyScope: z.c_2, index: Int, composer: n0.n_2, changed: Int) {
         when (kind) {

@@ -11,7 +11,7 @@ class NestedContentLambda(
     @JvmField val key: Int,
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(2),
-    gn.e_2<Any?, Any?, Any?> {
+    gn.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The incoming changed value is cast, so a non-Number p2 still throws, but then dropped.

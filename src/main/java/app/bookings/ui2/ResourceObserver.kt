@@ -13,7 +13,7 @@ import utils.ToastUtils
 class ResourceObserver(
     @JvmField val owner: BookingDetailsSheet,
 ) : kotlin.jvm.internal.Lambda<Any?>(1),
-    gn.c_2<Any?, Any?> {
+    gn.c_2 {
 
     override fun invoke(p1: Any?): Any? {
         val resource = p1 as Resource<*>

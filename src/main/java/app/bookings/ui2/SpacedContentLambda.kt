@@ -11,7 +11,7 @@ class SpacedContentLambda(
     @JvmField val owner: BookingDetailsSheet,
     @JvmField val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(2),
-    gn.e_2<Any?, Any?, Any?> {
+    gn.e_2 {
 
     fun content(composer: n0.n_2, changed: Int) {
         when (kind) {
