@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda taking one value. Each run stores that value on the view model as countryCode and
