@@ -6,6 +6,6 @@ public final class ImageIcons {
     }
 
     public static <T, E extends Enum<E>> T entriesOf(E[] values) {
-        return c_2.<T, E>n(values);
+        return (T) c_2.n(values);
     }
 }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DataBindingBase extends ViewDataBinding {
     public DataBindingBase(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }
