@@ -2,6 +2,8 @@ package core;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import com.brisaza.trucker.TruckerApplication;
 
 import app.di2.AppComponent;
@@ -23,6 +25,7 @@ public abstract class BaseApplication extends Application implements dagger.hilt
                 if (component == null) {
                     StartupInitializer appModule = new StartupInitializer();
                     appModule.a = this;
+                    appModule.context = this;
                     component = new AppComponent(appModule);
                 }
             }
@@ -42,5 +45,10 @@ public abstract class BaseApplication extends Application implements dagger.hilt
             app.appComponent = appComponent;
         }
         super.onCreate();
+    }
+
+    /** WorkManager's configuration for the application (work.ConfigProvider): the default one. */
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -164,10 +164,10 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 AppComponent appComponent = activityComponentImpl5.appComponent;
                 partnerDashboardActivity.localeHelper = appComponent.newSessionTracker();
                 partnerDashboardActivity.dashboardObserver = activityComponentImpl5.applicationContextFactory();
-                partnerDashboardActivity.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
+                partnerDashboardActivity.uiEventObserver = (SlotHolder) appComponent.slotHolder.get();
                 partnerDashboardActivity.toolbarEventsObserver = (ObservableViewState) activityComponentImpl5.secondProvider.get();
                 partnerDashboardActivity.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl5.thirdProvider.get();
-                TelloApiClient telloApiClient = (TelloApiClient) appComponent.telloApiClientProvider.get();
+                TelloApiClient telloApiClient = (TelloApiClient) appComponent.chatClient.get();
                 partnerDashboardActivity.permissionManager = activityComponentImpl5.activityContextFactory();
                 break;
             default:
@@ -176,7 +176,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 ActivityComponentImpl activityComponentImpl6 = (ActivityComponentImpl) splashComponent;
                 AppComponent appComponent2 = activityComponentImpl6.appComponent;
                 splashActivity.localeHelper = appComponent2.newSessionTracker();
-                splashActivity.analytics = (AppPreferences) appComponent2.preferencesProvider.get();
+                splashActivity.analytics = (AppPreferences) appComponent2.appPreferences.get();
                 splashActivity.resourceLoader = activityComponentImpl6.applicationContextFactory();
                 activityComponentImpl6.activityContextFactory();
                 break;

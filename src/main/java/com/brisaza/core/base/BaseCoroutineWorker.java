@@ -17,7 +17,7 @@ public abstract class BaseCoroutineWorker extends CoroutineWorker {
 
     // Hands the worker's suspending work over to the subclass.
     @Override
-    public final Object f(Continuation completion) {
+    public final Object doWork(Continuation completion) {
         return performWork(completion);
     }
 
