@@ -33,6 +33,15 @@ object ToastUtils {
             .show()
     }
 
+    /** An alert with a title, a message and one button, which runs the action. */
+    @JvmStatic fun showAlert(context: Context, titleRes: Int, messageRes: Int, actionRes: Int, action: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setTitle(titleRes)
+            .setMessage(messageRes)
+            .setPositiveButton(actionRes) { dialog, _ -> dialog.dismiss(); action() }
+            .show()
+    }
+
     /** A switch showing the boolean state; a change runs onClick, which updates the state. */
     @Composable
     fun ToggleSwitch(state: MutableState<Boolean>, onClick: () -> Unit) {

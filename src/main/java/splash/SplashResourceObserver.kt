@@ -1,6 +1,6 @@
 package splash
 
-import app.ui3.ToastUtils
+import ca.ToastUtils
 import app.ui.bindings.MotionScreenBinding
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
@@ -31,7 +31,7 @@ class SplashResourceObserver(private val activity: SplashActivity) :
                 }
             }
             is Resource.ResourceError -> {
-                activity.errorNotifier.showError(activity, it)
+                activity.analytics.showError(activity, it)
             }
             else -> throw NoWhenBranchMatchedException()
         }.exhaustive

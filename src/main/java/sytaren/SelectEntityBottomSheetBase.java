@@ -18,10 +18,10 @@ import com.brisaza.ledgercommon.createtransaction.view.entity.SelectEntityBottom
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 import app.ledger.ui.LedgerScreens;
 

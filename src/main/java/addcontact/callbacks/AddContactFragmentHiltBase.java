@@ -15,12 +15,12 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.ui5.TextFieldState;
 import app.util2.BankingUtils;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.brisaza.taltarix.view.contact.addcontact.AddContactFragment;
 import preferences.AppPreferences;
 import preconditions.Preconditions;
-import fragmentcomponents.ComponentManager;
-import fragmentcomponents.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 /**
  * Hilt base for the add-contact fragment. It builds the component lazily and fills the fragment's

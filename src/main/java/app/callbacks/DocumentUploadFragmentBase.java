@@ -19,7 +19,7 @@ import checks.Preconditions;
 
 import com.brisaza.menu.documentsupload.view.DocumentUploadFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ComponentManager;
 import managers.HiltContextWrapper;

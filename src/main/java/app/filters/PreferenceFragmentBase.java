@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Checks;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.functions.ObservableViewState;
 import app.helpers.FragmentHelpers;
-import app.managers.ComponentManager;
-import app.managers.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Checks;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
 import app.di.FragmentComponentImpl;
 import app.helpers.FragmentHelpers;
-import app.managers.ComponentManager;
-import app.managers.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;

@@ -21,7 +21,7 @@ import preferences.AppPreferences;
 
 import app.util2.BankingUtils;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import checks.Preconditions;
 

@@ -18,10 +18,10 @@ import checks.Preconditions;
 
 import com.brisaza.ledgercommon.createtransaction.view.trip.TripSelectionBottomSheet;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltcontext.ComponentManager;
-import hiltcontext.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 import preferences.AppPreferences;
 

@@ -15,11 +15,11 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
 import preconditions.Preconditions;
-import fragmentcomponents.ComponentManager;
-import fragmentcomponents.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 /**
  * Hilt base for the expense-category bottom sheet, with the same lazy component and one-time

@@ -11,11 +11,11 @@ import app.util2.BankingUtils;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import com.brisaza.ledgercommon.createtransaction.view.note.NotesBottomSheet;
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
 import app.ledger.ui.LedgerScreens;
 

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.onboarding.signup.view.CreateAccountFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 

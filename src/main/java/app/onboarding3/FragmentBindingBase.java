@@ -48,7 +48,7 @@ public abstract class FragmentBindingBase extends ViewDataBinding {
   public FragmentBindingBase(Object _bindingComponent, View _root,
       SearchBarBinding includedBinding, MaterialToolbar toolbar) {
     // 17 observable slots, so local field ids run from 0 to 16.
-    super(_root, 17, _bindingComponent);
+    super(_bindingComponent, _root, 17);
     this.includedBinding = includedBinding;
     this.toolbar = toolbar;
   }

@@ -54,7 +54,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
       SearchBarBinding includedBinding, MaterialToolbar toolbar) {
     // The 19 sets how many observables the binding can track. Subclasses use local field ids 0
     // through 18, and an id at or past that count has no slot.
-    super(_root, 19, _bindingComponent);
+    super(_bindingComponent, _root, 19);
     this.includedBinding = includedBinding;
     this.toolbar = toolbar;
   }

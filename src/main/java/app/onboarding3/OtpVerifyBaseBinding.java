@@ -18,7 +18,7 @@ public abstract class OtpVerifyBaseBinding extends ViewDataBinding {
     public final OtpTextView otpView;
 
     public OtpVerifyBaseBinding(Object bindingComponent, View rootNode, MaterialTextView otpResend, MaterialTextView otpResendParam, OtpTextView otpView) {
-        super(rootNode, 0, bindingComponent);
+        super(bindingComponent, rootNode, 0);
         this.otpResend = otpResend;
         this.otpResendParam = otpResendParam;
         this.otpView = otpView;

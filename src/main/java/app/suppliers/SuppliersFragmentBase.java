@@ -20,7 +20,7 @@ import checks.Preconditions;
 
 import com.brisaza.taltarix.revamp.main.SuppliersFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ComponentManager;
 import managers.HiltContextWrapper;

@@ -20,7 +20,7 @@ import checks.Preconditions;
 
 import com.brisaza.taltarix.view.transactionlisting.TaltaRixTransactionListingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ComponentManager;
 import managers.HiltContextWrapper;

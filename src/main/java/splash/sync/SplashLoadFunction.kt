@@ -8,9 +8,9 @@ class SplashLoadFunction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Preferences are loaded first, then passed to mutableState through h.
+        // Preferences are loaded first, then set on mutableState.
         val preferences = viewModel.preferenceLoader.loadPreferences()
-        viewModel.mutableState.h(preferences)
+        viewModel.mutableState.value = preferences
 
     }
 }

@@ -40,7 +40,7 @@ public abstract class AccountStatementBinding extends ViewDataBinding {
       AppCompatTextView accountBalanceText, AppCompatTextView creditText,
       AppCompatTextView debitText) {
     // one observable local field: the view state
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.transactionList = transactionList;
     this.emptyGroup = emptyGroup;
     this.refreshLayout = refreshLayout;

@@ -27,7 +27,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
       AppCompatTextView messageText) {
     // 0 observable local fields, so changes inside the transaction need another setTransaction
     // call to show.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.dateText = dateText;
     this.amountText = amountText;

@@ -14,10 +14,10 @@ import app.di2.FragmentComponent;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import flags.ContextFlags;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import preferences.AppPreferences;
 import scoped.ActivityScopedService;
 

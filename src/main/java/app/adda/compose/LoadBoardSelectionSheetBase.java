@@ -12,9 +12,9 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import com.brisaza.trucker.dashboard.adda.view.LoadBoardSelectionSheet;
-import componentmanager.GeneratedComponentManager;
-import hiltfragment.ComponentManager;
-import hiltfragment.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import preconditions.Preconditions;
 import preferences.AppPreferences;
 

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Preconditions;
 import contextfix.FragmentContextFix;
-import hiltfragment.ComponentManager;
-import hiltfragment.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import app.ledger.ui.LedgerScreens;
 
 /**

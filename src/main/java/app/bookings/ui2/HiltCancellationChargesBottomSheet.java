@@ -11,10 +11,10 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import com.brisaza.bookings.view.bottomsheet.CancellationChargesBottomSheet;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.FragmentContextFix;
-import hiltfragment.ComponentManager;
-import hiltfragment.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 /**
  * Base for CancellationChargesBottomSheet only; the cast in injectIfNeeded fails for any other

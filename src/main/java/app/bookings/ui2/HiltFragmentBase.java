@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ledger.ui.LedgerScreens;
 import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.FragmentContextFix;
-import hiltfragment.ComponentManager;
-import hiltfragment.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 /**
  * Supplies the component, wrapped context and field injection for DocumentUploadSheet; the cast in

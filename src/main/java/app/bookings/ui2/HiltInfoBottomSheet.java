@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.FragmentContextFix;
-import hiltfragment.ComponentManager;
-import hiltfragment.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 /**
  * Base for InfoBottomSheet only; injectIfNeeded casts this to that type and fails otherwise.

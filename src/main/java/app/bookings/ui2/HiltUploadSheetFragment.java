@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ledger.ui.LedgerScreens;
 import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.FragmentContextFix;
-import hiltfragment.ComponentManager;
-import hiltfragment.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 /**
  * Base for UploadSheetFragment only; the cast in injectIfNeeded fails for any other subclass.

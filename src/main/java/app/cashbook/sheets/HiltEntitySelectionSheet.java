@@ -15,7 +15,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

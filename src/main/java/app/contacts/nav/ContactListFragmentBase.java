@@ -13,7 +13,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.brisaza.taltarix.view.contact.contactlisting.ContactListFragment;
 

@@ -18,7 +18,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

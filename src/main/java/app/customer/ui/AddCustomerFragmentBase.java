@@ -15,11 +15,11 @@ import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import checks.Preconditions;
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment;
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import app.evsavan.FormStateViewModel;
 import holders.SlotHolder;
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 

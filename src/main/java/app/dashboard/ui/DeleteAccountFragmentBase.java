@@ -13,7 +13,7 @@ import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.ledger.entity.FragmentComponentImpl;
 import app.functions.ObservableViewState;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;

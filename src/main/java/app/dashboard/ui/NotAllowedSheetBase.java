@@ -11,7 +11,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import app.di2.AppComponent;
 import app.ledger.entity.FragmentComponentImpl;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;

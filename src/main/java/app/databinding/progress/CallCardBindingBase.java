@@ -22,7 +22,7 @@ public abstract class CallCardBindingBase extends ViewDataBinding {
     public m_2 textLive;
 
     public CallCardBindingBase(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.callIcon = appCompatImageView;
         this.chevronIcon = appCompatImageView2;
         this.callLabel = materialTextView;

@@ -19,8 +19,8 @@ import app.toolbar.ToolbarPartnerEventsObserver;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.fleet.view.AddDriverFragment;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 public abstract class AddDriverHiltBase extends BaseFragment implements bm.b_2 {
     public HiltContextWrapper contextWrapper;

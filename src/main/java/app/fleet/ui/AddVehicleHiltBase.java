@@ -18,8 +18,8 @@ import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.fleet.view.AddVehicleFragment;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 {
     public HiltContextWrapper contextWrapper;

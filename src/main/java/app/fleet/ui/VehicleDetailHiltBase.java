@@ -15,8 +15,8 @@ import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.fleet.view.VehicleDetailFragment;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 public abstract class VehicleDetailHiltBase extends BaseFragment implements bm.b_2 {
     public HiltContextWrapper contextWrapper;

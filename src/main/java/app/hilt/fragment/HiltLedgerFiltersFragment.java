@@ -20,10 +20,10 @@ import checks.Preconditions;
 
 import com.brisaza.ledger.filter.LedgerFiltersFragment;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltcontext.ComponentManager;
-import hiltcontext.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 import preferences.AppPreferences;
 

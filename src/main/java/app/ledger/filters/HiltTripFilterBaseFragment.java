@@ -13,7 +13,7 @@ import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import com.brisaza.ledgercommon.createtransaction.view.trip.filter.TripFiltersFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
 

@@ -13,7 +13,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.brisaza.ledgercommon.createtransaction.view.expensetype.ExpenseTypeBottomSheet;
 

@@ -14,9 +14,9 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment;
-import components.GeneratedComponentManager;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import preferences.AppPreferences;
 
 /**

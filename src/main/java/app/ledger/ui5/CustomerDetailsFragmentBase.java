@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.evsavan.FormStateViewModel;
 import app.di2.ActivityComponentImpl;

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brisaza.ledgercommon.cashbook.views.bottomsheets.VehicleEntitySelectionSheet;
 
-import app.component.GeneratedComponentManager;
-import app.component.manager.ComponentManager;
-import app.component.manager.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;

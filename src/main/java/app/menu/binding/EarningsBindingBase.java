@@ -19,7 +19,7 @@ public abstract class EarningsBindingBase extends ViewDataBinding {
     public final MaterialTextView totalBookingView;
 
     public EarningsBindingBase(Object obj, View view, ChipGroup chipGroup, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.chipGroup = chipGroup;
         this.totalAmountView = materialTextView;
         this.totalBookingView = materialTextView2;

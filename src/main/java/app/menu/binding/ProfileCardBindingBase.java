@@ -22,7 +22,7 @@ public abstract class ProfileCardBindingBase extends ViewDataBinding {
     public UserModel user;
 
     public ProfileCardBindingBase(Object obj, View view, MaterialTextView materialTextView, Space space, AppCompatTextView appCompatTextView, CardView cardView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = materialTextView;
         this.spacer = space;
         this.subtitleView = appCompatTextView;

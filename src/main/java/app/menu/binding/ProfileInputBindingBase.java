@@ -16,7 +16,7 @@ public abstract class ProfileInputBindingBase extends ViewDataBinding {
     public UserModel user;
 
     public ProfileInputBindingBase(Object obj, View view, TextInputLayout textInputLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.inputLayout = textInputLayout;
     }
 

@@ -14,9 +14,9 @@ import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import checks.Preconditions;
 import com.brisaza.forgotpassword.view.OtpForgotPinFragment;
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import managers.GeneratedComponentManager;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 

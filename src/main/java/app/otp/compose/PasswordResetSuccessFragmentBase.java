@@ -15,9 +15,9 @@ import app.ui.base.BaseBindingFragment;
 import app.util2.BankingUtils;
 import checks.Preconditions;
 import com.brisaza.forgotpassword.view.PasswordResetSuccessFragment;
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import managers.GeneratedComponentManager;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 

@@ -21,10 +21,10 @@ import checks.Preconditions;
 
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltcontext.ComponentManager;
-import hiltcontext.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
 import preferences.AppPreferences;
 

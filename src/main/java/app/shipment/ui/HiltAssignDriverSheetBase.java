@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.di.component.GeneratedComponentOwner;
-import app.di.hilt.ComponentManager;
-import app.di.hilt.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;

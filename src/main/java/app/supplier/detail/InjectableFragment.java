@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentManager;
-import app.hilt.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 import app.ledger.ui.LedgerScreens;
 import app.evsavan.FormStateViewModel;
 import app.di2.ActivityComponentImpl;

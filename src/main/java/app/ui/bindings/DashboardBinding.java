@@ -81,7 +81,7 @@ public abstract class DashboardBinding extends ViewDataBinding{
       MaterialTextView subtitleView, NavigationView navigationView, MaterialToolbar toolbar) {
     // 24 is the number of observed local field slots. The implementation uses ids 0 to 23 in
     // updateRegistration and onFieldChange, so a new observed variable needs this count raised.
-    super(_root, 24, _bindingComponent);
+    super(_bindingComponent, _root, 24);
     this.titleView = titleView;
     this.toolbarBinding = toolbarBinding;
     this.drawerLayout = drawerLayout;

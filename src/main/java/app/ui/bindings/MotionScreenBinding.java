@@ -14,7 +14,7 @@ public abstract class MotionScreenBinding extends ViewDataBinding{
   @NonNull public final MotionLayout motionLayout;
 
   public MotionScreenBinding(Object _bindingComponent, View _root, MotionLayout motionLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.motionLayout = motionLayout;
   }
 }

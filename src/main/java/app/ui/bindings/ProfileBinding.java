@@ -40,7 +40,7 @@ public abstract class ProfileBinding extends ViewDataBinding{
   public ProfileBinding(Object _bindingComponent, View _root,
       MaterialTextView nameView, MaterialTextView emailView, TextView phoneView,
       TextView roleView, AppCompatTextView statusView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.emailView = emailView;
     this.phoneView = phoneView;

@@ -16,10 +16,10 @@ import checks.Preconditions;
 
 import com.brisaza.ledger.payable_receivable.ReminderBottomSheet;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import preferences.AppPreferences;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Maps layout ids to bindings for this module and lists the mappers of the modules it depends on.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   public static final SparseIntArray viewTagFlags;
 
   static {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binding mapper for this module. It lists the four mappers it depends on.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   public static final SparseIntArray viewTagFlags;
 
   static {

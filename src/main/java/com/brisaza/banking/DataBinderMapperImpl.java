@@ -14,7 +14,7 @@ import java.util.List;
  * Binding mapper for this module. It lists thirteen mappers it depends on, including those of
  * apppermissions and auth.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   public static final SparseIntArray viewTagFlags;
 
   static {

@@ -15,7 +15,7 @@ import java.util.List;
  * apply the tag rule and return null, leaving every layout to the mappers from
  * collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     // Layout ids whose views must carry a binding tag
     public static final SparseIntArray tagRequirements;
 

@@ -18,7 +18,7 @@ import cashbookbinding.ActivityCashbookBinding;
  * Maps this module's data-binding layouts to binding classes; only activity_cashbook is registered
  * here.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYCASHBOOK = 1;
 

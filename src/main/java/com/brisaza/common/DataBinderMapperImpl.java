@@ -17,7 +17,7 @@ import app.toolbar.TitleBarBinding;
 /**
  * Maps this module's data-binding layouts; only toolbar is registered, bound to TitleBarBinding.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
 
     private static final int LAYOUT_TOOLBAR = 1;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Binds only progress_dialog and toolbar_custom. Other layouts return null here and go to the
  * mappers from collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     /**
      * Values 1 and 2 are the cases getDataBinder switches on. SparseIntArray.get returns 0 for
      * unknown ids, so 0 means the layout is not handled here.

@@ -14,7 +14,7 @@ import java.util.List;
  * This module maps no layouts itself. Binding is left to the mappers that collectDependencies
  * returns.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
  * Data-binding mapper for this module. It binds no layouts itself and relies on the mappers listed
  * in collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   /**
    * Created empty and never filled, so every lookup returns 0.
    */

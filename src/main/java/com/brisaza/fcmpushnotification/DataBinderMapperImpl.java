@@ -14,7 +14,7 @@ import java.util.List;
  * Mapper for this module. It binds no layouts itself and relies on the six mappers from
  * collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
 
   /**
    * Never filled, so every lookup returns 0 and both getDataBinder methods return null.

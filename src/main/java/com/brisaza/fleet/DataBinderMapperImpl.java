@@ -12,7 +12,7 @@ import app.binding.NavHostBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
 
   /**
    * Maps a layout resource id to a local index. SparseIntArray.get returns 0 for ids not put here,

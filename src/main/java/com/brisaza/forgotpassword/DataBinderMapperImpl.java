@@ -20,7 +20,7 @@ import bindings.FragmentResetPasswordSuccessBinding;
  * Maps this module's layout ids to their binding classes; layout ids from other modules fall
  * through to null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 1;
 
   private static final int LAYOUT_FRAGMENTOTPFORGOTPWD = 2;

@@ -14,7 +14,7 @@ import java.util.List;
  * Mapper for this module. It maps no layouts of its own; binding lookups are served by the
  * dependency mappers listed below.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   // Layout ids that require a tagged root view; empty for this module.
   public static final SparseIntArray tagRequiredViewIds;
   

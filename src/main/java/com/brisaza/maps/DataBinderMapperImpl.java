@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binding mapper for this module; its own layout table is empty, so it resolves no layout itself.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   // This module has no layouts of its own, so the lookup stays empty.
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 

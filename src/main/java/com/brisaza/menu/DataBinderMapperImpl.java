@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Maps this module's three layouts to their binding classes by layout id and root tag.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
   private static final int LAYOUT_FRAGMENTPAYMENTRECORD = 1;
   private static final int LAYOUT_FRAGMENTPROFILE = 2;
   private static final int LAYOUT_PROFILECARD = 3;

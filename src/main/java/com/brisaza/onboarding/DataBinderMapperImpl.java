@@ -19,7 +19,7 @@ import screens.ComposeLayoutHelper;
 /**
  * Binds three onboarding layouts to their classes; any other layout id yields null.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     /**
      * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means
      * the layout is not in this module.

@@ -16,7 +16,7 @@ import java.util.List;
  * Resolves this module's layout ids to bindings. Layouts from the thirteen modules in
  * collectDependencies are resolved by their own mappers.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     public static final SparseIntArray layoutIdLookup;
     
     static {

@@ -13,7 +13,7 @@ import transaction.binding.TransactionItemBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
 
     private static final int LAYOUT_ACCOUNTSTATEMENTFRAGMENT = 1;
 

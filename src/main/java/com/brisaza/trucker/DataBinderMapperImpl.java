@@ -22,7 +22,7 @@ import app.ui.bindings.DashboardBindingImpl;
 import app.ui.bindings.HeaderLayoutBindingImpl;
 import app.ui.bindings.MotionScreenBindingImpl;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     /**
      * Maps each layout resource to case 1 to 3. An unlisted id reads back as the SparseIntArray
      * default of 0.

@@ -12,6 +12,16 @@ import app.ui.base.BaseViewModel;
 
 import app.livedata.SingleLiveEvent;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import splash.sync.ScheduleLocationSyncFunction;
+import splash.sync.SplashLoadFunction;
+
 /**
  * Holds splash-time dependencies and a single event stream for the screen.
  */
@@ -36,5 +46,15 @@ public final class SplashViewModel extends BaseViewModel {
         // state is the same instance as mutableState, not a copy. Anything posted to mutableState
         // reaches observers of state.
         this.state = this.mutableState;
+    }
+
+    /**
+     * Starts the splash work in this view model's scope: the location sync is scheduled, and the
+     * saved preferences are loaded into state.
+     */
+    public final void loadItAll() {
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLocationSyncFunction(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLoadFunction(this));
     }
 }
