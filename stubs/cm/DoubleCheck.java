@@ -1,32 +1,24 @@
-// Stand-in for dagger.internal.DoubleCheck (shrunk cm.DoubleCheck): provider(p) makes p's object once, under a
-// lock, handing on to the library's DoubleCheck.
+// Stand-in for dagger.internal.DoubleCheck under the name the decompiled components import from cm: a
+// provider that makes its value once, handing on to Dagger's DoubleCheck.
 package cm;
 
-import sm.Provider;
-import sm.a_2;
+public final class DoubleCheck<T> implements sm.Provider<T>, dagger.Lazy<T> {
+    private final dagger.internal.Provider<T> delegate;
 
-public final class DoubleCheck {
-    private DoubleCheck() {
+    private DoubleCheck(dagger.internal.Provider<T> delegate) {
+        this.delegate = delegate;
     }
 
-    public static Provider provider(a_2 delegate) {
-        if (delegate instanceof DoubleCheckProvider || delegate instanceof SingleCheck) {
-            return (Provider) delegate;
-        }
-        return new DoubleCheckProvider(dagger.internal.DoubleCheck.provider((dagger.internal.Provider) delegate));
+    @Override
+    public T get() {
+        return delegate.get();
     }
 
-    /** The library's double check, as the components' provider type. */
-    static final class DoubleCheckProvider implements Provider {
-        private final dagger.internal.Provider checked;
-
-        DoubleCheckProvider(dagger.internal.Provider checked) {
-            this.checked = checked;
+    @SuppressWarnings("unchecked")
+    public static <T> sm.Provider<T> provider(dagger.internal.Provider<T> provider) {
+        if (provider instanceof DoubleCheck) {
+            return (DoubleCheck<T>) provider;
         }
-
-        @Override
-        public Object get() {
-            return checked.get();
-        }
+        return new DoubleCheck<>(dagger.internal.DoubleCheck.provider(provider));
     }
 }

@@ -1,28 +1,26 @@
-// Stand-in for dagger.internal.SingleCheck (shrunk cm.SingleCheck) with its fields as the decompiled component
-// sets them: a is the wrapped provider, b the instance (c while none is made yet). get() makes it once,
-// without a lock.
+// Stand-in for dagger.internal.SingleCheck under the name the decompiled components import from cm: a
+// provider (a) whose value (b) is made on the first get; c marks "not made yet".
 package cm;
 
-import sm.Provider;
-import sm.a_2;
-
-public final class SingleCheck implements Provider {
+public final class SingleCheck<T> implements sm.Provider<T> {
     public static final Object c = new Object();
-    public a_2 a;
+
+    public dagger.internal.Provider<T> a;
     public Object b = c;
 
     @Override
-    public Object get() {
-        Object instance = b;
-        if (instance == c) {
-            a_2 provider = a;
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Object local = b;
+        if (local == c) {
+            dagger.internal.Provider<T> provider = a;
             if (provider == null) {
-                return b;
+                return (T) b;
             }
-            instance = provider.get();
-            b = instance;
+            local = provider.get();
+            b = local;
             a = null;
         }
-        return instance;
+        return (T) local;
     }
 }

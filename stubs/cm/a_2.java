@@ -1,14 +1,12 @@
-// Stand-in for dagger.internal.DoubleCheck.provider under another shrunk name (cm.a_2.a): the scoped wrapper
-// of a component's provider.
+// Stand-in for dagger.internal.DoubleCheck's provider factory under its shrunk name: a(provider) makes the
+// provider's value once.
 package cm;
-
-import sm.Provider;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static Provider a(sm.a_2 delegate) {
-        return DoubleCheck.provider(delegate);
+    public static <T> sm.a_2<T> a(dagger.internal.Provider<T> provider) {
+        return DoubleCheck.provider(provider);
     }
 }

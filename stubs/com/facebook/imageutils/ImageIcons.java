@@ -5,6 +5,7 @@ public final class ImageIcons {
     private ImageIcons() {
     }
 
+    @SuppressWarnings("unchecked")
     public static <T, E extends Enum<E>> T entriesOf(E[] values) {
         return (T) c_2.n(values);
     }

@@ -18,5 +18,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) { return 0; }
 
     @Override
-    public String convertBrIdToString(int id) { return null; }
+    public String convertBrIdToString(int localId) { return null; }
 }

@@ -74,10 +74,10 @@ import app.compose.lambda.u0_2
 import app.view.f2_2
 import app.bookings.ui2.x0_2
 import x4.l0
-import ledger.ui2.c1_2
-import ledger.ui2.e1_2
-import ledger.ui2.v0_2
-import ledger.ui2.v_2
+import y.c1_2
+import y.e1_2
+import y.v0_2
+import y.v_2
 import z0.q_2
 import com.intuit.sdp.R as SdpR
 import com.togitech.ccp.R as CcpR
@@ -135,7 +135,7 @@ abstract class ComposeUtils {
             // truncated input.
             var isEmpty = true
             try {
-                reader.q0()
+                reader.peek()
                 isEmpty = false
                 return z_2.B.read(reader) as JsonElement
             } catch (exception: EOFException) {
@@ -356,7 +356,7 @@ abstract class ComposeUtils {
         fun BankScreen(
             enabled: Boolean,
             model: BankViewModel?,
-            errorNotifier: lf.a_2,
+            errorNotifier: preferences.AppPreferences,
             navigateDirection: gn.e_2,
             composer: n0.n_2,
             changed: Int,
@@ -1471,7 +1471,7 @@ abstract class ComposeUtils {
             enabled: Boolean,
             model: BankViewModel,
             modifier: q_2?,
-            errorNotifier: lf.a_2,
+            errorNotifier: preferences.AppPreferences,
             accountsState: y4.d_2,
             navigateDirection: gn.e_2,
             onItemClick: gn.c_2,
