@@ -2,13 +2,13 @@ package work;
 
 import androidx.work.WorkRequest;
 
-import p5.i0_2;
-
 /**
  * A built work request, ready to be enqueued.
  */
-public final class WorkItem extends i0_2 {
+public final class WorkItem {
+    public final WorkRequest request;
+
     public WorkItem(WorkRequest request) {
-        super(request);
+        this.request = request;
     }
 }

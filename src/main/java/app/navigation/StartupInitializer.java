@@ -3,10 +3,11 @@ package app.navigation;
 import android.content.Context;
 
 import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import java.util.concurrent.ExecutionException;
 
-import p5.i0_2;
+import work.WorkItem;
 
 /**
  * Start-up helper over a context (the application's, or an activity's): hands the app's sync work
@@ -19,8 +20,12 @@ public final class StartupInitializer {
     public StartupInitializer() {
     }
 
-    public final void enqueueLocationSync(i0_2 work) {
-        WorkManager.getInstance(context).enqueue(work.request);
+    public final void enqueueLocationSync(WorkRequest request) {
+        WorkManager.getInstance(context).enqueue(request);
+    }
+
+    public final void enqueueLocationSync(WorkItem work) {
+        enqueueLocationSync(work.request);
     }
 
     /** Waits until WorkManager has answered for the unique work of that name. */
