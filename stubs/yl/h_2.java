@@ -1,7 +1,7 @@
-// Stand-in for dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint (shrunk yl.h_2): a Hilt entry point that a component of the app implements. The app's
-// decompiled component keeps no getViewModelComponentBuilder() of its own, so this names the entry point only; the
-// component that Hilt's managers reach through it has to provide that method.
+// Stand-in for dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+// (shrunk yl.h_2): the entry point through which Hilt's view model factory gets an activity's view model keys and
+// component builder; the activity component that implements it provides both.
 package yl;
 
-public interface h_2 {
+public interface h_2 extends dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 }

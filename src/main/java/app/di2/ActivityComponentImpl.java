@@ -5,7 +5,14 @@ import android.content.Context;
 
 import app.navigation.StartupInitializer;
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * This is the per-activity component. Each instance belongs to exactly one activity and holds its
@@ -61,5 +68,26 @@ public final class ActivityComponentImpl implements launcher.LauncherComponentEn
         final StartupInitializer initializer = new StartupInitializer();
         initializer.context = activity;
         return initializer;
+    }
+
+    /**
+     * Hilt's view model keys: every class named by viewModelClassNames(), looked up by name when
+     * asked for.
+     */
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<String, Boolean> byName = new LinkedHashMap<>();
+        for (Object name : viewModelClassNames()) {
+            byName.put((String) name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(byName);
+    }
+
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentImpl.Builder(appComponent, this);
+    }
+
+    /** The activity's view model factory source, as Hilt's DefaultViewModelFactories reads it. */
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

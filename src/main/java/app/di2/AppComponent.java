@@ -13,6 +13,11 @@ import cm.DoubleCheck;
 import cm.SingleCheck;
 import util.ComposerUtils;
 import sm.Provider;
+import app.cache.LocalizedText;
+import app.config2.AppConfig;
+import app.data.ServiceCreator;
+import app.flow2.AuthPreferenceStore;
+import config.RemoteConfigManager;
 
 /**
  * Holds one Provider per binding, each backed by ProviderFactory2 with the id shown.
@@ -27,7 +32,7 @@ public final class AppComponent extends ComponentBase {
 
     public final Provider chatClient;
 
-    public final Provider appConfig;
+    public final Provider<AppConfig> appConfig;
 
     public final Provider okHttpClient;
     public final Provider retrofit;
@@ -42,7 +47,7 @@ public final class AppComponent extends ComponentBase {
     public final Provider contextStore;
     public final Provider chuckerStorage;
     public final Provider crashlytics;
-    public final Provider localizedText;
+    public final Provider<LocalizedText> localizedText;
 
     public final Provider moduleHolderProvider;
     public final Provider slotHolder;
@@ -50,12 +55,12 @@ public final class AppComponent extends ComponentBase {
     public final Provider referenceHolder;
     public final Provider remoteConfig;
     public final Provider digitizeService;
-    public final Provider chatRepository;
-    public final Provider authPreferenceStore;
+    public final Provider<ServiceCreator> chatRepository;
+    public final Provider<AuthPreferenceStore> authPreferenceStore;
     public final Provider cashBookRepository;
     public final Provider authenticatedClient;
     public final Provider retrofitWithAuth;
-    public final Provider remoteConfigRepository;
+    public final Provider<RemoteConfigManager> remoteConfigRepository;
     public final Provider firebaseAnalytics;
     public final Provider debugFlag;
     public final Provider plainRetrofit;

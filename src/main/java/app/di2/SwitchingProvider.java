@@ -55,7 +55,7 @@ import bookingdata.BookingRepository;
 import cashbookdata.CashbookRepository;
 import checks.NullChecks;
 import app.config2.AppConfig;
-import config.DevicesRepository;
+import app.config2.CoreHelper;
 import configstore.RemoteConfigStore;
 import customeraddress.CustomerAddressRepository;
 import customercontact.CustomerContactRepository;
@@ -66,7 +66,7 @@ import app.customer.CustomerListRepository;
 import customerphone.CustomerPhoneRepository;
 import customersearch.CustomerSearchRepository;
 import customersession.CustomerSession;
-import deviceinfo.DeviceInfoProvider;
+import app.navigation.StartupInitializer;
 import digitizedata.DigitizeRepository;
 import dispatching.TaskDispatcher;
 import documents.DocumentUploadRepository;
@@ -81,7 +81,7 @@ import app.taltarix.transaction.TaltaRixRepository;
 import ledgerdata.LedgerDashboardRepository;
 import app.cache.LocalizedText;
 import app.analytics.AnalyticsLogger;
-import logging.CrashReporter;
+import app.analytics.CrashlyticsLogger;
 import notificationsdata.NotificationsRepository;
 import offersheet.OfferSheetRepository;
 import passwordreset.ForgotPasswordRepository;
@@ -92,12 +92,12 @@ import ratesdata.RatesRepository;
 import app.data.ServiceCreator;
 import config.RemoteConfigManager;
 import scheduler.SchedulerConfig;
-import scopes.ViewModelModule;
+import dagger.hilt.internal.GeneratedComponent;
 import session.SessionManager;
-import sessiontracking.SessionTracker;
+import language.LanguageChecker;
 import settings.SettingsRepository;
 import app.shipment.bid.ShipmentRepository;
-import splashdata.SplashRepository;
+import repository.SplashRepository;
 import threading.DispatcherHolder;
 import trips.TripRepository;
 import tyresdata.TyresRepository;
@@ -126,11 +126,11 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
 
   /**
    * View-model branches that need repositories, analytics or session helpers cast this to
-   * ViewModelComponentImpl. Any other ViewModelModule implementation fails there with
+   * ViewModelComponentImpl. Any other component fails there with
    * ClassCastException. View-model indexes 9, 11, 12, 23, 29 and 31 never read it, and neither do
    * any kind 0 branches.
    */
-  public final ViewModelModule module;
+  public final GeneratedComponent module;
 
   /**
    * Position within the table chosen by kind. The same number names different types in the two
@@ -143,7 +143,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
    * Parameters arrive as index then kind. Both are int, so passing them the other way round still
    * compiles. Nothing is checked here, and a bad pair only fails when get() is called.
    */
-  public SwitchingProvider(AppComponent component, ViewModelModule module, int index, int kind) {
+  public SwitchingProvider(AppComponent component, GeneratedComponent module, int index, int kind) {
     this.kind = kind;
     this.component = component;
     this.module = module;
@@ -183,7 +183,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
         return (T) instance;
       }
       default: {
-        ViewModelModule module = this.module;
+        GeneratedComponent module = this.module;
         AppComponent component = this.component;
         // Each view-model branch assigns into this BaseViewModel local, so a view model added to
         // this table must extend BaseViewModel or the assignment does not compile.
@@ -202,14 +202,14 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 1: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
-            SessionTracker sessionTracker = component.newSessionTracker();
+            LanguageChecker sessionTracker = component.newSessionTracker();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
-            CrashReporter crashReporter = component.newCrashReporter();
+            CrashlyticsLogger crashReporter = component.newCrashReporter();
             AppComponent app = vmComponent.appComponent;
-            DevicesRepository devicesRepository = app.newDevicesRepository();
+            CoreHelper devicesRepository = app.newDevicesRepository();
             ServiceCreator serviceCreator = app.chatRepository.get();
             AccountRepository accountRepository = new AccountRepository(serviceCreator, devicesRepository);
-            TelloApiClient telloApiClient = component.telloApiClient.get();
+            TelloApiClient telloApiClient = component.chatClient.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
             viewModel = new AccountViewModel(remoteConfigStore, sessionTracker, analyticsLogger, crashReporter, accountRepository, telloApiClient, authStore, userSession);
@@ -245,7 +245,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
             viewModel = new AddaViewModel(addaRepository, preferenceRepository, addaLoadRepository, addaVehicleRepository, localizedText, authStore, sessionManager, remoteConfigManager, analyticsTracker);
             break;
@@ -265,7 +265,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             LocalizedText localizedText = component.localizedText.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             viewModel = new BookingsViewModel(bookingRepository, offerSheetRepository, authStore, tripRepository, remoteConfigManager, localizedText, analyticsLogger);
@@ -275,7 +275,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
             AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
             LocalizedText localizedText = component.localizedText.get();
-            SessionTracker sessionTracker = component.newSessionTracker();
+            LanguageChecker sessionTracker = component.newSessionTracker();
             viewModel = new CashBookReportViewModel(tripRepository, analyticsTracker, localizedText, sessionTracker);
             break;
           }
@@ -283,7 +283,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
             ServiceCreator serviceCreator = app.chatRepository.get();
-            DevicesRepository devicesRepository = app.newDevicesRepository();
+            CoreHelper devicesRepository = app.newDevicesRepository();
             // Only the dispatcher is passed on from these lines.
             int threadCount = SchedulerConfig.threadCount;
             TaskDispatcher dispatcher = DispatcherHolder.background;
@@ -363,12 +363,12 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             EventLogger eventLogger = vmComponent.eventLogger();
-            TelloApiClient telloApiClient = component.telloApiClient.get();
+            TelloApiClient telloApiClient = component.chatClient.get();
             UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
-            CrashReporter crashReporter = component.newCrashReporter();
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
-            SessionTracker sessionTracker = component.newSessionTracker();
+            CrashlyticsLogger crashReporter = component.newCrashReporter();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
+            LanguageChecker sessionTracker = component.newSessionTracker();
             viewModel = new DashboardViewModel(authStore, eventLogger, telloApiClient, userSession, analyticsLogger, crashReporter, remoteConfigManager, sessionTracker);
             break;
           }
@@ -400,7 +400,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // This repository takes serviceCreatorProvider, as SplashRepository does at index 35.
             // The other inline repositories use chatRepository. Keep that difference when editing
             // either branch.
-            ForgotPasswordRepository forgotPasswordRepository = new ForgotPasswordRepository(app.serviceCreatorProvider.get(), app.newDevicesRepository());
+            ForgotPasswordRepository forgotPasswordRepository = new ForgotPasswordRepository(app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
             SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
@@ -415,7 +415,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
             SessionManager sessionManager = component.sessionManager.get();
             AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             HomeConfigRepository homeConfigRepository = component.homeConfigRepository.get();
             LocalizedText localizedText = component.localizedText.get();
             EventLogger eventLogger = vmComponent.eventLogger();
@@ -426,7 +426,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
             ServiceCreator serviceCreator = app.chatRepository.get();
-            DevicesRepository devicesRepository = app.newDevicesRepository();
+            CoreHelper devicesRepository = app.newDevicesRepository();
             // Only the dispatcher is passed on from these lines.
             int threadCount = SchedulerConfig.threadCount;
             TaskDispatcher dispatcher = DispatcherHolder.background;
@@ -463,7 +463,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             LedgerDashboardRepository ledgerDashboardRepository = new LedgerDashboardRepository(app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             LocalizedText localizedText = component.localizedText.get();
             AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
             viewModel = new LedgerDashboardViewModel(ledgerDashboardRepository, authStore, analyticsLogger, remoteConfigManager, localizedText, analyticsTracker);
@@ -521,7 +521,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
             ServiceCreator serviceCreator = app.chatRepository.get();
-            DevicesRepository devicesRepository = app.newDevicesRepository();
+            CoreHelper devicesRepository = app.newDevicesRepository();
             // Only the dispatcher is passed on from these lines.
             int threadCount = SchedulerConfig.threadCount;
             TaskDispatcher dispatcher = DispatcherHolder.background;
@@ -537,8 +537,8 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             break;
           }
           case 29: {
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
-            SessionTracker sessionTracker = component.newSessionTracker();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
+            LanguageChecker sessionTracker = component.newSessionTracker();
             viewModel = new RemoteConfigViewModel(remoteConfigManager, sessionTracker);
             break;
           }
@@ -547,7 +547,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionTracker sessionTracker = component.newSessionTracker();
+            LanguageChecker sessionTracker = component.newSessionTracker();
             viewModel = new ReportCommonViewModel(tripRepository, analyticsTracker, localizedText, authStore, sessionTracker);
             break;
           }
@@ -564,7 +564,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             LocalizedText localizedText = component.localizedText.get();
-            RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
+            RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             viewModel = new ShipmentViewModel(shipmentRepository, offerSheetRepository, fleetRepository, authStore, tripRepository, localizedText, remoteConfigManager, analyticsLogger);
             break;
@@ -593,13 +593,13 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 35: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            SplashRepository splashRepository = new SplashRepository(app.serviceCreatorProvider.get(), app.newDevicesRepository());
+            SplashRepository splashRepository = new SplashRepository(app.chatRepository.get(), app.newDevicesRepository());
             // The context comes from component, while SplashRepository's service dependencies come
             // from the module's appComponent.
-            Context context = component.contextModule.context;
-            // A null context fails here, before DeviceInfoProvider is constructed with it.
+            Context context = component.appModule.context;
+            // A null context fails here, before StartupInitializer is constructed with it.
             NullChecks.checkNotNull(context);
-            DeviceInfoProvider deviceInfoProvider = new DeviceInfoProvider(context);
+            StartupInitializer deviceInfoProvider = new StartupInitializer(context);
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new SplashViewModel(authStore, splashRepository, deviceInfoProvider, localizedText);
             break;

@@ -20,6 +20,10 @@ public final class StartupInitializer {
     public StartupInitializer() {
     }
 
+    public StartupInitializer(Context context) {
+        this.context = context;
+    }
+
     public final void enqueueLocationSync(WorkRequest request) {
         WorkManager.getInstance(context).enqueue(request);
     }

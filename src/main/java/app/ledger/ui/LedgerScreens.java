@@ -1,5 +1,10 @@
 package app.ledger.ui;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import kotlin.UninitializedPropertyAccessException;
 
 /**
@@ -47,5 +52,10 @@ public final class LedgerScreens {
 
     public static boolean equalsNullSafe(Object first, Object second) {
         return areEqual(first, second);
+    }
+
+    /** A Hilt activity's view model factory: the app's components make its view models. */
+    public static ViewModelProvider.Factory buildComponent(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
     }
 }
