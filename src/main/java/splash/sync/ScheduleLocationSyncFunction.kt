@@ -24,10 +24,10 @@ class ScheduleLocationSyncFunction(
 
             val timeUnit            = TimeUnit.SECONDS
             // The delay is stored in milliseconds; 0 seconds gives 0.
-            builder.workSpec.initialDelay = timeUnit.toMillis(initialDelay)
+            builder.setInitialDelay(initialDelay, timeUnit)
             // Throws if now plus the delay would pass Long.MAX_VALUE; with a 0 delay this never
             // throws.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= timeUnit.toMillis(initialDelay)) {
                 throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
             }
             val networkRequirement  = y_2.CONNECTED
@@ -36,7 +36,7 @@ class ScheduleLocationSyncFunction(
             val contentUriTriggers = if (Build.VERSION.SDK_INT >= 24) LinkedHashSet<Nothing>().toSet() else emptySet()
             // Only the CONNECTED requirement is set; the other flags are false.
             val constraints = g_2(networkRequirement, false, false, false, false, -1L, -1L, contentUriTriggers)
-            builder.workSpec.constraints = constraints
+            builder.setConstraints(constraints)
 
             // 3) Build the request
             val locationSyncRequest: i0_2 = builder.build()
