@@ -49,7 +49,7 @@ import adda.AddaRepository;
 import adda.AddaVehicleRepository;
 import analytics.AnalyticsTracker;
 import app.flow2.AuthPreferenceStore;
-import banking.BankRepository;
+import app.banking.booking.BookingGatewayHolder;
 import app.ui.base.BaseViewModel;
 import bookingdata.BookingRepository;
 import cashbookdata.CashbookRepository;
@@ -252,7 +252,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 5: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            BankRepository bankRepository = new BankRepository(app.chatRepository.get(), app.newDevicesRepository());
+            BookingGatewayHolder bankRepository = new BookingGatewayHolder((app.data.ServiceCreator) app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
             viewModel = new BankViewModel(bankRepository, authStore, sessionManager);

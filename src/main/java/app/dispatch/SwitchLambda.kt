@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
-import banking.BankingRepository
+import app.banking.booking.BookingGatewayHolder
 import bookings.BookingsRepository
 import cashbook.CashBookRepository
 import com.brisaza.account.gateway.AccountGateway
@@ -404,7 +404,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             17 -> invokeWhenUnit()
             18 -> (target as AccountRepository).retrofit.a(AccountGateway::class.java)
-            19 -> (target as BankingRepository).retrofit.a(BookingGateway::class.java)
+            19 -> (target as BookingGatewayHolder).coreGateway.create(BookingGateway::class.java)
             20 -> invokeWhenUnit()
             21 -> (target as BookingsRepository).retrofit.a(
                 com.brisaza.bookings.gateway.BookingGateway::class.java

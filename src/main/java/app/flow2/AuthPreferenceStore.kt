@@ -49,6 +49,9 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
             UserPreferenceManagerGetUserAsFlow1().type,
             1,
         )
+    /** The signed-in user, as the screens collect it. */
+    fun userFlow(): kotlinx.coroutines.flow.Flow<UserModel?> = userModelPreference
+
     val userConfigPreference
         get() = JsonPreferenceFlow(
             dataStore.data.catch(FlowErrorHandler(3)),

@@ -27,4 +27,8 @@ public final class BookingGatewayHolder {
         // The cast throws ClassCastException if the stored value is not a BookingGateway.
         return (BookingGateway) instance.bookingGatewayLazy.getValue();
     }
+
+    public BookingGateway getBookingGateway() {
+        return bookingGateway(this);
+    }
 }

@@ -1,6 +1,6 @@
 package app.banking.booking
 
-import common.toMultipartPart
+import app.common.toMultipartPart
 
 import eo.m0_2
 import eo.n0_2
@@ -21,7 +21,7 @@ public class CreateBankAccountBlock(
      private val  bankCode: String,
      private  val maturityDays: Int,
      private  val balanceCents: Int,
-     private val iban: String,
+     private val iban: String?,
      private val documentFile: File
 ) {
     /**
@@ -30,16 +30,16 @@ public class CreateBankAccountBlock(
      */
     public suspend operator fun invoke() =
         repository.bookingGateway.createBankAccount(
-            name = m0_2.e(n0_2.Companion, name),
-            accountNumber = m0_2.b(accountNumber, null),
-            typeCode = m0_2.b(typeCode.toString(), null),
-            statusCode = m0_2.b(statusCode.toString(), null),
-            isPrimary = m0_2.b(isPrimary.toString(), null),
-            isActive = m0_2.b(isActive.toString(), null),
-            bankCode = m0_2.b(bankCode, null),
-            maturityDays = m0_2.b(maturityDays.toString(), null),
-            balanceCents = m0_2.b(balanceCents.toString(), null),
-            iban = m0_2.b(iban.toString(), null),
-            documentFile = documentFile.toMultipartPart()
+            m0_2.e(n0_2, name),
+            m0_2.b(accountNumber, null),
+            m0_2.b(typeCode.toString(), null),
+            m0_2.b(statusCode.toString(), null),
+            m0_2.b(isPrimary.toString(), null),
+            m0_2.b(isActive.toString(), null),
+            m0_2.b(bankCode, null),
+            m0_2.b(maturityDays.toString(), null),
+            m0_2.b(balanceCents.toString(), null),
+            m0_2.b(iban.toString(), null),
+            documentFile.toMultipartPart("document")
         )
 }

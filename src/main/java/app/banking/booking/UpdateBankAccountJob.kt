@@ -1,12 +1,14 @@
 package app.banking.booking
 
-import app.util.ToastUtils
+import app.common.toMultipartPart
 import eo.m0_2
 import eo.n0_2
+import com.brisaza.banking.model.CreateBankAccountResponse
+import com.brisaza.network.model.BaseResponse
 import java.io.File
 
 class UpdateBankAccountJob(
-    private val gatewayHolder: BookingRepository,
+    private val gatewayHolder: BookingGatewayHolder,
     val accountId: String,
     val branchCode: String,
     val typeCode: Int,
@@ -21,12 +23,12 @@ class UpdateBankAccountJob(
     val overdraftLimit: Int?,
     val attachment: File,
 ) {
-    suspend fun run(): Any {
+    suspend fun run(): BaseResponse<CreateBankAccountResponse> {
         // Arguments are positional, so their order must match the parameters of updateBankAccount.
         // Numbers and flags are sent as text: dailyLimit 500 becomes "500" and isPrimary becomes
         // "true".
-        return gatewayHolder.gateway.updateBankAccount(
-            m0_2.e(n0_2.Companion, accountId),
+        return gatewayHolder.bookingGateway.updateBankAccount(
+            m0_2.e(n0_2, accountId),
             m0_2.b(branchCode, null),
             m0_2.b(typeCode.toString(), null),
             m0_2.b(statusCode.toString(), null),
@@ -38,7 +40,7 @@ class UpdateBankAccountJob(
             m0_2.b(feeCode.toString(), null),
             m0_2.b(sequence.toString(), null),
             overdraftLimit?.let { m0_2.b(it.toString(), null) },
-            ToastUtils.toFilePart(attachment),
+            attachment.toMultipartPart("documentFile"),
         )
     }
 }

@@ -9,12 +9,12 @@ class LoadBankAccountDetails(private val viewModel: BankViewModel, private val a
         b_2.D(null, true, 1, null, viewModel.loadingState)
         // Runs DeleteBankAccountBlock for accountId and posts the outcome to deleteAccountResult;
         // an exception from execute skips the closing b_2.D.
-        viewModel.deleteAccountResult.j(
-            viewModel.repository.bookingStore.execute(
+        viewModel.deleteAccountResult.postValue(
+            viewModel.repository.bookingStore.fetchResponseData(
                 DeleteBankAccountBlock(
-                    interceptor = viewModel.repository,
-                    accountId = accountId
-                )
+                    viewModel.repository,
+                    accountId
+                )::invoke
             )
         )
         b_2.D(null, false, 1, null, viewModel.loadingState)

@@ -9,12 +9,12 @@ class LoadBankAccountSummary(private val viewModel: BankViewModel, private val a
         b_2.D(null, true, 1, null, viewModel.loadingState)
         // Fetches accountId through FetchBankAccountBlock into fetchAccountResult; the closing
         // b_2.D runs only when execute returns without throwing.
-        viewModel.fetchAccountResult.h(
-            viewModel.repository.bookingStore.execute(
+        viewModel.fetchAccountResult.postValue(
+            viewModel.repository.bookingStore.fetchResponseData(
                 FetchBankAccountBlock(
-                    interceptor = viewModel.repository,
-                    accountId = accountId
-                )
+                    viewModel.repository,
+                    accountId
+                )::invoke
             )
         )
         b_2.D(null, false, 1, null, viewModel.loadingState)

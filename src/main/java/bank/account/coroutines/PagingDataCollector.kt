@@ -12,7 +12,7 @@ class PagingDataCollector(private val viewModel: BankViewModel, private val mode
         // Only mode 0 calls b_2.D before posting. CollectBankAccountPages passes 0, so the call
         // happens on every emitted page.
         if (mode == 0) b_2.D(null, false, 1, null, viewModel.loadingState)
-        viewModel.bankAccounts.i(value)
+        viewModel.bankAccounts.postValue(value)
     }
 
     override suspend fun emit(value: PagingData<BankAccountModel>) = postPagingData(value)

@@ -8,6 +8,6 @@ import org.jsoup.parser.b_2
 suspend fun CoroutineScope.refreshStatusLoader(model: BankViewModel) {
     // Paired calls on model.loading: true before the bank request, false after it returns.
     b_2.D(null, true, 1, null, model.loading)
-    model.banks.h(model.repository.bookingStore.execute(LoadBanksBlock(model.repository)))
+    model.banks.postValue(model.repository.bookingStore.fetchResponseData(LoadBanksBlock(model.repository)::invoke))
     b_2.D(null, false, 1, null, model.loading)
 }

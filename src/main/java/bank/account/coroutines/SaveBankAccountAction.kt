@@ -1,7 +1,7 @@
 package bank.account.coroutines
 
 import app.banking.booking.CreateBankAccountBlock
-import app.ui3.UiUtils
+import androidx.core.os.bundleOf
 import com.brisaza.banking.viewmodel.BankViewModel
 import com.brisaza.base.Loading
 import com.brisaza.preferences.auth.UserModel
@@ -23,7 +23,7 @@ class SaveBankAccountAction(
             val iban = viewModel.iban.value
             val affidavit = viewModel.affidavitSigned.value
 
-            val bundle = UiUtils.bundleOf("account_title", accTitle)
+            val bundle = bundleOf("account_title" to accTitle)
             bundle.putString("Bank_Name", bankName)
             bundle.putString("iban_number", iban)
             bundle.putString("cnic_bank_account", cnic)
@@ -31,24 +31,24 @@ class SaveBankAccountAction(
             // Logged before the request, so the event is sent even when the save later fails.
             viewModel.analytics.logEvent("Add_Bank_Account_Save_Entry", bundle)
 
-            viewModel.loadingState.i(Loading(isLoading = true))
+            viewModel.loadingState.postValue(Loading(isLoading = true))
 
-            viewModel.addAccountResult.h(
-                viewModel.repository.bookingStore.execute(
+            viewModel.addAccountResult.postValue(
+                viewModel.repository.bookingStore.fetchResponseData(
                     CreateBankAccountBlock(
-                        interceptor = viewModel.repository,
-                        IBAN = viewModel.iban.value,
-                        titleOnAccount = viewModel.accountTitle.value,
-                        bankId = viewModel.selectedBank()?.bankId ?: 0,
-                        userId = user.id,
-                        isVerified = viewModel.isVerified.value,
-                        isApproved = true,
-                        cnic = cnic,
+                        viewModel.repository,
+                        viewModel.iban.value,
+                        viewModel.accountTitle.value,
+                        viewModel.selectedBank()?.bankId ?: 0,
+                        user.id,
+                        viewModel.isVerified.value,
+                        true,
+                        cnic,
                         4,
                         1,
                         null,
-                        file = attachment,
-                    )
+                        attachment,
+                    )::invoke
                 )
             )
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.searchQueryLoader(model: BankViewModel, query: String) {
     // Blank or empty queries send no request and leave preSignedUrl unchanged.
     if (query.isBlank()) return
-    model.preSignedUrl.h(model.repository.bookingStore.execute(GetPreSignedUrlBlock(model.repository, query)))
+    model.preSignedUrl.postValue(model.repository.bookingStore.fetchResponseData(GetPreSignedUrlBlock(model.repository, query)::invoke))
 }

@@ -6,8 +6,8 @@ import com.brisaza.banking.model.CreateBankAccountResponse;
 import com.brisaza.ledgercommon.model.PreSignedUrlResponse;
 import com.brisaza.network.model.BaseResponse;
 
-import multipart.MediaTypes;
-import multipart.MultipartPart;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -42,17 +42,17 @@ public interface BookingGateway  {
     @POST(value = "/bank/v2/account")
     Object createBankAccount
             (
-                    @Part(value = "iban") MediaTypes iban,
-                    @Part(value = "accountTitle") MediaTypes accountTitle,
-                    @Part(value = "bankId") MediaTypes bankId,
-                    @Part(value = "userId") MediaTypes userId,
-                    @Part(value = "isPersonal") MediaTypes isPersonal,
-                    @Part(value = "isAffidavitSigned") MediaTypes isAffidavitSigned,
-                    @Part(value = "cnic") MediaTypes cnic,
-                    @Part(value = "documentTypeId") MediaTypes documentTypeId,
-                    @Part(value = "documentSubTypeId") MediaTypes documentSubTypeId,
-                    @Part(value = "documentTitle") MediaTypes documentTitle,
-                    @Part MultipartPart document,
+                    @Part(value = "iban") RequestBody iban,
+                    @Part(value = "accountTitle") RequestBody accountTitle,
+                    @Part(value = "bankId") RequestBody bankId,
+                    @Part(value = "userId") RequestBody userId,
+                    @Part(value = "isPersonal") RequestBody isPersonal,
+                    @Part(value = "isAffidavitSigned") RequestBody isAffidavitSigned,
+                    @Part(value = "cnic") RequestBody cnic,
+                    @Part(value = "documentTypeId") RequestBody documentTypeId,
+                    @Part(value = "documentSubTypeId") RequestBody documentSubTypeId,
+                    @Part(value = "documentTitle") RequestBody documentTitle,
+                    @Part MultipartBody.Part document,
                     Continuation<? super BaseResponse<CreateBankAccountResponse>> continuation);
 
     /**
@@ -64,20 +64,20 @@ public interface BookingGateway  {
     @PUT(value = "/bank/v2/account")
     Object updateBankAccount
             (
-                    @Part(value = "iban") MediaTypes iban,
-                    @Part(value = "accountTitle") MediaTypes accountTitle,
-                    @Part(value = "bankId") MediaTypes bankId,
-                    @Part(value = "userId") MediaTypes userId,
-                    @Part(value = "isPersonal") MediaTypes isPersonal,
-                    @Part(value = "isAffidavitSigned") MediaTypes isAffidavitSigned,
-                    @Part(value = "cnic") MediaTypes cnic,
-                    @Part(value = "documentTypeId") MediaTypes documentTypeId,
-                    @Part(value = "documentSubTypeId") MediaTypes documentSubTypeId,
-                    @Part(value = "documentTitle") MediaTypes documentTitle,
-                    @Part(value = "bankAccountId") MediaTypes bankAccountId,
+                    @Part(value = "iban") RequestBody iban,
+                    @Part(value = "accountTitle") RequestBody accountTitle,
+                    @Part(value = "bankId") RequestBody bankId,
+                    @Part(value = "userId") RequestBody userId,
+                    @Part(value = "isPersonal") RequestBody isPersonal,
+                    @Part(value = "isAffidavitSigned") RequestBody isAffidavitSigned,
+                    @Part(value = "cnic") RequestBody cnic,
+                    @Part(value = "documentTypeId") RequestBody documentTypeId,
+                    @Part(value = "documentSubTypeId") RequestBody documentSubTypeId,
+                    @Part(value = "documentTitle") RequestBody documentTitle,
+                    @Part(value = "bankAccountId") RequestBody bankAccountId,
 
-                     @Part(value = "documentId") MediaTypes documentID,
-                    @Part MultipartPart documentFile,
+                     @Part(value = "documentId") RequestBody documentID,
+                    @Part MultipartBody.Part documentFile,
                     Continuation<? super BaseResponse<CreateBankAccountResponse>> continuation);
 
     @GET(value = "/bank/v1/all")

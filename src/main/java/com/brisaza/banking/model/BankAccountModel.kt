@@ -122,6 +122,6 @@ data class BankAccountModel(
          * such a field rather than behind a getter.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<BankAccountModel> = ModelParcelCreator(24)
+        val CREATOR: Parcelable.Creator<BankAccountModel> = ModelParcelCreator(24) as Parcelable.Creator<BankAccountModel>
     }
 }

@@ -32,6 +32,6 @@ data class BankDropdownModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BankDropdownModel> = ModelParcelCreator(25)
+        val CREATOR: Parcelable.Creator<BankDropdownModel> = ModelParcelCreator(25) as Parcelable.Creator<BankDropdownModel>
     }
 }
