@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.Constraints
 import java.text.DateFormat
 
 object b_2 {
-    /** The app's loading-flag setter (app.util2.BankingUtils.setLoading) under its shrunk name. */
+    /** The app's loading-flag setter (as app.util2.BankingUtils.setLoading) under its shrunk name. */
     @JvmStatic
     fun D(message: String?, isLoading: Boolean, mask: Int, marker: Any?, liveData: androidx.lifecycle.MutableLiveData<com.brisaza.base.Loading>) =
-        app.util2.BankingUtils.setLoading(message, isLoading, mask, marker, liveData)
+        liveData.postValue(com.brisaza.base.Loading(message, isLoading, mask, marker))
 
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: Composer, ui: @Composable () -> Unit) = (ui as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -47,8 +47,7 @@ class AccountProfileFragment : InjectableFragment() {
         }
     }
 
-    override val titleResId: Int
-        get() = R.string.profile
+    override fun getTitleResId(): Int = R.string.profile
 
     override fun getLiveData(): LiveData<*> {
         // Loading is driven by the graph-scoped account model, not the documents model.
