@@ -9,13 +9,14 @@ import app.tasks.FcmTokenManager
 import com.brisaza.auth.model.AuthModel
 import com.brisaza.base.Resource
 import com.brisaza.onboarding.gateway.OnBoardingPrivateGateway
+import com.brisaza.onboarding.gateway.OnBoardingPublicGateway
 import com.brisaza.onboarding.model.request.SignInRequest
 import com.brisaza.onboarding.model.request.SignUpRequest
 import com.brisaza.preferences.auth.UserModel
 import configmanager.RemoteConfigManager
 
 class OnBoardingRepository(
-    val publicGateway: ServiceCreator,
+    val publicClient: ServiceCreator,
     val coreGateway: ServiceCreator,
     val authDataSource: CoreHelper,
     val userPreferenceManager: AuthPreferenceStore,
@@ -37,12 +38,12 @@ class OnBoardingRepository(
                 userPreferenceManager.saveRefreshToken(refreshToken)
                 // The tokens and guest flag are saved before user info is fetched, so they stay
                 // saved even if that fetch fails.
-                userPreferenceManager.saveGuestFlag(false)
+                userPreferenceManager.saveGuestWithGsonFactory(false)
 
                 // Fetch and save user information
                 val userInfoResult = authDataSource.fetchResponseData<UserModel> {
                     // Gets the bare token, without the type prefix.
-                    publicGateway.getUserInfo(jwtToken)
+                    fetchUserDetailsJwt(jwtToken)
                 }
 
 
@@ -70,7 +71,7 @@ class OnBoardingRepository(
 
                 if (registerResult is Resource.ResourceError) {
                     // A registration error takes precedence over the user-info result.
-                    userPreferenceManager.resetSession(null)
+                    userPreferenceManager.invalidateUser(null)
                     registerResult
                 } else
                     userInfoResult
@@ -88,7 +89,7 @@ class OnBoardingRepository(
      * Built once, on first use, and shared by later callers.
      */
     private val privateGatewayLazy: Lazy<OnBoardingPrivateGateway> = lazy {
-        coreGateway.prepareService(OnBoardingPrivateGateway::class.java)
+        coreGateway.create(OnBoardingPrivateGateway::class.java)
     }
 
     fun getPrivateGateway(): OnBoardingPrivateGateway = privateGatewayLazy.value
@@ -98,7 +99,7 @@ class OnBoardingRepository(
         signInRequest.clientSecret = remoteConfigManager.getClientSecret()
         return processAuthResponse(
              authDataSource.fetchResponseData<AuthModel> {
-                coreGateway.prepareService(OnBoardingPrivateGateway::class.java).signIn(signInRequest)
+                publicGateway.loginPartner(signInRequest)
            }
         )
     }
@@ -108,12 +109,15 @@ class OnBoardingRepository(
 
         return processAuthResponse(
             authDataSource.fetchResponseData<AuthModel> {
-                coreGateway.prepareService(OnBoardingPrivateGateway::class.java).signUp(signUpRequest)
+                publicGateway.registerPartner(signUpRequest)
             }
         )
     }
 
+    /** The public gateway, built from [publicClient] on first use. */
+    val publicGateway: OnBoardingPublicGateway by lazy { GatewayProvider(this, 1).invoke() as OnBoardingPublicGateway }
+
     private val secondaryLazy = lazy {
-        publicGateway.prepareService(OnBoardingPrivateGateway::class.java)
+        publicClient.create(OnBoardingPrivateGateway::class.java)
     }
 }

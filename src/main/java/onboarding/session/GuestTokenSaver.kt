@@ -23,7 +23,7 @@ class GuestTokenSaver(private val viewModel: OnBoardingViewModel) {
         preferenceManager.saveAuthToken(accessToken)
         val getRefreshToken = sharedPref.getString("GUEST_REFRESH_TOKEN", "") as String
         preferenceManager.saveRefreshToken(getRefreshToken)
-        preferenceManager.saveGuestFlag(true)
+        preferenceManager.saveGuestWithGsonFactory(true)
         // This throws NumberFormatException for a null, blank or non-numeric guest id, after the
         // tokens and guest flag are already saved.
         val user = UserModel(id = Integer.parseInt(viewModel.devicesPreferences.getGuestId()))

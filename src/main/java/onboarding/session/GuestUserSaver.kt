@@ -23,7 +23,7 @@ class GuestUserSaver(private val viewModel: OnBoardingViewModel, private val gue
         // "Bearer abc".
         preferenceManager.saveAuthToken("${guestAuth.auth.type} ${guestAuth.auth.token}")
         preferenceManager.saveRefreshToken(guestAuth.auth.refreshToken)
-        preferenceManager.saveGuestFlag(true)
+        preferenceManager.saveGuestWithGsonFactory(true)
         // The id comes from the auth response, not from the stored guest id.
         val user = UserModel(id = guestAuth.userId)
         preferenceManager.saveUser(user)

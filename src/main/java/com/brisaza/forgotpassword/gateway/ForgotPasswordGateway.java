@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for the reset flow; each one takes the coroutine continuation as its last
@@ -18,13 +18,13 @@ public interface ForgotPasswordGateway {
     @GET("otp/forgot-password/generate/user")
     Object generateOtp(
             @Query("username") String username,
-            Continuation2<? super BaseResponse<String>> continuation);
+            Continuation<? super BaseResponse<String>> continuation);
 
     @POST("otp/forgot-password/validate/user")
     Object validateOtp(
             @Query("username") String username,
             @Query("otp") String otp,
-            Continuation2<? super BaseResponse<String>> continuation);
+            Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * The leading slash resolves this path and the next from the host root, ignoring any path in
@@ -34,7 +34,7 @@ public interface ForgotPasswordGateway {
     Object registerPin(
             @Query("phoneNo") String phoneNo,
             @Query("userPin") String userPin,
-            Continuation2<? super BaseResponse<String>> continuation);
+            Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * The token goes in the query string, while the new password is sent in the JSON body.
@@ -43,5 +43,5 @@ public interface ForgotPasswordGateway {
     Object resetPassword(
             @Query("token") String token,
             @Body ResetPasswordModel resetPasswordModel,
-                 Continuation2<? super BaseResponse<String>> continuation);
+                 Continuation<? super BaseResponse<String>> continuation);
 }

@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for login, registration and guest access.
@@ -20,26 +20,26 @@ import coroutine.context.g_2;
 public interface OnBoardingPublicGateway {
 
     @POST("/auth/user/login")
-    Object loginPartner(@Body SignInRequest request, g_2<? super BaseResponse<AuthModel>> coroutine);
+    Object loginPartner(@Body SignInRequest request, Continuation<? super BaseResponse<AuthModel>> coroutine);
 
     @POST("/auth/user/register")
-    Object registerPartner(@Body SignUpRequest request, g_2<? super BaseResponse<AuthModel>> coroutine);
+    Object registerPartner(@Body SignUpRequest request, Continuation<? super BaseResponse<AuthModel>> coroutine);
 
     /**
      * POST with no body; phoneNo goes only in the query string.
      */
     @POST("/auth/user/check")
-    Object hasPin(@Query("phoneNo") String phoneNo, g_2<? super BaseResponse<HasPinResponse>> coroutineFactory);
+    Object hasPin(@Query("phoneNo") String phoneNo, Continuation<? super BaseResponse<HasPinResponse>> coroutineFactory);
 
     /**
      * The partnerId argument is sent as the userId query parameter.
      */
     @POST("/auth/user/guest")
-    Object guestLogin(@Query("userId") String partnerId, g_2<? super BaseResponse<GuestUserAuthModel>> coroutine);
+    Object guestLogin(@Query("userId") String partnerId, Continuation<? super BaseResponse<GuestUserAuthModel>> coroutine);
 
     /**
      * Sends the sign-up body and fills {guestUserId} in the path.
      */
     @POST("/auth/user/update-guest/{guestUserId}")
-    Object registerGuestPartner(@Body SignUpRequest request,@Path("guestUserId") String guestUserId, g_2<? super BaseResponse<String>> coroutine);
+    Object registerGuestPartner(@Body SignUpRequest request,@Path("guestUserId") String guestUserId, Continuation<? super BaseResponse<String>> coroutine);
 }
