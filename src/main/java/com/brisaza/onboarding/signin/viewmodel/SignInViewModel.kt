@@ -12,8 +12,8 @@ import remoteconfig.RemoteConfigRepository
 import onboarding2.OnBoardingRepository
 import session.SessionManager
 import app.session.PreferencesStore
-import app.onboarding.signin.ObserveLoginStateTask
-import app.onboarding.signin.ObserveSessionTask
+import app.onboarding.signin.observeLoginState
+import app.onboarding.signin.observeSession
 
 /**
  * Hilt supplies the constructor arguments, and most of them are handed straight to OtpViewModel.
@@ -63,8 +63,8 @@ class SignInViewModel @Inject constructor(
      * stop when viewModelScope is cancelled on clear.
      */
     init {
-        viewModelScope.launch(block = ObserveSessionTask(this))
-        viewModelScope.launch(block = ObserveLoginStateTask(this))
+        viewModelScope.launch { observeSession(this@SignInViewModel) }
+        viewModelScope.launch { observeLoginState(this@SignInViewModel) }
     }
 
 }
