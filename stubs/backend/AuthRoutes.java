@@ -168,6 +168,8 @@ final class AuthRoutes {
 
     static JsonObject find(Store store, String username) {
         JsonObject user = store.userByName(username);
+        // The app also looks users up by the id its token's subject carries (fetchUserDetailsJwt).
+        if (user == null && username != null && username.matches("\\d{1,9}")) user = store.findOrNull("users", Integer.valueOf(username));
         if (user == null) throw ApiError.notFound("USR-001", "User");
         return user;
     }

@@ -11,4 +11,10 @@ public interface ServiceCreator {
      * @return An instance of the service class
      */
     Object createService(Class serviceClass);
+
+    /** The service typed as its class, for callers that name it as create. */
+    @SuppressWarnings("unchecked")
+    default <T> T create(Class<T> serviceClass) {
+        return (T) createService(serviceClass);
+    }
 }
