@@ -69,7 +69,7 @@ class OnBoardingRepository(
                 // Runs whether or not user info was fetched.
                 val registerResult = fcmTokenManager.registerToken()
 
-                if (registerResult is Resource.ResourceError) {
+                if (registerResult is Resource.ResourceError<*>) {
                     // A registration error takes precedence over the user-info result.
                     userPreferenceManager.invalidateUser(null)
                     registerResult

@@ -8,7 +8,7 @@ import com.brisaza.base.Resource.ResourceError
 import com.brisaza.network.model.BaseResponse
 
 class CoreHelper(
-    private val errorMapper: PreferencesSource,
+    val errorMapper: PreferencesSource,
     private val crashLogger: CrashlyticsLogger
 ) {
 

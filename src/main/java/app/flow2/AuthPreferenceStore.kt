@@ -1,15 +1,20 @@
 package app.flow2
 
 import android.content.Context
-import app.di2.ComposeCoroutineUtils
 import app.flow2.AuthDataStoreHolder.authDataStore
-import app.ledger2.CombinedFlow
 import app.ledger2.PreferenceStore
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.preferences.auth.UserPreferenceManagerGetUserAsFlow1
-import com.brisaza.preferences.auth.UserPreferenceManagerGetUserConfig1
 import kotlinx.coroutines.Dispatchers
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import functions.ValueCallback
+import java.io.IOException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class AuthPreferenceStore(context: Context) : PreferenceStore() {
 
@@ -20,14 +25,14 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
      */
     suspend fun invalidateUser(emit: ValueCallback?) {
         try {
-            dataStore.edit(ClearSessionLambda(2))
+            dataStore.edit { it.clear() }
             emit?.let { callback ->
-                ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) { EmitTrueLambdaB(callback).invoke() }
+                withContext(Dispatchers.Main) { callback.invoke(true) }
             }
         } catch (e: Exception) {
             // Failures are only reported through the callback
             emit?.let { callback ->
-                ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) { EmitFalseLambdaB(callback).invoke() }
+                withContext(Dispatchers.Main) { callback.invoke(false) }
             }
         }
     }
@@ -37,57 +42,43 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
      * FlowErrorHandler.
      */
     val phoneCodePreference
-        get() = CombinedFlow(dataStore.data.catch(FlowErrorHandler(4)), "PHONE_CODE", "PK", 1)
+        get() = dataStore.data.catch(FlowErrorHandler).map { it[stringPreferencesKey("PHONE_CODE")] ?: "PK" }
     /**
      * Reads the JSON that saveUser writes under the same USER_MODEL key.
      */
     val userModelPreference
-        get() = JsonPreferenceFlow(
-            dataStore.data.catch(FlowErrorHandler(3)),
-            "USER_MODEL",
-            this,
-            UserPreferenceManagerGetUserAsFlow1().type,
-            1,
-        )
+        get() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
+            prefs[stringPreferencesKey("USER_MODEL")]?.let { gson.fromJson<UserModel>(it, UserPreferenceManagerGetUserAsFlow1().type) }
+        }
     val userConfigPreference
-        get() = JsonPreferenceFlow(
-            dataStore.data.catch(FlowErrorHandler(3)),
-            "USER_CONFIG",
-            this,
-            UserPreferenceManagerGetUserConfig1().type,
-            2,
-        )
+        get() = dataStore.data.catch(FlowErrorHandler).map { it[stringPreferencesKey("USER_CONFIG")] }
     /**
      * Key must match the one saveGuestWithGsonFactory writes.
      */
     val isGuestUser
-        get() = CombinedFlow(dataStore.data.catch(FlowErrorHandler(2)), "IS_GUEST_USER", false, 0)
+        get() = dataStore.data.catch(FlowErrorHandler).map { it[booleanPreferencesKey("IS_GUEST_USER")] ?: false }
 
     suspend fun saveAuthToken(value: String) {
-        ComposeCoroutineUtils.withContextSuspend(Dispatchers.IO) {
-            AuthTokenWriter(dataStore, null, this@AuthPreferenceStore, value, "AUTH_TOKEN").invoke()
-        }
+        withContext(Dispatchers.IO) { dataStore.edit { it[stringPreferencesKey("AUTH_TOKEN")] = value } }
     }
 
     suspend fun saveRefreshToken(value: String) {
-        ComposeCoroutineUtils.withContextSuspend(Dispatchers.IO) {
-            RefreshTokenWriter(dataStore, null, this@AuthPreferenceStore, value, "REFRESH_TOKEN").invoke()
-        }
+        withContext(Dispatchers.IO) { dataStore.edit { it[stringPreferencesKey("REFRESH_TOKEN")] = value } }
     }
 
     suspend fun saveUser(value: UserModel) {
         // Serialized before the switch to IO, so only the write runs on IO.
         val stringValue = gson.toJson(value)
-        ComposeCoroutineUtils.withContextSuspend(Dispatchers.IO) {
-            // Null callback: a failed write is only printed, never reported to the caller.
-            PreferenceWriterWithCallback(dataStore, null, this@AuthPreferenceStore, stringValue, "USER_MODEL").invoke()
-        }
+        withContext(Dispatchers.IO) { dataStore.edit(PreferenceWriterTyped(this@AuthPreferenceStore, stringValue, "USER_MODEL")) }
     }
 
     suspend fun saveGuestWithGsonFactory(value: Boolean) {
-        ComposeCoroutineUtils.withContextSuspend(Dispatchers.IO) {
-            GuestUserWriter(dataStore, null, this@AuthPreferenceStore, value, "IS_GUEST_USER").invoke()
-        }
+        withContext(Dispatchers.IO) { dataStore.edit { it[booleanPreferencesKey("IS_GUEST_USER")] = value } }
     }
 
+}
+
+/** Read errors of the preferences file give empty preferences; others are rethrown. */
+private val FlowErrorHandler: suspend kotlinx.coroutines.flow.FlowCollector<androidx.datastore.preferences.core.Preferences>.(Throwable) -> Unit = {
+    if (it is IOException) emit(emptyPreferences()) else throw it
 }

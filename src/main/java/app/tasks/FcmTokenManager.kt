@@ -22,7 +22,7 @@ class FcmTokenManager(
             // turning the callback into a plain return value.
             val token = suspendCoroutine<String> { continuation ->
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                    TaskCompletionListener(continuation)
+                    TaskCompletionListener(0, continuation) as com.google.android.gms.tasks.OnCompleteListener<String>
                 )
             }
 
@@ -43,7 +43,7 @@ class FcmTokenManager(
 
             // Any failure, whether fetching the token or registering it, is logged to Crashlytics
             // and then returned as the mapped error rather than thrown.
-            repository.errorMapper.reportError(e)
+            repository.errorMapper.mapError(e)
         }
     }
 
@@ -51,6 +51,6 @@ class FcmTokenManager(
      * The service is created on first use only, so constructing this manager builds no gateway.
      */
     private val gateway by lazy {
-        coreGateway.getService<FCMGateway>()
+        coreGateway.create(FCMGateway::class.java)
     }
 }

@@ -3,9 +3,9 @@ package app.tasks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import cancellable.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
-import app.di2.ComposeCoroutineUtils;
+import kotlin.ResultKt;
 import app.ledger.ui.LedgerScreens;
 
 /**
@@ -44,7 +44,7 @@ public final class TaskCompletionListener implements OnCompleteListener {
                 if (exception == null) {
                     exception = new RuntimeException("Unknown task exception");
                 }
-                awaitingContinuation.resumeWith(ComposeCoroutineUtils.createFailure(exception));
+                awaitingContinuation.resumeWith(ResultKt.createFailure(exception));
                 return;
             default:
                 Exception failure = task.getException();
@@ -62,7 +62,7 @@ public final class TaskCompletionListener implements OnCompleteListener {
                         return;
                     }
                 } else {
-                    ((CancellableContinuation) pendingContinuation).resumeWith(ComposeCoroutineUtils.createFailure(failure));
+                    ((CancellableContinuation) pendingContinuation).resumeWith(ResultKt.createFailure(failure));
                     return;
                 }
         }
