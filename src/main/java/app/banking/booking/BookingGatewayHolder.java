@@ -4,7 +4,6 @@ import com.brisaza.banking.gateway.BookingGateway;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
-import app.dispatch.SwitchLambda;
 import app.ledger.ui.LedgerScreens;
 import stdlib.LazyValue;
 
@@ -19,8 +18,8 @@ public final class BookingGatewayHolder {
         this.coreGateway = coreGateway;
         this.bookingStore = bookingStore;
         // No gateway is built here; building it is left to the LazyValue read by bookingGateway.
-        SwitchLambda initializer = new SwitchLambda(this, 19);
-        this.bookingGatewayLazy = new LazyValue(initializer);
+        // The same gateway as app.dispatch.SwitchLambda's kind 19 builds.
+        this.bookingGatewayLazy = new LazyValue<BookingGateway>(() -> coreGateway.create(BookingGateway.class));
     }
 
     public static BookingGateway bookingGateway(BookingGatewayHolder instance) {
