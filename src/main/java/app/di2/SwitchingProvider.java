@@ -42,7 +42,7 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel;
 import com.brisaza.trucker.splash.viewmodel.SplashViewModel;
 import com.brisaza.tyres.viewmodel.TyresViewModel;
 
-import account.AccountRepository;
+import app.account.action.CoreSession;
 import accountstatement.AccountStatementRepository;
 import adda.AddaLoadRepository;
 import adda.AddaRepository;
@@ -208,7 +208,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AppComponent app = vmComponent.appComponent;
             DevicesRepository devicesRepository = app.newDevicesRepository();
             ServiceCreator serviceCreator = app.chatRepository.get();
-            AccountRepository accountRepository = new AccountRepository(serviceCreator, devicesRepository);
+            CoreSession accountRepository = new CoreSession(serviceCreator, devicesRepository);
             TelloApiClient telloApiClient = component.telloApiClient.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import account.AccountRepository
+import app.account.action.CoreSession
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
@@ -403,7 +403,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 if (layout != null) layout.e.value as Int? else null
             }
             17 -> invokeWhenUnit()
-            18 -> (target as AccountRepository).retrofit.a(AccountGateway::class.java)
+            18 -> (target as CoreSession).gateway.create(AccountGateway::class.java)
             19 -> (target as BookingGatewayHolder).coreGateway.create(BookingGateway::class.java)
             20 -> invokeWhenUnit()
             21 -> (target as BookingsRepository).retrofit.a(

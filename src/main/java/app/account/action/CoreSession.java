@@ -6,7 +6,7 @@ import app.config2.CoreHelper;
 
 import app.data.ServiceCreator;
 
-import app.dispatch.SwitchLambda;
+import com.brisaza.account.gateway.AccountGateway;
 
 import stdlib.LazyValue;
 
@@ -14,7 +14,7 @@ public final class CoreSession {
 
   public final CoreHelper        config;
   public final ServiceCreator gateway;
-  public final LazyValue    stateHolder;
+  public final LazyValue<AccountGateway> stateHolder;
 
   public CoreSession(
     ServiceCreator coreGateway,
@@ -27,8 +27,7 @@ public final class CoreSession {
     // reads them.
     this.config        = sessionConfigCore;
     this.gateway       = coreGateway;
-    // State is computed lazily by the shared switch lambda, case 18.
-    SwitchLambda initializer = new SwitchLambda(this, 18);
-    this.stateHolder   = new LazyValue(initializer);
+    // The account gateway, made on first use as the shared switch lambda's case 18 makes it.
+    this.stateHolder   = new LazyValue<AccountGateway>(() -> coreGateway.create(AccountGateway.class));
   }
 }

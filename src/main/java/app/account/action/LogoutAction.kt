@@ -3,9 +3,9 @@ package app.account.action
 /**
  * Logs out through the repository's account gateway.
  */
-class LogoutAction(private val accountHolder: AccountRepository) {
+class LogoutAction(private val accountHolder: CoreSession) {
     /**
      * The gateway value is read on each call, not at construction.
      */
-    suspend operator fun invoke() = accountHolder.gateway.value.logout()
+    suspend operator fun invoke() = accountHolder.stateHolder.value.logout()
 }

@@ -6,11 +6,11 @@ import com.brisaza.account.model.UpdateNameRequestDto
  * Updates the user's full name through the repository's account gateway.
  */
 class UpdateFullNameAction(
-    private val accountHolder: AccountRepository,
+    private val accountHolder: CoreSession,
     private val request: UpdateNameRequestDto
 ) {
     /**
      * The request is fixed at construction; each call sends the same one.
      */
-    suspend operator fun invoke() = accountHolder.gateway.value.updateFullName(request)
+    suspend operator fun invoke() = accountHolder.stateHolder.value.updateFullName(request)
 }

@@ -2,7 +2,7 @@ package app.menu.userdocs
 
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.preferences.auth.UserModel
-import flows.collectFlow
+import app.util2.collectFlow
 
 class FetchPendingDocumentsCoroutine(
     private val model: UserDocumentsViewModel,
