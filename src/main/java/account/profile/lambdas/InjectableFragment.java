@@ -15,7 +15,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import checks.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import flags.ContextFlags;
+import app.util2.BankingUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -111,7 +111,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     // The wrapper and flag are created only on the first call; later attaches reuse them.
     if (componentManager == null) {
       componentManager = new HiltContextWrapper(super.getContext(), this);
-      directBootAware = ContextFlags.isFragmentContextFixDisabled(super.getContext());
+      directBootAware = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 }
