@@ -78,7 +78,7 @@ import app.evsavan.FormStateViewModel;
 import app.ui5.TextFieldState;
 import homeconfig.HomeConfigRepository;
 import app.taltarix.transaction.TaltaRixRepository;
-import ledgerdata.LedgerDashboardRepository;
+import app.ledger.dashboard.DashboardLedgerClient;
 import app.cache.LocalizedText;
 import app.analytics.AnalyticsLogger;
 import logging.CrashReporter;
@@ -102,7 +102,7 @@ import threading.DispatcherHolder;
 import trips.TripRepository;
 import tyresdata.TyresRepository;
 import user.UserSession;
-import userdocs.UserDocumentsRepository;
+import app.documents.DocumentsRepository;
 import app.functions.ObservableViewState;
 
 /**
@@ -460,7 +460,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 21: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
-            LedgerDashboardRepository ledgerDashboardRepository = new LedgerDashboardRepository(app.chatRepository.get(), app.newDevicesRepository());
+            DashboardLedgerClient ledgerDashboardRepository = new DashboardLedgerClient((ServiceCreator) app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             RemoteConfigManager remoteConfigManager = component.remoteConfigManager.get();
@@ -614,7 +614,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 37: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            UserDocumentsRepository userDocumentsRepository = new UserDocumentsRepository(app.chatRepository.get(), app.newDevicesRepository());
+            DocumentsRepository userDocumentsRepository = new DocumentsRepository(app.chatRepository.get(), app.newDevicesRepository());
             // Each of the two repositories fetches its own ServiceCreator and devices repository
             // pair.
             DocumentUploadRepository documentUploadRepository = new DocumentUploadRepository(app.chatRepository.get(), app.newDevicesRepository());
