@@ -42,7 +42,6 @@ import strings.CollectionUtils;
 import strings.ShipmentIdUtils;
 import strings.StringUtils;
 
-import push.NotificationCreator;
 
 import viewmodel.StoreHolder;
 
@@ -51,12 +50,12 @@ import viewmodel.StoreHolder;
  * the store.
  */
 public abstract class PushNotificationBuilder {
-    public final NotificationCreator notificationCreator;
+    public final app.push.PushNotificationBuilder notificationCreator;
     public final StoreHolder fcmPushObserver;
 
     public PushNotificationBuilder(
             StoreHolder fcmPushObserver,
-            NotificationCreator notificationCreator
+            app.push.PushNotificationBuilder notificationCreator
     ) {
         LedgerScreens.requireNotNullParam(notificationCreator, "notificationCreator");
         LedgerScreens.requireNotNullParam(fcmPushObserver, "fcmPushObserver");
@@ -75,7 +74,7 @@ public abstract class PushNotificationBuilder {
         // Stays the Integer 0 when no amount is available, so the rate label then reads the
         // rs_text string followed by "0".
         Object obj = 0;
-        NotificationCreator pushNotificationBuilder = this.notificationCreator;
+        app.push.PushNotificationBuilder pushNotificationBuilder = this.notificationCreator;
         // True builds the custom two-view shipment layout with buttons and a one-minute timer;
         // false builds a plain big-text notification.
         if (z) {
@@ -99,7 +98,7 @@ public abstract class PushNotificationBuilder {
             // vehicle count, 9 bid id, 10 total amount, 11 vehicle type id, 12 goods type id.
             // Otherwise: 6 shipper rate, 8 vehicle type id, 9 goods type id, 10 variant.
             // Reordering either list changes what the notification shows.
-            if (NotificationCreator.isCounterOfferReceived(
+            if (app.push.PushNotificationBuilder.isCounterOfferReceived(
                     pushNotificationModel)) {
                 // A missing field falls back to a localized placeholder label rather than leaving
                 // the text empty.
@@ -264,7 +263,7 @@ public abstract class PushNotificationBuilder {
             Context context3 = pushNotificationBuilder.context;
             String string = context3.getString(com.brisaza.common.R.string.rs_text);
             // A counter offer shows its total amount; any other push shows the shipper rate.
-            if (NotificationCreator.isCounterOfferReceived
+            if (app.push.PushNotificationBuilder.isCounterOfferReceived
                     (pushNotificationModel)) {
                 Double totalAmount = pushNotificationModel.getTotalAmount();
                 if (totalAmount != null) {
@@ -305,17 +304,17 @@ public abstract class PushNotificationBuilder {
             }
             remoteViews2.setImageViewBitmap(
                     R.id.vehicleTypeIcon,
-                    NotificationCreator.drawableToBitmap(drawable)
+                    app.push.PushNotificationBuilder.drawableToBitmap(drawable)
             );
             remoteViews2.setImageViewBitmap(
                     R.id.goodsTypeIcon,
-                    NotificationCreator.drawableToBitmap(drawableForGoods)
+                    app.push.PushNotificationBuilder.drawableToBitmap(drawableForGoods)
             );
             // A counter offer appends the count, e.g. "variant x 3"; other pushes show the variant
             // alone.
             remoteViews2.setTextViewText(
                     R.id.vehicleTypeVariantText,
-                    NotificationCreator.isCounterOfferReceived(
+                    app.push.PushNotificationBuilder.isCounterOfferReceived(
                             pushNotificationModel) ?
                             pushNotificationModel.getVehicleVariant() + " x " +
                                     pushNotificationModel.getVehiclesCount()
@@ -325,27 +324,27 @@ public abstract class PushNotificationBuilder {
             // place-bid; other pushes do the reverse.
             remoteViews2.setViewVisibility(
                     R.id.rejectButton,
-                    NotificationCreator.isCounterOfferReceived(
+                    app.push.PushNotificationBuilder.isCounterOfferReceived(
                             pushNotificationModel) ? 0 : 8
             );
             remoteViews2.setViewVisibility(
                     R.id.placeBidButton,
-                    NotificationCreator.isCounterOfferReceived(
+                    app.push.PushNotificationBuilder.isCounterOfferReceived(
                             pushNotificationModel) ? 8 : 0
             );
             remoteViews2.setViewVisibility(
                     R.id.shipperRateText,
-                    NotificationCreator.hasPrice(pushNotificationModel) ?
+                    app.push.PushNotificationBuilder.hasPrice(pushNotificationModel) ?
                             0
                             : 8
             );
             // Accept is always shown for a counter offer, but for other pushes only when there is
             // a price to accept.
-            if (!NotificationCreator.isCounterOfferReceived(
+            if (!app.push.PushNotificationBuilder.isCounterOfferReceived(
                     pushNotificationModel)) {
                 remoteViews2.setViewVisibility(
                         R.id.acceptButton,
-                        NotificationCreator.hasPrice(pushNotificationModel) ?
+                        app.push.PushNotificationBuilder.hasPrice(pushNotificationModel) ?
                                 0 : 8
                 );
             } else {
@@ -355,7 +354,7 @@ public abstract class PushNotificationBuilder {
             // intents apart.
             remoteViews2.setOnClickPendingIntent(
                     R.id.rejectButton,
-                    NotificationCreator.createLoadboardPendingIntent(
+                    app.push.PushNotificationBuilder.createLoadboardPendingIntent(
                             context4,
                             pushNotificationModel,
                             "rejectCounterOffer"
@@ -363,7 +362,7 @@ public abstract class PushNotificationBuilder {
             );
             remoteViews2.setOnClickPendingIntent(
                     R.id.placeBidButton,
-                    NotificationCreator.createLoadboardPendingIntent(
+                    app.push.PushNotificationBuilder.createLoadboardPendingIntent(
                             context4,
                             pushNotificationModel,
                             "placeBid"
@@ -371,10 +370,10 @@ public abstract class PushNotificationBuilder {
             );
             remoteViews2.setOnClickPendingIntent(
                     R.id.acceptButton,
-                    NotificationCreator.createLoadboardPendingIntent(
+                    app.push.PushNotificationBuilder.createLoadboardPendingIntent(
                             context4,
                             pushNotificationModel,
-                            NotificationCreator.isCounterOfferReceived(
+                            app.push.PushNotificationBuilder.isCounterOfferReceived(
                                             pushNotificationModel)
                                     ?
                                     "acceptCounterOffer"
@@ -472,7 +471,7 @@ public abstract class PushNotificationBuilder {
         // parsed payload fields.
         StoreHolder notificationSharedPrefRepository = this.fcmPushObserver;
         notificationSharedPrefRepository.getClass();
-        notificationSharedPrefRepository.store.handle(pushNotificationModel);
+        notificationSharedPrefRepository.store.h(pushNotificationModel);
     }
 
     /**

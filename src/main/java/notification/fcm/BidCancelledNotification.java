@@ -7,8 +7,7 @@ import com.brisaza.fcmpushnotification.model.PushNotificationModel;
 import com.brisaza.fcmpushnotification.model.local.PushContentWrapper;
 
 import app.ledger.ui.LedgerScreens;
-import app.push.handler.NotificationHandler;
-import app.push.notification.PushNotificationBuilder;
+import notification.PushNotificationBuilder;
 import viewmodel.StoreHolder;
 
 /**
@@ -20,7 +19,7 @@ public final class BidCancelledNotification extends PushNotificationBuilder {
   /**
    * All three arguments must be non-null.
    */
-  public BidCancelledNotification(final PushNotificationModel pushNotificationModel, final StoreHolder fcmPushObserver, final NotificationHandler notification) {
+  public BidCancelledNotification(final PushNotificationModel pushNotificationModel, final StoreHolder fcmPushObserver, final app.push.PushNotificationBuilder notification) {
     super(fcmPushObserver, notification);
     LedgerScreens.requireNotNullParam(pushNotificationModel, "pushNotificationModel");
     LedgerScreens.requireNotNullParam(fcmPushObserver, "fcmPushObserver");

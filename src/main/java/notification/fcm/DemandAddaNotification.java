@@ -6,8 +6,7 @@ import com.brisaza.fcmpushnotification.R;
 import com.brisaza.fcmpushnotification.model.PushNotificationModel;
 import com.brisaza.fcmpushnotification.model.local.PushContentWrapper;
 import app.ledger.ui.LedgerScreens;
-import notifier.PushNotifier;
-import push.PushNotificationBuilder;
+import notification.PushNotificationBuilder;
 import viewmodel.StoreHolder;
 
 /**
@@ -16,7 +15,7 @@ import viewmodel.StoreHolder;
 public final class DemandAddaNotification extends PushNotificationBuilder {
     public final PushNotificationModel pushNotificationModel;
 
-    public DemandAddaNotification(PushNotificationModel pushNotificationModel, StoreHolder fcmPushObserver, PushNotifier notification) {
+    public DemandAddaNotification(PushNotificationModel pushNotificationModel, StoreHolder fcmPushObserver, app.push.PushNotificationBuilder notification) {
         super(fcmPushObserver, notification);
         LedgerScreens.requireNotNullParam(pushNotificationModel, "pushNotificationModel");
         LedgerScreens.requireNotNullParam(fcmPushObserver, "fcmPushObserver");

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.brisaza.fcmpushnotification.model.PushNotificationModel;
 import com.brisaza.fcmpushnotification.model.local.PushContentWrapper;
 import app.ledger.ui.LedgerScreens;
-import notifier.PushNotifier;
-import push.PushNotificationBuilder;
+import notification.PushNotificationBuilder;
 import viewmodel.StoreHolder;
 
 /**
@@ -15,7 +14,7 @@ import viewmodel.StoreHolder;
 public final class GenericNotification extends PushNotificationBuilder {
     public final PushNotificationModel pushNotificationModel;
 
-    public GenericNotification(PushNotificationModel pushNotificationModel, StoreHolder fcmPushObserver, PushNotifier notification) {
+    public GenericNotification(PushNotificationModel pushNotificationModel, StoreHolder fcmPushObserver, app.push.PushNotificationBuilder notification) {
         super(fcmPushObserver, notification);
         LedgerScreens.requireNotNullParam(pushNotificationModel, "pushNotificationModel");
         LedgerScreens.requireNotNullParam(fcmPushObserver, "fcmPushObserver");

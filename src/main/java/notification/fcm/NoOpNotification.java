@@ -3,8 +3,7 @@ package notification.fcm;
 import android.content.Context;
 
 import app.ledger.ui.LedgerScreens;
-import notifier.PushNotifier;
-import push.PushNotificationBuilder;
+import notification.PushNotificationBuilder;
 import viewmodel.StoreHolder;
 
 /**
@@ -12,7 +11,7 @@ import viewmodel.StoreHolder;
  */
 public final class NoOpNotification extends PushNotificationBuilder {
 
-    public NoOpNotification(StoreHolder fcmPushObserver, PushNotifier notification) {
+    public NoOpNotification(StoreHolder fcmPushObserver, app.push.PushNotificationBuilder notification) {
         super(fcmPushObserver, notification);
         LedgerScreens.requireNotNullParam(fcmPushObserver, "fcmPushObserver");
         LedgerScreens.requireNotNullParam(notification, "notification");

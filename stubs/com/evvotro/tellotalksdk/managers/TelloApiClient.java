@@ -25,6 +25,10 @@ public class TelloApiClient {
         }
     }
 
+    /** A chat push forwarded by the app; the stand-in keeps no chat, so there is nothing to update. */
+    public void onMessageNotificationReceived(java.util.Map<String, String> data) {
+    }
+
     public void ClearUserData(ClearCallback callback) {
         callback.onResult(new Result(null));
     }

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.brisaza.core.enums.MessageType
 import com.brisaza.fcmpushnotification.model.PushNotificationModel
 import dagger.hilt.android.AndroidEntryPoint
-import fcm.FcmFactory
+import app.messaging.ClientDependencies as FcmFactory
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import notification.fcm.InTransitStatusNotification
 import notification.fcm.LeftForDropoffStatusNotification
 import notification.fcm.LoadingCompletedStatusNotification
 import notification.fcm.LoadingStartedStatusNotification
-import notification.NewTripNotification
+import notification.fcm.NewLoadNotification
 import notification.fcm.NoOpNotification
 import notification.fcm.UnloadingCompletedStatusNotification
 import notification.fcm.UnloadingStartedStatusNotification
@@ -89,67 +89,67 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
         // A null model and a null notificationType both land in the null branch; unlisted types
         // get a no-op.
         val notificationEvent = when (pushNotificationModel?.notificationType) {
-            MessageType.BID_ASSIGNED -> BidAssignedNotification(
+            MessageType.BOOKING_BID_ASSIGNED -> BidAssignedNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.BID_ACKNOWLEDGEMENT -> BidAcknowledgementNotification(
+            MessageType.BOOKING_ACKNOWLEDGED -> BidAcknowledgementNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.DRIVER_ALLOTMENT -> DriverAssignmentNotification(
+            MessageType.DRIVER_AND_VEHICLE_ASSIGNMENT -> DriverAssignmentNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.IN_TRANSIT_STATUS -> InTransitStatusNotification(
+            MessageType.BOOKING_LEFT_FOR_LOADING -> InTransitStatusNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.ARRIVED_FOR_LOADING -> ArrivedForLoadingNotification(
+            MessageType.BOOKING_ARRIVED_FOR_LOADING -> ArrivedForLoadingNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.LOADING_STARTED_STATUS -> LoadingStartedStatusNotification(
+            MessageType.BOOKING_LOADING_STARTED -> LoadingStartedStatusNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.LOADING_COMPLETED_STATUS -> LoadingCompletedStatusNotification(
+            MessageType.BOOKING_LOADING_COMPLETED -> LoadingCompletedStatusNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.LEFT_FOR_DROPOFF_STATUS -> LeftForDropoffStatusNotification(
+            MessageType.BOOKING_LEFT_FOR_DROPOFF -> LeftForDropoffStatusNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.ARRIVED_AT_DROPOFF -> ArrivedAtDropoffNotification(
+            MessageType.BOOKING_ARRIVED_AT_DROPOFF -> ArrivedAtDropoffNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.UNLOADING_STARTED_STATUS -> UnloadingStartedStatusNotification(
+            MessageType.BOOKING_UNLOADING_STARTED -> UnloadingStartedStatusNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.UNLOADING_COMPLETED_STATUS -> UnloadingCompletedStatusNotification(
+            MessageType.BOOKING_UNLOADING_COMPLETED -> UnloadingCompletedStatusNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
@@ -161,20 +161,20 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
                 fcmFactory.pushHandler
             )
 
-            // UNREGISTER_JOB and EXPIRE_JOB share GenericNotification.
-            MessageType.UNREGISTER_JOB -> GenericNotification(
+            // LEDGER_AMOUNT_LENDER and LEDGER_AMOUNT_BORROWER share GenericNotification.
+            MessageType.LEDGER_AMOUNT_LENDER -> GenericNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.EXPIRE_JOB -> GenericNotification(
+            MessageType.LEDGER_AMOUNT_BORROWER -> GenericNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.BID_CANCELLED -> BidCancelledNotification(
+            MessageType.BID_CANCELLATION -> BidCancelledNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
@@ -186,14 +186,14 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
                 fcmFactory.pushHandler
             )
 
-            // BID_FAILED is handled by the same class as BID_ACKNOWLEDGEMENT.
-            MessageType.BID_FAILED -> BidAcknowledgementNotification(
+            // BID_ACKNOWLEDGED is handled by the same class as BOOKING_ACKNOWLEDGED.
+            MessageType.BID_ACKNOWLEDGED -> BidAcknowledgementNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.DELETE_TRANSACTION_FAILED -> DeleteTransactionNotification(
+            MessageType.LEDGER_TRANSACTION_DELETED -> DeleteTransactionNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
@@ -205,19 +205,19 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
                 fcmFactory.pushHandler
             )
 
-            MessageType.NEW_TRIP -> NewTripNotification(
+            MessageType.PREFERRED_SHIPMENT_CREATED -> NewLoadNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.DEMAND_ADDA -> DemandAddaNotification(
+            MessageType.PARTNER_ADDED_BY_DEMAND_ADDA -> DemandAddaNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
             )
 
-            MessageType.COUNTER_OFFER -> CounterOfferNotification(
+            MessageType.BID_COUNTER_OFFER_RECEIVED -> CounterOfferNotification(
                 pushNotificationModel,
                 fcmFactory.fcmPushObserver,
                 fcmFactory.pushHandler
@@ -243,7 +243,7 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
                     // is ignored.
                     when (messageMap["jobCode"]) {
                         "content-available-IM" -> {
-                            fcmFactory.messageApiClient.onMessageNotificationReceived(
+                            fcmFactory.telloApiClient.onMessageNotificationReceived(
                                 messageMap
                             )
                         }

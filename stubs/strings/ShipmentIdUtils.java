@@ -1,0 +1,15 @@
+// Stand-in for shrunk Kotlin stdlib number parsing: String.toIntOrNull and String.toDoubleOrNull.
+package strings;
+
+public final class ShipmentIdUtils {
+    private ShipmentIdUtils() {
+    }
+
+    public static Integer parseInteger(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    public static Double parseDouble(String text) {
+        return kotlin.text.StringsKt.toDoubleOrNull(text);
+    }
+}
