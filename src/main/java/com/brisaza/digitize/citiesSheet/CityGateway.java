@@ -9,7 +9,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for city lists.
@@ -20,8 +20,8 @@ public interface CityGateway {
      * the base URL.
      */
     @GET("/city/country/{countryId}")
-    Object fetchCities(@Path("countryId") int countryId, g_2<? super BaseResponse<List<DropdownModel>>> continuation);
+    Object fetchCities(@Path("countryId") int countryId, Continuation<? super BaseResponse<List<DropdownModel>>> continuation);
 
     @GET("/city/cities")
-    Object fetchCitiesForDailyRate(g_2<? super BaseResponse<CityListWithRatesResponse>> continuation);
+    Object fetchCitiesForDailyRate(Continuation<? super BaseResponse<CityListWithRatesResponse>> continuation);
 }

@@ -5,8 +5,8 @@ import com.brisaza.ledgercommon.model.DropdownModel;
 import com.brisaza.network.model.BaseResponse;
 import com.brisaza.preferences.auth.UserModel;
 
-import eo.b0_2;
-import eo.n0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for digitized trips, goods types and user lookup.
@@ -29,28 +29,28 @@ public interface DigitizeGateway {
      */
     @Multipart
     @POST("unfulfilled-trip/v1/create")
-    Object createDigitizeShipment(@Part("data") n0_2 data, @Part b0_2 firstFile, @Part b0_2 secondFile, @Part b0_2 thirdFile, g_2<? super BaseResponse<String>> continuation);
+    Object createDigitizeShipment(@Part("data") RequestBody data, @Part MultipartBody.Part firstFile, @Part MultipartBody.Part secondFile, @Part MultipartBody.Part thirdFile, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * Paths without a leading "/" resolve under the base URL's path. The GET calls below start at
      * the host root.
      */
     @DELETE("unfulfilled-trip/v1/delete/{tripId}")
-    Object deleteDigitizedShipment(@Path("tripId") int tripId, g_2<? super BaseResponse<String>> continuation);
+    Object deleteDigitizedShipment(@Path("tripId") int tripId, Continuation<? super BaseResponse<String>> continuation);
 
     @Multipart
     @PUT("unfulfilled-trip/v1/update/{tripId}")
-    Object editDigitizedShipment(@Path("tripId") int tripId, @Part("data") n0_2 data, @Part b0_2 firstFile, @Part b0_2 secondFile, @Part b0_2 thirdFile, g_2<? super BaseResponse<DigitizeShipmentRequest>> continuation);
+    Object editDigitizedShipment(@Path("tripId") int tripId, @Part("data") RequestBody data, @Part MultipartBody.Part firstFile, @Part MultipartBody.Part secondFile, @Part MultipartBody.Part thirdFile, Continuation<? super BaseResponse<DigitizeShipmentRequest>> continuation);
 
     @GET("/unfulfilled-trip/v1/{tripId}")
-    Object fetchDigitizedTrip(@Path("tripId") int tripId, g_2<? super BaseResponse<DigitizeShipmentRequest>> continuation);
+    Object fetchDigitizedTrip(@Path("tripId") int tripId, Continuation<? super BaseResponse<DigitizeShipmentRequest>> continuation);
 
     @GET("/goods-type")
-    Object fetchGoodTypes(g_2<? super BaseResponse<List<DropdownModel>>> continuation);
+    Object fetchGoodTypes(Continuation<? super BaseResponse<List<DropdownModel>>> continuation);
 
     /**
      * Retrofit URL-encodes the username before placing it in the path.
      */
     @GET("/user/username/{username}")
-    Object findUser(@Path("username") String username, g_2<? super BaseResponse<UserModel>> continuation);
+    Object findUser(@Path("username") String username, Continuation<? super BaseResponse<UserModel>> continuation);
 }

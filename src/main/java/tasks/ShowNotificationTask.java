@@ -1,5 +1,5 @@
-// Stand-in for a shrunk Runnable that the rich push posts for when its one-minute offer runs out: it clears
-// that notification by the id it was posted under.
+// The task the rich push posts for when its one-minute offer runs out: it clears that notification by the id
+// it was posted under.
 package tasks;
 
 import androidx.core.app.NotificationManagerCompat;
