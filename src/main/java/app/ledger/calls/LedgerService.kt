@@ -14,7 +14,7 @@ import java.io.Serializable
  * downloads through the dispatcher.
  */
 class LedgerService(
-    private val serviceCreator: ServiceCreator,
+    val serviceCreator: ServiceCreator,
     val dispatcher: CoreHelper,   // runs the gateway calls
     repository: f_2
 ) {
