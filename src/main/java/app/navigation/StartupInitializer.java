@@ -1,0 +1,39 @@
+package app.navigation;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
+import java.util.concurrent.ExecutionException;
+
+import work.WorkItem;
+
+/**
+ * Start-up helper over a context (the application's, or an activity's): hands the app's sync work
+ * to WorkManager. The app module holds the application context under a and context alike.
+ */
+public final class StartupInitializer {
+    public Context a;
+    public Context context;
+
+    public StartupInitializer() {
+    }
+
+    public StartupInitializer(Context context) {
+        this.context = context;
+    }
+
+    public final void enqueueLocationSync(WorkRequest request) {
+        WorkManager.getInstance(context).enqueue(request);
+    }
+
+    public final void enqueueLocationSync(WorkItem work) {
+        enqueueLocationSync(work.request);
+    }
+
+    /** Waits until WorkManager has answered for the unique work of that name. */
+    public final Object awaitUniqueWork(String name) throws ExecutionException, InterruptedException {
+        return WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get();
+    }
+}
