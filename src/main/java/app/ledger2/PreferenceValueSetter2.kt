@@ -1,5 +1,7 @@
 package app.ledger2
 
+import ledger.ui.ComposeVehicleScreens
+
 /**
  * Sets the preference value by the given key.
  * @param T The type of the value

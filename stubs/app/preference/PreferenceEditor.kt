@@ -1,0 +1,4 @@
+// Stand-in name for androidx.datastore's MutablePreferences (the editor that DataStore.edit hands on).
+package app.preference
+
+typealias PreferenceEditor = androidx.datastore.preferences.core.MutablePreferences
