@@ -5,12 +5,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.core.GatewayHolder
 import app.ledger.calls.LedgerService
 import app.ledger.calls.SaveTransactionV3
 import com.brisaza.base.Resource
 import com.brisaza.common.model.SelectedEntryType
-import com.brisaza.customer.domain.gateway.CustomerGateway
 import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway
 import com.brisaza.ledgercommon.createtransaction.model.Fuel
@@ -28,8 +26,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import multipart.createFilePart
 
-// The ledger calls that LedgerCommonViewModel makes on its repositories (LedgerService and the
-// create-transaction GatewayHolder), each on the gateway endpoint that serves it.
+// The ledger calls that LedgerCommonViewModel makes on its LedgerService, each on the gateway
+// endpoint that serves it.
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun <T : Any> LedgerService.call(block: suspend () -> Any?): Resource<T> =
@@ -100,23 +98,8 @@ fun LedgerService.getDriversAndVehicles(): Flow<PagingData<LedgerContact>> = con
 fun LedgerService.getBusinesses(): Flow<PagingData<LedgerContact>> =
     contacts(null) { it.customer.orEmpty() + it.supplier.orEmpty() + it.driver.orEmpty() }
 
-suspend fun GatewayHolder.getLedgerContacts(tag: String, name: String): Resource<LedgerContactsData> =
-    repository.fetchResponseData {
-        @Suppress("UNCHECKED_CAST")
-        coreGateway.create(CreateTransactionGateway::class.java)
-            .getSearchAllLedgerContacts(tag.ifEmpty { null }, name.ifEmpty { null }) as BaseResponse<LedgerContactsData>
-    }
-
-/** The customers whose company or contact name holds [customerName]. */
-fun GatewayHolder.getCustomers(pageNumber: Int?, pageSize: Int?, customerName: String): Flow<PagingData<Customer>> =
-    singlePage(pageSize ?: 20) {
-        @Suppress("UNCHECKED_CAST")
-        val all = (coreGateway.create(CustomerGateway::class.java).fetchCustomers() as BaseResponse<List<Customer>>).data.orEmpty()
-        all.filter { c -> customerName.isEmpty() || c.companyName.contains(customerName, true) || c.contactName.contains(customerName, true) }
-    }
-
 /** A list the backend gives whole, shown as one page. */
-private fun <T : Any> singlePage(pageSize: Int = 20, load: suspend () -> List<T>): Flow<PagingData<T>> =
+internal fun <T : Any> singlePage(pageSize: Int = 20, load: suspend () -> List<T>): Flow<PagingData<T>> =
     Pager(PagingConfig(pageSize)) {
         object : PagingSource<Int, T>() {
             override fun getRefreshKey(state: PagingState<Int, T>): Int? = null

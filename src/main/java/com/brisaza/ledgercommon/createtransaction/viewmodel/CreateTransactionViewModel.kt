@@ -7,7 +7,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.DropdownModel
 import app.analytics.AnalyticsLogger
 import app.core.GatewayHolder
-import app.flow2.ResourceProvider
+import app.flow2.AuthPreferenceStore as ResourceProvider
 import kotlin.jvm.internal.l_2
 import app.ledger.calls.LedgerService as TransactionRepository
 import app.livedata.SingleLiveEvent
