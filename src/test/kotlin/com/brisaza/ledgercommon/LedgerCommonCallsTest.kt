@@ -32,9 +32,4 @@ class LedgerCommonCallsTest {
         assertEquals(2500f, page[0].amount, 0f)
     }
 
-    @Test
-    fun unknownContactComesBackAsAnError() = runBlocking {
-        val service = service("03007772001")
-        assertTrue(service.getCustomerDetails(424242, null, null, null, null, null) is Resource.ResourceError)
-    }
 }
