@@ -13,7 +13,7 @@ class LanguagePreferences(context: Context) {
      * Returns the stored USER_LANGUAGE, or "en" when nothing is stored under it.
      */
     fun getLanguage(): String {
-        val sharedPreferences: SharedPreferences = preferences.value
+        val sharedPreferences: SharedPreferences = preferences.value as SharedPreferences
         // The requested type is fixed to String; the other branches mirror the generic preference reader.
         val type: KClass<*> = String::class
 

@@ -7,7 +7,7 @@ import com.brisaza.ledgercommon.reports.enums.CategoryFilters
 import com.brisaza.ledgercommon.reports.enums.RangeFilters
 import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.model.CashBookBusinessReportResponse
-import i18n.InternationalizationHelper
+import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +17,7 @@ import language.LanguageChecker
 import app.livedata.SingleLiveEvent
 import app.ledger.calls.LedgerService
 import state.StructuralPolicy
-import tooltip.TooltipPreferenceManager
+import app.ledger2.CashBookRepository as TooltipPreferenceManager
 import app.evsavan.DateUtils
 import java.util.Calendar
 import java.util.Date
@@ -167,11 +167,11 @@ class CashBookReportViewModel(
         // selection.
         val category = categoryFilter
         val queryRequest = BusinessReportRequest(
-            startDate = startDateStr,
-            endDate = endDateStr,
-            category = category
+            fromDate = startDateStr,
+            toDate = endDateStr,
+            reportFilterCategoryType = category
         )
-        reportResponseEvent.h(
+        reportResponseEvent.postValue(
             reportRepository.fetchCashBookBusinessReport(
                 queryRequest
             )

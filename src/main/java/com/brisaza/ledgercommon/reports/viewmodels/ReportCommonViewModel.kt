@@ -7,7 +7,7 @@ import com.brisaza.ledgercommon.reports.enums.RangeFilters
 import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.model.BusinessReportResponse
 import com.brisaza.ledgercommon.reports.model.CustomerReportResponse
-import i18n.InternationalizationHelper
+import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,7 +19,7 @@ import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.ledger.calls.LedgerService
 import state.StructuralPolicy
-import tooltip.TooltipPreferenceManager
+import app.ledger2.CashBookRepository as TooltipPreferenceManager
 import app.evsavan.DateUtils
 import java.util.Calendar
 import java.util.Date
@@ -280,11 +280,11 @@ class ReportCommonViewModel(
         val endDateStr = DateUtils.endOfDayIso(endDate)
         // Only the dates are sent: no store, category or customer code.
         val queryRequest = BusinessReportRequest(
-            startDate = startDateStr,
-            endDate = endDateStr
+            fromDate = startDateStr,
+            toDate = endDateStr
         )
 
-        businessReportEvent.h(reportRepository.fetchCustomerBusinessReport(queryRequest))
+        businessReportEvent.postValue(reportRepository.fetchCustomerBusinessReport(queryRequest))
     }
 
     private suspend fun fetchDetailReport() {
@@ -297,12 +297,12 @@ class ReportCommonViewModel(
         val customerPkCode = LedgerScreens.buildPkCode(customSearchQuery)
 
         val queryRequest = BusinessReportRequest(
-            startDate = startDateStr,
-            endDate = endDateStr,
-            customerPkCode = customerPkCode
+            fromDate = startDateStr,
+            toDate = endDateStr,
+            accountNumber = customerPkCode
         )
 
-        customerBusinessEvent.h(
+        customerBusinessEvent.postValue(
             reportRepository.fetchCustomerDetailedReport(
                 queryRequest
             )
