@@ -19,7 +19,7 @@ import v4.LambdaObserver;
  *
  * Thread safety: [pending] is an [AtomicBoolean] — safe for concurrent reads/writes across threads.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public static final int INITIAL_VERSION = 0;
 
     /**
@@ -52,7 +52,7 @@ public final class SingleLiveEvent extends MutableLiveData {
      * Marks a value as pending before setting it.
      */
     @Override
-    public final void setValue(Object t) {
+    public final void setValue(T t) {
         // Set before super.setValue, which dispatches to active observers synchronously, so any
         // observer notified during that call already sees the flag as true.
         pending.set(true);
