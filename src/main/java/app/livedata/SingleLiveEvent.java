@@ -40,7 +40,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
         // A second observer is still registered. The check only logs; it does not refuse the
         // registration.
-        if (mActiveCount > 0) {
+        if (hasActiveObservers()) {
             LoggerUtil.INSTANCE.debug("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
