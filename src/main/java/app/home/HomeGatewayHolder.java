@@ -35,4 +35,8 @@ public final class HomeGatewayHolder {
     public static final HomeGateway resolve(HomeGatewayHolder holder) {
         return (HomeGateway) holder.gatewayLazy.getValue();
     }
+
+    public final HomeGateway getHomeGateway() {
+        return resolve(this);
+    }
 }

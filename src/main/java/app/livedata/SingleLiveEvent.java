@@ -34,7 +34,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
      * @param observer the observer to wrap
      */
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         LedgerScreens.requireNotNullParam(owner, "owner");
         LedgerScreens.requireNotNullParam(observer, "observer");
 

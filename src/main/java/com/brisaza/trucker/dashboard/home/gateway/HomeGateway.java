@@ -20,7 +20,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gateway interface for exchanging data with a remote source.
@@ -31,39 +31,39 @@ public interface HomeGateway {
      * root-relative paths below.
      */
     @GET("report/v2/partner/dashboard")
-    Object fetchHomeData(g_2<? super BaseResponse<HomeResponse>> $completion);
+    Object fetchHomeData(Continuation<? super BaseResponse<HomeResponse>> $completion);
 
     /**
      * This is a POST with no body, and phoneNo travels only as a query parameter.
      */
     @POST("/auth/user/check")
-    Object hasPin(@Query("phoneNo") String phoneNo, g_2<? super BaseResponse<HasPinResponse>> $completion);
+    Object hasPin(@Query("phoneNo") String phoneNo, Continuation<? super BaseResponse<HasPinResponse>> $completion);
 
     @GET("/config/v2/{userId}")
-    Object fetchUserConfig(@Path("userId") int userId, g_2<? super BaseResponse<List<UserConfigResponse>>> $completion);
+    Object fetchUserConfig(@Path("userId") int userId, Continuation<? super BaseResponse<List<UserConfigResponse>>> $completion);
 
     @GET("/notification/user/all")
-    Object fetchNotifications(g_2<? super BaseResponse<List<NotificationResponse>>> $completion);
+    Object fetchNotifications(Continuation<? super BaseResponse<List<NotificationResponse>>> $completion);
 
     @PUT("/user/{userId}/accept/terms")
-    Object acceptTerms(@Path("userId") int userId, g_2<? super BaseResponse<String>> $completion);
+    Object acceptTerms(@Path("userId") int userId, Continuation<? super BaseResponse<String>> $completion);
 
     @GET("/shipment/rate-table")
-    Object fetchDailyRateForHome(g_2<? super BaseResponse<List<DailyRatesHomeResponse>>> $completion);
+    Object fetchDailyRateForHome(Continuation<? super BaseResponse<List<DailyRatesHomeResponse>>> $completion);
 
     /**
      * Unlike the userId endpoints, truckerId goes in the query string rather than the path.
      */
     @GET("/verification/v1/document-review-info")
-    Object fetchDocumentsState(@Query("truckerId") int truckerId, g_2<? super BaseResponse<DocumentState>> $completion);
+    Object fetchDocumentsState(@Query("truckerId") int truckerId, Continuation<? super BaseResponse<DocumentState>> $completion);
 
     /**
      * The response is a list of lists of DailyRatesResponse, not a flat list.
      */
     @POST("/shipment/daily-rate")
-    Object fetchDailyRate(@Body DailyRatesRequest dailyRatesRequest, g_2<? super BaseResponse<List<List<DailyRatesResponse>>>> $completion);
+    Object fetchDailyRate(@Body DailyRatesRequest dailyRatesRequest, Continuation<? super BaseResponse<List<List<DailyRatesResponse>>>> $completion);
 
     @GET("/notification/{userId}")
-    Object fetchNotificationPreferences(@Path("userId") int userId, g_2<? super BaseResponse<NotificationPrefsResponse>> $completion);
+    Object fetchNotificationPreferences(@Path("userId") int userId, Continuation<? super BaseResponse<NotificationPrefsResponse>> $completion);
 
 }

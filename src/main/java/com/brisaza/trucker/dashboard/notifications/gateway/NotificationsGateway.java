@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gateway interface for exchanging data with a remote source.
@@ -19,17 +19,17 @@ import coroutine.context.g_2;
 public interface NotificationsGateway {
 
     @GET("/notification/{userId}")
-    Object fetchNotificationPreferences(@Path("userId") int userId, g_2<? super BaseResponse<NotificationPrefsResponse>> $completion);
+    Object fetchNotificationPreferences(@Path("userId") int userId, Continuation<? super BaseResponse<NotificationPrefsResponse>> $completion);
 
     /**
      * No user id or body is sent, and the path alone selects the action.
      */
     @POST("/notification/markAllRead/user")
-    Object markNotificationsAsRead(g_2<? super BaseResponse<String>> $completion);
+    Object markNotificationsAsRead(Continuation<? super BaseResponse<String>> $completion);
 
     /**
      * preferenceList is sent as the request body, and an empty list is still sent.
      */
     @POST("/notification/{userId}/preferences")
-    Object createNotificationPreferences(@Path("userId") int userId, @Body List<NotificationPreference> preferenceList, g_2<? super BaseResponse<String>> $completion);
+    Object createNotificationPreferences(@Path("userId") int userId, @Body List<NotificationPreference> preferenceList, Continuation<? super BaseResponse<String>> $completion);
 }
