@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.config2.AppConfig
 import app.data.RetrofitServiceCreator
+import app.digitize.PreferenceRepository
 import backend.BackendServer
 import com.brisaza.trucker.dashboard.dailyrates.model.DailyRatesRequest
 import com.brisaza.trucker.dashboard.home.gateway.HomeGateway
 import com.brisaza.trucker.dashboard.notifications.gateway.NotificationsGateway
-import com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway
 import com.brisaza.trucker.dashboard.preference.model.CreatePreferenceRequest
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -23,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import trucker.preference.fetch.FetchFirstOptionsCall
+import trucker.preference.fetch.FetchUserPreferenceCall
+import trucker.preference.fetch.SavePreferenceCall
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -58,7 +61,9 @@ class DashboardGatewaysTest {
     }
 
     /** The app's Retrofit service creator over the base URL setting, with the trucker's bearer token. */
-    private fun <T> gateway(type: Class<T>): T {
+    private fun <T> gateway(type: Class<T>): T = creator().create(type)
+
+    private fun creator(): RetrofitServiceCreator {
         System.setProperty("BASE_URL", server.baseUrl())
         val token = auth.second
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -66,8 +71,7 @@ class DashboardGatewaysTest {
         }.build()
         val retrofit = Retrofit.Builder().client(client).addConverterFactory(GsonConverterFactory.create())
             .baseUrl(AppConfig(ApplicationProvider.getApplicationContext<Context>()).getBaseUrl()).build()
-        @Suppress("UNCHECKED_CAST")
-        return RetrofitServiceCreator(retrofit).createService(type) as T
+        return RetrofitServiceCreator(retrofit)
     }
 
     @Test
@@ -89,9 +93,11 @@ class DashboardGatewaysTest {
     @Test
     fun savedRoutePreferencesComeBack() = runBlocking {
         val userId = auth.first
-        val prefs = gateway(PreferenceGateway::class.java)
-        prefs.createPreference(userId, CreatePreferenceRequest(listOf(1), listOf(2), 50, listOf(1), listOf(), "FTL", "true", "false"))
-        val saved = prefs.getPreferences(userId).data
+        val repository = PreferenceRepository(creator())
+        val cities = FetchFirstOptionsCall(repository, 1)().data
+        assertEquals("Karachi", cities.first { it.id == 1 }.name)
+        SavePreferenceCall(repository, userId, CreatePreferenceRequest(listOf(1), listOf(2), 50, listOf(1), listOf(), "FTL", "true", "false"))()
+        val saved = FetchUserPreferenceCall(repository, userId)().data
         assertEquals(listOf("Karachi"), saved.pickUpCities.map { it.name })
         assertEquals(listOf("Lahore"), saved.dropOffCities.map { it.name })
         assertEquals(50, saved.pricePerKm)
