@@ -1,4 +1,5 @@
-// Stand-in for the logging library's shared logger instance that LoggerUtil checks before each call.
+// Stands in for the logging library's holder of its installed logger (a Timber-like "forest"), as
+// LoggerUtil reads it: one shared logger, always present.
 package logs;
 
 public final class LoggerHolder {

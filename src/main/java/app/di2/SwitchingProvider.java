@@ -1,7 +1,6 @@
 package app.di2;
 
 import android.content.Context;
-
 import com.evvotro.tellotalksdk.managers.TelloApiClient;
 import com.brisaza.account.viewmodel.AccountViewModel;
 import com.brisaza.banking.viewmodel.BankViewModel;
@@ -41,21 +40,19 @@ import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel;
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel;
 import com.brisaza.trucker.splash.viewmodel.SplashViewModel;
 import com.brisaza.tyres.viewmodel.TyresViewModel;
-
-import account.AccountRepository;
+import app.account.action.CoreSession;
 import accountstatement.AccountStatementRepository;
 import adda.AddaLoadRepository;
 import adda.AddaRepository;
 import adda.AddaVehicleRepository;
 import analytics.AnalyticsTracker;
 import app.flow2.AuthPreferenceStore;
-import banking.BankRepository;
+import app.banking.booking.BookingGatewayHolder;
 import app.ui.base.BaseViewModel;
 import bookingdata.BookingRepository;
 import cashbookdata.CashbookRepository;
 import checks.NullChecks;
 import app.config2.AppConfig;
-import app.config2.CoreHelper;
 import configstore.RemoteConfigStore;
 import customeraddress.CustomerAddressRepository;
 import customercontact.CustomerContactRepository;
@@ -66,7 +63,6 @@ import app.customer.CustomerListRepository;
 import customerphone.CustomerPhoneRepository;
 import customersearch.CustomerSearchRepository;
 import customersession.CustomerSession;
-import app.navigation.StartupInitializer;
 import digitizedata.DigitizeRepository;
 import dispatching.TaskDispatcher;
 import documents.DocumentUploadRepository;
@@ -78,10 +74,8 @@ import app.evsavan.FormStateViewModel;
 import app.ui5.TextFieldState;
 import homeconfig.HomeConfigRepository;
 import app.taltarix.transaction.TaltaRixRepository;
-import app.ledger.dashboard.DashboardLedgerClient;
 import app.cache.LocalizedText;
 import app.analytics.AnalyticsLogger;
-import app.analytics.CrashlyticsLogger;
 import notificationsdata.NotificationsRepository;
 import offersheet.OfferSheetRepository;
 import passwordreset.ForgotPasswordRepository;
@@ -92,18 +86,22 @@ import ratesdata.RatesRepository;
 import app.data.ServiceCreator;
 import config.RemoteConfigManager;
 import scheduler.SchedulerConfig;
-import dagger.hilt.internal.GeneratedComponent;
 import session.SessionManager;
-import language.LanguageChecker;
 import settings.SettingsRepository;
 import app.shipment.bid.ShipmentRepository;
-import repository.SplashRepository;
 import threading.DispatcherHolder;
 import trips.TripRepository;
 import tyresdata.TyresRepository;
 import user.UserSession;
 import app.documents.DocumentsRepository;
 import app.functions.ObservableViewState;
+import app.config2.CoreHelper;
+import app.navigation.StartupInitializer;
+import app.ledger.dashboard.DashboardLedgerClient;
+import app.analytics.CrashlyticsLogger;
+import dagger.hilt.internal.GeneratedComponent;
+import language.LanguageChecker;
+import repository.SplashRepository;
 
 /**
  * Creates the instance selected by {@code kind} and {@code index}: kind 0 builds plain
@@ -208,7 +206,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AppComponent app = vmComponent.appComponent;
             CoreHelper devicesRepository = app.newDevicesRepository();
             ServiceCreator serviceCreator = app.chatRepository.get();
-            AccountRepository accountRepository = new AccountRepository(serviceCreator, devicesRepository);
+            CoreSession accountRepository = new CoreSession(serviceCreator, devicesRepository);
             TelloApiClient telloApiClient = component.chatClient.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
@@ -252,7 +250,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 5: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            BankRepository bankRepository = new BankRepository(app.chatRepository.get(), app.newDevicesRepository());
+            BookingGatewayHolder bankRepository = new BookingGatewayHolder((app.data.ServiceCreator) app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
             viewModel = new BankViewModel(bankRepository, authStore, sessionManager);

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import account.AccountRepository
+import app.account.action.CoreSession
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
-import banking.BankingRepository
+import app.banking.booking.BookingGatewayHolder
 import bookings.BookingsRepository
 import cashbook.CashBookRepository
 import com.brisaza.account.gateway.AccountGateway
@@ -403,8 +403,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 if (layout != null) layout.e.value as Int? else null
             }
             17 -> invokeWhenUnit()
-            18 -> (target as AccountRepository).retrofit.a(AccountGateway::class.java)
-            19 -> (target as BankingRepository).retrofit.a(BookingGateway::class.java)
+            18 -> (target as CoreSession).gateway.create(AccountGateway::class.java)
+            19 -> (target as BookingGatewayHolder).coreGateway.create(BookingGateway::class.java)
             20 -> invokeWhenUnit()
             21 -> (target as BookingsRepository).retrofit.a(
                 com.brisaza.bookings.gateway.BookingGateway::class.java
