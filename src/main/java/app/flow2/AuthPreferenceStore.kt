@@ -50,6 +50,9 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
         get() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
             prefs[stringPreferencesKey("USER_MODEL")]?.let { gson.fromJson<UserModel>(it, UserPreferenceManagerGetUserAsFlow1().type) }
         }
+    /** The signed-in user, as the screens collect it. */
+    fun userFlow(): kotlinx.coroutines.flow.Flow<UserModel?> = userModelPreference
+
     val userConfigPreference
         get() = dataStore.data.catch(FlowErrorHandler).map { it[stringPreferencesKey("USER_CONFIG")] }
     /**
