@@ -2,7 +2,14 @@ package app.auth;
 
 import app.ledger.ui.LedgerScreens;
 
-import app.callbacks.LambdaDispatcher;
+import com.brisaza.translationapi.api.TranslationGateway;
+
+import kotlin.coroutines.Continuation;
+
+import com.brisaza.base.Resource;
+import com.brisaza.internationalization.data.db.entities.InternationalizationEntity;
+
+import java.util.List;
 
 import app.data.ServiceCreator;
 
@@ -21,6 +28,17 @@ public final class AuthModule {
         this.basicAuthGateway = basicAuthGateway;
         this.tokenStore = tokenStore;
         // This is created last because it is handed this, so both fields are already assigned.
-        this.lazyValue = new LazyValue(new LambdaDispatcher(this, 11));
+        // The gateway app.callbacks.LambdaDispatcher's kind 11 makes.
+        this.lazyValue = new LazyValue(() -> basicAuthGateway.create(TranslationGateway.class));
+    }
+
+    public final TranslationGateway getAuthRepository() {
+        return (TranslationGateway) lazyValue.getValue();
+    }
+
+    /** The translations from the backend, as a Resource (LocalizationLoader makes the call). */
+    public final Object localizationLoader(Continuation<? super Resource<? extends List<InternationalizationEntity>>> completion) {
+        kotlin.jvm.functions.Function1<Continuation<? super com.brisaza.network.model.BaseResponse<List<InternationalizationEntity>>>, Object> call = c -> new LocalizationLoader(this).invoke(c);
+        return tokenStore.fetchResponseData(call, completion);
     }
 }

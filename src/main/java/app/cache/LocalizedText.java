@@ -1,7 +1,6 @@
 package app.cache;
 
 import app.data.ListFetcher;
-import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 import app.ledger2.LanguagePreferences;
 import com.brisaza.internationalization.data.db.entities.InternationalizationEntity;
@@ -9,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -28,7 +30,12 @@ public final class LocalizedText {
         // Start with an empty list so that entities is never null. Until entries arrive, every
         // lookup returns the key unchanged.
         entities = EmptyList.INSTANCE;
-        ComposeCoroutineUtils.runBlockingUnconfined(new CacheListLoader(this, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> new CacheListLoader(this).load(completion));
+    }
+
+    /** Reloads the entries after the translation worker has stored new ones. */
+    public final Object refresh(Continuation<? super kotlin.Unit> completion) {
+        return new CacheListRefresher(this).refresh(completion);
     }
 
     // Looks the key up case-insensitively; falls back to the key itself when nothing matches.

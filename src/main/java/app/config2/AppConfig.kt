@@ -18,4 +18,7 @@ class AppConfig(context: Context) {
         preferences.getString("BASE_URL", System.getProperty("BASE_URL", "https://api.haulage.example")) as String
 
     fun getGuestUserId() = preferences.getString("GUEST_USER_ID", "") as String
+
+    @JvmName("sharedPreferences")
+    fun getPreferences(): SharedPreferences = preferences
 }

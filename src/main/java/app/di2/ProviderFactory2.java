@@ -61,7 +61,7 @@ import services.CustomerServiceProvider;
 import customers.CustomerRepository;
 import facade.CustomerFacade;
 import events.AppEventsProvider;
-import lists.ListFetcher;
+import app.data.ListFetcher;
 import sm.Provider;
 
 import java.util.ArrayList;

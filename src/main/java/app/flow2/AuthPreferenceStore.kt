@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import functions.ValueCallback
 import java.io.IOException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -77,6 +78,23 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
 
     suspend fun saveGuestWithGsonFactory(value: Boolean) {
         withContext(Dispatchers.IO) { dataStore.edit { it[booleanPreferencesKey("IS_GUEST_USER")] = value } }
+    }
+
+    /** The stored "type token" pair that saveAuthToken writes, or null before sign-in. */
+    val getAuthToken
+        get() = dataStore.data.catch(FlowErrorHandler).map { it[stringPreferencesKey("AUTH_TOKEN")] }
+
+    fun observeRefreshToken() = dataStore.data.catch(FlowErrorHandler).map { it[stringPreferencesKey("REFRESH_TOKEN")] }
+
+    fun getUserFlow() = userModelPreference
+
+    fun preferenceFlow() = userModelPreference
+
+    suspend fun getCountryCode(): String = phoneCodePreference.first()
+
+    /** Drops the tokens and the stored user: the next request goes out without authorization. */
+    suspend fun logout() {
+        withContext(Dispatchers.IO) { dataStore.edit { it.clear() } }
     }
 
 }

@@ -22,7 +22,7 @@ class FetchAndStoreTranslations(
             val response = worker.internationalizationService.localizationLoader()
 
             // 2) only on success do we hit the database
-            if (response is Resource.Success) {
+            if (response is Resource.Success<*>) {
                 // 3) write in the context of the given scope
                 withContext(
                     coroutineScope.coroutineContext,

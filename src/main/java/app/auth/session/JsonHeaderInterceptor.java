@@ -1,19 +1,21 @@
 package app.auth.session;
 
-import eo.i0_2;
-import eo.p0_2;
-import eo.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * Puts the same two fixed JSON header values on every request that passes through.
  */
-public final class JsonHeaderInterceptor implements y_2 {
+public final class JsonHeaderInterceptor implements Interceptor {
 
     @Override
-    public final p0_2 a(okhttp3.Interceptor.Chain chain) {
-        i0_2 builder = chain.f.b();
-        builder.a("Content-Type", "application/json");
-        builder.a("Accept", "application/json");
-        return chain.b(builder.b());
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("Content-Type", "application/json");
+        builder.header("Accept", "application/json");
+        return chain.proceed(builder.build());
     }
 }

@@ -9,8 +9,9 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.AuthModule
-import translations.ListFetcher
+import app.data.ListFetcher
 import app.cache.LocalizedText
+import translation.worker.FetchAndStoreTranslations
 
 /**
  * Context and parameters come from WorkManager at creation; the remaining constructor arguments
@@ -19,9 +20,9 @@ import app.cache.LocalizedText
 @HiltWorker
 class InternationalizationWorker @AssistedInject constructor(@Assisted context: Context,
                                                              @Assisted workerParams: WorkerParameters,
-                                                             private val repo: AuthModule,
-                                                             private val internationalizationRepository: ListFetcher,
-                                                             private val internationalizationHelper: LocalizedText
+                                                             val internationalizationService: AuthModule,
+                                                             val internationalizationRepository: ListFetcher,
+                                                             val internationalizationHelper: LocalizedText
 ) : BaseCoroutineWorker(context, workerParams) {
 
 
@@ -29,8 +30,6 @@ class InternationalizationWorker @AssistedInject constructor(@Assisted context: 
      * Always reports success, so WorkManager never retries this work or marks it failed.
      */
     override suspend fun performWork(): Result {
-        return withContext(Dispatchers.IO){
-            Result.success()
-        }
+        return withContext(Dispatchers.IO, FetchAndStoreTranslations(this))
     }
 }
