@@ -2,7 +2,9 @@ package remoteconfig;
 
 import app.ledger.ui.LedgerScreens;
 
+import com.brisaza.bookings.model.response.DigitizePricing;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
 import config.RemoteConfigManager;
 
@@ -32,5 +34,11 @@ public final class RemoteConfigRepository implements RemoteConfigManager {
         String stringValue = this.remoteConfig.getString("client_secret");
         LedgerScreens.checkParameterNotNullWithMessage(stringValue, "getString(...)");
         return stringValue;
+    }
+
+    /** The JSON under "digitize_pricing"; with none activated, the model's own defaults. */
+    public final DigitizePricing getDigitizePricing() {
+        String json = this.remoteConfig.getString("digitize_pricing");
+        return json.isEmpty() ? new DigitizePricing() : new Gson().fromJson(json, DigitizePricing.class);
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.ledger.calls.LedgerService
 import app.flow2.AuthPreferenceStore
-import remoteconfig.RemoteConfigManagerInterface
+import config.RemoteConfigManager
 import app.booking2.BookingService
 import androidx.paging.PagingData
 import app.cache.LocalizedText
@@ -27,7 +27,7 @@ open class BookingsViewModel(
     gatewayHolder: GatewayHolder,
     private val preferenceManager: AuthPreferenceStore,
     private val appUtils: LedgerService,
-    private val remoteConfigManagerInterface: RemoteConfigManagerInterface,
+    private val remoteConfigManagerInterface: RemoteConfigManager,
     private val translationHelper: LocalizedText,
     val analytics: AnalyticsLogger,
 ) : LedgerCommonViewModel(analytics, translationHelper, gatewayHolder, appUtils, preferenceManager) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import onboarding2.OnBoardingRepository
 import app.flow2.AuthPreferenceStore
-import remoteconfig.RemoteConfigManagerInterface
+import config.RemoteConfigManager
 import repository.HomeRepositoryImpl
 import tooltip.TooltipManager
 import translation.TranslationHelper
@@ -24,7 +24,7 @@ class HomeViewModel(
     val onBoardingRepository: OnBoardingRepository?,
     val eventLogger: EventLogger,
     tooltipManager: TooltipManager,
-    remoteConfigManagerInterface: RemoteConfigManagerInterface,
+    remoteConfigManagerInterface: RemoteConfigManager,
     facebookEventsLogger: FacebookEventsLogger,
     val translationHelper: TranslationHelper,
     val dataManager: DataManager?,
