@@ -20,10 +20,10 @@ class AcceptCounterOfferJob(
         viewModel.loadingState.value = Loading(null, true)
 
         val request = AcceptRejectCounterOfferRequest(
-            counterOfferId = counterOfferId,
+            shipmentId = counterOfferId,
             noOfVehicles = vehicleCount,
             bidId = bidId,
-            driverId = driverId
+            refusalReasonId = driverId
         )
 
         viewModel.warnings.value = viewModel.repository.apiHandler.safeApiCall(

@@ -5,7 +5,7 @@ import com.brisaza.base.Loading
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.shipment.model.AcknowledgeBackoutBidRequest
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
-import shipment.remote.AcknowledgeBackoutBidCall
+import app.shipment.bid.AcknowledgeBidCall
 
 class AcknowledgeBackoutBidJob(
     private val viewModel: ShipmentViewModel
@@ -20,17 +20,17 @@ class AcknowledgeBackoutBidJob(
         val request = AcknowledgeBackoutBidRequest(
             noOfVehicles = shipment.numberOfVehicles,
             shipmentId = shipment.shipmentId,
-            bidStatusId = shipment.bidStatusId ?: 0,
+            currentStatusId = shipment.bidStatusId ?: 0,
             bidId = shipment.bidId ?: 0,
         )
 
         val state = viewModel.repository.apiHandler.safeApiCall(
-            AcknowledgeBackoutBidCall(viewModel.repository, request)
+            AcknowledgeBidCall(viewModel.repository, request)
         )
 
         // The accepted and acknowledged bids are refetched only when the acknowledgement
         // succeeded.
-        if (state is Resource.Success) {
+        if (state is Resource.Success<*>) {
             viewModel.launchAction(FetchBidsByStatus(viewModel)::run)
         }
 

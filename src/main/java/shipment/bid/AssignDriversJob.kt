@@ -22,9 +22,9 @@ class AssignDriversJob(
             noOfVehicles = shipment.numberOfVehicles,
             shipmentId = shipment.shipmentId,
             bidId = shipment.bidId ?: 0,
-            rateStartPerVehicle = shipment.offeredWeight ?: 0.0,
-            driverId = driverIds,
-            driverVehicleRelationshipId = vehicleIds
+            noOfTonnes = shipment.offeredWeight ?: 0.0,
+            drivers = driverIds,
+            vehicles = vehicleIds
         )
 
         viewModel.navigator.value = viewModel.repository.apiHandler.safeApiCall(

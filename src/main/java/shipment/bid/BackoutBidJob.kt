@@ -19,7 +19,7 @@ class BackoutBidJob(private val viewModel: ShipmentViewModel) {
         val request = AcknowledgeBackoutBidRequest(
             noOfVehicles = shipment.numberOfVehicles,
             shipmentId = shipment.shipmentId,
-            bidStatusId = shipment.bidStatusId ?: 0,
+            currentStatusId = shipment.bidStatusId ?: 0,
             bidId = shipment.bidId ?: 0,
             viewModel.selectedTab.value.toLong()
         )
@@ -29,7 +29,7 @@ class BackoutBidJob(private val viewModel: ShipmentViewModel) {
         )
 
         // onBidBackedOut runs only on success. The result is published below either way.
-        if (result is Resource.Success) {
+        if (result is Resource.Success<*>) {
             viewModel.onBidBackedOut()
         }
 

@@ -22,17 +22,17 @@ class EditBidJob(
 
         viewModel.loadingState.value = Loading(null, true)
 
-        // A null bidCategoryTypeId or bidId is sent as 0. biltyNo carries the shipment's uniqueId.
+        // A null bidCategoryTypeId or bidId is sent as 0. The shipment's uniqueId goes with it.
         val request = CreateBidRequest(
             shipmentId = shipmentModel.shipmentId,
             truckerId = user.id,
             noOfVehicles = vehicleCount,
             bidCategoryTypeId = shipmentModel.bidCategoryTypeId ?: 0,
             ratePerUnit = ratePerUnit,
-            minimumRate = minimumRate,
+            noOfTonnes = minimumRate,
             bidId = shipmentModel.bidId ?: 0,
-            loadingTime = shipmentModel.loadingTime,
-            biltyNo = shipmentModel.uniqueId
+            eta = shipmentModel.loadingTime,
+            uniqueId = shipmentModel.uniqueId
         )
 
         viewModel.selectedItemAlias.value =

@@ -17,7 +17,7 @@ suspend fun ShipmentSearcher(userId: Int, viewModel: ShipmentViewModel, searchTe
                 viewModel.repository,
                 userId,
                 ShipmentStatus.ACCEPTED.type.toString() + "," + ShipmentStatus.ACKNOWLEDGED.type + "," + ShipmentStatus.CREATED.type + "," + ShipmentStatus.FULFILLED.type,
-                shipmentId
+                shipmentId.toLong()
             )
         )
     )

@@ -24,7 +24,7 @@ suspend fun ShipmentStatusSearcher(searchText: String, viewModel: ShipmentViewMo
                 ShipmentStatus.CREATED.type.toString()
         }
     viewModel.deliveredShipments.postValue(
-        viewModel.repository.apiCaller.safeApiCall(FindShipmentCall(viewModel.repository, userId, statuses, shipmentId))
+        viewModel.repository.apiCaller.safeApiCall(FindShipmentCall(viewModel.repository, userId, statuses, shipmentId.toLong()))
     )
     viewModel.loadingState.value = Loading(isLoading = false)
     viewModel.analytics.logEvent(

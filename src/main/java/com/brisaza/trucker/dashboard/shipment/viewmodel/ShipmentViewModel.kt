@@ -4,8 +4,13 @@ import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.brisaza.base.Loading
+import com.brisaza.base.Resource
 import com.brisaza.common.model.ShipmentModel
+import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
+import com.brisaza.trucker.dashboard.shipment.model.RefusalReasonDto
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import app.core.GatewayHolder
@@ -29,15 +34,15 @@ import app.cache.LocalizedText
  * in Compose state holders, and one-shot results go out through SingleLiveEvent.
  */
 class ShipmentViewModel @Inject constructor(
-    private val repository: ShipmentRepository,
+    val repository: ShipmentRepository,
     gatewayHolder: GatewayHolder,
     gatewayProvider: GatewayProviderSix,
     private val preferenceManager: AuthPreferenceStore,
     ledgerService: LedgerService,
     translationHelper: LocalizedText,
     private val remoteConfigManagerInterface: RemoteConfigManager,
-    analyticsLogger: AnalyticsLogger
-    ) : ManageFleetViewModel(gatewayProvider, preferenceManager, gatewayHolder, ledgerService, analyticsLogger, translationHelper) {
+    val analytics: AnalyticsLogger
+    ) : ManageFleetViewModel(gatewayProvider, preferenceManager, gatewayHolder, ledgerService, analytics, translationHelper) {
 
 
     /**
@@ -50,7 +55,7 @@ class ShipmentViewModel @Inject constructor(
     /**
      * A new view model always starts in CREATED.
      */
-    private val bidStatus = mutableStateOf(BidStatus.CREATED)
+    val bidStatus = mutableStateOf(BidStatus.CREATED)
 
     val pickupLocations = mutableStateOf<List<Any?>>(emptyList())
 
@@ -62,22 +67,22 @@ class ShipmentViewModel @Inject constructor(
 
     val attachments = mutableStateOf<List<Any>>(emptyList())
 
-    private val bidEvents = SingleLiveEvent<List<Any>>()
-    val bidEventsView: SingleLiveEvent<List<Any>> = bidEvents
+    val bidEvents = SingleLiveEvent<Resource<List<ShipmentModel>>>()
+    val bidEventsView: SingleLiveEvent<Resource<List<ShipmentModel>>> = bidEvents
 
     private val bidErrors = SingleLiveEvent<String>()
     val bidErrorsView: SingleLiveEvent<String> = bidErrors
 
-    private val bidSuccess = SingleLiveEvent<String>()
-    val bidSuccessView: SingleLiveEvent<String> = bidSuccess
+    val bidSuccess = SingleLiveEvent<Resource<List<ShipmentModel>>>()
+    val bidSuccessView: SingleLiveEvent<Resource<List<ShipmentModel>>> = bidSuccess
 
     val priceUpdates = SingleLiveEvent<Pair<Double, Double>>()
 
-    private val priceChanges = SingleLiveEvent<Pair<Double, Double>>()
-    val priceChangesView: SingleLiveEvent<Pair<Double, Double>> = priceChanges
+    val priceChanges = SingleLiveEvent<Resource<List<ShipmentModel>>>()
+    val priceChangesView: SingleLiveEvent<Resource<List<ShipmentModel>>> = priceChanges
 
-    private val counterOffers = SingleLiveEvent<Triple<Int, Double, String>>()
-    val counterOffersView: SingleLiveEvent<Triple<Int, Double, String>> = counterOffers
+    val counterOffers = SingleLiveEvent<Resource<String>>()
+    val counterOffersView: SingleLiveEvent<Resource<String>> = counterOffers
 
     /**
      * Starts at -1, which is not a valid tab index, until a tab is chosen.
@@ -86,11 +91,11 @@ class ShipmentViewModel @Inject constructor(
 
     val filter = mutableStateOf<List<Any?>>(emptyList())
 
-    private val acceptedBids = SingleLiveEvent<List<Any>>()
-    val acceptedBidsView: SingleLiveEvent<List<Any>> = acceptedBids
+    val acceptedBids = SingleLiveEvent<Resource<List<RefusalReasonDto>>>()
+    val acceptedBidsView: SingleLiveEvent<Resource<List<RefusalReasonDto>>> = acceptedBids
 
-    private val rejectedBids = SingleLiveEvent<List<Any?>>()
-    val rejectedBidsView: SingleLiveEvent<List<Any?>> = rejectedBids
+    val rejectedBids = SingleLiveEvent<Resource<String>>()
+    val rejectedBidsView: SingleLiveEvent<Resource<String>> = rejectedBids
 
     private val cancelledBids = SingleLiveEvent<List<Any?>>()
     val cancelledBidsView: SingleLiveEvent<List<Any?>> = cancelledBids
@@ -98,8 +103,8 @@ class ShipmentViewModel @Inject constructor(
     private val completedShipments = SingleLiveEvent<List<Any?>>()
     val completedShipmentsView: SingleLiveEvent<List<Any?>> = completedShipments
 
-    private val deliveredShipments = SingleLiveEvent<List<Any?>>()
-    val deliveredShipmentsView: SingleLiveEvent<List<Any?>> = deliveredShipments
+    val deliveredShipments = SingleLiveEvent<Resource<List<ShipmentModel>>>()
+    val deliveredShipmentsView: SingleLiveEvent<Resource<List<ShipmentModel>>> = deliveredShipments
 
     val errorMessage = mutableStateOf<String?>(null)
 
@@ -107,21 +112,35 @@ class ShipmentViewModel @Inject constructor(
 
     var refreshState = mutableStateListOf<Any>()
 
-    private val warnings = SingleLiveEvent<Pair<String, List<Any>?>?>()
-    val warningsView: SingleLiveEvent<Pair<String, List<Any>?>?> = warnings
+    val warnings = SingleLiveEvent<Resource<String>>()
+    val warningsView: SingleLiveEvent<Resource<String>> = warnings
 
-    private val notices = SingleLiveEvent<List<Any>?>()
-    val noticesView: SingleLiveEvent<List<Any>?> = notices
+    val notices = SingleLiveEvent<Resource<String>>()
+    val noticesView: SingleLiveEvent<Resource<String>> = notices
 
-    val filteredShipments = mutableStateOf(emptyList<Any>())
+    val filteredShipments = mutableStateOf(emptyList<ShipmentStatus>())
 
-    val draftShipments = mutableStateOf(emptyList<Any>())
+    val draftShipments = mutableStateOf(emptyList<ShipmentStatus>())
 
     val isFilterApplied = mutableStateOf(true)
 
     val defaultFilterEnabled = mutableStateOf(true)
 
     val searchQuery = mutableStateOf<String?>(null)
+
+    /** Shown while a bid call runs. */
+    val loadingState = MutableLiveData<Loading>()
+
+    /** Shown while a listing runs for the signed-in user. */
+    val progressState = MutableLiveData<Loading>()
+
+    /** The listed bids, the edited bid and the driver assignment, as each call answers. */
+    val userBids = SingleLiveEvent<Resource<List<ShipmentModel>>>()
+    val selectedItemAlias = SingleLiveEvent<Resource<String>>()
+    val navigator = SingleLiveEvent<Resource<String>>()
+
+    /** A backed-out bid leaves the lists, so they are loaded again. */
+    fun onBidBackedOut() = loadShipmentDetails()
 
     // Resets the filter flag and the shown shipments to their default values.
     fun restoreDefaults() {
@@ -132,21 +151,20 @@ class ShipmentViewModel @Inject constructor(
     }
 
     fun submitBid(shipmentId: Int, newPrice: Double, originalPrice: Double) {
-        // EditBidTrigger takes originalPrice before newPrice, the reverse of this method's
-        // parameter order.
-        viewModelScope.launch(block = EditBidTrigger(this, shipmentId, originalPrice, newPrice, null))
+        // The new price is the rate per unit; the third value is the tonnage (0.0 for a vehicle bid).
+        viewModelScope.launch { EditBidTrigger(this@ShipmentViewModel, shipmentId, newPrice, originalPrice).run() }
     }
 
     fun loadShipmentDetails() {
-        viewModelScope.launch(block = LoadUserShipmentsTrigger(this, null))
+        viewModelScope.launch { LoadUserShipmentsTrigger(this@ShipmentViewModel).run() }
     }
 
-    fun launchAction(action: suspend () -> Unit) {
-        viewModelScope.launch(block = ShipmentFlowCollector(this, action, null))
+    fun launchAction(action: suspend (Int) -> Unit) {
+        viewModelScope.launch { ShipmentFlowCollector(this@ShipmentViewModel, action) }
     }
 
     fun loadBidHistory() {
-        launchAction(CreatedShipmentsLoader(this, null))
+        launchAction { CreatedShipmentsLoader(this, it) }
     }
 
     /**
