@@ -6,7 +6,7 @@ import com.brisaza.ledgercommon.enums.SelectFilterEnum
 class FetchIncomeExpenseContinuation(
     private val owner: ReportRepository,
     private val intervalType: IntervalType,
-    private val selectFilter: SelectFilterEnum
+    private val selectFilter: SelectFilterEnum?
 ) : suspend () -> Any? {
 
     /**

@@ -7,7 +7,7 @@ import com.brisaza.ledgercommon.model.LedgerListingRequest
 class FetchTransactionsContinuation(
     private val owner: ReportRepository,
     private val intervalType: IntervalType,
-    private val selectFilter: SelectFilterEnum
+    private val selectFilter: SelectFilterEnum?
 ) : suspend (Int) -> Any? {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class IncomeExpenseLoader(
     private val owner: ReportRepository,
     private val intervalType: IntervalType,
-    private val selectFilter: SelectFilterEnum
+    private val selectFilter: SelectFilterEnum?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

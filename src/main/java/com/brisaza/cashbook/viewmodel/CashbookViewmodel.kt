@@ -17,6 +17,7 @@ import ledgerdata.LedgerDataSource
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.cashbook.data.ReportRepository
+import app.cashbook.data.load
 import translation.TranslationHelper
 import uistate.UiState
 
