@@ -2,13 +2,10 @@ package app.taltarix.transaction;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
-import app.digitize.LazyProvider;
 
 import com.brisaza.taltarix.gateway.TaltaRixGateway;
 
-import concurrency.CustomerSession;
-
-import session.DefaultCustomerSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import stdlib.LazyValue;
 
@@ -17,16 +14,16 @@ import stdlib.LazyValue;
  * customer session.
  */
 public final class TaltaRixRepository {
-    public final CustomerSession khataCache;
+    public final CoroutineDispatcher khataCache;
     public final CoreHelper ledger;
     public final ServiceCreator coreGateway;
-    public final LazyValue gatewayLazy;
+    public final LazyValue<TaltaRixGateway> gatewayLazy;
 
-    public TaltaRixRepository(ServiceCreator serviceCreator, CoreHelper coreHelper, DefaultCustomerSession customerSession) {
+    public TaltaRixRepository(ServiceCreator serviceCreator, CoreHelper coreHelper, CoroutineDispatcher customerSession) {
         this.coreGateway = serviceCreator;
         this.ledger = coreHelper;
         this.khataCache = customerSession;
-        this.gatewayLazy = new LazyValue(new LazyProvider(this, 9));
+        this.gatewayLazy = new LazyValue<>(() -> serviceCreator.create(TaltaRixGateway.class));
     }
 
     /**
@@ -34,5 +31,10 @@ public final class TaltaRixRepository {
      */
     public static final TaltaRixGateway getGateway(TaltaRixRepository repository) {
         return (TaltaRixGateway) repository.gatewayLazy.getValue();
+    }
+
+    /** The gateway the transaction fetchers call. */
+    public TaltaRixGateway getTaltaRixGateway() {
+        return getGateway(this);
     }
 }

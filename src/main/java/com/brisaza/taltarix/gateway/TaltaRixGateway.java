@@ -11,8 +11,8 @@ import com.brisaza.ledgercommon.model.LedgerTransactionCategory;
 import com.brisaza.ledgercommon.reports.model.KhataPayableReceivableListing;
 import com.brisaza.network.model.BaseResponse;
 
-import http.MediaTypes;
-import http.MultipartPart;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints. Each method ends with a continuation parameter and returns Object, so each
@@ -40,7 +40,7 @@ public interface TaltaRixGateway {
     @Multipart()
     @POST(value = "/ledgers/v2/record-transaction")
     public abstract Object saveTransaction(@Part()
-    MultipartPart file, @Query(value = "accountType")
+    MultipartBody.Part file, @Query(value = "accountType")
     AccountType accountType, @Query(value = "amount")
     int amount, @Query(value = "ledgerId")
     int ledgerId, @Query(value = "ledgerName")
@@ -55,12 +55,12 @@ public interface TaltaRixGateway {
     TinAccountPayableReceivableType tinAccountPayableReceivableType, @Query(value = "isUpdate")
     Boolean isUpdate, @Query(value = "transactionIdentifier")
     String transactionIdentifier, @Part(value = "dummyMultipartBody")
-    MediaTypes dummyMultipartBody,
-    g_2<? super BaseResponse<String>> continuation);
+    RequestBody dummyMultipartBody,
+    Continuation<? super BaseResponse<String>> continuation);
 
     @GET(value = "/ledgers/v1/account-ledger")
     public abstract Object fetchAccountsLedger(
-    g_2<? super BaseResponse<List<LedgerTransactionCategory>>> continuation);
+    Continuation<? super BaseResponse<List<LedgerTransactionCategory>>> continuation);
 
     /**
      * The parameter named sequenceNumber is sent as the "page" query value. The filters travel in
@@ -70,11 +70,11 @@ public interface TaltaRixGateway {
     public abstract Object fetchUserContacts(@Query(value = "page")
     int sequenceNumber, @Body()
     UserContactsRequest body,
-    g_2<? super BaseResponse<List<UserContactsResponse>>> continuation);
+    Continuation<? super BaseResponse<List<UserContactsResponse>>> continuation);
 
     @GET(value = "/ledgers/v1/business-stats")
     public abstract Object fetchLedgerStats(
-    g_2<? super BaseResponse<TaltaRixStats>> continuation);
+    Continuation<? super BaseResponse<TaltaRixStats>> continuation);
 
     /**
      * A null lastEntryBalance or accountNumber is left out of the query. page is always present.
@@ -84,7 +84,7 @@ public interface TaltaRixGateway {
     int page, @Query(value = "lastEntryBalance")
     String lastEntryBalance, @Query(value = "accountNumber")
     String accountNumber,
-    g_2<? super BaseResponse<List<IndividualUserTransactions>>> continuation);
+    Continuation<? super BaseResponse<List<IndividualUserTransactions>>> continuation);
 
     /**
      * POST is used for this read so the request object can go in the body. Paging stays in the
@@ -94,5 +94,5 @@ public interface TaltaRixGateway {
     public abstract Object fetchTaltaRixTransactions(@Query(value = "page")
     int page, @Body()
     PayableRecievableRequest request,
-    g_2<? super BaseResponse<List<KhataPayableReceivableListing>>> continuation);
+    Continuation<? super BaseResponse<List<KhataPayableReceivableListing>>> continuation);
 }
