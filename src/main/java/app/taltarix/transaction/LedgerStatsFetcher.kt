@@ -1,6 +1,7 @@
 package app.taltarix.transaction
 
 import com.brisaza.network.model.BaseResponse
+import com.brisaza.taltarix.model.TaltaRixStats
 
 class LedgerStatsFetcher(
     val repository: TaltaRixRepository
@@ -9,7 +10,7 @@ class LedgerStatsFetcher(
     /**
      * Takes no arguments; the gateway response is returned unmodified.
      */
-    suspend operator fun invoke(): BaseResponse<*> {
+    suspend operator fun invoke(): BaseResponse<TaltaRixStats> {
         return repository.taltaRixGateway.fetchLedgerStats()
     }
 

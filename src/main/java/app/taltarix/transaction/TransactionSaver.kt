@@ -1,6 +1,6 @@
 package app.taltarix.transaction
 
-import ca.toMultipartPart
+import app.common.toMultipartPart
 import com.brisaza.ledgercommon.model.TransactionRequest
 import com.brisaza.network.model.BaseResponse
 import eo.RequestBody.Companion.toRequestBody
@@ -20,7 +20,7 @@ class TransactionSaver(
         // Exactly one of the attachment part and the trailing "-" body is non-null. ledgerTypeId
         // comes from the constructor, not from the request.
         return repository.taltaRixGateway.saveTransaction(
-            attachment?.toMultipartPart(),
+            attachment?.toMultipartPart("file"),
             request.accountType,
             request.amount,
             request.ledgerId,
