@@ -2,7 +2,7 @@ package com.brisaza.cashbook.viewmodel
 
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.mutableStateOf
-import booking.BookingRepository2
+import app.booking2.BookingService as BookingRepository2
 import app.ledger2.CashBookRepository
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.enums.IntervalType
@@ -13,12 +13,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.ledger.calls.LedgerService
-import ledgerdata.LedgerDataSource
+import app.core.GatewayHolder as LedgerDataSource
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.cashbook.data.ReportRepository
 import app.cashbook.data.load
-import translation.TranslationHelper
+import app.cache.LocalizedText as TranslationHelper
 import uistate.UiState
 
 class CashbookViewmodel @Inject constructor(
