@@ -61,6 +61,9 @@ class CoreHelper(
         }
     }
 
+    /** A gateway call job run as fetchResponseData, the name the customer use cases call. */
+    suspend fun <T : Any> execute(call: suspend () -> BaseResponse<T>): Resource<T> = fetchResponseData(call)
+
     suspend fun <T : Any> fetchRawData(call: suspend () -> T): Resource<T> {
         return try {
             val data = call()

@@ -1,7 +1,7 @@
 package app.customer;
 
 import app.ledger.ui.LedgerScreens;
-import app.repository.CustomerRepository;
+import customers.CustomerRepository;
 
 public final class CustomerServiceImpl implements CustomerListRepository {
 

@@ -2,7 +2,7 @@ package app.customer2;
 
 import app.ledger.ui.LedgerScreens;
 
-import repository.CustomerRepository;
+import customers.CustomerRepository;
 
 public final class CustomerDataSource implements CustomerDocumentRepository {
     public final CustomerRepository customerRepository;

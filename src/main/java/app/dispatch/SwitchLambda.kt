@@ -30,7 +30,7 @@ import com.brisaza.customer.domain.gateway.CustomerGateway
 import com.brisaza.customer.ui.view.customer_details.DaClientDetailsFragment
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import com.brisaza.ledgercommon.model.DemandAddaClientModel
-import customer.CustomerRepository
+import customer.CustomerGatewayHolder
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -414,7 +414,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             24 -> invokeWhenUnit()
             25 -> (target as CashBookRepository).retrofit.a(CashBookGateway::class.java)
             26 -> invokeWhenUnit()
-            27 -> (target as CustomerRepository).retrofit.a(CustomerGateway::class.java)
+            27 -> (target as CustomerGatewayHolder).coreGateway.create(CustomerGateway::class.java)
             28 -> {
                 val model = (target as DaClientDetailsFragment).arguments
                     ?.getParcelable<DemandAddaClientModel>("DA_CLIENT_MODEL")

@@ -6,8 +6,8 @@ import com.brisaza.ledgercommon.model.DAClientTripModel;
 import com.brisaza.ledgercommon.model.DemandAddaClientModel;
 import com.brisaza.network.model.BaseResponse;
 
-import http.MultipartPart;
-import http.RequestPayload;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public interface CustomerGateway {
 
     @Multipart
     @POST("/ledgers/customers")
-    Object createCustomer(@Part("companyName") RequestPayload companyName,
-                          @Part("email") RequestPayload email,
-                          @Part("address") RequestPayload address,
-                          @Part("contactName") RequestPayload contactName,
-                          @Part("contactPhoneNumber") RequestPayload contactPhoneNumber,
-                          @Part MultipartPart multipartPart,
+    Object createCustomer(@Part("companyName") RequestBody companyName,
+                          @Part("email") RequestBody email,
+                          @Part("address") RequestBody address,
+                          @Part("contactName") RequestBody contactName,
+                          @Part("contactPhoneNumber") RequestBody contactPhoneNumber,
+                          @Part MultipartBody.Part multipartPart,
                           Continuation<? super BaseResponse<String>> continuation);
 
 
@@ -69,22 +69,22 @@ public interface CustomerGateway {
     @Multipart
     @PUT("/ledgers/customers/{id}")
     Object editCustomer(@Path("id") int customerId,
-                          @Part("companyName") RequestPayload companyName,
-                          @Part("email") RequestPayload email,
-                          @Part("address") RequestPayload address,
-                          @Part("contactName") RequestPayload contactName,
-                          @Part("contactPhoneNumber") RequestPayload contactPhoneNumber,
+                          @Part("companyName") RequestBody companyName,
+                          @Part("email") RequestBody email,
+                          @Part("address") RequestBody address,
+                          @Part("contactName") RequestBody contactName,
+                          @Part("contactPhoneNumber") RequestBody contactPhoneNumber,
                           Continuation<? super BaseResponse<String>> continuation);
 
 
     @Multipart
     @PUT("/ledgers/customers/{id}")
     Object editCustomerWithImage(@Path("id") int customerId,
-                          @Part("companyName") RequestPayload companyName,
-                          @Part("email") RequestPayload email,
-                          @Part("address") RequestPayload address,
-                          @Part("contactName") RequestPayload contactName,
-                          @Part("contactPhoneNumber") RequestPayload contactPhoneNumber,
-                          @Part MultipartPart multipartPart,
+                          @Part("companyName") RequestBody companyName,
+                          @Part("email") RequestBody email,
+                          @Part("address") RequestBody address,
+                          @Part("contactName") RequestBody contactName,
+                          @Part("contactPhoneNumber") RequestBody contactPhoneNumber,
+                          @Part MultipartBody.Part multipartPart,
                           Continuation<? super BaseResponse<String>> continuation);
 }
