@@ -18,19 +18,19 @@ data class CustomerFormState(
 
 
     val email: MutableState<String> = mutableStateOf(""),
-    var emailError: MutableState<String?> = mutableStateOf(null),
+    var emailError: MutableState<Int?> = mutableStateOf(null),
     val emailErrorState: MutableState<Boolean> = mutableStateOf(false),
 
     val name: MutableState<String> = mutableStateOf(""),
-    var nameError: MutableState<String?> = mutableStateOf(null),
+    var nameError: MutableState<Int?> = mutableStateOf(null),
     val nameErrorState: MutableState<Boolean> = mutableStateOf(false),
 
     val address: MutableState<String> = mutableStateOf(""),
-    var addressError: MutableState<String?> = mutableStateOf(null),
+    var addressError: MutableState<Int?> = mutableStateOf(null),
     val addressErrorState: MutableState<Boolean> = mutableStateOf(false),
 
     val mobileNumber: MutableState<String> = mutableStateOf(""),
-    var mobileNumberError: MutableState<String?> = mutableStateOf(null),
+    var mobileNumberError: MutableState<Int?> = mutableStateOf(null),
     val mobileNumberErrorState: MutableState<Boolean> = mutableStateOf(false),
 
 

@@ -1,6 +1,6 @@
 package com.brisaza.customer.ui.viewmodel
 
-import analytics.EventLogger
+import app.analytics.AnalyticsLogger as EventLogger
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
@@ -16,8 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import localization.InternationalizationHelper
-import preferences.PreferenceManager
+import app.cache.LocalizedText as InternationalizationHelper
+import app.flow2.AuthPreferenceStore as PreferenceManager
 
 // region CustomerDetailViewModel
 @HiltViewModel

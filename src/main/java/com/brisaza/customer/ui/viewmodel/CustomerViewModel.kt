@@ -2,7 +2,7 @@ package com.brisaza.customer.ui.viewmodel
 
 import addcustomer.AddCustomerUseCase
 import addressvalidation.ValidateAddress
-import analytics.EventLogger
+import app.analytics.AnalyticsLogger as EventLogger
 import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
 import app.livedata.SingleLiveEvent
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import namevalidation.CustomerNameValidator
 import phonevalidation.ValidatePhoneNumber
-import preferences.PreferenceManager
+import app.flow2.AuthPreferenceStore as PreferenceManager
 
 @HiltViewModel
 class CustomerViewModel @Inject constructor(
