@@ -12,9 +12,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import java.io.File
 
 /** J19: customers and Demand Adda clients through the customer gateway holder as the DI builds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CustomerJobsTest {
     private val server = BackendServer.start(0)
 
@@ -42,17 +48,19 @@ class CustomerJobsTest {
     @Test
     fun customerWithoutNameIsRefused() = runBlocking {
         val holder = holder("03007772001")
-        val refused = holder.coreStore.execute(CreateCustomerJob(holder, "", "", "", "", "03001112234", logo()))
-        assertTrue(refused is Resource.ResourceError)
+        val refused = runCatching { CreateCustomerJob(holder, "", "", "", "", "03001112234", logo())() }
+        assertEquals(400, (refused.exceptionOrNull() as HttpException).code())
     }
 
     @Test
     fun demandAddaClientsListWithDashboardAndUnknownRemovalFails() = runBlocking {
         val holder = holder("03007772002")
-        val clients = (GetCustomerListUseCase(holder)() as Resource.Success).data
+        val clients = FetchDemandAddaClientsJob(holder)().data!!
+        assertTrue(GetCustomerListUseCase(holder)() is Resource.Success)
         assertTrue(clients.isNotEmpty())
         val dashboard = GetDaClientDetailsUseCase(holder)(clients[0].id)
         assertTrue(dashboard is Resource.Success)
-        assertTrue(holder.coreStore.execute(RemoveDaClientJob(holder, 999999)) is Resource.ResourceError)
+        val refused = runCatching { RemoveDaClientJob(holder, 999999)() }
+        assertEquals(404, (refused.exceptionOrNull() as HttpException).code())
     }
 }
