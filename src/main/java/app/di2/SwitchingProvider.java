@@ -54,15 +54,16 @@ import cashbookdata.CashbookRepository;
 import checks.NullChecks;
 import app.config2.AppConfig;
 import configstore.RemoteConfigStore;
-import customeraddress.CustomerAddressRepository;
-import customercontact.CustomerContactRepository;
-import customerdata.CustomerRepository;
-import customerdetail.CustomerDetailRepository;
-import app.customer2.CustomerDocumentRepository;
-import app.customer.CustomerListRepository;
-import customerphone.CustomerPhoneRepository;
-import customersearch.CustomerSearchRepository;
-import customersession.CustomerSession;
+import addcustomer.AddCustomerUseCase;
+import addressvalidation.ValidateAddress;
+import customer.CustomerGatewayHolder;
+import customerdetails.GetCustomerDetailsUseCase;
+import customerlist.GetCustomerListUseCase;
+import daclientdetails.GetDaClientDetailsUseCase;
+import editcustomer.EditCustomerUseCase;
+import emailvalidation.ValidateEmail;
+import namevalidation.CustomerNameValidator;
+import phonevalidation.ValidatePhoneNumber;
 import digitizedata.DigitizeRepository;
 import dispatching.TaskDispatcher;
 import documents.DocumentUploadRepository;
@@ -319,31 +320,27 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             break;
           }
           case 11: {
-            // All three customer repositories come from component providers, not from the module's
-            // appComponent.
-            CustomerDetailRepository customerDetailRepository = component.customerDetailRepository.get();
-            CustomerContactRepository customerContactRepository = component.customerContactRepository.get();
-            CustomerDocumentRepository customerDocumentRepository = component.customerDocumentRepository.get();
+            // All three customer use cases run through the component's customer gateway holder.
+            CustomerGatewayHolder customerGateway = (CustomerGatewayHolder) component.customerGateway.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
             LocalizedText localizedText = component.localizedText.get();
-            viewModel = new CustomerDetailViewModel(customerDetailRepository, customerContactRepository, customerDocumentRepository, authStore, sessionManager, localizedText);
+            viewModel = new CustomerDetailViewModel(new GetCustomerListUseCase(customerGateway), new GetCustomerDetailsUseCase(customerGateway), new GetDaClientDetailsUseCase(customerGateway), authStore, sessionManager, localizedText);
             break;
           }
           case 12: {
             // These four are built with no-argument constructors. Each CustomerViewModel made here
-            // therefore gets its own repository, session, phone and address objects, and shares
+            // therefore gets its own email, name, phone and address validators, and shares
             // none of them with other instances.
-            CustomerRepository customerRepository = new CustomerRepository();
-            CustomerSession customerSession = new CustomerSession();
-            CustomerPhoneRepository customerPhoneRepository = new CustomerPhoneRepository();
-            CustomerAddressRepository customerAddressRepository = new CustomerAddressRepository();
-            // The list and search repositories, by contrast, come from component providers.
-            CustomerListRepository customerListRepository = component.customerListRepository.get();
-            CustomerSearchRepository customerSearchRepository = component.customerSearchRepository.get();
+            ValidateEmail validateEmail = new ValidateEmail();
+            CustomerNameValidator customerNameValidator = new CustomerNameValidator();
+            ValidatePhoneNumber validatePhoneNumber = new ValidatePhoneNumber();
+            ValidateAddress validateAddress = new ValidateAddress();
+            // The add and edit use cases, by contrast, share the component's customer gateway holder.
+            CustomerGatewayHolder customerGateway = (CustomerGatewayHolder) component.customerGateway.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
-            viewModel = new CustomerViewModel(customerRepository, customerSession, customerPhoneRepository, customerAddressRepository, customerListRepository, customerSearchRepository, authStore, sessionManager);
+            viewModel = new CustomerViewModel(validateEmail, customerNameValidator, validatePhoneNumber, validateAddress, new AddCustomerUseCase(customerGateway), new EditCustomerUseCase(customerGateway), authStore, sessionManager);
             break;
           }
           case 13: {

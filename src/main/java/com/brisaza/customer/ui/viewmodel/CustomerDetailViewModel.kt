@@ -1,6 +1,6 @@
 package com.brisaza.customer.ui.viewmodel
 
-import app.analytics.AnalyticsLogger as EventLogger
+import session.SessionManager as EventLogger
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList

@@ -2,7 +2,7 @@ package com.brisaza.customer.ui.viewmodel
 
 import addcustomer.AddCustomerUseCase
 import addressvalidation.ValidateAddress
-import app.analytics.AnalyticsLogger as EventLogger
+import session.SessionManager as EventLogger
 import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
 import app.livedata.SingleLiveEvent
