@@ -2,7 +2,7 @@ package addcontact.callbacks;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the add-contact screen, holding one flag.

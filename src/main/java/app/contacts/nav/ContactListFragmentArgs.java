@@ -9,7 +9,7 @@ import com.brisaza.ledgercommon.createtransaction.Entity;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ContactListFragmentArgs implements NavArgs {
     public final Entity contactType;

@@ -3,7 +3,7 @@ package app.customer.ui;
 import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class AddCustomerFragmentArgs implements NavArgs {
     public final boolean isFullFillmentContact;
