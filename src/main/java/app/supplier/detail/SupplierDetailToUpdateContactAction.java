@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.brisaza.taltarix.R;
 
-import app.nav.NavDirection;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the update-contact screen. The flag travels under the key
  * "isFullFillmentContact", and the destination must read it with that exact spelling.
  */
-public final class SupplierDetailToUpdateContactAction implements NavDirection {
+public final class SupplierDetailToUpdateContactAction implements NavDirections {
     public final boolean isFullFillmentContact;
     public final int actionId;
 
