@@ -5,19 +5,21 @@ import app.data.ServiceCreator
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway
 import kotlinx.coroutines.CoroutineDispatcher
+import stdlib.LazyValue
 
 /**
- * Holds the city and preference gateways, each created from the service creator on first use.
+ * The trucker's route and vehicle preferences, the option lists they are picked from, and the city
+ * lists. Each gateway is created from [gateway] on first use and kept.
  */
 class PreferenceRepository @JvmOverloads constructor(
-    val apiClient: ServiceCreator,
-    val coreHelper: CoreHelper,
+    val gateway: ServiceCreator,
+    val coreHelper: CoreHelper? = null,
     val dispatcher: CoroutineDispatcher? = null
 ) {
-    /** The same service creator, under the name the preference calls use. */
-    val gateway: ServiceCreator get() = apiClient
+    /** The same service creator, under the name the city gateway's provider uses. */
+    val apiClient: ServiceCreator get() = gateway
 
-    val cityGateway: Lazy<CityGateway> = lazy { apiClient.create(CityGateway::class.java) }
+    val lazyGateway = LazyValue<Any> { gateway.create(PreferenceGateway::class.java) }
 
-    val lazyGateway: Lazy<PreferenceGateway> = lazy { apiClient.create(PreferenceGateway::class.java) }
+    val cityGateway: Lazy<CityGateway> = lazy { gateway.create(CityGateway::class.java) }
 }
