@@ -1,6 +1,6 @@
 package com.brisaza.fleet.viewmodel
 
-import analytics.EventsLogger
+import session.SessionManager as EventsLogger
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,8 +8,8 @@ import com.brisaza.base.Loading
 import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import phone.isValidPhoneNumber
-import preferences.PreferenceManager
-import repository.DriverRepository
+import app.flow2.AuthPreferenceStore as PreferenceManager
+import gateway.GatewayProviderFour as DriverRepository
 
 class AddDriverBSViewModel(
     val repository: DriverRepository,

@@ -1,6 +1,6 @@
 package com.brisaza.fleet.viewmodel
 
-import analytics.EventsLogger
+import session.SessionManager as EventsLogger
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,9 +11,9 @@ import com.brisaza.preferences.auth.UserConfigResponse
 import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
-import preferences.PreferenceManager
-import repository.VehicleRepository
-import translation.TranslationHelper
+import app.flow2.AuthPreferenceStore as PreferenceManager
+import gateway.GatewayProviderFive as VehicleRepository
+import app.cache.LocalizedText as TranslationHelper
 
 class AddVehicleBSViewModel(
     private val repository: VehicleRepository,

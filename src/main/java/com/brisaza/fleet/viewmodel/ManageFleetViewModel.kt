@@ -1,6 +1,6 @@
 package com.brisaza.fleet.viewmodel
 
-import account.AccountRepository
+import app.ledger.calls.LedgerService as AccountRepository
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -13,13 +13,13 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.DriverDashboardData
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
-import ledger.LedgerRepository
-import preferences.PreferenceManager
-import provider.ResourceProvider
-import repository.FleetRepository
-import translation.TranslationHelper
+import app.core.GatewayHolder as LedgerRepository
+import app.flow2.AuthPreferenceStore as PreferenceManager
+import app.analytics.AnalyticsLogger as ResourceProvider
+import gateway.GatewayProviderSix as FleetRepository
+import app.cache.LocalizedText as TranslationHelper
 
-class ManageFleetViewModel(
+open class ManageFleetViewModel(
     private val repository: FleetRepository,
     private val prefsManager: PreferenceManager,
     ledgerRepository: LedgerRepository,
@@ -85,7 +85,7 @@ class ManageFleetViewModel(
      */
     fun refreshDashboard() {
         viewModelScope.launch {
-            mutableDriverList.value = repository.getDrivers()
+            mutableDriverList.value = repository.getDrivers(prefsManager)
         }
     }
 
