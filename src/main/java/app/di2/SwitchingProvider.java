@@ -67,9 +67,9 @@ import digitizedata.DigitizeRepository;
 import dispatching.TaskDispatcher;
 import documents.DocumentUploadRepository;
 import events.EventLogger;
-import fleetdata.DriverRepository;
-import fleetdata.FleetRepository;
-import fleetdata.VehicleRepository;
+import gateway.GatewayProviderFour;
+import gateway.GatewayProviderSix;
+import gateway.GatewayProviderFive;
 import app.evsavan.FormStateViewModel;
 import app.ui5.TextFieldState;
 import homeconfig.HomeConfigRepository;
@@ -215,7 +215,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 2: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            DriverRepository driverRepository = new DriverRepository(app.chatRepository.get(), app.newDevicesRepository());
+            GatewayProviderFour driverRepository = new GatewayProviderFour(app.chatRepository.get(), app.newDevicesRepository());
             SessionManager sessionManager = component.sessionManager.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             viewModel = new AddDriverBSViewModel(driverRepository, sessionManager, authStore);
@@ -223,7 +223,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 3: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            VehicleRepository vehicleRepository = new VehicleRepository(app.chatRepository.get(), app.newDevicesRepository());
+            GatewayProviderFive vehicleRepository = new GatewayProviderFive(app.chatRepository.get(), app.newDevicesRepository());
             SessionManager sessionManager = component.sessionManager.get();
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
@@ -292,7 +292,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // Unlike the cashbook repository above, which reuses the locals, this repository
             // fetches its own ServiceCreator and devices repository.
             BookingRepository bookingRepository = new BookingRepository(app.chatRepository.get(), app.newDevicesRepository());
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
@@ -373,7 +373,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 15: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
             AppComponent app = vmComponent.appComponent;
@@ -469,7 +469,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 22: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
@@ -558,7 +558,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AppComponent app = vmComponent.appComponent;
             ShipmentRepository shipmentRepository = new ShipmentRepository(app.chatRepository.get(), app.newDevicesRepository());
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             LocalizedText localizedText = component.localizedText.get();

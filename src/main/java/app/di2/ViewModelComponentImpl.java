@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import gateway.GatewayProviderSix;
 
 /**
  * The component of one view model: its SwitchingProvider (kind 1) makes the view model at the
@@ -46,6 +47,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
+    }
+
+    /** The fleet repository (FleetGateway calls) over the authenticated service creator. */
+    public static GatewayProviderSix fleetRepository(ViewModelComponentImpl component) {
+        return new GatewayProviderSix(component.appComponent.chatRepository.get(), component.appComponent.newDevicesRepository());
     }
 
     public final AnalyticsLogger analyticsLogger() {
