@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.brisaza.base.Loading
 import com.brisaza.fleet.model.request.CreateDriverRequest
 import com.brisaza.fleet.viewmodel.AddDriverBSViewModel
+import com.brisaza.fleet.viewmodel.gatewayCreateDriver
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
@@ -22,7 +23,7 @@ class DriverSubmitCollector (
                 region.value
             )
             mutableCloseEvent.value =
-                fleetRepository.gatewayCreateDriver(driverRequest, this@DriverSubmitCollector.photo)
+                repository.gatewayCreateDriver(driverRequest, this@DriverSubmitCollector.photo)
             val b = Bundle()
             b.putString("driver_full_name", driverRequest.fullName)
             b.putString("driver_no", driverRequest.phoneNumber)

@@ -13,12 +13,12 @@ import gateway.GatewayProviderFour as DriverRepository
 
 class AddDriverBSViewModel(
     val repository: DriverRepository,
-    private val eventsLogger: EventsLogger,
+    val eventsLogger: EventsLogger,
     private val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
 
     val resultLiveData = MutableLiveData<Any>()
-    private val mutableCloseEvent = SingleLiveEvent<Any?>()
+    val mutableCloseEvent = SingleLiveEvent<Any?>()
     val closeEvent: LiveData<Any?> = mutableCloseEvent
     private val mutableErrorEvent = SingleLiveEvent<Any?>()
 
@@ -26,7 +26,7 @@ class AddDriverBSViewModel(
     /**
      * Starts with a default Loading() rather than null, so observers get a value immediately.
      */
-    private val mutableLoading = MutableLiveData(Loading())
+    val mutableLoading = MutableLiveData(Loading())
     val loading: LiveData<Loading> = mutableLoading
 
 
