@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Contact;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter behind insertContact and insertContacts.
@@ -46,9 +46,9 @@ class ContactDao_Impl$1 extends EntityInsertionAdapter<Contact> {
         if (_tmp == null) {
             stmt.bindNull(4);
         } else {
-            stmt.R(4, _tmp);
+            stmt.bindLong(4, _tmp);
         }
-        stmt.R(5, value.getStatus());
+        stmt.bindLong(5, value.getStatus());
     }
 
     @Override

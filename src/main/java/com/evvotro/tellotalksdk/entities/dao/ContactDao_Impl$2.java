@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Contact;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Delete adapter for deleteContact; only contactId is bound, so other fields of the passed Contact

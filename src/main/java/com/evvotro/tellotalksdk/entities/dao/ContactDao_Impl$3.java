@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Contact;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter for updateContact; the row is located by the Contact's own contactId.
@@ -43,9 +43,9 @@ class ContactDao_Impl$3 extends EntityDeletionOrUpdateAdapter<Contact> {
         if (_tmp == null) {
             stmt.bindNull(4);
         } else {
-            stmt.R(4, _tmp);
+            stmt.bindLong(4, _tmp);
         }
-        stmt.R(5, value.getStatus());
+        stmt.bindLong(5, value.getStatus());
         // Parameter 6 is the WHERE key and repeats the id from parameter 1, so this cannot change
         // a contact's id; a Contact whose id has no row updates nothing.
         if (value.getContactId() == null) {

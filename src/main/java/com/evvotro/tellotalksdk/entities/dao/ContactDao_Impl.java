@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.evvotro.tellotalksdk.entities.Contact;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public final class ContactDao_Impl implements ContactDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
         __db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -141,7 +141,7 @@ public final class ContactDao_Impl implements ContactDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearTableForCorporate.acquire();
         __db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -154,7 +154,7 @@ public final class ContactDao_Impl implements ContactDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearTableForCustomContacts.acquire();
         __db.beginTransaction();
         try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -167,7 +167,7 @@ public final class ContactDao_Impl implements ContactDao {
         // There is no ORDER BY, so which row LIMIT 1 picks is up to SQLite; the result is null
         // when the table is empty.
         final String _sql = "SELECT * FROM contact LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfContactId = _cursor.getColumnIndexOrThrow("contactId");
@@ -211,7 +211,7 @@ public final class ContactDao_Impl implements ContactDao {
     @Override
     public Contact getContactFromJid(String contactId) {
         final String _sql = "SELECT * FROM contact WHERE contactId = ?  LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL, and "contactId = NULL" is never true in SQL, so the lookup then
         // returns null.
@@ -262,7 +262,7 @@ public final class ContactDao_Impl implements ContactDao {
         // the caller must supply % for a partial match. Rows with an empty or NULL name never
         // match.
         final String _sql = "SELECT * FROM contact WHERE (name LIKE ? OR contactId LIKE ? )  AND name <> '' AND (status = 0 OR status = 2) ORDER BY name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
@@ -296,7 +296,7 @@ public final class ContactDao_Impl implements ContactDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {
@@ -341,7 +341,7 @@ public final class ContactDao_Impl implements ContactDao {
         // Runs synchronously and returns an empty array, not null, when there are no status 1
         // contacts.
         final String _sql = "SELECT * FROM contact WHERE name <> '' AND status = 1 ORDER BY  name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfContactId = _cursor.getColumnIndexOrThrow("contactId");
@@ -385,7 +385,7 @@ public final class ContactDao_Impl implements ContactDao {
     public LiveData getAllTelloContacts() {
         // Same as getAllFilteredTelloContacts but without the search filter.
         final String _sql = "SELECT * FROM contact WHERE name <> '' AND (status = 0 OR status = 2) ORDER BY  name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new ComputableLiveData<List<Contact>>(__db.getQueryExecutor()) {
             private InvalidationTracker.Observer _observer;
 
@@ -403,7 +403,7 @@ public final class ContactDao_Impl implements ContactDao {
                             invalidate();
                         }
                     };
-                    __db.getInvalidationTracker().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 final Cursor _cursor = __db.query(_statement);
                 try {

@@ -13,7 +13,7 @@ import com.evvotro.tellotalksdk.entities.DepartmentConversations;
 import com.evvotro.tellotalksdk.entities.TTConversation;
 import com.evvotro.tellotalksdk.entities.converters.DateConverter;
 
-import g5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,10 +108,10 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 	public void clearTable() {
 		// Acquired before the transaction and released in finally after endTransaction, so the
 		// statement is returned for reuse even when the delete throws.
-		final h_2 _stmt = __preparedStmtOfClearTable.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.s();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -122,7 +122,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 	@Override
 	public Department[] getAllDepartment() {
 		final String _sql = "SELECT * FROM departments ORDER BY  dptId";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final Cursor _cursor = __db.query(_statement);
 		try {
 			final int _cursorIndexOfDptId = _cursor.getColumnIndexOrThrow("dptId");
@@ -158,7 +158,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 		// Without ORDER BY, SQLite may return any row. Callers get an arbitrary department, or
 		// null when the table is empty.
 		final String _sql = "SELECT * FROM departments LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final Cursor _cursor = __db.query(_statement);
 		try {
 			final int _cursorIndexOfDptId = _cursor.getColumnIndexOrThrow("dptId");
@@ -192,7 +192,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 		// equals its dptId gets one row with all conversation columns NULL. A department with
 		// several matches appears once per match.
 		final String _sql = "SELECT departments.*, conversation.* FROM departments LEFT JOIN conversation ON departments.dptId = conversation.contactJid";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final Cursor _cursor = __db.query(_statement);
 		try {
 			final int _cursorIndexOfDptId = _cursor.getColumnIndexOrThrow("dptId");
@@ -290,7 +290,7 @@ public final class DepartmentDao_Impl implements DepartmentDao {
 	public Department getdepartByID(final String id) {
 		final String _sql = "SELECT * FROM departments WHERE dptId = ?  LIMIT 1";
 		// One placeholder, bound at index 1 because SQLite arguments are 1-based.
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		// A null id binds NULL, and dptId = NULL is never true in SQL, so a null id always returns
 		// null.

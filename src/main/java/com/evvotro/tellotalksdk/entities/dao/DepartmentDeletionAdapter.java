@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Department;
 
-import g5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by dptId alone. The other fields of the Department passed in play no part in matching.
@@ -29,11 +29,11 @@ class DepartmentDeletionAdapter extends EntityDeletionOrUpdateAdapter<Department
 	}
 	
 	@Override
-	public void bind(final h_2 stmt, final Department value) {
+	public void bind(final SupportSQLiteStatement stmt, final Department value) {
 		if (value.getDptId() == null) {
-			stmt.x(1);
+			stmt.bindNull(1);
 		} else {
-			stmt.m(1, value.getDptId());
+			stmt.bindString(1, value.getDptId());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Department;
 
-import g5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a Department into departments. With OR REPLACE, a row clashing on a unique or primary key
@@ -30,36 +30,36 @@ class DepartmentInsertionAdapter extends EntityInsertionAdapter<Department> {
 	}
 	
 	@Override
-	public void bind(final h_2 stmt, final Department value) {
+	public void bind(final SupportSQLiteStatement stmt, final Department value) {
 		if (value.getDptId() == null) {
-			stmt.x(1);
+			stmt.bindNull(1);
 		} else {
-			stmt.m(1, value.getDptId());
+			stmt.bindString(1, value.getDptId());
 		}
 		if (value.getDptName() == null) {
-			stmt.x(2);
+			stmt.bindNull(2);
 		} else {
-			stmt.m(2, value.getDptName());
+			stmt.bindString(2, value.getDptName());
 		}
 		if (value.getDptType() == null) {
-			stmt.x(3);
+			stmt.bindNull(3);
 		} else {
-			stmt.m(3, value.getDptType());
+			stmt.bindString(3, value.getDptType());
 		}
 		if (value.getDptImage() == null) {
-			stmt.x(4);
+			stmt.bindNull(4);
 		} else {
-			stmt.m(4, value.getDptImage());
+			stmt.bindString(4, value.getDptImage());
 		}
 		if (value.getDeptTag() == null) {
-			stmt.x(5);
+			stmt.bindNull(5);
 		} else {
-			stmt.m(5, value.getDeptTag());
+			stmt.bindString(5, value.getDeptTag());
 		}
 		if (value.getName_u() == null) {
-			stmt.x(6);
+			stmt.bindNull(6);
 		} else {
-			stmt.m(6, value.getName_u());
+			stmt.bindString(6, value.getName_u());
 		}
 	}
 }

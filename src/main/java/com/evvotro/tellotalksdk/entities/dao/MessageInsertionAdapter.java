@@ -9,7 +9,7 @@ import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.entities.converters.ListConverter;
 import com.evvotro.tellotalksdk.entities.converters.MsgStatusConverter;
 
-import database.BindStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one TTMessage to the 37 placeholders of the upsert into messages. Bind indices are 1-based
@@ -36,7 +36,7 @@ class MessageInsertionAdapter extends EntityInsertionAdapter<TTMessage> {
     }
 
     @Override
-    public void bind(BindStatement statement, TTMessage value) {
+    public void bind(SupportSQLiteStatement statement, TTMessage value) {
         // Nullable strings are stored as SQL NULL rather than empty text, so reads give back null
         // for them.
         if (value.getMessageId() == null) {

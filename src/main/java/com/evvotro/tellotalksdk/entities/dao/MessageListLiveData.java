@@ -51,7 +51,7 @@ class MessageListLiveData extends ComputableLiveData<List<TTMessage>> {
             // trigger a recompute.
             _observer = new MessageListObserver(this, "messages");
             // Watch the messages table so changes recompute this data.
-            dao.__db.getInvalidationTracker().b(_observer);
+            dao.__db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The cursor is closed in the finally block, so it is released even when a column lookup
         // or conversion throws.

@@ -113,7 +113,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
       } else {
         _stmt.bindString(1, conversationId);
       }
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -133,7 +133,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
       } else {
         _stmt.bindString(1, messageId);
       }
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,7 +149,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   public List<MessageReceipt> getAllMessageReceiptForConversation(
       String messageId) {
     final String _sql = "SELECT * FROM receipt WHERE messageId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -214,7 +214,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   public LiveData<List<MessageReceipt>> getAllDeliveredMessageReceiptForConversation(
       String messageId) {
     final String _sql = "SELECT * FROM receipt WHERE messageId = ? AND timeDelivered!=0 AND timeRead == 0 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -238,7 +238,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -299,7 +299,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   public LiveData<List<MessageReceipt>> getAllReadMessageReceiptForConversation(
       String messageId) {
     final String _sql = "SELECT * FROM receipt WHERE messageId = ? AND timeRead!=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -319,7 +319,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -378,7 +378,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   public LiveData<List<MessageReceipt>> getAllSentMessageReceiptForConversation(
       String messageId) {
     final String _sql = "SELECT * FROM receipt WHERE messageId = ? AND timeRead == 0 AND timeDelivered == 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -397,7 +397,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -455,7 +455,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   @Override
   public LiveData<MessageReceipt> getReceiptForP2(String messageId) {
     final String _sql = "SELECT * FROM receipt WHERE messageId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -474,7 +474,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -533,7 +533,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   @Override
   public int getDeliveredReceiptCount(String messageId) {
     final String _sql = "SELECT COUNT(*) FROM receipt WHERE messageId = ? AND timeDelivered!=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -562,7 +562,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   @Override
   public int getReadReceiptCount(String messageId) {
     final String _sql = "SELECT COUNT(*) FROM receipt WHERE messageId = ? AND timeRead!=0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -591,7 +591,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   @Override
   public int getTotalUserCount(String messageId) {
     final String _sql = "SELECT COUNT(*) FROM receipt WHERE messageId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);
@@ -621,7 +621,7 @@ public final class MessageReceiptDao_Impl implements MessageReceiptDao {
   public MessageReceipt getMessageReceiptForSingleMessage(String messageId,
       String recipient) {
     final String _sql = "SELECT * FROM receipt WHERE messageId = ? AND contactJid = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (messageId == null) {
       _statement.bindNull(_argIndex);

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Preference;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class PreferenceDao_Impl$1 extends EntityInsertionAdapter<Preference> {
     final PreferenceDao_Impl outer;
@@ -21,7 +21,7 @@ class PreferenceDao_Impl$1 extends EntityInsertionAdapter<Preference> {
     /**
      * Placeholder order must match createQuery: 1 is key, 2 is value. Null fields bind SQL NULL.
      */
-    public void bind(SqliteStatement stmt, Preference value) {
+    public void bind(SupportSQLiteStatement stmt, Preference value) {
         if (value.getKey() == null) {
             stmt.bindNull(1);
         }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Preference;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class PreferenceDao_Impl$2 extends EntityDeletionOrUpdateAdapter<Preference> {
     final PreferenceDao_Impl outer;
@@ -21,7 +21,7 @@ class PreferenceDao_Impl$2 extends EntityDeletionOrUpdateAdapter<Preference> {
     /**
      * Only the key is bound, to the single placeholder. The value field plays no part in deletion.
      */
-    public void bind(SqliteStatement stmt, Preference value) {
+    public void bind(SupportSQLiteStatement stmt, Preference value) {
         if (value.getKey() == null) {
             stmt.bindNull(1);
         }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.Preference;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class PreferenceDao_Impl$3 extends EntityDeletionOrUpdateAdapter<Preference> {
     final PreferenceDao_Impl outer;
@@ -22,7 +22,7 @@ class PreferenceDao_Impl$3 extends EntityDeletionOrUpdateAdapter<Preference> {
      * Three placeholders: 1 and 3 both take the key, and 2 takes the value. The row is found by
      * its key and keeps it, so only the value is rewritten, null included.
      */
-    public void bind(SqliteStatement stmt, Preference value) {
+    public void bind(SupportSQLiteStatement stmt, Preference value) {
         if (value.getKey() == null) {
             stmt.bindNull(1);
         }

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.evvotro.tellotalksdk.entities.Preference;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PreferenceDao_Impl implements PreferenceDao {
@@ -81,7 +81,7 @@ public final class PreferenceDao_Impl implements PreferenceDao {
   public void clearTable() {
     // The statement is acquired before the transaction and released in finally, after it ends, so
     // a failed delete still hands it back.
-    final SqliteStatement _stmt = __preparedStmtOfClearTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -97,7 +97,7 @@ public final class PreferenceDao_Impl implements PreferenceDao {
     // A null key binds NULL, and `key` = NULL is never true in SQL, so a null key always yields
     // null.
     final String _sql = "SELECT * FROM preference WHERE `key` = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (_key == null) {
       _statement.bindNull(_argIndex);

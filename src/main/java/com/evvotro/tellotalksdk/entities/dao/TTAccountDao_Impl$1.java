@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.TTAccount;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class TTAccountDao_Impl$1 extends EntityInsertionAdapter<TTAccount> {
     final TTAccountDao_Impl outer;
@@ -23,7 +23,7 @@ class TTAccountDao_Impl$1 extends EntityInsertionAdapter<TTAccount> {
      * tokenId, accessToken. Reordering one side without the other writes fields into the wrong
      * columns. Null fields bind SQL NULL.
      */
-    public void bind(SqliteStatement stmt, TTAccount value) {
+    public void bind(SupportSQLiteStatement stmt, TTAccount value) {
         if (value.getUserName() == null) {
             stmt.bindNull(1);
         }

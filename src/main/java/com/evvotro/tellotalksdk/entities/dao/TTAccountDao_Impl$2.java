@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.TTAccount;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class TTAccountDao_Impl$2 extends EntityDeletionOrUpdateAdapter<TTAccount> {
     final TTAccountDao_Impl outer;
@@ -22,7 +22,7 @@ class TTAccountDao_Impl$2 extends EntityDeletionOrUpdateAdapter<TTAccount> {
      * Only userName is bound. The other fields are ignored, so any account carrying that userName
      * deletes the row.
      */
-    public void bind(SqliteStatement stmt, TTAccount value) {
+    public void bind(SupportSQLiteStatement stmt, TTAccount value) {
         if (value.getUserName() == null) {
             stmt.bindNull(1);
         }

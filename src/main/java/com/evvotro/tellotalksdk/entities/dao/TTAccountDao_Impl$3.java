@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.TTAccount;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class TTAccountDao_Impl$3 extends EntityDeletionOrUpdateAdapter<TTAccount> {
     final TTAccountDao_Impl outer;
@@ -23,7 +23,7 @@ class TTAccountDao_Impl$3 extends EntityDeletionOrUpdateAdapter<TTAccount> {
      * Both names come from the same getter, so the row is found by its current userName and that
      * name never changes. The other four columns are overwritten, nulls included.
      */
-    public void bind(SqliteStatement stmt, TTAccount value) {
+    public void bind(SupportSQLiteStatement stmt, TTAccount value) {
         if (value.getUserName() == null) {
             stmt.bindNull(1);
         }

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.evvotro.tellotalksdk.entities.TTAccount;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TTAccountDao_Impl implements TTAccountDao {
@@ -82,7 +82,7 @@ public final class TTAccountDao_Impl implements TTAccountDao {
   public void clearTable() {
     // Acquired before the transaction and released in finally after it ends, so the shared
     // statement returns even if the delete throws.
-    final SqliteStatement _stmt = __preparedStmtOfClearTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -98,7 +98,7 @@ public final class TTAccountDao_Impl implements TTAccountDao {
     // With no ORDER BY, the result is only deterministic while the table holds at most one row. An
     // empty table returns null.
     final String _sql = "SELECT * FROM account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Each lookup throws if the result lacks that column.
@@ -136,7 +136,7 @@ public final class TTAccountDao_Impl implements TTAccountDao {
     // SQLite identifiers are case-insensitive, so `username` matches the userName column. A null
     // user_name binds NULL, matches no row, and returns null.
     final String _sql = "SELECT * FROM account WHERE username = ?  LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (user_name == null) {
       _statement.bindNull(_argIndex);

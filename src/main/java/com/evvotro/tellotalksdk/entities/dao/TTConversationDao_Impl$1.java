@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.TTConversation;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a whole TTConversation as one row. An existing row that clashes on a unique key is

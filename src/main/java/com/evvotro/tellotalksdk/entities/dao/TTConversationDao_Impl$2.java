@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.TTConversation;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by contactJid alone; the object's other fields are ignored.

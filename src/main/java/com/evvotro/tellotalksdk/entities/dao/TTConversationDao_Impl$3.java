@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.evvotro.tellotalksdk.entities.TTConversation;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites all twelve columns of the row matched by contactJid. OR ABORT makes a constraint clash

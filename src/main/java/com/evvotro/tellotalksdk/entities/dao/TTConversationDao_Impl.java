@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import g5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access implementation for the `conversation` table. Rows are identified by contactJid,
@@ -111,7 +111,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -129,7 +129,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
   public LiveData<List<TTConversation>> getAllConversationList(final boolean isCe) {
     // A NULL created also drops out, because `NULL != 0` is not true in SQL.
     final String _sql = "SELECT * FROM conversation WHERE isCe = ? AND created != 0 AND hasMessage = 1 ORDER BY orderFlag DESC , created DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // SQLite has no boolean type; 1 or 0 matches how the insert adapter stores isCe.
@@ -151,7 +151,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Every recompute reuses the bound statement, so it is released only in finalize. The
         // cursor, by contrast, is closed after each compute.
@@ -242,7 +242,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
   @Override
   public List<TTConversation> getAllConversations() {
     final String _sql = "SELECT * FROM conversation";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfContactJid = _cursor.getColumnIndexOrThrow("contactJid");
@@ -318,7 +318,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
     // key is passed to LIKE unchanged, so the caller must add any wildcards. For example, "%al%"
     // matches "Sally", while "al" alone matches only a name equal to "al", ignoring ASCII case.
     final String _sql = "SELECT * FROM conversation WHERE isCe = 0 AND conversationName LIKE ? ORDER BY orderFlag DESC , created DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds NULL, and `LIKE NULL` is never true, so the list comes back empty.
     if (key == null) {
@@ -338,7 +338,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -419,7 +419,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
   @Override
   public TTConversation getConversation(final String key) {
     final String _sql = "SELECT * FROM conversation WHERE contactJid = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -498,7 +498,7 @@ public final class TTConversationDao_Impl implements TTConversationDao {
   @Override
   public int getConversationUnreadCount() {
     final String _sql = "SELECT SUM(unreadCount) FROM conversation";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;

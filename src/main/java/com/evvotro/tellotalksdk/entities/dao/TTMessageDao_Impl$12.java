@@ -7,6 +7,7 @@ import androidx.lifecycle.ComputableLiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomSQLiteQuery;
 
+import com.evvotro.tellotalksdk.entities.ButtonDet;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.entities.converters.ListConverter;
 import com.evvotro.tellotalksdk.entities.converters.MsgStatusConverter;
@@ -60,7 +61,7 @@ class TTMessageDao_Impl$12 extends ComputableLiveData<List<TTMessage>> {
                     invalidate();
                 }
             };
-            dao.__db.getInvalidationTracker().b(_observer);
+            dao.__db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The cursor is closed in the finally block even when a column lookup or a converter
         // throws partway through the rows.
@@ -219,7 +220,7 @@ class TTMessageDao_Impl$12 extends ComputableLiveData<List<TTMessage>> {
                 final String _tmpDptType;
                 _tmpDptType = _cursor.getString(_cursorIndexOfDptType);
                 _item.setDptType(_tmpDptType);
-                final ArrayList<String> _tmpButton_det;
+                final ArrayList<ButtonDet> _tmpButton_det;
                 final String _tmp_8;
                 // button_det holds the whole list as one string, and ListConverter.fromString
                 // rebuilds the ArrayList from it.

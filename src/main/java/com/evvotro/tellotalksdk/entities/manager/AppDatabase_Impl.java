@@ -19,22 +19,16 @@ import com.evvotro.tellotalksdk.entities.dao.TTConversationDao_Impl;
 import com.evvotro.tellotalksdk.entities.dao.TTMessageDao;
 import com.evvotro.tellotalksdk.entities.dao.TTMessageDao_Impl;
 
-import schema.StateTag;
-import schema.TableSchema;
-
-import sqlite.StateTagAlt;
-import sqlite.ConfigBuilder;
-import sqlite.ContentLambda;
-
-import helper.DatabaseConfig;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.ledger.ui.LedgerScreens;
-import collections.CollectionsSupport;
-import callback.DatabaseCallback;
-import builder.ContentScale;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Room database for the seven tables account, messages, preference, conversation, contact, receipt
@@ -62,12 +56,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile DepartmentDao _departmentDao;
 
   @Override
-  public ContentLambda createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 17 is the schema version given to Room's open helper. A change to any table below needs
     // a new version and new identity hashes, or validateMigration throws on upgraded installs.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(17) {
       @Override
-      public void createAllTables(StateTagAlt _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Each CREATE uses IF NOT EXISTS, so running it against a file that already has the table
         // leaves that table and its rows untouched.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `account` (`userName` TEXT NOT NULL, `displayName` TEXT, `avatar` TEXT, `tokenId` TEXT, `accessToken` TEXT, PRIMARY KEY(`userName`))");
@@ -88,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(StateTagAlt _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // This drops the same seven tables that createAllTables makes. A table left off this list
         // would survive a destructive reset with its old shape.
         _db.execSQL("DROP TABLE IF EXISTS `account`");
@@ -101,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(StateTagAlt _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -111,14 +105,14 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(StateTagAlt _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set and the invalidation tracker is initialised before any callback runs,
         // so a callback that queries through this database already finds it open and tracked.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).onOpen(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
@@ -127,24 +121,24 @@ public final class AppDatabase_Impl extends AppDatabase {
       // one. It throws on the first table that differs, so later tables are not checked in that
       // pass.
       @Override
-      public void validateMigration(StateTagAlt _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count, here 5 for account. The messages map uses 37,
         // one for each column put below it.
-        final HashMap<String, StateTag> _columnsAccount = new HashMap<String, StateTag>(5);
+        final HashMap<String, TableInfo.Column> _columnsAccount = new HashMap<String, TableInfo.Column>(5);
         // The third argument is true exactly for the columns declared NOT NULL in createAllTables.
         // The fourth argument is the column's position in the PRIMARY KEY clause and is 0 when the
         // column is not part of the key.
-        _columnsAccount.put("userName", new StateTag("userName", "TEXT", true, 1, null, 0));
-        _columnsAccount.put("displayName", new StateTag("displayName", "TEXT", false, 0, null, 0));
-        _columnsAccount.put("avatar", new StateTag("avatar", "TEXT", false, 0, null, 0));
-        _columnsAccount.put("tokenId", new StateTag("tokenId", "TEXT", false, 0, null, 0));
-        _columnsAccount.put("accessToken", new StateTag("accessToken", "TEXT", false, 0, null, 0));
+        _columnsAccount.put("userName", new TableInfo.Column("userName", "TEXT", true, 1, null, 0));
+        _columnsAccount.put("displayName", new TableInfo.Column("displayName", "TEXT", false, 0, null, 0));
+        _columnsAccount.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 0));
+        _columnsAccount.put("tokenId", new TableInfo.Column("tokenId", "TEXT", false, 0, null, 0));
+        _columnsAccount.put("accessToken", new TableInfo.Column("accessToken", "TEXT", false, 0, null, 0));
         // No foreign keys or indices are declared. An index added to a table by a migration would
         // make the read schema unequal, and validation would fail.
         final HashSet _foreignKeysAccount = new HashSet(0);
         final HashSet _indicesAccount = new HashSet(0);
-        final TableSchema _infoAccount = new TableSchema("account", _columnsAccount, _foreignKeysAccount, _indicesAccount);
-        final TableSchema _existingAccount = TableSchema.read(_db, "account");
+        final TableInfo _infoAccount = new TableInfo("account", _columnsAccount, _foreignKeysAccount, _indicesAccount);
+        final TableInfo _existingAccount = TableInfo.read(_db, "account");
         // A null or partial read of the existing table also fails this equality check. The message
         // prints both the expected and the found schema so the two can be compared.
         if (!_infoAccount.equals(_existingAccount)) {
@@ -152,130 +146,130 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoAccount + "\n"
                   + " Found:\n" + _existingAccount);
         }
-        final HashMap<String, StateTag> _columnsMessages = new HashMap<String, StateTag>(37);
-        _columnsMessages.put("messageId", new StateTag("messageId", "TEXT", true, 1, null, 0));
-        _columnsMessages.put("contactId", new StateTag("contactId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("conversationId", new StateTag("conversationId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("message", new StateTag("message", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("msgType", new StateTag("msgType", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("msgStatus", new StateTag("msgStatus", "INTEGER", false, 0, null, 0));
-        _columnsMessages.put("isDeleted", new StateTag("isDeleted", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("isEdited", new StateTag("isEdited", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("replyMsgId", new StateTag("replyMsgId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("msgDate", new StateTag("msgDate", "INTEGER", false, 0, null, 0));
-        _columnsMessages.put("systemDate", new StateTag("systemDate", "INTEGER", false, 0, null, 0));
-        _columnsMessages.put("caption", new StateTag("caption", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("customData", new StateTag("customData", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("receiverId", new StateTag("receiverId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("profileId", new StateTag("profileId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("chatId", new StateTag("chatId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("departmentid", new StateTag("departmentid", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("departmentName", new StateTag("departmentName", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("viewId", new StateTag("viewId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("viewDet", new StateTag("viewDet", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("viewOptionId", new StateTag("viewOptionId", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("originalFileName", new StateTag("originalFileName", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("msgHeading", new StateTag("msgHeading", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("msgURL", new StateTag("msgURL", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("thumbnail", new StateTag("thumbnail", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("dptType", new StateTag("dptType", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("button_det", new StateTag("button_det", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("isFeedback", new StateTag("isFeedback", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("departmentName_u", new StateTag("departmentName_u", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("dptImage", new StateTag("dptImage", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("audio_Length", new StateTag("audio_Length", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("read_count", new StateTag("read_count", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("displayStatus", new StateTag("displayStatus", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("isDownloaded", new StateTag("isDownloaded", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("relativeFilePath", new StateTag("relativeFilePath", "TEXT", false, 0, null, 0));
-        _columnsMessages.put("transmissionCancelled", new StateTag("transmissionCancelled", "INTEGER", true, 0, null, 0));
-        _columnsMessages.put("isRead", new StateTag("isRead", "INTEGER", true, 0, null, 0));
+        final HashMap<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(37);
+        _columnsMessages.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 0));
+        _columnsMessages.put("contactId", new TableInfo.Column("contactId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("conversationId", new TableInfo.Column("conversationId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("msgType", new TableInfo.Column("msgType", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("msgStatus", new TableInfo.Column("msgStatus", "INTEGER", false, 0, null, 0));
+        _columnsMessages.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("isEdited", new TableInfo.Column("isEdited", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("replyMsgId", new TableInfo.Column("replyMsgId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("msgDate", new TableInfo.Column("msgDate", "INTEGER", false, 0, null, 0));
+        _columnsMessages.put("systemDate", new TableInfo.Column("systemDate", "INTEGER", false, 0, null, 0));
+        _columnsMessages.put("caption", new TableInfo.Column("caption", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("customData", new TableInfo.Column("customData", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("receiverId", new TableInfo.Column("receiverId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("profileId", new TableInfo.Column("profileId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("chatId", new TableInfo.Column("chatId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("departmentid", new TableInfo.Column("departmentid", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("departmentName", new TableInfo.Column("departmentName", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("viewId", new TableInfo.Column("viewId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("viewDet", new TableInfo.Column("viewDet", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("viewOptionId", new TableInfo.Column("viewOptionId", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("originalFileName", new TableInfo.Column("originalFileName", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("msgHeading", new TableInfo.Column("msgHeading", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("msgURL", new TableInfo.Column("msgURL", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("dptType", new TableInfo.Column("dptType", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("button_det", new TableInfo.Column("button_det", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("isFeedback", new TableInfo.Column("isFeedback", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("departmentName_u", new TableInfo.Column("departmentName_u", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("dptImage", new TableInfo.Column("dptImage", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("audio_Length", new TableInfo.Column("audio_Length", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("read_count", new TableInfo.Column("read_count", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("displayStatus", new TableInfo.Column("displayStatus", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("relativeFilePath", new TableInfo.Column("relativeFilePath", "TEXT", false, 0, null, 0));
+        _columnsMessages.put("transmissionCancelled", new TableInfo.Column("transmissionCancelled", "INTEGER", true, 0, null, 0));
+        _columnsMessages.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, 0));
         final HashSet _foreignKeysMessages = new HashSet(0);
         final HashSet _indicesMessages = new HashSet(0);
-        final TableSchema _infoMessages = new TableSchema("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
-        final TableSchema _existingMessages = TableSchema.read(_db, "messages");
+        final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final TableInfo _existingMessages = TableInfo.read(_db, "messages");
         if (!_infoMessages.equals(_existingMessages)) {
           throw new IllegalStateException("Migration didn't properly handle messages(com.evvotro.tellotalksdk.entities.TTMessage).\n"
                   + " Expected:\n" + _infoMessages + "\n"
                   + " Found:\n" + _existingMessages);
         }
-        final HashMap<String, StateTag> _columnsPreference = new HashMap<String, StateTag>(2);
-        _columnsPreference.put("key", new StateTag("key", "TEXT", true, 1, null, 0));
-        _columnsPreference.put("value", new StateTag("value", "TEXT", false, 0, null, 0));
+        final HashMap<String, TableInfo.Column> _columnsPreference = new HashMap<String, TableInfo.Column>(2);
+        _columnsPreference.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 0));
+        _columnsPreference.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 0));
         final HashSet _foreignKeysPreference = new HashSet(0);
         final HashSet _indicesPreference = new HashSet(0);
-        final TableSchema _infoPreference = new TableSchema("preference", _columnsPreference, _foreignKeysPreference, _indicesPreference);
-        final TableSchema _existingPreference = TableSchema.read(_db, "preference");
+        final TableInfo _infoPreference = new TableInfo("preference", _columnsPreference, _foreignKeysPreference, _indicesPreference);
+        final TableInfo _existingPreference = TableInfo.read(_db, "preference");
         if (!_infoPreference.equals(_existingPreference)) {
           throw new IllegalStateException("Migration didn't properly handle preference(com.evvotro.tellotalksdk.entities.Preference).\n"
                   + " Expected:\n" + _infoPreference + "\n"
                   + " Found:\n" + _existingPreference);
         }
-        final HashMap<String, StateTag> _columnsConversation = new HashMap<String, StateTag>(12);
-        _columnsConversation.put("contactJid", new StateTag("contactJid", "TEXT", true, 1, null, 0));
-        _columnsConversation.put("conversationName", new StateTag("conversationName", "TEXT", false, 0, null, 0));
-        _columnsConversation.put("status", new StateTag("status", "INTEGER", true, 0, null, 0));
-        _columnsConversation.put("created", new StateTag("created", "INTEGER", false, 0, null, 0));
-        _columnsConversation.put("mode", new StateTag("mode", "INTEGER", true, 0, null, 0));
-        _columnsConversation.put("isCe", new StateTag("isCe", "INTEGER", true, 0, null, 0));
-        _columnsConversation.put("attributes", new StateTag("attributes", "TEXT", false, 0, null, 0));
-        _columnsConversation.put("lastMessageId", new StateTag("lastMessageId", "TEXT", false, 0, null, 0));
-        _columnsConversation.put("unreadCount", new StateTag("unreadCount", "INTEGER", true, 0, null, 0));
-        _columnsConversation.put("orderFlag", new StateTag("orderFlag", "INTEGER", true, 0, null, 0));
-        _columnsConversation.put("role", new StateTag("role", "INTEGER", true, 0, null, 0));
-        _columnsConversation.put("hasMessage", new StateTag("hasMessage", "INTEGER", true, 0, null, 0));
+        final HashMap<String, TableInfo.Column> _columnsConversation = new HashMap<String, TableInfo.Column>(12);
+        _columnsConversation.put("contactJid", new TableInfo.Column("contactJid", "TEXT", true, 1, null, 0));
+        _columnsConversation.put("conversationName", new TableInfo.Column("conversationName", "TEXT", false, 0, null, 0));
+        _columnsConversation.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 0));
+        _columnsConversation.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 0));
+        _columnsConversation.put("mode", new TableInfo.Column("mode", "INTEGER", true, 0, null, 0));
+        _columnsConversation.put("isCe", new TableInfo.Column("isCe", "INTEGER", true, 0, null, 0));
+        _columnsConversation.put("attributes", new TableInfo.Column("attributes", "TEXT", false, 0, null, 0));
+        _columnsConversation.put("lastMessageId", new TableInfo.Column("lastMessageId", "TEXT", false, 0, null, 0));
+        _columnsConversation.put("unreadCount", new TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 0));
+        _columnsConversation.put("orderFlag", new TableInfo.Column("orderFlag", "INTEGER", true, 0, null, 0));
+        _columnsConversation.put("role", new TableInfo.Column("role", "INTEGER", true, 0, null, 0));
+        _columnsConversation.put("hasMessage", new TableInfo.Column("hasMessage", "INTEGER", true, 0, null, 0));
         final HashSet _foreignKeysConversation = new HashSet(0);
         final HashSet _indicesConversation = new HashSet(0);
-        final TableSchema _infoConversation = new TableSchema("conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
-        final TableSchema _existingConversation = TableSchema.read(_db, "conversation");
+        final TableInfo _infoConversation = new TableInfo("conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
+        final TableInfo _existingConversation = TableInfo.read(_db, "conversation");
         if (!_infoConversation.equals(_existingConversation)) {
           throw new IllegalStateException("Migration didn't properly handle conversation(com.evvotro.tellotalksdk.entities.TTConversation).\n"
                   + " Expected:\n" + _infoConversation + "\n"
                   + " Found:\n" + _existingConversation);
         }
-        final HashMap<String, StateTag> _columnsContact = new HashMap<String, StateTag>(5);
-        _columnsContact.put("contactId", new StateTag("contactId", "TEXT", true, 1, null, 0));
-        _columnsContact.put("name", new StateTag("name", "TEXT", false, 0, null, 0));
-        _columnsContact.put("avatar", new StateTag("avatar", "TEXT", false, 0, null, 0));
-        _columnsContact.put("block", new StateTag("block", "INTEGER", false, 0, null, 0));
-        _columnsContact.put("status", new StateTag("status", "INTEGER", true, 0, null, 0));
+        final HashMap<String, TableInfo.Column> _columnsContact = new HashMap<String, TableInfo.Column>(5);
+        _columnsContact.put("contactId", new TableInfo.Column("contactId", "TEXT", true, 1, null, 0));
+        _columnsContact.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 0));
+        _columnsContact.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 0));
+        _columnsContact.put("block", new TableInfo.Column("block", "INTEGER", false, 0, null, 0));
+        _columnsContact.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 0));
         final HashSet _foreignKeysContact = new HashSet(0);
         final HashSet _indicesContact = new HashSet(0);
-        final TableSchema _infoContact = new TableSchema("contact", _columnsContact, _foreignKeysContact, _indicesContact);
-        final TableSchema _existingContact = TableSchema.read(_db, "contact");
+        final TableInfo _infoContact = new TableInfo("contact", _columnsContact, _foreignKeysContact, _indicesContact);
+        final TableInfo _existingContact = TableInfo.read(_db, "contact");
         if (!_infoContact.equals(_existingContact)) {
           throw new IllegalStateException("Migration didn't properly handle contact(com.evvotro.tellotalksdk.entities.Contact).\n"
                   + " Expected:\n" + _infoContact + "\n"
                   + " Found:\n" + _existingContact);
         }
-        final HashMap<String, StateTag> _columnsReceipt = new HashMap<String, StateTag>(5);
+        final HashMap<String, TableInfo.Column> _columnsReceipt = new HashMap<String, TableInfo.Column>(5);
         // The 1 here and the 2 on messageId follow the column order in PRIMARY KEY(`contactJid`,
         // `messageId`). Swapping them in either place breaks validation.
-        _columnsReceipt.put("contactJid", new StateTag("contactJid", "TEXT", true, 1, null, 0));
-        _columnsReceipt.put("conversationId", new StateTag("conversationId", "TEXT", false, 0, null, 0));
-        _columnsReceipt.put("timeRead", new StateTag("timeRead", "INTEGER", false, 0, null, 0));
-        _columnsReceipt.put("timeDelivered", new StateTag("timeDelivered", "INTEGER", false, 0, null, 0));
-        _columnsReceipt.put("messageId", new StateTag("messageId", "TEXT", true, 2, null, 0));
+        _columnsReceipt.put("contactJid", new TableInfo.Column("contactJid", "TEXT", true, 1, null, 0));
+        _columnsReceipt.put("conversationId", new TableInfo.Column("conversationId", "TEXT", false, 0, null, 0));
+        _columnsReceipt.put("timeRead", new TableInfo.Column("timeRead", "INTEGER", false, 0, null, 0));
+        _columnsReceipt.put("timeDelivered", new TableInfo.Column("timeDelivered", "INTEGER", false, 0, null, 0));
+        _columnsReceipt.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 2, null, 0));
         final HashSet _foreignKeysReceipt = new HashSet(0);
         final HashSet _indicesReceipt = new HashSet(0);
-        final TableSchema _infoReceipt = new TableSchema("receipt", _columnsReceipt, _foreignKeysReceipt, _indicesReceipt);
-        final TableSchema _existingReceipt = TableSchema.read(_db, "receipt");
+        final TableInfo _infoReceipt = new TableInfo("receipt", _columnsReceipt, _foreignKeysReceipt, _indicesReceipt);
+        final TableInfo _existingReceipt = TableInfo.read(_db, "receipt");
         if (!_infoReceipt.equals(_existingReceipt)) {
           throw new IllegalStateException("Migration didn't properly handle receipt(com.evvotro.tellotalksdk.entities.MessageReceipt).\n"
                   + " Expected:\n" + _infoReceipt + "\n"
                   + " Found:\n" + _existingReceipt);
         }
-        final HashMap<String, StateTag> _columnsDepartments = new HashMap<String, StateTag>(6);
-        _columnsDepartments.put("dptId", new StateTag("dptId", "TEXT", true, 1, null, 0));
-        _columnsDepartments.put("dptName", new StateTag("dptName", "TEXT", false, 0, null, 0));
-        _columnsDepartments.put("dptType", new StateTag("dptType", "TEXT", false, 0, null, 0));
-        _columnsDepartments.put("dptImage", new StateTag("dptImage", "TEXT", false, 0, null, 0));
-        _columnsDepartments.put("deptTag", new StateTag("deptTag", "TEXT", false, 0, null, 0));
-        _columnsDepartments.put("name_u", new StateTag("name_u", "TEXT", false, 0, null, 0));
+        final HashMap<String, TableInfo.Column> _columnsDepartments = new HashMap<String, TableInfo.Column>(6);
+        _columnsDepartments.put("dptId", new TableInfo.Column("dptId", "TEXT", true, 1, null, 0));
+        _columnsDepartments.put("dptName", new TableInfo.Column("dptName", "TEXT", false, 0, null, 0));
+        _columnsDepartments.put("dptType", new TableInfo.Column("dptType", "TEXT", false, 0, null, 0));
+        _columnsDepartments.put("dptImage", new TableInfo.Column("dptImage", "TEXT", false, 0, null, 0));
+        _columnsDepartments.put("deptTag", new TableInfo.Column("deptTag", "TEXT", false, 0, null, 0));
+        _columnsDepartments.put("name_u", new TableInfo.Column("name_u", "TEXT", false, 0, null, 0));
         final HashSet _foreignKeysDepartments = new HashSet(0);
         final HashSet _indicesDepartments = new HashSet(0);
-        final TableSchema _infoDepartments = new TableSchema("departments", _columnsDepartments, _foreignKeysDepartments, _indicesDepartments);
-        final TableSchema _existingDepartments = TableSchema.read(_db, "departments");
+        final TableInfo _infoDepartments = new TableInfo("departments", _columnsDepartments, _foreignKeysDepartments, _indicesDepartments);
+        final TableInfo _existingDepartments = TableInfo.read(_db, "departments");
         if (!_infoDepartments.equals(_existingDepartments)) {
           throw new IllegalStateException("Migration didn't properly handle departments(com.evvotro.tellotalksdk.entities.Department).\n"
                   + " Expected:\n" + _infoDepartments + "\n"
@@ -283,18 +277,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
     }, "ed615f79f3af5d7ef403bffb9610778b", "275356920819f16ef22bad1a9c62cb2a");
-    final ConfigBuilder _sqliteConfig = ContentScale.builder(configuration.a);
-    _sqliteConfig.name = configuration.b;
-    _sqliteConfig.callback = _openCallback;
-    return configuration.c.create(_sqliteConfig.build());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
+    _sqliteConfig.callback(_openCallback);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
   }
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // Only tables listed here raise change notifications to observers. A new table has to be added
     // to this list, or queries that watch it will not refresh.
-    Object o = new InvalidationTracker(this, CollectionsSupport.EMPTY,
-        CollectionsSupport.EMPTY, "account","messages","preference","conversation","contact","receipt","departments");
+    Object o = new InvalidationTracker(this, new HashMap<String, String>(0),
+        new HashMap<String, Set<String>>(0), "account","messages","preference","conversation","contact","receipt","departments");
     return (InvalidationTracker) o;
   }
 
@@ -303,7 +297,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // This refuses to run on the main thread, because it rewrites every table and may VACUUM the
     // whole file.
     super.assertNotMainThread();
-    final StateTagAlt _db = ((DatabaseConfig) super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
     try {
       // All seven deletes share one transaction. If any delete throws, setTransactionSuccessful is
       // skipped, and endTransaction rolls back every table.
@@ -326,7 +320,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when write-ahead logging is off. With WAL on, the checkpoint above is the
       // only compaction step.
-      if (!_db.isWalEnabled()) {
+      if (!_db.isWriteAheadLoggingEnabled()) {
         _db.execSQL("VACUUM");
       }
     }
