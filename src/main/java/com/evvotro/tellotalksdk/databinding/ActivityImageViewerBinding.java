@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.imageEditorLibrary.views.pinchZoomView.ZoomableDraweeView;
@@ -33,7 +33,7 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
    */
   public ActivityImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backBtn, ZoomableDraweeView fullscreenImage, Toolbar toolbar) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.fullscreenImage = fullscreenImage;
     this.toolbar = toolbar;
@@ -42,9 +42,9 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component default it to h_2.b. With attachToRoot false, root only
+    // Overloads without a component default it to DataBindingUtil.getDefaultComponent(). With attachToRoot false, root only
     // supplies layout params and the view is not added to it.
-    return inflate(inflater, root, attachToRoot, h_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, h_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityImageViewerBinding bind(@NonNull View root) {
-    return bind(root, h_2.b);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotro.tellotalksdk.R;
@@ -33,7 +33,7 @@ public abstract class ActivityMainListBinding extends ViewDataBinding {
    */
   public ActivityMainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView chatList, TextView noConversationsTxt, Toolbar toolbar) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.chatList = chatList;
     this.noConversationsTxt = noConversationsTxt;
     this.toolbar = toolbar;
@@ -42,9 +42,9 @@ public abstract class ActivityMainListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forms without a component fall back to h_2.b. When attachToRoot is false, root only supplies
+    // Forms without a component fall back to DataBindingUtil.getDefaultComponent(). When attachToRoot is false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, h_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ActivityMainListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMainListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, h_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActivityMainListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMainListBinding bind(@NonNull View root) {
-    return bind(root, h_2.b);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotro.tellotalksdk.R;
@@ -77,7 +77,7 @@ public abstract class ActivityMessageInfoBinding extends ViewDataBinding {
       ImageView backBtnIcon, ImageView deliveredIcon, TextView deliveredText,
       TextView deliveredTime, View devider, RecyclerView messagesView, CardView p2pCard,
       TextView readTime, ImageView seenIcon, TextView seenText, Toolbar toolbar) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.actionBarItem = actionBarItem;
     this.actionBarTitle = actionBarTitle;
     this.actionbarTitlePanel = actionbarTitlePanel;
@@ -96,8 +96,8 @@ public abstract class ActivityMessageInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMessageInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with h_2.b as the component and no parent.
-    return inflate(inflater, h_2.b);
+    // Inflates with DataBindingUtil.getDefaultComponent() as the component and no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class ActivityMessageInfoBinding extends ViewDataBinding {
   public static ActivityMessageInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root only supplies layout params unless attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, h_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,7 +125,7 @@ public abstract class ActivityMessageInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMessageInfoBinding bind(@NonNull View root) {
-    return bind(root, h_2.b);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -33,7 +33,7 @@ public abstract class ActivityOpenGalleryBinding extends ViewDataBinding {
    */
   public ActivityOpenGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fab, RecyclerView recyclerView, Toolbar toolbar) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -42,9 +42,9 @@ public abstract class ActivityOpenGalleryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOpenGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The component defaults to h_2.b. root only supplies layout params unless attachToRoot is
+    // The component defaults to DataBindingUtil.getDefaultComponent(). root only supplies layout params unless attachToRoot is
     // true.
-    return inflate(inflater, root, attachToRoot, h_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ActivityOpenGalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityOpenGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, h_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActivityOpenGalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityOpenGalleryBinding bind(@NonNull View root) {
-    return bind(root, h_2.b);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

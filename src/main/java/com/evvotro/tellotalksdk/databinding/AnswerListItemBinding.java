@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evvotro.tellotalksdk.R;
 
@@ -29,7 +29,7 @@ public abstract class AnswerListItemBinding extends ViewDataBinding {
    */
   public AnswerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView optionsText, ImageView selectedIcon) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.optionsText = optionsText;
     this.selectedIcon = selectedIcon;
   }
@@ -37,9 +37,9 @@ public abstract class AnswerListItemBinding extends ViewDataBinding {
   @NonNull
   public static AnswerListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component use h_2.b. For list rows, attachToRoot is usually false, so
+    // Overloads without a component use DataBindingUtil.getDefaultComponent(). For list rows, attachToRoot is usually false, so
     // parent only supplies layout params.
-    return inflate(inflater, root, attachToRoot, h_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class AnswerListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AnswerListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, h_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class AnswerListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AnswerListItemBinding bind(@NonNull View root) {
-    return bind(root, h_2.b);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

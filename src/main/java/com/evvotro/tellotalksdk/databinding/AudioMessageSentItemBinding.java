@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.entities.TTMessage;
@@ -55,7 +55,7 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
       TextView audioLengthTxt, SeekBar audioSeekBar, CircularProgressBar downloadProgressBar,
       ImageView imageView5, FrameLayout mainContainer, MessageFooterSentBinding msgSentFooter,
       ImageButton playBtn, ReplyLayoutBinding replyContainer) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.audioLengthTxt = audioLengthTxt;
     this.audioSeekBar = audioSeekBar;
     this.downloadProgressBar = downloadProgressBar;
@@ -100,8 +100,8 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
   @NonNull
   public static AudioMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Overloads without a component pass h_2.b as the component.
-    return inflate(inflater, parent, attachToParent, h_2.b);
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AudioMessageSentItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, h_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
   }
 
   public static AudioMessageSentItemBinding bind(@NonNull View root) {
-    return bind(root, h_2.b);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -40,7 +40,7 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
     ) {
         // The super constructor takes root, field count and component, in a different order from
         // this constructor.
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.addContactBtn = addContactBtn;
         this.audioLengthTxt = audioLengthTxt;
         this.contactImg = contactImg;

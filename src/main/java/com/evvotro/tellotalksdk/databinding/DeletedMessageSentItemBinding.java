@@ -44,7 +44,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
             , MessageFooterSentBinding msgSentFooter
     ) {
         // The view fields are final and set once here. They are never re-looked-up afterwards.
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.deleteImg = deleteImg;
         this.footerContainer = footerContainer;
         this.mainContainer = mainContainer;

@@ -31,7 +31,7 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
             , TextView tvDptName
     ) {
         // The view fields are assigned once and are final.
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.conversationContainer = conversationContainer;
         this.conversationImage = conversationImage;
         this.msgsUnreadCount = msgsUnreadCount;

@@ -52,7 +52,7 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
             , ReplyLayoutBinding replyContainer
     ) {
         // The view fields are final and are set once here.
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.audioLengthTxt = audioLengthTxt;
         this.downloadProgressBar = downloadProgressBar;
         this.fileIcon = fileIcon;

@@ -62,7 +62,7 @@ public abstract class FileMessageSentItemBinding extends ViewDataBinding {
       TextView audioLengthTxt, CircularProgressBar downloadProgressBar, ImageView fileIcon,
       ConstraintLayout innerContainer, FrameLayout mainContainer,
       MessageFooterSentBinding msgSentFooter, ReplyLayoutBinding replyContainer) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.audioLengthTxt = audioLengthTxt;
     this.downloadProgressBar = downloadProgressBar;
     this.fileIcon = fileIcon;

@@ -3,7 +3,7 @@ package com.evvotro.tellotalksdk.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evvotro.tellotalksdk.R;
 
@@ -34,7 +34,7 @@ public abstract class ImageMessageSentItemBinding extends ViewDataBinding {
     public ImageMessageSentItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout mainContainer, android.widget.LinearLayout messageBox, com.facebook.drawee.view.SimpleDraweeView messageImage, com.evvotro.tellotalksdk.ui.customviews.CircularProgressBar messageProgressBar, com.evvotro.tellotalksdk.ui.customviews.bolditalictextview.WhatsAppTextView msgFileTag, com.evvotro.tellotalksdk.databinding.MessageFooterSentBinding msgSentFooter, com.evvotro.tellotalksdk.databinding.ReplyLayoutBinding replyContainer
     ) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.mainContainer = mainContainer;
         this.messageBox = messageBox;
         this.messageImage = messageImage;
@@ -62,17 +62,17 @@ public abstract class ImageMessageSentItemBinding extends ViewDataBinding {
     public abstract void setAdapter(com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter adapter);
     public abstract void setView(android.view.View view);
     /**
-     * The overloads without a component pass h_2.b as the component.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
      */
     public static ImageMessageSentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, h_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageMessageSentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return (ImageMessageSentItemBinding)inflateInternal(inflater, R.layout.image_message_sent_item, root, attachToRoot, bindingComponent);
     }
     public static ImageMessageSentItemBinding inflate(android.view.LayoutInflater inflater) {
-            return inflate(inflater, h_2.b);
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageMessageSentItemBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
@@ -81,7 +81,7 @@ public abstract class ImageMessageSentItemBinding extends ViewDataBinding {
         return (ImageMessageSentItemBinding)inflateInternal(inflater, R.layout.image_message_sent_item, null, false, bindingComponent);
     }
     public static ImageMessageSentItemBinding bind(android.view.View view) {
-        return bind(view, h_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageMessageSentItemBinding bind(android.view.View view, Object bindingComponent) {

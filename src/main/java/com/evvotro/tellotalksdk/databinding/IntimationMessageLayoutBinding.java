@@ -33,7 +33,7 @@ public abstract class IntimationMessageLayoutBinding extends ViewDataBinding {
 
   public IntimationMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout mainContainer, TextView messageBody) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.mainContainer = mainContainer;
     this.messageBody = messageBody;
   }

@@ -37,7 +37,7 @@ public abstract class LinkPreviewLayoutBinding extends ViewDataBinding {
 
   public LinkPreviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView linkDescription, SimpleDraweeView linkIcon, TextView linkTitle, TextView linkUrl) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.linkDescription = linkDescription;
     this.linkIcon = linkIcon;
     this.linkTitle = linkTitle;

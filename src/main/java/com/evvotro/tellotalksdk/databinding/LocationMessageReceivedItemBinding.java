@@ -60,7 +60,7 @@ public abstract class LocationMessageReceivedItemBinding extends ViewDataBinding
       FrameLayout mainContainer, LinearLayout messageBox, SimpleDraweeView messageImage,
       CircularProgressBar messageProgressBar, TextView msgFileTag, MessageFooterBinding msgSentFooter,
       ReplyLayoutBinding replyContainer) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.mainContainer = mainContainer;
     this.messageBox = messageBox;
     this.messageImage = messageImage;

@@ -73,7 +73,7 @@ public abstract class LocationMessageSentItemBinding extends ViewDataBinding {
         , com.facebook.drawee.view.SimpleDraweeView messageImage, com.evvotro.tellotalksdk.ui.customviews.CircularProgressBar messageProgressBar
         , android.widget.TextView msgFileTag, com.evvotro.tellotalksdk.databinding.MessageFooterSentBinding msgSentFooter
         , com.evvotro.tellotalksdk.databinding.ReplyLayoutBinding replyContainer) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.mainContainer = mainContainer;
         this.messageBox = messageBox;
         this.messageImage = messageImage;

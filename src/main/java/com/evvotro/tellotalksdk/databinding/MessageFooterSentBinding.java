@@ -39,7 +39,7 @@ public abstract class MessageFooterSentBinding extends ViewDataBinding {
     public MessageFooterSentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView editIndicator, ImageView messageStatus, TextView messageTime
         , LinearLayout msgSentFooter) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.editIndicator = editIndicator;
         this.messageStatus = messageStatus;
         this.messageTime = messageTime;

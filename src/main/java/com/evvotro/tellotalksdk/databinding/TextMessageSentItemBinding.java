@@ -51,7 +51,7 @@ public abstract class TextMessageSentItemBinding extends ViewDataBinding {
       LinearLayout footerContainer, LinkPreviewLayoutBinding linkPreviewContainer,
       FrameLayout mainContainer, WhatsAppTextView messageBody, LinearLayout messageBox,
       MessageFooterSentBinding msgSentFooter, ReplyLayoutBinding replyContainer) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.footerContainer = footerContainer;
     this.linkPreviewContainer = linkPreviewContainer;
     this.mainContainer = mainContainer;

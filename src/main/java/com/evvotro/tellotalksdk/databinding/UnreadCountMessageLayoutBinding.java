@@ -28,7 +28,7 @@ public abstract class UnreadCountMessageLayoutBinding extends ViewDataBinding {
 
   public UnreadCountMessageLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout mainContainer, TextView messageBody) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.mainContainer = mainContainer;
     this.messageBody = messageBody;
   }
