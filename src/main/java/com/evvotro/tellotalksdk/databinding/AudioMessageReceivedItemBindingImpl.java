@@ -36,7 +36,7 @@ public class AudioMessageReceivedItemBindingImpl extends AudioMessageReceivedIte
         // message_footer in slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayoutNames = {"reply_layout", "message_footer"};
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new int[]{6,7},
             new int[]{R.layout.reply_layout,R.layout.message_footer},
             includeLayoutNames);

@@ -24,7 +24,7 @@ public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceive
         // 4 and 5, and contact_img in slot 6 is held only for the base class.
         sIncludes = new v_2(7);
         String[] includedLayouts = new String[]{"reply_layout", "message_footer"};
-        sIncludes.a(1, new int[] {4,5}, new int[] {R.layout.reply_layout, R.layout.message_footer}, includedLayouts);
+        sIncludes.setIncludes(1, new int[] {4,5}, new int[] {R.layout.reply_layout, R.layout.message_footer}, includedLayouts);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.contact_img, 6);
     }

@@ -26,7 +26,7 @@ public class DeletedMessageReceivedItemBindingImpl extends DeletedMessageReceive
         // to 5 the views listed by id below. The casts in the private constructor depend on these
         // indexes.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new int[]{2},
                 new int[]{R.layout.message_footer},
                 new String[]{"message_footer"});

@@ -24,7 +24,7 @@ public class DeletedMessageSentItemBindingImpl extends DeletedMessageSentItemBin
         // Slot 0 is the root and slot 1 the footer container. Slot 2 holds the included sent
         // footer, and slots 3 to 5 come from the id map below.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new int[]{2},
                 new int[]{R.layout.message_footer_sent},
                 new String[]{"message_footer_sent"});

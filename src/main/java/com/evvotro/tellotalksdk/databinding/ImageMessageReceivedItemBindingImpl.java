@@ -23,7 +23,7 @@ public class ImageMessageReceivedItemBindingImpl extends ImageMessageReceivedIte
         sIncludes = new androidx.databinding.v_2(7);
         // Indices 5 and 6 must stay in step with the bindings[5] (ReplyLayoutBinding) and
         // bindings[6] (MessageFooterBinding) casts in the constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new int[]{5, 6},
                 new int[]{R.layout.reply_layout, R.layout.message_footer},
                 new String[]{"reply_layout", "message_footer"});

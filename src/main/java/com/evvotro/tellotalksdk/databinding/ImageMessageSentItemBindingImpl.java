@@ -23,7 +23,7 @@ public class ImageMessageSentItemBindingImpl extends ImageMessageSentItemBinding
         sIncludes = new androidx.databinding.v_2(7);
         // Indices 5 and 6 must stay in step with the bindings[5] (ReplyLayoutBinding) and
         // bindings[6] (MessageFooterSentBinding) casts in the constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new int[]{5, 6},
                 new int[]{R.layout.reply_layout, R.layout.message_footer_sent},
                 new String[]{"reply_layout", "message_footer_sent"});
