@@ -58,7 +58,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
      * parameters.
      */
     public static DeletedMessageSentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
      * Inflates with no parent, so no parent layout parameters are applied.
      */
     public static DeletedMessageSentItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
      * The view must be the root of a deleted_message_sent_item layout.
      */
     public static DeletedMessageSentItemBinding bind(View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -44,7 +44,7 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
      * parameters.
      */
     public static DepartmentlistViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
      * Inflates without a parent, so no parent layout parameters are applied.
      */
     public static DepartmentlistViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class DepartmentlistViewBinding extends ViewDataBinding {
      * The view must be the root of a departmentlist_view layout.
      */
     public static DepartmentlistViewBinding bind(View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

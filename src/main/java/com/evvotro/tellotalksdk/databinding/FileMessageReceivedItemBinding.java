@@ -66,7 +66,7 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
      * Uses the default component. With attachToRoot false, root only supplies layout parameters.
      */
     public static FileMessageReceivedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
      * Inflates without a parent, so no parent layout parameters are applied.
      */
     public static FileMessageReceivedItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
      * The view must be the root of a file_message_received_item layout.
      */
     public static FileMessageReceivedItemBinding bind(View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,10 +1,15 @@
 // Written from its callers (the Room DAOs of the first commit): the TTMessage row of the chat SDK's database.
 package com.evvotro.tellotalksdk.entities;
 
+import androidx.databinding.BaseObservable;
+
+import com.evvotro.tellotalksdk.BR;
+
 import java.util.ArrayList;
 import java.util.Date;
 
-public class TTMessage {
+// Observable: the message bindings redraw when a bound field changes.
+public class TTMessage extends BaseObservable {
     // Stored by ordinal (MsgStatusConverter): the order of the constants is part of the schema.
     public enum MsgStatus {
         PENDING, SENT, DELIVERED, READ, RECEIVED, ERROR, COMPRESSING, UNCOMPRESSED, UNSEND_LOCATION
@@ -100,6 +105,7 @@ public class TTMessage {
 
     public void setMessage(String message) {
         this.message = message;
+        notifyPropertyChanged(BR.message);
     }
 
     public String getMsgType() {
@@ -116,6 +122,7 @@ public class TTMessage {
 
     public void setMsgStatus(MsgStatus msgStatus) {
         this.msgStatus = msgStatus;
+        notifyPropertyChanged(BR.msgStatus);
     }
 
     public boolean isDeleted() {
@@ -124,6 +131,7 @@ public class TTMessage {
 
     public void setDeleted(boolean isDeleted) {
         this.isDeleted = isDeleted;
+        notifyPropertyChanged(BR.deleted);
     }
 
     public boolean isEdited() {
@@ -132,6 +140,7 @@ public class TTMessage {
 
     public void setEdited(boolean isEdited) {
         this.isEdited = isEdited;
+        notifyPropertyChanged(BR.edited);
     }
 
     public String getReplyMsgId() {
@@ -140,6 +149,7 @@ public class TTMessage {
 
     public void setReplyMsgId(String replyMsgId) {
         this.replyMsgId = replyMsgId;
+        notifyPropertyChanged(BR.replyMsgId);
     }
 
     public Date getMsgDate() {
@@ -148,6 +158,7 @@ public class TTMessage {
 
     public void setMsgDate(Date msgDate) {
         this.msgDate = msgDate;
+        notifyPropertyChanged(BR.msgDate);
     }
 
     public Date getSystemDate() {
@@ -164,6 +175,7 @@ public class TTMessage {
 
     public void setCaption(String caption) {
         this.caption = caption;
+        notifyPropertyChanged(BR.caption);
     }
 
     public String getCustomData() {
@@ -356,6 +368,7 @@ public class TTMessage {
 
     public void setTransmissionCancelled(boolean transmissionCancelled) {
         this.transmissionCancelled = transmissionCancelled;
+        notifyPropertyChanged(BR.transmissionCancelled);
     }
 
     public boolean isRead() {
