@@ -27,9 +27,9 @@ public class DeletedMessageReceivedItemBindingImpl extends DeletedMessageReceive
         // indexes.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1,
+                new String[]{"message_footer"},
                 new int[]{2},
-                new int[]{R.layout.message_footer},
-                new String[]{"message_footer"});
+                new int[]{R.layout.message_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message_box, 3);
         sViewsWithIds.put(R.id.delete_img, 4);

@@ -25,9 +25,9 @@ public class DeletedMessageSentItemBindingImpl extends DeletedMessageSentItemBin
         // footer, and slots 3 to 5 come from the id map below.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1,
+                new String[]{"message_footer_sent"},
                 new int[]{2},
-                new int[]{R.layout.message_footer_sent},
-                new String[]{"message_footer_sent"});
+                new int[]{R.layout.message_footer_sent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message_box, 3);
         sViewsWithIds.put(R.id.delete_img, 4);

@@ -22,9 +22,9 @@ public class FileMessageReceivedItemBindingImpl extends FileMessageReceivedItemB
         // The reply layout and footer are included inside view 1 and land in bindings[5] and
         // bindings[6]. The index, layout and tag arrays must stay aligned position by position.
         sIncludes.setIncludes(1,
+            new String[] {"reply_layout", "message_footer"},
             new int[] {5, 6},
-            new int[] {com.evvotro.tellotalksdk.R.layout.reply_layout, com.evvotro.tellotalksdk.R.layout.message_footer},
-            new String[] {"reply_layout", "message_footer"});
+            new int[] {com.evvotro.tellotalksdk.R.layout.reply_layout, com.evvotro.tellotalksdk.R.layout.message_footer});
         sViewsWithIds = null;
     }
     /**

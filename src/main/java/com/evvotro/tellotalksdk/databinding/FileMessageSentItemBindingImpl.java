@@ -22,9 +22,9 @@ public class FileMessageSentItemBindingImpl extends FileMessageSentItemBinding i
         // The reply layout and sent footer are included inside view 1 and land in bindings[5] and
         // bindings[6]. The index, layout and tag arrays must stay aligned position by position.
         sIncludes.setIncludes(1,
+            new String[] {"reply_layout", "message_footer_sent"},
             new int[] {5, 6},
-            new int[] {com.evvotro.tellotalksdk.R.layout.reply_layout, com.evvotro.tellotalksdk.R.layout.message_footer_sent},
-            new String[] {"reply_layout", "message_footer_sent"});
+            new int[] {com.evvotro.tellotalksdk.R.layout.reply_layout, com.evvotro.tellotalksdk.R.layout.message_footer_sent});
         sViewsWithIds = null;
     }
     /**

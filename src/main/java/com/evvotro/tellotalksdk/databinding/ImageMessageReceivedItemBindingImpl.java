@@ -24,9 +24,9 @@ public class ImageMessageReceivedItemBindingImpl extends ImageMessageReceivedIte
         // Indices 5 and 6 must stay in step with the bindings[5] (ReplyLayoutBinding) and
         // bindings[6] (MessageFooterBinding) casts in the constructor.
         sIncludes.setIncludes(1,
+                new String[]{"reply_layout", "message_footer"},
                 new int[]{5, 6},
-                new int[]{R.layout.reply_layout, R.layout.message_footer},
-                new String[]{"reply_layout", "message_footer"});
+                new int[]{R.layout.reply_layout, R.layout.message_footer});
         sViewsWithIds = null;
     }
 

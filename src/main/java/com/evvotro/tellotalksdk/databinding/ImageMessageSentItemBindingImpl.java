@@ -24,9 +24,9 @@ public class ImageMessageSentItemBindingImpl extends ImageMessageSentItemBinding
         // Indices 5 and 6 must stay in step with the bindings[5] (ReplyLayoutBinding) and
         // bindings[6] (MessageFooterSentBinding) casts in the constructor.
         sIncludes.setIncludes(1,
+                new String[]{"reply_layout", "message_footer_sent"},
                 new int[]{5, 6},
-                new int[]{R.layout.reply_layout, R.layout.message_footer_sent},
-                new String[]{"reply_layout", "message_footer_sent"});
+                new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = null;
     }
 

@@ -32,7 +32,7 @@ public class LocationMessageReceivedItemBindingImpl extends LocationMessageRecei
         // reply_layout at index 5 and message_footer at index 6, in the same order as the
         // constructor casts.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(1, new int[] {5, 6}, new int[] {R.layout.reply_layout, R.layout.message_footer}, new String[] {"reply_layout", "message_footer"});
+        sIncludes.setIncludes(1, new String[] {"reply_layout", "message_footer"}, new int[] {5, 6}, new int[] {R.layout.reply_layout, R.layout.message_footer});
         sViewsWithIds = null;
     }
     @Nullable

@@ -30,16 +30,16 @@ public class TextMessageReceivedItemBindingV21Impl extends TextMessageReceivedIt
         // Slots 5 and 6 are the reply and link preview layouts inside the view at index 1, which
         // is cast as messageBox. Their order must match the casts of bindings[5] and bindings[6].
         sIncludes.setIncludes(1,
+                new String[] {"reply_layout", "link_preview_layout"},
                 new int[] {5, 6},
                 new int[] {R.layout.reply_layout,
-                        R.layout.link_preview_layout},
-                new String[] {"reply_layout", "link_preview_layout"});
+                        R.layout.link_preview_layout});
         // Slot 7 is the message footer inside the view at index 4, which is cast as
         // footerContainer.
         sIncludes.setIncludes(4,
+                new String[] {"message_footer"},
                 new int[] {7},
-                new int[] {R.layout.message_footer},
-                new String[] {"message_footer"});
+                new int[] {R.layout.message_footer});
         sViewsWithIds = null;
     }
 

@@ -29,15 +29,15 @@ public class TextMessageSentItemBindingImpl extends TextMessageSentItemBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(1, 
+        sIncludes.setIncludes(1,
+            new String[] {"reply_layout", "link_preview_layout"}, 
             new int[] {4, 5},
             new int[] {com.evvotro.tellotalksdk.R.layout.reply_layout,
-                com.evvotro.tellotalksdk.R.layout.link_preview_layout},
-            new String[] {"reply_layout", "link_preview_layout"});
-        sIncludes.setIncludes(3, 
+                com.evvotro.tellotalksdk.R.layout.link_preview_layout});
+        sIncludes.setIncludes(3,
+            new String[] {"message_footer_sent"}, 
             new int[] {6},
-            new int[] {com.evvotro.tellotalksdk.R.layout.message_footer_sent},
-            new String[] {"message_footer_sent"});
+            new int[] {com.evvotro.tellotalksdk.R.layout.message_footer_sent});
         sViewsWithIds = null;
     }
 
