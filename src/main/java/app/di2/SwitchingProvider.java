@@ -54,22 +54,23 @@ import cashbookdata.CashbookRepository;
 import checks.NullChecks;
 import app.config2.AppConfig;
 import configstore.RemoteConfigStore;
-import customeraddress.CustomerAddressRepository;
-import customercontact.CustomerContactRepository;
-import customerdata.CustomerRepository;
-import customerdetail.CustomerDetailRepository;
-import app.customer2.CustomerDocumentRepository;
-import app.customer.CustomerListRepository;
-import customerphone.CustomerPhoneRepository;
-import customersearch.CustomerSearchRepository;
-import customersession.CustomerSession;
+import addcustomer.AddCustomerUseCase;
+import addressvalidation.ValidateAddress;
+import customer.CustomerGatewayHolder;
+import customerdetails.GetCustomerDetailsUseCase;
+import customerlist.GetCustomerListUseCase;
+import daclientdetails.GetDaClientDetailsUseCase;
+import editcustomer.EditCustomerUseCase;
+import emailvalidation.ValidateEmail;
+import namevalidation.CustomerNameValidator;
+import phonevalidation.ValidatePhoneNumber;
 import digitizedata.DigitizeRepository;
 import dispatching.TaskDispatcher;
 import documents.DocumentUploadRepository;
 import events.EventLogger;
-import fleetdata.DriverRepository;
-import fleetdata.FleetRepository;
-import fleetdata.VehicleRepository;
+import gateway.GatewayProviderFour;
+import gateway.GatewayProviderSix;
+import gateway.GatewayProviderFive;
 import app.evsavan.FormStateViewModel;
 import app.ui5.TextFieldState;
 import homeconfig.HomeConfigRepository;
@@ -215,7 +216,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 2: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            DriverRepository driverRepository = new DriverRepository(app.chatRepository.get(), app.newDevicesRepository());
+            GatewayProviderFour driverRepository = new GatewayProviderFour(app.chatRepository.get(), app.newDevicesRepository());
             SessionManager sessionManager = component.sessionManager.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             viewModel = new AddDriverBSViewModel(driverRepository, sessionManager, authStore);
@@ -223,7 +224,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 3: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            VehicleRepository vehicleRepository = new VehicleRepository(app.chatRepository.get(), app.newDevicesRepository());
+            GatewayProviderFive vehicleRepository = new GatewayProviderFive(app.chatRepository.get(), app.newDevicesRepository());
             SessionManager sessionManager = component.sessionManager.get();
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
@@ -292,7 +293,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // Unlike the cashbook repository above, which reuses the locals, this repository
             // fetches its own ServiceCreator and devices repository.
             BookingRepository bookingRepository = new BookingRepository(app.chatRepository.get(), app.newDevicesRepository());
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
@@ -319,31 +320,27 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             break;
           }
           case 11: {
-            // All three customer repositories come from component providers, not from the module's
-            // appComponent.
-            CustomerDetailRepository customerDetailRepository = component.customerDetailRepository.get();
-            CustomerContactRepository customerContactRepository = component.customerContactRepository.get();
-            CustomerDocumentRepository customerDocumentRepository = component.customerDocumentRepository.get();
+            // All three customer use cases run through the component's customer gateway holder.
+            CustomerGatewayHolder customerGateway = (CustomerGatewayHolder) component.customerGateway.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
             LocalizedText localizedText = component.localizedText.get();
-            viewModel = new CustomerDetailViewModel(customerDetailRepository, customerContactRepository, customerDocumentRepository, authStore, sessionManager, localizedText);
+            viewModel = new CustomerDetailViewModel(new GetCustomerListUseCase(customerGateway), new GetCustomerDetailsUseCase(customerGateway), new GetDaClientDetailsUseCase(customerGateway), authStore, sessionManager, localizedText);
             break;
           }
           case 12: {
             // These four are built with no-argument constructors. Each CustomerViewModel made here
-            // therefore gets its own repository, session, phone and address objects, and shares
+            // therefore gets its own email, name, phone and address validators, and shares
             // none of them with other instances.
-            CustomerRepository customerRepository = new CustomerRepository();
-            CustomerSession customerSession = new CustomerSession();
-            CustomerPhoneRepository customerPhoneRepository = new CustomerPhoneRepository();
-            CustomerAddressRepository customerAddressRepository = new CustomerAddressRepository();
-            // The list and search repositories, by contrast, come from component providers.
-            CustomerListRepository customerListRepository = component.customerListRepository.get();
-            CustomerSearchRepository customerSearchRepository = component.customerSearchRepository.get();
+            ValidateEmail validateEmail = new ValidateEmail();
+            CustomerNameValidator customerNameValidator = new CustomerNameValidator();
+            ValidatePhoneNumber validatePhoneNumber = new ValidatePhoneNumber();
+            ValidateAddress validateAddress = new ValidateAddress();
+            // The add and edit use cases, by contrast, share the component's customer gateway holder.
+            CustomerGatewayHolder customerGateway = (CustomerGatewayHolder) component.customerGateway.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = component.sessionManager.get();
-            viewModel = new CustomerViewModel(customerRepository, customerSession, customerPhoneRepository, customerAddressRepository, customerListRepository, customerSearchRepository, authStore, sessionManager);
+            viewModel = new CustomerViewModel(validateEmail, customerNameValidator, validatePhoneNumber, validateAddress, new AddCustomerUseCase(customerGateway), new EditCustomerUseCase(customerGateway), authStore, sessionManager);
             break;
           }
           case 13: {
@@ -373,7 +370,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 15: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
             AppComponent app = vmComponent.appComponent;
@@ -469,7 +466,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 22: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
@@ -558,7 +555,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AppComponent app = vmComponent.appComponent;
             ShipmentRepository shipmentRepository = new ShipmentRepository(app.chatRepository.get(), app.newDevicesRepository());
             OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
-            FleetRepository fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
+            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             LocalizedText localizedText = component.localizedText.get();
