@@ -1,6 +1,6 @@
 package com.brisaza.fleet.viewmodel
 
-import analytics.EventsLogger
+import session.SessionManager as EventsLogger
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,17 +8,17 @@ import com.brisaza.base.Loading
 import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import phone.isValidPhoneNumber
-import preferences.PreferenceManager
-import repository.DriverRepository
+import app.flow2.AuthPreferenceStore as PreferenceManager
+import gateway.GatewayProviderFour as DriverRepository
 
 class AddDriverBSViewModel(
     val repository: DriverRepository,
-    private val eventsLogger: EventsLogger,
+    val eventsLogger: EventsLogger,
     private val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
 
     val resultLiveData = MutableLiveData<Any>()
-    private val mutableCloseEvent = SingleLiveEvent<Any?>()
+    val mutableCloseEvent = SingleLiveEvent<Any?>()
     val closeEvent: LiveData<Any?> = mutableCloseEvent
     private val mutableErrorEvent = SingleLiveEvent<Any?>()
 
@@ -26,7 +26,7 @@ class AddDriverBSViewModel(
     /**
      * Starts with a default Loading() rather than null, so observers get a value immediately.
      */
-    private val mutableLoading = MutableLiveData(Loading())
+    val mutableLoading = MutableLiveData(Loading())
     val loading: LiveData<Loading> = mutableLoading
 
 
