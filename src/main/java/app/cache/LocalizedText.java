@@ -30,7 +30,11 @@ public final class LocalizedText {
         // Start with an empty list so that entities is never null. Until entries arrive, every
         // lookup returns the key unchanged.
         entities = EmptyList.INSTANCE;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> new CacheListLoader(this).load(completion));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> new CacheListLoader(this).load(completion));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Reloads the entries after the translation worker has stored new ones. */

@@ -3,11 +3,11 @@ package app.ledger2
 import android.content.Context
 import android.content.SharedPreferences
 import stdlib.LazyValue
-import app.permissions.PermissionSettingsAction
 import kotlin.reflect.KClass
 
 class LanguagePreferences(context: Context) {
-    private val preferences = LazyValue(PermissionSettingsAction(9, context))
+    // Kind 9 of PermissionSettingsAction: the "TRUCK_IT_IN" preferences, private mode (read here directly).
+    private val preferences = LazyValue { context.getSharedPreferences("TRUCK_IT_IN", 0) }
 
     /**
      * Returns the stored USER_LANGUAGE, or "en" when nothing is stored under it.

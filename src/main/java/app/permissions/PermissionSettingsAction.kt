@@ -50,7 +50,7 @@ class PermissionSettingsAction(
                 })
             }
 
-            1 -> dialSupport(context)
+            1 -> context.dialSupport()
             else -> ComposeErrors.launch(context)
         }
     }
