@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.brisaza.parcel.ModelParcelCreator
+
 
 @Keep
 data class BankAccountModel(
@@ -122,6 +122,6 @@ data class BankAccountModel(
          * such a field rather than behind a getter.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<BankAccountModel> = ModelParcelCreator(24) as Parcelable.Creator<BankAccountModel>
+        val CREATOR: Parcelable.Creator<BankAccountModel> = BankParcelCreator(24) as Parcelable.Creator<BankAccountModel>
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.brisaza.parcel.ModelParcelCreator
+
 
 @Keep
 data class BankDropdownModel(
@@ -32,6 +32,6 @@ data class BankDropdownModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BankDropdownModel> = ModelParcelCreator(25) as Parcelable.Creator<BankDropdownModel>
+        val CREATOR: Parcelable.Creator<BankDropdownModel> = BankParcelCreator(25) as Parcelable.Creator<BankDropdownModel>
     }
 }
