@@ -12,6 +12,9 @@ CP="$BASE:$(cat $ROOT/target/cp.txt)"
 KC=$(cat $ROOT/target/kc/cp.txt)
 PLUG=$(tr ':' '\n' < $ROOT/target/kc/cp.txt | grep -E 'compose-compiler-plugin|parcelize-compiler' | sed 's/^/-Xplugin=/' | tr '\n' ' ')
 rm -rf "$OUT"; mkdir -p "$OUT"
+# at most KC_SLOTS compiles at once on this machine (memory): wait for a free slot
+exec 9>/dev/null
+while :; do for i in $(seq 1 ${KC_SLOTS:-3}); do exec 9>/tmp/kc-slot-$i; flock -n 9 && break 2; done; sleep 5; done
 java -Xmx${KC_XMX:-5g} -Xss8m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -nowarn -opt-in=androidx.compose.runtime.InternalComposeApi $PLUG \
   -cp "$CP" -d "$OUT" "$@" 2>&1 | grep -v '^warning:'
