@@ -7,6 +7,6 @@ public final class AppModule {
 
     static {
         // Reading this field makes SingleLiveEvent load whenever this class loads.
-        int stable = SingleLiveEvent.$stable;
+        int stable = SingleLiveEvent.INITIAL_VERSION;
     }
 }

@@ -48,7 +48,7 @@ import preferences.PreferencesSource;
 import network.auth.AuthInterceptor;
 import network.auth.BasicAuthInterceptor;
 import network.auth.NetworkTimeouts;
-import app.ledger.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import eo.OkHttpClient;
 import eo.CertificatePinner;
 import j7.ChuckerInterceptor;
@@ -329,7 +329,7 @@ public final class ProviderFactory2 implements Provider {
                 Intrinsics.checkNotNullParameter(db, "database");
 
 
-                DatabaseDao provider1 = db.dao();
+                DatabaseDao provider1 = db.truckerDao();
                 o7.j_2.x(provider1);
                 return provider1;
             case 13:

@@ -8,5 +8,6 @@ import com.google.gson.Gson
 abstract class PreferenceStore {
     abstract val dataStore: DataStore<Preferences>
 
-    val gson = Gson()
+    @JvmField
+    var gson = Gson()
 }

@@ -16,14 +16,8 @@ import app.settings.UpdateLanguageTask
 import app.textinput.HolderRef
 import app.textinput.InputViewHolder
 import app.textinput.KeyboardAction
-import app.ui.base.BaseActivity
-import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseBottomSheetFragment
-import app.ui.base.BaseComposeFragment
-import app.ui.base.BaseDialogFragment
-import app.ui.base.BaseFragment
+import app.ui.base.LoadingDialogCallback
 import app.ui3.UiUtils
-import com.brisaza.base.Loading
 import com.brisaza.cashbook.view.bottomsheets.AddVehicleBottomSheet
 import com.brisaza.cashbook.view.entry.EntryFragment
 import com.brisaza.common.model.SelectedEntryType
@@ -61,56 +55,6 @@ class CallbackDispatcher(
     val target: Any?,
     val kind: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
-
-    /**
-     * A null Loading gives a null progress, so neither branch runs and the dialog is left as it
-     * is. The kind fixes which base class target is cast to. The host activity must be a
-     * BaseActivity or the cast throws.
-     */
-    fun onLoading(loading: Loading?) {
-        val progress = loading?.isInProgress
-        when (kind) {
-            4 -> {
-                if (progress == true) {
-                    ((target as BaseBindingFragment).activity as BaseActivity<*>).showLoadingDialog(loading!!.message)
-                } else if (progress == false) {
-                    ((target as BaseBindingFragment).activity as BaseActivity<*>).dismissLoadingDialog()
-                }
-            }
-
-            5 -> {
-                if (progress == true) {
-                    ((target as BaseBottomSheetFragment).activity as BaseActivity<*>).showLoadingDialog(loading!!.message)
-                } else if (progress == false) {
-                    ((target as BaseBottomSheetFragment).activity as BaseActivity<*>).dismissLoadingDialog()
-                }
-            }
-
-            6 -> {
-                if (progress == true) {
-                    ((target as BaseComposeFragment).activity as BaseActivity<*>).showLoadingDialog(loading!!.message)
-                } else if (progress == false) {
-                    ((target as BaseComposeFragment).activity as BaseActivity<*>).dismissLoadingDialog()
-                }
-            }
-
-            7 -> {
-                if (progress == true) {
-                    ((target as BaseDialogFragment).activity as BaseActivity<*>).showLoadingDialog(loading!!.message)
-                } else if (progress == false) {
-                    ((target as BaseDialogFragment).activity as BaseActivity<*>).dismissLoadingDialog()
-                }
-            }
-
-            else -> {
-                if (progress == true) {
-                    ((target as BaseFragment).activity as BaseActivity<*>).showLoadingDialog(loading!!.message)
-                } else if (progress == false) {
-                    ((target as BaseFragment).activity as BaseActivity<*>).dismissLoadingDialog()
-                }
-            }
-        }
-    }
 
     /**
      * Kinds 13 and 14 treat a null flag as false. Most other kinds use flag!!, which throws on
@@ -255,7 +199,7 @@ class CallbackDispatcher(
             3 -> (target as HolderRef?)?.let { holderRef ->
                 (holderRef.holder as InputViewHolder).actionDispatch(KeyboardAction.HideKeyboard)
             }
-            4, 5, 6, 7 -> onLoading(p1 as Loading?)
+            4, 5, 6, 7 -> LoadingDialogCallback(target, kind).invoke(p1)
             9, 10 -> onFlag(p1 as Boolean?)
             // Hand the chosen customer back to the caller and leave the list
             11 -> {

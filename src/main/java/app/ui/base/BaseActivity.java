@@ -29,7 +29,7 @@ import stdlib.LazyValue;
  * Applies the saved app language before the base context is attached, and owns a lazily created
  * binding and loading dialog.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     public final LazyValue bindingLazy;
     public final LazyValue loadingDialog;
     public LanguageChecker localeHelper;

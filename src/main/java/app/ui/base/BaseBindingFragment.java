@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.brisaza.forgotpassword.view.PasswordResetSuccessFragment;
-
 import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
@@ -48,8 +46,9 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
 
     public abstract int getTitleResId();
 
+    // Only PasswordResetSuccessFragment overrides this.
     public boolean isPasswordResetSuccess() {
-        return this instanceof PasswordResetSuccessFragment;
+        return false;
     }
 
     public abstract void setupViews();

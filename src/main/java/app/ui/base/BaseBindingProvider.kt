@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Returns Any, so callers must cast according to kind: 0 yields the activity's content binding,
  * any other value a dialog that is never shown here.
  */
-class BaseBindingProvider(private val activity: BaseActivity, private val kind: Int) : Lambda<Any>(0), () -> Any {
+class BaseBindingProvider(private val activity: BaseActivity<*>, private val kind: Int) : Lambda<Any>(0), () -> Any {
 
     override fun invoke(): Any =
         when (kind) {

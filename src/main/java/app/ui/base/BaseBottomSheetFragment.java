@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import bottomsheet.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +16,12 @@ import language.LanguageChecker;
 
 import preferences.AppPreferences;
 
-import app.cashbook.sheets.CallbackDispatcher;
-
 import app.ledger.ui.LedgerScreens;
 
 /**
  * Bottom-sheet base whose content is a ComposeView built for the current language.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetFragment {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public AppPreferences errorNotifier;
     public LanguageChecker localeHelper;
 
@@ -66,7 +64,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetFragment {
         LiveData liveData = getLiveData();
         if (liveData != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 4);
+            LoadingDialogCallback callbackDispatcher = new LoadingDialogCallback(this, 4);
             liveData.observe(viewLifecycleOwner, new v4.ObserverAdapter(23, callbackDispatcher));
         }
         // setupViews runs only after the compose view exists and any observer is registered.

@@ -18,8 +18,6 @@ import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
 
-import app.cashbook.sheets.CallbackDispatcher;
-
 import app.ledger.ui.LedgerScreens;
 
 /**
@@ -85,7 +83,7 @@ public abstract class BaseComposeFragment extends Fragment {
             LiveData liveData = getLiveData();
             if (liveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 7);
+                LoadingDialogCallback callbackDispatcher = new LoadingDialogCallback(this, 7);
                 liveData.observe(viewLifecycleOwner, new ObserverAdapter(26, callbackDispatcher));
             }
             setupViews();

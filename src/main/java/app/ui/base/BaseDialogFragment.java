@@ -17,8 +17,6 @@ import language.LanguageChecker;
 
 import preferences.AppPreferences;
 
-import app.cashbook.sheets.CallbackDispatcher;
-
 import app.ledger.ui.LedgerScreens;
 
 /**
@@ -61,7 +59,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         LiveData liveData = getLiveData();
         if (liveData != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 5);
+            LoadingDialogCallback callbackDispatcher = new LoadingDialogCallback(this, 5);
             liveData.observe(viewLifecycleOwner, new ObserverAdapter(24, callbackDispatcher));
         }
         // setupViews runs after the window is styled and any observer is registered.

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.brisaza.account.view.profile.AccountProfileFragment;
-
 import v4.ObserverAdapter;
 
 import language.LanguageChecker;
@@ -19,8 +17,6 @@ import language.LanguageChecker;
 import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
-
-import app.cashbook.sheets.CallbackDispatcher;
 
 import app.ledger.ui.LedgerScreens;
 
@@ -60,10 +56,11 @@ public abstract class BaseFragment extends Fragment {
     public abstract int getTitleResId();
 
     /**
-     * Subclasses may override this to change whether the toolbar shows loading.
+     * Subclasses may override this to change whether the toolbar shows loading; only
+     * AccountProfileFragment does.
      */
     public boolean isAccountProfile() {
-        return this instanceof AccountProfileFragment;
+        return false;
     }
 
     @Override
@@ -92,7 +89,7 @@ public abstract class BaseFragment extends Fragment {
         LiveData liveData = getLiveData();
         if (liveData != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 6);
+            LoadingDialogCallback callbackDispatcher = new LoadingDialogCallback(this, 6);
             liveData.observe(viewLifecycleOwner, new ObserverAdapter(25, callbackDispatcher));
         }
         // setupViews runs last, after the toolbar and observer are in place.

@@ -39,14 +39,14 @@ class AccountViewModel @Inject constructor(
      */
     val loadingState: MutableLiveData<Loading> = loadingStateData
 
-    val mutableMessages = SingleLiveEvent()
-    val messages: SingleLiveEvent = mutableMessages
+    val mutableMessages = SingleLiveEvent<Any>()
+    val messages: SingleLiveEvent<Any> = mutableMessages
 
-    val mutableErrorEvents = SingleLiveEvent()
-    val errorEvents: SingleLiveEvent = mutableErrorEvents
+    val mutableErrorEvents = SingleLiveEvent<Any>()
+    val errorEvents: SingleLiveEvent<Any> = mutableErrorEvents
 
-    val mutableLogoutEvents = SingleLiveEvent()
-    val logoutEvents: SingleLiveEvent = mutableLogoutEvents
+    val mutableLogoutEvents = SingleLiveEvent<Any>()
+    val logoutEvents: SingleLiveEvent<Any> = mutableLogoutEvents
 
     /**
      * Compose state, so composables reading it recompose when it changes.

@@ -36,4 +36,10 @@ public final class PasswordResetSuccessFragment extends PasswordResetSuccessFrag
         // The title comes from the common module's R$string, not from this module's string ids.
         return com.brisaza.common.R.string.forgot_password;
     }
+
+    // The toolbar shows loading while this screen is created (BaseBindingFragment.onCreateView).
+    @Override
+    public final boolean isPasswordResetSuccess() {
+        return true;
+    }
 }

@@ -49,6 +49,9 @@ class AccountProfileFragment : InjectableFragment() {
 
     override fun getTitleResId(): Int = R.string.profile
 
+    // The toolbar shows loading while this screen is created (BaseFragment.onCreateView).
+    override fun isAccountProfile(): Boolean = true
+
     override fun getLiveData(): LiveData<*> {
         // Loading is driven by the graph-scoped account model, not the documents model.
         return accountViewModel.loadingState

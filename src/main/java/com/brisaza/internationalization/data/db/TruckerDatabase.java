@@ -2,11 +2,11 @@ package com.brisaza.internationalization.data.db;
 
 import androidx.room.RoomDatabase;
 
-import dao.TruckerDao;
+import app.database.DatabaseDao;
 
 /**
  * Room database whose only DAO is exposed through truckerDao.
  */
 public abstract class TruckerDatabase extends RoomDatabase {
-    public abstract TruckerDao truckerDao();
+    public abstract DatabaseDao truckerDao();
 }

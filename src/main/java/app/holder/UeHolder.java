@@ -5,10 +5,10 @@ import app.livedata.SingleLiveEvent;
 /**
  * Each holder owns one SingleLiveEvent, created with the instance and never replaced.
  */
-public final class LiveEventHolder {
-    public final SingleLiveEvent liveEvent = new SingleLiveEvent();
+public final class UeHolder {
+    public final SingleLiveEvent ueHolder = new SingleLiveEvent();
 
     static {
-        int stability = SingleLiveEvent.STABILITY;
+        int stability = SingleLiveEvent.INITIAL_VERSION;
     }
 }
