@@ -103,7 +103,7 @@ public abstract class HiltSmsSettingsBaseFragment extends BaseFragment implement
             final SmsSettingsFragment smsSettingsFragment = (SmsSettingsFragment)this;
             final AppComponent appComponent = component.appComponent;
             smsSettingsFragment.localeHelper = appComponent.newSessionTracker();
-            smsSettingsFragment.errorNotifier = (AppPreferences)appComponent.appPreferences.get();
+            smsSettingsFragment.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
             smsSettingsFragment.toolbarEventsObserver = (ObservableViewState)component.activityComponent.secondProvider.get();
         }
     }

@@ -164,7 +164,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 AppComponent appComponent = activityComponentImpl5.appComponent;
                 partnerDashboardActivity.localeHelper = appComponent.newSessionTracker();
                 partnerDashboardActivity.dashboardObserver = activityComponentImpl5.applicationContextFactory();
-                partnerDashboardActivity.uiEventObserver = (SlotHolder) appComponent.slotHolder.get();
+                partnerDashboardActivity.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
                 partnerDashboardActivity.toolbarEventsObserver = (ObservableViewState) activityComponentImpl5.secondProvider.get();
                 partnerDashboardActivity.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl5.thirdProvider.get();
                 TelloApiClient telloApiClient = (TelloApiClient) appComponent.chatClient.get();
@@ -176,7 +176,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                 ActivityComponentImpl activityComponentImpl6 = (ActivityComponentImpl) splashComponent;
                 AppComponent appComponent2 = activityComponentImpl6.appComponent;
                 splashActivity.localeHelper = appComponent2.newSessionTracker();
-                splashActivity.analytics = (AppPreferences) appComponent2.appPreferences.get();
+                splashActivity.analytics = (AppPreferences) appComponent2.appPreferencesProvider.get();
                 splashActivity.resourceLoader = activityComponentImpl6.applicationContextFactory();
                 activityComponentImpl6.activityContextFactory();
                 break;

@@ -28,7 +28,7 @@ import config.RemoteConfigManager;
 public final class AppComponent extends ComponentBase {
     public final AppComponent self = this;
     public final StartupInitializer appModule;
-    public final Provider appPreferences;
+    public final Provider appPreferencesProvider;
 
     public final Provider chatClient;
 
@@ -50,9 +50,9 @@ public final class AppComponent extends ComponentBase {
     public final Provider<LocalizedText> localizedText;
 
     public final Provider moduleHolderProvider;
-    public final Provider slotHolder;
-    public final Provider ueHolder;
-    public final Provider referenceHolder;
+    public final Provider slotHolderProvider;
+    public final Provider ueHolderProvider;
+    public final Provider referenceHolderProvider;
     public final Provider remoteConfig;
     public final Provider digitizeService;
     public final Provider<ServiceCreator> chatRepository;
@@ -107,12 +107,12 @@ public final class AppComponent extends ComponentBase {
             moduleHolder = singleCheck;
         }
         moduleHolderProvider = moduleHolder;
-        slotHolder = ComposerUtils.createProvider(this, 15);
+        slotHolderProvider = ComposerUtils.createProvider(this, 15);
 
         chatClient = ComposerUtils.createProvider(this, 16);
-        appPreferences = ComposerUtils.createProvider(this, 17);
-        ueHolder = ComposerUtils.createProvider(this, 18);
-        referenceHolder = ComposerUtils.createProvider(this, 19);
+        appPreferencesProvider = ComposerUtils.createProvider(this, 17);
+        ueHolderProvider = ComposerUtils.createProvider(this, 18);
+        referenceHolderProvider = ComposerUtils.createProvider(this, 19);
         remoteConfig = ComposerUtils.createProvider(this, 20);
         digitizeService = ComposerUtils.createProvider(this, 21);
         appModuleProvider = ComposerUtils.createProvider(this, 22);

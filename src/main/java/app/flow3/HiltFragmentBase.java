@@ -121,7 +121,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) fragmentContentLambda;
         AppComponent appComponent = remoteConfigProvider.appComponent;
         editCustomerFragment.localeHelper = appComponent.newSessionTracker();
-        editCustomerFragment.errorNotifier = (AppPreferences) appComponent.preferencesProvider.get();
+        editCustomerFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         editCustomerFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.secondProvider.get();
         editCustomerFragment.binding = (SlotHolder) appComponent.slotHolderProvider.get();
     }

@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetFragment im
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
             sheet.remoteConfigProvider = appComponent.remoteConfigProvider();
             sheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            sheet.localizedText = (LocalizedText) appComponent.localizedTextProvider.get();
+            sheet.localizedText = (LocalizedText) appComponent.localizedText.get();
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class InjectableFragment extends BaseBottomSheetFragment impleme
             BaseBottomSheetFragment fragment = (LedgerFilterBottomSheet) this;
             AppComponent appComponent = ((RemoteConfigProvider) injector).appComponent;
             fragment.localeHelper = appComponent.newSessionTracker();
-            fragment.errorNotifier = (AppPreferences) appComponent.appPreferences.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

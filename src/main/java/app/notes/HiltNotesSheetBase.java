@@ -111,7 +111,7 @@ public abstract class HiltNotesSheetBase extends BaseBottomSheetFragment impleme
             NotesBottomSheet notesBottomSheet = (NotesBottomSheet) this;
             AppComponent appComponent = ((RemoteConfigProvider) contentLambda).appComponent;
             notesBottomSheet.localeHelper = appComponent.newSessionTracker();
-            notesBottomSheet.errorNotifier = (AppPreferences) appComponent.errorNotifierProvider.get();
+            notesBottomSheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 }

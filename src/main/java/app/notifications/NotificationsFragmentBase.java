@@ -95,7 +95,7 @@ public abstract class NotificationsFragmentBase extends BaseFragment implements 
             RemoteConfigProvider components = (RemoteConfigProvider) injector;
             AppComponent appComponent = components.appComponent;
             fragment.localeHelper = appComponent.newSessionTracker();
-            fragment.errorNotifier = (AppPreferences) appComponent.appPreferences.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // The last two fields come from singletonComponent, the others from appComponent; both
             // are reached through the same injector.
             ActivityComponentImpl activityComponent = components.singletonComponent;

@@ -81,7 +81,7 @@ public abstract class BaseInjectedFragment extends BaseBottomSheetFragment imple
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
     // Only this base injects the localized-text provider.
-    injectedFragment.translationHelper = (LocalizedText) fragmentComponent.appComponent.localizedTextProvider.get();
+    injectedFragment.translationHelper = (LocalizedText) fragmentComponent.appComponent.localizedText.get();
     injectedFragment.dialogHost = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
   }
 

@@ -87,7 +87,7 @@ public abstract class PlaceBidTonneFragmentBase extends BaseFragment implements 
         placeBidTonneFragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
         placeBidTonneFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
         placeBidTonneFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
-        LocalizedText localizedText = (LocalizedText) remoteConfigProvider.appComponent.localizedTextProvider.get();
+        LocalizedText localizedText = (LocalizedText) remoteConfigProvider.appComponent.localizedText.get();
         // slotHolderProvider is read from appComponent, and observableViewStateProvider from
         // singletonComponent.
         placeBidTonneFragment.uiEventObserver = (SlotHolder) remoteConfigProvider.appComponent.slotHolderProvider.get();

@@ -88,7 +88,7 @@ public abstract class PlaceBidVehicleFragmentBase extends BaseFragment implement
         placeBidVehicleFragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
         placeBidVehicleFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
         placeBidVehicleFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
-        LocalizedText localizedText = (LocalizedText) remoteConfigProvider.appComponent.localizedTextProvider.get();
+        LocalizedText localizedText = (LocalizedText) remoteConfigProvider.appComponent.localizedText.get();
         // bindingHolder comes from the same slotHolderProvider that fills uiEventObserver in
         // PlaceBidTonneFragmentBase.
         placeBidVehicleFragment.bindingHolder = (SlotHolder) remoteConfigProvider.appComponent.slotHolderProvider.get();

@@ -101,7 +101,7 @@ public abstract class ContactDetailFragmentBase extends BaseFragment implements 
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) stateTag;
         AppComponent appComponent = remoteConfigProvider.appComponent;
         baseFragment.localeHelper = appComponent.newSessionTracker();
-        baseFragment.errorNotifier = (AppPreferences) appComponent.appPreferences.get();
+        baseFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         baseFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.secondProvider.get();
     }
 

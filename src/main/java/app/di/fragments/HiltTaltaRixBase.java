@@ -117,7 +117,7 @@ public abstract class HiltTaltaRixBase extends BaseFragment implements Generated
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) componentHolder;
             AppComponent appComponent = remoteConfigProvider.appComponent;
             fragment.localeHelper = appComponent.newSessionTracker();
-            fragment.errorNotifier = (AppPreferences) appComponent.errorNotifierProvider.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = remoteConfigProvider.activityComponent;
             fragment.toolbarEventsObserver = (TextFieldState) activityComponent.secondProvider.get();
             fragment.entryDependency = (EntryDependency) activityComponent.entryDependencyProvider.get();

@@ -86,7 +86,7 @@ public abstract class HiltImageDisplayDialogFragment extends BaseDialogFragment 
             AppComponent appComponent = provider.appComponent;
             typedThis.localeHelper = appComponent.newSessionTracker();
             typedThis.errorNotifier =
-                    (AppPreferences) appComponent.preferencesProvider.get();
+                    (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

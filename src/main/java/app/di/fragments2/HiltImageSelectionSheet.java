@@ -83,7 +83,7 @@ public abstract class HiltImageSelectionSheet extends BaseBottomSheetFragment im
             AppComponent appComponent = provider.appComponent;
             typedThis.localeHelper = appComponent.newSessionTracker();
             typedThis.errorNotifier =
-                    (AppPreferences) appComponent.preferencesProvider.get();
+                    (AppPreferences) appComponent.appPreferencesProvider.get();
             // Unlike the dialog variant, this one also injects viewModelFactory from the singleton
             // component.
             typedThis.viewModelFactory =

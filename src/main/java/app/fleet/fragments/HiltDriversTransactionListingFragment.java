@@ -112,7 +112,7 @@ public abstract class HiltDriversTransactionListingFragment extends BaseFragment
             RemoteConfigProvider provider = (RemoteConfigProvider) listState;
             AppComponent appComponent = provider.appComponent;
             driversTransactionListingFragment.sessionTracker = appComponent.newSessionTracker();
-            driversTransactionListingFragment.appPreferences = (AppPreferences) appComponent.preferencesProvider.get();
+            driversTransactionListingFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = provider.singletonComponent;
             driversTransactionListingFragment.viewState = (ObservableViewState) activityComponent.secondProvider.get();
             driversTransactionListingFragment.toolbarPartnerEventsObservers = (FormStateViewModel) activityComponent.thirdProvider.get();

@@ -112,7 +112,7 @@ public abstract class HiltEntryListingFragment extends BaseFragment implements G
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) entryListingComponent;
             AppComponent appComponent = remoteConfigProvider.appComponent;
             entryListingFragment.sessionTracker = appComponent.newSessionTracker();
-            entryListingFragment.appPreferences = (AppPreferences) appComponent.preferencesProvider.get();
+            entryListingFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = remoteConfigProvider.singletonComponent;
             entryListingFragment.viewState = (ObservableViewState) activityComponent.secondProvider.get();
             // Resolved from its provider but not kept by this fragment.

@@ -106,7 +106,7 @@ public abstract class CreateTransactionFragmentBase extends BaseFragment impleme
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) componentEntry;
         AppComponent appComponent = remoteConfigProvider.appComponent;
         fragment.localeHelper = appComponent.newSessionTracker();
-        fragment.errorNotifier = (AppPreferences) appComponent.appPreferences.get();
+        fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         ActivityComponentImpl component = remoteConfigProvider.singletonComponent;
         fragment.toolbarEventsObserver = (ObservableViewState) component.secondProvider.get();
         // A new value is taken from applicationContextFactory on each injection. The other fields

@@ -103,7 +103,7 @@ public abstract class HiltTripFilterBaseFragment extends BaseFragment implements
             final TripFiltersFragment tripFiltersFragment = (TripFiltersFragment)this;
             final AppComponent appComponent = component.appComponent;
             tripFiltersFragment.localeHelper = appComponent.newSessionTracker();
-            tripFiltersFragment.errorNotifier = (AppPreferences)appComponent.appPreferences.get();
+            tripFiltersFragment.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
             tripFiltersFragment.toolbarEventsObserver = (ObservableViewState)component.activityComponent.secondProvider.get();
         }
     }

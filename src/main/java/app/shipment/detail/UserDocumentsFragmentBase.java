@@ -102,7 +102,7 @@ public abstract class UserDocumentsFragmentBase extends BaseFragment implements 
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) ((Object) notifyFailureTask2);
             AppComponent appComponent = remoteConfigProvider.appComponent;
             userDocumentsFragment.localeHelper = appComponent.newSessionTracker();
-            userDocumentsFragment.errorNotifier = (AppPreferences) appComponent.appPreferences.get();
+            userDocumentsFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
             userDocumentsFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
             activityComponentImpl.applicationContextFactory();

@@ -56,7 +56,7 @@ public abstract class HiltEditVehicleBidFragmentBase extends BaseFragment implem
             // This field comes from singletonComponent. The other fields come from appComponent.
             fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
             // Resolved for its side effect only; the instance is not kept.
-            LocalizedText localizedText = (LocalizedText) appComponent.localizedTextProvider.get();
+            LocalizedText localizedText = (LocalizedText) appComponent.localizedText.get();
             // Providers are called in the order written, so any side effects of get() happen in
             // that order.
             fragment.bidFormHandler = (SlotHolder) appComponent.slotHolderProvider.get();

@@ -82,7 +82,7 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
          BaseBottomSheetFragment fragment = (ShipmentActionWithBackoutSheet) this;
          AppComponent appComponent = ((FragmentComponentImpl) hiltBidActions).appComponent;
          fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.preferences = (AppPreferences) appComponent.preferencesProvider.get();
+         fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
       }
    }
 

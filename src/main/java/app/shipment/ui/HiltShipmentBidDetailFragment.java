@@ -92,7 +92,7 @@ public abstract class HiltShipmentBidDetailFragment extends BaseComposeFragment
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) hiltShipmentDetailActions;
       AppComponent appComponent = fragmentComponent.appComponent;
       fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-      fragment.preferences = (AppPreferences) appComponent.preferencesProvider.get();
+      fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
       // Comes from the activity component, unlike the fields above, which come from the app
       // component.
       fragment.viewState = (ObservableViewState) fragmentComponent.activityComponent.viewStateProvider.get();

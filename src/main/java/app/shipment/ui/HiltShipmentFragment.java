@@ -83,7 +83,7 @@ public abstract class HiltShipmentFragment extends BaseFragment
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) hiltShipmentTabActions;
       AppComponent appComponent = fragmentComponent.appComponent;
       fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-      fragment.preferences = (AppPreferences) appComponent.preferencesProvider.get();
+      fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
       // Taken from the activity component, not the app component.
       fragment.viewState = (ObservableViewState) fragmentComponent.activityComponent.viewStateProvider.get();
     }

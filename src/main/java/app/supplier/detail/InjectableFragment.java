@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends BaseFragment implements bm.b_2 
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) fragmentEntryPoint;
         AppComponent appComponent = remoteConfigProvider.appComponent;
         supplierDetailTransactionListingFragment.localeHelper = appComponent.newSessionTracker();
-        supplierDetailTransactionListingFragment.errorNotifier = (AppPreferences) appComponent.preferencesProvider.get();
+        supplierDetailTransactionListingFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
         supplierDetailTransactionListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
         supplierDetailTransactionListingFragment.toolbarEventsObservers = (FormStateViewModel) activityComponentImpl.thirdProvider.get();

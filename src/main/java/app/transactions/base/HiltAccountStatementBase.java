@@ -113,7 +113,7 @@ public abstract class HiltAccountStatementBase<DB extends ViewDataBinding> exten
             BaseBindingFragment baseBindingFragment = (AccountStatementFragment) this;
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) generatedComponentHolder;
             // Only the error notifier and toolbar observer are injected for this fragment.
-            baseBindingFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.errorNotifierProvider.get();
+            baseBindingFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
             baseBindingFragment.toolbarEventsObserver = (TextFieldState) remoteConfigProvider.activityComponent.secondProvider.get();
         }
     }
