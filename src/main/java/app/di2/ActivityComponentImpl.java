@@ -5,6 +5,7 @@ import android.content.Context;
 
 import app.navigation.StartupInitializer;
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -80,6 +81,12 @@ public final class ActivityComponentImpl implements launcher.LauncherComponentEn
             byName.put((String) name, Boolean.TRUE);
         }
         return LazyClassKeyMap.of(byName);
+    }
+
+    /** Hilt's fragment component builder: each Hilt fragment of this activity gets its own component. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new RemoteConfigProvider.Builder(this);
     }
 
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {

@@ -1,6 +1,9 @@
 package app.di2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 import remoteconfig.RemoteConfigRepository;
 
@@ -78,7 +81,8 @@ public final class RemoteConfigProvider implements home.HomeFragmentInjector,
         rewards.MainFragmentInjector, rewards.ListFragmentInjector, rewards.DetailFragmentInjector,
         rewards.AddFragmentInjector,
         subscription.MainFragmentInjector, subscription.ListFragmentInjector, subscription.DetailFragmentInjector,
-        yl.b_2, GeneratedComponent
+        account.profile.lambdas.AppComponentsProvider,
+        yl.b_2, FragmentComponent, GeneratedComponent
 {
     public final AppComponent appComponent;
     // Fragments injected through this component read activity-scoped objects from here, such as
@@ -96,6 +100,30 @@ public final class RemoteConfigProvider implements home.HomeFragmentInjector,
     // This builds a new repository on every call. The FirebaseRemoteConfig comes from the app
     // component's provider, and the cast throws if that provider yields another type.
     public final RemoteConfigRepository remoteConfigRepository() {
-        return new RemoteConfigRepository((FirebaseRemoteConfig)appComponent.firebaseRemoteConfigProvider.get());
+        return new RemoteConfigRepository((FirebaseRemoteConfig)appComponent.remoteConfig.get());
+    }
+
+    /**
+     * Hilt's builder for this component, which ActivityComponentImpl.fragmentComponentBuilder() hands
+     * to FragmentComponentManager when a Hilt fragment of the activity attaches.
+     */
+    public static final class Builder implements FragmentComponentBuilder {
+        public final ActivityComponentImpl activityComponent;
+        public Fragment fragment;
+
+        public Builder(ActivityComponentImpl activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new RemoteConfigProvider(activityComponent.appComponent, activityComponent);
+        }
     }
 }

@@ -75,8 +75,8 @@ public abstract class HiltDialogFragment extends BaseBottomSheetFragment impleme
             ParcelableRecordOne parcelableRecordOne = (ParcelableRecordOne) generatedComponent();
             BaseBottomSheetFragment fragment = (ProofPendingDialog) this;
             AppComponent appComponent = ((RemoteConfigProvider) parcelableRecordOne).appComponent;
-            fragment.sessionTracker = appComponent.newSessionTracker();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

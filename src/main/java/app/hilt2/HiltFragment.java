@@ -76,8 +76,8 @@ public abstract class HiltFragment extends BaseBottomSheetFragment implements Ge
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             BaseBottomSheetFragment fragment = (DiscountApprovedDialog) this;
             AppComponent appComponent = ((RemoteConfigProvider) fragmentComponent).appComponent;
-            fragment.sessionTracker = appComponent.newSessionTracker();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

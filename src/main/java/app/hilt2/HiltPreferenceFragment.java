@@ -75,8 +75,8 @@ public abstract class HiltPreferenceFragment extends BaseBottomSheetFragment imp
             FetchValueTask fetchValueTask = (FetchValueTask) generatedComponent();
             BaseBottomSheetFragment fragment = (RejectedDialog) this;
             AppComponent appComponent = ((RemoteConfigProvider) fetchValueTask).appComponent;
-            fragment.sessionTracker = appComponent.newSessionTracker();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brisaza.account.view.profile.AccountProfileFragment;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponent;
+import app.di2.RemoteConfigProvider;
+import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import checks.Preconditions;
@@ -19,7 +20,6 @@ import app.util2.BankingUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
-import scoped.ActivityScopedService;
 
 /**
  * Builds the Hilt component lazily and injects the fragment's fields once, on first attach.
@@ -94,11 +94,12 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
       injected = true;
       AppComponentsProvider provider = (AppComponentsProvider) this.generatedComponent();
       BaseFragment fragment = (AccountProfileFragment) this;
-      FragmentComponent fragmentComponent = (FragmentComponent) provider;
+      RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) provider;
       AppComponent appComponent = fragmentComponent.appComponent;
-      fragment.appConfig = appComponent.appConfig();
-      fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-      fragment.activityScopedService = (ActivityScopedService) fragmentComponent.activityComponent.activityScopedServiceProvider.get();
+      fragment.localeHelper = appComponent.newSessionTracker();
+      fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+      // The activity's ObservableViewState (its second provider), shared with the activity.
+      fragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     }
   }
 
