@@ -57,9 +57,9 @@ internal class AddaLoadingObserver(
         // A null value, or one not in progress, hides the loader. The host activity must be a
         // BaseActivity, or the cast throws.
         if (value?.isInProgress == true) {
-            (fragment.activity as BaseActivity<*>).showLoading(value.message)
+            (fragment.activity as BaseActivity<*>).showLoadingDialog(value.message)
         } else {
-            (fragment.activity as BaseActivity<*>).hideLoading()
+            (fragment.activity as BaseActivity<*>).dismissLoadingDialog()
         }
     }
 }

@@ -25,9 +25,9 @@ class UserDocumentsUiHandler(val fragment: UserDocumentsFragment, val kind: Int)
                 // A null Loading or a null isInProgress leaves the loader as it is. The !! cannot
                 // fail here, because inProgress being true means loading is non-null.
                 if (inProgress == true) {
-                    (fragment.activity as BaseActivity<*>).showLoading(loading!!.message)
+                    (fragment.activity as BaseActivity<*>).showLoadingDialog(loading!!.message)
                 } else if (inProgress == false) {
-                    (fragment.activity as BaseActivity<*>).hideLoading()
+                    (fragment.activity as BaseActivity<*>).dismissLoadingDialog()
                 }
             }
         }

@@ -72,5 +72,13 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         return composeView;
     }
 
+    /**
+     * Dismisses the host activity's loading dialog, the one the loading LiveData shows. The host
+     * must be a BaseActivity.
+     */
+    public final void hideLoading() {
+        ((BaseActivity) requireActivity()).dismissLoadingDialog();
+    }
+
     public abstract void setupViews();
 }

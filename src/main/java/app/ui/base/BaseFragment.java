@@ -97,5 +97,13 @@ public abstract class BaseFragment extends Fragment {
         return composeView;
     }
 
+    /**
+     * Dismisses the host activity's loading dialog, the one the loading LiveData shows. The host
+     * must be a BaseActivity.
+     */
+    public final void hideLoading() {
+        ((BaseActivity) requireActivity()).dismissLoadingDialog();
+    }
+
     public abstract void setupViews();
 }
