@@ -1,12 +1,13 @@
 package app.menu.userdocs
 
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class LoadDocumentStateCoroutine(
     private val model: UserDocumentsViewModel,
     private val userId: Int,
     private val key: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         // Progress is keyed by userId; if downloadDocument throws, the flag for that user stays
         // true.
@@ -15,5 +16,5 @@ class LoadDocumentStateCoroutine(
         model.mutableProgressState.put(userId, false)
     }
 
-    suspend operator fun invoke(): Unit = run()
+    override suspend fun invoke(scope: CoroutineScope): Unit = run()
 }

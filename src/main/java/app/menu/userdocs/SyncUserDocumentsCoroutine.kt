@@ -1,5 +1,7 @@
 package app.menu.userdocs
 
+import com.brisaza.base.Loading
+import com.brisaza.base.Resource
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.preferences.auth.UserModel
 
@@ -9,12 +11,13 @@ class SyncUserDocumentsCoroutine(
     suspend fun run(user: UserModel?) {
         // With no user nothing runs and the loading state stays as it was.
         if (user != null) {
-            // Loading clears only after documentsState holds the response; an exception leaves it
+            // Loading clears only after the response is stored; an exception leaves it
             // true.
-            model.mutableLoadingState.setValue(true)
+            model.mutableLoadingState.setValue(Loading(isLoading = true))
             val response = model.documentRepository.fetchDocuments(user.id)
-            model.documentsState.setValue(response)
-            model.mutableLoadingState.setValue(false)
+            // The flow holds the list itself, which documentsState filters; a failed fetch leaves it as it was.
+            if (response is Resource.Success) model.mutableDocuments.value = response.data
+            model.mutableLoadingState.setValue(Loading(isLoading = false))
         }
     }
 

@@ -11,23 +11,25 @@ import app.ledger2.CombinedFlow;
 
 import app.documents.DocumentsRepository;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.livedata.SingleLiveEvent;
 
 import app.flow2.AuthPreferenceStore;
 
-import state.BooleanMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.ui.base.BaseViewModel;
 
 import app.pager.DocumentUploadService;
 
 import app.menu.userdocs.DocumentFilterCoroutine;
-import userdocs.DownloadDocumentCoroutine;
+import app.menu.userdocs.LoadDocumentStateCoroutine;
 import app.menu.userdocs.FetchDocumentsDispatchCoroutine;
 
 /**
@@ -50,10 +52,10 @@ public final class UserDocumentsViewModel extends BaseViewModel {
     public final MutableLiveData documentList;
     public final MutableStateFlow mutableDocuments;
     public final MutableStateFlow mutableVerificationConfigs;
-    public final BooleanMap mutableUploadState;
-    public final BooleanMap mutableDeleteState;
-    public final BooleanMap mutableDownloadState;
-    public final BooleanMap mutableProgressState;
+    public final SnapshotStateMap mutableUploadState;
+    public final SnapshotStateMap mutableDeleteState;
+    public final SnapshotStateMap mutableDownloadState;
+    public final SnapshotStateMap mutableProgressState;
     public final CombinedFlow documentsState;
     public final CombinedFlow verificationState;
     public final AuthPreferenceStore preferenceManager;
@@ -79,15 +81,15 @@ public final class UserDocumentsViewModel extends BaseViewModel {
         documentList = mutableDocumentList;
         // Both flows start from one shared empty list, so observers get an empty collection rather
         // than null before the first load.
-        EmptyList emptyList = EmptyList.INSTANCE;
-        mutableDocuments = StateFlowKt.mutableStateFlow(emptyList);
-        mutableVerificationConfigs = StateFlowKt.mutableStateFlow(emptyList);
+        java.util.List emptyList = EmptyList.INSTANCE;
+        mutableDocuments = StateFlowKt.MutableStateFlow(emptyList);
+        mutableVerificationConfigs = StateFlowKt.MutableStateFlow(emptyList);
         // These are four separate maps, so upload, delete, download and progress flags never share
         // entries.
-        mutableUploadState = new BooleanMap();
-        mutableDeleteState = new BooleanMap();
-        mutableDownloadState = new BooleanMap();
-        mutableProgressState = new BooleanMap();
+        mutableUploadState = new SnapshotStateMap();
+        mutableDeleteState = new SnapshotStateMap();
+        mutableDownloadState = new SnapshotStateMap();
+        mutableProgressState = new SnapshotStateMap();
         // Both combined flows read the same two sources; they differ only in the last filter
         // argument, 0 here and 1 below.
         DocumentFilterCoroutine documentsFilter = new DocumentFilterCoroutine(this, null, 0);
@@ -101,15 +103,15 @@ public final class UserDocumentsViewModel extends BaseViewModel {
      * Repeated calls each start a new coroutine.
      */
     public final void downloadDocument(int userId, String fileId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new DownloadDocumentCoroutine(this, userId, fileId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadDocumentStateCoroutine(this, userId, fileId));
     }
 
     /**
      * Every call launches a fresh fetch; overlapping loads are neither merged nor cancelled here.
      */
     public final void loadDocuments() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new FetchDocumentsDispatchCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchDocumentsDispatchCoroutine(this));
     }
 }
