@@ -1,12 +1,12 @@
 package app.menu.userdocs;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
 import com.brisaza.preferences.auth.UserModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.di2.ComposeCoroutineUtils;
+import kotlin.ResultKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.StringUtils;
@@ -47,7 +47,7 @@ public final class CnicDocumentRequest extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         String cnicS3FileUrl;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeCoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserModel userModel = (UserModel) this.currentUser;
         // A missing user or missing URL means nothing is downloaded.
         if (userModel != null && (cnicS3FileUrl = userModel.getCnicS3FileUrl()) != null) {

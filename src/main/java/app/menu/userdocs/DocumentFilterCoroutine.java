@@ -1,17 +1,17 @@
 package app.menu.userdocs;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.brisaza.menu.userdocuments.model.UserDocumentModel;
 import com.brisaza.menu.userdocuments.model.VerificationConfigResponse;
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.di2.ComposeCoroutineUtils;
-import documents.DocumentType;
-import functions.ComposableFunction3;
+import kotlin.ResultKt;
+import com.brisaza.bookings.enums.DocumentClickType;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import stdlib.CollectionSizes;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ import app.ledger.ui.LedgerScreens;
  * Matches user documents against verification configs. Mode 0 keeps documents that have an
  * attachment config. Any other mode keeps attachment configs that no document covers yet.
  */
-public final class DocumentFilterCoroutine extends SuspendLambda implements ComposableFunction3 {
+public final class DocumentFilterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int mode;
 
@@ -60,7 +60,7 @@ public final class DocumentFilterCoroutine extends SuspendLambda implements Comp
         switch (currentMode) {
             case 0:
                 // Keeps the documents that have a matching attachment config
-                ComposeCoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = this.documents;
                 List list2 = this.configs;
                 // Throws NullPointerException at once if viewModel is null.
@@ -78,7 +78,7 @@ public final class DocumentFilterCoroutine extends SuspendLambda implements Comp
                             // The first match adds the document and breaks, so a document matched
                             // by several configs is still added only once.
                             if (LedgerScreens.equalsNullSafe(userDocumentModel.getDocumentTitle(), verificationConfigResponse.getConfigValue())
-                                    && verificationConfigResponse.getConfigType() == DocumentType.ATTACHMENT.getType()) {
+                                    && verificationConfigResponse.getConfigType() == DocumentClickType.ATTACHMENT.getType()) {
                                 arrayList.add(next);
                                 break;
                             }
@@ -88,14 +88,14 @@ public final class DocumentFilterCoroutine extends SuspendLambda implements Comp
                 return arrayList;
             default:
                 // Keeps the attachment configs that no document covers yet
-                ComposeCoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list3 = this.documents;
                 List list4 = this.configs;
                 userDocumentsViewModel.getClass();
                 Iterable iterable3 = (Iterable) list3;
                 // Titles go into a set so each config check is a lookup. Duplicate titles collapse
                 // to one.
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOf(iterable3));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it2 = iterable3.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(((UserDocumentModel) it2.next()).getDocumentTitle());
@@ -107,7 +107,7 @@ public final class DocumentFilterCoroutine extends SuspendLambda implements Comp
                     VerificationConfigResponse verificationConfigResponse2 = (VerificationConfigResponse) next2;
                     // Example: titles {"CNIC"} and attachment configs "CNIC" and "License" leave
                     // only "License".
-                    if (verificationConfigResponse2.getConfigType() == DocumentType.ATTACHMENT.getType() && !set.contains(verificationConfigResponse2.getConfigValue())) {
+                    if (verificationConfigResponse2.getConfigType() == DocumentClickType.ATTACHMENT.getType() && !set.contains(verificationConfigResponse2.getConfigValue())) {
                         arrayList3.add(next2);
                     }
                 }
