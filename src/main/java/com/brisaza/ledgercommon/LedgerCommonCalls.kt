@@ -65,8 +65,8 @@ suspend fun LedgerService.updateTransaction(transactionId: Int?, entityType: Int
 }
 
 /** The entries of one contact's ledger, first page. */
-suspend fun LedgerService.getLedgerDetails(entryId: Int?, entityId: Int?, contactId: Int?): Resource<Any> = call {
-    gateway.getIndividualLedgerTransactionListing(0, LedgerDashBoardRequest(entityTypeId = entityId, entityId = contactId ?: entryId))
+suspend fun LedgerService.getLedgerDetails(ledgerType: Int?, vehicleId: Int?, contactId: Int?): Resource<Any> = call {
+    gateway.getIndividualLedgerTransactionListing(0, LedgerDashBoardRequest(entityTypeId = ledgerType, vehicleId = vehicleId, entityId = contactId))
 }
 
 suspend fun LedgerService.getCustomerDetails(customerId: Int?, date: String?, balance: String?, name: String?,

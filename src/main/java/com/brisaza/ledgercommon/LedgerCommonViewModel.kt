@@ -118,7 +118,9 @@ open class LedgerCommonViewModel(
     val transactionLoadingState = _transactionLoadingState
     val intervalState = mutableStateOf(IntervalType.MONTHLY)
     val filterState = mutableStateOf(SelectFilterEnum.NONE)
-    val accountTypeState = mutableStateOf<AccountType?>(null)
+    val selectedAccountTypeState = mutableStateOf<AccountType?>(null)
+    /** The id of the driver or vehicle whose ledger is open (the fleet screens set it); null when none. */
+    val accountTypeState = mutableStateOf<Int?>(null)
     val selectedTransactionTypeState = mutableStateOf<SelectedEntryType?>(null)
     val ledgerEntriesState = mutableStateOf<List<Any>>(emptyList())
     val accountsState = mutableStateOf<List<Any>>(emptyList())
@@ -244,7 +246,7 @@ open class LedgerCommonViewModel(
     fun getSelectedEntryType(): SelectedEntryType? =
         selectedTransactionTypeState.value
 
-    fun getAccountType(): AccountType? = accountTypeState.value
+    fun getAccountType(): AccountType? = selectedAccountTypeState.value
 
     fun getCustomer(): Customer =
         customerState.value
@@ -488,7 +490,7 @@ open class LedgerCommonViewModel(
     }
 
     fun setAccountType(type: AccountType?) {
-        accountTypeState.value = type
+        selectedAccountTypeState.value = type
     }
 
     fun setDate(date: Date?) {
@@ -522,11 +524,11 @@ open class LedgerCommonViewModel(
         noteState.value = note
     }
 
-    fun loadLedgerDetails(entryId: Int? = null, contactId: Int? = null, entityId: Int? = null) {
+    fun loadLedgerDetails(ledgerType: Int? = null, contactId: Int? = null, vehicleId: Int? = null) {
         viewModelScope.launch {
-            // The repository takes entityId before contactId, unlike the order of this method's
+            // The repository takes vehicleId before contactId, unlike the order of this method's
             // parameters.
-            _ledgerDetailsEvent.postValue(ledgerRepository.getLedgerDetails(entryId, entityId, contactId))
+            _ledgerDetailsEvent.postValue(ledgerRepository.getLedgerDetails(ledgerType, vehicleId, contactId))
         }
     }
 
