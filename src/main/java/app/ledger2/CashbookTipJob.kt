@@ -7,7 +7,7 @@ suspend fun CashbookTipJob(viewModel: CashBookRepository) {
     val preferences = viewModel.dataStore
     // Stores true under the key CashbookTipCollector reads, with no completion callback.
     withContext(Dispatchers.IO) {
-        CashbookTipSaveJob(
+        CashbookTipLoader(
             preferences,
             null,
             viewModel,

@@ -7,7 +7,7 @@ class LedgerTipsCollector(private val repository: CashBookRepository) {
     suspend fun collect() {
         withContext(Dispatchers.IO) {
             // Stores true under this key, off the main thread.
-            LedgerTipsWriter(repository.dataStore, null, repository, true, "LEDGER_ADD_TRANSACTION_TIP").write()
+            TaskRunnerWithCallback(repository.dataStore, null, repository, true, "LEDGER_ADD_TRANSACTION_TIP").run()
         }
     }
 }

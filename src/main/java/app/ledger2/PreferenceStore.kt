@@ -9,4 +9,22 @@ abstract class PreferenceStore {
     abstract val dataStore: DataStore<Preferences>
 
     val gson = Gson()
+
+    /** The Boolean flag reads of the ledger screens' tips and report settings, one snapshot each. */
+    companion object {
+        suspend fun readBoolean(preferenceStore: DataStore<Preferences>, defaultValue: Boolean, key: String): Boolean? =
+            flagFetchCoroutine(preferenceStore, defaultValue, key)
+
+        suspend fun readTipFlag(preferenceStore: DataStore<Preferences>, defaultValue: Boolean, key: String): Boolean? =
+            flagFetchCoroutine(preferenceStore, defaultValue, key)
+
+        suspend fun readValue(preferenceStore: DataStore<Preferences>, defaultValue: Boolean, key: String): Boolean? =
+            flagFetchCoroutine(preferenceStore, defaultValue, key)
+
+        suspend fun readPreference(preferenceStore: DataStore<Preferences>, defaultValue: Boolean, key: String): Any? =
+            flagFetchCoroutine(preferenceStore, defaultValue, key)
+    }
 }
+
+suspend fun DataStore<Preferences>.legacyPrefReadRequest(defaultValue: Boolean, key: String): Boolean? =
+    flagFetchCoroutine(this, defaultValue, key)

@@ -7,7 +7,7 @@ class TaltarixTipsCollector(private val repository: CashBookRepository) {
     suspend fun collect() {
         withContext(Dispatchers.IO) {
             // Stores true under this key, off the main thread.
-            TaltarixTipsWriter(repository.dataStore, null, repository, true, "KHATABOOKFRAGMENTTIPS").write()
+            TaskRunnerWithCallback(repository.dataStore, null, repository, true, "KHATABOOKFRAGMENTTIPS").run()
         }
     }
 }

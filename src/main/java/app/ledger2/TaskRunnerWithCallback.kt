@@ -16,7 +16,7 @@ class TaskRunnerWithCallback(
     suspend fun run(): Unit? = try {
         // If the write throws, edit stores nothing and control goes to the catch below.
         database.edit { prefs ->
-            PreferenceWriteCoroutine(owner, payload, key)(prefs)
+            prefs.preferenceWriteCoroutine(owner, payload, key)
         } // Update the datastore with the new value
 
         // Run callback on the main dispatcher
