@@ -4,6 +4,7 @@ import app.analytics.AnalyticsLogger
 import androidx.annotation.Keep
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.brisaza.base.Loading
@@ -29,6 +30,7 @@ import config.ConfigEntry
 import app.core.GatewayHolder as ContentLambda
 import app.cache.LocalizedText
 import java.io.File
+import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +47,8 @@ import app.ui.base.BaseViewModel
 open class LedgerCommonViewModel(
     private val navigator: AnalyticsLogger,
     private val internationalizationHelper: LocalizedText,
-    private val contactRepository: ContentLambda,
-    private val ledgerRepository: TransactionRepository,
+    val contactRepository: ContentLambda,
+    val ledgerRepository: TransactionRepository,
     private val userPreferenceManager: AuthPreferenceStore
 ) : BaseViewModel() {
 
@@ -195,6 +197,32 @@ open class LedgerCommonViewModel(
         DocumentCardData(2, R.drawable.ic_document, R.string.challan, mutableStateOf(null)),
         DocumentCardData(3, R.drawable.ic_document, R.string.other, mutableStateOf(null))
     )
+
+    // The names the ledger, booking and fleet screens read and write these states under.
+    val loadingState = MutableLiveData(Loading())
+    val searchLoadingState = MutableLiveData(Loading())
+    val submitLoadingState = MutableLiveData(Loading())
+    val loadingEvents = MutableStateFlow(Loading())
+    val ledgerEvents = MutableLiveData<Any?>()
+    val transactionEvents = MutableLiveData<Any?>()
+    /** The id of the entity (booking, contact) whose transactions loadEntityTransactions fetches. */
+    val entityId = mutableStateOf<Int?>(null)
+    /** The payment mode picked on the entry form, as its string resource id. */
+    val documentState = mutableStateOf<Int?>(null)
+    val dateRangeState = mutableStateOf<Calendar?>(null)
+    val selectedContactValueState get() = selectedContactState
+    val selectedEntity get() = selectedEntityTypeState
+    val deleteEventsAlias get() = deleteEvent
+    val translator get() = internationalizationHelper
+    var isDirty = false
+
+    /** Loads the contacts of one entity type (customers, suppliers, drivers) with no name filter. */
+    fun loadDefaultEntities(tag: String) = fetchByTag(tag)
+
+    /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
+    suspend fun loadEntityTransactions(type: Int) {
+        _ledgerDetailsEvent.postValue(ledgerRepository.getLedgerDetails(type, null, entityId.value))
+    }
 
     fun getInternationalizationHelper(): LocalizedText = internationalizationHelper
 
