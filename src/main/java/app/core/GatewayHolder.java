@@ -2,8 +2,8 @@ package app.core;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
-import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway;
 import app.ledger.ui.LedgerScreens;
+import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway;
 
 import stdlib.LazyValue;
 
@@ -20,8 +20,7 @@ public final class GatewayHolder {
         LedgerScreens.requireNotNullParam(coreGateway, "coreGateway");
         this.repository = repository;
         this.coreGateway = coreGateway;
-        // The value is created on first access, not in the constructor: the gateway that
-        // LazyProvider's case 25 makes, built here so that this holder does not wait on that hub.
+        // The value is created on first access, not in the constructor (LazyProvider's case 25).
         this.gatewayAccessor = new LazyValue<>(() -> coreGateway.create(CreateTransactionGateway.class));
     }
 }

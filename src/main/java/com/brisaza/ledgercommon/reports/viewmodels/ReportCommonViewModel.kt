@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import language.LanguageChecker
+import phone.buildPkCode
 import app.ledger.ui.LedgerScreens
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
@@ -294,7 +295,7 @@ class ReportCommonViewModel(
         val endDateStr = DateUtils.endOfDayIso(endDate)
 
         // customSearchQuery is never empty here, since selectRange calls this only when it is set.
-        val customerPkCode = LedgerScreens.buildPkCode(customSearchQuery)
+        val customerPkCode = buildPkCode(customSearchQuery)
 
         val queryRequest = BusinessReportRequest(
             fromDate = startDateStr,
