@@ -9,6 +9,9 @@ import com.brisaza.ledgercommon.enums.IntervalType
 import com.brisaza.ledgercommon.enums.SelectFilterEnum
 import app.core.GatewayHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -39,6 +42,8 @@ class CashbookViewmodel @Inject constructor(
     preferenceManager
 ) {
 
+    // The cash book loads run on IO under this scope; onCleared cancels it.
+    private val scope = CoroutineScope(Dispatchers.IO + Job())
     private val tipEventsChannel = SingleLiveEvent<Any?>()
     val tipEvents = tipEventsChannel
     val filteredEntries = mutableStateOf<Any?>(null)

@@ -129,7 +129,7 @@ class TaltaRixViewModel(
         // The reset happens on the IO scope, so a read right after clearAll can still see the
         // previous transactions.
         scope.launch {
-            individualTransactions = IndividualUserTransactions()
+            individualTransactions = null
         }
     }
 
