@@ -42,8 +42,9 @@ class CashbookViewmodel @Inject constructor(
     preferenceManager
 ) {
 
-    // The cash book loads run on IO under this scope; onCleared cancels it.
-    private val scope = CoroutineScope(Dispatchers.IO + Job())
+    // The cash book screens' loads run under this scope (the repository switches to its own
+    // dispatcher; results are set on the main thread); onCleared cancels it.
+    val scope = CoroutineScope(Dispatchers.Main + Job())
     private val tipEventsChannel = SingleLiveEvent<Any?>()
     val tipEvents = tipEventsChannel
     val filteredEntries = mutableStateOf<Any?>(null)
