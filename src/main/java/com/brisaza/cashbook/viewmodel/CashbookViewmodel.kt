@@ -45,6 +45,8 @@ class CashbookViewmodel @Inject constructor(
     // The cash book screens' loads run under this scope (the repository switches to its own
     // dispatcher; results are set on the main thread); onCleared cancels it.
     val scope = CoroutineScope(Dispatchers.Main + Job())
+    // The cash book screens log their clicks through this name.
+    val events = analyticsTracker
     private val tipEventsChannel = SingleLiveEvent<Any?>()
     val tipEvents = tipEventsChannel
     val filteredEntries = mutableStateOf<Any?>(null)
@@ -62,6 +64,8 @@ class CashbookViewmodel @Inject constructor(
             tipEventsChannel.setValue(it)
         }
     }
+
+    fun currentFilter(): SelectFilterEnum = getFilter()
 
     fun loadCashbook() {
         scope.launch {
