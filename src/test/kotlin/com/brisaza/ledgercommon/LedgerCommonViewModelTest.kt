@@ -37,7 +37,7 @@ class LedgerCommonViewModelTest {
     private fun viewModel(user: LedgerTestUser): LedgerCommonViewModel {
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
         val analytics = unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics
-        return LedgerCommonViewModel(AnalyticsLogger(analytics, false), LocalizedText(null, null),
+        return LedgerCommonViewModel(AnalyticsLogger(analytics, false), unsafe.allocateInstance(LocalizedText::class.java) as LocalizedText,
             GatewayHolder(user.creator, user.dispatcher), LedgerService(user.creator, user.dispatcher, Dispatchers.IO),
             AuthPreferenceStore(ApplicationProvider.getApplicationContext()))
     }

@@ -65,7 +65,7 @@ class CashbookViewmodelTest {
         val holder = GatewayHolder(user.creator, user.dispatcher)
         val vm = CashbookViewmodel(ReportRepository(user.creator, user.dispatcher, Dispatchers.IO), BookingService(user.creator, user.dispatcher),
             holder, holder, ledger, AuthPreferenceStore(ApplicationProvider.getApplicationContext()),
-            CashBookRepository(ApplicationProvider.getApplicationContext()), analytics, LocalizedText(null, null))
+            CashBookRepository(ApplicationProvider.getApplicationContext()), analytics, unsafe.allocateInstance(LocalizedText::class.java) as LocalizedText)
 
         assertEquals(6500, balance(vm).balance)
         vm.filterState.value = SelectFilterEnum.EXPENSE
