@@ -9,7 +9,7 @@ import app.flow2.AuthPreferenceStore;
 
 import com.brisaza.base.Loading;
 
-import repository.AccountStatementRepository;
+import app.transactions.AccountStatementRepository;
 
 import app.ui.base.BaseViewModel;
 
