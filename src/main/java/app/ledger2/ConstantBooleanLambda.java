@@ -12,7 +12,7 @@ import app.di2.ComposeCoroutineUtils;
 /**
  * Returns the captured Boolean as the coroutine's result. A null value comes back as null.
  */
-public final class ConstantBooleanLambda extends SuspendLambda implements Function2 {
+public final class ConstantBooleanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean $value;
 
     public ConstantBooleanLambda(Boolean bool, Continuation continuation) {

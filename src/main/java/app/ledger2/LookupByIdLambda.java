@@ -14,7 +14,7 @@ import ledger.ui.ComposeVehicleScreens;
 /**
  * Looks up the preference stored under the key that toIdKey builds from the captured vehicle id.
  */
-public final class LookupByIdLambda extends SuspendLambda implements Function2 {
+public final class LookupByIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferenceClient $this_lookup;
     public final String $vehicleId;
 

@@ -14,7 +14,7 @@ import app.di2.ComposeCoroutineUtils;
  * Passes false to the captured callback once and returns. Anything the callback returns is
  * dropped.
  */
-public final class NotifyFalseCallbackA extends SuspendLambda implements Function2 {
+public final class NotifyFalseCallbackA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyFalseCallbackA(Function1 valueCallback, Continuation continuation) {

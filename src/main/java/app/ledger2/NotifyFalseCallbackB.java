@@ -14,7 +14,7 @@ import app.di2.ComposeCoroutineUtils;
  * Hands false to the captured callback a single time. The callback's own return value is
  * discarded.
  */
-public final class NotifyFalseCallbackB extends SuspendLambda implements Function2 {
+public final class NotifyFalseCallbackB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyFalseCallbackB(Function1 valueCallback, Continuation continuation) {

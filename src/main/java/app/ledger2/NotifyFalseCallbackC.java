@@ -13,7 +13,7 @@ import app.di2.ComposeCoroutineUtils;
 /**
  * Sends false to the captured callback exactly once per run. The callback's own result is ignored.
  */
-public final class NotifyFalseCallbackC extends SuspendLambda implements Function2 {
+public final class NotifyFalseCallbackC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyFalseCallbackC(Function1 valueCallback, Continuation continuation) {

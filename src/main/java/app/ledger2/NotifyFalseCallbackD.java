@@ -13,7 +13,7 @@ import app.di2.ComposeCoroutineUtils;
 /**
  * Passes false to the captured callback once per run. Whatever the callback returns is not kept.
  */
-public final class NotifyFalseCallbackD extends SuspendLambda implements Function2 {
+public final class NotifyFalseCallbackD extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyFalseCallbackD(Function1 valueCallback, Continuation continuation) {

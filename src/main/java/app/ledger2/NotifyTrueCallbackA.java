@@ -13,7 +13,7 @@ import app.di2.ComposeCoroutineUtils;
 /**
  * Passes true to the captured callback once and returns. Anything the callback returns is dropped.
  */
-public final class NotifyTrueCallbackA extends SuspendLambda implements Function2 {
+public final class NotifyTrueCallbackA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyTrueCallbackA(Function1 valueCallback, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.di2.ComposeCoroutineUtils;
 /**
  * Hands true to the captured callback a single time. The callback's own return value is discarded.
  */
-public final class NotifyTrueCallbackB extends SuspendLambda implements Function2 {
+public final class NotifyTrueCallbackB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyTrueCallbackB(Function1 valueCallback, Continuation continuation) {

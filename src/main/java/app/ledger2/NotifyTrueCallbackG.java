@@ -13,7 +13,7 @@ import app.di2.ComposeCoroutineUtils;
 /**
  * Sends true to the captured callback exactly once per run. The callback's own result is ignored.
  */
-public final class NotifyTrueCallbackG extends SuspendLambda implements Function2 {
+public final class NotifyTrueCallbackG extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public NotifyTrueCallbackG(Function1 valueCallback, Continuation continuation) {

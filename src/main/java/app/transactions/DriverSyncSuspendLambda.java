@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * Starts SetFlagFalseCoroutine in the captured scope and returns Unit. It never returns
  * COROUTINE_SUSPENDED.
  */
-public final class DriverSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class DriverSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final n4_2 repository;
     public final MutableState stateFlow;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * Starts ConditionalLoadCoroutine in the captured scope, then clears the flag. It never returns
  * COROUTINE_SUSPENDED.
  */
-public final class LoadingResetSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadingResetSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState stateFlow;
     public final n4_2 repository;

@@ -23,7 +23,7 @@ import lambdas.SuspendLambda;
  * A two-argument suspend lambda; every run works from the repository, interval and filter captured
  * at construction.
  */
-public final class ReportLoader extends SuspendLambda implements Function2 {
+public final class ReportLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportRepository repository;
     public final IntervalType interval;
     public final SelectFilterEnum filter;

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that passes the report and the captured text to [EvsaVanKt.sharePdfToWhatsApp].
  */
-public final class CustomerReportExporter extends SuspendLambda implements Function2 {
+public final class CustomerReportExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomerReport report;
     public final ConfigEntry viewModelState;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that passes the report and the captured text to [EvsaVanKt.openPdf].
  */
-public final class CustomerReportPrinter extends SuspendLambda implements Function2 {
+public final class CustomerReportPrinter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomerReport report;
     public final ConfigEntry viewModelState;
 

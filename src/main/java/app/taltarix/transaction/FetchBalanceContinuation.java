@@ -23,7 +23,7 @@ import kotlin.Unit;
  * A two-argument suspend block that runs the TaltaRix transactions fetcher for one name and
  * status type through executeRequest.
  */
-public final class FetchBalanceContinuation extends SuspendLambda implements Function2 {
+public final class FetchBalanceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaltaRixRepository repository;
     public final String name;
     public final AmountStatusType statusType;
