@@ -8,15 +8,14 @@ class AccountBookStartDateSaver(
 ) {
     suspend fun save() {
         // Switches to Dispatchers.IO so the saver's store access stays off the calling dispatcher.
-        ComposeCoroutineUtils.withContextSuspend(
-            Dispatchers.IO,
+        ComposeCoroutineUtils.withContextSuspend(Dispatchers.IO) {
             TypedSettingSaver(
                 repository.dataStore,
                 null,
                 repository,
                 true,
                 "REPORT_TALTARIX_START_DATE",
-            )
-        )
+            ).save()
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.ledger2
 
-import app.di2.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import kotlinx.coroutines.Dispatchers
 
 class CashbookStartDateInit(private val repository: AnalyticsTracker) {

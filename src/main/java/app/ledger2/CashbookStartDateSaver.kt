@@ -1,8 +1,8 @@
 package app.ledger2
 
-import app.di2.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import app.flow.PreferenceDataStore
-import app.storage.update
+import androidx.datastore.preferences.core.edit
 
 class CashbookStartDateSaver(
     private val store: PreferenceDataStore,
@@ -16,7 +16,7 @@ class CashbookStartDateSaver(
      */
     suspend fun save() {
         try {
-            store.update(PreferenceValueWriter(helper, value, key))
+            store.edit { PreferenceValueWriter(it, helper, value, key) }
             callback?.let { cb ->
                 withContextSuspend(kotlinx.coroutines.Dispatchers.Main) { cb(true) }
             }

@@ -1,8 +1,8 @@
 package app.ledger2
 
-import app.di2.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import app.flow.PreferenceDataStore
-import app.storage.update
+import androidx.datastore.preferences.core.edit
 
 class LedgerTipSaver(
     private val store: PreferenceDataStore,
@@ -16,7 +16,7 @@ class LedgerTipSaver(
      */
     suspend fun save() {
         try {
-            store.update(PreferenceValueSetter(helper, value, key))
+            store.edit { PreferenceValueSetter(it, helper, value, key) }
             callback?.let { cb ->
                 withContextSuspend(kotlinx.coroutines.Dispatchers.Main) { cb(true) }
             }

@@ -1,8 +1,8 @@
 package app.ledger2
 
-import app.di2.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import app.flow.PreferenceDataStore
-import app.storage.update
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 
 class TypedSettingSaver(
@@ -17,7 +17,7 @@ class TypedSettingSaver(
      */
     suspend fun save() {
         try {
-            store.update(TypedSettingWriter(helper, value, key))
+            store.edit { TypedSettingWriter(helper, value, key).write(it) }
             callback?.let { cb ->
                 withContextSuspend(Dispatchers.Main) { cb(true) }
             }

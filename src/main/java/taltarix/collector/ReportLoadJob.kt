@@ -1,7 +1,7 @@
 package taltarix.collector
 
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
-import coroutines.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import org.jsoup.parser.b_2
 import app.taltarix.transaction.LedgerStatsLoader
 

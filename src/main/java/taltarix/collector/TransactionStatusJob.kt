@@ -3,7 +3,7 @@ package taltarix.collector
 import binding.TextBindingAdapter
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.enums.AmountStatusType
-import coroutines.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import kotlinx.coroutines.CoroutineScope
 import app.taltarix.transaction.FetchBalanceContinuation
 
