@@ -1,6 +1,6 @@
 package app.ledger.createtransaction;
 
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.di2.ComposeCoroutineUtils;
@@ -12,9 +12,9 @@ import app.di2.ComposeCoroutineUtils;
 public final class RefreshCoroutine extends zm.i_2 implements gn.e_2 {
     public final CoroutineScope scope;
     public final MutableState state;
-    public final n4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public RefreshCoroutine(n4_2 sheetState, MutableState state, kotlin.coroutines.Continuation completion, CoroutineScope scope) {
+    public RefreshCoroutine(ModalBottomSheetState sheetState, MutableState state, kotlin.coroutines.Continuation completion, CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.state = state;

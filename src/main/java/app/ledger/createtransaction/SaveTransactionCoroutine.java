@@ -2,7 +2,7 @@ package app.ledger.createtransaction;
 
 import com.brisaza.ledgercommon.createtransaction.view.main.CreateTransactionFragment;
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveTransactionCoroutine extends zm.i_2 implements gn.e_2 {
     public final CoroutineScope scope;
     public final CreateTransactionFragment fragment;
-    public final n4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public SaveTransactionCoroutine(CoroutineScope scope, CreateTransactionFragment fragment, n4_2 sheetState, kotlin.coroutines.Continuation completion) {
+    public SaveTransactionCoroutine(CoroutineScope scope, CreateTransactionFragment fragment, ModalBottomSheetState sheetState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;

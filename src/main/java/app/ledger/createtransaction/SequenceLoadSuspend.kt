@@ -2,6 +2,7 @@ package app.ledger.createtransaction
 
 import androidx.compose.runtime.MutableState
 import app.ui.n4_2
+import app.ui.c
 
 /**
  * component2 is the setter. The flag turns false only after all three c() calls return.

@@ -2,6 +2,7 @@ package app.ledger.createtransaction
 
 import app.ui.n4_2
 import kotlinx.coroutines.CoroutineScope
+import app.ui.c
 
 /**
  * Calls c on every invocation and never reads the scope argument.

@@ -2,6 +2,8 @@ package app.ledger.createtransaction
 
 import app.ui.n4_2
 import kotlinx.coroutines.CoroutineScope
+import app.ui.d
+import app.ui.e
 
 // Waits on the sheet only when its state check reports false.
 class SheetSettleCoroutine(val sheetState: n4_2) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package app.ledger.filters;
 
 import app.di2.ComposeCoroutineUtils;
 import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,9 +18,9 @@ public final class CreateTransactionLoadingCoroutine extends SuspendLambda imple
 {
     public final CoroutineScope viewModelScope;
     public final CreateTransactionViewModel viewModel;
-    public final n4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public CreateTransactionLoadingCoroutine(final CoroutineScope viewModelScope, final CreateTransactionViewModel viewModel, final n4_2 sheetState, final Continuation continuation) {
+    public CreateTransactionLoadingCoroutine(final CoroutineScope viewModelScope, final CreateTransactionViewModel viewModel, final ModalBottomSheetState sheetState, final Continuation continuation) {
         super(2, continuation);
         this.viewModelScope = viewModelScope;
         this.viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class CreateTransactionLoadingCoroutine extends SuspendLambda imple
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
         final CreateTransactionViewModel viewModel = this.viewModel;
-        final n4_2 sheetState = this.sheetState;
+        final ModalBottomSheetState sheetState = this.sheetState;
         // viewModelScope is taken from this instance. The scope passed to create is not used.
         return new CreateTransactionLoadingCoroutine(viewModelScope, viewModel, sheetState, continuation);
     }

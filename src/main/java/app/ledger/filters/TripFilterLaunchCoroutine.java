@@ -1,7 +1,7 @@
 package app.ledger.filters;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,10 +17,10 @@ import androidx.compose.runtime.MutableState;
 public final class TripFilterLaunchCoroutine extends SuspendLambda implements Function2
 {
     public final CoroutineScope scope;
-    public final n4_2 sheetState;
+    public final ModalBottomSheetState sheetState;
     public final MutableState tripFilterState;
 
-    public TripFilterLaunchCoroutine(final n4_2 sheetState, final MutableState tripFilterState, final Continuation continuation, final CoroutineScope scope) {
+    public TripFilterLaunchCoroutine(final ModalBottomSheetState sheetState, final MutableState tripFilterState, final Continuation continuation, final CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.sheetState = sheetState;
@@ -49,7 +49,7 @@ public final class TripFilterLaunchCoroutine extends SuspendLambda implements Fu
         // This runs before the launch, so if it throws, no job is started.
         ComposeCoroutineUtils.throwOnFailure(o);
         final MutableState tripFilterState = this.tripFilterState;
-        final n4_2 sheetState = this.sheetState;
+        final ModalBottomSheetState sheetState = this.sheetState;
         final SheetHiddenSync sheetHiddenSync = new SheetHiddenSync(sheetState, tripFilterState, null);
         ComposeCoroutineUtils.launch(scope, null, null, sheetHiddenSync, 3);
         return Unit.INSTANCE;

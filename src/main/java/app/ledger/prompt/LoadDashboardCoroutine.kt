@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 
 import app.ui.n4_2
+import app.ui.c
 
 suspend fun LoadDashboardCoroutine(
     vehicleState: n4_2,

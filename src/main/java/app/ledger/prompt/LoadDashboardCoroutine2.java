@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadDashboardCoroutine2 extends SuspendLambda implements Function2 {
 
     public final CoroutineScope coroutineScope;
-    public final n4_2 ledgerRepository;
+    public final ModalBottomSheetState ledgerRepository;
     public final MutableState firstState;
     public final MutableState secondState;
     public final LedgerDashboardViewModel viewModel;
 
-    public LoadDashboardCoroutine2(CoroutineScope coroutineScope, n4_2 ledgerRepository,
+    public LoadDashboardCoroutine2(CoroutineScope coroutineScope, ModalBottomSheetState ledgerRepository,
                             MutableState state1, MutableState state2,
                             LedgerDashboardViewModel viewModel, Continuation completion) {
         // Arity 2 matches invoke(scope, continuation).

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.runtime.MutableState;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,13 +21,13 @@ public final class ProcessPendingEntriesCoroutine extends SuspendLambda
         implements Function2 {
 
     public final CoroutineScope coroutineScope;
-    public final n4_2 firstRepository;
-    public final n4_2 secondRepository;
+    public final ModalBottomSheetState firstRepository;
+    public final ModalBottomSheetState secondRepository;
     public final MutableState loadingState;
 
     public ProcessPendingEntriesCoroutine(CoroutineScope coroutineScope,
-                                   n4_2 firstRepository,
-                                   n4_2 secondRepository,
+                                   ModalBottomSheetState firstRepository,
+                                   ModalBottomSheetState secondRepository,
                                    MutableState loadingState,
                                    Continuation completion) {
         // Arity 2 matches invoke(scope, continuation).

@@ -1,6 +1,8 @@
 package app.ledger.prompt
 
 import app.ui.n4_2
+import app.ui.d
+import app.ui.e
 
 class ReadyWaitTaskA(private val gate: n4_2) {
     suspend operator fun invoke() {

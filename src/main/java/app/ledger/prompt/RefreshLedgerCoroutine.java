@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.runtime.MutableState;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,9 +22,9 @@ public final class RefreshLedgerCoroutine extends SuspendLambda
 
     public final CoroutineScope coroutineScope;
     public final MutableState loadingState;
-    public final n4_2 ledgerRepository;
+    public final ModalBottomSheetState ledgerRepository;
 
-    public RefreshLedgerCoroutine(n4_2 ledgerRepository, MutableState mutableState, Continuation continuation2, CoroutineScope coroutineScope) {
+    public RefreshLedgerCoroutine(ModalBottomSheetState ledgerRepository, MutableState mutableState, Continuation continuation2, CoroutineScope coroutineScope) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation2);
         this.coroutineScope = coroutineScope;

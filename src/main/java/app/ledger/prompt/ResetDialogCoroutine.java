@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,10 +22,10 @@ public final class ResetDialogCoroutine extends SuspendLambda implements Functio
 
     public final CoroutineScope coroutineScope;
     public final LedgerDashboardViewModel viewModel;
-    public final n4_2 ledgerRepository;
+    public final ModalBottomSheetState ledgerRepository;
 
     public ResetDialogCoroutine(CoroutineScope coroutineScope, LedgerDashboardViewModel viewModel,
-                                  n4_2 ledgerRepository, Continuation completion) {
+                                  ModalBottomSheetState ledgerRepository, Continuation completion) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, completion);
         this.coroutineScope = coroutineScope;

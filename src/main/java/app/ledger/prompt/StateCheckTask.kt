@@ -1,6 +1,7 @@
 package app.ledger.prompt
 
 import app.ui.n4_2
+import app.ui.c
 
 class StateCheckTask(private val gate: n4_2) {
     suspend operator fun invoke() {

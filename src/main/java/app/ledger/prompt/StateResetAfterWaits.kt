@@ -2,6 +2,7 @@ package app.ledger.prompt
 
 import androidx.compose.runtime.MutableState
 import app.ui.n4_2
+import app.ui.c
 
 class StateResetAfterWaits(
     private val gateA: n4_2,

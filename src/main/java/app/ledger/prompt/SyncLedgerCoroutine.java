@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.runtime.MutableState;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,9 +21,9 @@ public final class SyncLedgerCoroutine extends SuspendLambda implements Function
 
     public final CoroutineScope coroutineScope;
     public final MutableState loadingState;
-    public final n4_2 ledgerRepository;
+    public final ModalBottomSheetState ledgerRepository;
 
-    public SyncLedgerCoroutine(n4_2 ledgerRepository, MutableState mutableState, Continuation continuation2, CoroutineScope coroutineScope) {
+    public SyncLedgerCoroutine(ModalBottomSheetState ledgerRepository, MutableState mutableState, Continuation continuation2, CoroutineScope coroutineScope) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation2);
         this.coroutineScope = coroutineScope;

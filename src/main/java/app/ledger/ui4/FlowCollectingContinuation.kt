@@ -2,6 +2,7 @@ package app.ledger.ui4
 
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
+import app.ui.c
 
 /**
  * LaunchedEffect body that suspends until the call on sheetState returns.

@@ -2,6 +2,7 @@ package app.ledger.ui5
 
 import app.ui.n4_2
 import kotlinx.coroutines.CoroutineScope
+import app.ui.c
 
 /**
  * Coroutine block that runs the suspending `c` call of [source]

@@ -1,6 +1,6 @@
 package app.ledger.ui5;
 
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ import androidx.compose.runtime.MutableState;
 public final class SettlementSyncEffect extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
     public final MutableState repository;
-    public final n4_2 start;
+    public final ModalBottomSheetState start;
 
-    public SettlementSyncEffect(n4_2 start, MutableState repository, Continuation continuation, CoroutineScope scope) {
+    public SettlementSyncEffect(ModalBottomSheetState start, MutableState repository, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.repository = repository;

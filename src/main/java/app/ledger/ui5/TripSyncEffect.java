@@ -1,6 +1,6 @@
 package app.ledger.ui5;
 
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TripSyncEffect extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
-    public final n4_2 repository;
+    public final ModalBottomSheetState repository;
     public final MutableState start;
 
-    public TripSyncEffect(n4_2 repository, MutableState start, Continuation continuation, CoroutineScope scope) {
+    public TripSyncEffect(ModalBottomSheetState repository, MutableState start, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.repository = repository;
@@ -47,7 +47,7 @@ public final class TripSyncEffect extends SuspendLambda implements Function2 {
         CoroutineSingletons token = CoroutineSingletons.COROUTINE_SUSPENDED;
         ok.n_2.K0(result);
         MutableState start = this.start;
-        n4_2 repository = this.repository;
+        ModalBottomSheetState repository = this.repository;
         // Both fields go to the task, so any change to start happens there, not in this effect.
         TripSyncTask tripSyncTask = new TripSyncTask(repository, start, null);
         ok.n_2.s0(this.scope, null, null, tripSyncTask, 3);

@@ -2,6 +2,8 @@ package app.ledger.ui6
 
 import app.ui.n4_2
 import kotlinx.coroutines.CoroutineScope
+import app.ui.d
+import app.ui.e
 
 // Shows the sheet unless it is already visible.
 class AwaitReadyCoroutine(val sheetState: n4_2) : suspend (CoroutineScope) -> Unit {
