@@ -2,3 +2,6 @@
 package u4
 
 typealias u_2 = androidx.navigation.NavController
+
+/** Shrunk navigate(Uri): opens the deep link's destination. */
+fun u_2.n(deepLink: android.net.Uri) = navigate(deepLink)

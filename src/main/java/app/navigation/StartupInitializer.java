@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
@@ -35,5 +36,14 @@ public final class StartupInitializer {
     /** Waits until WorkManager has answered for the unique work of that name. */
     public final Object awaitUniqueWork(String name) throws ExecutionException, InterruptedException {
         return WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get();
+    }
+
+    /** Restarts onboarding in a new task, opening the given deep link (guest login or sign-up). */
+    public final void openOnBoarding(String deepLink) {
+        Intent intent = new Intent();
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setClassName(context, "com.brisaza.onboarding.views.OnBoardingActivity");
+        intent.putExtra("deep_link", deepLink);
+        context.startActivity(intent);
     }
 }

@@ -244,7 +244,7 @@ class TripSummaryContent(val index: Int, val title: String, val subtitle: String
                     y5.f_2.m(dimen._24sdp, composerImpl)
                 )
                 androidx.compose.foundation.a_2.c(
-                    o7.j_2.Z(center, composerImpl),
+                    o7.j_2.Z(center.toInt(), composerImpl),
                     "",
                     iconSize,
                     null,

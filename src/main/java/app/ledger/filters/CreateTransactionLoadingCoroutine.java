@@ -50,7 +50,7 @@ public final class CreateTransactionLoadingCoroutine extends SuspendLambda imple
         // This runs before any launch. If it throws, nothing is launched and isDropdownOpen keeps
         // its old value.
         ComposeCoroutineUtils.throwOnFailure(o);
-        final SheetExpandIfHidden sheetExpand = new SheetExpandIfHidden(sheetState, null);
+        final SheetExpandIfHidden sheetExpand = new SheetExpandIfHidden(sheetState);
         ComposeCoroutineUtils.launch(viewModelScope, null, null, sheetExpand, 3);
         // The dropdown flag is set to false right after the launch. This does not wait for the
         // sheet job to finish.

@@ -1,7 +1,9 @@
 package app.ledger.filters
 
 import kotlinx.coroutines.CoroutineScope
-import material.ModalSheetState
+import androidx.compose.material.ModalBottomSheetState as ModalSheetState
+import app.ui.d as isReady
+import app.ui.e as await
 
 class SheetExpandIfHidden(
     val sheetState: ModalSheetState,

@@ -1,8 +1,9 @@
 package app.ledger.filters
 
-import composeruntime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import material.ModalSheetState
+import androidx.compose.material.ModalBottomSheetState as ModalSheetState
+import app.ui.c as awaitStable
 
 class SheetHiddenSync(
     val sheetState: ModalSheetState,

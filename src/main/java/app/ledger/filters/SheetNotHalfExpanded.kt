@@ -1,6 +1,6 @@
 package app.ledger.filters
 
-import material.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 
 /**
  * Returns false only for HalfExpanded; every other sheet value passes.

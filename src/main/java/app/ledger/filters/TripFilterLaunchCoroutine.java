@@ -50,7 +50,7 @@ public final class TripFilterLaunchCoroutine extends SuspendLambda implements Fu
         ComposeCoroutineUtils.throwOnFailure(o);
         final MutableState tripFilterState = this.tripFilterState;
         final ModalBottomSheetState sheetState = this.sheetState;
-        final SheetHiddenSync sheetHiddenSync = new SheetHiddenSync(sheetState, tripFilterState, null);
+        final SheetHiddenSync sheetHiddenSync = new SheetHiddenSync(sheetState, tripFilterState);
         ComposeCoroutineUtils.launch(scope, null, null, sheetHiddenSync, 3);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.ledger.ui5
 import android.net.Uri
 import com.brisaza.ledgercommon.model.AccountEntryDtoList
 import u4.u_2
+import u4.n
 
 /**
  * Opens the ledger detail of [entry] through its deep link

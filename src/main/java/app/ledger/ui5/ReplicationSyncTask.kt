@@ -1,6 +1,6 @@
 package app.ledger.ui5
 
-import app.material.Awaitable
+import app.ui.Awaitable
 
 class ReplicationSyncTask(private val syncer: Awaitable) {
 
