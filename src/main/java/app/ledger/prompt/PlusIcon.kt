@@ -22,7 +22,7 @@ class PlusIcon(private val mode: Int) {
     operator fun invoke() = drawPlusIcon()
 
     companion object {
-        val CONTENT_INSTANCE = PlusIcon(0)
-        val PREVIEW_INSTANCE = PlusIcon(1)
+        @JvmField val CONTENT_INSTANCE = PlusIcon(0)
+        @JvmField val PREVIEW_INSTANCE = PlusIcon(1)
     }
 }

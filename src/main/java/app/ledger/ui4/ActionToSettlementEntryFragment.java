@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.brisaza.ledger.R;
 
 import app.ledger.ui.LedgerScreens;
-import navigation.NavDirection;
+import u4.NavDirection;
 import text.ComposerUtils;
 
 /**

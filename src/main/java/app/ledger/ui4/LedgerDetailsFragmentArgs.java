@@ -3,7 +3,7 @@ package app.ledger.ui4;
 import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
-import navigation.NavArgs;
+import u4.NavArgs;
 
 public final class LedgerDetailsFragmentArgs implements NavArgs {
     public final String transactionIdentifier;

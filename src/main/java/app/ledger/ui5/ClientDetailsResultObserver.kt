@@ -1,6 +1,6 @@
 package app.ledger.ui5
 
-import app.navutil.NavUtils
+import app.compose.ComposeErrors as NavUtils
 import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.customer_details.DaClientDetailsFragment

@@ -2,7 +2,7 @@ package app.ledger.ui5
 
 import android.os.Bundle
 import app.navigation.NavAction
-import app.navutil.NavUtils
+import app.compose.ComposeErrors as NavUtils
 import app.ui.cashbook.ImageDisplayDialogHelper
 import com.brisaza.customer.R
 import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment

@@ -1,6 +1,6 @@
 package app.ledger.ui5
 
-import app.navutil.NavUtils
+import app.compose.ComposeErrors as NavUtils
 import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
