@@ -26,6 +26,6 @@ class EmptyEntriesItem {
         /**
          * One shared instance suffices, since the class holds no state.
          */
-        val EMPTY_ITEM = EmptyEntriesItem()
+        @JvmField val EMPTY_ITEM = EmptyEntriesItem()
     }
 }

@@ -3,7 +3,7 @@ package app.ledger.ui6
 import com.brisaza.base.DateTimeUtils
 import com.brisaza.ledger.model.JournalEntriesResponse
 import com.brisaza.ledgercommon.model.HistoryListingItem
-import ledgerkit.getLedgerIconRes
+import app.evsavan.getLedgerIconRes
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
