@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerCommonR
 import kotlin.jvm.internal.Lambda
-import lists.ListComponents
-import texts.StyledTexts
+import emptystate.EmptyStateMessage
+import app.ledger.ui.LedgerScreens
 
 class LedgerListLambda(
     @JvmField val switching_field: Int,
@@ -19,7 +19,7 @@ class LedgerListLambda(
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
         if (switching_field == 0) {
             val m = com.facebook.imagepipeline.nativecode.b_2.d2(LedgerCommonR.string.addtional_options, composer)
-            StyledTexts.styledText(0, CommonR.color.light_gray_text_color, 0, 22, composer, null, m, false)
+            LedgerScreens.StyledText(0, CommonR.color.light_gray_text_color, 0, 22, composer, null, m, false)
         } else {
             // This lambda takes three parameters, so its changed-flag mask differs from the
             // two-parameter ones. It skips only when nothing changed and skipping is allowed.
@@ -27,7 +27,7 @@ class LedgerListLambda(
                 composer.skipToGroupEnd()
                 return
             }
-            ListComponents.emptyListMessage(
+            EmptyStateMessage(
                 androidx.compose.foundation.layout.d_2.c(Modifier, 1.0f),
                 com.facebook.imagepipeline.nativecode.b_2.d2(LedgerCommonR.string.no_entries, composer),
                 com.facebook.imagepipeline.nativecode.b_2.d2(CommonR.string.make_ledger_entry_text, composer),
