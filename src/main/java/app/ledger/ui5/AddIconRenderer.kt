@@ -1,8 +1,8 @@
 package app.ledger.ui5
 
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-import app.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier
 import com.brisaza.common.R
 
 class AddIconRenderer(private val instance: Int) {
@@ -29,6 +29,6 @@ class AddIconRenderer(private val instance: Int) {
     }
 
     companion object {
-        val INSTANCE = AddIconRenderer(2)
+        @JvmField val addV1Instance = AddIconRenderer(2)
     }
 }

@@ -1,10 +1,10 @@
 package app.ledger.ui5
 
-import app.components.EmptyState
-import app.dispatch3.ItemScope
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-import app.ui.Modifier
+import emptystate.EmptyStateMessage as EmptyState
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Modifier
 import com.brisaza.common.R
 
 class EmptyLedgerItemRenderer(private val kind: Int) {
@@ -33,7 +33,7 @@ class EmptyLedgerItemRenderer(private val kind: Int) {
     }
 
     companion object {
-        val DEFAULT = EmptyLedgerItemRenderer(0)
-        val SECONDARY = EmptyLedgerItemRenderer(1)
+        @JvmField val emptyV0Instance = EmptyLedgerItemRenderer(0)
+        @JvmField val emptyV1Instance = EmptyLedgerItemRenderer(1)
     }
 }
