@@ -11,6 +11,6 @@ public final class ReferenceHolder {
 
     static {
         // Reads SingleLiveEvent's static value; the result is unused.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
     }
 }

@@ -17,7 +17,7 @@ public final class SlotHolder {
 
     static {
         // Reads SingleLiveEvent's static value; the result is unused.
-        int stability = SingleLiveEvent.stability;
+        int stability = SingleLiveEvent.$stable;
         MAX_SLOTS = 8;
     }
 

@@ -5,6 +5,7 @@ import app.data.ServiceCreator
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 import stdlib.LazyValue
 
 /**
@@ -22,4 +23,17 @@ class PreferenceRepository @JvmOverloads constructor(
     val lazyGateway = LazyValue<Any> { gateway.create(PreferenceGateway::class.java) }
 
     val cityGateway: Lazy<CityGateway> = lazy { gateway.create(CityGateway::class.java) }
+
+    /** The option lists, null until [loadInitialData] has fetched them. */
+    val allPreferences = MutableStateFlow<PreferenceOptions?>(null)
+
+    /** Fetches the cities (of state 1, as the option jobs ask), vehicle types and goods types. */
+    suspend fun loadInitialData() {
+        val preferenceGateway = lazyGateway.value as PreferenceGateway
+        allPreferences.value = PreferenceOptions(
+            preferenceGateway.fetchCities(1).data,
+            preferenceGateway.fetchAllVehicleTypes().data,
+            preferenceGateway.fetchAllGoodTypes().data,
+        )
+    }
 }

@@ -21,7 +21,7 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
 
     public Object value;
 
-    public ClearSessionLambda(int n, coroutine.context.Continuation continuation2) {
+    public ClearSessionLambda(int n, kotlin.coroutines.Continuation continuation2) {
         super(n, continuation2);
     }
 

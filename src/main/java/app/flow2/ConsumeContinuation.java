@@ -17,7 +17,7 @@ public final class ConsumeContinuation extends ContinuationImpl {
     public int stateBits;
     public final AuthPreferenceStore owner;
 
-    public ConsumeContinuation(AuthPreferenceStore authPreferenceStore, coroutine.context.Continuation continuation2) {
+    public ConsumeContinuation(AuthPreferenceStore authPreferenceStore, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = authPreferenceStore;
     }

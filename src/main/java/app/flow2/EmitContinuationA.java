@@ -14,7 +14,7 @@ public final class EmitContinuationA extends ContinuationImpl {
     public int stateBits;
     public final PreferenceReader owner;
 
-    public EmitContinuationA(PreferenceReader preferenceReader, coroutine.context.Continuation continuation2) {
+    public EmitContinuationA(PreferenceReader preferenceReader, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceReader;
     }

@@ -14,7 +14,7 @@ public final class EmitContinuationB extends ContinuationImpl {
     public int stateBits;
     public final PreferenceReader owner;
 
-    public EmitContinuationB(PreferenceReader preferenceReader, coroutine.context.Continuation continuation2) {
+    public EmitContinuationB(PreferenceReader preferenceReader, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceReader;
     }

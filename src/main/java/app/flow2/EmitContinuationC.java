@@ -14,7 +14,7 @@ public final class EmitContinuationC extends ContinuationImpl {
     public int stateBits;
     public final PreferenceReader owner;
 
-    public EmitContinuationC(PreferenceReader preferenceReader, coroutine.context.Continuation continuation2) {
+    public EmitContinuationC(PreferenceReader preferenceReader, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceReader;
     }

@@ -14,7 +14,7 @@ public final class EmitContinuationD extends ContinuationImpl {
     public int stateBits;
     public final PreferenceReader owner;
 
-    public EmitContinuationD(PreferenceReader preferenceReader, coroutine.context.Continuation continuation2) {
+    public EmitContinuationD(PreferenceReader preferenceReader, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceReader;
     }

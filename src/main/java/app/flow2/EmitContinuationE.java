@@ -16,7 +16,7 @@ public final class EmitContinuationE extends ContinuationImpl {
     public int stateBits;
     public final FlowEmitter owner;
 
-    public EmitContinuationE(FlowEmitter flowEmitter, coroutine.context.Continuation continuation2) {
+    public EmitContinuationE(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = flowEmitter;
     }

@@ -23,7 +23,7 @@ public final class EmitFalseLambdaD extends SuspendLambda implements Function2 {
 
     public final ValueCallback collector;
 
-    public EmitFalseLambdaD(ValueCallback valueCallback, coroutine.context.Continuation continuation2) {
+    public EmitFalseLambdaD(ValueCallback valueCallback, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.collector = valueCallback;
     }

@@ -23,7 +23,7 @@ public final class EmitTrueLambdaD extends SuspendLambda implements Function2 {
 
     public final ValueCallback collector;
 
-    public EmitTrueLambdaD(ValueCallback valueCallback, coroutine.context.Continuation continuation2) {
+    public EmitTrueLambdaD(ValueCallback valueCallback, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.collector = valueCallback;
     }

@@ -23,7 +23,7 @@ public final class EmitTrueLambdaE extends SuspendLambda implements Function2 {
 
     public final ValueCallback collector;
 
-    public EmitTrueLambdaE(ValueCallback valueCallback, coroutine.context.Continuation continuation2) {
+    public EmitTrueLambdaE(ValueCallback valueCallback, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.collector = valueCallback;
     }

@@ -23,7 +23,7 @@ public final class EmitTrueLambdaF extends SuspendLambda implements Function2 {
 
     public final ValueCallback collector;
 
-    public EmitTrueLambdaF(ValueCallback valueCallback, coroutine.context.Continuation continuation2) {
+    public EmitTrueLambdaF(ValueCallback valueCallback, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.collector = valueCallback;
     }

@@ -36,7 +36,7 @@ public final class IndexedFlow implements Flow {
 
     // The index selects which PreferenceReader variant collects the upstream.
     @Override
-    public final Object collect(FlowCollector flowCollector, coroutine.context.Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
         // The cases differ only in the variant number given to PreferenceReader. Any index other
         // than 0, 1 or 2, negative ones included, uses variant 3.
         switch (this.index) {

@@ -9,6 +9,6 @@ public final class LiveEventHolder {
     public final SingleLiveEvent liveEvent = new SingleLiveEvent();
 
     static {
-        int stability = SingleLiveEvent.STABILITY;
+        int stability = SingleLiveEvent.$stable;
     }
 }

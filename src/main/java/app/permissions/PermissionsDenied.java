@@ -12,7 +12,7 @@ public final class PermissionsDenied extends PermissionStatus {
    public final Collection permissions;
 
    public PermissionsDenied(Collection deniedPermissions) {
-      super(null);
+      super();
       LedgerScreens.requireNotNullParam(deniedPermissions, "deniedPermissions");
       this.permissions = deniedPermissions;
    }

@@ -12,7 +12,7 @@ public final class PermissionsGranted extends PermissionStatus {
    public final Collection permissions;
 
    public PermissionsGranted(Collection grantedPermissions) {
-      super(null);
+      super();
       LedgerScreens.requireNotNullParam(grantedPermissions, "grantedPermissions");
       this.permissions = grantedPermissions;
    }

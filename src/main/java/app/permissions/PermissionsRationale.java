@@ -12,7 +12,7 @@ public final class PermissionsRationale extends PermissionStatus {
    public final Collection permissions;
 
    public PermissionsRationale(Collection rationalPermissions) {
-      super(null);
+      super();
       LedgerScreens.requireNotNullParam(rationalPermissions, "rationalPermissions");
       this.permissions = rationalPermissions;
    }

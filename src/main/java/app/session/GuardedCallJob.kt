@@ -19,7 +19,7 @@ class GuardedCallJob(
         try {
             // The edit sits inside the try, so a failed write becomes callback(false) instead of
             // an exception reaching the caller.
-            preferences.edit(PreferenceEditAction(context, timeMs, otpTimeKey))
+            preferences.edit { LongPreferenceWriter(context, timeMs, otpTimeKey).write(it) }
             // success
             if (callback != null) {
                 // The callback always runs on the main dispatcher, whatever dispatcher invoke was

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OtpTimeSaver2(
-    private val prefs: SessionPreferences,
+    private val prefs: PreferencesStore,
     private val phone: String,
     private val timestamp: Long
 ) {
@@ -17,7 +17,7 @@ class OtpTimeSaver2(
         // save is only printed.
         withContext(Dispatchers.IO) {
             SafeLongPreferenceSaver(
-                prefs.pinStore, null, prefs, timestamp, key
+                prefs.preferences, null, prefs, timestamp, key
             ).save(this)
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import functions.ValueCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes Boolean.TRUE to the callback once and finishes without suspending.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SmsSettingsAction(
-    private val prefs: SessionPreferences,
+    private val prefs: PreferencesStore,
     private val phone: String
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -13,7 +13,7 @@ class SmsSettingsAction(
         // only printed.
         withContext(Dispatchers.IO) {
             SafePreferenceSaver(
-                prefs.pinStore,
+                prefs.preferences,
                 null,
                 prefs,
                 phone,

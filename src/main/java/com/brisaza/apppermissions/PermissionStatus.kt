@@ -3,8 +3,8 @@ package com.brisaza.apppermissions
 import androidx.annotation.Keep
 
 /**
- * Subclasses must be declared in this package and module, which lets a when over them be
- * exhaustive.
+ * The outcome of a permission request; its kinds (granted, denied, rationale, default) live in
+ * app.permissions.
  */
 @Keep
-sealed class PermissionStatus
+abstract class PermissionStatus

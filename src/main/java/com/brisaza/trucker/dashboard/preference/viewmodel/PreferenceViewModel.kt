@@ -183,6 +183,22 @@ class PreferenceViewModel @Inject constructor(
         }
     }
 
+    // What the preference screen shows: the chosen pick-up and drop-off cities, vehicle types and goods
+    // types (in the order savePreference sends them), and the vehicle and shipment texts.
+    fun routeItems(): List<PreferredCargoType> = preferredCargoTypes
+
+    fun secondaryRouteItems(): List<PreferredCarrier> = preferredCarriers
+
+    fun vehicleItems(): List<PreferredDriver> = preferredDriverIds
+
+    fun shipmentItems(): List<PreferredLane> = preferredLanes
+
+    val vehicleText = mutableStateOf("")
+
+    val secondaryVehicleText = mutableStateOf("")
+
+    val shipmentText = selectedRegion
+
     private fun trackEvent(eventName: String) {
         // Only the event name is logged; no parameters are attached.
         eventLogger.logEvent(eventName, null)
