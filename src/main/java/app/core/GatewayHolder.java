@@ -2,8 +2,8 @@ package app.core;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
-import app.digitize.LazyProvider;
 import app.ledger.ui.LedgerScreens;
+import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway;
 
 import stdlib.LazyValue;
 
@@ -14,13 +14,13 @@ public final class GatewayHolder {
 
     public final CoreHelper repository;
     public final ServiceCreator coreGateway;
-    public final LazyValue gatewayAccessor;
+    public final LazyValue<CreateTransactionGateway> gatewayAccessor;
 
     public GatewayHolder(ServiceCreator coreGateway, CoreHelper repository) {
         LedgerScreens.requireNotNullParam(coreGateway, "coreGateway");
         this.repository = repository;
         this.coreGateway = coreGateway;
-        // The value is created on first access, not in the constructor.
-        this.gatewayAccessor = new LazyValue(new LazyProvider(this, 25));
+        // The value is created on first access, not in the constructor (LazyProvider's case 25).
+        this.gatewayAccessor = new LazyValue<>(() -> coreGateway.create(CreateTransactionGateway.class));
     }
 }

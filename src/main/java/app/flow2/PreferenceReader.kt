@@ -23,6 +23,6 @@ class PreferenceReader(
         value[stringPreferencesKey(
             callback
         )]
-            .let { if (!it.isNullOrEmpty()) payload.jsonAdapter().fromJson<Any?>(it, name) else kind }
+            .let { if (!it.isNullOrEmpty()) payload.gson.fromJson<Any?>(it, name) else kind }
     )
 }

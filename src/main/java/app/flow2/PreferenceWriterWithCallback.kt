@@ -3,6 +3,9 @@ package app.flow2
 import app.di2.ComposeCoroutineUtils
 import app.flow.PreferenceDataStore
 import app.ledger2.PreferenceStore
+import androidx.datastore.preferences.core.edit
+import functions.ValueCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class PreferenceWriterWithCallback(
@@ -20,17 +23,19 @@ class PreferenceWriterWithCallback(
         try {
             dataStore.edit(PreferenceWriterTyped(preferenceKey, value, keyFlow))
             callback?.let { callback ->
-                ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                    EmitTrueLambdaD(callback).invoke()
-                }
+                @Suppress("UNCHECKED_CAST")
+                ComposeCoroutineUtils.withContextSuspend(
+                    Dispatchers.Main, EmitTrueLambdaD(callback, null) as suspend CoroutineScope.() -> Any?
+                )
             }
         } catch (e: Exception) {
             // Only printed, never rethrown, so without a callback the caller cannot see a failure.
             e.printStackTrace()
             callback?.let { callback ->
-                ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                    EmitFalseLambdaD(callback).invoke()
-                }
+                @Suppress("UNCHECKED_CAST")
+                ComposeCoroutineUtils.withContextSuspend(
+                    Dispatchers.Main, EmitFalseLambdaD(callback, null) as suspend CoroutineScope.() -> Any?
+                )
             }
         }
     }

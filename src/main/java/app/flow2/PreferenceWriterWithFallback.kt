@@ -3,6 +3,9 @@ package app.flow2
 import app.di2.ComposeCoroutineUtils
 import app.flow.PreferenceDataStore
 import app.ledger2.PreferenceStore
+import androidx.datastore.preferences.core.edit
+import functions.ValueCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class PreferenceWriterWithFallback(
@@ -18,19 +21,21 @@ class PreferenceWriterWithFallback(
      */
     suspend operator fun invoke() {
         try {
-            dataStore.edit(PreferenceValueSetter(preferenceKey, value, keyFlow))
+            dataStore.edit { PreferenceValueSetter(preferenceKey, value, keyFlow)(it) }
             callback?.let { callback ->
-                ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                    EmitTrueLambdaE(callback).invoke()
-                }
+                @Suppress("UNCHECKED_CAST")
+                ComposeCoroutineUtils.withContextSuspend(
+                    Dispatchers.Main, EmitTrueLambdaE(callback, null) as suspend CoroutineScope.() -> Any?
+                )
             }
         } catch (e: Exception) {
             // Only printed, never rethrown, so without a callback the caller cannot see a failure.
             e.printStackTrace()
             callback?.let { callback ->
-                ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                    EmitFalseLambdaE(callback).invoke()
-                }
+                @Suppress("UNCHECKED_CAST")
+                ComposeCoroutineUtils.withContextSuspend(
+                    Dispatchers.Main, EmitFalseLambdaE(callback, null) as suspend CoroutineScope.() -> Any?
+                )
             }
         }
     }

@@ -20,9 +20,9 @@ internal suspend fun PutAndNotifyTask(
         // branch runs.
         context.edit { PutValueByType(it, store, value, key) }
         // Runs only after edit has committed the value.
-        if (callback != null) withContext(Dispatchers.Main) { BookingRepository2(callback) } else null
+        if (callback != null) withContext(Dispatchers.Main) { callback(true) } else null
     } catch (e: Exception) {
         e.printStackTrace()
-        if (callback != null) withContext(Dispatchers.Main) { NotifyFailureTask2(callback) } else null
+        if (callback != null) withContext(Dispatchers.Main) { callback(false) } else null
     }
 }

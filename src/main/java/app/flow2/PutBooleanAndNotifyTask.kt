@@ -19,10 +19,10 @@ internal suspend fun PutBooleanAndNotifyTask(
         // A non-Boolean or null value throws inside edit, so nothing is stored and the failure
         // branch runs.
         context.edit { PutBooleanKeyedValue(it, store, value, key) }
-        if (callback != null) withContext(Dispatchers.Main) { NotifySuccessTask3(callback) } else null
+        if (callback != null) withContext(Dispatchers.Main) { callback(true) } else null
     } catch (e: Exception) {
         e.printStackTrace()
         // Without a callback, a failure shows only in the printed stack trace.
-        if (callback != null) withContext(Dispatchers.Main) { NotifyFailureTask3(callback) } else null
+        if (callback != null) withContext(Dispatchers.Main) { callback(false) } else null
     }
 }

@@ -18,11 +18,11 @@ internal suspend fun SaveAndNotifyTask(
     // edit returns only after the write is stored, so notification below never precedes
     // persistence.
     return try {
-        context.edit { PreferenceValueUpdater(it, store, value, key) }
-        if (callback != null) withContext(Dispatchers.Main) { EmitTrueLambdaF(callback) } else null
+        context.edit { PreferenceValueUpdater(store, value, key)(it) }
+        if (callback != null) withContext(Dispatchers.Main) { callback(true) } else null
     } catch (e: Exception) {
         // Updater or write failures land here, and a failed edit leaves stored data unchanged.
         e.printStackTrace()
-        if (callback != null) withContext(Dispatchers.Main) { EmitFalseLambdaF(callback) } else null
+        if (callback != null) withContext(Dispatchers.Main) { callback(false) } else null
     }
 }

@@ -2,8 +2,8 @@ package app.gateway;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
-import app.digitize.LazyProvider;
 import app.ledger.ui.LedgerScreens;
+import com.brisaza.forgotpassword.gateway.ForgotPasswordGateway;
 
 import stdlib.LazyValue;
 
@@ -13,7 +13,7 @@ import stdlib.LazyValue;
 public final class PublicGatewayHolder {
     public final ServiceCreator publicGateway;
     public final CoreHelper devicesStore;
-    public final LazyValue gatewayLazy;
+    public final LazyValue<ForgotPasswordGateway> gatewayLazy;
 
     /**
      * Only publicGateway is null-checked; devicesStore may be null.
@@ -24,7 +24,7 @@ public final class PublicGatewayHolder {
         this.publicGateway = publicGateway;
         this.devicesStore = devicesStore;
         // The provider captures this holder, so the value is built on first access, after both
-        // fields are assigned.
-        this.gatewayLazy = new LazyValue(new LazyProvider(this, 7));
+        // fields are assigned (LazyProvider's case 7).
+        this.gatewayLazy = new LazyValue<>(() -> publicGateway.create(ForgotPasswordGateway.class));
     }
 }
