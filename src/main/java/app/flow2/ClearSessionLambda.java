@@ -10,7 +10,7 @@ import functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import preferences.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearSessionLambda) create((PreferenceEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSessionLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,9 +45,8 @@ public final class ClearSessionLambda extends SuspendLambda implements Function2
         ComposeCoroutineUtils.throwOnFailure(obj);
         // The failure result is checked before the editor is touched, so a failed resume clears
         // nothing.
-        PreferenceEditor editor = (PreferenceEditor) this.value;
-        editor.checkMutable();
-        editor.map.clear();
+        MutablePreferences editor = (MutablePreferences) this.value;
+        editor.clear();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import functions.ValueCallback;
 
 /**
- * Resume state for resetSession. On resume it stores the result, marks itself as resuming and
+ * Resume state for invalidateUser. On resume it stores the result, marks itself as resuming and
  * calls back into the owner with itself.
  */
 public final class ConsumeContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class ConsumeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks that the call resumes from this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.resetSession(null, this);
+        return this.owner.invalidateUser(null, this);
     }
 }

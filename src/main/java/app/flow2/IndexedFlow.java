@@ -4,9 +4,8 @@ import app.ledger2.PreferenceStore;
 
 import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollector;
-import flows.FlowSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +25,7 @@ public final class IndexedFlow implements Flow {
     public final PreferenceStore adapter;
     public final Type type;
 
-    public IndexedFlow(FlowSource flow, String str, PreferenceStore preferenceStore, Type type, int i) {
+    public IndexedFlow(Flow flow, String str, PreferenceStore preferenceStore, Type type, int i) {
         this.index = i;
         this.upstream = flow;
         this.fieldName = str;

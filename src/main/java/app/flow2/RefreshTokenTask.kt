@@ -5,13 +5,12 @@ import kotlinx.coroutines.withContext
 import app.ledger2.StringPreferenceReader
 
 class RefreshTokenTask(
-    private val scheduler: SessionRepository,
+    private val scheduler: AuthPreferenceStore,
 ) {
     /**
      * Reads the REFRESH_TOKEN entry on the IO dispatcher, off the caller's thread.
      */
-    suspend operator fun invoke() = withContext(
-        Dispatchers.IO,
-        StringPreferenceReader(scheduler.dataStore, "REFRESH_TOKEN", null)
-    )
+    suspend operator fun invoke() = withContext(Dispatchers.IO) {
+        StringPreferenceReader(scheduler.dataStore, "REFRESH_TOKEN", "")
+    }
 }

@@ -4,12 +4,9 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.DatabaseConfig;
-import framework.FrameworkDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +35,7 @@ public final class TruckerDatabase_Impl extends TruckerDatabase {
     return impl.mCallbacks;
   }
 
-  public static void setDatabase(TruckerDatabase_Impl impl, FrameworkDatabase database) {
+  public static void setDatabase(TruckerDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
   }
 
@@ -66,12 +63,12 @@ public final class TruckerDatabase_Impl extends TruckerDatabase {
   public final void clearAllTables() {
     // Deleting rows and running VACUUM block, so this method refuses to run on the main thread.
     super.assertNotMainThread();
-    final SqlDatabase _db = ((DatabaseConfig) super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // endTransaction in finally rolls back the DELETE if execSql throws before the transaction
       // is marked successful.
       super.beginTransaction();
-      _db.execSql("DELETE FROM `internationalization_table`");
+      _db.execSQL("DELETE FROM `internationalization_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -79,7 +76,7 @@ public final class TruckerDatabase_Impl extends TruckerDatabase {
       // transaction, hence the check.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -94,16 +91,14 @@ public final class TruckerDatabase_Impl extends TruckerDatabase {
   }
 
   @Override
-  public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The two hash strings must change together with the schema, because Room compares them on
     // open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseDelegate(this, 2, 1),
         "d2f6c344e0bbfd1599d45bb6e93f3a7e", "04ed8c8052134c6843c244bf4433a140");
-    final OpenHelperConfig _sqliteConfigBuilder = app.report.customer.ContentScale.builder(config.context);
-    _sqliteConfigBuilder.name = config.name;
-    _sqliteConfigBuilder.callback = _openCallback;
-    final OpenHelperConfig _sqliteConfig = _sqliteConfigBuilder.build();
-    final OpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
