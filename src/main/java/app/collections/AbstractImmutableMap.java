@@ -13,13 +13,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Primary abstraction for an immutable key-value map.
  * This abstract base class implements the read-only view of a map
  */
-public abstract class AbstractImmutableMap implements Map, MappedMarker {
+public abstract class AbstractImmutableMap implements Map, KMappedMarker {
     @Override
     public final void clear() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");

@@ -10,12 +10,12 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Map base whose views and size come from the [ImmutableMapBuilder] it is.
  */
-public abstract class AbstractImmutableMapBase extends AbstractMap implements Map, MutableMapMarker {
+public abstract class AbstractImmutableMapBase extends AbstractMap implements Map, KMutableMap {
     @Override
     public final Set entrySet() {
         // Every subclass must be an ImmutableMapBuilder; this cast and those below throw

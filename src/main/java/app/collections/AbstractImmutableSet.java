@@ -3,12 +3,12 @@ package app.collections;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set base whose [size] is given by [count].
  */
-public abstract class AbstractImmutableSet extends AbstractSet implements Set, MutableSetMarker {
+public abstract class AbstractImmutableSet extends AbstractSet implements Set, KMutableSet {
 
     /**
      * size is final and always delegates here.

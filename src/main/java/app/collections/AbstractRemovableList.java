@@ -3,13 +3,13 @@ package app.collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Primary abstraction for a mutable ordered list.
  * [remove] delegates to [removeAt] and [size] to [count].
  */
-public abstract class AbstractRemovableList extends AbstractList implements List, MutableListMarker {
+public abstract class AbstractRemovableList extends AbstractList implements List, KMutableList {
     public abstract int count();
 
     public abstract Object removeAt(int i);
