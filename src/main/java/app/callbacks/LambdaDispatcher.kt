@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.activityresult.ImagePickerObserver
-import app.adda.AddaRepository
-import app.adda.GoodsTypeRepository
-import app.adda.VehicleTypeRepository
+import api.ApiProviderTwelve as AddaRepository
+import api.ApiProviderThirteen as GoodsTypeRepository
+import api.ApiProviderFourteen as VehicleTypeRepository
 import app.auth.AuthModule
 import app.documents.DocumentsRepository
 import app.fragments2.CallSupportSheetFragment
@@ -24,7 +24,7 @@ import app.shipment.ui.BidSheet
 import app.shipment.ui.ShipmentBottomSheet
 import app.splash.SplashRepository
 import app.transactions.AccountStatementRepository
-import app.tyres.TyresRepository
+import service.ServiceProviderTwentyEight as TyresRepository
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import com.brisaza.onboarding.signin.view.SignInFragment
 import com.brisaza.onboarding.signup.view.SignUpFragment

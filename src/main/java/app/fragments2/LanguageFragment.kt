@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentManager
 import ca.ToastUtils
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
@@ -33,7 +34,9 @@ import com.brisaza.ledgercommon.R as LedgerR
 import app.ledger2.LanguageOption
 
 internal class LanguageFragment : BottomSheetHiltBase() {
-    companion object
+    companion object {
+        fun show(manager: FragmentManager) = LanguageFragment().show(manager, "LanguageFragment")
+    }
 
     override fun setupViews() {
 

@@ -1,6 +1,8 @@
 package app.ui4
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
@@ -29,4 +31,10 @@ object DimensionResources {
     @Composable fun dimension(id: Int): Dp = dimensionResource(id)
 
     @Composable fun dimen(id: Int): Dp = dimensionResource(id)
+
+    // The values PermissionSettingsAction's kinds 4-7 start their state from (no first-commit caller makes
+    // those kinds): whether this app may post notifications, and the importance it posts them at.
+    @JvmStatic fun primaryState(context: Context): Any = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    @JvmStatic fun secondaryState(context: Context): Any = NotificationManagerCompat.from(context).importance
 }

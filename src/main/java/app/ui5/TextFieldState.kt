@@ -28,16 +28,16 @@ class TextFieldState {
     val isPressed: o1_2 = l_2.w(false, o3_2.a)
 
     // Each event stream is also exposed under a second name that refers to the same instance.
-    val focusEvents = SingleLiveEvent()
+    val focusEvents = SingleLiveEvent<Any?>()
     val focusEventSink = focusEvents
-    val keyEvents = SingleLiveEvent()
+    val keyEvents = SingleLiveEvent<Any?>()
     val keyEventSink = keyEvents
-    val touchEvents = SingleLiveEvent()
+    val touchEvents = SingleLiveEvent<Any?>()
     val touchEventSink = touchEvents
     /**
      * Unlike the other streams, gestureEvents has no second name.
      */
-    val gestureEvents = SingleLiveEvent()
+    val gestureEvents = SingleLiveEvent<Any?>()
 
     /**
      * Each offset starts at c_2.b and each size at k_2(0L), paired as cursor, selection and drag.
