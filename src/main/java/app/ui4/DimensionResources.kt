@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.core.app.NotificationManagerCompat
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 
@@ -15,9 +17,16 @@ object DimensionResources {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun dimensionResource(id: Int, composer: Composer): Dp {
+    fun dimensionResource(id: Int, composer: Composer?): Dp {
         val read: @Composable () -> Dp = { dimensionResource(id) }
-        return (read as (Composer, Int) -> Dp).invoke(composer, 0)
+        return (read as (Composer, Int) -> Dp).invoke(composer!!, 0)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun colorResource(id: Int, composer: Composer?): Color {
+        val read: @Composable () -> Color = { colorResource(id) }
+        return (read as (Composer, Int) -> Color).invoke(composer!!, 0)
     }
 
     @JvmStatic fun dimension(id: Int, composer: Composer): Dp = dimensionResource(id, composer)

@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
+import app.ui4.DimensionResources.colorResource
 import app.ledger.ui.ShowIcon
 import com.brisaza.common.R.color
 import com.brisaza.common.R.drawable
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
 class AddIconLambda(val variant: Int) : Lambda<Unit>(2),
     Function2<Composer?, Int, Unit> {
     companion object {
-        val addIconLambda = AddIconLambda(0)
+        @JvmField val addIconLambda = AddIconLambda(0)
         /**
          * Variant 1 draws nothing. It only lets the composer skip when the mask reads 2.
          */
-        val emptyLambda = AddIconLambda(1)
+        @JvmField val emptyLambda = AddIconLambda(1)
     }
 
     override fun invoke(p1: Composer?, p2: Int) {

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
+import app.ui4.DimensionResources.colorResource
+import app.ui4.DimensionResources.dimensionResource
 import app.ledger.ui.ShowIcon
 import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
@@ -19,8 +19,8 @@ class AttachmentIconLambda(val variant: Int) : Lambda<Unit>(3),
      * Both instances hold nothing but variant, so each can be shared by every caller.
      */
     companion object {
-        val paperclipLambda = AttachmentIconLambda(0)
-        val penLambda = AttachmentIconLambda(1)
+        @JvmField val paperclipLambda = AttachmentIconLambda(0)
+        @JvmField val penLambda = AttachmentIconLambda(1)
     }
 
     override fun invoke(p1: AnimatedVisibilityScope, p2: Composer?, p3: Int) {
