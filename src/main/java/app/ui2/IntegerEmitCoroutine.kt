@@ -8,9 +8,9 @@ internal class IntegerEmitCoroutine(
     private val pagerState: q_2,
 ) {
     internal suspend fun run() {
-        // callback receives index before pagerState.f runs, so it still sees index if f suspends
+        // callback receives index before the page scroll runs, so it still sees index if the scroll suspends
         // or throws.
         callback(index)
-        pagerState.f(index, 0.0F)
+        pagerState.animateScrollToPage(index, 0.0F)
     }
 }

@@ -6,9 +6,9 @@ internal class SuspendActionCoroutine(
     private val state: n4_2,
 ) {
     /**
-     * Suspends until state.c() returns; any exception it throws reaches the caller.
+     * Suspends until the sheet is hidden; any exception it throws reaches the caller.
      */
     internal suspend fun run() {
-        state.c()
+        state.hide()
     }
 }
