@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import app.callbacks.LambdaDispatcher
 import app.sheets.SheetContent
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
@@ -55,7 +54,8 @@ class PaymentSheetContentLambda private constructor(
                 ) {
                     fragment.renderBody(
                         dismissable,
-                        remember(fragment) { { LambdaDispatcher(fragment, 3)() } },
+                        // What app.callbacks.LambdaDispatcher's kind 3 does.
+                        remember(fragment) { { fragment.dismiss() } },
                     )
                 }
             else ->

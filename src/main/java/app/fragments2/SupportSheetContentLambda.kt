@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import app.callbacks.LambdaDispatcher
 import app.sheets.SheetContent
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
@@ -56,7 +55,8 @@ internal class SupportSheetContentLambda private constructor(
                 ) {
                     fragment.languageOptions(
                         dismissable,
-                        remember(fragment) { { LambdaDispatcher(fragment, 4)() } },
+                        // What app.callbacks.LambdaDispatcher's kind 4 does.
+                        remember(fragment) { { fragment.dismiss() } },
                     )
                 }
             else ->
