@@ -11,7 +11,7 @@ class NavigateAction(@JvmField val navigator: gn.g_2, @JvmField val variant: Int
 
     override fun invoke() {
         when (variant) {
-            0 -> navigator.h(
+            0 -> navigator(
                 u4.a_2(R.id.action_taltaRixFragment_to_taltaRixReport),
                 "",
                 "",
@@ -19,7 +19,7 @@ class NavigateAction(@JvmField val navigator: gn.g_2, @JvmField val variant: Int
             )
             else -> {
                 val entity = Entity.SUPPLIER
-                navigator.h(
+                navigator(
                     ActionToContactList(entity),
                     "",
                     "",

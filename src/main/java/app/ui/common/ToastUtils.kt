@@ -25,13 +25,18 @@ object ToastUtils {
     /** The title and the hint below it, centred, where a list has nothing to show. */
     @JvmStatic
     fun EmptyState(modifier: Modifier, title: String, message: String, composer: Composer, changed: Int) = draw(composer) {
+        EmptyState(modifier, title, subtitle = message)
+    }
+
+    @Composable
+    fun EmptyState(modifier: Modifier = Modifier, title: String, subtitle: String) {
         Column(
             modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(title, style = MaterialTheme.typography.subtitle1, textAlign = TextAlign.Center)
-            Text(message, style = MaterialTheme.typography.body2, textAlign = TextAlign.Center)
+            Text(subtitle, style = MaterialTheme.typography.body2, textAlign = TextAlign.Center)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.facebook.imagepipeline.nativecode.b_2
 import com.evvotro.tellotalksdk.R
 import com.brisaza.ledgercommon.R as LedgerR
-import widgets.EmptyState
+import app.ui.common.ToastUtils.EmptyState
 
 /**
  * List item shown when there are no contacts to display.
