@@ -22,8 +22,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import app.components.BodyText
-import app.components.TitleText
+import components.BodyText
+import components.TitleText
 import app.permissions.PermissionSettingsAction
 import com.facebook.imagepipeline.nativecode.r
 import com.facebook.imagepipeline.nativecode.u

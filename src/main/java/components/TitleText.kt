@@ -1,4 +1,4 @@
-package app.components
+package components
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -9,12 +9,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: a sheet's title line, bold black text at the app's large text size.
+// Missing from the first commit: a title line, bold text in a colour resource (black unless given) at the
+// app's large text size.
 @Composable
-fun TitleText(text: String, modifier: Modifier = Modifier) =
+fun TitleText(text: String, modifier: Modifier = Modifier, textColor: Int = R.color.black) =
     Text(
         text, modifier,
-        color = colorResource(R.color.black),
+        color = colorResource(textColor),
         fontSize = dimensionResource(R.dimen.large_text).value.sp,
         fontWeight = FontWeight.Bold,
     )
