@@ -145,7 +145,7 @@ class LambdaDispatcher(
                 }
 
             10 -> return (target as AccountStatementRepository).gateway.create(TransactionGateway::class.java)
-            11 -> return (target as AuthModule).gateway.create(TranslationGateway::class.java)
+            11 -> return (target as AuthModule).basicAuthGateway.create(TranslationGateway::class.java)
             12 -> return (target as AddaRepository).coreGateway.create(AddaGateway::class.java)
             13 -> return (target as GoodsTypeRepository).coreGateway.create(GoodsTypeGateway::class.java)
             14 -> return (target as VehicleTypeRepository).coreGateway.create(VehicleTypeGateway::class.java)
@@ -195,7 +195,7 @@ class LambdaDispatcher(
                     )
                 }
 
-            24 -> return (target as ShipmentRepository).gateway.create(ShipmentGateway::class.java)
+            24 -> return (target as ShipmentRepository).gateway
             25 ->
                 (target as ShipmentBottomSheet).run {
                         // popUpTo AddaFragment with inclusive false removes everything above
