@@ -6,5 +6,5 @@ public abstract class DefaultsHolder {
      * Built once when the class loads; every reader shares this one instance.
      */
     public static final v0.d_2 plusIconLambda =
-            new v0.d_2(PlusIconContent.INSTANCE, false, 1225730032);
+            new v0.d_2(app.ledger.loanhistory.PlusIconContent.instance, false, 1225730032);
 }
