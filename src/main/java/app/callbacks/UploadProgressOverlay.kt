@@ -27,8 +27,8 @@ class UploadProgressOverlay(private val renderVariant: Int) {
          * These are shared instances for each variant, so callers reuse them instead of creating
          * one per use.
          */
-        val iconContent     = UploadProgressOverlay(VARIANT_ICON)
-        val textContent     = UploadProgressOverlay(VARIANT_TEXT)
+        @JvmField val iconContent     = UploadProgressOverlay(VARIANT_ICON)
+        @JvmField val textContent     = UploadProgressOverlay(VARIANT_TEXT)
     }
     @Composable
     fun render(scope: AnimatedVisibilityScope) {

@@ -25,7 +25,7 @@ class PersonAddIconLambda {
         )
     }
     companion object {
-        val instance = PersonAddIconLambda()
+        @JvmField val instance = PersonAddIconLambda()
 
         // Built on first use and reused afterwards
         private var personAdd: ImageVector? = null
