@@ -2,7 +2,6 @@ package app.pager
 
 import app.config2.CoreHelper
 import app.data.ServiceCreator
-import app.digitize.LazyProvider
 
 import com.brisaza.menu.documentsupload.gateway.DocumentUploadGateway
 
@@ -20,7 +19,8 @@ class DocumentUploadService(
     /**
      * The gateway is built on first access to value, not when the service is constructed.
      */
-    internal val gateway: Lazy<DocumentUploadGateway> = lazy(LazyProvider(this, 29))
+    // The gateway app.digitize.LazyProvider's kind 29 makes.
+    internal val gateway: Lazy<DocumentUploadGateway> = lazy { coreGateway.create(DocumentUploadGateway::class.java) }
 
     /**
      * The key comes back unchanged beside the response, so callers can match results to requests.

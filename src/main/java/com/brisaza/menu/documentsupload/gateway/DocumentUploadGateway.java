@@ -2,8 +2,8 @@ package com.brisaza.menu.documentsupload.gateway;
 
 import com.brisaza.network.model.BaseResponse;
 
-import coroutines.ResultContinuation;
-import http.MultipartPart;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -25,8 +25,8 @@ public interface DocumentUploadGateway {
             @Query("documentId") Integer documentId,
             @Query("documentSubTypeId") Integer documentSubTypeId,
             @Query("userId") int userId,
-            @Part MultipartPart file,
-            ResultContinuation<? super BaseResponse<String>> $completion);
+            @Part MultipartBody.Part file,
+            Continuation<? super BaseResponse<String>> $completion);
 
     /**
      * userId comes first here but fifth in uploadDocuments, so callers must not reuse positional
@@ -38,6 +38,6 @@ public interface DocumentUploadGateway {
             @Query("userId") int userId,
             @Query("documentTypeId") int documentTypeId,
             @Query("documentTitle") String documentTitle,
-            @Part MultipartPart image,
-            ResultContinuation<? super BaseResponse<String>> $completion);
+            @Part MultipartBody.Part image,
+            Continuation<? super BaseResponse<String>> $completion);
 }
