@@ -18,7 +18,7 @@ class AddaPagingCollector(
                 viewModel.dataState.value = value
             }
             else -> {
-                (value as HashMap<*, *>?)?.let { map ->
+                (value as HashMap<String, Any?>?)?.let { map ->
                     viewModel.cache = map
                 }
             }

@@ -224,7 +224,7 @@ public final class ApplyFiltersAction extends zm.i_2 implements gn.e_2 {
         Integer categoryId = this.categoryId;
         // The id lists are new ArrayLists built in this method, so later selection changes do not
         // alter what SearchAddaAction receives. categoryId may be null and is passed on unchanged.
-        ok.n_2.s0(o1_2.f(this.viewModel), null, null, new SearchAddaAction(this.viewModel, categoryId, pickupIds, dropoffIds, goodTypeIds, vehicleTypeIds, pickupFlowIds, null), 3);
+        ok.n_2.s0(o1_2.f(this.viewModel), null, null, new SearchLoadCoroutine(this.viewModel, categoryId, pickupIds, dropoffIds, goodTypeIds, vehicleTypeIds, pickupFlowIds), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ class LoadCountersCoroutine(private val viewModel: AddaViewModel) {
         viewModel.loadingState.value = Loading(isLoading = true)
         // Vehicle types go to dropoffEvent. Loading resets to false only after execute returns.
         viewModel.dropoffEvent.value = viewModel.configRepository.apiExecutor.execute(
-            FetchVehicleTypesJob(viewModel.configRepository, null)
+            FetchVehicleTypesJob(viewModel.configRepository)
         )
         viewModel.loadingState.value = Loading(isLoading = false)
     }

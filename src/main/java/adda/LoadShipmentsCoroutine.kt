@@ -9,7 +9,7 @@ class LoadShipmentsCoroutine(private val viewModel: AddaViewModel) {
         viewModel.loadingState.value = Loading(isLoading = true)
         // Goods types go to pickupEvent. Loading resets to false only after execute returns.
         viewModel.pickupEvent.value = viewModel.userRepository.apiExecutor.execute(
-            FetchGoodTypesJob(viewModel.userRepository, null)
+            FetchGoodTypesJob(viewModel.userRepository)
         )
         viewModel.loadingState.value = Loading(isLoading = false)
     }

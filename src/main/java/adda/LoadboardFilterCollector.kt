@@ -6,7 +6,7 @@ class LoadboardFilterCollector(private val viewModel: AddaViewModel) {
     suspend fun invoke() {
         // Suspends while the guest-flag flow is collected, passing each value to
         // FilterEnabledCollector.
-        viewModel.preferenceManager.guestFlagPreference()
-            .collect(FilterEnabledCollector(viewModel, null))
+        viewModel.preferenceManager.isGuestUser
+            .collect { (FilterEnabledCollector(viewModel, null) as suspend (Any?) -> Any?)(it) }
     }
 }

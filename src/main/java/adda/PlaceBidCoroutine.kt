@@ -27,7 +27,7 @@ class PlaceBidCoroutine(
     suspend operator fun invoke(user: UserModel?) {
 
         if (user == null) return
-        org.jsoup.parser.b_2.D(null, true, 1, null, viewModel.loadingState)
+        viewModel.loadingState.value = Loading(isLoading = true)
 
         // A missing bidId or bidCategoryTypeId is sent as 0, never null.
         val createBidRequest = CreateBidRequest(
@@ -35,19 +35,18 @@ class PlaceBidCoroutine(
             user.id,
             noOfVehicles = noOfVehicles,
             ratePerUnit = ratePerUnit,
-            totalAmount = totalAmount,
+            noOfTonnes = totalAmount,
             bidId = shipment.bidId ?: 0L,
             bidCategoryTypeId = shipment.bidCategoryTypeId ?: 0,
             // Falls back to the current time when the shipment has no loading time
-            loadingTime = shipment.loadingTime ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date()),
-            isUrgent = urgent
+            eta = shipment.loadingTime ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date()),
+            shipperRateAccepted = urgent
         )
 
-        viewModel.goodTypeEvent.h(
-            viewModel.repository.networkCaller.execute(PostBidJob(viewModel.repository, createBidRequest, null))
-        )
+        viewModel.goodTypeEvent.value =
+            viewModel.repository.networkCaller.execute(PostBidJob(viewModel.repository, createBidRequest))
         // Reached only after execute has returned and its result has been handed to goodTypeEvent.
-        viewModel.loadingState.i(Loading(null, false))
+        viewModel.loadingState.value = Loading(isLoading = false)
 
         // Values come from the request, so the event matches what was posted; a rate of 2500.0 is
         // logged as "2500.0".

@@ -9,17 +9,15 @@ class SaveBiddingMapCoroutine(private val viewModel: AddaViewModel) {
     suspend fun invoke() {
         // A null cache serialises to the JSON text "null". PutAndNotifyTask runs on Dispatchers.IO
         // and stores the JSON under the key BIDDING_MAP.
-        val json = viewModel.preferenceManager.gson().toJson(viewModel.cache)
-        withContext(
-            Dispatchers.IO,
+        val json = viewModel.preferenceManager.gson.toJson(viewModel.cache)
+        withContext(Dispatchers.IO) {
             PutAndNotifyTask(
                 viewModel.preferenceManager.dataStore,
                 null,
                 viewModel.preferenceManager,
                 json,
                 "BIDDING_MAP",
-                null,
-            ),
-        )
+            )
+        }
     }
 }

@@ -8,7 +8,10 @@ import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentCategoryType
 import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
-import ledger.ui.executeCoreRequest
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.config2.FetchPageLambda
+import app.config2.PagingRepository
 
 class SearchFilterLoader(
     private val viewModel: AddaViewModel,
@@ -16,7 +19,7 @@ class SearchFilterLoader(
     private val originFilters: List<String>,
     private val destinationFilters: List<String>,
     private val equipmentFilters: List<String>,
-    private val weightFilters: List<Double?>,
+    private val weightFilters: List<String>,
     private val dateFilters: List<String>,
     private val scope: CoroutineScope,
 ) {
@@ -45,20 +48,21 @@ class SearchFilterLoader(
                 dateFilters.isEmpty()
 
         val request = SearchFilterRequestDto(
-            originLocations = originFilters,
-            destinationLocations = destinationFilters,
-            equipmentType = equipmentFilters,
-            weightLimit = weightFilters,
-            pickupDates = dateFilters,
-            shipmentCategory = shipmentCategories,
-            goodsType = selectedId,
-            type = type,
-            isEmpty = isEmpty,
+            pickupCityId = originFilters.toMutableList(),
+            dropoffCityId = destinationFilters.toMutableList(),
+            goodsTypeId = equipmentFilters.toMutableList(),
+            vehicleTypeId = weightFilters.toMutableList(),
+            bidCategoryTypeIds = dateFilters.toMutableList(),
+            shipmentCategoryTypeIds = shipmentCategories.toMutableList(),
+            shipmentId = selectedId,
+            poolType = type,
+            filterPreferred = isEmpty,
         )
 
         val repository = viewModel.repository
         // cachedIn(scope) keeps loaded pages in scope, so re-collection does not refetch them.
-        executeCoreRequest(repository.apiExecutor, null, FetchBidableShipmentsJob(repository, request, null), 6)
+        val fetch = FetchBidableShipmentsJob(repository, request) as FetchPageLambda
+        Pager(PagingConfig(pageSize = 20)) { PagingRepository(fetch, repository.apiExecutor, null) }.flow
             .cachedIn(scope)
             .collect(AddaPagingCollector(viewModel, 0))
     }

@@ -9,13 +9,13 @@ class SearchLoadCoroutine(
     private val originFilters: List<String>,
     private val destinationFilters: List<String>,
     private val equipmentFilters: List<String>,
-    private val weightFilters: List<Double?>,
+    private val weightFilters: List<String>,
     private val dateFilters: List<String>,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each user value rebuilds the request with the same filters. collect is sequential, so
         // the next user value is handled only after the previous loader returns.
-        viewModel.preferenceManager.userModelPreference().collect { user ->
+        viewModel.preferenceManager.userModelPreference.collect { user ->
             SearchFilterLoader(
                 viewModel,
                 selectedId,

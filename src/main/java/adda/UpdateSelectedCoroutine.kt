@@ -11,7 +11,7 @@ class UpdateSelectedCoroutine(
         // With a null id no rate request is made, and filterEvent keeps its previous value.
         if (selectedIdArg != null) {
             viewModel.filterEvent.value = viewModel.repository.apiExecutor.execute(
-                FetchRecommendedRateJob(viewModel.repository, selectedIdArg, null),
+                FetchRecommendedRateJob(viewModel.repository, selectedIdArg),
             )
         }
     }

@@ -1,13 +1,14 @@
 package api
 
+import com.brisaza.network.model.BaseResponse
 import com.brisaza.trucker.dashboard.adda.gateway.AddaGateway
 
 class FetchRecommendedRateJob(
-    private val repository: ApiProviderTwelve,
+    private val repository: adda.AddaRepository,
     private val goodsId: Int
-) {
+) : suspend () -> BaseResponse<Int> {
 
-    suspend fun run(): Any? {
+    override suspend fun invoke(): BaseResponse<Int> {
         // The cast throws unless gatewayLazy holds an AddaGateway. goodsId passes through
         // unchanged.
         return (repository.gatewayLazy.value as AddaGateway).getRecommendedRate(goodsId)

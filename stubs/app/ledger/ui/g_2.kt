@@ -18,6 +18,9 @@ object g_2 {
     /** CharSequence.isBlank() */
     @JvmStatic fun M0(value: CharSequence): Boolean = value.isBlank()
 
+    /** Double.isNaN() || Double.isInfinite(): a value that is no number to bid with */
+    @JvmStatic fun M0(value: Double): Boolean = value.isNaN() || value.isInfinite()
+
     /** A value text in a colour resource. */
     @Composable
     fun e(text: String, modifier: Modifier = Modifier, textColor: Int = 0) =

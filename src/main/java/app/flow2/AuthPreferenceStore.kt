@@ -3,7 +3,9 @@ package app.flow2
 import android.content.Context
 import app.flow2.AuthDataStoreHolder.authDataStore
 import app.ledger2.PreferenceStore
+import com.brisaza.preferences.auth.UserConfigResponse
 import com.brisaza.preferences.auth.UserModel
+import com.google.gson.reflect.TypeToken
 import com.brisaza.preferences.auth.UserPreferenceManagerGetUserAsFlow1
 import kotlinx.coroutines.Dispatchers
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -55,7 +57,17 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
     fun userFlow(): kotlinx.coroutines.flow.Flow<UserModel?> = userModelPreference
 
     val userConfigPreference
-        get() = dataStore.data.catch(FlowErrorHandler).map { it[stringPreferencesKey("USER_CONFIG")] }
+        get() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
+            prefs[stringPreferencesKey("USER_CONFIG")]?.let { gson.fromJson<List<UserConfigResponse>>(it, object : TypeToken<List<UserConfigResponse>>() {}.type) }
+        }
+
+    /** The configs stored under USER_CONFIG, or null before any are stored. */
+    suspend fun loadUserConfig(): List<UserConfigResponse>? = userConfigPreference.first()
+
+    /** The load board's bids in progress, the map that SaveBiddingMapCoroutine writes under BIDDING_MAP. */
+    fun getBiddingInfoAsFlow() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
+        prefs[stringPreferencesKey("BIDDING_MAP")]?.let { gson.fromJson<HashMap<String, Any?>>(it, object : TypeToken<HashMap<String, Any?>>() {}.type) }
+    }
     /**
      * Key must match the one saveGuestWithGsonFactory writes.
      */

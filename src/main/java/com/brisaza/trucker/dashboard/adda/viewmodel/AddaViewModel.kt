@@ -3,7 +3,7 @@ package com.brisaza.trucker.dashboard.adda.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.ledger.ui.g_2
-import analytics.SessionManager
+import session.SessionManager
 import app.ui.base.BaseViewModel
 import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.base.Loading
@@ -25,10 +25,16 @@ import app.cache.LocalizedText
 import app.digitize.PreferenceRepository
 import app.flow2.AuthPreferenceStore
 import config.RemoteConfigManager
-import api.ApiProviderTwelve as AddaRepository
-import api.ApiProviderFourteen as ConfigRepository
-import api.ApiProviderThirteen as UserRepository
-import state.UiState
+import adda.AddaRepository
+import adda.AddaVehicleRepository as ConfigRepository
+import adda.AddaLoadRepository as UserRepository
+import adda.ApplyFiltersAction
+import adda.ObserveFiltersCoroutine
+import adda.SubmitBidCoroutine
+import adda.UpdateSelectedCoroutine
+import androidx.compose.runtime.MutableState
+import androidx.paging.PagingData
+import kotlinx.coroutines.coroutineScope
 import app.ledger2.CashBookRepository
 
 class AddaViewModel(val repository: AddaRepository,
@@ -36,7 +42,7 @@ val dataSource: PreferenceRepository,
 val userRepository: UserRepository,
 val configRepository: ConfigRepository,
 val translationHelper: LocalizedText, val preferenceManager: AuthPreferenceStore,
-val eventsLogger: SessionManager,
+@JvmField val eventsLogger: SessionManager,
 val remoteConfigManagerInterface: RemoteConfigManager,
 val tooltipManager: CashBookRepository) : BaseViewModel() {
 
@@ -48,10 +54,10 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     private val vehicleTypesLoaded = mutableStateOf(false)
     val filterType = mutableStateOf(LoadboardFilterType.BOTH)
     val searchText = mutableStateOf("")
-    private val _dataState = MutableStateFlow<UiState>(UiState.Idle)
-    val dataStateFlow: StateFlow<UiState> = _dataState
-    val _loadingState = MutableStateFlow<Loading>(Loading())
-    val loadingStateFlow: StateFlow<Loading> = _loadingState
+    val dataState = MutableStateFlow<PagingData<ShipmentModel>>(PagingData.empty())
+    val dataStateFlow: StateFlow<PagingData<ShipmentModel>> = dataState
+    val loadingState = MutableStateFlow<Loading>(Loading())
+    val loadingStateFlow: StateFlow<Loading> = loadingState
     val filterSheetType = mutableStateOf(FilterSheetTypes.PICKUP)
     private val pickupItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
     private val locationItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
@@ -59,24 +65,26 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     private val goodTypeItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
     private val vehicleTypeItems = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
     private val selectedPickups = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
-    val selectedPickupsFlow = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
+    @JvmField val selectedPickupsFlow = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
     private val selectedDropoffs = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
     private val selectedGoodTypes = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
     private val selectedVehicleTypes = mutableStateOf<ArrayList<SpinnerDataItem>>(arrayListOf())
-    private val _pickupEvent = SingleLiveEvent<Any?>()
-    val pickupEventFlow = _pickupEvent
-    private val _dropoffEvent = SingleLiveEvent<Any?>()
-    val dropoffEventFlow = _dropoffEvent
-    private val _goodTypeEvent = SingleLiveEvent<Any?>()
-    val goodTypeEventFlow = _goodTypeEvent
-    private val _filterEvent = SingleLiveEvent<Any?>()
-    val filterEventFlow = _filterEvent
+    val pickupEvent = SingleLiveEvent<Any?>()
+    val pickupEventFlow = pickupEvent
+    val dropoffEvent = SingleLiveEvent<Any?>()
+    val dropoffEventFlow = dropoffEvent
+    val goodTypeEvent = SingleLiveEvent<Any?>()
+    val goodTypeEventFlow = goodTypeEvent
+    val filterEvent = SingleLiveEvent<Any?>()
+    val filterEventFlow = filterEvent
     val pendingPickupId = mutableStateOf<Int?>(null)
-    val _navigationEvent = SingleLiveEvent<Any?>()
-    val navigationEventFlow = _navigationEvent
+    val navigationEvent = SingleLiveEvent<Any?>()
+    val navigationEventFlow = navigationEvent
     val refreshing = mutableStateOf(false)
-    private var cache = HashMap<String, Any?>()
-    val userConfigs = mutableStateOf<List<UserConfigResponse>?>(null)
+    /** False for a guest, whose load board keeps the filters closed. */
+    @JvmField var openEnabledForScreen = false
+    var cache = HashMap<String, Any?>()
+    @JvmField val userConfigs = mutableStateOf<List<UserConfigResponse>?>(null)
 
     init {
         viewModelScope.launch {
@@ -131,7 +139,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
             getVehicleTypeItems().filter { value ->
                 value.id == it
             }.forEach { item ->
-                item.selected=mutableStateOf(true)
+                item.isSelected=mutableStateOf(true)
                 getSelectedVehicleTypes()
                     .add(item)
             }
@@ -147,8 +155,8 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
         val data = types.mapTo(ArrayList()) {
             SpinnerDataItem(
                 it.id, translationHelper.translate(it.name),
-                iconRes = b_2.M1(it.id),
-                selected = mutableStateOf(
+                resId = b_2.M1(it.id),
+                isSelected = mutableStateOf(
                 selectedGoodTypeId?.let { id -> it.id == id } ?: false)
             )
         }
@@ -159,7 +167,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
             getGoodTypeItems().filter { value ->
                 value.id == it
             }.forEach { item ->
-                item.selected=mutableStateOf(true)
+                item.isSelected=mutableStateOf(true)
                 getSelectedGoodTypes()
                     .add(item)
             }
@@ -200,7 +208,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
             getPickupItems().filter { value ->
                 value.id == it
             }.forEach { item ->
-                item.selected=mutableStateOf(true)
+                item.isSelected=mutableStateOf(true)
                 getSelectedPickups()
                     .add(item)
             }
@@ -210,7 +218,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
             getDropoffItems().filter { value ->
                 value.id == it
             }.forEach { item ->
-                item.selected=mutableStateOf(true)
+                item.isSelected=mutableStateOf(true)
                 getSelectedDropoffs()
                     .add(item)
             }
@@ -303,6 +311,24 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
             R.string.shipper_rate_accepted
         }
     }
+
+    // The jobs that the launches above name, run by the coroutine classes of package adda.
+    @Suppress("UNUSED_PARAMETER")
+    private fun onPickupSelected(id: Int?, repository: AddaRepository, vararg loaded: MutableState<Boolean>) {
+        ApplyFiltersAction(this, id, null).invokeSuspend(Unit)
+    }
+
+    private suspend fun observeFilters() = ObserveFiltersCoroutine(this).invoke()
+
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun updateSelected(store: AuthPreferenceStore, id: Int?, repository: AddaRepository,
+                                       userRepository: UserRepository, vararg loaded: MutableState<Boolean>) =
+        UpdateSelectedCoroutine(this, id).invoke()
+
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun prepareBidIfValid(truckCount: Int, remainingTrucks: Double, repository: AddaRepository,
+                                          dataSource: PreferenceRepository, remainingPrice: Double, checked: Boolean) =
+        coroutineScope { SubmitBidCoroutine(this@AddaViewModel, truckCount, remainingTrucks, remainingPrice, checked).invoke(this) }
 
     companion object {
         @JvmStatic
