@@ -14,7 +14,7 @@ import java.io.File
 
 class BookingService(
     private val coreGateway: ServiceCreator,
-    private val store: CoreHelper
+    val store: CoreHelper
 ) {
     /** The call jobs run through the helper that maps failures to Resource errors. */
     val executor: BookingService get() = this

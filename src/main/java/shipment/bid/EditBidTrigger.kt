@@ -13,8 +13,8 @@ class EditBidTrigger(
         val shipment = viewModel.shipment ?: return
 
         // Each user emitted by entries() runs an EditBidJob and resubmits the edit.
-        viewModel.preferenceManager4
-            .entries()
+        viewModel.getPreferenceManager()
+            .userFlow()
             .collect(
                 EditBidJob(viewModel, shipment, vehicleCount, ratePerUnit, minimumRate)::run
             )

@@ -8,8 +8,8 @@ class LoadUserShipmentsTrigger(
     suspend fun run() {
         // Shipments are reloaded each time entries() emits. Null users are skipped by
         // LoadShipmentsForUser.
-        viewModel.preferenceManager4
-            .entries()
+        viewModel.getPreferenceManager()
+            .userFlow()
             .collect(
                 LoadShipmentsForUser(viewModel)::run
             )

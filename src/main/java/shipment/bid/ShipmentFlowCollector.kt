@@ -1,6 +1,5 @@
 package shipment.bid
 
-import app.util.AlertInternetSingleton
 import com.brisaza.base.Loading
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 
@@ -9,7 +8,7 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
  * onUserId between the loading toggles.
  */
 suspend fun ShipmentFlowCollector(viewModel: ShipmentViewModel, onUserId: suspend (Int) -> Unit) {
-    AlertInternetSingleton.collectFlow(viewModel.preferenceManager4.indexedFlow()) { user ->
+    viewModel.getPreferenceManager().userFlow().collect { user ->
         user?.let { current ->
             viewModel.progressState.value = Loading(isLoading = true)
             onUserId(current.id)

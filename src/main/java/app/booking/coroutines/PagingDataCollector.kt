@@ -1,6 +1,7 @@
 package app.booking.coroutines
 
 import androidx.paging.PagingData
+import androidx.paging.filter
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.core.model.PostedBid
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ internal class PagingDataCollector(
         // Only when mapPaging is set does each page pass through WinningBidFilter; otherwise the
         // emitted data is stored unchanged.
         val pagingData: PagingData<PostedBid> = if (mapPaging) {
-            value.map(WinningBidFilter())
+            value.filter(WinningBidFilter(2, null) as suspend (PostedBid) -> Boolean)
         } else value
         viewModel.documentsFlow.value = pagingData
     }

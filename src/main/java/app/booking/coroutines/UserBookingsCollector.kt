@@ -6,7 +6,13 @@ import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.preferences.auth.UserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import ledger.ui.executeCoreRequest
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.config2.FetchPageLambda
+import app.config2.PagingRepository
+import com.brisaza.core.model.PostedBid
+import kotlinx.coroutines.flow.Flow
 
 internal class UserBookingsCollector(
     private val viewModel: BookingsViewModel,
@@ -19,13 +25,12 @@ internal class UserBookingsCollector(
         if (value != null) {
             // The paging flow is cached in scope and collected here, so this emit suspends while
             // that collection runs.
-            executeCoreRequest(
-                viewModel.repository.executor,
-                call = FetchCancelledBookingsCall(
-                    viewModel.repository,
-                    ownerId = value.id
-                )
+            val call = FetchCancelledBookingsCall(
+                viewModel.repository,
+                ownerId = value.id
             )
+            (Pager(PagingConfig(pageSize = 20)) { PagingRepository(call::invoke as FetchPageLambda, viewModel.repository.store, null) }.flow
+                as Flow<PagingData<PostedBid>>)
                 .cachedIn(scope)
                 .collect(PagingDataCollector(viewModel, refresh))
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Applies the user-config list to viewModel: pendingFlag comes from EXPANDED_TRIP_STATUSES and
  * bookingItems from DOCUMENT_TYPES. A null list leaves both fields unchanged.
  */
-public final class UserConfigLoader extends SuspendLambda implements Function2 {
+public final class UserConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BookingsViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over a PostedBid. It is true only when getTagId() is exactly 2 and false for every
  * other tag.
  */
-public final class WinningBidFilter extends SuspendLambda implements Function2 {
+public final class WinningBidFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public WinningBidFilter(int arity, Continuation continuation) {

@@ -21,6 +21,8 @@ import config.RemoteConfigManager
 import app.booking2.BookingService
 import androidx.paging.PagingData
 import app.cache.LocalizedText
+import app.ledger.calls.EntityTransactionCall
+import com.brisaza.ledgercommon.model.EntityTransactionRequest
 
 open class BookingsViewModel(
     val repository: BookingService,
@@ -32,13 +34,16 @@ open class BookingsViewModel(
     val analytics: AnalyticsLogger,
 ) : LedgerCommonViewModel(analytics, translationHelper, gatewayHolder, appUtils, preferenceManager) {
 
-    var postedBid: PostedBid? = null
+    /** The signed-in user's store, as the booking jobs collect it. */
+    internal val preferenceStore: AuthPreferenceStore get() = preferenceManager
+
+    @JvmField var postedBid: PostedBid? = null
 
     var bookingDocument: BookingDocumentResponse? = null
 
     var selectedBid: PostedBid? = null
     private var loadingFlag: Boolean = false
-    internal var pendingFlag: Boolean = false
+    @JvmField internal var pendingFlag: Boolean = false
     // Set while a refresh runs without the loading indicator.
     var silentRefresh: Boolean = false
     val loading = MutableStateFlow(Loading())
@@ -48,7 +53,7 @@ open class BookingsViewModel(
     val dialogEvents2 = SingleLiveEvent<Any>()
 
     val isRefreshing = mutableStateOf(false)
-    var bookingItems: List<Any> = emptyList()
+    @JvmField var bookingItems: List<Any> = emptyList()
     val selectedFilter = mutableStateOf<Any?>(null)
     private val isFetching = mutableStateOf(false)
     private val isSubmitting = mutableStateOf(false)
@@ -193,9 +198,9 @@ open class BookingsViewModel(
      * The loading state is switched on before the repository call and off after it returns.
      */
     suspend fun fetchBookingData(id: Int, value: Int, text: String): Pair<*, *> {
-        loadingEvents.tryEmit(Loading(null, true))
+        loading.tryEmit(Loading(null, true))
         val result = repository.downloadBill(id, value, text)
-        loadingEvents.tryEmit(Loading(null, false))
+        loading.tryEmit(Loading(null, false))
         return result
     }
 
@@ -215,10 +220,16 @@ open class BookingsViewModel(
      */
     fun loadTransactions() {
         selectedBid?.let {
-            entityId.value = getBookingId(it)
+            accountTypeState.value = getBookingId(it)
             val type = TransactionEntityType.BOOKING.type
             viewModelScope.launch { loadEntityTransactions(type) }
         }
+    }
+
+    /** The ledger entries of the entity in accountTypeState (here the booking), for the ledger details observers. */
+    private suspend fun loadEntityTransactions(type: Int) {
+        val request = EntityTransactionRequest(accountTypeState.value ?: 0, type)
+        ledgerDetailsEvent.postValue(appUtils.dispatcher.fetchRawData { EntityTransactionCall(appUtils, request).invoke() })
     }
 
     /**
@@ -236,6 +247,6 @@ open class BookingsViewModel(
      */
     fun setLoadingState(value: Boolean) {
         loadingFlag = value
-        loadingEvents.tryEmit(Loading(null, value))
+        loading.tryEmit(Loading(null, value))
     }
 }

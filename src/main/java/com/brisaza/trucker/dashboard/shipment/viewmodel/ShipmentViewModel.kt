@@ -21,7 +21,7 @@ import app.ledger.calls.LedgerService
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import config.RemoteConfigManager
-import remoteconfigimpl.RemoteConfigManagerImpl
+import remoteconfig.RemoteConfigRepository as RemoteConfigManagerImpl
 import shipment.bid.CreatedShipmentsLoader
 import shipment.bid.EditBidTrigger
 import shipment.bid.LoadUserShipmentsTrigger
@@ -55,7 +55,7 @@ class ShipmentViewModel @Inject constructor(
     /**
      * A new view model always starts in CREATED.
      */
-    val bidStatus = mutableStateOf(BidStatus.CREATED)
+    @JvmField val bidStatus = mutableStateOf(BidStatus.CREATED)
 
     val pickupLocations = mutableStateOf<List<Any?>>(emptyList())
 
