@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class BookingService(
-    private val coreGateway: ServiceCreator,
+    val coreGateway: ServiceCreator,
     val store: CoreHelper
 ) {
     /** The call jobs run through the helper that maps failures to Resource errors. */

@@ -44,7 +44,7 @@ class BookingServiceTest {
     private fun post(path: String, body: String) = call(path, body.toRequestBody(json))
 
     /** Signs a trucker up, wins the seeded load at the shipper's rate and assigns a vehicle and driver: one booking. */
-    private fun truckerWithBooking(phone: String): Pair<Int, BookingService> {
+    fun truckerWithBooking(phone: String): Pair<Int, BookingService> {
         client = OkHttpClient()
         post("otp/generate/user/$phone", """{"clientSecret":"s","clientId":null}""")
         call("otp/validate/user/$phone/" + Regex("\\d{6}").find(server.lastMessageTo(phone))!!.value)

@@ -21,6 +21,7 @@ import config.RemoteConfigManager
 import app.booking2.BookingService
 import androidx.paging.PagingData
 import app.cache.LocalizedText
+import app.booking.coroutines.observeBookingsJob
 import app.ledger.calls.EntityTransactionCall
 import com.brisaza.ledgercommon.model.EntityTransactionRequest
 
@@ -208,6 +209,11 @@ open class BookingsViewModel(
         // With no selected bid the request is made with id 0. postedBid keeps its old value until
         // the coroutine finishes.
         viewModelScope.launch { postedBid = repository.getBookingDetails(getBookingId(selectedBid)) }
+    }
+
+    /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes. */
+    fun loadBookings() {
+        viewModelScope.launch { observeBookingsJob() }
     }
 
     fun loadBookingDocuments() {
