@@ -73,12 +73,12 @@ class BookingDetailsSheet : BidPlacedFragmentComponentEntry() {
    /**
     * This state keeps track of whether the user is editing the booking details
     */
-   private val isEditing = mutableStateOf(false)
+   val isEditing = mutableStateOf(false)
 
    /**
     * Allows state of trip type to be manipulated
     */
-   private val cashTripSelected = mutableStateOf(false)
+   val cashTripSelected = mutableStateOf(false)
 
    @Composable
    fun drawTripTypes(){

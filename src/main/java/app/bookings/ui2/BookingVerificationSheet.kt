@@ -55,7 +55,7 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
      * with the other destinations in that graph. That instance outlives the sheet while the graph
      * stays on the back stack.
      */
-    private val viewModel: BookingsViewModel by hiltNavGraphViewModels(com.brisaza.bookings.R.id.navigation_booking)
+    val viewModel: BookingsViewModel by hiltNavGraphViewModels(com.brisaza.bookings.R.id.navigation_booking)
 
     /**
      * Built only on first read of imagePreview.

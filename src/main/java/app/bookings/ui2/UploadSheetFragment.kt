@@ -94,7 +94,7 @@ class UploadSheetFragment : SheetFragmentBase() {
      * Starting at "0" keeps Save disabled until a positive weight is entered.
      */
     val weightText = mutableStateOf("0")
-    private val isExpanded = mutableStateOf(true)
+    val isExpanded = mutableStateOf(true)
 
     override fun setupViews() {
         lifecycle.addObserver(stateObserver)

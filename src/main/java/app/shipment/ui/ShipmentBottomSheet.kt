@@ -48,7 +48,7 @@ class ShipmentBottomSheet : BaseBottomSheetFragment() {
      * Scoped to the navigation_ada graph, so destinations in that graph share this instance;
      * reading it throws if the graph is not on the back stack.
      */
-    private val viewModel: ShipmentViewModel by navGraphViewModels(R.id.navigation_ada)
+    val viewModel: ShipmentViewModel by navGraphViewModels(R.id.navigation_ada)
 
     companion object
 

@@ -62,7 +62,7 @@ class VehicleSelectionSheet : BaseBottomSheetFragment() {
      * Shared with the host activity, so shipment and counterOffersView are the same instances
      * other screens of that activity see.
      */
-    private val viewModel: ShipmentViewModel by activityViewModels()
+    val viewModel: ShipmentViewModel by activityViewModels()
     /**
      * A fragment-level flag that drives isError on both fields. It is set when Update is tapped
      * with a blank field, or when a field area is tapped while the count is 0. Any edit or a

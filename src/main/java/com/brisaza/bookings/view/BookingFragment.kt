@@ -73,7 +73,7 @@ class BookingFragment : HiltBookingFragment() {
      * Scoped to the navigation_booking graph, so this view model is shared by that graph's
      * destinations and keeps its state while the graph stays on the back stack.
      */
-    private val bookingsViewModel: BookingsViewModel by hiltNavGraphViewModels(R.id.navigation_booking)
+    val bookingsViewModel: BookingsViewModel by hiltNavGraphViewModels(R.id.navigation_booking)
     /**
      * Activity-scoped, so search state set by other screens in the same activity is visible here.
      */

@@ -31,7 +31,7 @@ open class BookingsViewModel(
     private val preferenceManager: AuthPreferenceStore,
     private val appUtils: LedgerService,
     private val remoteConfigManagerInterface: RemoteConfigManager,
-    private val translationHelper: LocalizedText,
+    val translationHelper: LocalizedText,
     val analytics: AnalyticsLogger,
 ) : LedgerCommonViewModel(analytics, translationHelper, gatewayHolder, appUtils, preferenceManager) {
 
@@ -43,7 +43,7 @@ open class BookingsViewModel(
     var bookingDocument: BookingDocumentResponse? = null
 
     var selectedBid: PostedBid? = null
-    private var loadingFlag: Boolean = false
+    var loadingFlag: Boolean = false
     @JvmField internal var pendingFlag: Boolean = false
     // Set while a refresh runs without the loading indicator.
     var silentRefresh: Boolean = false
@@ -56,10 +56,10 @@ open class BookingsViewModel(
     val isRefreshing = mutableStateOf(false)
     @JvmField var bookingItems: List<Any> = emptyList()
     val selectedFilter = mutableStateOf<Any?>(null)
-    private val isFetching = mutableStateOf(false)
-    private val isSubmitting = mutableStateOf(false)
-    private val amountText = mutableStateOf("")
-    private val remarksText = mutableStateOf("")
+    val isFetching = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
+    val amountText = mutableStateOf("")
+    val remarksText = mutableStateOf("")
 
     val digitizePricing = mutableStateOf(DigitizePricing())
 

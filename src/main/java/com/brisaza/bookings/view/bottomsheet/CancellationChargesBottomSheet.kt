@@ -56,7 +56,7 @@ class CancellationChargesBottomSheet : HiltCancellationChargesBottomSheet() {
      * Scoped to the navigation_booking graph, so this sheet shares one BookingsViewModel with the
      * other destinations in that graph, which is where selectedBid gets set.
      */
-    private val viewModel: BookingsViewModel by hiltNavGraphViewModels(R.id.navigation_booking)
+    val viewModel: BookingsViewModel by hiltNavGraphViewModels(R.id.navigation_booking)
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable

@@ -45,7 +45,7 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
      * Scoped to the navigation_ada graph, so this view model is shared with the other destinations
      * in that graph. Filter selections outlive this dialog.
      */
-    private val viewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+    val viewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
     lateinit var uiEventObserver: SlotHolder
 
     override fun loadingLiveData() = viewModel.loadingState.toLiveData()

@@ -71,12 +71,12 @@ class AddaFragment : AddaFragmentBase() {
     @Inject
     lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsDelegate
 
-    private val addaViewModel: AddaViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
-    private val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
+    val addaViewModel: AddaViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
+    val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
     private val searchAndFilterViewModel: SearchAndFilterViewModel by activityViewModels()
 
-    private val navArgs by navArgs<AddaFragmentArgs>()
-    private val selectedTab = mutableStateOf(0)
+    val navArgs by navArgs<AddaFragmentArgs>()
+    val selectedTab = mutableStateOf(0)
     private val counterOfferVisible = mutableStateOf(false)
     private val placeBidVisible = mutableStateOf(false)
 

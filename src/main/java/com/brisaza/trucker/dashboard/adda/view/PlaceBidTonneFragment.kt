@@ -65,14 +65,14 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
      * Scoped to the navigation_ada graph, so every destination in that graph shares this
      * ViewModel, and it lives as long as the graph stays on the back stack.
      */
-    private val viewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+    val viewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
 
     private val args: PlaceBidTonneFragmentArgs by navArgs()
 
     // region DATA
-    private var rateText = ""
-    private var weightText = ""
-    private var step = 1
+    var rateText = ""
+    var weightText = ""
+    var step = 1
     private val showDivider = mutableStateOf(false)
 
     // endregion

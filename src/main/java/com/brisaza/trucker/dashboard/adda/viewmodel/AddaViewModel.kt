@@ -49,7 +49,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     var shipment : ShipmentModel? = null
     var ready : Boolean = false
     var label : String? = null
-    private val locationsLoaded = mutableStateOf(false)
+    val locationsLoaded = mutableStateOf(false)
     private val goodTypesLoaded = mutableStateOf(false)
     private val vehicleTypesLoaded = mutableStateOf(false)
     val filterType = mutableStateOf(LoadboardFilterType.BOTH)

@@ -71,16 +71,16 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
      */
     val viewModel: ShipmentViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
 
-    private var drivers by mutableStateOf(emptyList<Driver>())
-    private var vehicles by mutableStateOf(emptyList<Vehicle>())
-    private var selectedIndex by mutableStateOf(-1)
-    private var searchQuery by mutableStateOf("")
+    var drivers by mutableStateOf(emptyList<Driver>())
+    var vehicles by mutableStateOf(emptyList<Vehicle>())
+    var selectedIndex by mutableStateOf(-1)
+    var searchQuery by mutableStateOf("")
     private var driverMode by mutableStateOf(false)
     /**
      * Snapshot lists, so add, remove and contains re-run the item indicators and canSubmit.
      */
-    private val selectedVehicles = mutableStateListOf<Vehicle>()
-    private val selectedDrivers = mutableStateListOf<Driver>()
+    val selectedVehicles = mutableStateListOf<Vehicle>()
+    val selectedDrivers = mutableStateListOf<Driver>()
 
     companion object {
     }

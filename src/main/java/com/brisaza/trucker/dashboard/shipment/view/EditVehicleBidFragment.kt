@@ -69,8 +69,8 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
      * Both view models are scoped to the navigation_ada graph, so fragments in that graph share
      * the same instances.
      */
-    private val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
-    private val addaViewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+    val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+    val addaViewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
 
     /**
      * Starts at 1 and changes only through the picker.
