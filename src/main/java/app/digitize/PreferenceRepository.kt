@@ -3,8 +3,15 @@ package app.digitize
 import app.config2.CoreHelper
 import app.data.ServiceCreator
 import com.brisaza.digitize.citiesSheet.CityGateway
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.model.DropdownModel
+import com.brisaza.network.model.BaseResponse
 import com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import trucker.preference.fetch.FetchFirstOptionsCall
+import trucker.preference.fetch.FetchSecondOptionsCall
+import trucker.preference.fetch.FetchThirdOptionsCall
 import stdlib.LazyValue
 
 /**
@@ -22,4 +29,28 @@ class PreferenceRepository @JvmOverloads constructor(
     val lazyGateway = LazyValue<Any> { gateway.create(PreferenceGateway::class.java) }
 
     val cityGateway: Lazy<CityGateway> = lazy { gateway.create(CityGateway::class.java) }
+
+    /** The preference jobs run their calls through the repository, which maps failures to errors. */
+    val requestHandler: PreferenceRepository get() = this
+
+    suspend fun <T : Any> call(call: suspend () -> BaseResponse<T>): Resource<T> = coreHelper!!.fetchResponseData(call)
+
+    /** The option lists of the preference screen, as loadInitialData last fetched them. */
+    val allPreferences = MutableStateFlow<PreferenceOptions?>(null)
+
+    /** Cities (of country 1, as the screen's first job asks), goods types and vehicle types. */
+    suspend fun loadInitialData() {
+        val cities = call(FetchFirstOptionsCall(this, 1))
+        val goods = call(FetchSecondOptionsCall(this))
+        val vehicles = call(FetchThirdOptionsCall(this))
+        if (cities is Resource.Success && goods is Resource.Success && vehicles is Resource.Success) {
+            allPreferences.value = PreferenceOptions(cities.data, vehicles.data, goods.data)
+        }
+    }
+
+    class PreferenceOptions(
+        val preferenceModelList: List<DropdownModel>,
+        val languageList: List<DropdownModel>,
+        val regionList: List<DropdownModel>
+    )
 }

@@ -58,4 +58,18 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(t);
     }
+
+    /**
+     * Hands on a result from a job; it may run off the main thread, so the value is posted.
+     */
+    public final void h(T t) {
+        postValue(t);
+    }
+
+    /**
+     * The screens' name for observe: each value set reaches the observer once.
+     */
+    public final void observeOnce(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
 }

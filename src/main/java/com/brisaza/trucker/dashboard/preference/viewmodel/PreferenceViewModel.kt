@@ -1,9 +1,11 @@
 package com.brisaza.trucker.dashboard.preference.viewmodel
 
-import app.analytics.AnalyticsLogger
+import session.SessionManager
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
@@ -16,16 +18,18 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.cache.LocalizedText
+import com.brisaza.ledgercommon.model.DropdownModel
+import com.brisaza.trucker.dashboard.preference.enums.PreferencesBottomSheetType
 
 /**
  * ViewModel for managing user preferences
  */
 @HiltViewModel
 class PreferenceViewModel @Inject constructor(
-    private val preferenceManager: AuthPreferenceStore,
-    private val repository: PreferenceRepository?,
-    private val eventLogger: AnalyticsLogger,
-    private val translationHelper: LocalizedText,
+    val preferenceManager: AuthPreferenceStore,
+    val repository: PreferenceRepository,
+    private val eventLogger: SessionManager,
+    val translationHelper: LocalizedText,
 ) : BaseViewModel() {
     /**
      * Loading state for UI feedback
@@ -35,6 +39,29 @@ class PreferenceViewModel @Inject constructor(
      * Exposed as read-only StateFlow so that only this class can change the loading state.
      */
     val loading: StateFlow<Loading> = _loading
+
+    /** The loading flag the preference jobs set, and the toolbar follows through loadingFlow. */
+    val loadingState = MutableLiveData(Loading())
+    val loadingFlow = loadingState.asFlow()
+
+    /** The sheets translate option names through the same helper. */
+    val translator get() = translationHelper
+
+    // Results of the preference calls, one event per call: the user's saved preferences, the save,
+    // the cities, the goods types and the vehicle types.
+    val errorEvents = SingleLiveEvent<Any?>()
+    val messageEvents = SingleLiveEvent<Any?>()
+    val navigationEvents = SingleLiveEvent<Any?>()
+    val successEvents = SingleLiveEvent<Any?>()
+    val dialogEvents = SingleLiveEvent<Any?>()
+
+    /** Vehicle types the sheet offers, after the user config's filter. */
+    val vehicleTypeOptions = mutableStateOf<List<*>>(emptyList<DropdownModel>())
+
+    /** Auto-accept booking and auto-bid per tonne. */
+    val isEditing = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
+    val isEnabled = mutableStateOf(false)
 
     // One-shot UI events
     private val _successMessage = SingleLiveEvent<String>()
@@ -120,35 +147,74 @@ class PreferenceViewModel @Inject constructor(
     /**
      * Preferred lanes for trucker preferences
      */
-    var preferredLanes: List<PreferredLane> by mutableStateOf(emptyList())
-        /**
-         * Update by assigning a whole new list. Compose state sees reassignment but not in-place
-         * edits, and only this class may assign.
-         */
-        private set
+    @get:JvmName("preferredLanesState")
+    val preferredLanes = mutableStateOf<List<PreferredLane>>(emptyList())
 
     /**
      * Preferred cargo types for trucker preferences
      */
-    var preferredCargoTypes: List<PreferredCargoType> by mutableStateOf(emptyList())
-        private set
+    @get:JvmName("preferredCargoTypesState")
+    val preferredCargoTypes = mutableStateOf<List<PreferredCargoType>>(emptyList())
 
     /**
      * Preferred drivers for trucker preferences
      */
-    var preferredDriverIds: List<PreferredDriver> by mutableStateOf(emptyList())
-        private set
+    @get:JvmName("preferredDriverIdsState")
+    val preferredDriverIds = mutableStateOf<List<PreferredDriver>>(emptyList())
 
     /**
      * Preferred carriers for trucker preferences
      */
-    var preferredCarriers: List<PreferredCarrier> by mutableStateOf(emptyList())
-        private set
+    @get:JvmName("preferredCarriersState")
+    val preferredCarriers = mutableStateOf<List<PreferredCarrier>>(emptyList())
 
     /**
      * Pending destructive action awaiting confirmation
      */
     val pendingAction = mutableStateOf<PreferenceAction?>(null)
+
+    fun getPreferredLanes() = preferredLanes.value
+    fun getPreferredCargoTypes() = preferredCargoTypes.value
+    fun getPreferredDriverIds() = preferredDriverIds.value
+    fun getPreferredCarriers() = preferredCarriers.value
+
+    // The chosen values under the names the summary cards read: pick-up and drop-off cities, goods
+    // and vehicle types, shipment type, number of vehicles and capacity.
+    fun routeItems() = preferredLanes.value
+    fun secondaryRouteItems() = preferredCargoTypes.value
+    fun shipmentItems() = preferredDriverIds.value
+    fun vehicleItems() = preferredCarriers.value
+    val shipmentText get() = searchQuery
+    val vehicleText get() = selectedLanguage
+    val secondaryVehicleText get() = selectedRegion
+
+    // The same values under the names the selection sheet reads.
+    fun selectedPickUpCities() = routeItems()
+    fun selectedDropOffCities() = secondaryRouteItems()
+    fun selectedGoodsTypes() = shipmentItems()
+    fun selectedVehicleTypes() = vehicleItems()
+    val selectedShipmentType get() = shipmentText
+    val selectedNumberOfVehicles get() = vehicleText
+
+    /**
+     * Keeps what the sheet chose for its type ("any", id -1, is dropped), as the sheet's save
+     * handler does, then goes on as it does with loadPreferences.
+     */
+    fun savePreferences(type: PreferencesBottomSheetType?, items: List<DropdownModel>, amount: String, selected: String?) {
+        val chosen = items.filter { it.id != -1 }
+        when (type) {
+            PreferencesBottomSheetType.PICKUP -> preferredLanes.value = chosen
+            PreferencesBottomSheetType.DROP_OFF -> preferredCargoTypes.value = chosen
+            PreferencesBottomSheetType.GOODS -> preferredDriverIds.value = chosen
+            PreferencesBottomSheetType.VEHICLE_TYPE -> preferredCarriers.value = chosen
+            PreferencesBottomSheetType.PRICE_PER_KM -> selectedTabIndex.value = amount.toInt()
+            PreferencesBottomSheetType.SHIPMENT_TYPE -> searchQuery.value = selected ?: ""
+            PreferencesBottomSheetType.VEHICLE_NUMBER -> selectedLanguage.value = selected ?: ""
+            PreferencesBottomSheetType.CAPACITY -> selectedRegion.value = selected ?: ""
+            null -> return
+        }
+        loadPreferences()
+    }
 
     init {
         viewModelScope.launch {
@@ -186,5 +252,11 @@ class PreferenceViewModel @Inject constructor(
     private fun trackEvent(eventName: String) {
         // Only the event name is logged; no parameters are attached.
         eventLogger.logEvent(eventName, null)
+    }
+
+    companion object {
+        /** The screen's way in to trackEvent. */
+        @JvmStatic
+        fun trackEvent(viewModel: PreferenceViewModel, eventName: String) = viewModel.trackEvent(eventName)
     }
 }
