@@ -10,11 +10,10 @@ class FetchCityRatesSuspend(
         val repository = viewModel.repository
         // The helper's result goes straight to dropOffEvents, whether it is a success or an error,
         // for observers to handle.
-        viewModel.dropOffEvents.value = repository.coreHelper.fetchResponseData(
+        viewModel.dropOffEvents.value = repository.devicesStore.fetchResponseData {
             FetchDailyRateForHome(
-                repository,
-                null
+                repository
             )
-        )
+        }
     }
 }

@@ -4,12 +4,11 @@ import com.brisaza.base.Loading
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesViewModel
 import com.brisaza.trucker.dashboard.dailyrates.model.DailyRatesRequest
 import app.home.FetchDailyRates
-import org.jsoup.parser.b_2
 
 class FetchDailyRatesSuspend(
     val viewModel: DailyRatesViewModel,
-    val cities: List<Any?>,
-    val rateTypes: List<Any?>,
+    val cities: List<String>,
+    val rateTypes: List<String>,
 ) {
     suspend operator fun invoke() {
         // Loading is set before the request is built, so it covers the whole fetch.
@@ -17,8 +16,8 @@ class FetchDailyRatesSuspend(
         val request = DailyRatesRequest(cities, rateTypes)
         val repository = viewModel.repository
         viewModel.ratesEvents.value =
-            repository.coreHelper.fetchResponseData(FetchDailyRates(repository, request, null))
+            repository.devicesStore.fetchResponseData { FetchDailyRates(repository, request) }
         // This runs only after ratesEvents holds the response, and it receives loadingState.
-        b_2.D(null, false, 1, null, viewModel.loadingState)
+        viewModel.loadingState.value = Loading(null, false, 1, null)
     }
 }

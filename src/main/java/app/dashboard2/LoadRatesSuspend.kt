@@ -2,6 +2,8 @@ package app.dashboard2
 
 import app.digitize.FetchDailyRateCitiesCoroutine
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesViewModel
+import com.brisaza.network.model.BaseResponse
+import com.brisaza.ledgercommon.model.CityListWithRatesResponse
 
 class LoadRatesSuspend(
     val viewModel: DailyRatesViewModel,
@@ -10,11 +12,10 @@ class LoadRatesSuspend(
         val tracker = viewModel.tracker
         // The helper's result is published to errorEvents unchanged, whether it is a success or an
         // error.
-        viewModel.errorEvents.value = tracker.coreHelper.fetchResponseData(
+        viewModel.errorEvents.value = tracker.coreHelper!!.fetchResponseData {
             FetchDailyRateCitiesCoroutine(
-                tracker,
-                null
-            )
-        )
+                tracker
+            )() as BaseResponse<CityListWithRatesResponse>
+        }
     }
 }

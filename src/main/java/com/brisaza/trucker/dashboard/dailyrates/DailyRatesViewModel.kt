@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DailyRatesViewModel(
     private val internationalizationHelper: LocalizedText,
     val repository: HomeGatewayHolder,
-    private val tracker: PreferenceRepository,
+    val tracker: PreferenceRepository,
     private val navigator: AnalyticsLogger,
     private val preferenceManager: AuthPreferenceStore,
 ) : BaseViewModel() {
@@ -27,18 +27,18 @@ class DailyRatesViewModel(
     /**
      * A StateFlow always holds a value, so it starts from a default Loading().
      */
-    private val loadingState = MutableStateFlow(Loading())
+    val loadingState = MutableStateFlow(Loading())
     val loading = loadingState
 
     /**
      * Typed Any because the fragment posts results from two different repository calls here.
      */
-    private val ratesEvents = SingleLiveEvent<Any>()
+    val ratesEvents = SingleLiveEvent<Any>()
     val rates = ratesEvents
 
     val pickUpFilter = mutableStateListOf<String>()
 
-    private val dropOffEvents = SingleLiveEvent<Any>()
+    val dropOffEvents = SingleLiveEvent<Any>()
     val dropOff = dropOffEvents
 
     val weightFilter = mutableStateListOf<Int>()
@@ -49,7 +49,7 @@ class DailyRatesViewModel(
      */
     var selectedVehicleType by mutableStateOf<String?>(null, neverEqualPolicy())
 
-    private val errorEvents = SingleLiveEvent<Any>()
+    val errorEvents = SingleLiveEvent<Any>()
     val errors = errorEvents
 
 }
