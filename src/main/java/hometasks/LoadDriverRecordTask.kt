@@ -1,6 +1,7 @@
 package hometasks
 
 import com.brisaza.base.Loading
+import app.home.AcceptTerms
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import org.jsoup.parser.b_2
 
@@ -8,8 +9,8 @@ suspend fun loadDriverRecordTask(viewModel: HomeViewModel) {
         // Without a stored user there is no id for acceptTerms, so the loading state is left
         // untouched.
         val user = viewModel.getUserModel() ?: return
-        viewModel.loadingState.i(Loading(loading = true))
+        viewModel.loadingState.value = Loading(isLoading = true)
         viewModel.termsDialogEvent.h(
-            viewModel.userRepository.devicesStore.execute { acceptTerms(user.id) })
+            viewModel.userRepository.devicesStore.execute { AcceptTerms(viewModel.userRepository, user.id) })
         b_2.D(null, false, 1, null, viewModel.loadingState)
     }

@@ -1,6 +1,8 @@
 package hometasks
 
 import com.brisaza.preferences.auth.UserModel
+import app.home.FetchNotificationPreferences
+import app.home.FetchUserConfig
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import org.jsoup.parser.b_2
@@ -22,7 +24,7 @@ class UserModelCollector(private val viewModel: HomeViewModel, private val kind:
                 user ?: return
                 viewModel.notificationPreferencesEvent.h(
                     viewModel.userRepository.devicesStore.execute {
-                        fetchNotificationPreferences(user.id)
+                        FetchNotificationPreferences(viewModel.userRepository, user.id)
                     })
             }
 
@@ -31,7 +33,7 @@ class UserModelCollector(private val viewModel: HomeViewModel, private val kind:
                 // Loading state is on while the request runs
                 b_2.D(null, true, 1, null, viewModel.loadingState)
                 viewModel.errorEvent.h(
-                    viewModel.userRepository.devicesStore.execute { fetchUserConfig(user.id) })
+                    viewModel.userRepository.devicesStore.execute { FetchUserConfig(viewModel.userRepository, user.id) })
                 b_2.D(null, false, 1, null, viewModel.loadingState)
             }
         }

@@ -88,6 +88,9 @@ class OnBoardingRepository(
     /**
      * Built once, on first use, and shared by later callers.
      */
+    /** The calls of the home tasks run through the same error mapping. */
+    val requestExecutor: CoreHelper get() = authDataSource
+
     private val privateGatewayLazy: Lazy<OnBoardingPrivateGateway> = lazy {
         coreGateway.create(OnBoardingPrivateGateway::class.java)
     }

@@ -1,8 +1,17 @@
 package com.brisaza.trucker.dashboard.home.viewmodel
 
-import analytics.EventLogger
+import session.SessionManager as EventLogger
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import hometasks.collectUserModelsJob
+import hometasks.collectUserStateJob
+import hometasks.loadDriverRecordTask
+import hometasks.loadOrderTask
+import hometasks.refreshAvatarTask
+import hometasks.refreshSettingsTask
+import hometasks.syncPhoneVerificationTask
+import kotlinx.coroutines.flow.first
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
 import com.brisaza.preferences.auth.UserModel
@@ -14,9 +23,9 @@ import app.livedata.SingleLiveEvent
 import onboarding2.OnBoardingRepository
 import app.flow2.AuthPreferenceStore
 import config.RemoteConfigManager
-import repository.HomeRepositoryImpl
+import app.home.HomeGatewayHolder as HomeRepositoryImpl
 import tooltip.TooltipManager
-import translation.TranslationHelper
+import app.cache.LocalizedText as TranslationHelper
 
 class HomeViewModel(
     val repositoryImpl: HomeRepositoryImpl?,
@@ -45,7 +54,7 @@ class HomeViewModel(
     val tooltips = _tooltips
     private val _refreshHome = SingleLiveEvent<Unit>()
     val refreshHome = _refreshHome
-    private val _dialogEvent = SingleLiveEvent<Unit>()
+    private val _dialogEvent = SingleLiveEvent<Any?>()
     val dialogEvent = _dialogEvent
     private val _messageEvent = SingleLiveEvent<Unit>()
     val messageEvent = _messageEvent
@@ -75,15 +84,15 @@ class HomeViewModel(
         viewModelScope.launch {
             // userModel is null until profileData emits. Collection ends when viewModelScope is
             // cancelled.
-            preferenceManager.profileData.collect { userModel.value = it }
+            preferenceManager.userFlow().collect { userModel.value = it }
         }
         viewModelScope.launch {
             // isLoggedIn and isAcceptedTermsAndCondition stay false until their preference flows
             // first emit. Reads made before that see the default.
-            preferenceManager.isLoggedIn.collect { isLoggedIn = it }
+            preferenceManager.isGuestUser.collect { isLoggedIn = it }
         }
         viewModelScope.launch {
-            preferenceManager.isTermsAccepted.collect { isAcceptedTermsAndCondition = it }
+            preferenceManager.userFlow().collect { isAcceptedTermsAndCondition = it?.isTermsAccepted == true }
         }
     }
 
@@ -91,4 +100,38 @@ class HomeViewModel(
      * This returns the latest snapshot only. It may be null if profileData has not emitted yet.
      */
     fun getCurrentUser(): UserModel? = userModel.value
+
+    /** The signed-in user as stored, for the tasks that call the backend for that user. */
+    suspend fun getUserModel(): UserModel? = preferenceManager.userFlow().first()
+
+    /** The home calls go through the gateway holder; the screens read the same flows. */
+    val userRepository: HomeRepositoryImpl get() = repositoryImpl!!
+    val userPreferences get() = preferenceManager
+
+    /** The loading flag the home tasks set. */
+    val loadingState = MutableLiveData(Loading())
+
+    // Results of the home calls: terms accepted, home summary, pin check, notifications,
+    // notification settings and user config.
+    val termsDialogEvent = SingleLiveEvent<Any?>()
+    val acceptTermsEvent = SingleLiveEvent<Any?>()
+    val refreshEvent = SingleLiveEvent<Any?>()
+    val navigationEvent = SingleLiveEvent<Any?>()
+    val notificationPreferencesEvent = SingleLiveEvent<Any?>()
+    val errorEvent = SingleLiveEvent<Any?>()
+
+    // The same results under the names the home screen observes.
+    val refresh get() = acceptTermsEvent
+    val pinCodeState get() = refreshEvent
+    val notificationPrefs get() = notificationPreferencesEvent
+    val configList get() = errorEvent
+    val companyLogo get() = dialogEvent
+
+    suspend fun loadRefresh() = refreshSettingsTask(this)
+    suspend fun loadUserProfile() = syncPhoneVerificationTask(this)
+    suspend fun loadDocumentState() = loadOrderTask(this)
+    suspend fun loadNotificationPrefs() = collectUserModelsJob(this)
+    suspend fun loadConfigList() = collectUserStateJob(this)
+    suspend fun loadCompanyLogo() = refreshAvatarTask(this)
+    suspend fun acceptTerms() = loadDriverRecordTask(this)
 }
