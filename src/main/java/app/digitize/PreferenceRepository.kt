@@ -4,7 +4,6 @@ import app.config2.CoreHelper
 import app.data.ServiceCreator
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.base.Resource
-import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.network.model.BaseResponse
 import com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,10 +46,4 @@ class PreferenceRepository @JvmOverloads constructor(
             allPreferences.value = PreferenceOptions(cities.data, vehicles.data, goods.data)
         }
     }
-
-    class PreferenceOptions(
-        val preferenceModelList: List<DropdownModel>,
-        val languageList: List<DropdownModel>,
-        val regionList: List<DropdownModel>
-    )
 }
