@@ -100,5 +100,19 @@ public abstract class BaseFragment extends Fragment {
         return composeView;
     }
 
+    /**
+     * Clears the toolbar's loading flag, as the screens do before they show an error.
+     */
+    public final void hideLoading() {
+        getToolbarEventsObserver().setLoading(false);
+    }
+
+    /**
+     * The name the result observers call before they show an error: hideLoading.
+     */
+    public final void errorNotifier() {
+        hideLoading();
+    }
+
     public abstract void setupViews();
 }

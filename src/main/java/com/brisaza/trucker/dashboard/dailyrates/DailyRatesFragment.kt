@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 
 class DailyRatesFragment : DailyRatesHiltBase() {
 
-    private val viewModel: DailyRatesViewModel by viewModels()
+    val viewModel: DailyRatesViewModel by viewModels()
 
     override fun setupViews() {
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // while the ViewModel lives on.
-        viewModel.rates.observe(viewLifecycleOwner, Observer(DailyRatesListObserver(this)))
-        viewModel.errors.observe(viewLifecycleOwner, Observer(CityRatesObserver(this)))
+        viewModel.rates.observe(viewLifecycleOwner, Observer<Any> { DailyRatesListObserver(this)(it as Resource<*>) })
+        viewModel.errors.observe(viewLifecycleOwner, Observer<Any> { CityRatesObserver(this)(it as Resource<*>) })
         // Both city filters start empty, so the first request covers all cities
         val noCities = emptyList<String>()
         // Both requests run concurrently in viewModelScope and post to the same rates, so results
@@ -55,10 +55,8 @@ class DailyRatesFragment : DailyRatesHiltBase() {
         }
     }
 
-    override val isAccountProfile
-        get() = true
+    override fun isAccountProfile() = true
 
-    override val titleResId: Int
-        get() = R.string.today_rates
+    override fun getTitleResId(): Int = R.string.today_rates
 
 }
