@@ -2,7 +2,6 @@ package app.digitize
 
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
-import cashbookreport.CashBookReportTask
 import com.facebook.imageutils.c_2
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.digitize.gateway.DigitizeGateway
@@ -36,11 +35,11 @@ import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
 import com.brisaza.ledgercommon.model.ContactData
 import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
 import com.brisaza.menu.documentsupload.gateway.DocumentUploadGateway
-import contactlist.ContactListLambda
+import app.adda.compose.NavEntryProvider
 import app.contacts.ContactsPagingSource
-import digitizedata.TransactionRepository
+import app.di.gateway.TransactionRepository
 import app.pager.DocumentUploadService
-import fcmdata.FcmGatewayHolder
+import app.tasks.FcmTokenManager
 import gateway.GatewayProviderFive
 import gateway.GatewayProviderFour
 import gateway.GatewayProviderSix
@@ -51,7 +50,6 @@ import app.taltarix.transaction.TaltaRixRepository
 import app.fragments.ActionToContactList
 import app.ledger.calls.LedgerService
 import app.ledger.dashboard.DashboardLedgerClient
-import ledgerentry.LedgerNavLambda
 import loanbook.LoanBookLambda
 import navgraphstore.NavGraphLambda
 import app.di2.n_2
@@ -67,8 +65,8 @@ import viewmodelstore.ViewModelStoreLambda
  * is produced for [receiver].
  */
 internal class LazyProvider(
-    private val index: Int,
     private val receiver: Any,
+    private val index: Int,
 ) : Function0<Any?> {
 
     /** Builds a view model lazy scoped to the current navigation graph of the fragment. */
@@ -82,7 +80,7 @@ internal class LazyProvider(
                 // The graph id is read right away when this method runs, not when the returned
                 // lazy is first used.
                 val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = ContactListLambda(fragment, navGraphId, 22)
+                val entryProducer = NavEntryProvider(fragment, navGraphId)
                 // The store producer and the two producers passed below share this one lazy, so
                 // the back stack entry is resolved once and all of them see the same entry.
                 val backStackEntry = lazy(entryProducer)
@@ -93,7 +91,7 @@ internal class LazyProvider(
             15 -> {
                 val fragment = receiver as LoanBookEntityFragment
                 val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = LedgerNavLambda(fragment, navGraphId, 3)
+                val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = NavGraphLambda(backStackEntry, 23)
                 c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
@@ -102,7 +100,7 @@ internal class LazyProvider(
             16 -> {
                 val sheet = receiver as LoanHistoryFiltersBottomSheet
                 val navGraphId = j0.Z0(sheet).graph.id
-                val entryProducer = LedgerNavLambda(sheet, navGraphId, 5)
+                val entryProducer = NavEntryProvider(sheet, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = NavGraphLambda(backStackEntry, 27)
                 c_2.k(sheet, LedgerCommonViewModel::class, storeProducer,
@@ -111,7 +109,7 @@ internal class LazyProvider(
             17 -> {
                 val fragment = receiver as LoanHistoryFragment
                 val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = LedgerNavLambda(fragment, navGraphId, 7)
+                val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 1)
                 c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
@@ -120,7 +118,7 @@ internal class LazyProvider(
             18 -> {
                 val fragment = receiver as PayableReceivableFragment
                 val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = LedgerNavLambda(fragment, navGraphId, 10)
+                val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 7)
                 // Index 18 is the only branch that asks for CreateTransactionViewModel; every
@@ -131,7 +129,7 @@ internal class LazyProvider(
             21 -> {
                 val sheet = receiver as PaymentHistoryFiltersBottomSheet
                 val navGraphId = j0.Z0(sheet).graph.id
-                val entryProducer = LedgerNavLambda(sheet, navGraphId, 20)
+                val entryProducer = NavEntryProvider(sheet, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 28)
                 // Indices 21 and 22 and the else branch take their factory from
@@ -142,7 +140,7 @@ internal class LazyProvider(
             22 -> {
                 val fragment = receiver as PaymentHistoryFragment
                 val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = LedgerNavLambda(fragment, navGraphId, 22)
+                val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = SettlementLambda(backStackEntry, 2)
                 c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
@@ -151,7 +149,7 @@ internal class LazyProvider(
             else -> {
                 val fragment = receiver as SettlementEntityFragment
                 val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = LedgerNavLambda(fragment, navGraphId, 27)
+                val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = SettlementLambda(backStackEntry, 12)
                 c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
@@ -169,23 +167,23 @@ internal class LazyProvider(
     override fun invoke(): Any? {
         return when (index) {
             0 -> (receiver as PreferenceRepository).apiClient.create(CityGateway::class.java)
-            1 -> (receiver as TransactionRepository).apiClient.create(DigitizeGateway::class.java)
+            1 -> (receiver as TransactionRepository).coreGateway.create(DigitizeGateway::class.java)
             2 -> {
                 // performAction switches on the same index, so the action indices here must match
                 // its branches. Index 28 reaches its else branch.
                 performAction()
                 Unit
             }
-            3 -> (receiver as FcmGatewayHolder).apiClient.create(FCMGateway::class.java)
-            4 -> (receiver as GatewayProviderFour).apiClient.create(CreateDriverGateway::class.java)
-            5 -> (receiver as GatewayProviderFive).apiClient.create(CreateVehicleGateway::class.java)
-            6 -> (receiver as GatewayProviderSix).apiClient.create(FleetGateway::class.java)
-            7 -> (receiver as PublicGatewayHolder).apiClient.create(ForgotPasswordGateway::class.java)
+            3 -> (receiver as FcmTokenManager).coreGateway.create(FCMGateway::class.java)
+            4 -> (receiver as GatewayProviderFour).coreGateway.create(CreateDriverGateway::class.java)
+            5 -> (receiver as GatewayProviderFive).coreGateway.create(CreateVehicleGateway::class.java)
+            6 -> (receiver as GatewayProviderSix).coreGateway.create(FleetGateway::class.java)
+            7 -> (receiver as PublicGatewayHolder).publicGateway.create(ForgotPasswordGateway::class.java)
             8 -> {
                 performAction()
                 Unit
             }
-            9 -> (receiver as TaltaRixRepository).apiClient.create(TaltaRixGateway::class.java)
+            9 -> (receiver as TaltaRixRepository).coreGateway.create(TaltaRixGateway::class.java)
             10 -> {
                 performAction()
                 Unit
@@ -202,7 +200,7 @@ internal class LazyProvider(
                 performAction()
                 Unit
             }
-            14 -> ContactsPagingSource(receiver as gn.f_2)
+            14 -> ContactsPagingSource(receiver as suspend (Int, Int) -> List<ContactData>)
             15 -> navGraphViewModelLazy()
             16 -> navGraphViewModelLazy()
             17 -> navGraphViewModelLazy()
@@ -219,17 +217,17 @@ internal class LazyProvider(
                 performAction()
                 Unit
             }
-            25 -> (receiver as GatewayHolder).apiClient.create(CreateTransactionGateway::class.java)
+            25 -> (receiver as GatewayHolder).coreGateway.create(CreateTransactionGateway::class.java)
             26 -> {
                 performAction()
                 Unit
             }
-            27 -> (receiver as LedgerService).apiClient.create(LedgerCommonGateway::class.java)
+            27 -> (receiver as LedgerService).serviceCreator.create(LedgerCommonGateway::class.java)
             28 -> {
                 performAction()
                 Unit
             }
-            else -> (receiver as DocumentUploadService).apiClient.create(DocumentUploadGateway::class.java)
+            else -> (receiver as DocumentUploadService).coreGateway.create(DocumentUploadGateway::class.java)
         }
     }
 
@@ -265,8 +263,7 @@ internal class LazyProvider(
             // This class only ever sets the flag to true; nothing here resets it.
             26 -> (receiver as CreateTransactionViewModel).isActionTriggered.value = true
             else -> {
-                val model = receiver as CashBookReportViewModel
-                n_2.s0(model.coroutineScope, null, null, CashBookReportTask(model, null), 3)
+                (receiver as CashBookReportViewModel).refresh()
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("EvsaVanKt")
+
 package app.evsavan
 
 import android.content.ActivityNotFoundException
@@ -112,7 +114,7 @@ fun joinDropOffNames(
     return locations
         ?.filter { it.locationActionType == LocationActionType.DROP_OFF.type }
         ?.joinToString(", ") {
-            translationHelper.translate(it.shipperName)
+            translationHelper.translate(it.cityName)
         }
 }
 fun List<ShipmentLocationsResponseDto>?.filterDropOffLocations(
