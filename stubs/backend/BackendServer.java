@@ -41,6 +41,7 @@ public final class BackendServer {
         BookingRoutes.register(this);
         LedgerRoutes.register(this);
         FleetRoutes.register(this);
+        TyresRoutes.register(this);
         AccountRoutes.register(this);
         // The target of the pre-signed and file URLs that the answers hand out.
         on("GET", "/files/{id}", c -> {

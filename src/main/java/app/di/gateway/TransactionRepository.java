@@ -2,7 +2,7 @@ package app.di.gateway;
 
 import app.data.ServiceCreator;
 import app.config2.CoreHelper;
-import app.digitize.LazyProvider;
+import com.brisaza.digitize.gateway.DigitizeGateway;
 
 import stdlib.LazyValue;
 
@@ -11,12 +11,13 @@ import stdlib.LazyValue;
  */
 public final class TransactionRepository {
     public final ServiceCreator coreGateway;
-    public final LazyValue gatewayLazy;
+    public final LazyValue<DigitizeGateway> gatewayLazy;
     public final CoreHelper ledger;
 
     public TransactionRepository(ServiceCreator serviceCreator, CoreHelper coreHelper) {
         this.coreGateway = serviceCreator;
         this.ledger = coreHelper;
-        this.gatewayLazy = new LazyValue(new LazyProvider(this, 1));
+        // The gateway that LazyProvider's case 1 makes, built here so that this holder does not wait on that hub.
+        this.gatewayLazy = new LazyValue<>(() -> serviceCreator.create(DigitizeGateway.class));
     }
 }

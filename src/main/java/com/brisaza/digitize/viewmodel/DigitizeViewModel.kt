@@ -11,14 +11,14 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.model.SelectedLocationModel
 import app.core.GatewayHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
-import gateway.GatewayProvider
+import gateway.GatewayProviderSix as GatewayProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ledger.calls.LedgerService
 import app.livedata.SingleLiveEvent
-import prefs.PreferenceManager
+import app.flow2.AuthPreferenceStore as PreferenceManager
 import app.digitize.PreferenceRepository
-import transactions.TransactionRepository
+import app.di.gateway.TransactionRepository
 import app.cache.LocalizedText
 
 /**

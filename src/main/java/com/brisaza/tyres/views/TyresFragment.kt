@@ -163,7 +163,7 @@ class TyresFragment : HiltTyresFragment() {
             // The refresh indicator follows the loading flow. A pull reloads only the tab that is
             // currently shown, passing its index as the type.
             SwipeRefresh(
-                state = rememberSwipeRefreshState(loading.value.isInProgress),
+                state = rememberSwipeRefreshState(loading.value.isLoading),
                 onRefresh = { model.fetchTyres(currentTab()) },
                 modifier = Modifier.fillMaxWidth(),
             ) {

@@ -37,9 +37,9 @@ public class AudioMessageReceivedItemBindingImpl extends AudioMessageReceivedIte
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayoutNames = {"reply_layout", "message_footer"};
         sIncludes.setIncludes(1,
+            includeLayoutNames,
             new int[]{6,7},
-            new int[]{R.layout.reply_layout,R.layout.message_footer},
-            includeLayoutNames);
+            new int[]{R.layout.reply_layout,R.layout.message_footer});
         final SparseIntArray viewsWithIds = null;
         sViewsWithIds = viewsWithIds;
     }

@@ -26,11 +26,11 @@ public class AudioMessageSentItemBindingImpl extends AudioMessageSentItemBinding
         // and MessageFooterSentBinding.
         sIncludes = new v_2(9);
         String[] includedLayouts = new String[]{"reply_layout", "message_footer_sent",};
-        sIncludes.setIncludes(1, new int[] {6,7}, new int[] {R.layout.reply_layout, R.layout.message_footer_sent}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[] {6,7}, new int[] {R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = new SparseIntArray();
         // imageView5 has no binding expression. It is still kept in slot 8 so the base class
         // receives it as an ImageView.
-        sViewsWithIds.put(R.ViewIds.imageView5, 8);
+        sViewsWithIds.put(R.id.imageView5, 8);
     }
     // views
     private final ConstraintLayout mboundView1;

@@ -68,10 +68,10 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
      * contact_message_received_item.
      */
     public static ContactMessageReceivedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContactMessageReceivedItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContactMessageReceivedItemBinding inflate(LayoutInflater inflater, Object component) {
@@ -86,7 +86,7 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
      * root must be the root view of a contact_message_received_item layout.
      */
     public static ContactMessageReceivedItemBinding bind(View root) {
-        return bind(root, DataBindingUtil.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContactMessageReceivedItemBinding bind(View root, Object component) {

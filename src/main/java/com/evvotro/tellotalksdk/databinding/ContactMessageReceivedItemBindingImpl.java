@@ -24,9 +24,9 @@ public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceive
         // 4 and 5, and contact_img in slot 6 is held only for the base class.
         sIncludes = new v_2(7);
         String[] includedLayouts = new String[]{"reply_layout", "message_footer"};
-        sIncludes.setIncludes(1, new int[] {4,5}, new int[] {R.layout.reply_layout, R.layout.message_footer}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[] {4,5}, new int[] {R.layout.reply_layout, R.layout.message_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.contact_img, 6);
+        sViewsWithIds.put(R.id.contact_img, 6);
     }
     // views
     private final ConstraintLayout mboundView1;
@@ -285,7 +285,7 @@ public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceive
         // through the binding component.
         if ((dirtyFlags & 0x142L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.audioLengthTxt, messageCaption);
+            textbinding.TextBindingAdapter.setText(this.audioLengthTxt, messageCaption);
         }
         if ((dirtyFlags & 0x102L) != 0) {
 

@@ -17,7 +17,7 @@ import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
-import adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public class ContactMessageSentItemBindingImpl extends ContactMessageSentItemBinding {
 

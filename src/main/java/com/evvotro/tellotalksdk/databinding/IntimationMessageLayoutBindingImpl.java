@@ -12,7 +12,7 @@ import com.evvotro.tellotalksdk.BR;
 import com.evvotro.tellotalksdk.entities.TTMessage;
 import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 
-import bindings.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public class IntimationMessageLayoutBindingImpl extends IntimationMessageLayoutBinding  {
 

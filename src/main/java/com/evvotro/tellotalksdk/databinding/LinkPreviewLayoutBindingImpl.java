@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk.ui.linkpreview.SourceContent;
 
-import bindings.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public class LinkPreviewLayoutBindingImpl extends LinkPreviewLayoutBinding implements OnClickListener.Listener {
 

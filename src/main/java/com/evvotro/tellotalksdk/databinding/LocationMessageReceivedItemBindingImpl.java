@@ -14,7 +14,7 @@ import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.generated.callback.OnClickListener;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 
-import adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binds the received location-message layout: an image with click-to-open, a progress bar, a

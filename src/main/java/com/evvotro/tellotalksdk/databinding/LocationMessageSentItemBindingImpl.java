@@ -35,7 +35,7 @@ public class LocationMessageSentItemBindingImpl extends LocationMessageSentItemB
         // these indices and the include order must stay in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayouts = {"reply_layout", "message_footer_sent"};
-        sIncludes.setIncludes(1, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = null;
     }
     /**

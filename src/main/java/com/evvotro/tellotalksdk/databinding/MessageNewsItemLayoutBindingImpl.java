@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 
 import java.util.Date;
 
-import bindingadapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binds a news item: heading and caption come from news, the time and foreground from message, and

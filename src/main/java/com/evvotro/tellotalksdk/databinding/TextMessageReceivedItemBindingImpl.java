@@ -14,7 +14,7 @@ import com.evvotro.tellotalksdk.R;
 import com.evvotro.tellotalksdk.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
-import bindings.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class TextMessageReceivedItemBindingImpl extends TextMessageReceivedItemBinding {

@@ -19,7 +19,7 @@ import com.evvotro.tellotalksdk.ui.linkpreview.SourceContent;
 import com.evvotro.tellotalksdk.utils.AndroidUtilities;
 import com.evvotro.tellotalksdk.utils.ApplicationUtils;
 
-import binding.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public class TextMessageSentItemBindingImpl extends TextMessageSentItemBinding  {
 

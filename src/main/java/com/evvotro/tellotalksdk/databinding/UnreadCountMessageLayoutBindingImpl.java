@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk.BR;
 
-import binding.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public class UnreadCountMessageLayoutBindingImpl extends UnreadCountMessageLayoutBinding  {
 

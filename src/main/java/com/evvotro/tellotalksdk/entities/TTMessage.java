@@ -4,6 +4,8 @@ package com.evvotro.tellotalksdk.entities;
 import androidx.databinding.BaseObservable;
 
 import com.evvotro.tellotalksdk.BR;
+import com.evvotro.tellotalksdk.managers.http.interfaces.Transferable;
+import com.evvotro.tellotalksdk.ui.linkpreview.SourceContent;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -377,5 +379,81 @@ public class TTMessage extends BaseObservable {
 
     public void setRead(boolean isRead) {
         this.isRead = isRead;
+    }
+
+    // Not stored: the state of the message's row (transfer, audio playback, link preview, reply preview).
+    private Transferable transferable;
+    private int progress;
+    private int maxProgress;
+    private int audioProgress;
+    private boolean playing;
+    private SourceContent sourceContent;
+    private TTMessage replyMessage;
+
+    public Transferable getTransferable() {
+        return transferable;
+    }
+
+    public void setTransferable(Transferable transferable) {
+        this.transferable = transferable;
+        notifyPropertyChanged(BR.transferable);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+        notifyPropertyChanged(BR.progress);
+    }
+
+    public int getMaxProgress() {
+        return maxProgress;
+    }
+
+    public void setMaxProgress(int maxProgress) {
+        this.maxProgress = maxProgress;
+    }
+
+    public int getAudioProgress() {
+        return audioProgress;
+    }
+
+    public void setAudioProgress(int audioProgress) {
+        this.audioProgress = audioProgress;
+        notifyPropertyChanged(BR.audioProgress);
+    }
+
+    /** The player's position in this voice message. */
+    public void updateProgress(int position) {
+        setAudioProgress(position);
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+        notifyPropertyChanged(BR.playing);
+    }
+
+    public SourceContent getSourceContent() {
+        return sourceContent;
+    }
+
+    public void setSourceContent(SourceContent sourceContent) {
+        this.sourceContent = sourceContent;
+        notifyPropertyChanged(BR.sourceContent);
+    }
+
+    public TTMessage getReplyMessage() {
+        return replyMessage;
+    }
+
+    public void setReplyMessage(TTMessage replyMessage) {
+        this.replyMessage = replyMessage;
+        notifyPropertyChanged(BR.replyMessage);
     }
 }

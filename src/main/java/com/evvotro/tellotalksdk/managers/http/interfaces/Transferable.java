@@ -1,0 +1,10 @@
+// Missing from the first commit's chat SDK: an upload or download of a message's file in progress.
+package com.evvotro.tellotalksdk.managers.http.interfaces;
+
+public interface Transferable {
+    String getMessageId();
+
+    int getProgress();
+
+    void cancel();
+}

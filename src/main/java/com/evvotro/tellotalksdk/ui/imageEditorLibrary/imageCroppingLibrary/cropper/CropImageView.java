@@ -1,0 +1,15 @@
+// Missing from the first commit's chat SDK: the image view of the crop screen.
+package com.evvotro.tellotalksdk.ui.imageEditorLibrary.imageCroppingLibrary.cropper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CropImageView extends android.widget.ImageView {
+    public CropImageView(Context context) {
+        super(context);
+    }
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
