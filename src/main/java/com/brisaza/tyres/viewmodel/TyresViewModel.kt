@@ -68,13 +68,11 @@ class TyresViewModel(
     }
 
     /** Sends an invoice photo as a new discount request, which then shows in the pending tab. */
-    fun uploadInvoice(photo: File) {
-        viewModelScope.launch {
-            val userId = authStore.userFlow().first()?.id ?: return@launch
-            loadingFlow.value = Loading(isLoading = true)
-            upload.value = repository.uploadInvoice(userId, photo)
-            loadingFlow.value = Loading(isLoading = false)
-            fetchTyres(TyresDataType.pending.type)
-        }
+    suspend fun uploadInvoice(photo: File) {
+        val userId = authStore.userFlow().first()?.id ?: return
+        loadingFlow.value = Loading(isLoading = true)
+        upload.value = repository.uploadInvoice(userId, photo)
+        loadingFlow.value = Loading(isLoading = false)
+        fetchTyres(TyresDataType.pending.type)
     }
 }
