@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.maps.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui3.UiUtils;
 import app.ledger.reports.FragmentContentLambda;
 import app.view.ViewCompositionStrategies;
@@ -19,18 +19,18 @@ public final class MapsFragment extends BaseFragment {
     public MapUiData mapUiData;
 
     @Override
-    public final void setupToolbar() {
+    public final void setupViews() {
         Bundle arguments = getArguments();
         // Stays null when there are no arguments or no "map_ui_data" entry, so later readers must
         // accept null.
         mapUiData = arguments != null ? (MapUiData) arguments.getParcelable("map_ui_data") : null;
-        getToolbarHost().setLoading(true);
-        // Must stay the same string as getTitleRes, or the toolbar and title resource disagree.
-        getToolbarHost().setTitle(getString(com.brisaza.maps.R.string.trip_details));
+        getToolbarEventsObserver().setLoading(true);
+        // Must stay the same string as getTitleResId, or the toolbar and title resource disagree.
+        getToolbarEventsObserver().setTitle(getString(com.brisaza.maps.R.string.trip_details));
     }
 
     @Override
-    public final ComposeView createContentView(boolean showToolbar) {
+    public final ComposeView createComposeView(boolean showToolbar) {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context, null, 6);
         composeView.setViewCompositionStrategy(ViewCompositionStrategies.DEFAULT_STRATEGY);
@@ -40,7 +40,7 @@ public final class MapsFragment extends BaseFragment {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return com.brisaza.maps.R.string.trip_details;
     }
 }
