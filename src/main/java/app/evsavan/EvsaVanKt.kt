@@ -165,7 +165,7 @@ fun FragmentActivity.checkPlayServices(): Boolean {
     }
     return true
 }
-fun BaseFragment<*>.sendSms(phoneNumber: String?, message: String?) {
+fun BaseFragment.sendSms(phoneNumber: String?, message: String?) {
     val intent = Intent(
         Intent.ACTION_SENDTO,
         Uri.parse("smsto:+$phoneNumber")
@@ -194,7 +194,7 @@ fun Fragment.openWhatsAppChatWithMessage(message: String, phone : String?) {
     i.data = Uri.parse(url)
     startActivity(i)
 }
-fun BaseFragment<*>.openPdf(fileName: String) {
+fun BaseFragment.openPdf(fileName: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     val path = "${
         File(
@@ -219,7 +219,7 @@ fun BaseFragment<*>.openPdf(fileName: String) {
     } catch (e: android.content.ActivityNotFoundException) {
     }
 }
-fun BaseFragment<*>.sharePdfToWhatsApp(fileName: String) {
+fun BaseFragment.sharePdfToWhatsApp(fileName: String) {
     val share = Intent()
     val path = "${
         File(

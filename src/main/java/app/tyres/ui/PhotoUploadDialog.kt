@@ -64,7 +64,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
      * Scoped to the activity, so upload and loading state are shared with the host rather than
      * tied to this dialog.
      */
-    private val viewModel: TyresViewModel by activityViewModels()
+    val viewModel: TyresViewModel by activityViewModels()
 
     /**
      * Built on first access, which is the addObserver call in setupViews. The cast throws
@@ -134,7 +134,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
     }
 
     @Composable
-    private fun renderPickerOptions() {
+    fun renderPickerOptions() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

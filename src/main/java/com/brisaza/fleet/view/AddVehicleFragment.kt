@@ -79,7 +79,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
      * The lazy wraps the Lazy that activityViewModels returns, so callers must read .value to
      * reach the view model.
      */
-    private val commonViewModel by lazy { activityViewModels<CommonViewModel>() }
+    val commonViewModel by lazy { activityViewModels<CommonViewModel>() }
 
     private val sharedViewModel by lazy { activityViewModels<AddVehicleBSViewModel>() }
 
@@ -104,9 +104,9 @@ class AddVehicleFragment : AddVehicleHiltBase() {
      * -1 means no variant is chosen. Otherwise it holds a position in
      * viewModel.variantTypes.value.
      */
-    private var variantIndex by mutableStateOf(-1)
+    var variantIndex by mutableStateOf(-1)
 
-    private var registrationNumber by mutableStateOf("")
+    var registrationNumber by mutableStateOf("")
 
     private var vehicleTypeName by mutableStateOf("")
 
@@ -183,7 +183,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
     }
 
     @Composable
-    private fun renderRegistrationNumberField() {
+    fun renderRegistrationNumberField() {
         val focusRequester = FocusRequester()
         // The states hold color resource ids
         val backgroundColor = remember { mutableStateOf(com.brisaza.common.R.color.white) }
@@ -241,7 +241,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
     }
 
     @Composable
-    private fun renderVehicleTypeField() {
+    fun renderVehicleTypeField() {
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusRequester = FocusRequester()
         val focusManager = LocalFocusManager.current
@@ -351,7 +351,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
     }
 
     @Composable
-    private fun renderVehicleVariantField() {
+    fun renderVehicleVariantField() {
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusRequester = FocusRequester()
         val focusManager = LocalFocusManager.current
@@ -452,7 +452,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
     }
 
     @Composable
-    private fun renderTypeSheetToggle(onDismiss: () -> Unit) {
+    fun renderTypeSheetToggle(onDismiss: () -> Unit) {
         DropdownMenu(
             expanded = openTypeSheet,
             onDismissRequest = {
@@ -477,7 +477,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
     }
 
     @Composable
-    private fun renderVariantSheetToggle(onDismiss: () -> Unit) {
+    fun renderVariantSheetToggle(onDismiss: () -> Unit) {
         DropdownMenu(
             expanded = openVariantSheet,
             onDismissRequest = {

@@ -74,7 +74,7 @@ class VehicleDetailFragment :
      * The view model is scoped to the activity, so the selection cleared in setupViews is shared
      * with other fragments of the same activity.
      */
-    private val commonViewModel: Lazy<CommonViewModel> by lazy { activityViewModels<CommonViewModel>() }
+    val commonViewModel: Lazy<CommonViewModel> by lazy { activityViewModels<CommonViewModel>() }
     private val args by lazy { arguments }
     private val vehicle: Vehicle? by lazy { args?.getParcelable<Vehicle>("vehicle") }
     private val isTypeSheetVisible = mutableStateOf(false)
@@ -83,8 +83,8 @@ class VehicleDetailFragment :
      * An index of -1 means nothing is selected. The selected indices drive the fields, and the
      * pending ones hold the latest dropdown click until it is applied.
      */
-    private val selectedTypeIndex = mutableStateOf<Int>(-1)
-    private val selectedVariantIndex = mutableStateOf<Int>(-1)
+    val selectedTypeIndex = mutableStateOf<Int>(-1)
+    val selectedVariantIndex = mutableStateOf<Int>(-1)
     private val pendingTypeIndex = mutableStateOf<Int>(-1)
     private val pendingVariantIndex = mutableStateOf<Int>(-1)
     /**

@@ -14,7 +14,7 @@ import gateway.GatewayProviderFour as DriverRepository
 class AddDriverBSViewModel(
     val repository: DriverRepository,
     val eventsLogger: EventsLogger,
-    private val preferenceManager: PreferenceManager
+    val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
 
     val resultLiveData = MutableLiveData<Any>()

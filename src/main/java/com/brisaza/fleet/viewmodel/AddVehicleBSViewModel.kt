@@ -17,25 +17,25 @@ import app.cache.LocalizedText as TranslationHelper
 
 class AddVehicleBSViewModel(
     private val repository: VehicleRepository,
-    private val eventsLogger: EventsLogger,
+    val eventsLogger: EventsLogger,
     val translationHelper: TranslationHelper,
-    private val preferenceManager: PreferenceManager
+    val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
     val selectedVehicleType = mutableStateOf<VehicleType?>(null)
 
-    private val mutableVehicleTypeEvent = SingleLiveEvent<Any?>()
+    val mutableVehicleTypeEvent = SingleLiveEvent<Any?>()
     val vehicleTypeEvent: LiveData<Any?> = mutableVehicleTypeEvent
 
-    private val mutableMakeEvent = SingleLiveEvent<Any?>()
+    val mutableMakeEvent = SingleLiveEvent<Any?>()
     val makeEvent: LiveData<Any?> = mutableMakeEvent
 
-    private val mutableModelEvent = SingleLiveEvent<Any?>()
+    val mutableModelEvent = SingleLiveEvent<Any?>()
     val modelEvent: LiveData<Any?> = mutableModelEvent
 
-    private val mutableSubmitEvent = SingleLiveEvent<Any?>()
+    val mutableSubmitEvent = SingleLiveEvent<Any?>()
     val submitEvent: LiveData<Any?> = mutableSubmitEvent
 
-    private val mutableLoading = MutableLiveData(Loading())
+    val mutableLoading = MutableLiveData(Loading())
     val loading: LiveData<Loading> = mutableLoading
 
 

@@ -28,10 +28,10 @@ open class ManageFleetViewModel(
     val translationHelper: TranslationHelper
 ) : LedgerCommonViewModel(resourceProvider, translationHelper, ledgerRepository, accountRepository, prefsManager) {
 
-    private val mutableDriverSelected = MutableLiveData<Driver?>()
+    val mutableDriverSelected = MutableLiveData<Driver?>()
     val driverSelected: LiveData<Driver?> = mutableDriverSelected
 
-    private val mutableVehicleSelected = MutableLiveData<Vehicle?>()
+    val mutableVehicleSelected = MutableLiveData<Vehicle?>()
     val vehicleSelected: LiveData<Vehicle?> = mutableVehicleSelected
 
 
@@ -48,13 +48,13 @@ open class ManageFleetViewModel(
     val driverSearchQuery = ObservableField<String>()
     val vehicleSearchQuery = ObservableField<String>()
 
-    private val mutableDriverList = SingleLiveEvent<List<Driver>?>()
+    val mutableDriverList = SingleLiveEvent<List<Driver>?>()
     val driverList: LiveData<List<Driver>?> = mutableDriverList
 
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
 
-    private val mutableNavigation = MutableLiveData<Any?>()
+    val mutableNavigation = MutableLiveData<Any?>()
     val navigation: LiveData<Any?> = mutableNavigation
 
 

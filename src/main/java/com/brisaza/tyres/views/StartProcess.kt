@@ -41,7 +41,7 @@ import app.tyres.ui.HiltStartProcessFragment
 
 class StartProcess : HiltStartProcessFragment() {
     private val viewModel by activityViewModels<TyresViewModel>()
-    private val cameraModeState = mutableStateOf(false)
+    val cameraModeState = mutableStateOf(false)
 
     /**
      * Locks the sheet so a downward drag cannot collapse it; with STATE_EXPANDED set on show, it

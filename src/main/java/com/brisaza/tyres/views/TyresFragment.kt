@@ -46,10 +46,10 @@ class TyresFragment : HiltTyresFragment() {
      * type. The two must stay equal.
      */
     private val selectedTab = mutableStateOf(TyresDataType.pending.type)
-    private val availedItems = mutableStateOf<List<Any>>(emptyList())
-    private val pendingItems = mutableStateOf<List<Any>>(emptyList())
-    private val rejectedItems = mutableStateOf<List<Any>>(emptyList())
-    private val totalStats = mutableStateOf<TyresTotalStats?>(null)
+    val availedItems = mutableStateOf<List<Any>>(emptyList())
+    val pendingItems = mutableStateOf<List<Any>>(emptyList())
+    val rejectedItems = mutableStateOf<List<Any>>(emptyList())
+    val totalStats = mutableStateOf<TyresTotalStats?>(null)
 
     /**
      * Each observer copies one LiveData into Compose state, so the tab lists recompose when new
@@ -120,7 +120,7 @@ class TyresFragment : HiltTyresFragment() {
     }
 
     @Composable
-    private fun pendingContent(savedInstanceState: Boolean) {
+    fun pendingContent(savedInstanceState: Boolean) {
         PendingTyresList(savedInstanceState, pendingItems.value) {
         }
     }
@@ -137,7 +137,7 @@ class TyresFragment : HiltTyresFragment() {
     }
 
     @Composable
-    private fun rejectedContent(savedInstanceState: Boolean) {
+    fun rejectedContent(savedInstanceState: Boolean) {
         RejectedTyresList(savedInstanceState, rejectedItems.value) {
         }
     }

@@ -24,7 +24,7 @@ class DriversTransactionListingFragment : BaseListingFragment() {
     lateinit var eventTracker: EventTracker
 
     // Shared with the other screens of the fleet navigation graph
-    private val fleetViewModel: ManageFleetViewModel by hiltNavGraphViewModels(R.id.navigation_fleet)
+    val fleetViewModel: ManageFleetViewModel by hiltNavGraphViewModels(R.id.navigation_fleet)
 
     /**
      * requireArguments throws if the fragment was created without arguments.
@@ -34,7 +34,7 @@ class DriversTransactionListingFragment : BaseListingFragment() {
     /**
      * Null when the "driver" argument is absent, and loadDriver then does nothing.
      */
-    private val driver by lazy {
+    val driver by lazy {
         args.getParcelable<Driver>("driver")
     }
 
