@@ -1,5 +1,7 @@
 package barcode;
 
+import com.google.zxing.BarcodeFormat;
+
 // Maps BarcodeFormat ordinals to switch case labels.
 public abstract class BarcodeFormatSwitchMap {
 

@@ -1,5 +1,6 @@
 package barcode;
 
+import com.google.zxing.BarcodeFormat;
 import java.util.Map;
 
 public interface Writer {
@@ -7,6 +8,6 @@ public interface Writer {
     /**
      * The hints map is raw, so nothing here limits key or value types.
      */
-    rc.b_2 encode(String contents, BarcodeFormat format, int width, int height, Map hints);
+    com.google.zxing.common.BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
 
 }
