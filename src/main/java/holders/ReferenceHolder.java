@@ -11,10 +11,6 @@ public final class ReferenceHolder {
 
     static {
         // Reads SingleLiveEvent's static value; the result is unused.
-<<<<<<< HEAD
         int stability = SingleLiveEvent.INITIAL_VERSION;
-=======
-        int stability = SingleLiveEvent.$stable;
->>>>>>> s2data
     }
 }

@@ -17,11 +17,7 @@ public final class SlotHolder {
 
     static {
         // Reads SingleLiveEvent's static value; the result is unused.
-<<<<<<< HEAD
         int stability = SingleLiveEvent.INITIAL_VERSION;
-=======
-        int stability = SingleLiveEvent.$stable;
->>>>>>> s2data
         MAX_SLOTS = 8;
     }
 

@@ -8,11 +8,8 @@ import com.google.gson.Gson
 abstract class PreferenceStore {
     abstract val dataStore: DataStore<Preferences>
 
-<<<<<<< HEAD
     @JvmField
     var gson = Gson()
-=======
-    val gson = Gson()
 
     /** The Boolean flag reads of the ledger screens' tips and report settings, one snapshot each. */
     companion object {
@@ -28,7 +25,6 @@ abstract class PreferenceStore {
         suspend fun readPreference(preferenceStore: DataStore<Preferences>, defaultValue: Boolean, key: String): Any? =
             flagFetchCoroutine(preferenceStore, defaultValue, key)
     }
->>>>>>> s2ledger
 }
 
 suspend fun DataStore<Preferences>.legacyPrefReadRequest(defaultValue: Boolean, key: String): Boolean? =

@@ -22,9 +22,6 @@ import v4.LambdaObserver;
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public static final int INITIAL_VERSION = 0;
 
-    /** The Compose compiler's stability flags of this class, which its Java readers name. */
-    public static final int $stable = 8;
-
     /**
      * Starts false, so nothing counts as pending until the first setValue call.
      */
