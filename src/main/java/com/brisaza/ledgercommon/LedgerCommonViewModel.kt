@@ -220,7 +220,7 @@ open class LedgerCommonViewModel(
     fun loadDefaultEntities(tag: String) = fetchByTag(tag)
 
     /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
-    suspend fun loadEntityTransactions(type: Int) {
+    open suspend fun loadEntityTransactions(type: Int) {
         _ledgerDetailsEvent.postValue(ledgerRepository.getLedgerDetails(type, null, entityId.value))
     }
 

@@ -49,7 +49,6 @@ open class BookingsViewModel(
     var silentRefresh: Boolean = false
     val loading = MutableStateFlow(Loading())
     val submitLoading = MutableStateFlow(Loading())
-    val loadingState = MutableStateFlow(Loading())
     val uploadEvents2 = SingleLiveEvent<Any>()
     val dialogEvents2 = SingleLiveEvent<Any>()
 
@@ -233,7 +232,7 @@ open class BookingsViewModel(
     }
 
     /** The ledger entries of the entity in accountTypeState (here the booking), for the ledger details observers. */
-    private suspend fun loadEntityTransactions(type: Int) {
+    override suspend fun loadEntityTransactions(type: Int) {
         val request = EntityTransactionRequest(accountTypeState.value ?: 0, type)
         ledgerDetailsEvent.postValue(appUtils.dispatcher.fetchRawData { EntityTransactionCall(appUtils, request).invoke() })
     }

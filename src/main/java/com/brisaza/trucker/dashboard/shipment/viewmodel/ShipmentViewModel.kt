@@ -128,9 +128,6 @@ class ShipmentViewModel @Inject constructor(
 
     val searchQuery = mutableStateOf<String?>(null)
 
-    /** Shown while a bid call runs. */
-    val loadingState = MutableLiveData<Loading>()
-
     /** Shown while a listing runs for the signed-in user. */
     val progressState = MutableLiveData<Loading>()
 
