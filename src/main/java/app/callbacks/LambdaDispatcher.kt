@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.activityresult.ImagePickerObserver
-import app.adda.AddaRepository
-import app.adda.GoodsTypeRepository
-import app.adda.VehicleTypeRepository
+import api.ApiProviderTwelve as AddaRepository
+import api.ApiProviderThirteen as GoodsTypeRepository
+import api.ApiProviderFourteen as VehicleTypeRepository
 import app.auth.AuthModule
 import app.documents.DocumentsRepository
 import app.fragments2.CallSupportSheetFragment
@@ -24,7 +24,7 @@ import app.shipment.ui.BidSheet
 import app.shipment.ui.ShipmentBottomSheet
 import app.splash.SplashRepository
 import app.transactions.AccountStatementRepository
-import app.tyres.TyresRepository
+import service.ServiceProviderTwentyEight as TyresRepository
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import com.brisaza.onboarding.signin.view.SignInFragment
 import com.brisaza.onboarding.signup.view.SignUpFragment
@@ -145,7 +145,7 @@ class LambdaDispatcher(
                 }
 
             10 -> return (target as AccountStatementRepository).gateway.create(TransactionGateway::class.java)
-            11 -> return (target as AuthModule).gateway.create(TranslationGateway::class.java)
+            11 -> return (target as AuthModule).basicAuthGateway.create(TranslationGateway::class.java)
             12 -> return (target as AddaRepository).coreGateway.create(AddaGateway::class.java)
             13 -> return (target as GoodsTypeRepository).coreGateway.create(GoodsTypeGateway::class.java)
             14 -> return (target as VehicleTypeRepository).coreGateway.create(VehicleTypeGateway::class.java)
@@ -195,7 +195,7 @@ class LambdaDispatcher(
                     )
                 }
 
-            24 -> return (target as ShipmentRepository).gateway.create(ShipmentGateway::class.java)
+            24 -> return (target as ShipmentRepository).gateway
             25 ->
                 (target as ShipmentBottomSheet).run {
                         // popUpTo AddaFragment with inclusive false removes everything above

@@ -4,9 +4,8 @@ import app.ledger2.PreferenceStore;
 
 import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollector;
-import flows.FlowSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +25,7 @@ public final class IndexedFlow implements Flow {
     public final PreferenceStore adapter;
     public final Type type;
 
-    public IndexedFlow(FlowSource flow, String str, PreferenceStore preferenceStore, Type type, int i) {
+    public IndexedFlow(Flow flow, String str, PreferenceStore preferenceStore, Type type, int i) {
         this.index = i;
         this.upstream = flow;
         this.fieldName = str;
@@ -36,7 +35,7 @@ public final class IndexedFlow implements Flow {
 
     // The index selects which PreferenceReader variant collects the upstream.
     @Override
-    public final Object collect(FlowCollector flowCollector, coroutine.context.Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
         // The cases differ only in the variant number given to PreferenceReader. Any index other
         // than 0, 1 or 2, negative ones included, uses variant 3.
         switch (this.index) {

@@ -98,11 +98,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Dismisses the host activity's loading dialog, the one the loading LiveData shows. The host
-     * must be a BaseActivity.
+     * Clears the toolbar's loading flag, as the screens do before they show an error.
      */
     public final void hideLoading() {
-        ((BaseActivity) requireActivity()).dismissLoadingDialog();
+        getToolbarEventsObserver().setLoading(false);
+    }
+
+    /**
+     * The name the result observers call before they show an error: hideLoading.
+     */
+    public final void errorNotifier() {
+        hideLoading();
     }
 
     public abstract void setupViews();
