@@ -1,6 +1,6 @@
 package com.brisaza.menu.documentsupload.viewmodel
 
-import analytics.SessionManager
+import session.SessionManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf

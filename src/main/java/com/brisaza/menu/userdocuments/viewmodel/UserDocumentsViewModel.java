@@ -7,7 +7,8 @@ import app.collections.EmptyList;
 
 import com.brisaza.base.Loading;
 
-import app.ledger2.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.documents.DocumentsRepository;
 
@@ -56,8 +57,8 @@ public final class UserDocumentsViewModel extends BaseViewModel {
     public final SnapshotStateMap mutableDeleteState;
     public final SnapshotStateMap mutableDownloadState;
     public final SnapshotStateMap mutableProgressState;
-    public final CombinedFlow documentsState;
-    public final CombinedFlow verificationState;
+    public final Flow documentsState;
+    public final Flow verificationState;
     public final AuthPreferenceStore preferenceManager;
 
     public UserDocumentsViewModel(AuthPreferenceStore preferenceManager, DocumentsRepository documentRepository,
@@ -93,9 +94,9 @@ public final class UserDocumentsViewModel extends BaseViewModel {
         // Both combined flows read the same two sources; they differ only in the last filter
         // argument, 0 here and 1 below.
         DocumentFilterCoroutine documentsFilter = new DocumentFilterCoroutine(this, null, 0);
-        documentsState = new CombinedFlow(mutableDocuments, mutableVerificationConfigs, documentsFilter, 2);
+        documentsState = FlowKt.combine(mutableDocuments, mutableVerificationConfigs, documentsFilter);
         DocumentFilterCoroutine verificationFilter = new DocumentFilterCoroutine(this, null, 1);
-        verificationState = new CombinedFlow(mutableDocuments, mutableVerificationConfigs, verificationFilter, 2);
+        verificationState = FlowKt.combine(mutableDocuments, mutableVerificationConfigs, verificationFilter);
     }
 
     /**
