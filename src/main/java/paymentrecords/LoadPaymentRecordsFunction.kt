@@ -13,13 +13,12 @@ class LoadPaymentRecordsFunction(
         // A null user, or a user whose role maps to null, ends the call with nothing fetched.
         val role: Roles?      = user?.roleAsEnum() ?: return
 
-        val loadedEvent = viewModel.mutablePaymentEvent
+        val loadedEvent = viewModel.mutableSingleEvent
         val repo        = viewModel.paymentRecordRepository
 
-        // Both carrier roles load carrier payments; any other role loads driver payments.
+        // The trucker (carrier) role loads its partner payments; any other role loads driver payments.
         val result = when (role) {
-            Roles.CARRIER ,
-            Roles.CARRIER_ADMIN  -> repo.fetchPayments(
+            Roles.ROLE_TRUCKER  -> repo.fetchPayments(
                 id        = user.id,
                 requestId = request.requestId
             )
@@ -30,6 +29,6 @@ class LoadPaymentRecordsFunction(
             )
         }
 
-        loadedEvent.h(result)
+        loadedEvent.postValue(result)
     }
 }

@@ -2,9 +2,9 @@ package paymentrecords
 
 import com.brisaza.menu.viewmodel.PaymentRecordViewModel
 import db.PaymentRecordRequest
-import flowutils.collectFlow
+import app.ui.LoadingUtils
+import app.util2.collectFlow
 import kotlinx.coroutines.CoroutineScope
-import app.report.customer.postLoading
 
 /**
  * Turns loading on, loads payment records for the user from the preference flow, then turns
@@ -19,13 +19,11 @@ class ShowPaymentRecordsLoading(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // 1) Show our local loading flag
-        postLoading(
-            hasOverrides = true,
-            loadingState = viewModel.loadingState
-        )
+        LoadingUtils.postLoading(true, viewModel.mutableLoadingState)
 
         // 2) Collect the user and load the matching payment records
-        viewModel.userPreferenceManager.userFlow().collectFlow(
+        collectFlow(
+            viewModel.preferenceManager.userFlow(),
             LoadPaymentRecordsFunction(
                 viewModel = viewModel,
                 request   = request
@@ -33,9 +31,6 @@ class ShowPaymentRecordsLoading(
         )
 
         // 3) Turn our local loading flag off
-        postLoading(
-            hasOverrides = false,
-            loadingState = viewModel.loadingState
-        )
+        LoadingUtils.postLoading(false, viewModel.mutableLoadingState)
     }
 }

@@ -30,9 +30,9 @@ class PaymentRecordFragment : PaymentRecordHiltBase<EarningsBindingBase>() {
 
     override fun setupViews() {
         getToolbar().setTitle(getString(R.string.menu))
-        paymentRecordViewModel.paymentEvent.observe(viewLifecycleOwner, ::handleResourceObserver)
+        paymentRecordViewModel.singleEvent.observe(viewLifecycleOwner, ::handleResourceObserver)
         getBinding().chipGroup.setOnCheckedChangeListener(OtpSmsReceiver(this))
         // Every setupViews call requests the records again with the DEFAULT item type.
-        paymentRecordViewModel.fetchPaymentRecords(ItemTypeHolder.DEFAULT)
+        paymentRecordViewModel.fetchPaymentRecord(ItemTypeHolder.DEFAULT)
     }
 }

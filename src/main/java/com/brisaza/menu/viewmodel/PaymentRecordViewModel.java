@@ -5,15 +5,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.brisaza.base.Loading;
 
-import db.PaymentRecordParams;
+import db.PaymentRecordRequest;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.livedata.SingleLiveEvent;
 
-import paymentrecord.FetchPaymentRecordCoroutine;
+import paymentrecords.ShowPaymentRecordsLoading;
 
-import payments.PaymentRecordRepository;
+import paymentrecords.PaymentRecordRepository;
 
 import app.flow2.AuthPreferenceStore;
 
@@ -46,8 +48,8 @@ public final class PaymentRecordViewModel extends BaseViewModel {
      * params is passed through unchanged. Each call starts a new fetch, and the fetch is cancelled
      * with viewModelScope when the view model is cleared.
      */
-    public final void fetchPaymentRecord(PaymentRecordParams params) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new FetchPaymentRecordCoroutine(this, params, null), 3);
+    public final void fetchPaymentRecord(PaymentRecordRequest params) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ShowPaymentRecordsLoading(this, params));
     }
 }
