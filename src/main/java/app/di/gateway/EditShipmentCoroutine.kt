@@ -4,7 +4,7 @@ import app.common.toMultipartPart
 import com.google.gson.Gson
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import java.io.File
-import ledger.ui.parseMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull as parseMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**

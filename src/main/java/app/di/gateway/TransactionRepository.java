@@ -20,4 +20,9 @@ public final class TransactionRepository {
         // The gateway that LazyProvider's case 1 makes, built here so that this holder does not wait on that hub.
         this.gatewayLazy = new LazyValue<>(() -> serviceCreator.create(DigitizeGateway.class));
     }
+
+    /** The gateway itself, built on this first read. */
+    public final DigitizeGateway getGateway() {
+        return gatewayLazy.getValue();
+    }
 }
