@@ -38,7 +38,7 @@ class ReportCommonViewModel(
 ) : BaseViewModel() {
 
     val totalAmountState = l_2.w("0.0", StructuralPolicy)
-    private val coroutineScope = com.facebook.imageutils.c_2.a(
+    val coroutineScope = com.facebook.imageutils.c_2.a(
         Dispatchers.Default + SupervisorJob()
     )
 
@@ -51,13 +51,13 @@ class ReportCommonViewModel(
      * The month and year calendars are shared by both modes of selectRange, so picking a range in
      * one mode also moves these objects for the other.
      */
-    private val monthEndCalendar: Calendar = Calendar.getInstance()
-    private val monthStartCalendar: Calendar = Calendar.getInstance()
-    private val yearEndCalendar: Calendar = Calendar.getInstance()
-    private val yearStartCalendar: Calendar = Calendar.getInstance()
+    val monthEndCalendar: Calendar = Calendar.getInstance()
+    val monthStartCalendar: Calendar = Calendar.getInstance()
+    val yearEndCalendar: Calendar = Calendar.getInstance()
+    val yearStartCalendar: Calendar = Calendar.getInstance()
 
-    private var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
-    private var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
 
     val selectedRangeFilter = l_2.w(
         R.string.this_month, StructuralPolicy
@@ -67,8 +67,8 @@ class ReportCommonViewModel(
      * Range for the detail report. The business range above is left alone while a customer is
      * searched.
      */
-    private var customStartDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
-    private var customEndDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    var customStartDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    var customEndDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
 
     val customRangeFilter = l_2.w(
         R.string.this_month, StructuralPolicy
