@@ -1,5 +1,6 @@
 package app.ledger2
 
+import androidx.datastore.preferences.core.edit
 import app.di2.ComposeCoroutineUtils
 import app.flow.PreferenceDataStore
 import kotlinx.coroutines.Dispatchers
@@ -19,12 +20,12 @@ suspend fun CustomerCallPrefSaver(
     // success handler from running.
     try {
         // Update preference value
-        dataStore.edit(PrefValueWriter(store, value, key))
+        dataStore.edit { PrefValueWriter(store, value, key)(it) }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                CustomerCallErrorHandler(it)
+                it(false)
             }
         }
         // Exit early on error
@@ -35,14 +36,14 @@ suspend fun CustomerCallPrefSaver(
         // Notify on success
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                CustomerCallSuccessHandler(it)
+                it(true)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                CustomerCallErrorHandler(it)
+                it(false)
             }
         }
     }

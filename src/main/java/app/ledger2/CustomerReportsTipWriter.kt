@@ -1,5 +1,6 @@
 package app.ledger2
 
+import androidx.datastore.preferences.core.edit
 import app.flow.PreferenceDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,21 +9,21 @@ import kotlinx.coroutines.withContext
  * Saves one preference, then reports the outcome to reporter on the main dispatcher. A null
  * reporter gets no report.
  */
-class CustomerReportsTipWriter(private val repository: PreferenceDataStore, private val reporter: ValueCallback<*>?, private val prefs: AddaFragmentComponentEntry, private val value: Any?, private val key: String) {
+class CustomerReportsTipWriter(private val repository: PreferenceDataStore, private val reporter: ValueCallback?, private val prefs: AddaFragmentComponentEntry, private val value: Any?, private val key: String) {
     suspend fun write() {
         try {
             // A failed edit is printed and swallowed here, never rethrown to the caller.
-            repository.editPreferences(PreferenceValueSetter2(prefs, value, key))
+            repository.edit { PreferenceValueSetter2<Boolean>(it, prefs, value!!, key) }
             reporter?.let { callback ->
                 withContext(Dispatchers.Main) {
-                    ReportSuccessWriter(callback)
+                    callback(true)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             reporter?.let { callback ->
                 withContext(Dispatchers.Main) {
-                    ReportFailureWriter(callback)
+                    callback(false)
                 }
             }
         }

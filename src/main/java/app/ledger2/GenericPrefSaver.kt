@@ -1,5 +1,6 @@
 package app.ledger2
 
+import androidx.datastore.preferences.core.edit
 import app.di2.ComposeCoroutineUtils
 import app.flow.PreferenceDataStore
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +16,12 @@ suspend fun GenericPrefSaver(
     key: String
 ) {
     try {
-        dataStore.edit(TypedPrefSetter(store, value, key))
+        dataStore.edit { TypedPrefSetter(store, value, key)(it) }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                GenericErrorHandler(it)
+                it(false)
             }
         }
         // Stopping here means the success handler is never called once the edit has failed.
@@ -30,14 +31,14 @@ suspend fun GenericPrefSaver(
     try {
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                GenericSuccessHandler(it)
+                it(true)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                GenericErrorHandler(it)
+                it(false)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ledger2
 
+import androidx.datastore.preferences.core.edit
 import app.di2.ComposeCoroutineUtils
 import app.flow.PreferenceDataStore
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +14,12 @@ suspend fun LedgerTransactionTypePrefSaver(
     key: String
 ) {
     try {
-        dataStore.edit(PrefValueSetter(store, value, key))
+        dataStore.edit { PrefValueSetter(store, value, key)(it) }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                LedgerTransactionTypeErrorHandler(it)
+                it(false)
             }
         }
         // Returning here keeps the success handler from running after a failed edit.
@@ -29,14 +30,14 @@ suspend fun LedgerTransactionTypePrefSaver(
     try {
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                LedgerTransactionTypeSuccessHandler(it)
+                it(true)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                LedgerTransactionTypeErrorHandler(it)
+                it(false)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ledger2
 
+import androidx.datastore.preferences.core.edit
 import app.di2.ComposeCoroutineUtils
 import app.flow.PreferenceDataStore
 import kotlinx.coroutines.Dispatchers
@@ -13,12 +14,12 @@ suspend fun ReportPrefSaver(
     key: String
 ) {
     try {
-        dataStore.edit(TypedPrefWriter(store, value, key))
+        dataStore.edit { TypedPrefWriter(store, value, key)(it) }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                ReportErrorHandler(it)
+                it(false)
             }
         }
         // Without this return the success handler would also run after a failed edit.
@@ -28,14 +29,14 @@ suspend fun ReportPrefSaver(
     try {
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                ReportSuccessHandler(it)
+                it(true)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         valueCallback?.let {
             ComposeCoroutineUtils.withContextSuspend(Dispatchers.Main) {
-                ReportErrorHandler(it)
+                it(false)
             }
         }
     }
