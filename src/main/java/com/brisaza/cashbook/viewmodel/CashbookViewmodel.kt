@@ -31,7 +31,7 @@ class CashbookViewmodel @Inject constructor(
     ledgerSource: LedgerDataSource,
     transactions: LedgerService,
     preferenceManager: AuthPreferenceStore,
-    private val tooltipManager: CashBookRepository,
+    val tooltipManager: CashBookRepository,
     analyticsTracker: AnalyticsLogger,
     private val translationHelper: TranslationHelper,
 ) : LedgerCommonViewModel(

@@ -37,16 +37,18 @@ import java.util.Locale
  */
 class TaltaRixViewModel(
     val repository: TaltaRixRepository,
-    private val tooltipManager: CashBookRepository,
+    val tooltipManager: CashBookRepository,
     private val ledgerHelper: PreferenceRepository,
     gatewayHolder: GatewayHolder,
     private val translationHelper: LocalizedText,
     analyticsLogger: AnalyticsLogger,
-    private val preferenceManager: AuthPreferenceStore,
+    val preferenceManager: AuthPreferenceStore,
     private val formatter: PreferencesStore,
     transactionRepository: TransactionRepository
 ) : LedgerCommonViewModel(analyticsLogger, translationHelper, gatewayHolder, transactionRepository, preferenceManager) {
     var individualTransactions: IndividualUserTransactions? = null
+    // The TaltaRix screens log their clicks through this name.
+    val analytics = analyticsLogger
     /**
      * Not tied to viewModelScope: work runs on the IO dispatcher under this scope's own Job until
      * onCleared.
