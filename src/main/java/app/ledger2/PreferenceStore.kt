@@ -8,7 +8,8 @@ import com.google.gson.Gson
 abstract class PreferenceStore {
     abstract val dataStore: DataStore<Preferences>
 
-    val gson = Gson()
+    @JvmField
+    var gson = Gson()
 
     /** The Boolean flag reads of the ledger screens' tips and report settings, one snapshot each. */
     companion object {

@@ -13,10 +13,12 @@ import com.intuit.sdp.R
  */
 object SpacerItem {
 
+    @JvmField
     val SMALL_SPACER: @Composable LazyItemScope.() -> Unit = {
         drawSpacer(R.dimen._16sdp)
     }
 
+    @JvmField
     val LARGE_SPACER: @Composable LazyItemScope.() -> Unit = {
         drawSpacer(R.dimen._100sdp)
     }

@@ -21,6 +21,9 @@ import config.RemoteConfigManager
 import app.booking2.BookingService
 import androidx.paging.PagingData
 import app.cache.LocalizedText
+import app.booking.coroutines.observeBookingsJob
+import app.ledger.calls.EntityTransactionCall
+import com.brisaza.ledgercommon.model.EntityTransactionRequest
 
 open class BookingsViewModel(
     val repository: BookingService,
@@ -28,32 +31,34 @@ open class BookingsViewModel(
     private val preferenceManager: AuthPreferenceStore,
     private val appUtils: LedgerService,
     private val remoteConfigManagerInterface: RemoteConfigManager,
-    private val translationHelper: LocalizedText,
+    val translationHelper: LocalizedText,
     val analytics: AnalyticsLogger,
 ) : LedgerCommonViewModel(analytics, translationHelper, gatewayHolder, appUtils, preferenceManager) {
 
-    var postedBid: PostedBid? = null
+    /** The signed-in user's store, as the booking jobs collect it. */
+    internal val preferenceStore: AuthPreferenceStore get() = preferenceManager
+
+    @JvmField var postedBid: PostedBid? = null
 
     var bookingDocument: BookingDocumentResponse? = null
 
     var selectedBid: PostedBid? = null
-    private var loadingFlag: Boolean = false
-    internal var pendingFlag: Boolean = false
+    var loadingFlag: Boolean = false
+    @JvmField internal var pendingFlag: Boolean = false
     // Set while a refresh runs without the loading indicator.
     var silentRefresh: Boolean = false
     val loading = MutableStateFlow(Loading())
     val submitLoading = MutableStateFlow(Loading())
-    val loadingState = MutableStateFlow(Loading())
     val uploadEvents2 = SingleLiveEvent<Any>()
     val dialogEvents2 = SingleLiveEvent<Any>()
 
     val isRefreshing = mutableStateOf(false)
-    var bookingItems: List<Any> = emptyList()
+    @JvmField var bookingItems: List<Any> = emptyList()
     val selectedFilter = mutableStateOf<Any?>(null)
-    private val isFetching = mutableStateOf(false)
-    private val isSubmitting = mutableStateOf(false)
-    private val amountText = mutableStateOf("")
-    private val remarksText = mutableStateOf("")
+    val isFetching = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
+    val amountText = mutableStateOf("")
+    val remarksText = mutableStateOf("")
 
     val digitizePricing = mutableStateOf(DigitizePricing())
 
@@ -193,9 +198,9 @@ open class BookingsViewModel(
      * The loading state is switched on before the repository call and off after it returns.
      */
     suspend fun fetchBookingData(id: Int, value: Int, text: String): Pair<*, *> {
-        loadingEvents.tryEmit(Loading(null, true))
+        loading.tryEmit(Loading(null, true))
         val result = repository.downloadBill(id, value, text)
-        loadingEvents.tryEmit(Loading(null, false))
+        loading.tryEmit(Loading(null, false))
         return result
     }
 
@@ -203,6 +208,11 @@ open class BookingsViewModel(
         // With no selected bid the request is made with id 0. postedBid keeps its old value until
         // the coroutine finishes.
         viewModelScope.launch { postedBid = repository.getBookingDetails(getBookingId(selectedBid)) }
+    }
+
+    /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes. */
+    fun loadBookings() {
+        viewModelScope.launch { observeBookingsJob() }
     }
 
     fun loadBookingDocuments() {
@@ -215,10 +225,16 @@ open class BookingsViewModel(
      */
     fun loadTransactions() {
         selectedBid?.let {
-            entityId.value = getBookingId(it)
+            accountTypeState.value = getBookingId(it)
             val type = TransactionEntityType.BOOKING.type
             viewModelScope.launch { loadEntityTransactions(type) }
         }
+    }
+
+    /** The ledger entries of the entity in accountTypeState (here the booking), for the ledger details observers. */
+    override suspend fun loadEntityTransactions(type: Int) {
+        val request = EntityTransactionRequest(accountTypeState.value ?: 0, type)
+        ledgerDetailsEvent.postValue(appUtils.dispatcher.fetchRawData { EntityTransactionCall(appUtils, request).invoke() })
     }
 
     /**
@@ -236,6 +252,6 @@ open class BookingsViewModel(
      */
     fun setLoadingState(value: Boolean) {
         loadingFlag = value
-        loadingEvents.tryEmit(Loading(null, value))
+        loading.tryEmit(Loading(null, value))
     }
 }
