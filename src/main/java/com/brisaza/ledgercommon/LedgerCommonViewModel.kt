@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y0_2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.brisaza.base.Loading
@@ -49,7 +50,7 @@ open class LedgerCommonViewModel(
     private val internationalizationHelper: LocalizedText,
     val contactRepository: ContentLambda,
     val ledgerRepository: TransactionRepository,
-    private val userPreferenceManager: AuthPreferenceStore
+    val userPreferenceManager: AuthPreferenceStore
 ) : BaseViewModel() {
 
     var isEditMode = false
@@ -204,6 +205,18 @@ open class LedgerCommonViewModel(
     val submitLoadingState = MutableLiveData(Loading())
     val loadingEvents = MutableStateFlow(Loading())
     val ledgerEvents = MutableLiveData<Any?>()
+    // The results the ledger jobs post (y0_2: the live data type they post through).
+    val vehicleSearchEvents = y0_2()
+    val driverSearchEvents = y0_2()
+    val supplierSearchEvents = y0_2()
+    val customerSearchEvents = y0_2()
+    val tabEvents = y0_2()
+    val navigationEvents = y0_2()
+    val errorEvents = y0_2()
+    val shipmentEvents = y0_2()
+    val digitizeEvents = y0_2()
+    val fuelEvents = y0_2()
+    val searchTrigger = y0_2()
     val transactionEvents = MutableLiveData<Any?>()
     /** The id of the entity (booking, contact) whose transactions loadEntityTransactions fetches. */
     val entityId = mutableStateOf<Int?>(null)
