@@ -12,7 +12,7 @@ class ReportLoadJob(private val viewModel: TaltaRixViewModel) {
     suspend fun run() {
         // True comes before the stats load and false after it.
         b_2.D(null, true, 1, null, viewModel.submitLoading)
-        viewModel.eventChannelA.h(viewModel.repository.khataCache.withContextSuspend(LedgerStatsLoader(viewModel.repository)))
+        viewModel.eventChannelA.h(withContextSuspend(viewModel.repository.khataCache) { LedgerStatsLoader(viewModel.repository)(this) })
         b_2.D(null, false, 1, null, viewModel.submitLoading)
     }
 }

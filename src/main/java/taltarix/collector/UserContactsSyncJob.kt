@@ -1,5 +1,6 @@
 package taltarix.collector
 
+import com.brisaza.network.model.BaseResponse
 import com.brisaza.base.Loading
 import com.brisaza.taltarix.model.UserContactsRequest
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
@@ -10,17 +11,18 @@ import app.taltarix.transaction.UserContactsFetcher
 /**
  * Loads the user's contacts when a user is signed in.
  */
+@Suppress("UNCHECKED_CAST")
 class UserContactsSyncJob(private val viewModel: TaltaRixViewModel) {
     /**
      * A null user means nobody is signed in. Nothing is fetched, and loading is left as it is.
      */
     suspend fun run(userModel: UserModel?) {
         if (userModel != null) {
-            viewModel.loading.i(Loading(isLoading = true))
+            viewModel.loading.value = Loading(isLoading = true)
             viewModel.eventChannelB.h(
-                viewModel.repository.ledger.fetch(
-                    UserContactsFetcher(viewModel.repository, UserContactsRequest())
-                )
+                viewModel.repository.ledger.fetchResponseData {
+                    UserContactsFetcher(viewModel.repository, UserContactsRequest())() as BaseResponse<Any>
+                }
             )
             // Called with false only after the contacts result has been passed on.
             b_2.D(null, false, 1, null, viewModel.loading)

@@ -1,6 +1,12 @@
 package com.brisaza.taltarix.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y0_2
+import androidx.paging.PagingData
+import com.brisaza.base.Loading
+import com.brisaza.ledgercommon.reports.model.KhataPayableReceivableListing
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import app.cache.LocalizedText
 import app.taltarix.transaction.TaltaRixRepository
@@ -49,6 +55,20 @@ class TaltaRixViewModel(
     var individualTransactions: IndividualUserTransactions? = null
     // The TaltaRix screens log their clicks through this name.
     val analytics = analyticsLogger
+    // What the TaltaRix jobs publish: loading flags, fetched results (posted through y0_2), the
+    // paged lists and the SMS language's name.
+    val loading = MutableLiveData(Loading())
+    val submitLoading = MutableLiveData(Loading())
+    val pendingEvent = y0_2()
+    val eventChannelA = y0_2()
+    val eventChannelB = y0_2()
+    val eventChannelBView = eventChannelB
+    val eventChannelC = y0_2()
+    val saveResult = y0_2()
+    val sharedFlowA = MutableSharedFlow<PagingData<ContactData>>(replay = 1)
+    val sharedFlowB = MutableSharedFlow<PagingData<KhataPayableReceivableListing>>(replay = 1)
+    val sharedFlowC = MutableSharedFlow<PagingData<IndividualUserTransactions>>(replay = 1)
+    val languageName = mutableStateOf("")
     /**
      * Not tied to viewModelScope: work runs on the IO dispatcher under this scope's own Job until
      * onCleared.
