@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body launches a sheet-expanding child job and closes the dropdown. It does not
  * wait for the child job.
  */
-public final class CreateTransactionLoadingCoroutine extends SuspendLambda implements Function2
+public final class CreateTransactionLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final CoroutineScope viewModelScope;
     public final CreateTransactionViewModel viewModel;

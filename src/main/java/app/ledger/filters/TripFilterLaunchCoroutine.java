@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * This coroutine body launches one child job in scope that ties the sheet state to
  * tripFilterState, then returns at once.
  */
-public final class TripFilterLaunchCoroutine extends SuspendLambda implements Function2
+public final class TripFilterLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final CoroutineScope scope;
     public final ModalBottomSheetState sheetState;

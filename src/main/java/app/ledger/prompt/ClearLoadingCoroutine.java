@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a PollingCoroutine in the captured scope, then clears the loading flag without waiting
  * for it.
  */
-public final class ClearLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final MutableState loadingState;
@@ -66,7 +66,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work starts.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        PollingCoroutine additionalLedgerTasksB = new PollingCoroutine(this.ledgerRepository, null);
+        PollingCoroutine additionalLedgerTasksB = new PollingCoroutine(this.ledgerRepository);
         CoroutineScope coroutineScope = this.coroutineScope;
         ComposeCoroutineUtils.launchDeferredCoroutine$default(coroutineScope, null,
                 null, additionalLedgerTasksB, 3);

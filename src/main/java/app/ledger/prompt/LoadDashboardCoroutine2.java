@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches a LoadDashboardCoroutine with the repository, both states and the view model, and
  * returns without waiting for it.
  */
-public final class LoadDashboardCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadDashboardCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final ModalBottomSheetState ledgerRepository;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * siblings, this body never touches the loading state itself.
  */
 public final class ProcessPendingEntriesCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final ModalBottomSheetState firstRepository;
@@ -77,8 +77,7 @@ public final class ProcessPendingEntriesCoroutine extends SuspendLambda
         StateResetAfterWaits additionalLedgerTasksD = new StateResetAfterWaits(
                 this.firstRepository,
                 this.secondRepository,
-                this.loadingState,
-                null
+                this.loadingState
         );
         // This body never suspends, so it returns as soon as the task is launched; any loading
         // change happens inside that task.

@@ -1,11 +1,12 @@
 package app.ledger.prompt
 
 import app.ui.n4_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.d
 import app.ui.e
 
-class ReadyWaitTaskC(private val gate: n4_2) {
-    suspend operator fun invoke() {
+class ReadyWaitTaskC(private val gate: n4_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // e runs only when d returns false; otherwise this does nothing.
         if (!gate.d()) {
             gate.e()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it.
  */
 public final class RefreshLedgerCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final MutableState loadingState;
@@ -67,7 +67,7 @@ public final class RefreshLedgerCoroutine extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work starts.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyWaitTaskB additionalLedgerTasksB = new ReadyWaitTaskB(this.ledgerRepository, null);
+        ReadyWaitTaskB additionalLedgerTasksB = new ReadyWaitTaskB(this.ledgerRepository);
         CoroutineScope coroutineScope = this.coroutineScope;
         ComposeCoroutineUtils.launchDeferredCoroutine$default(coroutineScope, null,
                 null, additionalLedgerTasksB, 3);

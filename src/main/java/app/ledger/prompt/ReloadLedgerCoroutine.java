@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a ReadyWaitTaskA in the captured scope, then clears the loading flag without waiting for
  * it.
  */
-public final class ReloadLedgerCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadLedgerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final MutableState loadingState;
@@ -66,7 +66,7 @@ public final class ReloadLedgerCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work starts.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyWaitTaskA additionalLedgerTasksA = new ReadyWaitTaskA(this.ledgerRepository, null);
+        ReadyWaitTaskA additionalLedgerTasksA = new ReadyWaitTaskA(this.ledgerRepository);
         CoroutineScope coroutineScope = this.coroutineScope;
         ComposeCoroutineUtils.launchDeferredCoroutine$default(coroutineScope, null,
                 null, additionalLedgerTasksA, 3);

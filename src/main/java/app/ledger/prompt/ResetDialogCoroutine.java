@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a ReadyWaitTaskC in the captured scope, then hides the view model's dialog without
  * waiting for the task.
  */
-public final class ResetDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ResetDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final LedgerDashboardViewModel viewModel;
@@ -58,7 +58,7 @@ public final class ResetDialogCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is launched.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyWaitTaskC additionalLedgerTasksC = new ReadyWaitTaskC(this.ledgerRepository, null);
+        ReadyWaitTaskC additionalLedgerTasksC = new ReadyWaitTaskC(this.ledgerRepository);
         CoroutineScope coroutineScope = this.coroutineScope;
         ComposeCoroutineUtils.launchDeferredCoroutine$default(coroutineScope, null,
                 null, additionalLedgerTasksC, 3);

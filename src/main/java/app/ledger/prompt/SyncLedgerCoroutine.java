@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a ReadyWaitTaskD in the captured scope, then clears the loading flag without waiting for
  * it.
  */
-public final class SyncLedgerCoroutine extends SuspendLambda implements Function2 {
+public final class SyncLedgerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope coroutineScope;
     public final MutableState loadingState;
@@ -66,7 +66,7 @@ public final class SyncLedgerCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work starts.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyWaitTaskD additionalLedgerTasksD = new ReadyWaitTaskD(this.ledgerRepository, null);
+        ReadyWaitTaskD additionalLedgerTasksD = new ReadyWaitTaskD(this.ledgerRepository);
         CoroutineScope coroutineScope = this.coroutineScope;
         ComposeCoroutineUtils.launchDeferredCoroutine$default(coroutineScope, null,
                 null, additionalLedgerTasksD, 3);

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Hands a ClientSyncTask for start to ok.n_2.s0 in scope, then sets repository to FALSE.
  */
-public final class ClientSyncEffect extends SuspendLambda implements Function2 {
+public final class ClientSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState repository;
     public final ModalBottomSheetState start;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * Hands a TripSyncTask built from repository and start to ok.n_2.s0 in scope. Unlike the
  * settlement and client effects, it sets no value afterwards.
  */
-public final class TripSyncEffect extends SuspendLambda implements Function2 {
+public final class TripSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final ModalBottomSheetState repository;
     public final MutableState start;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs synchronously. It launches ResetLoadingCoroutine on the onDone scope and returns without
  * waiting for it.
  */
-public final class LoadSettlementCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettlementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope onDone;
     public final androidx.compose.material.ModalBottomSheetState entry2;
     public final androidx.compose.runtime.MutableState entry1;

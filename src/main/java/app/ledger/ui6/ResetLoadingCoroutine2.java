@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The scope and controller are fixed at construction. create() copies them and changes only the
  * completion.
  */
-public final class ResetLoadingCoroutine2 extends SuspendLambda implements Function2 {
+public final class ResetLoadingCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope entry5;
     public final androidx.compose.runtime.MutableState currentParentController;
     public final androidx.compose.material.ModalBottomSheetState entry2;
@@ -47,7 +47,7 @@ public final class ResetLoadingCoroutine2 extends SuspendLambda implements Funct
         ComposeCoroutineUtils.throwOnFailure(result);
         // The launch is not awaited, so the flag below is set to false right away, possibly before
         // AwaitReadyCoroutine runs.
-        ComposeCoroutineUtils.launchDeferredCoroutine(entry5, null, null, new AwaitReadyCoroutine(entry2, null), 3);
+        ComposeCoroutineUtils.launchDeferredCoroutine(entry5, null, null, new AwaitReadyCoroutine(entry2), 3);
         ((androidx.compose.runtime.MutableState) this.currentParentController.getValue()).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

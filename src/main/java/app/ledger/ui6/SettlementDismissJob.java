@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine body never suspends. It calls onDone.a(), then calls hide() on controller if
  * controller is present.
  */
-public final class SettlementDismissJob extends SuspendLambda implements Function2 {
+public final class SettlementDismissJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final d1.p_2 onDone;
    public final androidx.compose.ui.platform.SoftwareKeyboardController controller;
 
