@@ -1,14 +1,17 @@
 package app.ledger.createtransaction
 
 import app.ui.n4_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.d
 import app.ui.e
 
 /**
  * e() is skipped whenever d() already returns true.
  */
-internal suspend fun availabilityWaitSuspend(availability: n4_2) {
-  if (!availability.d()) {
-    availability.e()
+class AvailabilityWaitSuspend(private val availability: n4_2) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    if (!availability.d()) {
+      availability.e()
+    }
   }
 }

@@ -36,7 +36,7 @@ public final class ClearFlagCoroutine extends zm.i_2 implements gn.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons stringArray = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is launched or the flag changes.
         ComposeCoroutineUtils.throwOnFailure(result);
-        ComposeCoroutineUtils.launch(this.scope, null, null, new ReadyCheckSuspend(this.sheetState, null), 3);
+        ComposeCoroutineUtils.launch(this.scope, null, null, new ReadyCheckSuspend(this.sheetState), 3);
         // Here state itself is the flag. RefreshCoroutine and SyncCoroutine instead reach one
         // level deeper.
         this.state.setValue(Boolean.FALSE);

@@ -38,7 +38,7 @@ public final class RefreshCoroutine extends zm.i_2 implements gn.e_2 {
         ComposeCoroutineUtils.throwOnFailure(result);
         // The value held in state must itself be an h1_2, or the cast below throws
         // ClassCastException.
-        ComposeCoroutineUtils.launch(this.scope, null, null, new AvailabilityWaitSuspend(this.sheetState, null), 3);
+        ComposeCoroutineUtils.launch(this.scope, null, null, new AvailabilityWaitSuspend(this.sheetState), 3);
         ((MutableState) this.state.getValue()).setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

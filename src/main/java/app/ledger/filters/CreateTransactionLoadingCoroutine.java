@@ -54,7 +54,7 @@ public final class CreateTransactionLoadingCoroutine extends SuspendLambda imple
         ComposeCoroutineUtils.launch(viewModelScope, null, null, sheetExpand, 3);
         // The dropdown flag is set to false right after the launch. This does not wait for the
         // sheet job to finish.
-        viewModel.isDropdownOpen.setValue(Boolean.FALSE);
+        viewModel.isDropdownOpen().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
