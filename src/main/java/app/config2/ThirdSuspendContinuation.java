@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import zm.ContinuationImpl;
 
 /**
- * Suspension state for PagingRepository.fetchPage. I$0 keeps an int local alive across the
+ * Suspension state for PagingRepository.load. I$0 keeps an int local alive across the
  * suspension.
  */
 public final class ThirdSuspendContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ThirdSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object o) {
         this.result = o;
-        // The sign bit on the label tells fetchPage it is being resumed.
+        // The sign bit on the label tells load it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return owner.fetchPage(null, this);
+        return owner.load(null, this);
     }
 }

@@ -110,7 +110,7 @@ class AuthTokenAuthenticator(
     }
 
     // Callers are serialised by the mutex; the refresh call itself runs on the IO dispatcher
-    private suspend fun refreshAuthToken(): Resource<AuthModel>? {
+    suspend fun refreshAuthToken(): Resource<AuthModel>? {
         return refreshMutex.withLock {
             // A null result falls through to the logout branch below.
             if (refreshing) return null

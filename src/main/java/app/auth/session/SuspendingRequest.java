@@ -23,6 +23,6 @@ public final class SuspendingRequest extends zm.c_2 {
     public final Object invokeSuspend(Object body) {
         this.result = body;
         this.stateFlags |= Integer.MIN_VALUE;
-        return AuthTokenAuthenticator.refreshAuthToken(this.service, this);
+        return this.service.refreshAuthToken(this);
     }
 }
