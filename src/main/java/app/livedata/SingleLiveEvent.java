@@ -22,9 +22,6 @@ import v4.LambdaObserver;
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public static final int INITIAL_VERSION = 0;
 
-    /** The Compose compiler's stability flags of this class, which its Java readers name. */
-    public static final int $stable = 8;
-
     /**
      * Starts false, so nothing counts as pending until the first setValue call.
      */
@@ -60,5 +57,19 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         // observer notified during that call already sees the flag as true.
         pending.set(true);
         super.setValue(t);
+    }
+
+    /**
+     * Hands on a result from a job; it may run off the main thread, so the value is posted.
+     */
+    public final void h(T t) {
+        postValue(t);
+    }
+
+    /**
+     * The screens' name for observe: each value set reaches the observer once.
+     */
+    public final void observeOnce(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 }

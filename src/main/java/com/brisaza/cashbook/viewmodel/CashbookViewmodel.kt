@@ -9,6 +9,9 @@ import com.brisaza.ledgercommon.enums.IntervalType
 import com.brisaza.ledgercommon.enums.SelectFilterEnum
 import app.core.GatewayHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -39,6 +42,11 @@ class CashbookViewmodel @Inject constructor(
     preferenceManager
 ) {
 
+    // The cash book screens' loads run under this scope (the repository switches to its own
+    // dispatcher; results are set on the main thread); onCleared cancels it.
+    val scope = CoroutineScope(Dispatchers.Main + Job())
+    // The cash book screens log their clicks through this name.
+    val events = analyticsTracker
     private val tipEventsChannel = SingleLiveEvent<Any?>()
     val tipEvents = tipEventsChannel
     val filteredEntries = mutableStateOf<Any?>(null)
@@ -56,6 +64,8 @@ class CashbookViewmodel @Inject constructor(
             tipEventsChannel.setValue(it)
         }
     }
+
+    fun currentFilter(): SelectFilterEnum = getFilter()
 
     fun loadCashbook() {
         scope.launch {

@@ -1,9 +1,9 @@
 package com.brisaza.trucker.dashboard.preference.viewmodel
 
 import com.brisaza.ledgercommon.model.DropdownModel
+import com.brisaza.preferences.auth.UserConfigResponse
 
-// Missing from the first commit: the item types PreferenceViewModel names. Each option and each chosen
-// preference is an (id, name) pair, which the preference sheet adds to its DropdownModel lists as it is.
+// The preference screen's options and choices are the backend's id-and-name dropdown entries.
 typealias PreferenceModel = DropdownModel
 typealias PreferenceLanguageModel = DropdownModel
 typealias PreferenceRegionModel = DropdownModel
@@ -12,5 +12,5 @@ typealias PreferredCargoType = DropdownModel
 typealias PreferredDriver = DropdownModel
 typealias PreferredCarrier = DropdownModel
 
-/** A change of the preferences that waits for the user's confirmation. */
-interface PreferenceAction
+/** The user config entries (such as VEHICLE_TYPES) that narrow what the screen offers. */
+typealias PreferenceAction = List<UserConfigResponse>
