@@ -14,10 +14,10 @@ public abstract class FlagKeys {
         ComposableLambda composableInstance = new ComposableLambda(mainStateBlock, false, 1191457925);
         firstFlag = composableInstance;
         // secondFlag and thirdFlag share a content type but use distinct instances and keys.
-        StateMessageContent messageContent = StateMessageContent.instance;
+        StateMessageContent messageContent = StateMessageContent.noBookingImage;
         ComposableLambda composableInstance1 = new ComposableLambda(messageContent, false, -1368151752);
         secondFlag = composableInstance1;
-        StateMessageContent messageContent1 = StateMessageContent.instance2;
+        StateMessageContent messageContent1 = StateMessageContent.noBookingText;
         ComposableLambda composableInstance2 = new ComposableLambda(messageContent1, false, -780923132);
         thirdFlag = composableInstance2;
     }
