@@ -2,7 +2,7 @@ package app.core
 
 import com.google.gson.Gson
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
-import network.toMultipartPart
+import app.common.toMultipartPart
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
