@@ -4,7 +4,7 @@ import app.ledger.ui.LedgerScreens;
 
 import android.content.DialogInterface;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes the given action and then dismisses the dialog. buttonIndex 0 is the positive button and
@@ -12,8 +12,8 @@ import callbacks.ClickCallback;
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int buttonIndex;
-    public final ClickCallback action;
-    public DialogButtonListener(ClickCallback action, int buttonIndex) {
+    public final Function0 action;
+    public DialogButtonListener(Function0 action, int buttonIndex) {
         this.buttonIndex= buttonIndex;
         this.action = action;
     }
