@@ -32,7 +32,7 @@ class LedgerListContent(
             if (variant != 1) {
                 // One sticky header per group, in the map's iteration order, placed above that
                 // group's rows.
-                scope.stickyHeader { StickyHeaderContent(group) }
+                scope.stickyHeader { StickyHeaderContent(group, variant).renderStickyHeader(this) }
             }
             val entries = group.value
             // The null key means rows are keyed by position, and the lambda supplies a null
