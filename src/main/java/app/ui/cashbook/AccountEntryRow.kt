@@ -23,8 +23,8 @@ class AccountEntryRow(
             val trip = item.tripDto
             EntryCard(
                 item.accountType,
-                (viewModel.internationalizationHelper.translate(trip?.pickup)) +
-                        " - " + viewModel.internationalizationHelper.translate(trip?.dropoff),
+                (viewModel.translator.translate(trip?.pickup)) +
+                        " - " + viewModel.translator.translate(trip?.dropoff),
                 "",
                 item.entityName,
                 item.amount.toInt(),
