@@ -13,20 +13,20 @@ internal class LedgerEntityFilterAction(
      * The view model's values are read when each lambda runs, not at construction.
      */
     val showCustomers: () -> Unit = {
-        viewModel.getContacts(Entity.CUSTOMER.tag)
+        viewModel.fetchByTag(Entity.CUSTOMER.tag)
     }
 
     val showDrivers: () -> Unit = {
-        viewModel.getContacts(Entity.DRIVERS.tag)
+        viewModel.fetchByTag(Entity.DRIVERS.tag)
     }
 
     /** Repeats the current search, or loads all contacts when the query is empty. */
     val refresh: () -> Unit = {
-        if (viewModel.searchQuery.value.isNotEmpty()) {
+        if (viewModel.searchQueryState.value.isNotEmpty()) {
             // Search uses the selected entity's tag; the empty-query branch passes no tag.
-            viewModel.searchContacts(viewModel.selectedEntity.value.tag, viewModel.searchQuery.value)
+            viewModel.fetchByTag(viewModel.selectedEntity.value.tag, viewModel.searchQueryState.value)
         } else {
-            viewModel.getContacts()
+            viewModel.fetchByTag()
         }
     }
 }
