@@ -15,15 +15,15 @@ suspend fun savePreference(
 
     b_2.D(null, true, 1, null, viewModel.loadingState)
 
-    // Only ids are sent from each list; isEditing and isSubmitting go as "true" or "false"
-    // strings.
+    // Only ids are sent from each list, in the places the preference response fills them from;
+    // isEditing and isSubmitting go as "true" or "false" strings.
     val request = CreatePreferenceRequest(
-        viewModel.getPreferredCargoTypes().map { it.id },
-        viewModel.getPreferredCarriers().map { it.id },
-        viewModel.selectedTabIndex.value,
         viewModel.getPreferredLanes().map { it.id },
+        viewModel.getPreferredCargoTypes().map { it.id },
+        viewModel.selectedTabIndex.value,
         viewModel.getPreferredDriverIds().map { it.id },
-        viewModel.selectedRegion.value,
+        viewModel.getPreferredCarriers().map { it.id },
+        viewModel.searchQuery.value,
         viewModel.isEditing.value.toString(),
         viewModel.isSubmitting.value.toString()
     )

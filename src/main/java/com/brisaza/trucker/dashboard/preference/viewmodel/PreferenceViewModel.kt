@@ -15,6 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import app.preference.jobs.savePreference
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.cache.LocalizedText
@@ -198,7 +200,7 @@ class PreferenceViewModel @Inject constructor(
 
     /**
      * Keeps what the sheet chose for its type ("any", id -1, is dropped), as the sheet's save
-     * handler does, then goes on as it does with loadPreferences.
+     * handler does, and saves the preferences for the signed-in user.
      */
     fun savePreferences(type: PreferencesBottomSheetType?, items: List<DropdownModel>, amount: String, selected: String?) {
         val chosen = items.filter { it.id != -1 }
@@ -213,7 +215,7 @@ class PreferenceViewModel @Inject constructor(
             PreferencesBottomSheetType.CAPACITY -> selectedRegion.value = selected ?: ""
             null -> return
         }
-        loadPreferences()
+        viewModelScope.launch { savePreference(this@PreferenceViewModel, preferenceManager.userFlow().first()) }
     }
 
     init {
