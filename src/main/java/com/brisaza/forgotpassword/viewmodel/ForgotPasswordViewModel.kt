@@ -11,7 +11,7 @@ import app.livedata.SingleLiveEvent
 import app.gateway.PublicGatewayHolder
 import app.flow2.AuthPreferenceStore
 import app.session.PreferencesStore
-import app.events.SessionManager
+import session.SessionManager
 import com.brisaza.base.Loading
 import com.brisaza.forgotpassword.R
 import kotlinx.coroutines.launch
