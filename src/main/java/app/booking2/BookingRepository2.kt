@@ -13,8 +13,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class BookingService(
-    private val coreGateway: ServiceCreator,
-    private val store: CoreHelper
+    val coreGateway: ServiceCreator,
+    val store: CoreHelper
 ) {
     /** The call jobs run through the helper that maps failures to Resource errors. */
     val executor: BookingService get() = this

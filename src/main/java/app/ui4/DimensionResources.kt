@@ -1,7 +1,11 @@
 package app.ui4
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 
@@ -13,9 +17,16 @@ object DimensionResources {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun dimensionResource(id: Int, composer: Composer): Dp {
+    fun dimensionResource(id: Int, composer: Composer?): Dp {
         val read: @Composable () -> Dp = { dimensionResource(id) }
-        return (read as (Composer, Int) -> Dp).invoke(composer, 0)
+        return (read as (Composer, Int) -> Dp).invoke(composer!!, 0)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun colorResource(id: Int, composer: Composer?): Color {
+        val read: @Composable () -> Color = { colorResource(id) }
+        return (read as (Composer, Int) -> Color).invoke(composer!!, 0)
     }
 
     @JvmStatic fun dimension(id: Int, composer: Composer): Dp = dimensionResource(id, composer)
@@ -29,4 +40,10 @@ object DimensionResources {
     @Composable fun dimension(id: Int): Dp = dimensionResource(id)
 
     @Composable fun dimen(id: Int): Dp = dimensionResource(id)
+
+    // The values PermissionSettingsAction's kinds 4-7 start their state from (no first-commit caller makes
+    // those kinds): whether this app may post notifications, and the importance it posts them at.
+    @JvmStatic fun primaryState(context: Context): Any = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    @JvmStatic fun secondaryState(context: Context): Any = NotificationManagerCompat.from(context).importance
 }
