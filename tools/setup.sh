@@ -8,7 +8,8 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
-if [ ! -f aar-repo/_res/resdirs.txt ]; then
+if [ ! -f aar-repo/_res/resdirs.txt ] || ! cmp -s tools/spec-pom.xml aar-repo/_spec-pom.xml; then
   rm -rf aar-repo
   python3 tools/aar2jar.py tools/spec-pom.xml target/deps-fragment.xml aar-repo
+  cp tools/spec-pom.xml aar-repo/_spec-pom.xml
 fi
