@@ -15,7 +15,6 @@ import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -26,7 +25,7 @@ import java.io.FileOutputStream
  * Application, the backend stand-in runs beside it, the launcher activity starts and the screen it reaches
  * (following the activities it starts) is saved to target/start/screen.png and printed as a view tree.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test fun start() {
