@@ -41,19 +41,18 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel;
 import com.brisaza.trucker.splash.viewmodel.SplashViewModel;
 import com.brisaza.tyres.viewmodel.TyresViewModel;
 import app.account.action.CoreSession;
-import accountstatement.AccountStatementRepository;
+import app.transactions.AccountStatementRepository;
 import adda.AddaLoadRepository;
 import adda.AddaRepository;
 import adda.AddaVehicleRepository;
-import analytics.AnalyticsTracker;
+import app.ledger2.CashBookRepository;
 import app.flow2.AuthPreferenceStore;
 import app.banking.booking.BookingGatewayHolder;
 import app.ui.base.BaseViewModel;
-import bookingdata.BookingRepository;
-import cashbookdata.CashbookRepository;
-import checks.NullChecks;
+import app.booking2.BookingService;
+import app.cashbook.data.ReportRepository;
 import app.config2.AppConfig;
-import configstore.RemoteConfigStore;
+import remoteconfig.RemoteConfigRepository;
 import addcustomer.AddCustomerUseCase;
 import addressvalidation.ValidateAddress;
 import customer.CustomerGatewayHolder;
@@ -64,36 +63,36 @@ import editcustomer.EditCustomerUseCase;
 import emailvalidation.ValidateEmail;
 import namevalidation.CustomerNameValidator;
 import phonevalidation.ValidatePhoneNumber;
-import digitizedata.DigitizeRepository;
-import dispatching.TaskDispatcher;
-import documents.DocumentUploadRepository;
-import events.EventLogger;
+import app.di.gateway.TransactionRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.pager.DocumentUploadService;
+import app.tasks.FcmTokenManager;
 import gateway.GatewayProviderFour;
 import gateway.GatewayProviderSix;
 import gateway.GatewayProviderFive;
 import app.evsavan.FormStateViewModel;
 import app.ui5.TextFieldState;
-import homeconfig.HomeConfigRepository;
+import events.FacebookEventsLogger;
 import app.taltarix.transaction.TaltaRixRepository;
 import app.cache.LocalizedText;
 import app.analytics.AnalyticsLogger;
-import notificationsdata.NotificationsRepository;
-import offersheet.OfferSheetRepository;
-import passwordreset.ForgotPasswordRepository;
+import app.gateway2.CoreGatewayHolder;
+import app.core.GatewayHolder;
+import app.gateway.PublicGatewayHolder;
 import paymentrecords.PaymentRecordRepository;
 import app.digitize.PreferenceRepository;
 import provision.InstanceProvider;
-import ratesdata.RatesRepository;
+import app.home.HomeGatewayHolder;
 import app.data.ServiceCreator;
 import config.RemoteConfigManager;
-import scheduler.SchedulerConfig;
+import network.auth.NetworkTimeouts;
 import session.SessionManager;
-import settings.SettingsRepository;
+import app.session.PreferencesStore;
 import app.shipment.bid.ShipmentRepository;
-import threading.DispatcherHolder;
-import trips.TripRepository;
+import tooltip.TooltipManager;
+import app.ledger.calls.LedgerService;
 import tyresdata.TyresRepository;
-import user.UserSession;
+import onboarding2.OnBoardingRepository;
 import app.documents.DocumentsRepository;
 import app.functions.ObservableViewState;
 import app.config2.CoreHelper;
@@ -103,6 +102,7 @@ import app.analytics.CrashlyticsLogger;
 import dagger.hilt.internal.GeneratedComponent;
 import language.LanguageChecker;
 import repository.SplashRepository;
+import data.DataManager;
 
 /**
  * Creates the instance selected by {@code kind} and {@code index}: kind 0 builds plain
@@ -200,7 +200,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 1: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            RemoteConfigRepository remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
             LanguageChecker sessionTracker = component.newSessionTracker();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             CrashlyticsLogger crashReporter = component.newCrashReporter();
@@ -208,16 +208,16 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             CoreHelper devicesRepository = app.newDevicesRepository();
             ServiceCreator serviceCreator = app.chatRepository.get();
             CoreSession accountRepository = new CoreSession(serviceCreator, devicesRepository);
-            TelloApiClient telloApiClient = component.chatClient.get();
+            TelloApiClient telloApiClient = (TelloApiClient) component.chatClient.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession(vmComponent);
             viewModel = new AccountViewModel(remoteConfigStore, sessionTracker, analyticsLogger, crashReporter, accountRepository, telloApiClient, authStore, userSession);
             break;
           }
           case 2: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
             GatewayProviderFour driverRepository = new GatewayProviderFour(app.chatRepository.get(), app.newDevicesRepository());
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             viewModel = new AddDriverBSViewModel(driverRepository, sessionManager, authStore);
             break;
@@ -225,7 +225,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 3: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
             GatewayProviderFive vehicleRepository = new GatewayProviderFive(app.chatRepository.get(), app.newDevicesRepository());
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             viewModel = new AddVehicleBSViewModel(vehicleRepository, sessionManager, localizedText, authStore);
@@ -243,9 +243,9 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AddaVehicleRepository addaVehicleRepository = new AddaVehicleRepository(app.chatRepository.get(), app.newDevicesRepository());
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             viewModel = new AddaViewModel(addaRepository, preferenceRepository, addaLoadRepository, addaVehicleRepository, localizedText, authStore, sessionManager, remoteConfigManager, analyticsTracker);
             break;
           }
@@ -253,17 +253,17 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
             BookingGatewayHolder bankRepository = new BookingGatewayHolder((app.data.ServiceCreator) app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             viewModel = new BankViewModel(bankRepository, authStore, sessionManager);
             break;
           }
           case 6: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
-            BookingRepository bookingRepository = new BookingRepository(app.chatRepository.get(), app.newDevicesRepository());
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            BookingService bookingRepository = new BookingService(app.chatRepository.get(), app.newDevicesRepository());
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             LocalizedText localizedText = component.localizedText.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
@@ -271,8 +271,8 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             break;
           }
           case 7: {
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
+            CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             LocalizedText localizedText = component.localizedText.get();
             LanguageChecker sessionTracker = component.newSessionTracker();
             viewModel = new CashBookReportViewModel(tripRepository, analyticsTracker, localizedText, sessionTracker);
@@ -284,20 +284,20 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ServiceCreator serviceCreator = app.chatRepository.get();
             CoreHelper devicesRepository = app.newDevicesRepository();
             // Only the dispatcher is passed on from these lines.
-            int threadCount = SchedulerConfig.threadCount;
-            TaskDispatcher dispatcher = DispatcherHolder.background;
+            int threadCount = NetworkTimeouts.maxRetries;
+            CoroutineDispatcher dispatcher = rn.m0_2.a;
             // A null background dispatcher fails here, while the view model is being created,
             // rather than inside the repository once it is in use.
-            NullChecks.checkNotNull(dispatcher);
-            CashbookRepository cashbookRepository = new CashbookRepository(serviceCreator, devicesRepository, dispatcher);
+            o7.j_2.x(dispatcher);
+            ReportRepository cashbookRepository = new ReportRepository(serviceCreator, devicesRepository, dispatcher);
             // Unlike the cashbook repository above, which reuses the locals, this repository
             // fetches its own ServiceCreator and devices repository.
-            BookingRepository bookingRepository = new BookingRepository(app.chatRepository.get(), app.newDevicesRepository());
-            GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            BookingService bookingRepository = new BookingService(app.chatRepository.get(), app.newDevicesRepository());
+            GatewayHolder fleetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new CashbookViewmodel(cashbookRepository, bookingRepository, fleetRepository, offerSheetRepository, tripRepository, authStore, analyticsTracker, analyticsLogger, localizedText);
@@ -309,8 +309,8 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 10: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             LocalizedText localizedText = component.localizedText.get();
@@ -323,7 +323,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // All three customer use cases run through the component's customer gateway holder.
             CustomerGatewayHolder customerGateway = (CustomerGatewayHolder) component.customerGateway.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new CustomerDetailViewModel(new GetCustomerListUseCase(customerGateway), new GetCustomerDetailsUseCase(customerGateway), new GetDaClientDetailsUseCase(customerGateway), authStore, sessionManager, localizedText);
             break;
@@ -339,7 +339,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // The add and edit use cases, by contrast, share the component's customer gateway holder.
             CustomerGatewayHolder customerGateway = (CustomerGatewayHolder) component.customerGateway.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             viewModel = new CustomerViewModel(validateEmail, customerNameValidator, validatePhoneNumber, validateAddress, new AddCustomerUseCase(customerGateway), new EditCustomerUseCase(customerGateway), authStore, sessionManager);
             break;
           }
@@ -347,7 +347,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             LocalizedText localizedText = component.localizedText.get();
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
-            RatesRepository ratesRepository = new RatesRepository(app.chatRepository.get(), app.newDevicesRepository());
+            HomeGatewayHolder ratesRepository = new HomeGatewayHolder(app.chatRepository.get(), app.newDevicesRepository());
             PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
@@ -357,9 +357,9 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 14: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            EventLogger eventLogger = vmComponent.eventLogger();
-            TelloApiClient telloApiClient = component.chatClient.get();
-            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
+            FcmTokenManager eventLogger = vmComponent.eventLogger();
+            TelloApiClient telloApiClient = (TelloApiClient) component.chatClient.get();
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession(vmComponent);
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             CrashlyticsLogger crashReporter = component.newCrashReporter();
             RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
@@ -371,11 +371,11 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
             AppComponent app = vmComponent.appComponent;
-            DigitizeRepository digitizeRepository = new DigitizeRepository(app.chatRepository.get(), app.newDevicesRepository());
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            TransactionRepository digitizeRepository = new TransactionRepository(app.chatRepository.get(), app.newDevicesRepository());
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new DigitizeViewModel(authStore, fleetRepository, offerSheetRepository, preferenceRepository, digitizeRepository, tripRepository, analyticsLogger, localizedText);
@@ -383,9 +383,9 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 16: {
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            DocumentUploadRepository documentUploadRepository = new DocumentUploadRepository(app.chatRepository.get(), app.newDevicesRepository());
+            DocumentUploadService documentUploadRepository = new DocumentUploadService(app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             viewModel = new DocumentUploadViewModel(documentUploadRepository, authStore, sessionManager);
             break;
           }
@@ -395,25 +395,25 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // This repository takes serviceCreatorProvider, as SplashRepository does at index 35.
             // The other inline repositories use chatRepository. Keep that difference when editing
             // either branch.
-            ForgotPasswordRepository forgotPasswordRepository = new ForgotPasswordRepository(app.chatRepository.get(), app.newDevicesRepository());
+            PublicGatewayHolder forgotPasswordRepository = new PublicGatewayHolder(app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SessionManager sessionManager = component.sessionManager.get();
-            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
+            PreferencesStore settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
             viewModel = new ForgotPasswordViewModel(forgotPasswordRepository, authStore, sessionManager, settingsRepository);
             break;
           }
           case 18: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
-            RatesRepository ratesRepository = new RatesRepository(app.chatRepository.get(), app.newDevicesRepository());
+            HomeGatewayHolder ratesRepository = new HomeGatewayHolder(app.chatRepository.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
-            SessionManager sessionManager = component.sessionManager.get();
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
+            TooltipManager analyticsTracker = new TooltipManager();
             RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
-            HomeConfigRepository homeConfigRepository = component.homeConfigRepository.get();
+            FacebookEventsLogger homeConfigRepository = new FacebookEventsLogger();
             LocalizedText localizedText = component.localizedText.get();
-            EventLogger eventLogger = vmComponent.eventLogger();
+            DataManager eventLogger = new DataManager();
             viewModel = new HomeViewModel(ratesRepository, authStore, userSession, sessionManager, analyticsTracker, remoteConfigManager, homeConfigRepository, localizedText, eventLogger);
             break;
           }
@@ -423,27 +423,27 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ServiceCreator serviceCreator = app.chatRepository.get();
             CoreHelper devicesRepository = app.newDevicesRepository();
             // Only the dispatcher is passed on from these lines.
-            int threadCount = SchedulerConfig.threadCount;
-            TaskDispatcher dispatcher = DispatcherHolder.background;
+            int threadCount = NetworkTimeouts.maxRetries;
+            CoroutineDispatcher dispatcher = rn.m0_2.a;
             // Same null check as the cashbook branch: a null background dispatcher fails when this
             // view model is created.
-            NullChecks.checkNotNull(dispatcher);
+            o7.j_2.x(dispatcher);
             TaltaRixRepository taltaRixRepository = new TaltaRixRepository(serviceCreator, devicesRepository, dispatcher);
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             LocalizedText localizedText = component.localizedText.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            PreferencesStore settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             viewModel = new TaltaRixViewModel(taltaRixRepository, analyticsTracker, preferenceRepository, offerSheetRepository, localizedText, analyticsLogger, authStore, settingsRepository, tripRepository);
             break;
           }
           case 20: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
@@ -460,7 +460,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             LocalizedText localizedText = component.localizedText.get();
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             viewModel = new LedgerDashboardViewModel(ledgerDashboardRepository, authStore, analyticsLogger, remoteConfigManager, localizedText, analyticsTracker);
             break;
           }
@@ -468,8 +468,8 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new ManageFleetViewModel(fleetRepository, authStore, offerSheetRepository, tripRepository, analyticsLogger, localizedText);
@@ -485,22 +485,22 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
             AppComponent app = vmComponent.appComponent;
-            NotificationsRepository notificationsRepository = new NotificationsRepository(app.chatRepository.get(), app.newDevicesRepository());
+            CoreGatewayHolder notificationsRepository = new CoreGatewayHolder(app.chatRepository.get(), app.newDevicesRepository());
             viewModel = new NotificationsViewModel(authStore, analyticsLogger, notificationsRepository);
             break;
           }
           case 25: {
             AppConfig appConfig = component.appConfig.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            UserSession userSession = ViewModelComponentImpl.userSession((ViewModelComponentImpl) module);
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession((ViewModelComponentImpl) module);
             viewModel = new OnBoardingViewModel(appConfig, authStore, userSession);
             break;
           }
           case 26: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
-            SessionManager sessionManager = component.sessionManager.get();
-            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
+            RemoteConfigRepository remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             viewModel = new OtpViewModel(userSession, sessionManager, remoteConfigStore, authStore);
             break;
@@ -518,15 +518,15 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ServiceCreator serviceCreator = app.chatRepository.get();
             CoreHelper devicesRepository = app.newDevicesRepository();
             // Only the dispatcher is passed on from these lines.
-            int threadCount = SchedulerConfig.threadCount;
-            TaskDispatcher dispatcher = DispatcherHolder.background;
+            int threadCount = NetworkTimeouts.maxRetries;
+            CoroutineDispatcher dispatcher = rn.m0_2.a;
             // A null background dispatcher fails here, before PreferenceRepository is constructed.
-            NullChecks.checkNotNull(dispatcher);
+            o7.j_2.x(dispatcher);
             // Built with new, so this PreferenceViewModel never receives the same
             // PreferenceRepository object that indexes 4, 13, 15 and 19 obtain through
             // ViewModelComponentImpl.preferenceRepository.
             PreferenceRepository preferenceRepository = new PreferenceRepository(serviceCreator, devicesRepository, dispatcher);
-            SessionManager sessionManager = component.sessionManager.get();
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new PreferenceViewModel(authStore, preferenceRepository, sessionManager, localizedText);
             break;
@@ -538,8 +538,8 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             break;
           }
           case 30: {
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
-            AnalyticsTracker analyticsTracker = component.analyticsTracker.get();
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository((ViewModelComponentImpl) module);
+            CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             LocalizedText localizedText = component.localizedText.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             LanguageChecker sessionTracker = component.newSessionTracker();
@@ -554,10 +554,10 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
             ShipmentRepository shipmentRepository = new ShipmentRepository(app.chatRepository.get(), app.newDevicesRepository());
-            OfferSheetRepository offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
+            GatewayHolder offerSheetRepository = ViewModelComponentImpl.offerSheetRepository(vmComponent);
             GatewayProviderSix fleetRepository = ViewModelComponentImpl.fleetRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            TripRepository tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
+            LedgerService tripRepository = ViewModelComponentImpl.tripRepository(vmComponent);
             LocalizedText localizedText = component.localizedText.get();
             RemoteConfigManager remoteConfigManager = component.remoteConfigRepository.get();
             AnalyticsLogger analyticsLogger = vmComponent.analyticsLogger();
@@ -566,20 +566,20 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           }
           case 33: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
-            SessionManager sessionManager = component.sessionManager.get();
-            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
+            PreferencesStore settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
-            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            RemoteConfigRepository remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
             viewModel = new SignInViewModel(userSession, sessionManager, settingsRepository, authStore, remoteConfigStore);
             break;
           }
           case 34: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
-            UserSession userSession = ViewModelComponentImpl.userSession(vmComponent);
-            SessionManager sessionManager = component.sessionManager.get();
-            RemoteConfigStore remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
-            SettingsRepository settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
+            OnBoardingRepository userSession = ViewModelComponentImpl.userSession(vmComponent);
+            SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
+            RemoteConfigRepository remoteConfigStore = ViewModelComponentImpl.remoteConfigStore(vmComponent);
+            PreferencesStore settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
             AppConfig appConfig = component.appConfig.get();
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             viewModel = new SignUpViewModel(userSession, sessionManager, remoteConfigStore, settingsRepository, appConfig, authStore);
@@ -593,7 +593,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // from the module's appComponent.
             Context context = component.appModule.context;
             // A null context fails here, before StartupInitializer is constructed with it.
-            NullChecks.checkNotNull(context);
+            o7.j_2.x(context);
             StartupInitializer deviceInfoProvider = new StartupInitializer(context);
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new SplashViewModel(authStore, splashRepository, deviceInfoProvider, localizedText);
@@ -612,7 +612,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             DocumentsRepository userDocumentsRepository = new DocumentsRepository(app.chatRepository.get(), app.newDevicesRepository());
             // Each of the two repositories fetches its own ServiceCreator and devices repository
             // pair.
-            DocumentUploadRepository documentUploadRepository = new DocumentUploadRepository(app.chatRepository.get(), app.newDevicesRepository());
+            DocumentUploadService documentUploadRepository = new DocumentUploadService(app.chatRepository.get(), app.newDevicesRepository());
             viewModel = new UserDocumentsViewModel(authStore, userDocumentsRepository, documentUploadRepository);
             break;
           }

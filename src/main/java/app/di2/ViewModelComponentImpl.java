@@ -14,7 +14,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import app.core.GatewayHolder;
+import app.digitize.PreferenceRepository;
+import app.ledger.calls.LedgerService;
+import app.session.PreferencesStore;
+import app.tasks.FcmTokenManager;
 import gateway.GatewayProviderSix;
+import onboarding2.OnBoardingRepository;
+import remoteconfig.RemoteConfigRepository;
 
 /**
  * The component of one view model: its SwitchingProvider (kind 1) makes the view model at the
@@ -25,6 +32,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public final ActivityComponentImpl activityComponent;
     public final SavedStateHandle savedStateHandle;
     public final ViewModelLifecycle viewModelLifecycle;
+    /** The first commit's view-model module: its factories build the repositories below. */
+    public final ServiceModule serviceModule;
 
     public ViewModelComponentImpl(AppComponent appComponent, ActivityComponentImpl activityComponent,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -32,6 +41,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         this.activityComponent = activityComponent;
         this.savedStateHandle = savedStateHandle;
         this.viewModelLifecycle = viewModelLifecycle;
+        this.serviceModule = new ServiceModule(appComponent, null);
     }
 
     @Override
@@ -52,6 +62,34 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     /** The fleet repository (FleetGateway calls) over the authenticated service creator. */
     public static GatewayProviderSix fleetRepository(ViewModelComponentImpl component) {
         return new GatewayProviderSix(component.appComponent.chatRepository.get(), component.appComponent.newDevicesRepository());
+    }
+
+    public static RemoteConfigRepository remoteConfigStore(ViewModelComponentImpl component) {
+        return ServiceModule.createRemoteConfigStore(component.serviceModule);
+    }
+
+    public static OnBoardingRepository userSession(ViewModelComponentImpl component) {
+        return ServiceModule.createUserSession(component.serviceModule);
+    }
+
+    public static PreferenceRepository preferenceRepository(ViewModelComponentImpl component) {
+        return ServiceModule.createCardRepository(component.serviceModule);
+    }
+
+    public static GatewayHolder offerSheetRepository(ViewModelComponentImpl component) {
+        return ServiceModule.createFeedbackRepository(component.serviceModule);
+    }
+
+    public static LedgerService tripRepository(ViewModelComponentImpl component) {
+        return ServiceModule.createTripRepository(component.serviceModule);
+    }
+
+    public static PreferencesStore settingsRepository(ViewModelComponentImpl component) {
+        return ServiceModule.createSettingsRepository(component.serviceModule);
+    }
+
+    public final FcmTokenManager eventLogger() {
+        return serviceModule.createLogger();
     }
 
     public final AnalyticsLogger analyticsLogger() {
