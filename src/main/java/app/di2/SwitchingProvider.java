@@ -392,10 +392,10 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 17: {
             ViewModelComponentImpl vmComponent = (ViewModelComponentImpl) module;
             AppComponent app = vmComponent.appComponent;
-            // This repository takes serviceCreatorProvider, as SplashRepository does at index 35.
+            // This repository takes serviceFactory (no auth token), as SplashRepository does at index 35.
             // The other inline repositories use chatRepository. Keep that difference when editing
             // either branch.
-            PublicGatewayHolder forgotPasswordRepository = new PublicGatewayHolder(app.chatRepository.get(), app.newDevicesRepository());
+            PublicGatewayHolder forgotPasswordRepository = new PublicGatewayHolder((ServiceCreator) app.serviceFactory.get(), app.newDevicesRepository());
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             SessionManager sessionManager = (SessionManager) component.analyticsLogger.get();
             PreferencesStore settingsRepository = ViewModelComponentImpl.settingsRepository(vmComponent);
@@ -588,7 +588,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
           case 35: {
             AuthPreferenceStore authStore = component.authPreferenceStore.get();
             AppComponent app = ((ViewModelComponentImpl) module).appComponent;
-            SplashRepository splashRepository = new SplashRepository(app.chatRepository.get(), app.newDevicesRepository());
+            SplashRepository splashRepository = new SplashRepository((ServiceCreator) app.serviceFactory.get(), app.newDevicesRepository());
             // The context comes from component, while SplashRepository's service dependencies come
             // from the module's appComponent.
             Context context = component.appModule.context;
