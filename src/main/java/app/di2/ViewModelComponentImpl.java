@@ -61,7 +61,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
 
     /** The fleet repository (FleetGateway calls) over the authenticated service creator. */
     public static GatewayProviderSix fleetRepository(ViewModelComponentImpl component) {
-        return new GatewayProviderSix(component.appComponent.chatRepository.get(), component.appComponent.newDevicesRepository());
+        return ServiceModule.createPaymentRepository(component.serviceModule);
     }
 
     public static RemoteConfigRepository remoteConfigStore(ViewModelComponentImpl component) {
