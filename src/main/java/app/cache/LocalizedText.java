@@ -37,6 +37,12 @@ public final class LocalizedText {
         }
     }
 
+    /** The entries held, typed for Kotlin readers. */
+    @SuppressWarnings("unchecked")
+    public final List<InternationalizationEntity> getItems() {
+        return entities;
+    }
+
     /** Reloads the entries after the translation worker has stored new ones. */
     public final Object refresh(Continuation<? super kotlin.Unit> completion) {
         return new CacheListRefresher(this).refresh(completion);

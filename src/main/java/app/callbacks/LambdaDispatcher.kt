@@ -22,7 +22,7 @@ import app.tyres.ui.BottomSheetFragment
 import app.shipment.bid.ShipmentRepository
 import app.shipment.ui.BidSheet
 import app.shipment.ui.ShipmentBottomSheet
-import app.splash.SplashRepository
+import repository.SplashRepository
 import app.transactions.AccountStatementRepository
 import service.ServiceProviderTwentyEight as TyresRepository
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel

@@ -9,7 +9,7 @@ class SplashLoadFunction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Preferences are loaded first, then set on mutableState.
-        val preferences = viewModel.preferenceLoader.loadPreferences()
+        val preferences = viewModel.preferenceLoader.loadPreferences(viewModel.userPreferenceManager)
         viewModel.mutableState.value = preferences
 
     }

@@ -14,6 +14,8 @@ import app.livedata.SingleLiveEvent;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,9 +33,9 @@ public final class SplashViewModel extends BaseViewModel {
     public final StartupInitializer sessionStore;
     public final LocalizedText translationHelper;
 
-    public final SingleLiveEvent mutableState;
+    public final SingleLiveEvent<SplashRepository.Preferences> mutableState;
 
-    public final SingleLiveEvent state;
+    public final SingleLiveEvent<SplashRepository.Preferences> state;
 
     public SplashViewModel(AuthPreferenceStore userPreferenceManager, SplashRepository preferenceLoader, StartupInitializer sessionStore, LocalizedText translationHelper) {
         super();
@@ -42,7 +44,7 @@ public final class SplashViewModel extends BaseViewModel {
         this.preferenceLoader = preferenceLoader;
         this.sessionStore = sessionStore;
         this.translationHelper = translationHelper;
-        this.mutableState = new SingleLiveEvent();
+        this.mutableState = new SingleLiveEvent<>();
         // state is the same instance as mutableState, not a copy. Anything posted to mutableState
         // reaches observers of state.
         this.state = this.mutableState;
@@ -56,5 +58,15 @@ public final class SplashViewModel extends BaseViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLocationSyncFunction(this));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLoadFunction(this));
+    }
+
+    /** The translations held in memory, which the splash checks before loading them. */
+    public final LocalizedText getInternationalizationData() {
+        return translationHelper;
+    }
+
+    /** Reloads the translations that the translation worker stored. */
+    public final Object loadTranslations(Continuation<? super Unit> completion) {
+        return translationHelper.refresh(completion);
     }
 }
