@@ -33,6 +33,12 @@ object b_2 {
     fun D(message: String?, isLoading: Boolean, mask: Int, marker: Any?, liveData: androidx.lifecycle.MutableLiveData<com.brisaza.base.Loading>) =
         liveData.postValue(com.brisaza.base.Loading(message, isLoading, mask, marker))
 
+    /** The same setter over a view model's loading flow. */
+    @JvmStatic
+    fun D(message: String?, isLoading: Boolean, mask: Int, marker: Any?, flow: kotlinx.coroutines.flow.MutableStateFlow<com.brisaza.base.Loading>) {
+        flow.value = com.brisaza.base.Loading(message, isLoading, mask, marker)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: Composer, ui: @Composable () -> Unit) = (ui as (Composer, Int) -> Unit).invoke(composer, 0)
 

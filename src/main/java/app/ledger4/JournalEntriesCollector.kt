@@ -1,12 +1,12 @@
 package app.ledger4
 
 import app.binding.TextBindingAdapter
-import app.ledger.dashboard.FetchJournalEntriesAction
+import app.ledger.dashboard.fetchJournalEntries
 import app.view.MultiModeCollector
 import com.brisaza.ledger.model.JournalEntriesRequest
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.preferences.auth.UserModel
-import executeCoreRequest
+import ledger.ui.executeCoreRequest
 import rn.a0_2
 import un.i_2
 
@@ -14,7 +14,7 @@ import un.i_2
  * Each user emitted into this collector triggers a fresh journal-entries fetch with the same
  * paging and filter arguments.
  */
-class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, private val entryIds: MutableList<String>?, private val pageIndex: Int, private val pageSize: Int, private val startDate: String?, private val endDate: String?, private val query: String?, private val sortOrder: String?, private val categories: MutableList<Object?>?, private val scope: a0_2?) : i_2<UserModel?> {
+class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, private val entryIds: List<String>, private val pageIndex: Int, private val pageSize: Int, private val startDate: String?, private val endDate: String?, private val query: String?, private val sortOrder: String?, private val categories: List<String>?, private val scope: a0_2?) : i_2<UserModel?> {
     override suspend fun emit(value: UserModel?) {
         collectJournalEntries(value)
     }
@@ -23,12 +23,12 @@ class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, p
         // A null user skips the fetch, so nothing is requested until a non-null user arrives.
         if (user == null) return
         val request = JournalEntriesRequest(
-            user.getId(), entryIds, pageIndex, pageSize, startDate, endDate, query, sortOrder, categories
+            user.id, entryIds, pageIndex, pageSize, startDate, endDate, query, sortOrder, categories
         )
         val flow = executeCoreRequest(
-            viewModel.repository.requestExecutor,
+            viewModel.repository.dispatcher,
             viewModel.loading,
-            FetchJournalEntriesAction(viewModel.repository, request),
+            { page: Int -> viewModel.repository.fetchJournalEntries(request, page) },
             2
         )
         // collect suspends this emit until the shared flow finishes; its results are handed to

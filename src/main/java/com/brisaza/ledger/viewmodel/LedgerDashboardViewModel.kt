@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ledger4.JournalEntriesAction
 import app.ledger4.SettlementEditAction
-import liststate.LedgerListState
+import uistate.UiState as LedgerListState
 import app.livedata.SingleLiveEvent
 import app.cache.LocalizedText
 import app.flow2.AuthPreferenceStore
@@ -36,8 +36,8 @@ import statecollections.ParcelableRecordFour
  * navigation graph share this state.
  */
 class LedgerDashboardViewModel(
-    private val dashboardClient: DashboardLedgerClient?,
-    private val userPreferenceManager: AuthPreferenceStore,
+    val repository: DashboardLedgerClient,
+    val userPreferences: AuthPreferenceStore,
     private val analyticsLogger: AnalyticsLogger?,
     remoteConfigManager: RemoteConfigManager,
     private val internationalizationHelper: LocalizedText,
@@ -107,8 +107,8 @@ class LedgerDashboardViewModel(
     /**
      * Starts with a default Loading value. The settlement screen observes this flow as LiveData.
      */
-    private val loadingFlow = MutableStateFlow(Loading())
-    val loadingState: StateFlow<Loading> = loadingFlow
+    val loading = MutableStateFlow(Loading())
+    val loadingState: StateFlow<Loading> = loading
 
 
     private val ledgerState = MutableStateFlow<LedgerListState>(LedgerListState.INITIAL)
@@ -123,6 +123,8 @@ class LedgerDashboardViewModel(
 
     private val snackbarEvents = SingleLiveEvent<Any>()
     val snackbarEventsView: SingleLiveEvent<Any> = snackbarEvents
+
+    val settlementEditResult = SingleLiveEvent<Any>()
 
     private val navigationEvents = SingleLiveEvent<Any>()
     private val navigationEventsView: SingleLiveEvent<Any> = navigationEvents
@@ -167,14 +169,14 @@ class LedgerDashboardViewModel(
      * and pageSize go to JournalEntriesAction as given.
      */
     fun launchTransactions(
-        businessId: List<Int?>?,
+        businessId: List<String>,
         startRow: Int,
         pageSize: Int,
         startDate: String? = null,
         endDate: String?,
         token: String?,
         settlementType: String? = null,
-        entityIds: List<Int?>? = null,
+        entityIds: List<String>? = null,
     ) {
         viewModelScope.launch(
             block = JournalEntriesAction(
@@ -220,8 +222,8 @@ class LedgerDashboardViewModel(
     }
 
     fun saveSettlement(
-        mobileNumber: String?,
-        password: String?,  tonesList: Int,
+        mobileNumber: String,
+        password: String,  tonesList: Int,
          notes: String,
         deleteDocumentsList: ParcelableRecordFour,
         file: File?,
