@@ -3,8 +3,10 @@ package app.ledger4
 import com.brisaza.base.Loading
 import com.brisaza.ledger.model.SettlementNowRequest
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import app.ledger.dashboard.settleNow
 import java.io.File
-import org.jsoup.parser.D
+import kotlinx.coroutines.CoroutineScope
+import org.jsoup.parser.b_2
 
 /**
  * Starts a settlement for one account and period and publishes the outcome through the view
@@ -17,29 +19,27 @@ class SettleNowAction(
     private val periodLabel: String,
     private val batchSize: Int,
     private val notes: String,
-    private val exportFile: File,
-    private val reportFile: File,
-    private val receiptFile: File
-) {
-    suspend fun run() {
+    private val exportFile: File?,
+    private val reportFile: File?,
+    private val receiptFile: File?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading goes busy before the request so the screen reflects it for the whole call.
-        viewModel.loadingState.i(Loading(isLoading = true))
+        viewModel.loading.value = Loading(isLoading = true)
 
         viewModel.settleNowResult.h(
-            viewModel.repository.requestHandler.execute(
-                app.ledger.dashboard.SettleNowAction(
-                    viewModel.repository,
+            viewModel.repository.dispatcher.execute {
+                viewModel.repository.settleNow(
                     SettlementNowRequest(accountId, fiscalYear, periodLabel, batchSize, notes),
                     exportFile,
                     reportFile,
-                    receiptFile,
-                    null
+                    receiptFile
                 )
-            )
+            }
         )
 
         // Runs only after the result has been stored, so loadingState is handed back after
         // settleNowResult holds the outcome.
-        D(null, false, 1, null, viewModel.loadingState)
+        b_2.D(null, false, 1, null, viewModel.loading)
     }
 }

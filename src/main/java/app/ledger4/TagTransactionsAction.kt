@@ -4,12 +4,13 @@ import com.brisaza.base.Loading
 import com.brisaza.ledger.model.TagTransactionsRequest
 import com.brisaza.ledger.model.TransactionIdentifiers
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
-import app.ledger.dashboard.EditTransactionTagsAction
+import app.ledger.dashboard.editTransactionTags
+import kotlinx.coroutines.CoroutineScope
 import org.jsoup.parser.b_2
 
-class TagTransactionsAction(private val viewModel: LedgerDashboardViewModel, private val tagsByTransactionId: Map<String, Int>, private val accountId: String?, private val requestType: Int) {
-    suspend operator fun invoke() {
-        viewModel.loading.i(Loading(null, true, 1, null))
+class TagTransactionsAction(private val viewModel: LedgerDashboardViewModel, private val tagsByTransactionId: Map<String, Double>, private val accountId: String, private val requestType: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        b_2.D(null, true, 1, null, viewModel.loading)
         // Each map entry becomes one TransactionIdentifiers, in the map's iteration order; an
         // empty map sends an empty list.
         val transactions: MutableList<TransactionIdentifiers> = ArrayList<TransactionIdentifiers>()
@@ -23,7 +24,7 @@ class TagTransactionsAction(private val viewModel: LedgerDashboardViewModel, pri
         }
 
         val request = TagTransactionsRequest(accountId, requestType, transactions)
-        viewModel.tagTransactionsResult.h(viewModel.repository.requestExecutor.execute(EditTransactionTagsAction(viewModel.repository, request)))
+        viewModel.tagTransactionsResult.postValue(viewModel.repository.dispatcher.execute { viewModel.repository.editTransactionTags(request) })
         b_2.D(null, false, 1, null, viewModel.loading)
     }
 }

@@ -125,6 +125,12 @@ class LedgerDashboardViewModel(
     val snackbarEventsView: SingleLiveEvent<Any> = snackbarEvents
 
     val settlementEditResult = SingleLiveEvent<Any>()
+    val directSettleResult = SingleLiveEvent<Any>()
+    val settleNowResult = SingleLiveEvent<Any>()
+    val deleteSettlementResult = SingleLiveEvent<Any>()
+    val loanTransactionResult = SingleLiveEvent<Any>()
+    val tagTransactionsResult = SingleLiveEvent<Any>()
+    val accountDetails = SingleLiveEvent<Any>()
 
     private val navigationEvents = SingleLiveEvent<Any>()
     private val navigationEventsView: SingleLiveEvent<Any> = navigationEvents
