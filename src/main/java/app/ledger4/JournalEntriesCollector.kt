@@ -14,7 +14,7 @@ import un.i_2
  * Each user emitted into this collector triggers a fresh journal-entries fetch with the same
  * paging and filter arguments.
  */
-class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, private val entryIds: List<String>, private val pageIndex: Int, private val pageSize: Int, private val startDate: String?, private val endDate: String?, private val query: String?, private val sortOrder: String?, private val categories: List<String>?, private val scope: a0_2?) : i_2<UserModel?> {
+class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, private val entryIds: List<String>, private val pageIndex: Int, private val pageSize: Int, private val startDate: String?, private val endDate: String?, private val query: String?, private val sortOrder: String?, private val categories: List<String>?, private val scope: a0_2) : i_2<UserModel?> {
     override suspend fun emit(value: UserModel?) {
         collectJournalEntries(value)
     }
@@ -33,6 +33,6 @@ class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, p
         )
         // collect suspends this emit until the shared flow finishes; its results are handed to
         // MultiModeCollector.
-        TextBindingAdapter.shareInScope(flow, scope).l.collect(MultiModeCollector(viewModel, 10))
+        TextBindingAdapter.shareInScope(flow, scope).collect(MultiModeCollector(viewModel, 10))
     }
 }

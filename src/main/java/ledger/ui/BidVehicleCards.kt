@@ -450,14 +450,14 @@ fun getDocumentTypeName(context: Context, documentType: Int, default: String = "
 
 private var _checkBoxOutlineBlank: ImageVector? = null
 
-fun executeCoreRequest(coreHelper: CoreHelper, pageSize: Int = 20, query: Flow<*>? = null,
-                       source: suspend (Int, Int) -> List<LedgerGroupItem>): Flow<PagingData<LedgerGroupItem>> {
+fun executeCoreRequest(coreHelper: CoreHelper, listener: kotlinx.coroutines.flow.MutableStateFlow<com.brisaza.base.Loading>?,
+                       fetch: suspend (Int) -> Any?, kind: Int): Flow<PagingData<Any>> {
     // Paging calls the factory lambda for each new generation, for example after invalidation,
-    // because a paging source cannot be reused. With the default pageSize of 20, the first load
+    // because a paging source cannot be reused. With a pageSize of 20, the first load
     // asks for 60 items (three pages).
     return Pager(
-        config = PagingConfig(pageSize = pageSize),
-        pagingSourceFactory = { PagingSourceFactory(coreHelper = coreHelper, dao = source, query = query) }).flow
+        config = PagingConfig(pageSize = 20),
+        pagingSourceFactory = app.ledger.paging.PagingSourceFactory(kind, coreHelper, fetch, listener)).flow
 }
 
 /**

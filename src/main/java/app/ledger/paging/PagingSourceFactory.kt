@@ -13,7 +13,7 @@ class PagingSourceFactory(
 	val kind: Int,
 	val coreHelper: CoreHelper,
 	val fetch: suspend (Int) -> Any?,
-	val listener: t0_2?,
+	val listener: kotlinx.coroutines.flow.MutableStateFlow<com.brisaza.base.Loading>?,
 ) : () -> PagingSource<Int, Any> {
 
 	/**
