@@ -31,7 +31,7 @@ public final class DashboardViewModel extends BaseViewModel {
     public DashboardViewModel(AuthPreferenceStore preferenceManager, FcmTokenManager fcmTokenManager, TelloApiClient telloApiClient, OnBoardingRepository onBoardingRepository, AnalyticsLogger analyticsLogger, CrashlyticsLogger crashlyticsLogger, RemoteConfigManager remoteConfigManager, LanguageChecker languageChecker) {
         this.preferenceManager = preferenceManager;
         this.sessionRepository = fcmTokenManager;
-        this.chatApiClient = telloApiClient;
+        this.repository = telloApiClient;
         this.dataRepository = analyticsLogger;
         this.configRepository = crashlyticsLogger;
         this.eventTracker = new SingleLiveEvent();
@@ -46,7 +46,7 @@ public final class DashboardViewModel extends BaseViewModel {
 
     public final AuthPreferenceStore preferenceManager;
     public final FcmTokenManager sessionRepository;
-    public final TelloApiClient chatApiClient;
+    public final TelloApiClient repository;
     public final AnalyticsLogger dataRepository;
     public final CrashlyticsLogger configRepository;
     public final SingleLiveEvent eventTracker;
