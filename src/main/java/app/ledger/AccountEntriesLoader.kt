@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.FetchTransactionDetailJob
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.enums.AccountType
@@ -15,10 +16,11 @@ class AccountEntriesLoader(
         when {
             accountName != null && accountType != null -> {
                 model.loadingState.value = Loading(isLoading = true)
-                model.fuelEvents.value = model.ledgerRepository.fetchTransactionDetails(
+                model.fuelEvents.value = model.ledgerRepository.executor.execute(FetchTransactionDetailJob(
+                    model.ledgerRepository,
                     accountName,
                     accountType
-                )
+                )::invoke)
                 model.loadingState.value = Loading(isLoading = false)
             }
         }

@@ -8,7 +8,7 @@ internal class CollectLedgerFlowJob(private val viewModel: LedgerCommonViewModel
     suspend operator fun invoke() {
         // With no selected entry type, nothing is collected and loadingState is left untouched.
         if (viewModel.getSelectedEntryType() == null) return
-        viewModel.loadingState.i(Loading(null, true))
+        viewModel.loadingState.setValue(Loading(null, true))
         viewModel.userPreferenceManager.userFlow().collect(
             SaveEntryAction(viewModel))
     }

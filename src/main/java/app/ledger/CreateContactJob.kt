@@ -24,7 +24,7 @@ internal class CreateContactJob(
      * field may be null and is passed through unchanged.
      */
     suspend operator fun invoke() {
-        viewModel.loadingState.i(Loading(null, true))
+        viewModel.loadingState.setValue(Loading(null, true))
         val ledgerContact = LedgerContact(
             companyName = companyName,
             contactName = contactName,

@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.FetchLedgerStatsListing
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.LedgerDashBoardRequest
 
@@ -16,8 +17,8 @@ internal class DashboardRequestPostJob(
         // A null user sends nothing. Each non-null user triggers one dashboard fetch, and the
         // third and fifth request arguments are always null here.
         if (value == null) return
-        viewModel.supplierSearchEvents.h(viewModel.ledgerRepository.fetchLedgerListingDashBoard(
+        viewModel.supplierSearchEvents.h(viewModel.ledgerRepository.executor.execute { viewModel.ledgerRepository.FetchLedgerStatsListing(
             LedgerDashBoardRequest(dealerId, fromDate, null, toDate, null, status, type, pageNumber)
-        ))
+        ) })
     }
 }

@@ -1,5 +1,6 @@
 package app.ledger
 
+import com.brisaza.ledgercommon.getAccountEntries
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
@@ -9,7 +10,7 @@ class LedgerAccountsLoader(private val viewModel: LedgerCommonViewModel) {
         // A null account type throws here, after the loading flag is already set.
         val accountType = viewModel.getAccountType()!!
 
-        viewModel.shareEvents.value = viewModel.ledgerRepository.getAccounts("", accountType)
+        viewModel.accountEntriesEvent.value = viewModel.ledgerRepository.getAccountEntries("", accountType)
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

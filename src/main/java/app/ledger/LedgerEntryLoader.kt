@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.FetchEntryCategoriesJob
 import com.brisaza.base.Loading
 import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -13,7 +14,7 @@ class LedgerEntryLoader(
         // Fetches only while no categories are loaded; otherwise the call does nothing.
         if (viewModel.getCategories().isEmpty()) {
             viewModel.loadingState.value = Loading(isLoading = true)
-            viewModel.shareEvents.value = viewModel.ledgerRepository.getEntryCategories(entryKey, entryType)
+            viewModel.categoryEvent.value = viewModel.ledgerRepository.executor.execute(FetchEntryCategoriesJob(viewModel.ledgerRepository, entryKey, entryType)::invoke)
             // Reached only if the fetch returns normally.
             viewModel.loadingState.value = Loading(isLoading = false)
         }

@@ -8,9 +8,9 @@ class LedgerFlowCollector(
 ) {
     /**
      * Suspends for as long as the user flow keeps emitting, passing each user to
-     * IndexedUserCollector.
+     * UserModelCollector.
      */
     suspend operator fun invoke() {
-        viewModel.userPreferenceManager.userFlow().collect(IndexedUserCollector(viewModel, index, 1))
+        viewModel.userPreferenceManager.userFlow().collect(UserModelCollector(viewModel, index, 1))
     }
 }

@@ -11,10 +11,10 @@ internal class LoadAccountByName(
     suspend fun load() {
         viewModel.loadingState.value = Loading(isLoading = true)
         // accountName may be null and is handed to the job unchanged; the result goes to
-        // dialogEventsAlias.
-        viewModel.dialogEventsAlias.value =
+        // dialogEvent.
+        viewModel.dialogEvent.value =
             viewModel.ledgerRepository.executor.execute(
-                DeleteTransactionJob(viewModel.ledgerRepository, accountName)
+                DeleteTransactionJob(viewModel.ledgerRepository, accountName)::invoke
             )
         viewModel.loadingState.value = Loading(isLoading = false)
     }

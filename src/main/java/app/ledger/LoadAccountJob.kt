@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.core.SearchContactsSuspend
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
 internal class LoadAccountJob(
@@ -13,7 +14,7 @@ internal class LoadAccountJob(
      */
     suspend operator fun invoke() {
         org.jsoup.parser.b_2.D(null, true, 1, null, viewModel.loadingState)
-        viewModel.deleteEvents.h(viewModel.contactRepository.searchContactById(accountId, accountType))
+        viewModel.deleteEvent.postValue(viewModel.contactRepository.repository.execute(SearchContactsSuspend(viewModel.contactRepository, accountId, accountType)::invoke))
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)
     }
 }

@@ -13,7 +13,7 @@ internal class LoadAccountLedger(
         // digitizeEvents.
         viewModel.loadingState.value = Loading(isLoading = true)
         viewModel.digitizeEvents.value =
-            viewModel.ledgerRepository.executor.execute(GetBookingByIdJob(viewModel.ledgerRepository, kind))
+            viewModel.ledgerRepository.executor.execute(GetBookingByIdJob(viewModel.ledgerRepository, kind)::invoke)
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

@@ -13,7 +13,7 @@ internal class LoadBookingLedger(
         // The result lands in navigationEvents before the loading flag drops, so observers see the
         // data first.
         viewModel.navigationEvents.value =
-            viewModel.ledgerRepository.executor.execute(GetByVehicleJob(viewModel.ledgerRepository, kind))
+            viewModel.ledgerRepository.executor.execute(GetByVehicleJob(viewModel.ledgerRepository, kind)::invoke)
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

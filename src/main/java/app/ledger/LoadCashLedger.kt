@@ -13,7 +13,7 @@ internal class LoadCashLedger(
         // Stores the executor result in searchTrigger; the loading flag stays true until that
         // assignment completes.
         viewModel.searchTrigger.value =
-            viewModel.ledgerRepository.executor.execute(FetchContactData(viewModel.ledgerRepository, kind))
+            viewModel.ledgerRepository.executor.execute { viewModel.ledgerRepository.FetchContactData(kind) }
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

@@ -17,9 +17,9 @@ internal class LoadEntityDocument(
             ?.id
             ?.let { id ->
                 owner.loadingState.value = Loading(isLoading = true)
-                owner.pickerEvents.value =
+                owner.pickerEvent.value =
                     owner.ledgerRepository.executor.execute(
-                        DeleteEntryAttachmentJob(owner.ledgerRepository, id)
+                        DeleteEntryAttachmentJob(owner.ledgerRepository, id)::invoke
                     )
                 owner.loadingState.value = Loading(isLoading = false)
             }

@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.VehicleSearchCall
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
@@ -11,7 +12,7 @@ class LoadLedgerByKey(
         // Loading is raised before the search and cleared after its result reaches
         // customerSearchEvents.
         viewModel.searchLoadingState.setValue(Loading(isLoading = true))
-        viewModel.customerSearchEvents.setValue(viewModel.ledgerRepository.fetchVehicleSearch(key))
+        viewModel.customerSearchEvents.setValue(viewModel.ledgerRepository.executor.fetchRawData(VehicleSearchCall(viewModel.ledgerRepository, key)))
         viewModel.searchLoadingState.setValue(Loading(isLoading = false))
     }
 }

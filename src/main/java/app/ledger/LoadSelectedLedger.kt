@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.DriverTripsCall
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
@@ -13,9 +14,10 @@ class LoadSelectedLedger(
         viewModel.accountTypeState.value?.let {
             viewModel.loadingState.setValue(Loading(isLoading = true))
             viewModel.transactionEvents.setValue(
-                viewModel.ledgerRepository.fetchDriverTrips(
+                viewModel.ledgerRepository.executor.fetchRawData(DriverTripsCall(
+                    viewModel.ledgerRepository,
                     ledgerId
-                )
+                ))
             )
             viewModel.loadingState.setValue(Loading(isLoading = false))
         }

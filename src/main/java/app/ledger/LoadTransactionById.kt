@@ -14,7 +14,7 @@ internal class LoadTransactionById(
         // result the executor returns.
         viewModel.errorEvents.value =
             viewModel.ledgerRepository.executor.execute(
-                DeleteTransactionRecordJob(viewModel.ledgerRepository, transactionId)
+                DeleteTransactionRecordJob(viewModel.ledgerRepository, transactionId)::invoke
             )
         viewModel.loadingState.value = Loading(isLoading = false)
     }

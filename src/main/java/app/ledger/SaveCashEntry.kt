@@ -24,11 +24,11 @@ internal class SaveCashEntry(
             // amountState and referenceState are cast to String. A non-numeric amount throws in
             // toInt, and date must already be set.
             val req = TransactionRequest(
-                type = viewModel.getAccountType()!!,
+                accountType = viewModel.getAccountType()!!,
                 amount = (viewModel.amountState.value as String).toInt(),
-                transactionTypeId = viewModel.getSelectedTypeId(),
+                ledgerId = viewModel.getSelectedTypeId(),
                 note = viewModel.referenceState.value as String,
-                transactionDate = DateUtils.formatIsoUtc(viewModel.date!!),
+                transactionDate = DateUtils.formatIsoUtc(viewModel.getDate()!!),
                 entityTypeId = if (viewModel.isTrip()) {
                     // Trip takes precedence over fleet when both are true.
                     TransactionEntityType.BOOKING.type
@@ -46,14 +46,13 @@ internal class SaveCashEntry(
             )
             val documentType =
                 DocumentType.RECEIPT.type
-            viewModel.tabEvents.value = viewModel.ledgerRepository.executor.execute(
-                SaveTransaction(
-                    viewModel.ledgerRepository,
+            viewModel.tabEvents.value = viewModel.ledgerRepository.executor.execute {
+                viewModel.ledgerRepository.SaveTransaction(
                     receipt,
                     req,
                     documentType
                 )
-            )
+            }
             viewModel.loadingState.value = Loading(isLoading = false)
             // EXPENSE maps to the cash-out tag; every other account type maps to cash in.
             val tag =
@@ -62,7 +61,7 @@ internal class SaveCashEntry(
                 } else {
                     "Cash_In_Save_Entry"
                 }
-            viewModel.navigator.navigate(
+            viewModel.logEvent(
                 tag,
                 Bundle().apply {
                     putInt("amount_entered", req.amount)
@@ -70,13 +69,13 @@ internal class SaveCashEntry(
                     // -1 stands in for an absent entity id or entity type.
                     putInt("entity_id", req.entityId ?: -1)
                     putInt("entity_type_id", req.entityTypeId ?: -1)
-                    putString("entry_type", viewModel.getSearchText())
+                    putString("entry_type", viewModel.searchTextState.value)
                     val newDate = Calendar.getInstance().time
                     // Comparing yyyyMMdd strings ignores the time of day, so any entry dated today
                     // counts as current. Both use the default time zone.
                     val temp = SimpleDateFormat("yyyyMMdd")
                     val convertedNewDate = temp.format(newDate)
-                    val entryDate = temp.format(viewModel.date)
+                    val entryDate = temp.format(viewModel.getDate())
                     // Flags entries saved for a day other than today
                     putBoolean("is_previous_date", (convertedNewDate != entryDate))
                 }

@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.EntityTransactionCall
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.EntityTransactionRequest
@@ -14,12 +15,13 @@ class SubmitEntityTransaction(
         viewModel.accountTypeState.value?.let { accountType ->
             viewModel.loadingState.setValue(Loading(isLoading = true))
             viewModel.ledgerEvents.setValue(
-                viewModel.ledgerRepository.createEntityTransactions(
+                viewModel.ledgerRepository.executor.fetchRawData(EntityTransactionCall(
+                    viewModel.ledgerRepository,
                     EntityTransactionRequest(
                         accountType,
                         entryType
                     )
-                )
+                ))
             )
             viewModel.loadingState.setValue(Loading(isLoading = false))
         }

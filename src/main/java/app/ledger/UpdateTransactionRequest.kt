@@ -1,5 +1,6 @@
 package app.ledger
 
+import app.ledger.calls.TransactionUpdateCall
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.TransactionUpdateRequest
@@ -31,12 +32,12 @@ class UpdateTransactionRequest(
         // Locale.US keeps the output digits ASCII on any device locale.
         val formattedReq = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(parsedDate)
         val request = TransactionUpdateRequest(
-            id = transactionId,
+            transactionIdentifier = transactionId,
             amount = amount,
-            description = description,
-            date = formattedReq
+            note = description,
+            transactionDate = formattedReq
         )
-        viewModel.dialogEvents.setValue(viewModel.ledgerRepository.updateTransaction(request))
+        viewModel.dialogEvent.setValue(viewModel.ledgerRepository.executor.fetchRawData(TransactionUpdateCall(viewModel.ledgerRepository, request)))
         viewModel.loadingState.setValue(Loading(isLoading = false))
     }
 }

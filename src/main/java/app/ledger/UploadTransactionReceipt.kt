@@ -17,19 +17,19 @@ internal class UploadTransactionReceipt(
         transaction
             ?.let {
                 owner.loadingState.value = Loading(isLoading = true)
-                // With no documents, refreshEvents is set to null rather than left unchanged. Only
-                // the first document is updated, and a null receipt is passed on as is.
-                owner.refreshEvents.value = transaction.entityDocumentResponseDtos
+                // With no documents, refreshEvent is set to null rather than left unchanged. Only
+                // the first document is updated; a null receipt throws there.
+                owner.refreshEvent.value = transaction.entityDocumentResponseDtos
                     ?.firstOrNull()
                     ?.let { document ->
-                        owner.ledgerRepository.executor.execute(
+                        owner.ledgerRepository.executor.fetchRawData(
                             DocumentUpdateCall(
-                                repo = owner.ledgerRepository,
-                                receipt = receipt,
-                                document = document,
-                                transactionIdentifier = transaction.transactionIdentifier
+                                service = owner.ledgerRepository,
+                                file = receipt!!,
+                                documentResult = document,
+                                documentTitke = transaction.transactionIdentifier
                             )
-                        ) as Resource?
+                        ) as Resource<*>?
                     }
                 owner.loadingState.value = Loading(isLoading = false)
             }

@@ -1,5 +1,7 @@
 package app.ledger
 
+import app.ledger.calls.SearchBookingById
+import app.ledger.calls.FetchDigitizedTrips
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
@@ -18,12 +20,12 @@ internal class UserModelCollector(
         // Index 0 fetches digitized trips. Any other index searches bookings by the user's id, so
         // only that branch reads value.id. Both branches pass pageSize.
         if (index == 0) {
-            viewModel.submitLoadingState.i(Loading(null, true))
-            viewModel.vehicleSearchEvents.h(viewModel.ledgerRepository.fetchDigitizedTrips(pageSize))
+            viewModel.submitLoadingState.setValue(Loading(null, true))
+            viewModel.vehicleSearchEvents.h(viewModel.ledgerRepository.executor.execute { viewModel.ledgerRepository.FetchDigitizedTrips(pageSize) })
             org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.submitLoadingState)
         } else {
             org.jsoup.parser.b_2.D(null, true, 1, null, viewModel.submitLoadingState)
-            viewModel.driverSearchEvents.h(viewModel.ledgerRepository.searchBookingById(pageSize, value.id))
+            viewModel.driverSearchEvents.h(viewModel.ledgerRepository.executor.execute { viewModel.ledgerRepository.SearchBookingById(pageSize, value.id) })
             org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.submitLoadingState)
         }
     }

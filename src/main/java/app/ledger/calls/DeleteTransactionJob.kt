@@ -4,7 +4,7 @@ import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
 
 class DeleteTransactionJob(
     private val service: LedgerService,
-    private val transactionId: String,
+    private val transactionId: String?,
 ) {
     suspend operator fun invoke() = gateway.deleteTransaction(transactionId)
     /**

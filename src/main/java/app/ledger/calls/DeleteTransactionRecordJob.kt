@@ -4,7 +4,7 @@ import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
 
 class DeleteTransactionRecordJob(
     private val service: LedgerService,
-    private val recordId: String,
+    private val recordId: String?,
 ) {
     suspend operator fun invoke() = gateway.deleteTransactionRecord(recordId)
     /**

@@ -32,6 +32,9 @@ class LedgerService(
     // The call classes reach the same gateway under this name too.
     val coreGateway: LedgerCommonGateway get() = gateway
 
+    // The ledger jobs run their calls through the dispatcher under this name.
+    val executor: CoreHelper get() = dispatcher
+
 // ------------------------ Network Call ------------------------
 
     suspend fun fetchResource(

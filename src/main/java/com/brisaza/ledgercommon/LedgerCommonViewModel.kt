@@ -1,5 +1,6 @@
 package com.brisaza.ledgercommon
 
+import android.os.Bundle
 import app.analytics.AnalyticsLogger
 import androidx.annotation.Keep
 import androidx.compose.runtime.MutableState
@@ -239,8 +240,8 @@ open class LedgerCommonViewModel(
 
     fun getInternationalizationHelper(): LocalizedText = internationalizationHelper
 
-    fun logEvent(eventName: String) {
-        navigator.logEvent(eventName, null)
+    fun logEvent(eventName: String, params: Bundle? = null) {
+        navigator.logEvent(eventName, params)
     }
 
     /**
