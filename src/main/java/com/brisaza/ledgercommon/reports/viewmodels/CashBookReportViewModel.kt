@@ -41,15 +41,15 @@ class CashBookReportViewModel(
     private val exportLoader = MutableStateFlow(Loading())
     val exportLoadingState = exportLoader
 
-    private val endDateCalendar: Calendar = Calendar.getInstance()
-    private var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
-    private var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    val endDateCalendar: Calendar = Calendar.getInstance()
+    var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
 
     val selectedRangeFilter = l_2.w(
         R.string.this_month, StructuralPolicy
     )
 
-    private val startDateCalendar: Calendar = Calendar.getInstance()
+    val startDateCalendar: Calendar = Calendar.getInstance()
 
     /**
      * Sets the default month range. End is now; start is day 1 of the month, keeping the current
