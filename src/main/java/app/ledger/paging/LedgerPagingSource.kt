@@ -3,16 +3,16 @@ package app.ledger.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.config2.CoreHelper
-import app.ui.compose.toPageItems
 import com.brisaza.base.Loading
 import com.brisaza.base.Resource
-import un.t0_2
+import com.brisaza.network.model.BaseResponse
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Pages through the ledger list by page index, reporting the loading state around each fetch.
 class LedgerPagingSource(
 	val fetchPage: suspend (Int) -> Any?,
 	val coreHelper: CoreHelper,
-	val loadingListener: t0_2?,
+	val loadingListener: MutableStateFlow<Loading>?,
 ) : PagingSource<Int, Any>() {
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
 
@@ -21,16 +21,16 @@ class LedgerPagingSource(
 		val pageIndex = params.key ?: 0
 		// Each result branch below clears this flag, so every completed fetch reports isLoading =
 		// false.
-		loadingListener?.i(Loading(isLoading = true))
-		return when (val result = coreHelper.fetchResponseData { fetchPage(pageIndex) }) {
+		loadingListener?.value = Loading(isLoading = true)
+		return when (val result = coreHelper.fetchResponseData { fetchPage(pageIndex) as BaseResponse<Any> }) {
 			is Resource.Success -> {
-				loadingListener?.i(Loading(isLoading = false))
+				loadingListener?.value = Loading(isLoading = false)
 				// Null data is treated as an empty page.
 				val page = (result.data as List<Any>?) ?: emptyList()
 				if (page.isNotEmpty()) {
 					// Int.MIN_VALUE is Paging's "count undefined" for items before and after.
 					LoadResult.Page(
-                        data = toPageItems(page),
+                        data = page.toList(),
                         prevKey = if (pageIndex == 0) null else pageIndex - 1,
                         nextKey = if (page.isNotEmpty()) pageIndex + 1 else null,
                         itemsBefore = Int.MIN_VALUE,
@@ -48,7 +48,7 @@ class LedgerPagingSource(
 				}
 			}
 			is Resource.ResourceError -> {
-				loadingListener?.i(Loading(isLoading = false))
+				loadingListener?.value = Loading(isLoading = false)
 				LoadResult.Error(result.throwable)
 			}
 		}

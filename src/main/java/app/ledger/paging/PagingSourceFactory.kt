@@ -6,7 +6,6 @@ import app.config2.FetchPageLambda
 import app.config2.PagingRepository
 import app.coroutines.FleetPagingSource
 import app.coroutines.PageLoaderLambda
-import un.t0_2
 
 // Builds one of the paging sources; [kind] selects which.
 class PagingSourceFactory(
@@ -24,9 +23,9 @@ class PagingSourceFactory(
 		// kind 0 -> the ledger paging source
 		0 -> LedgerPagingSource({ page -> fetch(page) }, coreHelper, listener)
 
-		1 -> PagingRepository(FetchPageLambda(fetch), coreHelper, listener)
+		1 -> PagingRepository(fetch as FetchPageLambda, coreHelper, listener)
 
-		else -> FleetPagingSource(PageLoaderLambda(fetch), coreHelper, listener)
+		else -> FleetPagingSource(PageLoaderLambda(fetch as suspend (Int) -> Any), coreHelper, listener) as PagingSource<Int, Any>
 	}
 
 	/**
