@@ -1,6 +1,7 @@
 package app.ledger
 
 import androidx.paging.cachedIn
+import app.ledger.calls.fetchLedgerListings
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.LedgerDashBoardRequest
 

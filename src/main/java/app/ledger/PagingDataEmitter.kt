@@ -23,12 +23,12 @@ internal class PagingDataEmitter(
         // goes to customerListEvents. The casts are unchecked because generic types are erased at
         // runtime.
         when (index) {
-            0 -> viewModel.supplierListEvents.i(value as PagingData<List<AccountEntryDtoList>>)
-            1 -> viewModel.contactsLoadState.i(value as PagingData<PostedBid>)
-            2 -> viewModel.businessListEvents.i(value as PagingData<DigitizeShipmentRequest>)
-            3 -> viewModel.vehicleListEvents.i(value as PagingData<AccountEntryDtoList>)
-            4 -> viewModel.driverListEvents.i(value as PagingData<List<AccountEntryDtoList>>)
-            else -> viewModel.customerListEvents.i(value as PagingData<Vehicle>)
+            0 -> viewModel.supplierListEvents.value = value as PagingData<List<AccountEntryDtoList>>
+            1 -> viewModel.contactsLoadState.value = value as PagingData<PostedBid>
+            2 -> viewModel.businessListEvents.value = value as PagingData<DigitizeShipmentRequest>
+            3 -> viewModel.vehicleListEvents.value = value as PagingData<AccountEntryDtoList>
+            4 -> viewModel.driverListEvents.value = value as PagingData<List<AccountEntryDtoList>>
+            else -> viewModel.customerListEvents.value = value as PagingData<Vehicle>
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ledger
 
 import androidx.paging.cachedIn
+import app.ledger.calls.digitizeTrips
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
 class SaveLedgerEntry(

@@ -1,6 +1,8 @@
 package app.ledger
 
 import androidx.paging.cachedIn
+import app.ledger.calls.fetchFleetId
+import app.ledger.calls.fetchPastBookings
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.preferences.auth.UserModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,4 +33,7 @@ class UserEmitter(
             }
         }
     }
+
+    // The name its resumed continuations re-enter it by.
+    suspend fun processUser(value: UserModel?) = emit(value)
 }

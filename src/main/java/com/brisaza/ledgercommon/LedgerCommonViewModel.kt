@@ -218,6 +218,13 @@ open class LedgerCommonViewModel(
     val digitizeEvents = y0_2()
     val fuelEvents = y0_2()
     val searchTrigger = y0_2()
+    // The paged lists the ledger jobs publish through PagingDataEmitter, by the index it is given.
+    val supplierListEvents = MutableStateFlow<Any?>(PagingData.empty<Any>())
+    val contactsLoadState = MutableStateFlow<Any?>(PagingData.empty<Any>())
+    val businessListEvents = MutableStateFlow<Any?>(PagingData.empty<Any>())
+    val vehicleListEvents = MutableStateFlow<Any?>(PagingData.empty<Any>())
+    val driverListEvents = MutableStateFlow<Any?>(PagingData.empty<Any>())
+    val customerListEvents = MutableStateFlow<Any?>(PagingData.empty<Any>())
     val transactionEvents = MutableLiveData<Any?>()
     /** The id of the entity (booking, contact) whose transactions loadEntityTransactions fetches. */
     val entityId = mutableStateOf<Int?>(null)
