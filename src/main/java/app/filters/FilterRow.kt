@@ -22,14 +22,14 @@ class FilterRow private constructor(private val index: Int) {
      * match the branches in invoke, so a new row needs a new index and a branch before else.
      */
     companion object {
-        val pickupRow = FilterRow(0)
-        val dropoffRow = FilterRow(1)
-        val vehicleRow = FilterRow(2)
-        val vehicleTypeRow = FilterRow(3)
-        val weightRow = FilterRow(4)
-        val goodsTypeRow = FilterRow(5)
-        val shipmentTypeRow = FilterRow(6)
-        val priceRow = FilterRow(7)
+        @JvmField val pickupRow = FilterRow(0)
+        @JvmField val dropoffRow = FilterRow(1)
+        @JvmField val vehicleRow = FilterRow(2)
+        @JvmField val vehicleTypeRow = FilterRow(3)
+        @JvmField val weightRow = FilterRow(4)
+        @JvmField val goodsTypeRow = FilterRow(5)
+        @JvmField val shipmentTypeRow = FilterRow(6)
+        @JvmField val priceRow = FilterRow(7)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("AddaEmptyStateItems")
+
 package app.adda.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -22,7 +24,7 @@ import com.brisaza.trucker.R
  * This is the empty-list row. The large top padding pushes it down from the list top, and no
  * bottom padding is set.
  */
-internal val noShipmentsItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField internal val noShipmentsItem: @Composable LazyItemScope.() -> Unit = {
     BookingEmptyState(
         modifier = Modifier
             .fillMaxWidth()
@@ -35,10 +37,13 @@ internal val noShipmentsItem: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
+/** The same empty-list row, for the paged list (the list screen adds one or the other). */
+@JvmField internal val noShipmentsItemAlt: @Composable LazyItemScope.() -> Unit = noShipmentsItem
+
 /**
  * This is the header above the private loads, drawn in grey text across the full width.
  */
-internal val privateLoadsItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField internal val privateLoadsItem: @Composable LazyItemScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -52,7 +57,7 @@ internal val privateLoadsItem: @Composable LazyItemScope.() -> Unit = {
 /**
  * This is the header above the public loads, drawn in grey text across the full width.
  */
-internal val publicLoadsItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField internal val publicLoadsItem: @Composable LazyItemScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -66,12 +71,12 @@ internal val publicLoadsItem: @Composable LazyItemScope.() -> Unit = {
 /**
  * This badge content draws nothing.
  */
-internal val badgedBoxItem: @Composable BoxScope.() -> Unit = {}
+@JvmField internal val badgedBoxItem: @Composable BoxScope.() -> Unit = {}
 
 /**
  * The animated content is only a fixed 18sdp vertical gap.
  */
-internal val animatedVisibilityItem: @Composable AnimatedVisibilityScope.() -> Unit = {
+@JvmField internal val animatedVisibilityItem: @Composable AnimatedVisibilityScope.() -> Unit = {
     Spacer(
         modifier = Modifier.height(dimensionResource(SdpR.dimen._18sdp)),
     )

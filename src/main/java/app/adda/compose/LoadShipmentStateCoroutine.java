@@ -2,7 +2,7 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.Function2;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class LoadShipmentStateCoroutine extends SuspendLambda implements Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState<Boolean> loadingState;
-    public final n4_2 store;
+    public final ModalBottomSheetState store;
 
-    public LoadShipmentStateCoroutine(n4_2 store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
+    public LoadShipmentStateCoroutine(ModalBottomSheetState store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadingState = loadingState;

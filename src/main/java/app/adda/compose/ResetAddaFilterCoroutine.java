@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Closes the Adda filter. It starts AwaitSubmitCoroutine on the scope without waiting for it, then
@@ -10,9 +10,9 @@ import app.ui.n4_2;
 public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState filterState;
-    public final n4_2 bidRepository;
+    public final ModalBottomSheetState bidRepository;
 
-    public ResetAddaFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, kotlin.coroutines.Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
+    public ResetAddaFilterCoroutine(ModalBottomSheetState bidRepository, androidx.compose.runtime.MutableState filterState, kotlin.coroutines.Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;
@@ -37,7 +37,7 @@ public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
-        n4_2 awaitable = this.bidRepository;
+        ModalBottomSheetState awaitable = this.bidRepository;
         AwaitSubmitCoroutine awaitSubmitCoroutine = new AwaitSubmitCoroutine(awaitable, null);
         ComposeCoroutineUtils.launch(this.scope, null, null, awaitSubmitCoroutine, 3);
         // Set immediately after the launch, not when the submitted work completes.

@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Closes the bids filter. It starts AwaitReadyCoroutine on the given scope without waiting for it,
@@ -10,9 +10,9 @@ import app.ui.n4_2;
 public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState filterState;
-    public final n4_2 bidRepository;
+    public final ModalBottomSheetState bidRepository;
 
-    public ResetBidsFilterCoroutine(n4_2 bidRepository, androidx.compose.runtime.MutableState filterState, kotlin.coroutines.Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
+    public ResetBidsFilterCoroutine(ModalBottomSheetState bidRepository, androidx.compose.runtime.MutableState filterState, kotlin.coroutines.Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.filterState = filterState;
@@ -37,7 +37,7 @@ public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        n4_2 awaitable = this.bidRepository;
+        ModalBottomSheetState awaitable = this.bidRepository;
         AwaitReadyCoroutine awaitReadyCoroutine = new AwaitReadyCoroutine(awaitable, null);
         ComposeCoroutineUtils.launch(this.scope, null, null, awaitReadyCoroutine, 3);
         // This runs right after the launch, so the filter shows as closed before the launched work

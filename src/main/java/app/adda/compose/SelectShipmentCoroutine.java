@@ -5,7 +5,7 @@ import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.ShipmentIdUtils;

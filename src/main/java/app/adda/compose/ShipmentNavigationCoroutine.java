@@ -7,7 +7,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.lazy.AddaRepository;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navhelpers.ComposeErrors;

@@ -3,12 +3,12 @@ package app.shipment.ui;
 import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches {@link AwaitStateIdleCoroutine} in the given scope, then resets the flag to false.

@@ -4,7 +4,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment;
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel;
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

@@ -2,7 +2,7 @@ package app.shipment.ui;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.e_2;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.g_2;
@@ -13,11 +13,11 @@ import kotlin.Unit;
  * Starts ReadyWaitCoroutine in the captured scope, then clears loading at once.
  */
 public final class ShipmentRefreshCoroutine extends i_2 implements e_2 {
-   public final n4_2 $bidState;
+   public final ModalBottomSheetState $bidState;
    public final MutableState $loading;
    public final CoroutineScope $scope;
 
-   public ShipmentRefreshCoroutine(n4_2 bidState, MutableState loading, g_2 completion, CoroutineScope scope) {
+   public ShipmentRefreshCoroutine(ModalBottomSheetState bidState, MutableState loading, g_2 completion, CoroutineScope scope) {
       this.$loading = loading;
       this.$bidState = bidState;
       super(2, completion);

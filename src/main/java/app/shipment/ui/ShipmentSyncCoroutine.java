@@ -2,7 +2,7 @@ package app.shipment.ui;
 
 import app.di2.ComposeCoroutineUtils;
 import gn.e_2;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.g_2;
@@ -15,11 +15,11 @@ import kotlin.Unit;
  */
 public final class ShipmentSyncCoroutine extends i_2 implements e_2 {
    public final MutableState $flag;
-   public final n4_2 $myBidState;
-   public final n4_2 $otherBidState;
+   public final ModalBottomSheetState $myBidState;
+   public final ModalBottomSheetState $otherBidState;
    public final CoroutineScope $scope;
 
-   public ShipmentSyncCoroutine(CoroutineScope scope, n4_2 myBidState, n4_2 otherBidState, MutableState flag, g_2 completion) {
+   public ShipmentSyncCoroutine(CoroutineScope scope, ModalBottomSheetState myBidState, ModalBottomSheetState otherBidState, MutableState flag, g_2 completion) {
       this.$scope = scope;
       this.$myBidState = myBidState;
       this.$otherBidState = otherBidState;
@@ -29,8 +29,8 @@ public final class ShipmentSyncCoroutine extends i_2 implements e_2 {
 
    public final g_2 create(Object value, g_2 completion) {
       CoroutineScope scope = this.$scope;
-      n4_2 myBidState = this.$myBidState;
-      n4_2 otherBidState = this.$otherBidState;
+      ModalBottomSheetState myBidState = this.$myBidState;
+      ModalBottomSheetState otherBidState = this.$otherBidState;
       return (g_2)(new ShipmentSyncCoroutine(scope, myBidState, otherBidState, this.$flag, completion));
    }
 
