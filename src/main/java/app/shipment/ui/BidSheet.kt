@@ -65,7 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the arguments, and the update goes to the shared view model.
  */
 @AndroidEntryPoint
-class BidSheet : HiltFragmentBaseT() {
+class BidSheet : HiltBidSheetBase() {
 
     /**
      * This view model is scoped to the activity, so the bid update and cancelledBidsView are

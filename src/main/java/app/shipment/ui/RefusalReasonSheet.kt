@@ -44,7 +44,7 @@ import com.brisaza.trucker.dashboard.shipment.model.RefusalReasonDto
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlinx.coroutines.launch
 
-class RefusalReasonSheet : HiltFragmentBaseV() {
+class RefusalReasonSheet : HiltRefusalReasonSheetBase() {
 
     val viewModel by hiltNavGraphViewModels<ShipmentViewModel>(R.id.navigation_ada)
 

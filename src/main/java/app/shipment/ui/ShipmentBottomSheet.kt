@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composable
 /**
  * Bottom sheet that confirms a created booking and shows the selected drivers and vehicles.
  */
-class ShipmentBottomSheet : BaseBottomSheetFragment() {
+class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
 
     /**
      * Scoped to the navigation_ada graph, so destinations in that graph share this instance;

@@ -57,7 +57,7 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.core.R as CoreR
 import com.brisaza.trucker.R as TruckerR
 
-class VehicleSelectionSheet : BaseBottomSheetFragment() {
+class VehicleSelectionSheet : HiltVehicleSelectionSheetBase() {
     /**
      * Shared with the host activity, so shipment and counterOffersView are the same instances
      * other screens of that activity see.

@@ -1,5 +1,6 @@
 package com.brisaza.trucker.dashboard.adda.view
 
+import app.adda.compose.BidDetailFragmentBase
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -71,7 +72,7 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.trucker.R as TruckerR
 
 @AndroidEntryPoint
-class BidDetailFragment : BaseComposeFragment() {
+class BidDetailFragment : BidDetailFragmentBase() {
 
     companion object {
         const val ACCEPT_SHIPPER = "acceptShipperRate"

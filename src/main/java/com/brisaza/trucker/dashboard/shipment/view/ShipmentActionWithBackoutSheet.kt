@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import base.BaseBottomSheet
+import app.shipment.ui.HiltShipmentActionSheet
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.ShipmentModel
@@ -42,7 +42,7 @@ import com.brisaza.trucker.R as TruckerR
 import com.brisaza.trucker.dashboard.shipment.enums.SheetActionWithBackout
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 
-class ShipmentActionWithBackoutSheet : BaseBottomSheet() {
+class ShipmentActionWithBackoutSheet : HiltShipmentActionSheet() {
 
     // Selects which primary action the sheet offers next to backout
     private val actionState: Int? by lazy { arguments?.getInt("type") }
