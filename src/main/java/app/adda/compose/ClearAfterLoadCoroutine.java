@@ -46,7 +46,7 @@ public final class ClearAfterLoadCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        AwaitNotDoneCoroutine c = new AwaitNotDoneCoroutine(repository, null);
+        ConditionWaiter c = new ConditionWaiter(repository);
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, c, 3);
         // Cleared as soon as the launch call returns. This step does not wait for the launched
         // coroutine.

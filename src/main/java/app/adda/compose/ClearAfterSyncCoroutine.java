@@ -46,7 +46,7 @@ public final class ClearAfterSyncCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        PendingWaitCoroutine c = new PendingWaitCoroutine(repository, null);
+        ConditionWaiter c = new ConditionWaiter(repository);
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, c, 3);
         // Set immediately after the launch call, so the flag is false while the launched work may
         // still run.

@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
+import functions.Function2;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
@@ -43,7 +43,7 @@ public final class LoadAddaStateCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyCheckLambda scope2 = new ReadyCheckLambda(store, null);
+        AwaitReadyCoroutine scope2 = new AwaitReadyCoroutine(store);
         // The launched work is not awaited, so the flag turns false as soon as the child starts,
         // not when it finishes.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);

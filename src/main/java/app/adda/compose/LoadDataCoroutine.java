@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
+import functions.Function2;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
@@ -43,7 +43,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result instead of proceeding.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyWaitLambda scope2 = new ReadyWaitLambda(store, null);
+        AwaitReadyCoroutine scope2 = new AwaitReadyCoroutine(store);
         // Not awaited. The flag goes false once the child is launched, regardless of how
         // ReadyWaitLambda ends.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);

@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
+import functions.Function2;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
@@ -43,7 +43,7 @@ public final class LoadShipmentStateCoroutine extends SuspendLambda implements F
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any work.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyCheckRetryLambda scope2 = new ReadyCheckRetryLambda(store, null);
+        AwaitReadyCoroutine scope2 = new AwaitReadyCoroutine(store);
         // Fire and forget. loadingState becomes false right after the launch, while
         // ReadyCheckRetryLambda may still be running.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);

@@ -46,7 +46,7 @@ public final class RefreshThenClearCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        AwaitReadyCoroutine2 a = new AwaitReadyCoroutine2(repository, null);
+        AwaitReadyCoroutine2 a = new AwaitReadyCoroutine2(repository.getSheetState());
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, a, 3);
         // Set right after the launch call returns. Nothing here waits for the launched work to
         // finish.

@@ -38,7 +38,7 @@ public final class ResetAddaFilterCoroutine extends zm.i_2 implements gn.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(result);
         ModalBottomSheetState awaitable = this.bidRepository;
-        AwaitSubmitCoroutine awaitSubmitCoroutine = new AwaitSubmitCoroutine(awaitable, null);
+        AwaitSubmitCoroutine awaitSubmitCoroutine = new AwaitSubmitCoroutine(awaitable);
         ComposeCoroutineUtils.launch(this.scope, null, null, awaitSubmitCoroutine, 3);
         // Set immediately after the launch, not when the submitted work completes.
         this.filterState.setValue(Boolean.FALSE);

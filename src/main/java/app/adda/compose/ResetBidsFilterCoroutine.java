@@ -38,7 +38,7 @@ public final class ResetBidsFilterCoroutine extends zm.i_2 implements gn.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
         ModalBottomSheetState awaitable = this.bidRepository;
-        AwaitReadyCoroutine awaitReadyCoroutine = new AwaitReadyCoroutine(awaitable, null);
+        AwaitReadyCoroutine awaitReadyCoroutine = new AwaitReadyCoroutine(awaitable);
         ComposeCoroutineUtils.launch(this.scope, null, null, awaitReadyCoroutine, 3);
         // This runs right after the launch, so the filter shows as closed before the launched work
         // finishes.

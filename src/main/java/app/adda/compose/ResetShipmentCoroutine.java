@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
+import functions.Function2;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
@@ -43,7 +43,7 @@ public final class ResetShipmentCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ConditionWaiter scope2 = new ConditionWaiter(store, null);
+        ConditionWaiter scope2 = new ConditionWaiter(new app.ui.Awaitable(store));
         // The launch is not awaited. loadingState is false from the moment ConditionWaiter is
         // started, even while it is still waiting.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);
