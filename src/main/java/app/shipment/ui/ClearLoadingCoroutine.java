@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -49,7 +49,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
         ComposeCoroutineUtils.throwOnFailure(result);
         CoroutineScope coroutineScope = this.scope;
         // Starts the awaiting work without waiting for it, then clears the flag.
-        ComposeCoroutineUtils.launchDeferredCoroutine(coroutineScope, null, null, new AwaitStateReadyCoroutine(this.repository, null), 3);
+        ComposeCoroutineUtils.launchDeferredCoroutine(coroutineScope, null, null, new ReadyWaitCoroutine(this.repository), 3);
         this.loadingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Launches {@link AwaitStateIdleCoroutine} in the given scope, then resets the flag to false.
+ * Launches {@link ReadyWaitCoroutine} in the given scope, then resets the flag to false.
  */
 public final class FlagResetCoroutine extends SuspendLambda implements Function2 {
    public final CoroutineScope scope;
@@ -45,7 +45,7 @@ public final class FlagResetCoroutine extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure.
       ComposeCoroutineUtils.throwOnFailure(result);
-      AwaitStateIdleCoroutine awaitStateIdle = new AwaitStateIdleCoroutine(repository, null);
+      ReadyWaitCoroutine awaitStateIdle = new ReadyWaitCoroutine(repository);
       // 3: default context and default start
       ComposeCoroutineUtils.launch(scope, null, null, awaitStateIdle, 3);
       // Set right after launching, without waiting for the launched coroutine to finish.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +48,7 @@ public final class ResetLoadingCoroutine extends SuspendLambda implements Functi
         ComposeCoroutineUtils.throwOnFailure(result);
         CoroutineScope coroutineScope = this.scope;
         // Starts the awaiting work without waiting for it, then clears the flag.
-        ComposeCoroutineUtils.launchDeferredCoroutine(coroutineScope, null, null, new AwaitReadyCoroutine(this.repository, null), 3);
+        ComposeCoroutineUtils.launchDeferredCoroutine(coroutineScope, null, null, new AwaitReadyCoroutine(this.repository.getSheetState()), 3);
         this.loadingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
