@@ -1,8 +1,8 @@
 package app.shipment.ui
 
-import effects.Awaitable
+import app.ui.Awaitable
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Awaits the three steps one after another, then clears [flag]. */
 class DelayedFlagCoroutine(

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +48,7 @@ public final class LaunchRefreshCoroutine extends SuspendLambda implements Funct
         ComposeCoroutineUtils.throwOnFailure(result);
         // This class never writes loadingState. It only hands the state to DelayedFlagCoroutine
         // along with the three repositories.
-        ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, new DelayedFlagCoroutine(this.repositoryA, this.repositoryB, this.repositoryC, this.loadingState, null), 3);
+        ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, new DelayedFlagCoroutine(this.repositoryA, this.repositoryB, this.repositoryC, this.loadingState), 3);
         return Unit.INSTANCE;
     }
 }
