@@ -5,7 +5,7 @@ import gn.e_2;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import zm.i_2;
 import kotlin.Unit;
 
@@ -17,26 +17,26 @@ public final class ShipmentReloadCoroutine extends i_2 implements e_2 {
    public final MutableState $loading;
    public final CoroutineScope $scope;
 
-   public ShipmentReloadCoroutine(ModalBottomSheetState bidState, MutableState loading, g_2 completion, CoroutineScope scope) {
+   public ShipmentReloadCoroutine(ModalBottomSheetState bidState, MutableState loading, Continuation completion, CoroutineScope scope) {
+      super(2, completion);
       this.$loading = loading;
       this.$bidState = bidState;
-      super(2, completion);
       this.$scope = scope;
    }
 
-   public final g_2 create(Object value, g_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       MutableState loading = this.$loading;
-      return (g_2)(new ShipmentReloadCoroutine(this.$bidState, loading, completion, this.$scope));
+      return (Continuation)(new ShipmentReloadCoroutine(this.$bidState, loading, completion, this.$scope));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentReloadCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShipmentReloadCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
-      ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new AwaitJobCoroutine(this.$bidState, null), 3);
+      ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new AwaitJobCoroutine(this.$bidState), 3);
       // loading turns false right after the launch, possibly before the launched work has run.
       this.$loading.setValue(Boolean.FALSE);
       return Unit.INSTANCE;

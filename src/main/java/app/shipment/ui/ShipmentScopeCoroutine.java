@@ -5,7 +5,7 @@ import gn.e_2;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import zm.i_2;
 import kotlin.Unit;
 
@@ -19,23 +19,23 @@ public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
    public final ModalBottomSheetState $otherBidState;
    public final CoroutineScope $scope;
 
-   public ShipmentScopeCoroutine(CoroutineScope scope, ModalBottomSheetState myBidState, ModalBottomSheetState otherBidState, MutableState loading, g_2 completion) {
+   public ShipmentScopeCoroutine(CoroutineScope scope, ModalBottomSheetState myBidState, ModalBottomSheetState otherBidState, MutableState loading, Continuation completion) {
+      super(2, completion);
       this.$scope = scope;
       this.$myBidState = myBidState;
       this.$otherBidState = otherBidState;
       this.$loading = loading;
-      super(2, completion);
    }
 
-   public final g_2 create(Object value, g_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       CoroutineScope scope = this.$scope;
       ModalBottomSheetState myBidState = this.$myBidState;
       ModalBottomSheetState otherBidState = this.$otherBidState;
-      return (g_2)(new ShipmentScopeCoroutine(scope, myBidState, otherBidState, this.$loading, completion));
+      return (Continuation)(new ShipmentScopeCoroutine(scope, myBidState, otherBidState, this.$loading, completion));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ShipmentScopeCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShipmentScopeCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -43,7 +43,7 @@ public final class ShipmentScopeCoroutine extends i_2 implements e_2 {
       ComposeCoroutineUtils.throwOnFailure(result);
       // The two bid states and the loading holder are handed over unchanged. This block itself
       // never writes to them.
-      ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new ClearLoadingAfterDelay(this.$myBidState, this.$otherBidState, this.$loading, null), 3);
+      ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, new ClearLoadingAfterDelay(this.$myBidState, this.$otherBidState, this.$loading), 3);
       return Unit.INSTANCE;
    }
 }
