@@ -18,6 +18,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ledger.ui.CaptionText as SecondaryLabel
+import app.ledger.ui.TextLabel
+import components.ResourceIcon
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
 import com.brisaza.trucker.R as TruckerR
@@ -56,7 +59,7 @@ class RecommendedRateAnimation(private val variant: Int, private val text: Strin
                         // the 12sdp box and nudges the icon down.
                         ResourceIcon(
                             modifier = Modifier.size(dimensionResource(id = R.dimen._12sdp)).padding(top = 2.dp),
-                            iconRes = TruckerR.drawable.ic_info,
+                            icon = TruckerR.drawable.ic_info,
                             tint = colorResource(id = CommonR.color.info_color)
                         )
                     }
@@ -80,7 +83,7 @@ class RecommendedRateAnimation(private val variant: Int, private val text: Strin
                         Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen._16sdp)))
                         ResourceIcon(
                             modifier = Modifier.size(dimensionResource(id = R.dimen._12sdp)).padding(top = 2.dp),
-                            iconRes = TruckerR.drawable.ic_info,
+                            icon = TruckerR.drawable.ic_info,
                             tint = colorResource(id = CommonR.color.info_color)
                         )
                     }
