@@ -102,7 +102,7 @@ class LoadBoardSelectionSheet : LoadBoardSelectionSheetBase() {
         if (selectedOption == null) {
             // This assumes the filter holds a non-null LoadboardFilterType; otherwise the cast
             // throws. Any value other than PUBLIC or PRIVATE is shown as the "both" option.
-            val value = model.loadboardFilterType.value as LoadboardFilterType
+            val value = model.filterType.value as LoadboardFilterType
             selectedOption = getString(
                 when (value) {
                     LoadboardFilterType.PUBLIC -> TruckerR.string.public_
@@ -153,15 +153,15 @@ class LoadBoardSelectionSheet : LoadBoardSelectionSheetBase() {
                     // list. Any string that is neither the private nor the "both" label falls
                     // through to PUBLIC.
                     getString(TruckerR.string.private_) -> {
-                        model.setLoadboardFilterType(LoadboardFilterType.PRIVATE)
+                        model.filterType.value = LoadboardFilterType.PRIVATE
                     }
 
                     getString(R.string.both) -> {
-                        model.setLoadboardFilterType(LoadboardFilterType.ALL)
+                        model.filterType.value = LoadboardFilterType.BOTH
                     }
 
                     else -> {
-                        model.setLoadboardFilterType(LoadboardFilterType.PUBLIC)
+                        model.filterType.value = LoadboardFilterType.PUBLIC
                     }
                 }
                 dismiss()
