@@ -8,9 +8,9 @@ class FetchDocumentsCoroutine(
     private val model: UserDocumentsViewModel,
 ) {
     suspend fun run() {
-        // Runs SyncUserCoroutine for every user the preference flow emits, null included.
+        // Runs SyncUserDocumentsCoroutine for every user the preference flow emits, null included.
         collectFlow(model.preferenceManager.userFlow()) { user: UserModel? ->
-            SyncUserCoroutine(model).run(user)
+            SyncUserDocumentsCoroutine(model).run(user)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.menu.userdocs
 
+import com.brisaza.base.Loading
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.preferences.auth.UserModel
 import java.io.File
@@ -17,9 +18,9 @@ class UploadDocumentCoroutine(
         if (user != null) {
             // Without a file nothing is sent, and loading and upload states are left unchanged.
             if (file != null) {
-                model.mutableLoadingState.setValue(true)
+                model.mutableLoadingState.setValue(Loading(isLoading = true))
                 // expiryDay and expiryYear may be null and are passed on as given.
-                model.mutableUploadState.setValue(
+                model.mutableUploadState.plusAssign(
                     model.documentService.uploadDocument(
                         documentType,
                         title,
@@ -32,7 +33,7 @@ class UploadDocumentCoroutine(
                 )
                 // Cleared only after the upload result is stored; a failing upload leaves loading
                 // true.
-                model.mutableLoadingState.setValue(false)
+                model.mutableLoadingState.setValue(Loading(isLoading = false))
             }
         }
     }
