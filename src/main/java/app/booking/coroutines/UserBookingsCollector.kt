@@ -35,4 +35,6 @@ internal class UserBookingsCollector(
                 .collect(PagingDataCollector(viewModel, refresh))
         }
     }
+
+    suspend fun handleUser(value: UserModel?) = emit(value)
 }

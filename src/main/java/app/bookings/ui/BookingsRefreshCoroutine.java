@@ -1,14 +1,14 @@
 package app.bookings.ui;
 
 import com.brisaza.bookings.viewmodel.BookingsViewModel;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final BookingsViewModel viewModel;
-    public final n4_2 state;
+    public final ModalBottomSheetState state;
 
-    public BookingsRefreshCoroutine(kotlinx.coroutines.CoroutineScope scope, BookingsViewModel viewModel, n4_2 state, kotlin.coroutines.Continuation completion) {
+    public BookingsRefreshCoroutine(kotlinx.coroutines.CoroutineScope scope, BookingsViewModel viewModel, ModalBottomSheetState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.viewModel = viewModel;
@@ -18,7 +18,7 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         BookingsViewModel viewModel = this.viewModel;
-        n4_2 state = this.state;
+        ModalBottomSheetState state = this.state;
         return new BookingsRefreshCoroutine(scope, viewModel, state, completion);
     }
 
@@ -39,7 +39,7 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
         ok.n_2.s0(scope, null, null, task, 3);
         // The flag lives on the view model, so anything observing isDownloading sees it cleared
         // while the task may still be running.
-        viewModel.isDownloading.setValue(Boolean.FALSE);
+        viewModel.getIsDownloading().setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

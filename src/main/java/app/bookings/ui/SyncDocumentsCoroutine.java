@@ -1,13 +1,13 @@
 package app.bookings.ui;
 
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 public final class SyncDocumentsCoroutine extends zm.i_2 implements gn.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState loading;
-    public final n4_2 state;
+    public final ModalBottomSheetState state;
 
-    public SyncDocumentsCoroutine(n4_2 state, androidx.compose.runtime.MutableState loading, kotlin.coroutines.Continuation completion, kotlinx.coroutines.CoroutineScope scope) {
+    public SyncDocumentsCoroutine(ModalBottomSheetState state, androidx.compose.runtime.MutableState loading, kotlin.coroutines.Continuation completion, kotlinx.coroutines.CoroutineScope scope) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
