@@ -39,7 +39,7 @@ public final class BookingsRefreshCoroutine extends zm.i_2 implements gn.e_2 {
         ok.n_2.s0(scope, null, null, task, 3);
         // The flag lives on the view model, so anything observing isDownloading sees it cleared
         // while the task may still be running.
-        viewModel.getIsDownloading().setValue(Boolean.FALSE);
+        viewModel.isDownloading().setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }
