@@ -1,6 +1,6 @@
 package banking.ui
 
-import functions.ClickCallback
+import gn.ClickCallback
 import app.ui.lazy.AddaRepository
 
 /**

@@ -102,19 +102,19 @@ internal class BankAccountStatusContent(private val variant: Int) :
      */
     companion object {
         /** Pending message (status message area) */
-        val pendingMessageVariant = BankAccountStatusContent(0)
+        @JvmField val pendingMessageVariant = BankAccountStatusContent(0)
 
         /** Verified message (status message area) */
-        val verifiedMessageVariant = BankAccountStatusContent(1)
+        @JvmField val verifiedMessageVariant = BankAccountStatusContent(1)
 
         /** No bank item placeholder (list item) */
-        val noBankItemVariant = BankAccountStatusContent(2)
+        @JvmField val noBankItemVariant = BankAccountStatusContent(2)
 
         /** Done button text */
-        val doneButtonVariant = BankAccountStatusContent(3)
+        @JvmField val doneButtonVariant = BankAccountStatusContent(3)
 
         /** Spacer (list item) */
-        val verifiedMessageAltVariant = BankAccountStatusContent(4)
+        @JvmField val verifiedMessageAltVariant = BankAccountStatusContent(4)
     }
 
     /**

@@ -91,3 +91,29 @@ private fun AccountSwitchRow() {
 @Composable
 private fun EmptySlot() {
 }
+
+/** The form blocks under the names the key tables (PrimaryKeys and the others) give them; Alt and Third show the same block again. */
+object BankFormContent {
+    @JvmField val cnicPhotoBox: @Composable () -> Unit = { CnicPhotoBox() }
+    @JvmField val cnicPhotoBoxAlt: @Composable () -> Unit = { CnicPhotoBox() }
+    @JvmField val cnicPhotoBoxThird: @Composable () -> Unit = { CnicPhotoBox() }
+    @JvmField val cnicImageLabel: @Composable () -> Unit = { CnicImageLabel() }
+    @JvmField val cnicImageLabelAlt: @Composable () -> Unit = { CnicImageLabel() }
+    @JvmField val cnicImageLabelThird: @Composable () -> Unit = { CnicImageLabel() }
+    @JvmField val cnicLabel: @Composable () -> Unit = { CnicLabel() }
+    @JvmField val cnicLabelAlt: @Composable () -> Unit = { CnicLabel() }
+    @JvmField val cnicLabelThird: @Composable () -> Unit = { CnicLabel() }
+    @JvmField val cnicNumberHint: @Composable () -> Unit = { CnicNumberHint() }
+    @JvmField val cnicNumberHintAlt: @Composable () -> Unit = { CnicNumberHint() }
+    @JvmField val ibanNumberField: @Composable () -> Unit = { IbanLabel() }
+    @JvmField val ibanNumberAlt: @Composable () -> Unit = { IbanLabel() }
+    @JvmField val ibanNumberThird: @Composable () -> Unit = { IbanLabel() }
+    @JvmField val bankAccountTitle: @Composable () -> Unit = { BankAccountTitleLabel() }
+    @JvmField val bankAccountTitleAlt: @Composable () -> Unit = { BankAccountTitleLabel() }
+    @JvmField val bankAccountTitleThird: @Composable () -> Unit = { BankAccountTitleLabel() }
+    @JvmField val switchControl: @Composable () -> Unit = { AccountSwitchRow() }
+    @JvmField val emptySlotA: @Composable () -> Unit = { EmptySlot() }
+    @JvmField val emptySlotB: @Composable () -> Unit = { EmptySlot() }
+    @JvmField val emptySlotC: @Composable () -> Unit = { EmptySlot() }
+    @JvmField val emptySlotD: @Composable () -> Unit = { EmptySlot() }
+}

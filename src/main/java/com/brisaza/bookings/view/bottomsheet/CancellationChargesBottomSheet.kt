@@ -40,8 +40,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
 import app.bookings.ui2.HiltCancellationChargesBottomSheet
 import com.facebook.imagepipeline.nativecode.B
-import com.facebook.imagepipeline.nativecode.c1
-import com.facebook.imagepipeline.nativecode.d2
+import com.facebook.imagepipeline.nativecode.b_2.c1
+import com.facebook.imagepipeline.nativecode.b_2.d2
 import com.facebook.imagepipeline.nativecode.r
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R.dimen
@@ -185,9 +185,9 @@ class CancellationChargesBottomSheet : HiltCancellationChargesBottomSheet() {
     }
 
     /**
-     * A getter, so every read builds a new LiveData from loadingFlow.
+     * Every call builds a new LiveData from the loading flow.
      */
-    override val liveData get() = viewModel.loadingFlow.asLiveData()
+    override fun getLiveData() = viewModel.loading.asLiveData()
 
     override fun createComposeView(showContent: Boolean) = ComposeView(requireContext()).apply {
         // The composition is disposed with the view tree's lifecycle, not with the fragment
