@@ -108,7 +108,13 @@ class OnBoardingRepository(
     }
 
 
+    /** The last sign-up request sent, so the sign-up screen can show its email and password again. */
+    private val userData = kotlinx.coroutines.flow.MutableStateFlow<SignUpRequest?>(null)
+
+    fun fetchUserData(): kotlinx.coroutines.flow.Flow<SignUpRequest?> = userData
+
     suspend fun signUp(signUpRequest: SignUpRequest): Resource<*> {
+        userData.value = signUpRequest
 
         return processAuthResponse(
             authDataSource.fetchResponseData<AuthModel> {

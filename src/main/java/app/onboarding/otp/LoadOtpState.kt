@@ -1,6 +1,6 @@
 package app.onboarding.otp
 
-import onboarding2.GenerateForgotPasswordOtp
+import onboarding2.generateForgotPasswordOtp
 import com.brisaza.base.Loading
 import com.brisaza.onboarding.otp.OtpViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -8,21 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 class LoadOtpState(
     private val viewModel: OtpViewModel,
     private val otpCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Generates a forgot-password OTP and stores the result while the loading flag is shown.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        viewModel.forgotPasswordOtpState.value =
-            viewModel.repository.apiCaller.call(
-                GenerateForgotPasswordOtp(
-                    repository = viewModel.repository,
-                    otpCode = otpCode,
-                    coroutineScope = null
-                )
-            )
-        // Cleared only after the result has been stored in forgotPasswordOtpState.
+        viewModel.mutableOtpEvent2.value =
+            viewModel.otpRepository.authDataSource.fetchResponseData {
+                viewModel.otpRepository.generateForgotPasswordOtp(otpCode)
+            }
+        // Cleared only after the result has been stored in mutableOtpEvent2.
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

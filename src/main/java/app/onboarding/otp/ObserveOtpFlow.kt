@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ObserveOtpFlow(
     private val viewModel: OtpViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels work on an older value as soon as a newer one arrives.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.otpSource
-            .observe()
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.preferenceManager
+            .userFlow()
             .collectLatest(ObserveOtpCollector(viewModel))
     }
 }

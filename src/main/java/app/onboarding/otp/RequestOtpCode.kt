@@ -1,7 +1,6 @@
 package app.onboarding.otp
 
-import app.common.buildOtpPayload
-import onboarding2.GenerateSignupOtp
+import onboarding2.generateSignupOtp
 import com.brisaza.base.Loading
 import com.brisaza.onboarding.otp.OtpViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -9,29 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 class RequestOtpCode(
     private val viewModel: OtpViewModel,
     private val otpInput: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Requests a signup OTP for the current mobile number and lead.
+     * Requests a signup OTP for the current mobile number.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        // The payload combines the typed input with the view model's mobile number.
-        val payloadOtp = buildOtpPayload(
-            otpInput,
-            viewModel.mobileNumber
-        )
-
-        viewModel.signupOtpState.value =
-            viewModel.repository.apiCaller.call(
-                GenerateSignupOtp(
-                    repository = viewModel.repository,
-                    otpCode = payloadOtp,
-                    leadId = viewModel.leadStore.getLeadId(),
-                    coroutineScope = null,
-                    action = null
-                )
-            )
-        // Cleared only after the result has been stored in signupOtpState.
+        // The request combines the typed input with the view model's mobile number.
+        viewModel.mutableOtpEvent1.value =
+            viewModel.otpRepository.authDataSource.fetchResponseData {
+                viewModel.otpRepository.generateSignupOtp(otpInput, viewModel.phoneNumber, null)
+            }
+        // Cleared only after the result has been stored in mutableOtpEvent1.
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

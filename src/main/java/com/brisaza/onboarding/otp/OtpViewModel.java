@@ -82,7 +82,7 @@ public class OtpViewModel extends BaseViewModel {
 
         // ObserveOtpFlow is bound to viewModelScope, which is cancelled when this view model is
         // cleared.
-        n_2.s0(ViewModelKt.getViewModelScope(this), null, null, new ObserveOtpFlow(this, null), 3);
+        n_2.s0(ViewModelKt.getViewModelScope(this), null, null, new ObserveOtpFlow(this), 3);
     }
 
     /**
@@ -99,7 +99,7 @@ public class OtpViewModel extends BaseViewModel {
         n_2.s0(ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                new LoadOtpState(this, str, null),
+                new LoadOtpState(this, str),
                 3);
     }
 
@@ -107,7 +107,7 @@ public class OtpViewModel extends BaseViewModel {
      * Returns at once; RequestOtpCode runs in viewModelScope with str.
      */
     public final void requestOtp(String str) {
-        n_2.s0(ViewModelKt.getViewModelScope(this), null, null, new RequestOtpCode(this, str, null), 3);
+        n_2.s0(ViewModelKt.getViewModelScope(this), null, null, new RequestOtpCode(this, str), 3);
     }
 
     public final void logSuccessfulVerification() {

@@ -13,7 +13,7 @@ import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.SessionManager
+import session.SessionManager
 import remoteconfig.RemoteConfigRepository
 import onboarding2.OnBoardingRepository
 import app.session.PreferencesStore
