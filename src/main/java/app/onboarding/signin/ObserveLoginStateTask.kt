@@ -6,5 +6,5 @@ import streams.collectFlow
 
 suspend fun observeLoginState(model: SignInViewModel) {
     // Every user model emitted is handled by UserModelUpdateCoroutine.
-    collectFlow(model.sessionStore.userModelFlow(), UserModelUpdateCoroutine(model, null))
+    collectFlow(model.sessionStore.userFlow(), UserModelUpdateCoroutine(model, null))
 }

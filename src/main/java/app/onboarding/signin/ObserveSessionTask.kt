@@ -6,5 +6,5 @@ import flows.flowToChannel
 
 suspend fun observeSession(model: SignInViewModel) {
     // Every username from the session store is handed to UsernameUpdateCoroutine.
-    flowToChannel(model.sessionStore.usernameFlow(), UsernameUpdateCoroutine(model, null))
+    flowToChannel(model.sessionStore.phoneCodePreference, UsernameUpdateCoroutine(model, null))
 }

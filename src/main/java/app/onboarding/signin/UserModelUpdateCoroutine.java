@@ -43,7 +43,7 @@ public final class UserModelUpdateCoroutine extends i_2 implements gn.e_2 {
         UserModel userModel = (UserModel) this.value;
         // A null model is ignored, so errorMessage keeps its previous value.
         if (userModel != null) {
-            viewModel.errorMessage.setValue(userModel);
+            viewModel.getErrorMessage().setValue(userModel);
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class UsernameUpdateCoroutine extends i_2 implements gn.e_2 {
         SignInViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // The entered user name is written to the phone field.
-        viewModel.phone = userName;
+        viewModel.getPhone().setValue(userName);
         return Unit.INSTANCE;
     }
 }

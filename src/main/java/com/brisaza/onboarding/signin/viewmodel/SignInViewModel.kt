@@ -12,6 +12,7 @@ import remoteconfig.RemoteConfigRepository
 import onboarding2.OnBoardingRepository
 import session.SessionManager
 import app.session.PreferencesStore
+import com.brisaza.preferences.auth.UserModel
 import app.onboarding.signin.observeLoginState
 import app.onboarding.signin.observeSession
 
@@ -33,6 +34,9 @@ class SignInViewModel @Inject constructor(
      */
     val countries get() = _countries.value
 
+    /** The auth preference store the sign-in tasks read the stored user and phone from. */
+    val sessionStore get() = preferenceManager
+
     override fun onCleared() {
         super.onCleared()
     }
@@ -44,7 +48,7 @@ class SignInViewModel @Inject constructor(
     val phone = mutableStateOf("")
     private val pin = mutableStateOf("")
     var inputText: String = ""
-    val errorMessage = mutableStateOf(null as String?)
+    val errorMessage = mutableStateOf(null as UserModel?)
     private val _countries = mutableStateOf(emptyList<Any>())
     val isLoading = mutableStateOf(false)
     private val isLocalCountry = mutableStateOf(false)
