@@ -10,14 +10,13 @@ class RequestOtpCode(
     private val otpInput: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Requests a signup OTP for the current mobile number.
+     * Requests a signup OTP for the given phone number, with the app's client secret.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        // The request combines the typed input with the view model's mobile number.
         viewModel.mutableOtpEvent1.value =
             viewModel.otpRepository.authDataSource.fetchResponseData {
-                viewModel.otpRepository.generateSignupOtp(otpInput, viewModel.phoneNumber, null)
+                viewModel.otpRepository.generateSignupOtp(otpInput, viewModel.appConfig.clientSecret, null)
             }
         // Cleared only after the result has been stored in mutableOtpEvent1.
         viewModel.loadingState.value = Loading(isLoading = false)
