@@ -82,7 +82,6 @@ class OnBoardingViewModelsTest {
         viewModel.requestOtp(phone)
         assertTrue(await { viewModel.mutableOtpEvent1.value } is Resource.Success<*>)
         assertTrue(Regex("\\d{6}").containsMatchIn(server.lastMessageTo(phone)))
-
     }
 
     @Test
