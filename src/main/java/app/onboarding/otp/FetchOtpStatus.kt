@@ -1,6 +1,6 @@
 package app.onboarding.otp
 
-import onboarding2.ValidateOtp
+import onboarding2.validateOtp
 import com.brisaza.base.Loading
 import com.brisaza.onboarding.otp.OtpViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,15 +14,11 @@ class FetchOtpStatus(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        viewModel.otpStatusState.value =
-            viewModel.repository.apiCaller.call(
-                ValidateOtp(
-                    repository = viewModel.repository,
-                    otpString = otpInput,
-                    coroutineScope = null
-                )
-            )
-        // Cleared only after the result has been stored in otpStatusState.
+        viewModel.mutableOtpEvent3.value =
+            viewModel.otpRepository.authDataSource.fetchResponseData {
+                viewModel.otpRepository.validateOtp(otpInput)
+            }
+        // Cleared only after the result has been stored in mutableOtpEvent3.
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

@@ -11,21 +11,20 @@ class ValidateOtpInput(
     private val secondaryInput: String
 ) {
     /**
-     * primaryInput goes in as otpString and secondaryInput as otpCode; swapping them changes the
+     * primaryInput goes in as the mobile number and secondaryInput as the OTP; swapping them changes the
      * request.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        viewModel.otpValidationState.value =
-            viewModel.repository.apiCaller.call(
+        viewModel.mutableOtpEvent4.value =
+            viewModel.otpRepository.authDataSource.fetchResponseData(
                 ValidateOtpCoroutine(
-                    repository = viewModel.repository,
-                    otpString = primaryInput,
-                    otpCode = secondaryInput,
-                    coroutineScope = null
-                )
+                    repository = viewModel.otpRepository,
+                    mobile = primaryInput,
+                    otp = secondaryInput
+                )::invoke
             )
-        // Cleared only after the result has been stored in otpValidationState.
+        // Cleared only after the result has been stored in mutableOtpEvent4.
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }
