@@ -1,8 +1,8 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
-import app.ui.n4_2;
+import functions.Function2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState<Boolean> loadingState;
-    public final n4_2 store;
+    public final ModalBottomSheetState store;
 
-    public LoadDataCoroutine(n4_2 store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
+    public LoadDataCoroutine(ModalBottomSheetState store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadingState = loadingState;
@@ -43,7 +43,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result instead of proceeding.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ReadyWaitLambda scope2 = new ReadyWaitLambda(store, null);
+        AwaitReadyCoroutine scope2 = new AwaitReadyCoroutine(store);
         // Not awaited. The flag goes false once the child is launched, regardless of how
         // ReadyWaitLambda ends.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);

@@ -1,8 +1,8 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
-import app.ui.n4_2;
+import functions.Function2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class ResetShipmentCoroutine extends SuspendLambda implements Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState<Boolean> loadingState;
-    public final n4_2 store;
+    public final ModalBottomSheetState store;
 
-    public ResetShipmentCoroutine(n4_2 store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
+    public ResetShipmentCoroutine(ModalBottomSheetState store, androidx.compose.runtime.MutableState<Boolean> loadingState, Continuation continuation, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadingState = loadingState;
@@ -43,7 +43,7 @@ public final class ResetShipmentCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ComposeCoroutineUtils.throwOnFailure(obj);
-        ConditionWaiter scope2 = new ConditionWaiter(store, null);
+        ConditionWaiter scope2 = new ConditionWaiter(new app.ui.Awaitable(store));
         // The launch is not awaited. loadingState is false from the moment ConditionWaiter is
         // started, even while it is still waiting.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, scope2, 3);
