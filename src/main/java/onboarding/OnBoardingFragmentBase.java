@@ -11,7 +11,7 @@ import app.checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.helpers.FragmentHelpers;
 import managers.ComponentManager;
@@ -86,7 +86,7 @@ public abstract class OnBoardingFragmentBase extends BaseFragment implements Gen
       injected = true;
       OnBoardingFragment_GeneratedInjectorEntryPoint entryPoint = (OnBoardingFragment_GeneratedInjectorEntryPoint) generatedComponent();
       OnBoardingFragment fragment = (OnBoardingFragment) this;
-      FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+      RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
       AppComponent appComponent = component.appComponent;
       fragment.remoteConfig = appComponent.remoteConfig();
       fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

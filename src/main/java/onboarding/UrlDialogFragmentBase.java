@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.helpers.FragmentHelpers;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
@@ -89,7 +89,7 @@ public abstract class UrlDialogFragmentBase extends BaseDialogFragment implement
       UrlDialogFragment_GeneratedInjectorEntryPoint entryPoint = (UrlDialogFragment_GeneratedInjectorEntryPoint) generatedComponent();
       BaseDialogFragment fragment = (UrlDialogFragment) this;
       // Only app-scoped fields are injected here. No activity component is needed.
-      AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+      AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
       fragment.remoteConfig = appComponent.remoteConfig();
       fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
     }

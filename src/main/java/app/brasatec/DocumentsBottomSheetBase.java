@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brisaza.ledgercommon.createtransaction.view.document.DocumentsBottomSheet;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 
 import app.ledger.ui.LedgerScreens;
 
@@ -56,7 +56,7 @@ public abstract class DocumentsBottomSheetBase extends BaseBottomSheetFragment i
          this.injected = true;
          DocumentsBottomSheetEntryPoint entryPoint = (DocumentsBottomSheetEntryPoint)this.a();
          BaseBottomSheetFragment sheet = (DocumentsBottomSheet)this;
-         FragmentComponentImpl component = (FragmentComponentImpl)entryPoint;
+         RemoteConfigProvider component = (RemoteConfigProvider)entryPoint;
          AppComponent appComponent = component.singletonComponent;
          sheet.injectedService = appComponent.provideInjectedService();
          sheet.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityService;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
@@ -91,7 +91,7 @@ public abstract class LedgerDriverListingHiltBase extends BaseFragment implement
             // Only LedgerDriverListingFragment may extend this base; any other subclass fails this
             // cast.
             LedgerDriverListingFragment fragment = (LedgerDriverListingFragment) this;
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
             SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
             fragment.appDependency = singletonComponent.appDependency();
             fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityService;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
@@ -88,7 +88,7 @@ public abstract class DailyRatesHiltBase extends BaseFragment implements bm.b_2 
             // Only DailyRatesFragment may extend this base; the cast fails otherwise. Just three
             // fields are filled here.
             BaseFragment fragment = (DailyRatesFragment) this;
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
             SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
             fragment.appDependency = singletonComponent.appDependency();
             fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();

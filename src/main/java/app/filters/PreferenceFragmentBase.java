@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.helpers.FragmentHelpers;
 import managers.ComponentManager;
@@ -91,7 +91,7 @@ public abstract class PreferenceFragmentBase extends BaseFragment implements Gen
       injected = true;
       PreferenceFragment_GeneratedInjectorEntryPoint entryPoint = (PreferenceFragment_GeneratedInjectorEntryPoint) generatedComponent();
       BaseFragment fragment = (PreferenceFragment) this;
-      FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+      RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
       AppComponent appComponent = component.appComponent;
       fragment.remoteConfig = appComponent.remoteConfig();
       fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

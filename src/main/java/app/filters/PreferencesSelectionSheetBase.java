@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.helpers.FragmentHelpers;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
@@ -91,7 +91,7 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
       PreferencesSelectionSheet_GeneratedInjectorEntryPoint entryPoint = (PreferencesSelectionSheet_GeneratedInjectorEntryPoint) generatedComponent();
       BaseBottomSheetFragment sheet = (PreferencesSelectionSheet) this;
       // The sheet receives only app-scoped fields.
-      AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+      AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
       sheet.remoteConfig = appComponent.remoteConfig();
       sheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
@@ -91,7 +91,7 @@ public abstract class TaltaRixFragmentBase extends BaseFragment implements Gener
             this.injected = true;
             TaltaRixFragment_GeneratedInjector injector = (TaltaRixFragment_GeneratedInjector) generatedComponent();
             TaltaRixFragment fragment = (TaltaRixFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
             AppComponent singleton = fragmentComponent.singletonComponent;
             fragment.sessionTracker = singleton.sessionTracker();
             fragment.preferences = (AppPreferences) singleton.appPreferencesProvider.get();

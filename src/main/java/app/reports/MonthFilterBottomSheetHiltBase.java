@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
 import app.reports.filter.ReportFilterState;
@@ -63,7 +63,7 @@ public abstract class MonthFilterBottomSheetHiltBase extends BaseBottomSheetFrag
             // Only MonthFilterBottomSheet may extend this base; any other subclass fails this
             // cast.
             MonthFilterBottomSheet sheet = (MonthFilterBottomSheet) this;
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
             SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
             sheet.appDependency = singletonComponent.appDependency();
             sheet.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();

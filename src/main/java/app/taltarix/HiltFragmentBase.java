@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             // Only works when this is a TaltaRixTransactionListingFragment; any other subclass
             // throws ClassCastException here.
             TaltaRixTransactionListingFragment parsedEntity = (TaltaRixTransactionListingFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) re;
+            RemoteConfigProvider component = (RemoteConfigProvider) re;
             AppComponent appComponent = component.appComponent;
             parsedEntity.accountsTracker = appComponent.provideAccountsTrackerQUCs();
             

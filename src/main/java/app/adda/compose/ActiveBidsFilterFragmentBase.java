@@ -9,7 +9,7 @@ import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import holders.SlotHolder;
@@ -96,7 +96,7 @@ public abstract class ActiveBidsFilterFragmentBase extends BaseFragment implemen
             // Because of this cast, the class only works as the superclass of
             // ActiveBidsFilterFragment.
             ActiveBidsFilterFragment activeBidsFilterFragment = (ActiveBidsFilterFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) componentEntry;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) componentEntry;
             AppComponent appComponent = fragmentComponent.appComponent;
             activeBidsFilterFragment.localeHelper = appComponent.newSessionTracker();
             activeBidsFilterFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

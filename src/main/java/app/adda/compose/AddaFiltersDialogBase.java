@@ -9,7 +9,7 @@ import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import holders.SlotHolder;
@@ -95,7 +95,7 @@ public abstract class AddaFiltersDialogBase extends BaseFragment implements bm.b
             AddaFiltersDialogComponentEntry addaFiltersDialogComponentEntry = (AddaFiltersDialogComponentEntry) a();
             // This cast ties the class to AddaFiltersDialog as its only possible subclass.
             AddaFiltersDialog addaFiltersDialog = (AddaFiltersDialog) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) addaFiltersDialogComponentEntry;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) addaFiltersDialogComponentEntry;
             AppComponent appComponent = fragmentComponent.appComponent;
             addaFiltersDialog.localeHelper = appComponent.newSessionTracker();
             addaFiltersDialog.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

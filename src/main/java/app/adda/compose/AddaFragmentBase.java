@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.evsavan.FormStateViewModel;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import preferences.AppPreferences;
@@ -89,7 +89,7 @@ public abstract class AddaFragmentBase extends BaseFragment implements bm.b_2 {
             AddaFragmentComponentEntry addaFragmentComponentEntry = (AddaFragmentComponentEntry) a();
             // The cast requires this instance to be an AddaFragment.
             AddaFragment addaFragment = (AddaFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) addaFragmentComponentEntry;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) addaFragmentComponentEntry;
             AppComponent appComponent = fragmentComponent.appComponent;
             addaFragment.localeHelper = appComponent.newSessionTracker();
             addaFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

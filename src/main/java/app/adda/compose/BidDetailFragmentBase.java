@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.evsavan.FormStateViewModel;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseComposeFragment;
 import preferences.AppPreferences;
@@ -75,7 +75,7 @@ public abstract class BidDetailFragmentBase extends BaseComposeFragment implemen
             BidDetailFragmentComponentEntry bidDetailFragmentComponentEntry = (BidDetailFragmentComponentEntry) a();
             // Because of this cast, the class can only be the superclass of BidDetailFragment.
             BidDetailFragment bidDetailFragment = (BidDetailFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) bidDetailFragmentComponentEntry;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) bidDetailFragmentComponentEntry;
             AppComponent appComponent = fragmentComponent.appComponent;
             bidDetailFragment.localeHelper = appComponent.newSessionTracker();
             bidDetailFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -9,7 +9,7 @@ import com.brisaza.trucker.dashboard.adda.view.BidPlacedFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import holders.SlotHolder;
@@ -92,7 +92,7 @@ public abstract class BidPlacedFragmentBase extends BaseFragment implements bm.b
             // The cast requires this instance to be a BidPlacedFragment, although the fields are
             // then set through the BaseFragment type.
             BaseFragment bidPlacedFragment = (BidPlacedFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) bidPlacedFragmentComponentEntry;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) bidPlacedFragmentComponentEntry;
             AppComponent appComponent = fragmentComponent.appComponent;
             bidPlacedFragment.localeHelper = appComponent.newSessionTracker();
             bidPlacedFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -9,7 +9,7 @@ import com.brisaza.bookings.view.BookingFragment;
 
 import app.functions.ActivityDependency;
 import preferences.AppPreferences;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import app.ui.base.BaseFragment;
 
@@ -95,7 +95,7 @@ public abstract class HiltBookingFragment extends BaseFragment implements bm.b_2
             // Held as BaseFragment, so only these three fields are set. The cast still requires
             // this to be a BookingFragment.
             BaseFragment fragment = (BookingFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            RemoteConfigProvider component = (RemoteConfigProvider) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.appDependency = singletonComponent.appDependency();
             fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();

@@ -11,7 +11,7 @@ import app.evsavan.DocumentHelper;
 import app.functions.ActivityDependency;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import app.ui.base.BaseFragment;
 
@@ -95,11 +95,11 @@ public abstract class HiltTripDetailFragment extends BaseFragment implements bm.
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on a later attach.
             injected = true;
-            // a() must return a FragmentComponentImpl and this must be a TripDetailFragment, or
+            // a() must return a RemoteConfigProvider and this must be a TripDetailFragment, or
             // these casts throw ClassCastException.
             TripDetailFragmentInjector injector = (TripDetailFragmentInjector) a();
             TripDetailFragment fragment = (TripDetailFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            RemoteConfigProvider component = (RemoteConfigProvider) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             fragment.appDependency = singletonComponent.appDependency();
             fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();

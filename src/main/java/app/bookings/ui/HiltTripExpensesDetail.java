@@ -10,7 +10,7 @@ import com.brisaza.bookings.view.TripExpensesDetail;
 import app.functions.ActivityDependency;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import app.ui.base.BaseFragment;
 
@@ -92,11 +92,11 @@ public abstract class HiltTripExpensesDetail extends BaseFragment implements bm.
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on a later attach.
             injected = true;
-            // a() must return a FragmentComponentImpl and this must be a TripExpensesDetail, or
+            // a() must return a RemoteConfigProvider and this must be a TripExpensesDetail, or
             // these casts throw ClassCastException.
             TripExpensesDetailInjector injector = (TripExpensesDetailInjector) a();
             TripExpensesDetail detail = (TripExpensesDetail) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            RemoteConfigProvider component = (RemoteConfigProvider) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             detail.appDependency = singletonComponent.appDependency();
             detail.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();

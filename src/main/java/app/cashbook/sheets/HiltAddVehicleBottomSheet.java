@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.StateChecks;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
@@ -76,8 +76,8 @@ public abstract class HiltAddVehicleBottomSheet extends BaseBottomSheetFragment 
         this.injected = true;
         AddaFiltersDialogComponentEntry entryPoint = (AddaFiltersDialogComponentEntry) generatedComponent();
         AddVehicleBottomSheet addVehicleBottomSheet = (AddVehicleBottomSheet) this;
-        // Throws ClassCastException unless the component is a FragmentComponentImpl.
-        AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+        // Throws ClassCastException unless the component is a RemoteConfigProvider.
+        AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
         addVehicleBottomSheet.sessionTracker = appComponent.newSessionTracker();
         addVehicleBottomSheet.appPreferences = appComponent.appPreferencesProvider.get();
         addVehicleBottomSheet.referenceHolder = appComponent.referenceHolderProvider.get();

@@ -12,7 +12,7 @@ import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFrag
 import app.checks.StateChecks;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
@@ -95,8 +95,8 @@ public abstract class HiltCustomerListingFragment extends BaseFragment implement
         this.injected = true;
         CustomerListingEntryPoint customerListingEntryPoint = (CustomerListingEntryPoint) generatedComponent();
         CustomerAndDemandAddaListingFragment customerAndDemandAddaListingFragment = (CustomerAndDemandAddaListingFragment) this;
-        // Throws ClassCastException unless the component is a FragmentComponentImpl.
-        FragmentComponentImpl impl = (FragmentComponentImpl) customerListingEntryPoint;
+        // Throws ClassCastException unless the component is a RemoteConfigProvider.
+        RemoteConfigProvider impl = (RemoteConfigProvider) customerListingEntryPoint;
         AppComponent appComponent = impl.appComponent;
         customerAndDemandAddaListingFragment.sessionTracker = appComponent.newSessionTracker();
         customerAndDemandAddaListingFragment.appPreferences = appComponent.appPreferencesProvider.get();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
@@ -88,7 +88,7 @@ public abstract class AddCustomerFragmentBase extends BaseFragment implements Ge
         this.injected = true;
         AddCustomerFragment_GeneratedInjector injector = (AddCustomerFragment_GeneratedInjector) generatedComponent();
         AddCustomerFragment fragment = (AddCustomerFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
         AppComponent appComponent = fragmentComponent.appComponent;
         fragment.baseDependency = appComponent.baseDependency();
         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

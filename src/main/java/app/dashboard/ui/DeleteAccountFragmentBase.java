@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment;
 import checks.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
@@ -109,11 +109,11 @@ public abstract class DeleteAccountFragmentBase extends BaseFragment implements 
         if(!injected)
         {
             injected = true;
-            // The component must be both a DeleteAccountEntryPoint and a FragmentComponentImpl, or
+            // The component must be both a DeleteAccountEntryPoint and a RemoteConfigProvider, or
             // these casts throw.
             DeleteAccountEntryPoint entryPoint = (DeleteAccountEntryPoint)generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment)this;
-            FragmentComponentImpl component = (FragmentComponentImpl)entryPoint;
+            RemoteConfigProvider component = (RemoteConfigProvider)entryPoint;
             AppComponent appComponent = component.appComponent;
             fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
             fragment.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();

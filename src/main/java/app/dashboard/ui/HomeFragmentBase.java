@@ -12,7 +12,7 @@ import app.evsavan.FormStateViewModel;
 import checks.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
@@ -106,11 +106,11 @@ public abstract class HomeFragmentBase extends BaseFragment implements Generated
 		// failure part way through is not retried.
 		if (!injected) {
 			injected = true;
-			// The component must implement HomeEntryPoint and be a FragmentComponentImpl, or the
+			// The component must implement HomeEntryPoint and be a RemoteConfigProvider, or the
 			// casts throw.
 			HomeEntryPoint entryPoint = (HomeEntryPoint) this.generatedComponent();
 			HomeFragment fragment = (HomeFragment) this;
-			FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
 			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
 			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

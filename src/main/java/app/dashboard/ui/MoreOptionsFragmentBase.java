@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 import checks.Preconditions;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
@@ -107,7 +107,7 @@ public abstract class MoreOptionsFragmentBase extends BaseFragment implements Ge
 			// The cast still requires a MoreOptionsFragment, although the fields are set through
 			// the BaseFragment type.
 			BaseFragment fragment = (MoreOptionsFragment) this;
-			FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
 			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
 			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

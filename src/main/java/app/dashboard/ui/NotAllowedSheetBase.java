@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
@@ -92,10 +92,10 @@ public abstract class NotAllowedSheetBase extends BaseBottomSheetFragment implem
         {
             injected = true;
             // The component must implement NotAllowedSheetEntryPoint and be a
-            // FragmentComponentImpl, or these casts throw.
+            // RemoteConfigProvider, or these casts throw.
             NotAllowedSheetEntryPoint entryPoint = (NotAllowedSheetEntryPoint)generatedComponent();
             BaseBottomSheetFragment fragment = (NotAllowedSheet)this;
-            AppComponent appComponent = ((FragmentComponentImpl)entryPoint).appComponent;
+            AppComponent appComponent = ((RemoteConfigProvider)entryPoint).appComponent;
             fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
             fragment.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();
         }

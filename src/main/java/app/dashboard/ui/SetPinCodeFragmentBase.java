@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment;
 import checks.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
@@ -108,7 +108,7 @@ public abstract class SetPinCodeFragmentBase extends BaseFragment implements Gen
 			injected = true;
 			SetPinCodeEntryPoint entryPoint = (SetPinCodeEntryPoint) this.generatedComponent();
 			SetPinCodeFragment fragment = (SetPinCodeFragment) this;
-			FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
 			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
 			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
@@ -106,7 +106,7 @@ public abstract class TelloChatSheetBase extends BaseBottomSheetFragment impleme
 			injected = true;
 			ChatFragmentEntryPoint entryPoint = (ChatFragmentEntryPoint) this.generatedComponent();
 			ContactUsFragment fragment = (ContactUsFragment) this;
-			AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+			AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
 			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
 			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
 			fragment.telloApiClient = (TelloApiClient) appComponent.telloApiClientProvider.get();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseDialogFragment;
 import checks.Preconditions;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
@@ -93,10 +93,10 @@ public abstract class TermsAndConditionsDialogFragmentBase extends BaseDialogFra
         {
             injected = true;
             // The component must implement TermsAndConditionsEntryPoint and be a
-            // FragmentComponentImpl, or the casts throw.
+            // RemoteConfigProvider, or the casts throw.
             TermsAndConditionsEntryPoint entryPoint = (TermsAndConditionsEntryPoint)generatedComponent();
             BaseDialogFragment fragment = (TermsAndConditionsDialogFragment)this;
-            AppComponent appComponent = ((FragmentComponentImpl)entryPoint).appComponent;
+            AppComponent appComponent = ((RemoteConfigProvider)entryPoint).appComponent;
             fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
             fragment.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();
         }

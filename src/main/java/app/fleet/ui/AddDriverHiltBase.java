@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.events.FleetEventsNotifier;
 import app.functions.ObservableViewState;
 import app.ledger.LedgerToolbarEventsState;
@@ -87,7 +87,7 @@ public abstract class AddDriverHiltBase extends BaseFragment implements bm.b_2 {
             injected = true;
             AddDriverEntryPoint fragmentEntryPoint = (AddDriverEntryPoint) a();
             AddDriverFragment fragment = (AddDriverFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentEntryPoint;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.localeHelper = appComponent.localeHelper();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.events.FleetEventsNotifier;
 import app.functions.ObservableViewState;
 import app.ledger.LedgerToolbarEventsState;
@@ -86,7 +86,7 @@ public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 
             injected = true;
             AddVehicleEntryPoint fragmentEntryPoint = (AddVehicleEntryPoint) a();
             AddVehicleFragment fragment = (AddVehicleFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentEntryPoint;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.localeHelper = appComponent.localeHelper();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

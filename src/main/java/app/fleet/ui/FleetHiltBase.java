@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.events.FleetEventsNotifier;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
@@ -84,7 +84,7 @@ public abstract class FleetHiltBase extends BaseFragment implements bm.b_2 {
             injected = true;
             FleetEntryPoint fragmentEntryPoint = (FleetEntryPoint) a();
             FleetFragment fragment = (FleetFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentEntryPoint;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.localeHelper = appComponent.localeHelper();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
@@ -83,7 +83,7 @@ public abstract class VehicleDetailHiltBase extends BaseFragment implements bm.b
             injected = true;
             VehicleDetailEntryPoint fragmentEntryPoint = (VehicleDetailEntryPoint) a();
             BaseFragment fragment = (VehicleDetailFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentEntryPoint;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.localeHelper = appComponent.localeHelper();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
@@ -49,7 +49,7 @@ public abstract class AddAmountBottomSheetBase extends BaseBottomSheetFragment i
          this.injected = true;
          AddAmountBottomSheetEntryPoint entryPoint = (AddAmountBottomSheetEntryPoint) this.a();
          BaseBottomSheetFragment fragment = (AddAmountBottomSheet) this;
-         AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+         AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
          fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
          fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
       }

@@ -2,7 +2,7 @@ package app.ledger.ui6;
 
 /**
  * Empty marker type. inject() casts the object from a() to this type, then to
- * FragmentComponentImpl.
+ * RemoteConfigProvider.
  */
 public interface EditSettlementDetailsEntryPoint {
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
@@ -52,7 +52,7 @@ public abstract class EditSettlementDetailsFragmentBase extends BaseFragment imp
          this.injected = true;
          EditSettlementDetailsEntryPoint entryPoint = (EditSettlementDetailsEntryPoint) this.a();
          EditSettlementDetailsFragment fragment = (EditSettlementDetailsFragment) this;
-         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+         RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
          AppComponent appComponent = component.appComponent;
          // The first two fields come from app-level providers, the last two from activity-level
          // ones.

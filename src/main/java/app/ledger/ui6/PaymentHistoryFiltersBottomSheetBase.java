@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
@@ -51,7 +51,7 @@ public abstract class PaymentHistoryFiltersBottomSheetBase extends BaseFragment 
          this.injected = true;
          PaymentHistoryFiltersBottomSheetEntryPoint entryPoint = (PaymentHistoryFiltersBottomSheetEntryPoint) this.a();
          BaseFragment fragment = (PaymentHistoryFiltersBottomSheet) this;
-         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+         RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
          AppComponent appComponent = component.appComponent;
          // The first two fields come from the app-level component. observableViewState comes from
          // the activity-level component.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
@@ -52,7 +52,7 @@ public abstract class PaymentHistoryFragmentBase extends BaseFragment implements
          this.injected = true;
          PaymentHistoryFragmentEntryPoint entryPoint = (PaymentHistoryFragmentEntryPoint) this.a();
          PaymentHistoryFragment fragment = (PaymentHistoryFragment) this;
-         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+         RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
          AppComponent appComponent = component.appComponent;
          // App-level providers fill the first two fields. The activity component fills
          // observableViewState and formStateViewModel.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
@@ -85,7 +85,7 @@ public abstract class CreatePasswordFragmentBase extends BaseFragment implements
         this.injected = true;
         CreatePasswordFragment_GeneratedInjector injector = (CreatePasswordFragment_GeneratedInjector) generatedComponent();
         BaseFragment fragment = (CreatePasswordFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
         AppComponent appComponent = fragmentComponent.appComponent;
         fragment.baseDependency = appComponent.baseDependency();
         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBindingFragment;
 import app.util2.BankingUtils;
@@ -86,7 +86,7 @@ public abstract class PasswordResetSuccessFragmentBase<DB extends ViewDataBindin
         this.injected = true;
         PasswordResetSuccessFragment_GeneratedInjector injector = (PasswordResetSuccessFragment_GeneratedInjector) generatedComponent();
         PasswordResetSuccessFragment fragment = (PasswordResetSuccessFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
         fragment.appPreferences = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
         fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Checks;
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet;
@@ -80,7 +80,7 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
          BidActions hiltBidActions = (BidActions) generatedComponent();
          // Throws ClassCastException unless this instance is a ShipmentActionWithBackoutSheet.
          BaseBottomSheetFragment fragment = (ShipmentActionWithBackoutSheet) this;
-         AppComponent appComponent = ((FragmentComponentImpl) hiltBidActions).appComponent;
+         AppComponent appComponent = ((RemoteConfigProvider) hiltBidActions).appComponent;
          fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
          fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
       }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseComposeFragment;
 import app.util2.BankingUtils;
@@ -89,7 +89,7 @@ public abstract class HiltShipmentBidDetailFragment extends BaseComposeFragment
       ShipmentDetailActions hiltShipmentDetailActions = (ShipmentDetailActions) generatedComponent();
       // Throws ClassCastException unless this instance is a ShipmentBidDetailFragment.
       BaseComposeFragment fragment = (ShipmentBidDetailFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) hiltShipmentDetailActions;
+      RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) hiltShipmentDetailActions;
       AppComponent appComponent = fragmentComponent.appComponent;
       fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
       fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();

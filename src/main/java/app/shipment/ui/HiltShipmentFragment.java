@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import checks.Checks;
@@ -80,7 +80,7 @@ public abstract class HiltShipmentFragment extends BaseFragment
       ShipmentTabActions hiltShipmentTabActions = (ShipmentTabActions) generatedComponent();
       // Throws ClassCastException unless this instance is a ShipmentFragment.
       BaseFragment fragment = (ShipmentFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) hiltShipmentTabActions;
+      RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) hiltShipmentTabActions;
       AppComponent appComponent = fragmentComponent.appComponent;
       fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
       fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();

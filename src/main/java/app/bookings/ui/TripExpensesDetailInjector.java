@@ -1,0 +1,7 @@
+package app.bookings.ui;
+
+/**
+ * Entry point of HiltTripExpensesDetail: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface TripExpensesDetailInjector {
+}

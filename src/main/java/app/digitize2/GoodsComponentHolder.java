@@ -1,0 +1,7 @@
+package app.digitize2;
+
+/**
+ * Entry point of HiltGoodsSelectionSheetBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface GoodsComponentHolder {
+}

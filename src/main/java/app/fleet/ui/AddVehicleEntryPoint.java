@@ -1,0 +1,7 @@
+package app.fleet.ui;
+
+/**
+ * Entry point of AddVehicleHiltBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface AddVehicleEntryPoint {
+}

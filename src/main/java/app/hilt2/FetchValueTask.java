@@ -1,0 +1,7 @@
+package app.hilt2;
+
+/**
+ * Entry point of HiltPreferenceFragment: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface FetchValueTask {
+}

@@ -1,0 +1,7 @@
+package app.ledger.sheet;
+
+/**
+ * Entry point of ExpenseTypeSheetBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface ComponentHolder {
+}

@@ -1,0 +1,7 @@
+package app.ledger.ui6;
+
+/**
+ * Entry point of HiltSettlementEntryFragment: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface MarkerNode {
+}

@@ -1,0 +1,7 @@
+package app.ledger.vehicleselect;
+
+/**
+ * Entry point of VehicleSelectionSheetBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface VehicleEntitySelectionSheetInjector {
+}

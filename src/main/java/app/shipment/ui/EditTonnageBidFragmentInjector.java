@@ -1,0 +1,7 @@
+package app.shipment.ui;
+
+/**
+ * Entry point of HiltEditTonnageBidFragmentBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface EditTonnageBidFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.taltarix;
+
+/**
+ * Entry point of HiltFragmentBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface TransactionListingFragmentInjector {
+}
