@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
-import app.helpers.FragmentHelpers;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -89,9 +89,9 @@ public abstract class OnBoardingFragmentBase extends BaseFragment implements Gen
       RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
       AppComponent appComponent = component.appComponent;
       fragment.remoteConfig = appComponent.remoteConfig();
-      fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       ActivityComponentImpl activityComponent = component.activityComponent;
-      fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();
+      fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
       fragment.navigator = activityComponent.navigator();
     }
   }
@@ -104,6 +104,6 @@ public abstract class OnBoardingFragmentBase extends BaseFragment implements Gen
 
   @Override()
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentHelpers.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return LedgerScreens.newRetDoConfig(this, super.getDefaultViewModelProviderFactory());
   }
 }

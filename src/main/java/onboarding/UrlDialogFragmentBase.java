@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.helpers.FragmentHelpers;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -91,7 +91,7 @@ public abstract class UrlDialogFragmentBase extends BaseDialogFragment implement
       // Only app-scoped fields are injected here. No activity component is needed.
       AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
       fragment.remoteConfig = appComponent.remoteConfig();
-      fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
     }
   }
 
@@ -103,6 +103,6 @@ public abstract class UrlDialogFragmentBase extends BaseDialogFragment implement
 
   @Override()
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentHelpers.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return LedgerScreens.newRetDoConfig(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,7 +18,7 @@ import app.util2.BankingUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.brisaza.taltarix.view.contact.addcontact.AddContactFragment;
 import preferences.AppPreferences;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
@@ -97,10 +97,10 @@ public abstract class AddContactFragmentHiltBase extends BaseFragment implements
             AddContactFragment addContactFragment = (AddContactFragment) this;
             AppComponent appComponent = remoteConfigProvider.appComponent;
             addContactFragment.fragmentDependency = appComponent.createFragmentDependency();
-            addContactFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            addContactFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponentImpl;
-            addContactFragment.observableViewState = (ObservableViewState) activityComponentImpl.observableViewStateProvider.get();
-            addContactFragment.toolbarEventsObservers = (TextFieldState) activityComponentImpl.textFieldStateProvider.get();
+            addContactFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
+            addContactFragment.toolbarEventsObservers = (TextFieldState) activityComponentImpl.firstProvider.get();
             // prepareDependencies runs only after every field above is assigned.
             activityComponentImpl.prepareDependencies();
         }

@@ -57,9 +57,9 @@ public abstract class DocumentsBottomSheetBase extends BaseBottomSheetFragment i
          DocumentsBottomSheetEntryPoint entryPoint = (DocumentsBottomSheetEntryPoint)this.a();
          BaseBottomSheetFragment sheet = (DocumentsBottomSheet)this;
          RemoteConfigProvider component = (RemoteConfigProvider)entryPoint;
-         AppComponent appComponent = component.singletonComponent;
+         AppComponent appComponent = component.appComponent;
          sheet.injectedService = appComponent.provideInjectedService();
-         sheet.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();
+         sheet.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
          component.activityComponent.prepare();
       }
 

@@ -106,9 +106,9 @@ public abstract class DocumentUploadFragmentBase extends BaseFragment implements
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.appScopedDependency = appComponent.appScopedDependency();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.observableViewState = (ObservableViewState) activityComponent.observableViewStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.activityScopedDependency = activityComponent.activityScopedDependency();
         }
     }

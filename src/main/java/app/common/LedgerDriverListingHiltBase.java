@@ -1,5 +1,6 @@
 package app.common;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -92,9 +93,9 @@ public abstract class LedgerDriverListingHiltBase extends BaseFragment implement
             // cast.
             LedgerDriverListingFragment fragment = (LedgerDriverListingFragment) this;
             RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            AppComponent singletonComponent = componentImpl.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             fragment.activityService = (ActivityService) componentImpl.activityComponent.activityServiceProvider.get();
             fragment.listingDependency = componentImpl.listingDependency();
         }

@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -89,9 +90,9 @@ public abstract class DailyRatesHiltBase extends BaseFragment implements bm.b_2 
             // fields are filled here.
             BaseFragment fragment = (DailyRatesFragment) this;
             RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            AppComponent singletonComponent = componentImpl.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             fragment.activityService = (ActivityService) componentImpl.activityComponent.activityServiceProvider.get();
         }
     }

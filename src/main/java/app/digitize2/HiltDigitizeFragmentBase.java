@@ -104,10 +104,10 @@ public abstract class HiltDigitizeFragmentBase extends BaseFragment implements b
             digitizeFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // toolbarEventsObserver, toolbarPartnerEventsNotifier and tripEventsNotifier come from
             // the activity-level component, and the other fields from the app-level one.
-            ActivityComponentImpl activityComponent = ((RemoteConfigProvider) component).singletonComponent;
-            digitizeFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.observableViewStateProvider.get();
+            ActivityComponentImpl activityComponent = ((RemoteConfigProvider) component).activityComponent;
+            digitizeFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             SlotHolder slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
-            digitizeFragment.toolbarPartnerEventsNotifier = (FormStateViewModel) activityComponent.formStateViewModelProvider.get();
+            digitizeFragment.toolbarPartnerEventsNotifier = (FormStateViewModel) activityComponent.thirdProvider.get();
             digitizeFragment.citySectionNotifier = (CitySectionEvents) appComponent.citySectionEventsProvider.get();
             digitizeFragment.tripEventsNotifier = activityComponent.sessionSeamViewModel();
         }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
-import app.helpers.FragmentHelpers;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -94,10 +94,10 @@ public abstract class PreferenceFragmentBase extends BaseFragment implements Gen
       RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
       AppComponent appComponent = component.appComponent;
       fragment.remoteConfig = appComponent.remoteConfig();
-      fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       // viewState comes from the activity-scoped component, so this requires an activity-hosted
       // attach.
-      fragment.viewState = (ObservableViewState) component.activityComponent.viewStateProvider.get();
+      fragment.toolbarEventsObserver = (ObservableViewState) component.activityComponent.secondProvider.get();
     }
   }
 
@@ -110,6 +110,6 @@ public abstract class PreferenceFragmentBase extends BaseFragment implements Gen
 
   @Override()
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentHelpers.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return LedgerScreens.newRetDoConfig(this, super.getDefaultViewModelProviderFactory());
   }
 }

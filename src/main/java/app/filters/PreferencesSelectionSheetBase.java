@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.helpers.FragmentHelpers;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -93,7 +93,7 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
       // The sheet receives only app-scoped fields.
       AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
       sheet.remoteConfig = appComponent.remoteConfig();
-      sheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      sheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
     }
   }
 
@@ -105,6 +105,6 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
 
   @Override()
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentHelpers.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return LedgerScreens.newRetDoConfig(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brisaza.customer.ui.view.edit_customer.EditCustomerFragment;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
@@ -122,7 +122,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         AppComponent appComponent = remoteConfigProvider.appComponent;
         editCustomerFragment.localeHelper = appComponent.newSessionTracker();
         editCustomerFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-        editCustomerFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.secondProvider.get();
+        editCustomerFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
         editCustomerFragment.binding = (SlotHolder) appComponent.slotHolderProvider.get();
     }
 }

@@ -92,11 +92,11 @@ public abstract class TaltaRixFragmentBase extends BaseFragment implements Gener
             TaltaRixFragment_GeneratedInjector injector = (TaltaRixFragment_GeneratedInjector) generatedComponent();
             TaltaRixFragment fragment = (TaltaRixFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
-            AppComponent singleton = fragmentComponent.singletonComponent;
-            fragment.sessionTracker = singleton.sessionTracker();
-            fragment.preferences = (AppPreferences) singleton.appPreferencesProvider.get();
+            AppComponent singleton = fragmentComponent.appComponent;
+            fragment.localeHelper = singleton.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singleton.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.viewState = (ObservableViewState) activityComponent.observableViewStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.appNavigator = fragmentComponent.appNavigator();
             fragment.analyticsTracker = activityComponent.analyticsTracker();
         }

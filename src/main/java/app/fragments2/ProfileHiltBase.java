@@ -96,7 +96,7 @@ public abstract class ProfileHiltBase<DB extends ViewDataBinding> extends BaseBi
             // singletonComponent each supply one field.
             RemoteConfigProvider provider = (RemoteConfigProvider) component;
             fragment.errorNotifier = (AppPreferences) provider.appComponent.appPreferencesProvider.get();
-            ActivityComponentImpl activityComponent = provider.singletonComponent;
+            ActivityComponentImpl activityComponent = provider.activityComponent;
             // The value from secondProvider is cast to ObservableViewState; any other type fails
             // here.
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();

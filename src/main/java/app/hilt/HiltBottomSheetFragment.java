@@ -94,8 +94,8 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetFragment im
             TripSelectionInjector injector = (TripSelectionInjector) generatedComponent();
             TripSelectionBottomSheet sheet = (TripSelectionBottomSheet) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            sheet.remoteConfigProvider = appComponent.remoteConfigProvider();
-            sheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            sheet.localeHelper = appComponent.newSessionTracker();
+            sheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             sheet.localizedText = (LocalizedText) appComponent.localizedText.get();
         }
     }

@@ -17,7 +17,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
@@ -95,7 +95,7 @@ public abstract class SelectExpenseCategoryHiltBase extends BaseBottomSheetFragm
             SelectExpenseCategoryBottomSheet selectExpenseCategoryBottomSheet = (SelectExpenseCategoryBottomSheet) this;
             AppComponent appComponent = remoteConfigProvider.appComponent;
             selectExpenseCategoryBottomSheet.fragmentDependency = appComponent.createFragmentDependency();
-            selectExpenseCategoryBottomSheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            selectExpenseCategoryBottomSheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

@@ -98,7 +98,7 @@ public abstract class NotificationsFragmentBase extends BaseFragment implements 
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // The last two fields come from singletonComponent, the others from appComponent; both
             // are reached through the same injector.
-            ActivityComponentImpl activityComponent = components.singletonComponent;
+            ActivityComponentImpl activityComponent = components.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.toolbarPartnerEvents = (FormStateViewModel) activityComponent.thirdProvider.get();
         }

@@ -110,7 +110,7 @@ public abstract class HiltSignUpFragment extends BaseFragment implements Generat
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) entryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.fragmentHelper = appComponent.createFragmentHelper();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.activityDelegate = (ActivityDelegate) activityComponent.activityDelegateProvider.get();
             activityComponent.createScreenHelper();

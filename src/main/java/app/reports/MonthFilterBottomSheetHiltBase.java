@@ -1,5 +1,6 @@
 package app.reports;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,9 +65,9 @@ public abstract class MonthFilterBottomSheetHiltBase extends BaseBottomSheetFrag
             // cast.
             MonthFilterBottomSheet sheet = (MonthFilterBottomSheet) this;
             RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            sheet.appDependency = singletonComponent.appDependency();
-            sheet.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            AppComponent singletonComponent = componentImpl.appComponent;
+            sheet.localeHelper = singletonComponent.newSessionTracker();
+            sheet.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             sheet.reportFilterState = (ReportFilterState) componentImpl.activityComponent.reportFilterStateProvider.get();
         }
     }

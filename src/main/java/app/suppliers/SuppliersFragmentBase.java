@@ -109,10 +109,10 @@ public abstract class SuppliersFragmentBase extends BaseFragment implements Gene
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.appScopedDependency = appComponent.appScopedDependency();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.observableViewState = (ObservableViewState) activityComponent.observableViewStateProvider.get();
-            fragment.textFieldState = (TextFieldState) activityComponent.textFieldStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+            fragment.textFieldState = (TextFieldState) activityComponent.firstProvider.get();
             fragment.fragmentScopedDependency = fragmentComponent.fragmentScopedDependency();
             fragment.activityScopedDependency = activityComponent.activityScopedDependency();
         }

@@ -105,10 +105,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             AppComponent appComponent = component.appComponent;
             parsedEntity.accountsTracker = appComponent.provideAccountsTrackerQUCs();
             
-            parsedEntity.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            parsedEntity.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             
             ActivityComponentImpl singletonCImpl = component.singletonCImpl;
-            parsedEntity.observableViewState = (ObservableViewState) singletonCImpl.secondP.get();
+            parsedEntity.toolbarEventsObserver = (ObservableViewState) singletonCImpl.secondP.get();
             
             parsedEntity.toolbarEventsObservers = (TextFieldState) singletonCImpl.firstP.get();
         }

@@ -113,7 +113,7 @@ public abstract class HiltDriversTransactionFragment extends BaseFragment implem
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) entryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
             fragment.fragmentHelper = appComponent.createFragmentHelper();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.activityDelegate = (ActivityDelegate) activityComponent.activityDelegateProvider.get();
             fragment.driverListingHelper = (DriverListingHelper) activityComponent.driverListingHelperProvider.get();

@@ -100,7 +100,7 @@ public abstract class ActiveBidsFilterFragmentBase extends BaseFragment implemen
             AppComponent appComponent = fragmentComponent.appComponent;
             activeBidsFilterFragment.localeHelper = appComponent.newSessionTracker();
             activeBidsFilterFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            activeBidsFilterFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+            activeBidsFilterFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
             activeBidsFilterFragment.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
         }
     }

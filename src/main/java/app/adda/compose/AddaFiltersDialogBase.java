@@ -99,7 +99,7 @@ public abstract class AddaFiltersDialogBase extends BaseFragment implements bm.b
             AppComponent appComponent = fragmentComponent.appComponent;
             addaFiltersDialog.localeHelper = appComponent.newSessionTracker();
             addaFiltersDialog.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            addaFiltersDialog.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+            addaFiltersDialog.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
             addaFiltersDialog.uiEvents = (SlotHolder) appComponent.slotHolderProvider.get();
         }
     }

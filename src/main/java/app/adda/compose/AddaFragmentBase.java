@@ -96,9 +96,9 @@ public abstract class AddaFragmentBase extends BaseFragment implements bm.b_2 {
             // The last three fields come from the activity-level component, so they are shared
             // with the activity rather than created per fragment.
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            addaFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.observableViewStateProvider.get();
+            addaFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             addaFragment.extraDelegate = activityComponent.navigator();
-            addaFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.formStateViewModelProvider.get();
+            addaFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
         }
     }
 

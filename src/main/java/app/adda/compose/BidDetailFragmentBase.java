@@ -80,8 +80,8 @@ public abstract class BidDetailFragmentBase extends BaseComposeFragment implemen
             bidDetailFragment.localeHelper = appComponent.newSessionTracker();
             bidDetailFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            bidDetailFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.observableViewStateProvider.get();
-            bidDetailFragment.viewModelFactory = (FormStateViewModel) activityComponent.formStateViewModelProvider.get();
+            bidDetailFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+            bidDetailFragment.viewModelFactory = (FormStateViewModel) activityComponent.thirdProvider.get();
             bidDetailFragment.navigator = activityComponent.navigator();
         }
     }

@@ -96,7 +96,7 @@ public abstract class BidPlacedFragmentBase extends BaseFragment implements bm.b
             AppComponent appComponent = fragmentComponent.appComponent;
             bidPlacedFragment.localeHelper = appComponent.newSessionTracker();
             bidPlacedFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            bidPlacedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+            bidPlacedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
             SlotHolder uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
         }
     }

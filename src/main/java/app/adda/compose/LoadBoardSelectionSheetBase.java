@@ -15,7 +15,7 @@ import com.brisaza.trucker.dashboard.adda.view.LoadBoardSelectionSheet;
 import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**

@@ -16,7 +16,7 @@ import com.brisaza.trucker.dashboard.adda.view.MultiSelectionBottomSheet;
 import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -84,7 +84,7 @@ public abstract class MultiSelectionBottomSheetBase extends BaseFragment impleme
         multiSelectionBottomSheet.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
         multiSelectionBottomSheet.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
         // This field comes from singletonComponent, while the other two come from appComponent.
-        multiSelectionBottomSheet.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
+        multiSelectionBottomSheet.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
     }
 
     @Override

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import holders.SlotHolder;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -86,7 +86,7 @@ public abstract class PlaceBidTonneFragmentBase extends BaseFragment implements 
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) placeBidTonneComponent;
         placeBidTonneFragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
         placeBidTonneFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
-        placeBidTonneFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
+        placeBidTonneFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
         LocalizedText localizedText = (LocalizedText) remoteConfigProvider.appComponent.localizedText.get();
         // slotHolderProvider is read from appComponent, and observableViewStateProvider from
         // singletonComponent.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import holders.SlotHolder;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -87,7 +87,7 @@ public abstract class PlaceBidVehicleFragmentBase extends BaseFragment implement
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) placeBidVehicleEntryPoint;
         placeBidVehicleFragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
         placeBidVehicleFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
-        placeBidVehicleFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
+        placeBidVehicleFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
         LocalizedText localizedText = (LocalizedText) remoteConfigProvider.appComponent.localizedText.get();
         // bindingHolder comes from the same slotHolderProvider that fills uiEventObserver in
         // PlaceBidTonneFragmentBase.

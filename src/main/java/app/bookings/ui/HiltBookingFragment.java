@@ -1,5 +1,6 @@
 package app.bookings.ui;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -96,9 +97,9 @@ public abstract class HiltBookingFragment extends BaseFragment implements bm.b_2
             // this to be a BookingFragment.
             BaseFragment fragment = (BookingFragment) this;
             RemoteConfigProvider component = (RemoteConfigProvider) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            AppComponent singletonComponent = component.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             fragment.activityDependency = (ActivityDependency) component.activityComponent.activityDependencyProvider.get();
         }
     }

@@ -1,5 +1,6 @@
 package app.bookings.ui;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -100,9 +101,9 @@ public abstract class HiltTripDetailFragment extends BaseFragment implements bm.
             TripDetailFragmentInjector injector = (TripDetailFragmentInjector) a();
             TripDetailFragment fragment = (TripDetailFragment) this;
             RemoteConfigProvider component = (RemoteConfigProvider) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            AppComponent singletonComponent = component.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.activityDependency = (ActivityDependency) activityComponent.activityDependencyProvider.get();
             fragment.documentHelper = (DocumentHelper) activityComponent.documentHelperProvider.get();

@@ -1,5 +1,6 @@
 package app.bookings.ui;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -97,9 +98,9 @@ public abstract class HiltTripExpensesDetail extends BaseFragment implements bm.
             TripExpensesDetailInjector injector = (TripExpensesDetailInjector) a();
             TripExpensesDetail detail = (TripExpensesDetail) this;
             RemoteConfigProvider component = (RemoteConfigProvider) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            detail.appDependency = singletonComponent.appDependency();
-            detail.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            AppComponent singletonComponent = component.appComponent;
+            detail.localeHelper = singletonComponent.newSessionTracker();
+            detail.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             detail.activityDependency = (ActivityDependency) activityComponent.activityDependencyProvider.get();
             // Comes from the activity component, like activityDependency, not from the singleton

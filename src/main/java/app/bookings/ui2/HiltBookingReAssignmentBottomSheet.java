@@ -11,7 +11,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet;
 import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Preconditions;
-import contextfix.FragmentContextFix;
+import app.util2.BankingUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import app.ledger.ui.LedgerScreens;
@@ -54,7 +54,7 @@ public abstract class HiltBookingReAssignmentBottomSheet extends app.ui.base.Bas
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      hasComponentContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      hasComponentContext = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,7 +11,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.FragmentContextFix;
+import app.util2.BankingUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
@@ -53,7 +53,7 @@ public abstract class HiltBookingVerificationSheet extends app.ui.base.BaseBotto
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      hasComponentContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      hasComponentContext = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,7 +12,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import checks.Preconditions;
 import com.brisaza.bookings.view.bottomsheet.CancellationChargesBottomSheet;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.FragmentContextFix;
+import app.util2.BankingUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
@@ -54,7 +54,7 @@ public abstract class HiltCancellationChargesBottomSheet extends app.ui.base.Bas
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      hasComponentContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      hasComponentContext = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 

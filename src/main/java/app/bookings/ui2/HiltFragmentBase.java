@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ledger.ui.LedgerScreens;
 import checks.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.FragmentContextFix;
+import app.util2.BankingUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends app.ui.base.BaseBottomSheetFragme
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      hasComponentContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+      hasComponentContext = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,7 +14,7 @@ import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.toolbar.ToolbarEventsObserver;
 import app.toolbar.state.ToolbarEventsState;
@@ -103,8 +103,8 @@ public abstract class HiltEntryFragmentBase extends BaseFragment
             EntryFragment fragment = ((EntryFragment) this);
             EntryFragmentInjector generatedComponent = (EntryFragmentInjector) generatedComponent();
             RemoteConfigProvider remoteConfigProvider = ((RemoteConfigProvider) generatedComponent);
-            fragment.localeHelper = remoteConfigProvider.singletonComponent.localeHelper();
-            fragment.errorNotifier = (AppPreferences) remoteConfigProvider.singletonComponent.appPreferencesProvider.get();
+            fragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
             fragment.toolbarEventsObserver = (ToolbarEventsObserver) remoteConfigProvider.activityComponent.toolbarEventsObserverProvider.get();
             fragment.toolbarEventsState = (ToolbarEventsState) remoteConfigProvider.activityComponent.toolbarEventsStateProvider.get();
         }

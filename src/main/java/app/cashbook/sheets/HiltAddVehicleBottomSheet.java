@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
@@ -78,7 +78,7 @@ public abstract class HiltAddVehicleBottomSheet extends BaseBottomSheetFragment 
         AddVehicleBottomSheet addVehicleBottomSheet = (AddVehicleBottomSheet) this;
         // Throws ClassCastException unless the component is a RemoteConfigProvider.
         AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-        addVehicleBottomSheet.sessionTracker = appComponent.newSessionTracker();
+        addVehicleBottomSheet.localeHelper = appComponent.newSessionTracker();
         addVehicleBottomSheet.appPreferences = appComponent.appPreferencesProvider.get();
         addVehicleBottomSheet.referenceHolder = appComponent.referenceHolderProvider.get();
     }
@@ -103,7 +103,7 @@ public abstract class HiltAddVehicleBottomSheet extends BaseBottomSheetFragment 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Fails if the fragment is reattached to an activity other than the one the wrapper was
         // built from.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

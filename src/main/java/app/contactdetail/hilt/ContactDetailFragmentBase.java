@@ -102,7 +102,7 @@ public abstract class ContactDetailFragmentBase extends BaseFragment implements 
         AppComponent appComponent = remoteConfigProvider.appComponent;
         baseFragment.localeHelper = appComponent.newSessionTracker();
         baseFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-        baseFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.secondProvider.get();
+        baseFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
     }
 
     @Override

@@ -99,8 +99,8 @@ public abstract class ContactListFragmentBase extends BaseFragment implements Ge
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) injector;
             contactListFragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
             contactListFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
-            contactListFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.secondProvider.get();
-            contactListFragment.navigator = remoteConfigProvider.singletonComponent.activityContextFactory();
+            contactListFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
+            contactListFragment.navigator = remoteConfigProvider.activityComponent.activityContextFactory();
         }
     }
 

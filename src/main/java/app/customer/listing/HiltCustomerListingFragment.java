@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
@@ -98,9 +98,9 @@ public abstract class HiltCustomerListingFragment extends BaseFragment implement
         // Throws ClassCastException unless the component is a RemoteConfigProvider.
         RemoteConfigProvider impl = (RemoteConfigProvider) customerListingEntryPoint;
         AppComponent appComponent = impl.appComponent;
-        customerAndDemandAddaListingFragment.sessionTracker = appComponent.newSessionTracker();
+        customerAndDemandAddaListingFragment.localeHelper = appComponent.newSessionTracker();
         customerAndDemandAddaListingFragment.appPreferences = appComponent.appPreferencesProvider.get();
-        ActivityComponentImpl activityComponentImpl = impl.singletonComponent;
+        ActivityComponentImpl activityComponentImpl = impl.activityComponent;
         // The provider is untyped, so this cast fails at injection if it supplies anything other
         // than an ObservableViewState.
         customerAndDemandAddaListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
@@ -114,7 +114,7 @@ public abstract class HiltCustomerListingFragment extends BaseFragment implement
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Fails if the fragment is reattached to an activity other than the one the wrapper was
         // built from.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -93,7 +93,7 @@ public abstract class AddCustomerFragmentBase extends BaseFragment implements Ge
         fragment.baseDependency = appComponent.baseDependency();
         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-        fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();
+        fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
         fragment.formState = (FormStateViewModel) activityComponent.formStateProvider.get();
         fragment.slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
     }

@@ -115,12 +115,12 @@ public abstract class DeleteAccountFragmentBase extends BaseFragment implements 
             DeleteAccountFragment fragment = (DeleteAccountFragment)this;
             RemoteConfigProvider component = (RemoteConfigProvider)entryPoint;
             AppComponent appComponent = component.appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
             // viewState and navigator come from the activity component; the other two fields come
             // from the app component.
             ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.viewState = (ObservableViewState)activityComponent.viewStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState)activityComponent.secondProvider.get();
             fragment.navigator = activityComponent.navigator();
         }
     }

@@ -112,13 +112,13 @@ public abstract class HomeFragmentBase extends BaseFragment implements Generated
 			HomeFragment fragment = (HomeFragment) this;
 			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
-			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+			fragment.localeHelper = appComponent.newSessionTracker();
+			fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
 			ActivityComponentImpl activityComponent = component.activityComponent;
-			fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();
+			fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
 			activityComponent.navigator();
 			// formStateViewModel is taken from the activity component, alongside viewState.
-			fragment.formStateViewModel = (FormStateViewModel) activityComponent.formStateViewModelProvider.get();
+			fragment.formStateViewModel = (FormStateViewModel) activityComponent.thirdProvider.get();
 		}
 	}
 }

@@ -109,11 +109,11 @@ public abstract class MoreOptionsFragmentBase extends BaseFragment implements Ge
 			BaseFragment fragment = (MoreOptionsFragment) this;
 			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
-			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+			fragment.localeHelper = appComponent.newSessionTracker();
+			fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
 			// Only viewState comes from the activity component; the rest comes from the app
 			// component.
-			fragment.viewState = (ObservableViewState) component.activityComponent.viewStateProvider.get();
+			fragment.toolbarEventsObserver = (ObservableViewState) component.activityComponent.secondProvider.get();
 		}
 	}
 }

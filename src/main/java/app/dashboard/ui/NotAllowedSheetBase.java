@@ -96,8 +96,8 @@ public abstract class NotAllowedSheetBase extends BaseBottomSheetFragment implem
             NotAllowedSheetEntryPoint entryPoint = (NotAllowedSheetEntryPoint)generatedComponent();
             BaseBottomSheetFragment fragment = (NotAllowedSheet)this;
             AppComponent appComponent = ((RemoteConfigProvider)entryPoint).appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
         }
     }
 

@@ -110,11 +110,11 @@ public abstract class SetPinCodeFragmentBase extends BaseFragment implements Gen
 			SetPinCodeFragment fragment = (SetPinCodeFragment) this;
 			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
-			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+			fragment.localeHelper = appComponent.newSessionTracker();
+			fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
 			// viewState and navigator come from the activity component.
 			ActivityComponentImpl activityComponent = component.activityComponent;
-			fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();
+			fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
 			fragment.navigator = activityComponent.navigator();
 		}
 	}

@@ -107,8 +107,8 @@ public abstract class TelloChatSheetBase extends BaseBottomSheetFragment impleme
 			ChatFragmentEntryPoint entryPoint = (ChatFragmentEntryPoint) this.generatedComponent();
 			ContactUsFragment fragment = (ContactUsFragment) this;
 			AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+			fragment.localeHelper = appComponent.newSessionTracker();
+			fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
 			fragment.telloApiClient = (TelloApiClient) appComponent.telloApiClientProvider.get();
 		}
 	}

@@ -97,8 +97,8 @@ public abstract class TermsAndConditionsDialogFragmentBase extends BaseDialogFra
             TermsAndConditionsEntryPoint entryPoint = (TermsAndConditionsEntryPoint)generatedComponent();
             BaseDialogFragment fragment = (TermsAndConditionsDialogFragment)this;
             AppComponent appComponent = ((RemoteConfigProvider)entryPoint).appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences)appComponent.appPreferencesProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
         }
     }
 

@@ -15,7 +15,7 @@ import app.util2.BankingUtils;
 import bm.GeneratedComponentManager;
 import com.brisaza.ledgercommon.imagepicker.ImageDisplayDialogFragment;
 import preferences.AppPreferences;
-import zl.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import zl.FragmentContextWrapper;
 
 public abstract class HiltImageDisplayDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {

@@ -111,10 +111,10 @@ public abstract class HiltDriversTransactionListingFragment extends BaseFragment
             DriversTransactionListingFragment driversTransactionListingFragment = (DriversTransactionListingFragment) this;
             RemoteConfigProvider provider = (RemoteConfigProvider) listState;
             AppComponent appComponent = provider.appComponent;
-            driversTransactionListingFragment.sessionTracker = appComponent.newSessionTracker();
-            driversTransactionListingFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            ActivityComponentImpl activityComponent = provider.singletonComponent;
-            driversTransactionListingFragment.viewState = (ObservableViewState) activityComponent.secondProvider.get();
+            driversTransactionListingFragment.localeHelper = appComponent.newSessionTracker();
+            driversTransactionListingFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            ActivityComponentImpl activityComponent = provider.activityComponent;
+            driversTransactionListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             driversTransactionListingFragment.toolbarPartnerEventsObservers = (FormStateViewModel) activityComponent.thirdProvider.get();
             driversTransactionListingFragment.navigationRouter = activityComponent.applicationContextFactory();
         }

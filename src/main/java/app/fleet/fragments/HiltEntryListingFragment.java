@@ -111,10 +111,10 @@ public abstract class HiltEntryListingFragment extends BaseFragment implements G
             EntryListingFragment entryListingFragment = (EntryListingFragment) this;
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) entryListingComponent;
             AppComponent appComponent = remoteConfigProvider.appComponent;
-            entryListingFragment.sessionTracker = appComponent.newSessionTracker();
-            entryListingFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            ActivityComponentImpl activityComponent = remoteConfigProvider.singletonComponent;
-            entryListingFragment.viewState = (ObservableViewState) activityComponent.secondProvider.get();
+            entryListingFragment.localeHelper = appComponent.newSessionTracker();
+            entryListingFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            ActivityComponentImpl activityComponent = remoteConfigProvider.activityComponent;
+            entryListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             // Resolved from its provider but not kept by this fragment.
             TextFieldState textFieldState = (TextFieldState) activityComponent.firstProvider.get();
             entryListingFragment.toolbarPartnerEventsObservers = (FormStateViewModel) activityComponent.thirdProvider.get();

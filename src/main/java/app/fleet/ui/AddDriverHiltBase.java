@@ -89,11 +89,11 @@ public abstract class AddDriverHiltBase extends BaseFragment implements bm.b_2 {
             AddDriverFragment fragment = (AddDriverFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.localeHelper = appComponent.localeHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver =
-                    (ObservableViewState) activityComponent.observableViewStateProvider.get();
+                    (ObservableViewState) activityComponent.secondProvider.get();
             fragment.toolbarHost =
                     (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
             fragment.ledgerToolbarEventsState =

@@ -88,11 +88,11 @@ public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 
             AddVehicleFragment fragment = (AddVehicleFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.localeHelper = appComponent.localeHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver =
-                    (ObservableViewState) activityComponent.observableViewStateProvider.get();
+                    (ObservableViewState) activityComponent.secondProvider.get();
             fragment.navigationHost =
                     (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
             fragment.toolbarEvents =

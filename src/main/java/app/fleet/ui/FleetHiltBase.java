@@ -86,10 +86,10 @@ public abstract class FleetHiltBase extends BaseFragment implements bm.b_2 {
             FleetFragment fragment = (FleetFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.localeHelper = appComponent.localeHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             fragment.toolbarEventsObserver =
-                    (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+                    (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
             fragment.fleetEventsNotifier =
                     (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
         }

@@ -85,10 +85,10 @@ public abstract class VehicleDetailHiltBase extends BaseFragment implements bm.b
             BaseFragment fragment = (VehicleDetailFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.localeHelper = appComponent.localeHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             fragment.toolbarEventsObserver =
-                    (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+                    (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class CreateTransactionFragmentBase extends BaseFragment impleme
         AppComponent appComponent = remoteConfigProvider.appComponent;
         fragment.localeHelper = appComponent.newSessionTracker();
         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-        ActivityComponentImpl component = remoteConfigProvider.singletonComponent;
+        ActivityComponentImpl component = remoteConfigProvider.activityComponent;
         fragment.toolbarEventsObserver = (ObservableViewState) component.secondProvider.get();
         // A new value is taken from applicationContextFactory on each injection. The other fields
         // come from providers.

@@ -123,10 +123,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
             RemoteConfigProvider rcProvider = (RemoteConfigProvider) component;
             AppComponent appComponent = rcProvider.appComponent;
 
-            fragment.sessionTracker = appComponent.newSessionTracker();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            ActivityComponentImpl activityComponent = rcProvider.singletonComponent;
-            fragment.viewState = (ObservableViewState) activityComponent.secondProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            ActivityComponentImpl activityComponent = rcProvider.activityComponent;
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
             fragment.pendingCallbacks = activityComponent.applicationContextFactory();
         }

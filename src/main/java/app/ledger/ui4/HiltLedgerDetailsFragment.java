@@ -101,10 +101,10 @@ public abstract class HiltLedgerDetailsFragment extends BaseFragment implements 
         LedgerDetailsEntryPoint entryPoint = (LedgerDetailsEntryPoint) generatedComponent();
         LedgerExpenseAndRevenueDetailsFragment fragment = (LedgerExpenseAndRevenueDetailsFragment) this;
         fragment.sessionTracker = ((RemoteConfigProvider) entryPoint).appComponent.newSessionTracker();
-        fragment.appPreferences = (AppPreferences) ((RemoteConfigProvider) entryPoint).appComponent.appPreferencesProvider.get();
-        fragment.viewState = (ObservableViewState) ((RemoteConfigProvider) entryPoint).singletonComponent.secondProvider.get();
-        fragment.toolbarPartnerEventsObserver = (FormStateViewModel) ((RemoteConfigProvider) entryPoint).singletonComponent.thirdProvider.get();
-        fragment.navigator = ((RemoteConfigProvider) entryPoint).singletonComponent.applicationContextFactory();
+        fragment.errorNotifier = (AppPreferences) ((RemoteConfigProvider) entryPoint).appComponent.appPreferencesProvider.get();
+        fragment.toolbarEventsObserver = (ObservableViewState) ((RemoteConfigProvider) entryPoint).activityComponent.secondProvider.get();
+        fragment.toolbarPartnerEventsObserver = (FormStateViewModel) ((RemoteConfigProvider) entryPoint).activityComponent.thirdProvider.get();
+        fragment.navigator = ((RemoteConfigProvider) entryPoint).activityComponent.applicationContextFactory();
     }
 
     @Override

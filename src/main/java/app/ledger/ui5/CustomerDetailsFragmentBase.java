@@ -98,10 +98,10 @@ public abstract class CustomerDetailsFragmentBase extends BaseFragment implement
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) entryPoint;
         AppComponent appComponent = remoteConfigProvider.appComponent;
         // A new session tracker is made per injection. The other three fields come from providers.
-        customerDetailsFragment.sessionTracker = appComponent.newSessionTracker();
-        customerDetailsFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
-        customerDetailsFragment.observableViewState = (ObservableViewState) activityComponentImpl.secondProvider.get();
+        customerDetailsFragment.localeHelper = appComponent.newSessionTracker();
+        customerDetailsFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+        ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
+        customerDetailsFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
         customerDetailsFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl.thirdProvider.get();
     }
 

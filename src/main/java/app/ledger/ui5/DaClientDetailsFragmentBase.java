@@ -98,10 +98,10 @@ public abstract class DaClientDetailsFragmentBase extends BaseFragment implement
         RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) entryPoint;
         AppComponent appComponent = remoteConfigProvider.appComponent;
         // A new session tracker is made per injection. The other three fields come from providers.
-        daClientDetailsFragment.sessionTracker = appComponent.newSessionTracker();
-        daClientDetailsFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
-        daClientDetailsFragment.observableViewState = (ObservableViewState) activityComponentImpl.secondProvider.get();
+        daClientDetailsFragment.localeHelper = appComponent.newSessionTracker();
+        daClientDetailsFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+        ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
+        daClientDetailsFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
         daClientDetailsFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl.thirdProvider.get();
     }
 

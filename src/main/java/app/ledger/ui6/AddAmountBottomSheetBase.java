@@ -50,8 +50,8 @@ public abstract class AddAmountBottomSheetBase extends BaseBottomSheetFragment i
          AddAmountBottomSheetEntryPoint entryPoint = (AddAmountBottomSheetEntryPoint) this.a();
          BaseBottomSheetFragment fragment = (AddAmountBottomSheet) this;
          AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       }
 
    }

@@ -50,8 +50,8 @@ public abstract class ConfirmAmountBottomSheetBase extends BaseBottomSheetFragme
          ConfirmAmountBottomSheetEntryPoint entryPoint = (ConfirmAmountBottomSheetEntryPoint) this.a();
          BaseBottomSheetFragment fragment = (ConfirmAmountBottomSheet) this;
          AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       }
 
    }

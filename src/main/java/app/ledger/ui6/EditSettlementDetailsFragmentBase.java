@@ -56,11 +56,11 @@ public abstract class EditSettlementDetailsFragmentBase extends BaseFragment imp
          AppComponent appComponent = component.appComponent;
          // The first two fields come from app-level providers, the last two from activity-level
          // ones.
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
          ActivityComponentImpl activityComponent = component.activityComponent;
-         fragment.observableViewState = (ObservableViewState) activityComponent.observableViewStateProvider.get();
-         fragment.formStateViewModel = (FormStateViewModel) activityComponent.formStateViewModelProvider.get();
+         fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+         fragment.formStateViewModel = (FormStateViewModel) activityComponent.thirdProvider.get();
       }
 
    }

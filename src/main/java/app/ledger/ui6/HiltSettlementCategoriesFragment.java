@@ -91,7 +91,7 @@ public abstract class HiltSettlementCategoriesFragment extends BaseFragment impl
             settlementCategoriesFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // The two observers and the form state come from singletonComponent. Only the slot
             // holder comes from the app component.
-            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
+            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
             settlementCategoriesFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.firstProvider.get();
             settlementCategoriesFragment.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
             settlementCategoriesFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl.secondProvider.get();

@@ -72,7 +72,7 @@ public abstract class HiltSettlementEntityFragment extends BaseFragment implemen
             AppComponent appComponent = remoteConfigProvider.appComponent;
             settlementEntityFragment.localeHelper = appComponent.newSessionTracker();
             settlementEntityFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            settlementEntityFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.firstProvider.get();
+            settlementEntityFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.firstProvider.get();
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class HiltSettlementEntryFragment extends BaseFragment implement
             settlementEntryFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // The toolbar observer and form state come from singletonComponent. The other fields
             // come from the app component.
-            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
+            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
             settlementEntryFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.firstProvider.get();
             SlotHolder slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
             settlementEntryFragment.formState = (FormStateViewModel) activityComponentImpl.secondProvider.get();

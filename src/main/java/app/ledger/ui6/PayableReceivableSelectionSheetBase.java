@@ -50,8 +50,8 @@ public abstract class PayableReceivableSelectionSheetBase extends BaseBottomShee
          PayableReceivableSelectionSheetEntryPoint entryPoint = (PayableReceivableSelectionSheetEntryPoint) this.a();
          BaseBottomSheetFragment fragment = (PayableReceivableSelectionSheet) this;
          AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       }
 
    }

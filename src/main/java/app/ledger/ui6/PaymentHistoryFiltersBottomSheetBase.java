@@ -55,9 +55,9 @@ public abstract class PaymentHistoryFiltersBottomSheetBase extends BaseFragment 
          AppComponent appComponent = component.appComponent;
          // The first two fields come from the app-level component. observableViewState comes from
          // the activity-level component.
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-         fragment.observableViewState = (ObservableViewState) component.activityComponent.observableViewStateProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.toolbarEventsObserver = (ObservableViewState) component.activityComponent.secondProvider.get();
       }
 
    }

@@ -56,11 +56,11 @@ public abstract class PaymentHistoryFragmentBase extends BaseFragment implements
          AppComponent appComponent = component.appComponent;
          // App-level providers fill the first two fields. The activity component fills
          // observableViewState and formStateViewModel.
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
          ActivityComponentImpl activityComponent = component.activityComponent;
-         fragment.observableViewState = (ObservableViewState) activityComponent.observableViewStateProvider.get();
-         fragment.formStateViewModel = (FormStateViewModel) activityComponent.formStateViewModelProvider.get();
+         fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+         fragment.formStateViewModel = (FormStateViewModel) activityComponent.thirdProvider.get();
       }
 
    }

@@ -14,7 +14,7 @@ import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
@@ -94,8 +94,8 @@ public abstract class EntryCategorySheetBase extends BaseBottomSheetFragment
             EntryCategorySheet sheet = ((EntryCategorySheet) this);
             EntryCategorySheetInjector generatedComponent = (EntryCategorySheetInjector) generatedComponent();
             RemoteConfigProvider remoteConfigProvider = ((RemoteConfigProvider) generatedComponent);
-            sheet.localeHelper = remoteConfigProvider.singletonComponent.localeHelper();
-            sheet.errorNotifier = (AppPreferences) remoteConfigProvider.singletonComponent.appPreferencesProvider.get();
+            sheet.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
+            sheet.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
         }
     }
 

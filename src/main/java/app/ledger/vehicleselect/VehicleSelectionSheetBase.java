@@ -15,7 +15,7 @@ import managers.HiltContextWrapper;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
-import app.precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
@@ -98,8 +98,8 @@ public abstract class VehicleSelectionSheetBase extends BaseBottomSheetFragment
             VehicleEntitySelectionSheetInjector generatedComponent = (VehicleEntitySelectionSheetInjector) generatedComponent();
             RemoteConfigProvider remoteConfigProvider = ((RemoteConfigProvider) generatedComponent);
             // Both fields come from singletonComponent; nothing here reads activityComponent.
-            AppComponent appComponent = remoteConfigProvider.singletonComponent;
-            outboundSheet.localeHelper = appComponent.localeHelper();
+            AppComponent appComponent = remoteConfigProvider.appComponent;
+            outboundSheet.localeHelper = appComponent.newSessionTracker();
             outboundSheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.x1_2;
 
 import app.util2.BankingUtils;
 import app.ui.base.BaseFragment;
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
@@ -96,7 +96,7 @@ public abstract class HiltEnterPinCodeFragment extends BaseFragment implements b
         AppComponent appComponent = fragmentComponent.appComponent;
         fragment.localeHelper = appComponent.newSessionTracker();
         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-        ActivityComponentImpl activityComponent = fragmentComponent.singletonComponent;
+        ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
         fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
         fragment.applicationContextFactory = activityComponent.applicationContextFactory();
     }
@@ -106,7 +106,7 @@ public abstract class HiltEnterPinCodeFragment extends BaseFragment implements b
         super.onAttach(activity);
         // Attaching to a different activity fails here, because the cached wrapper still refers to
         // the first one.
-        StateChecks.checkState(this.componentManager == null || zl.f_2.c(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || zl.f_2.c(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.componentContext();
         this.inject();

@@ -88,8 +88,8 @@ public abstract class OtpForgotPinFragmentBase extends BaseFragment implements G
         RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
         AppComponent appComponent = fragmentComponent.appComponent;
         fragment.baseDependency = appComponent.baseDependency();
-        fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        fragment.viewState = (ObservableViewState) fragmentComponent.activityComponent.viewStateProvider.get();
+        fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+        fragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

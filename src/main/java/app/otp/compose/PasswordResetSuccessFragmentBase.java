@@ -87,9 +87,9 @@ public abstract class PasswordResetSuccessFragmentBase<DB extends ViewDataBindin
         PasswordResetSuccessFragment_GeneratedInjector injector = (PasswordResetSuccessFragment_GeneratedInjector) generatedComponent();
         PasswordResetSuccessFragment fragment = (PasswordResetSuccessFragment) this;
         RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
-        fragment.appPreferences = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
+        fragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-        fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();
+        fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
         fragment.activityDependency = activityComponent.activityDependency();
     }
 

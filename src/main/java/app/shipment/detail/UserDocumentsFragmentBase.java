@@ -103,7 +103,7 @@ public abstract class UserDocumentsFragmentBase extends BaseFragment implements 
             AppComponent appComponent = remoteConfigProvider.appComponent;
             userDocumentsFragment.localeHelper = appComponent.newSessionTracker();
             userDocumentsFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
+            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
             userDocumentsFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
             activityComponentImpl.applicationContextFactory();
         }

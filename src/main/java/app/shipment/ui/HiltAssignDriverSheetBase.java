@@ -14,7 +14,7 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
-import app.util.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util2.BankingUtils;
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet;
 import holders.SlotHolder;
@@ -118,7 +118,7 @@ public abstract class HiltAssignDriverSheetBase extends BaseBottomSheetFragment 
         HiltContextWrapper componentContext = this.componentContext;
         // Passes on first attach. It fails if the fragment is later attached to another activity,
         // since componentContext and injected are never reset.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

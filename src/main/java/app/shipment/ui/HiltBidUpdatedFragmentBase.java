@@ -15,7 +15,7 @@ import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
-import app.util.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util2.BankingUtils;
 import com.brisaza.trucker.dashboard.shipment.view.BidUpdatedFragment;
 import holders.SlotHolder;
@@ -54,7 +54,7 @@ public abstract class HiltBidUpdatedFragmentBase extends BaseFragment implements
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // Unlike the fields above, this one comes from singletonComponent rather than
             // appComponent.
-            fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
             // Resolved for its side effect only; the instance is not kept.
             SlotHolder slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
         }
@@ -120,7 +120,7 @@ public abstract class HiltBidUpdatedFragmentBase extends BaseFragment implements
         HiltContextWrapper componentContext = this.componentContext;
         // Passes on first attach. It fails on a later attach to another activity, since
         // componentContext and injected are never reset.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

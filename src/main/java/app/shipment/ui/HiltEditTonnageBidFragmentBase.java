@@ -16,7 +16,7 @@ import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
-import app.util.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util2.BankingUtils;
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment;
 import holders.SlotHolder;
@@ -54,7 +54,7 @@ public abstract class HiltEditTonnageBidFragmentBase extends BaseFragment implem
             fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             // This field comes from singletonComponent. The other fields come from appComponent.
-            fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.singletonComponent.observableViewStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
             // Resolved for its side effect only; the instance is not kept.
             LocalizedText localizedText = (LocalizedText) appComponent.localizedText.get();
             // Providers are called in the order written, so any side effects of get() happen in
@@ -123,7 +123,7 @@ public abstract class HiltEditTonnageBidFragmentBase extends BaseFragment implem
         HiltContextWrapper componentContext = this.componentContext;
         // Passes on first attach. It fails on a later attach to another activity, since
         // componentContext and injected are never reset.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -14,7 +14,7 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
-import app.util.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import app.util2.BankingUtils;
 
 /**
@@ -112,7 +112,7 @@ public abstract class HiltRefusalReasonSheetBase extends BaseBottomSheetFragment
         HiltContextWrapper componentContext = this.componentContext;
         // Passes on first attach. It fails on a later attach to another activity, since
         // componentContext and injected are never reset.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

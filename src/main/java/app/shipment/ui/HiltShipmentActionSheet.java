@@ -13,8 +13,8 @@ import app.ui.base.BaseBottomSheetFragment;
 import checks.Checks;
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet;
 import components.ComponentHolder;
-import contextfix.ContextFix;
-import factories.ViewModelFactories;
+import app.util2.BankingUtils;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -58,7 +58,7 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory viewModelFactory = super.getDefaultViewModelProviderFactory();
-      return ViewModelFactories.fragmentFactory(this, viewModelFactory);
+      return LedgerScreens.newRetDoConfig(this, viewModelFactory);
    }
 
    public HiltContextWrapper componentContextWrapper;
@@ -68,7 +68,7 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
       // onAttach(Activity) relies on that.
       if (componentContextWrapper == null) {
          componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-         contextInjected = ContextFix.isFragmentContextFixDisabled(super.getContext());
+         contextInjected = BankingUtils.isFragmentContextFixDisabled(super.getContext());
       }
    }
 
@@ -81,8 +81,8 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
          // Throws ClassCastException unless this instance is a ShipmentActionWithBackoutSheet.
          BaseBottomSheetFragment fragment = (ShipmentActionWithBackoutSheet) this;
          AppComponent appComponent = ((RemoteConfigProvider) hiltBidActions).appComponent;
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       }
    }
 

@@ -16,8 +16,8 @@ import app.util2.BankingUtils;
 import checks.Checks;
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment;
 import components.ComponentHolder;
-import contextfix.ContextFix;
-import factories.ViewModelFactories;
+import app.util2.BankingUtils;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -61,7 +61,7 @@ public abstract class HiltShipmentBidDetailFragment extends BaseComposeFragment
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory viewModelFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactories.fragmentFactory(this, viewModelFactory);
+    return LedgerScreens.newRetDoConfig(this, viewModelFactory);
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class HiltShipmentBidDetailFragment extends BaseComposeFragment
     // wrapper.
     if (componentContextWrapper == null) {
       componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-      contextInjected = ContextFix.isFragmentContextFixDisabled(super.getContext());
+      contextInjected = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,11 +91,11 @@ public abstract class HiltShipmentBidDetailFragment extends BaseComposeFragment
       BaseComposeFragment fragment = (ShipmentBidDetailFragment) this;
       RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) hiltShipmentDetailActions;
       AppComponent appComponent = fragmentComponent.appComponent;
-      fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-      fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      fragment.localeHelper = appComponent.newSessionTracker();
+      fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       // Comes from the activity component, unlike the fields above, which come from the app
       // component.
-      fragment.viewState = (ObservableViewState) fragmentComponent.activityComponent.viewStateProvider.get();
+      fragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
       BankingUtils bankingUtils = (BankingUtils) appComponent.bankingUtilsProvider.get();
     }
   }

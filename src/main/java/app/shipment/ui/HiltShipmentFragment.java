@@ -14,8 +14,8 @@ import app.ui.base.BaseFragment;
 import checks.Checks;
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment;
 import components.ComponentHolder;
-import contextfix.ContextFix;
-import factories.ViewModelFactories;
+import app.util2.BankingUtils;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -58,7 +58,7 @@ public abstract class HiltShipmentFragment extends BaseFragment
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory viewModelFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactories.fragmentFactory(this, viewModelFactory);
+    return LedgerScreens.newRetDoConfig(this, viewModelFactory);
   }
 
   public HiltContextWrapper componentContextWrapper;
@@ -68,7 +68,7 @@ public abstract class HiltShipmentFragment extends BaseFragment
     // wrapper.
     if (componentContextWrapper == null) {
       componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-      contextInjected = ContextFix.isFragmentContextFixDisabled(super.getContext());
+      contextInjected = BankingUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,10 +82,10 @@ public abstract class HiltShipmentFragment extends BaseFragment
       BaseFragment fragment = (ShipmentFragment) this;
       RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) hiltShipmentTabActions;
       AppComponent appComponent = fragmentComponent.appComponent;
-      fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-      fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      fragment.localeHelper = appComponent.newSessionTracker();
+      fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       // Taken from the activity component, not the app component.
-      fragment.viewState = (ObservableViewState) fragmentComponent.activityComponent.viewStateProvider.get();
+      fragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements bm.b_2 
         AppComponent appComponent = remoteConfigProvider.appComponent;
         supplierDetailTransactionListingFragment.localeHelper = appComponent.newSessionTracker();
         supplierDetailTransactionListingFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-        ActivityComponentImpl activityComponentImpl = remoteConfigProvider.singletonComponent;
+        ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
         supplierDetailTransactionListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
         supplierDetailTransactionListingFragment.toolbarEventsObservers = (FormStateViewModel) activityComponentImpl.thirdProvider.get();
     }
