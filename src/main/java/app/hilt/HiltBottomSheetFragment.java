@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.cache.LocalizedText;
 import app.di2.AppComponent;
-import app.di2.FragmentComponent;
+import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
@@ -93,7 +93,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetFragment im
             injected = true;
             TripSelectionInjector injector = (TripSelectionInjector) generatedComponent();
             TripSelectionBottomSheet sheet = (TripSelectionBottomSheet) this;
-            AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+            AppComponent appComponent = ((RemoteConfigProvider) injector).appComponent;
             sheet.localeHelper = appComponent.newSessionTracker();
             sheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             sheet.localizedText = (LocalizedText) appComponent.localizedText.get();

@@ -115,7 +115,7 @@ public abstract class SetPinCodeFragmentBase extends BaseFragment implements Gen
 			// viewState and navigator come from the activity component.
 			ActivityComponentImpl activityComponent = component.activityComponent;
 			fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-			fragment.navigator = activityComponent.navigator();
+			fragment.navigator = activityComponent.activityContextFactory();
 		}
 	}
 }

@@ -119,7 +119,7 @@ public abstract class HiltLedgerFiltersFragment extends BaseFragment implements 
             BaseFragment injectableFragment = (LedgerFiltersFragment) this;
             RemoteConfigProvider appComponent = (RemoteConfigProvider) injector;
 
-            AppComponent singletonComponent = appComponent;
+            AppComponent singletonComponent = appComponent.appComponent;
 
             injectableFragment.localeHelper = singletonComponent.newSessionTracker();
             injectableFragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();

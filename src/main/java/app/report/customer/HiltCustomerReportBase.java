@@ -117,7 +117,7 @@ public abstract class HiltCustomerReportBase extends BaseFragment implements Gen
             CustomerReport injectableFragment = (CustomerReport) this;
             RemoteConfigProvider appComponent = (RemoteConfigProvider) injector;
 
-            AppComponent singletonComponent = appComponent;
+            AppComponent singletonComponent = appComponent.appComponent;
 
             injectableFragment.localeHelper = singletonComponent.newSessionTracker();
             injectableFragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();

@@ -17,7 +17,7 @@ import managers.HiltContextWrapper;
 import app.di2.RemoteConfigProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
-import app.ui5.TextFieldState;
+import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 
 /**
@@ -114,7 +114,7 @@ public abstract class HiltAccountStatementBase<DB extends ViewDataBinding> exten
             RemoteConfigProvider remoteConfigProvider = (RemoteConfigProvider) generatedComponentHolder;
             // Only the error notifier and toolbar observer are injected for this fragment.
             baseBindingFragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
-            baseBindingFragment.toolbarEventsObserver = (TextFieldState) remoteConfigProvider.activityComponent.secondProvider.get();
+            baseBindingFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
         }
     }
 }
