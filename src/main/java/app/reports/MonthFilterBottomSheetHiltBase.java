@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
-import app.reports.filter.ReportFilterState;
+import app.ui5.TextFieldState;
 import app.ui.base.BaseBottomSheetFragment;
 
 import com.brisaza.ledgercommon.reports.view.bottomsheet.MonthFilterBottomSheet;
@@ -68,7 +68,7 @@ public abstract class MonthFilterBottomSheetHiltBase extends BaseBottomSheetFrag
             AppComponent singletonComponent = componentImpl.appComponent;
             sheet.localeHelper = singletonComponent.newSessionTracker();
             sheet.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            sheet.reportFilterState = (ReportFilterState) componentImpl.activityComponent.reportFilterStateProvider.get();
+            sheet.toolbarEventsState = (TextFieldState) componentImpl.activityComponent.firstProvider.get();
         }
     }
 
