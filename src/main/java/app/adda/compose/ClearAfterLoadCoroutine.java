@@ -4,10 +4,10 @@ import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -46,7 +46,7 @@ public final class ClearAfterLoadCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        AwaitNotDoneCoroutine c = new AwaitNotDoneCoroutine(repository, null);
+        ConditionWaiter c = new ConditionWaiter(repository);
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, c, 3);
         // Cleared as soon as the launch call returns. This step does not wait for the launched
         // coroutine.

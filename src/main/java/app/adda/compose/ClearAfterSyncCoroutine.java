@@ -4,10 +4,10 @@ import app.di2.ComposeCoroutineUtils;
 import app.ui.Awaitable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -46,7 +46,7 @@ public final class ClearAfterSyncCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        PendingWaitCoroutine c = new PendingWaitCoroutine(repository, null);
+        ConditionWaiter c = new ConditionWaiter(repository);
         ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, c, 3);
         // Set immediately after the launch call, so the flag is false while the launched work may
         // still run.
