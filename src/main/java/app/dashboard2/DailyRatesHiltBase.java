@@ -1,5 +1,6 @@
 package app.dashboard2;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityService;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
@@ -88,10 +89,10 @@ public abstract class DailyRatesHiltBase extends BaseFragment implements bm.b_2 
             // Only DailyRatesFragment may extend this base; the cast fails otherwise. Just three
             // fields are filled here.
             BaseFragment fragment = (DailyRatesFragment) this;
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
+            AppComponent singletonComponent = componentImpl.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             fragment.activityService = (ActivityService) componentImpl.activityComponent.activityServiceProvider.get();
         }
     }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import checks.Checks;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.AppComponent;
-import app.di.FragmentComponentImpl;
-import app.helpers.FragmentHelpers;
+import app.di2.RemoteConfigProvider;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -91,9 +91,9 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
       PreferencesSelectionSheet_GeneratedInjectorEntryPoint entryPoint = (PreferencesSelectionSheet_GeneratedInjectorEntryPoint) generatedComponent();
       BaseBottomSheetFragment sheet = (PreferencesSelectionSheet) this;
       // The sheet receives only app-scoped fields.
-      AppComponent appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+      AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
       sheet.remoteConfig = appComponent.remoteConfig();
-      sheet.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+      sheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
     }
   }
 
@@ -105,6 +105,6 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
 
   @Override()
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentHelpers.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return LedgerScreens.newRetDoConfig(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
@@ -91,12 +91,12 @@ public abstract class TaltaRixFragmentBase extends BaseFragment implements Gener
             this.injected = true;
             TaltaRixFragment_GeneratedInjector injector = (TaltaRixFragment_GeneratedInjector) generatedComponent();
             TaltaRixFragment fragment = (TaltaRixFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            AppComponent singleton = fragmentComponent.singletonComponent;
-            fragment.sessionTracker = singleton.sessionTracker();
-            fragment.preferences = (AppPreferences) singleton.appPreferencesProvider.get();
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
+            AppComponent singleton = fragmentComponent.appComponent;
+            fragment.localeHelper = singleton.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singleton.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.viewState = (ObservableViewState) activityComponent.observableViewStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.appNavigator = fragmentComponent.appNavigator();
             fragment.analyticsTracker = activityComponent.analyticsTracker();
         }

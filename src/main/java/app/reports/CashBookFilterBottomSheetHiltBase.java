@@ -1,5 +1,6 @@
 package app.reports;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
-import app.reports.filter.ReportFilterState;
+import app.ui5.TextFieldState;
 import app.ui.base.BaseBottomSheetFragment;
 
 import com.brisaza.ledgercommon.reports.view.bottomsheet.CashBookFilterBottomSheet;
@@ -63,11 +64,11 @@ public abstract class CashBookFilterBottomSheetHiltBase extends BaseBottomSheetF
             // Only CashBookFilterBottomSheet may extend this base; any other subclass fails this
             // cast.
             CashBookFilterBottomSheet sheet = (CashBookFilterBottomSheet) this;
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
-            sheet.appDependency = singletonComponent.appDependency();
-            sheet.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            sheet.reportFilterState = (ReportFilterState) componentImpl.activityComponent.reportFilterStateProvider.get();
+            RemoteConfigProvider componentImpl = (RemoteConfigProvider) component;
+            AppComponent singletonComponent = componentImpl.appComponent;
+            sheet.localeHelper = singletonComponent.newSessionTracker();
+            sheet.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            sheet.toolbarEventsState = (TextFieldState) componentImpl.activityComponent.firstProvider.get();
         }
     }
 

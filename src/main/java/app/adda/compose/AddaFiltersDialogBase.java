@@ -9,7 +9,7 @@ import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import holders.SlotHolder;
@@ -95,11 +95,11 @@ public abstract class AddaFiltersDialogBase extends BaseFragment implements bm.b
             AddaFiltersDialogComponentEntry addaFiltersDialogComponentEntry = (AddaFiltersDialogComponentEntry) a();
             // This cast ties the class to AddaFiltersDialog as its only possible subclass.
             AddaFiltersDialog addaFiltersDialog = (AddaFiltersDialog) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) addaFiltersDialogComponentEntry;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) addaFiltersDialogComponentEntry;
             AppComponent appComponent = fragmentComponent.appComponent;
             addaFiltersDialog.localeHelper = appComponent.newSessionTracker();
             addaFiltersDialog.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            addaFiltersDialog.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.observableViewStateProvider.get();
+            addaFiltersDialog.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
             addaFiltersDialog.uiEvents = (SlotHolder) appComponent.slotHolderProvider.get();
         }
     }

@@ -1,5 +1,6 @@
 package app.bookings.ui;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import com.brisaza.bookings.view.BookingFragment;
 
 import app.functions.ActivityDependency;
 import preferences.AppPreferences;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import app.ui.base.BaseFragment;
 
@@ -95,10 +96,10 @@ public abstract class HiltBookingFragment extends BaseFragment implements bm.b_2
             // Held as BaseFragment, so only these three fields are set. The cast still requires
             // this to be a BookingFragment.
             BaseFragment fragment = (BookingFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            RemoteConfigProvider component = (RemoteConfigProvider) injector;
+            AppComponent singletonComponent = component.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             fragment.activityDependency = (ActivityDependency) component.activityComponent.activityDependencyProvider.get();
         }
     }

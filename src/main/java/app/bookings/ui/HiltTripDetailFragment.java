@@ -1,5 +1,6 @@
 package app.bookings.ui;
 
+import app.di2.AppComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import app.evsavan.DocumentHelper;
 import app.functions.ActivityDependency;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import app.ui.base.BaseFragment;
 
@@ -95,14 +96,14 @@ public abstract class HiltTripDetailFragment extends BaseFragment implements bm.
         if (!injected) {
             // Set before the lookups, so a provider that throws is not retried on a later attach.
             injected = true;
-            // a() must return a FragmentComponentImpl and this must be a TripDetailFragment, or
+            // a() must return a RemoteConfigProvider and this must be a TripDetailFragment, or
             // these casts throw ClassCastException.
             TripDetailFragmentInjector injector = (TripDetailFragmentInjector) a();
             TripDetailFragment fragment = (TripDetailFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.appDependency = singletonComponent.appDependency();
-            fragment.appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            RemoteConfigProvider component = (RemoteConfigProvider) injector;
+            AppComponent singletonComponent = component.appComponent;
+            fragment.localeHelper = singletonComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.activityDependency = (ActivityDependency) activityComponent.activityDependencyProvider.get();
             fragment.documentHelper = (DocumentHelper) activityComponent.documentHelperProvider.get();

@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment;
 import checks.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.ledger.entity.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ledger.ui.LedgerScreens;
@@ -108,14 +108,14 @@ public abstract class SetPinCodeFragmentBase extends BaseFragment implements Gen
 			injected = true;
 			SetPinCodeEntryPoint entryPoint = (SetPinCodeEntryPoint) this.generatedComponent();
 			SetPinCodeFragment fragment = (SetPinCodeFragment) this;
-			FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+			RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
 			AppComponent appComponent = component.appComponent;
-			fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-			fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+			fragment.localeHelper = appComponent.newSessionTracker();
+			fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
 			// viewState and navigator come from the activity component.
 			ActivityComponentImpl activityComponent = component.activityComponent;
-			fragment.viewState = (ObservableViewState) activityComponent.viewStateProvider.get();
-			fragment.navigator = activityComponent.navigator();
+			fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+			fragment.navigator = activityComponent.activityContextFactory();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.events.FleetEventsNotifier;
 import app.functions.ObservableViewState;
 import app.ledger.LedgerToolbarEventsState;
@@ -86,13 +86,13 @@ public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 
             injected = true;
             AddVehicleEntryPoint fragmentEntryPoint = (AddVehicleEntryPoint) a();
             AddVehicleFragment fragment = (AddVehicleFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentEntryPoint;
+            RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) fragmentEntryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.localeHelper = appComponent.localeHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver =
-                    (ObservableViewState) activityComponent.observableViewStateProvider.get();
+                    (ObservableViewState) activityComponent.secondProvider.get();
             fragment.navigationHost =
                     (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
             fragment.toolbarEvents =

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponentImpl;
+import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import checks.Checks;
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet;
 import components.ComponentHolder;
-import contextfix.ContextFix;
-import factories.ViewModelFactories;
+import app.util2.BankingUtils;
+import app.ledger.ui.LedgerScreens;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -58,7 +58,7 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory viewModelFactory = super.getDefaultViewModelProviderFactory();
-      return ViewModelFactories.fragmentFactory(this, viewModelFactory);
+      return LedgerScreens.newRetDoConfig(this, viewModelFactory);
    }
 
    public HiltContextWrapper componentContextWrapper;
@@ -68,7 +68,7 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
       // onAttach(Activity) relies on that.
       if (componentContextWrapper == null) {
          componentContextWrapper = new HiltContextWrapper(super.getContext(), this);
-         contextInjected = ContextFix.isFragmentContextFixDisabled(super.getContext());
+         contextInjected = BankingUtils.isFragmentContextFixDisabled(super.getContext());
       }
    }
 
@@ -80,9 +80,9 @@ public abstract class HiltShipmentActionSheet extends BaseBottomSheetFragment
          BidActions hiltBidActions = (BidActions) generatedComponent();
          // Throws ClassCastException unless this instance is a ShipmentActionWithBackoutSheet.
          BaseBottomSheetFragment fragment = (ShipmentActionWithBackoutSheet) this;
-         AppComponent appComponent = ((FragmentComponentImpl) hiltBidActions).appComponent;
-         fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-         fragment.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+         AppComponent appComponent = ((RemoteConfigProvider) hiltBidActions).appComponent;
+         fragment.localeHelper = appComponent.newSessionTracker();
+         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       }
    }
 
