@@ -3,7 +3,7 @@ package app.view
 import androidx.fragment.app.f_2
 import app.flow.FlowCompletion
 import app.flow.StateRefresher
-import ca.PhoneFormatter
+import app.ui.ToastUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
@@ -17,13 +17,13 @@ import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.common.DashboardViewModel
 import kotlin.coroutines.suspendCoroutine
-import app.tasks.TokenCompleteListener
+import app.tasks.TaskCompletionListener
 import app.di2.CoroutineHelpers
 import tn.ChannelCoroutine
 import tn.ElementSender
 import tn.SignalChannel
-import app.ui3.LoadingUpdates
-import app.gateway.PasswordUpdateCall
+import app.util2.BankingUtils
+import app.gateway.RegisterPinContinuation
 import un.FlowCollector
 import x4.LoadStates
 import x4.PageUpdate
@@ -90,14 +90,14 @@ final class MultiModeCollector(
                 if (user == null) return
                 val viewModel = target as ForgotPasswordViewModel
                 // Loading is raised only around the password update call.
-                LoadingUpdates.setLoading(null, true, 1, null, viewModel.loadingState)
-                val finalPhone = PhoneFormatter.formatPhone(user.phoneNumber, viewModel.countryCode)
-                val pin = viewModel.pin.value as String
-                val finishEvent = viewModel.finishEvent
+                BankingUtils.setLoading(null, true, 1, null, viewModel.loadingState)
+                val finalPhone = ToastUtils.cleanNumber(user.phoneNumber, viewModel.countryCode)
+                val pin = viewModel.pin
+                val finishEvent = viewModel.finishes
                 val repository = viewModel.repository
-                val result = repository.requestRunner.execute(PasswordUpdateCall(repository, finalPhone, pin, null))
+                val result = repository.devicesStore.execute { RegisterPinContinuation(repository, finalPhone, pin)() }
                 finishEvent.h(result)
-                LoadingUpdates.setLoading(null, false, 1, null, viewModel.loadingState)
+                BankingUtils.setLoading(null, false, 1, null, viewModel.loadingState)
             }
             12 -> {
                 if (user != null) {
@@ -115,7 +115,7 @@ final class MultiModeCollector(
                 val tokenTask = FirebaseMessaging.getInstance().token
                 // Suspends until the FCM token task completes
                 val fcmToken = suspendCoroutine<Any?> { continuation ->
-                    tokenTask.addOnCompleteListener(TokenCompleteListener(0, continuation))
+                    tokenTask.addOnCompleteListener(TaskCompletionListener(0, continuation) as com.google.android.gms.tasks.OnCompleteListener<String>)
                 } as String
                 viewModel.repository.registerUser(
                     user.id.toString(), user.fullName, user.phoneNumber, role,
@@ -128,10 +128,10 @@ final class MultiModeCollector(
     fun submitPagingData(data: PagingData<*>?) {
         // Mode 11 and any other mode reaching here publish to the report view model.
         when (mode) {
-            7 -> (target as CashbookViewmodel).filteredEntries.publish(data as PagingData<LedgerListing>)
-            8 -> (target as CustomerDetailViewModel).mutableDaClientState.publish(data as PagingData<DAClientTripModel>)
-            10 -> (target as LedgerDashboardViewModel).journalEntries.publish(data as PagingData<JournalEntriesResponse>)
-            else -> (target as CashBookReportViewModel).itemsState.publish(data as PagingData<CashBookBusinessReportTransaction>)
+            7 -> (target as CashbookViewmodel).filteredEntries.value = data as PagingData<LedgerListing>
+            8 -> (target as CustomerDetailViewModel).daClientState.value = data as PagingData<Nothing>
+            10 -> (target as LedgerDashboardViewModel).pagedTransactions.value = data as PagingData<JournalEntriesResponse>
+            else -> (target as CashBookReportViewModel).itemsState.value = data as PagingData<CashBookBusinessReportTransaction>
         }
     }
 

@@ -450,16 +450,6 @@ fun getDocumentTypeName(context: Context, documentType: Int, default: String = "
 
 private var _checkBoxOutlineBlank: ImageVector? = null
 
-fun executeCoreRequest(coreHelper: CoreHelper, listener: kotlinx.coroutines.flow.MutableStateFlow<com.brisaza.base.Loading>?,
-                       fetch: suspend (Int) -> Any?, kind: Int): Flow<PagingData<Any>> {
-    // Paging calls the factory lambda for each new generation, for example after invalidation,
-    // because a paging source cannot be reused. With a pageSize of 20, the first load
-    // asks for 60 items (three pages).
-    return Pager(
-        config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = app.ledger.paging.PagingSourceFactory(kind, coreHelper, fetch, listener)).flow
-}
-
 /**
  * Matches the seven Unicode punctuation categories for a code point. Symbols such as '$' or '+'
  * are not counted.

@@ -1,5 +1,6 @@
 // Stand-in for the Tello Talk chat SDK client (com.evvotro.tellotalksdk), a chat service that can't be had here:
-// it keeps the settings the app builds it with; clearing user data has nothing to clear and reports no fault.
+// it keeps the settings the app builds it with, the chat user the app registers and the FCM token it hands on;
+// clearing user data forgets them and reports no fault.
 package com.evvotro.tellotalksdk.managers;
 
 public class TelloApiClient {
@@ -11,6 +12,25 @@ public class TelloApiClient {
         accessKey = builder.accessKey;
         projectToken = builder.projectToken;
         notificationIcon = builder.notificationIcon;
+    }
+
+    /** The chat user last registered: id, name, phone and role; null until one is. */
+    public String[] registeredUser;
+    public String fcmToken;
+
+    public interface RegisterCallback {
+        void onResult(Result result);
+    }
+
+    /** Registers the app's user with the chat service; the stand-in keeps the user and reports no fault. */
+    public void registerUser(String id, String name, String phone, String role, RegisterCallback callback) {
+        registeredUser = new String[] {id, name, phone, role};
+        callback.onResult(new Result(null));
+    }
+
+    /** The token chat pushes are sent to. */
+    public void updateFcmToken(String token) {
+        fcmToken = token;
     }
 
     public interface ClearCallback {
@@ -30,6 +50,8 @@ public class TelloApiClient {
     }
 
     public void ClearUserData(ClearCallback callback) {
+        registeredUser = null;
+        fcmToken = null;
         callback.onResult(new Result(null));
     }
 

@@ -17,7 +17,7 @@ import com.brisaza.forgotpassword.R
 import kotlinx.coroutines.launch
 
 class ForgotPasswordViewModel(
-    private val repository: PublicGatewayHolder,
+    internal val repository: PublicGatewayHolder,
     private val preferenceManager: AuthPreferenceStore,
     private val eventsLogger: SessionManager,
     private val navigationHandler: PreferencesStore,
@@ -33,8 +33,8 @@ class ForgotPasswordViewModel(
     internal var verificationCodeError by mutableStateOf(false)
     internal var dialogVisible by mutableStateOf(false)
 
-    private val _loading = MutableLiveData(Loading())
-    internal val loading: LiveData<Loading> = _loading
+    internal val loadingState = MutableLiveData(Loading())
+    internal val loading: LiveData<Loading> = loadingState
 
     private val _navigation = SingleLiveEvent<Any?>()
     internal val navigation: SingleLiveEvent<Any?> = _navigation

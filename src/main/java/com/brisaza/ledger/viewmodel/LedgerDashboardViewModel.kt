@@ -17,6 +17,8 @@ import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettlementType
 import app.ledger.dashboard.DashboardLedgerClient
 import java.io.File
+import androidx.paging.PagingData
+import com.brisaza.ledger.model.JournalEntriesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -110,6 +112,9 @@ class LedgerDashboardViewModel(
     val loading = MutableStateFlow(Loading())
     val loadingState: StateFlow<Loading> = loading
 
+
+    /** The journal entries pages that launchTransactions loads; the settlement categories screen lists them. */
+    val pagedTransactions = MutableStateFlow<PagingData<JournalEntriesResponse>>(PagingData.empty())
 
     private val ledgerState = MutableStateFlow<LedgerListState>(LedgerListState.INITIAL)
     val ledgerStateFlow: StateFlow<LedgerListState> = ledgerState

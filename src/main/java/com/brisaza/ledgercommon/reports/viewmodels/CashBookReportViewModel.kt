@@ -75,7 +75,7 @@ class CashBookReportViewModel(
     val tertiaryEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
     val tertiaryEventView = tertiaryEvent
 
-    private val viewLoader = MutableStateFlow(emptyList<Any>())
+    private val viewLoader = MutableStateFlow<androidx.paging.PagingData<*>>(androidx.paging.PagingData.empty<Any>())
 
     val itemsState = viewLoader
 
