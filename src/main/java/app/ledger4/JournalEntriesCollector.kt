@@ -29,7 +29,7 @@ class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, p
             viewModel.repository.dispatcher,
             viewModel.loading,
             { page: Int -> viewModel.repository.fetchJournalEntries(request, page) },
-            2
+            0
         )
         // collect suspends this emit until the shared flow finishes; its results are handed to
         // MultiModeCollector.

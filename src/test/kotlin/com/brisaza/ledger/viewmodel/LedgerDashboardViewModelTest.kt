@@ -1,0 +1,89 @@
+package com.brisaza.ledger.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import app.cache.LocalizedText
+import app.data.ListFetcher
+import app.database.DatabaseDao
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerTestUser
+import app.ledger.dashboard.DashboardLedgerClient
+import app.ledger.dashboard.loanTransaction
+import app.ledger2.CashBookRepository
+import app.ledger2.LanguagePreferences
+import backend.BackendServer
+import com.brisaza.internationalization.data.db.entities.InternationalizationEntity
+import com.brisaza.ledger.model.JournalEntriesResponse
+import com.brisaza.ledger.model.LoanTransactionRequest
+import com.brisaza.ledgercommon.enums.AccountType
+import com.brisaza.preferences.auth.UserModel
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt
+import com.google.gson.JsonParser
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import remoteconfig.RemoteConfigRepository
+
+/** The ledger dashboard's journal entries: launchTransactions pages the signed-in user's entries into pagedTransactions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LedgerDashboardViewModelTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(done: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            done()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun launchTransactionsPagesTheSignedInUsersLoans() {
+        val phone = "03007774001"
+        val user = LedgerTestUser(server, phone)
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        val client = DashboardLedgerClient(user.creator, user.dispatcher)
+        runBlocking {
+            client.loanTransaction(LoanTransactionRequest(AccountType.LENT, "Loan to Aslam", 5000, "2025-01-10T00:00:00", "2025-02-10T00:00:00"), null, null, null)
+        }
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val noTranslations = object : DatabaseDao {
+            override suspend fun getAll() = emptyList<InternationalizationEntity>()
+            override suspend fun insertAll(entities: List<InternationalizationEntity>) = Unit
+            override suspend fun clearAll() = Unit
+        }
+        val preferences = AuthPreferenceStore(context)
+        runBlocking { preferences.saveUser(UserModel(id = userId, isVerified = true)) }
+        val vm = LedgerDashboardViewModel(client, preferences, null, RemoteConfigRepository(RemoteConfigKt.getRemoteConfig(Firebase)),
+            LocalizedText(LanguagePreferences(context), ListFetcher(noTranslations)), CashBookRepository(context))
+
+        val before = vm.pagedTransactions.value
+        vm.launchTransactions(listOf("LENT"), 0, 0, null, null, null, null, null)
+        val pages = await { vm.pagedTransactions.value.takeIf { it !== before } }
+        val presenter = object : PagingDataPresenter<JournalEntriesResponse>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<JournalEntriesResponse>) = Unit
+        }
+        vm.viewModelScope.launch { presenter.collectFrom(pages) }
+        await { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 0 } }
+        assertEquals(listOf(5000.0), presenter.snapshot().items.map { it.amount })
+    }
+}
