@@ -7,7 +7,7 @@ import app.di2.ComposeCoroutineUtils;
 
 import ledger.ui.BidVehicleCardsKt;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda; every run works from the repository, interval and filter captured
@@ -55,6 +55,6 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
         ReportRepository reportRepository = this.repository;
         // The request runs on the repository's store, and its result is returned from this step
         // unchanged.
-        return BidVehicleCardsKt.executeCoreRequest$default(reportRepository.store, null, new FetchTransactionsContinuation(reportRepository, this.interval, this.filter, null), 6);
+        return BidVehicleCardsKt.executeCoreRequest(reportRepository.store, null, new FetchTransactionsContinuation(reportRepository, this.interval, this.filter), 0);
     }
 }

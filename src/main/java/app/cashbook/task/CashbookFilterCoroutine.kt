@@ -7,6 +7,8 @@ import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import com.brisaza.ledgercommon.enums.SelectFilterEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
 
 internal suspend fun CoroutineScope.CashbookFilterCoroutine(
     viewmodel : CashbookViewmodel
@@ -17,9 +19,10 @@ internal suspend fun CoroutineScope.CashbookFilterCoroutine(
             repository.dispatcher,
             ReportLoader(
                 repository,
-                intervalType.value,
-                if(filter == SelectFilterEnum.NONE) null else filter
-            ),
+                intervalState.value,
+                if(getFilter() == SelectFilterEnum.NONE) null else getFilter(),
+                null
+            ) as suspend CoroutineScope.() -> Flow<PagingData<Any>>,
         )
         // collect keeps this coroutine suspended while the shared flow is being collected.
         TextBindingAdapter

@@ -25,7 +25,7 @@ import app.cache.LocalizedText as TranslationHelper
 import uistate.UiState
 
 class CashbookViewmodel @Inject constructor(
-    private val repository: ReportRepository,
+    val repository: ReportRepository,
     gateway: BookingRepository2,
     gatewayProvider: GatewayHolder,
     ledgerSource: LedgerDataSource,
