@@ -12,11 +12,11 @@ class CollectOtpEvents(
      * then.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.repository
-            .eventSource
-            .events()
+        viewModel.otpRepository
+            .userPreferenceManager
+            .userFlow()
             .collect(
-                MultiModeCollector(viewModel.repository, 12)
+                MultiModeCollector(viewModel.otpRepository, 12)
             )
     }
 }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.paging.PagingData
+import com.brisaza.ledgercommon.model.LedgerListing
 import kotlinx.coroutines.launch
 import app.ledger.calls.LedgerService
 import app.core.GatewayHolder as LedgerDataSource
@@ -49,7 +51,7 @@ class CashbookViewmodel @Inject constructor(
     val events = analyticsTracker
     private val tipEventsChannel = SingleLiveEvent<Any?>()
     val tipEvents = tipEventsChannel
-    val filteredEntries = mutableStateOf<Any?>(null)
+    val filteredEntries = MutableStateFlow<PagingData<LedgerListing>>(PagingData.empty())
     val entriesState = mutableStateOf<Any?>(null)
     private val uiStateFlow = MutableStateFlow(UiState.INITIAL)
     val uiState = uiStateFlow
