@@ -22,7 +22,7 @@ class LedgerService(
     /**
      * The f_2 argument is stored as a w_2, so it must be a w_2.
      */
-    private val repository: w_2 = repository
+    val repository: w_2 = repository
 
     // Lazily creates the LedgerCommonGateway only when needed
    val gateway: LedgerCommonGateway by lazy {

@@ -6,8 +6,9 @@ import app.evsavan.DateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import pagingcache.TextBindingAdapter
-import reportdata.CashBookReportFetchLauncher
+import app.binding.TextBindingAdapter
+import app.ledger.calls.ReportExportLauncher
+import androidx.paging.PagingData
 import app.view.MultiModeCollector
 
 class CashBookReportLoader(private val view: CashBookReportViewModel) {
@@ -16,15 +17,15 @@ class CashBookReportLoader(private val view: CashBookReportViewModel) {
         // Start and end are widened to day boundaries, so both the first and last chosen days are
         // fully included.
         val request = BusinessReportRequest(
-            start = DateUtils.startOfDayIso(view.startDateCalendar.value.time),
-            end = DateUtils.endOfDayIso(view.endDateCalendar.value.time),
-            categoryId = view.categoryFilter,
+            fromDate = DateUtils.startOfDayIso(view.startDateState.value.time),
+            toDate = DateUtils.endOfDayIso(view.endDateState.value.time),
+            reportFilterCategoryType = view.categoryFilter,
         )
         // Runs on the repository dispatcher; the result is cast unchecked, so a non-Flow value
         // fails here.
-        val body = withContext(gate.dispatcher, CashBookReportFetchLauncher(gate, request)) as Flow<*>
+        val body = withContext(gate.repository, ReportExportLauncher(gate, request, null) as suspend CoroutineScope.() -> Any?) as Flow<PagingData<Any>>
         // Collection suspends this call until the flow ends.
-        TextBindingAdapter.cachedIn(body, scope)
+        TextBindingAdapter.shareInScope(body, scope)
             .collect(MultiModeCollector(view, 11))
     }
 }

@@ -26,7 +26,7 @@ import java.util.Date
  * Holds the cash book date range and category filter, and fetches the business report for them.
  */
 class CashBookReportViewModel(
-    private val reportRepository: LedgerService,
+    val reportRepository: LedgerService,
     private val tooltipPreferenceManager: TooltipPreferenceManager,
     internationalizationHelper: InternationalizationHelper,
     val preferenceManager: LanguageChecker
