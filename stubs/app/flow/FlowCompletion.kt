@@ -2,4 +2,4 @@
 // StateRefresher whose state holds it reloads no more.
 package app.flow
 
-class FlowCompletion(val cause: Throwable?)
+class FlowCompletion
