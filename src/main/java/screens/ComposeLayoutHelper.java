@@ -9,4 +9,13 @@ public final class ComposeLayoutHelper {
     public static String appendIntAndBuild(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The text followed by the value (the generated binders' error messages). */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
+
+    public static String format(String text, Object value) {
+        return concat(text, value);
+    }
 }

@@ -84,8 +84,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         super.attachBaseContext(new ContextWrapper(context));
     }
 
-    public final ViewDataBinding getBinding() {
-        return (ViewDataBinding) this.bindingLazy.getValue();
+    public final DB getBinding() {
+        return (DB) this.bindingLazy.getValue();
     }
 
     public abstract int getLayoutId();

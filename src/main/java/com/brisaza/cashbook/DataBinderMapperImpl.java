@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import cashbookbinding.ActivityCashbookBinding;
+import app.binding.NavHostBinding;
 
 /**
  * Maps this module's data-binding layouts to binding classes; only activity_cashbook is registered
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper
                     // The root view's tag must be exactly this string; any other tag on this
                     // layout throws instead of returning null.
                     if ("layout/activity_cashbook_0".equals(tag)) {
-                        return new ActivityCashbookBinding(component, view);
+                        return new NavHostBinding(component, view);
                     }
                     throw new IllegalArgumentException(ComposeLayoutHelper.concat("The tag for activity_cashbook is invalid. Received: ", tag));
                 }

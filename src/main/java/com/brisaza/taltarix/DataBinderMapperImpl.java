@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.KhataBookActivityBinding;
+import app.binding.NavHostBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper
                         // The root tag must equal this exact string. Any other non-null tag throws
                         // rather than returning null.
                         if("layout/activity_khata_book_0".equals(tag)) {
-                            return new KhataBookActivityBinding(component, view);
+                            return new NavHostBinding(component, view);
                         }
                         throw new java.lang.IllegalArgumentException((("The tag for activity_khata_book is invalid. Received: " + tag)));
                     }

@@ -3,18 +3,18 @@ package com.brisaza.cashbook.view
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.base.BaseActivity
+import app.activity.HiltActivityBase
 import com.brisaza.cashbook.R
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCashbookBinding
+import app.binding.NavHostBinding as ActivityCashbookBinding
 import javax.inject.Inject
-import toolbar.ToolbarEventsState
+import app.ui5.TextFieldState as ToolbarEventsState
 import u4.h0_2
 import app.view.c2_2
 
 @AndroidEntryPoint
-internal class CashbookActivity : BaseActivity<ActivityCashbookBinding>() {
+internal class CashbookActivity : HiltActivityBase<ActivityCashbookBinding>(0) {
     lateinit var navController: h0_2
 
     @Inject
@@ -25,14 +25,14 @@ internal class CashbookActivity : BaseActivity<ActivityCashbookBinding>() {
      */
     private val viewModel: CashbookViewmodel by viewModels()
 
-    override val layoutId get() = R.layout.activity_cashbook
+    override fun getLayoutId() = R.layout.activity_cashbook
 
     override fun initView(savedInstanceState: Bundle?) {
         // The controller is only looked up once, even if the view is set up again
         if (!::navController.isInitialized) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-            navController = navHostFragment.navController
+            navController = navHostFragment.navController as h0_2
         }
         binding.composeView.apply {
             setViewCompositionStrategy(c2_2.m)

@@ -1,9 +1,10 @@
 package com.brisaza.fleet.view
 
-import activity.ActivityDestinationListener
+import app.activity.DestinationListener as ActivityDestinationListener
 import app.activity.HiltActivityBase
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
@@ -37,7 +38,7 @@ class FleetActivity : HiltActivityBase<ComposeViewBinding>(1) {
             // The cast throws if nav_host_container is missing or is not a NavHostFragment.
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-            navController = navHostFragment.navController
+            navController = navHostFragment.navController as NavHostController
         }
 
         binding.composeView.apply {
@@ -45,7 +46,7 @@ class FleetActivity : HiltActivityBase<ComposeViewBinding>(1) {
             // the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FleetActivityContent(this@FleetActivity)
+                FleetActivityContent(this@FleetActivity, 1)(currentComposer, 0)
             }
         }
 

@@ -10,10 +10,10 @@ import app.activity.HiltActivityBase
 import app.ui5.TextFieldState
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
-import databinding.ActivityKhataBookBinding
-import keys.TaltaRixContent
+import app.binding.NavHostBinding as ActivityKhataBookBinding
+import keys.TaltaRixContentLambda as TaltaRixContent
 
-class TaltaRixActivity : HiltActivityBase(3) {
+class TaltaRixActivity : HiltActivityBase<ActivityKhataBookBinding>(3) {
 
     override fun getLayoutId() = R.layout.activity_khata_book
 
@@ -28,13 +28,13 @@ class TaltaRixActivity : HiltActivityBase(3) {
         // NavHostFragment.
         if (!::navController.isInitialized) {
             navController =
-                (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+                (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController as NavHostController
         }
 
         with((binding as ActivityKhataBookBinding).composeView) {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TaltaRixContent(this@TaltaRixActivity)
+                TaltaRixContent(this@TaltaRixActivity, 0).renderContent()
             }
         }
 

@@ -18,7 +18,7 @@ import preferences.AppPreferences
 import app.navigation.StartupInitializer
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : HiltActivityBase(6) {
+class SplashActivity : HiltActivityBase<ActivitySplashBinding>(6) {
 
     private val splashViewModel: SplashViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
