@@ -127,7 +127,7 @@ public abstract class SearchBarBinding extends b0_2 {
             AppCompatImageView actionIcon, MaterialTextView footerText, LinearLayoutCompat toolbarLayout) {
         // The 22 here equals the number of l_2 and m_2 state fields and the number of bind methods
         // declared in this class.
-        super(_root, 22, _bindingComponent);
+        super(_bindingComponent, _root, 22);
         // The root field takes the separate root argument, not _root, which goes only to the
         // superclass.
         this.root = root;
