@@ -42,7 +42,8 @@ final class AuthRoutes {
             JsonObject user = c.store.userByName(Json.str(req, "phoneNumber"));
             if (user == null || Json.bool(user, "guest")) throw ApiError.notFound("USR-001", "User");
             String pin = Json.str(req, "pin"), password = Json.str(req, "password");
-            boolean ok = pin != null ? hash(pin).equals(Json.str(user, "pinHash")) : password != null && hash(password).equals(Json.str(user, "passwordHash"));
+            // The PIN screen sends the PIN as the password, so a password also opens a PIN-only account.
+            boolean ok = pin != null ? hash(pin).equals(Json.str(user, "pinHash")) : password != null && (hash(password).equals(Json.str(user, "passwordHash")) || hash(password).equals(Json.str(user, "pinHash")));
             if (!ok) throw ApiError.bad("AUTH-001", "Wrong PIN or password");
             return tokens(c.store, user);
         });

@@ -36,6 +36,11 @@ public final class RemoteConfigRepository implements RemoteConfigManager {
         return stringValue;
     }
 
+    /** The client secret that sign-in and sign-up requests carry as the device's credential. */
+    public final String deviceId() {
+        return getClientSecret();
+    }
+
     /** The JSON under "digitize_pricing"; with none activated, the model's own defaults. */
     public final DigitizePricing getDigitizePricing() {
         String json = this.remoteConfig.getString("digitize_pricing");

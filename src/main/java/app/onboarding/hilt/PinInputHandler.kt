@@ -1,7 +1,7 @@
 package app.onboarding.hilt
 
 import androidx.lifecycle.viewModelScope
-import app.onboarding.signin.SignInTask
+import app.onboarding.signin.signIn
 import com.brisaza.onboarding.signin.viewmodel.SignInViewModel
 import kotlinx.coroutines.launch
 
@@ -21,13 +21,13 @@ class PinInputHandler(val model: SignInViewModel, private val kind: Int) : (Stri
                 // example, 1, 2, 3, 4 sends "1234".
                 if (model.currentPin().size == 4) {
                     val pin = model.currentPin().joinToString("")
-                    val phoneNumber = model.phoneNumber.value
+                    val phoneNumber = model.phoneNumber2.value
                     // viewModelScope cancels the task when the view model is cleared.
-                    model.viewModelScope.launch(block = SignInTask(model, phoneNumber, pin))
+                    model.viewModelScope.launch { signIn(model, phoneNumber, pin) }
                 }
             }
             else -> {
-                model.phoneNumber.value = input
+                model.phoneNumber2.value = input
             }
         }
     }

@@ -3,16 +3,18 @@ package app.onboarding.signin
 import com.brisaza.base.Loading
 import com.brisaza.onboarding.signin.viewmodel.SignInViewModel
 
-import onboarding2.HasPin
+import com.brisaza.network.model.BaseResponse
+import com.brisaza.common.model.HasPinResponse
 
 suspend fun requestOtp(model: SignInViewModel, phone: String) {
     // Loading is turned off only after the has-pin result has been posted.
-    model.loadingState.j(Loading(isLoading = true))
-    val target = model.hasPinResult
+    model.loadingState.h(Loading(isLoading = true))
+    val target = model.toast
     val repository = model.repository
-    val result = repository.apiCaller.execute(
-        HasPin(repository, phone, null)
-    )
+    val result = repository.requestExecutor.execute {
+        @Suppress("UNCHECKED_CAST")
+        repository.publicGateway.hasPin(phone) as BaseResponse<HasPinResponse>
+    }
     target.h(result)
-    model.loadingState.j(Loading(isLoading = false))
+    model.loadingState.h(Loading(isLoading = false))
 }

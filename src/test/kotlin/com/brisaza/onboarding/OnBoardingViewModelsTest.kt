@@ -22,7 +22,13 @@ import com.google.firebase.remoteconfig.ktx.RemoteConfigKt
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import defaults.RemoteConfigDefaults
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.onboarding.hilt.PinInputHandler
+import app.onboarding.signin.loadPhoneCode
+import com.brisaza.onboarding.model.request.SignUpRequest
+import com.brisaza.onboarding.model.request.SignupOtpRequest
+import phoneformat.toPhoneNumber
 import onboarding2.OnBoardingRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,5 +96,31 @@ class OnBoardingViewModelsTest {
         runBlocking { store.saveUser(user) }
         val viewModel = SignInViewModel(repository, analytics, PreferencesStore(context), store, remoteConfig)
         assertEquals(user, await { viewModel.errorMessage.value })
+    }
+
+    @Test
+    fun choosingACountrySavesItsCode() {
+        val viewModel = SignInViewModel(repository, analytics, PreferencesStore(context), store, remoteConfig)
+        runBlocking { loadPhoneCode(viewModel, "ET") }
+        assertEquals("ET", runBlocking { store.getCountryCode() })
+        assertEquals("ET", await { viewModel.countryCode.takeIf { it == "ET" } })
+    }
+
+    @Test
+    fun signingInWithThePinStoresTheToken() {
+        val number = phone.toPhoneNumber("PK")
+        runBlocking {
+            val gateway = repository.getPrivateGateway()
+            gateway.generateOtpNewSignUp(number, SignupOtpRequest("secret", null))
+            gateway.validateOtpNew(number, Regex("\\d{6}").find(server.lastMessageTo(number))!!.value)
+            repository.publicGateway.registerPartner(SignUpRequest(companyName = null, email = null, fullName = "Ali", phoneNumber = number,
+                businessName = null, cityName = null, pin = "1234", confirm_pin = "1234"))
+        }
+        val viewModel = SignInViewModel(repository, analytics, PreferencesStore(context), store, remoteConfig)
+        viewModel.phoneNumber2.value = phone
+        // The number goes out in the stored country's format (PK unless another was chosen).
+        await { viewModel.countryCode.takeIf { it.isNotEmpty() } }
+        "1234".forEach { PinInputHandler(viewModel, 0)(it.toString()) }
+        assertTrue(await { runBlocking { store.getAuthToken.first() } }.startsWith("Bearer "))
     }
 }

@@ -21,7 +21,7 @@ import app.onboarding.signin.observeSession
  */
 @HiltViewModel
 class SignInViewModel @Inject constructor(
-    private val repository: OnBoardingRepository,
+    val repository: OnBoardingRepository,
     private val eventsLogger: SessionManager,
     private val config: PreferencesStore,
     private val preferenceManager: AuthPreferenceStore,
@@ -37,6 +37,14 @@ class SignInViewModel @Inject constructor(
     /** The auth preference store the sign-in tasks read the stored user and phone from. */
     val sessionStore get() = preferenceManager
 
+    /** The chosen country's region code (the stored "PHONE_CODE"), which phone numbers are formatted for. */
+    val countryCode get() = phone.value
+
+    /** The sign-in request's client secret comes from here. */
+    val deviceInfo get() = resources
+
+    val analytics get() = eventsLogger
+
     override fun onCleared() {
         super.onCleared()
     }
@@ -51,6 +59,11 @@ class SignInViewModel @Inject constructor(
     val errorMessage = mutableStateOf(null as UserModel?)
     private val _countries = mutableStateOf(emptyList<Any>())
     val isLoading = mutableStateOf(false)
+
+    /** The PIN digits entered so far, one string per digit. */
+    val pinState = mutableStateOf(emptyList<String>())
+    fun currentPin() = pinState.value
+    val showPinError = mutableStateOf(false)
     private val isLocalCountry = mutableStateOf(false)
     private val canContinue = mutableStateOf(false)
     private val canContinueCountry = mutableStateOf(false)
