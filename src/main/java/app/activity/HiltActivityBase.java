@@ -1,5 +1,6 @@
 package app.activity;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evvotro.tellotalksdk.managers.TelloApiClient;
@@ -35,7 +36,7 @@ import holders.SlotHolder;
  * this to the activity type that number selects. A variant that does not match the real subclass
  * fails with ClassCastException.
  */
-public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase<DB extends ViewDataBinding> extends BaseActivity<DB> implements GeneratedComponentManager {
     // Selects which concrete activity this base injects.
     public final int hiltBaseVariant;
     public volatile ActivityComponentManager componentManager;

@@ -49,7 +49,7 @@ import permissions.PermissionManager
 import toolbar.ToolbarEventsObserver
 
 class PartnerDashboardActivity :
-    HiltActivityBase<DashboardBinding>(),
+    HiltActivityBase<DashboardBinding>(5),
     NavigationView.OnNavigationItemSelectedListener {
 
     private val dashboardViewModel by viewModels<DashboardViewModel>()

@@ -11,6 +11,7 @@ import app.dashboard2.CityRatesObserver
 import app.dashboard2.DailyRatesHiltBase
 import app.dashboard2.DailyRatesListObserver
 import com.brisaza.base.Loading
+import com.brisaza.base.Resource
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.dailyrates.model.DailyRatesRequest
 import kotlinx.coroutines.launch
@@ -22,17 +23,17 @@ class DailyRatesFragment : DailyRatesHiltBase() {
     override fun setupViews() {
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // while the ViewModel lives on.
-        viewModel.rates.observe(viewLifecycleOwner, Observer<Any> { DailyRatesListObserver(this)(it as Resource<*>) })
+        viewModel.ratesEvents.observe(viewLifecycleOwner, Observer<Any> { DailyRatesListObserver(this)(it as Resource<*>) })
         viewModel.errors.observe(viewLifecycleOwner, Observer<Any> { CityRatesObserver(this)(it as Resource<*>) })
         // Both city filters start empty, so the first request covers all cities
         val noCities = emptyList<String>()
         // Both requests run concurrently in viewModelScope and post to the same rates, so results
         // arrive in completion order, not launch order; every setupViews call starts both again.
         viewModel.viewModelScope.launch {
-            viewModel.rates.postValue(viewModel.repository.getDailyRates(DailyRatesRequest(noCities, noCities)))
+            viewModel.ratesEvents.postValue(viewModel.repository.getDailyRates(DailyRatesRequest(noCities, noCities)))
         }
         viewModel.viewModelScope.launch {
-            viewModel.rates.postValue(viewModel.repository.getHomeDailyRates())
+            viewModel.ratesEvents.postValue(viewModel.repository.getHomeDailyRates())
         }
     }
 

@@ -1,11 +1,10 @@
 package com.brisaza.trucker.dashboard.dailyrates
 
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.setValue
 import app.analytics.AnalyticsLogger
+import app.dashboard2.FetchCityRatesSuspend
 import app.cache.LocalizedText
 import app.digitize.PreferenceRepository
 import app.flow2.AuthPreferenceStore
@@ -13,13 +12,16 @@ import app.home.HomeGatewayHolder
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
+import com.brisaza.ledgercommon.model.CityListWithRatesResponse
+import com.brisaza.trucker.dashboard.dailyrates.model.DailyRatesHomeResponse
+import format.WeightSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DailyRatesViewModel(
-    private val internationalizationHelper: LocalizedText,
+    val languagePreferences: LocalizedText,
     val repository: HomeGatewayHolder,
     val tracker: PreferenceRepository,
-    private val navigator: AnalyticsLogger,
+    val navigator: AnalyticsLogger,
     private val preferenceManager: AuthPreferenceStore,
 ) : BaseViewModel() {
 
@@ -34,12 +36,15 @@ class DailyRatesViewModel(
      * Typed Any because the fragment posts results from two different repository calls here.
      */
     val ratesEvents = SingleLiveEvent<Any>()
-    val rates = ratesEvents
+    /** The home card's rate table (short city names), filled from [trips]. */
+    val rates = mutableStateListOf<DailyRatesHomeResponse>()
 
-    val pickUpFilter = mutableStateListOf<String>()
+    /** The rate screen's rows: the grouped daily rates and the rate table, as the last answer gave them. */
+    val pickUpFilter = mutableStateListOf<Any>()
 
     val dropOffEvents = SingleLiveEvent<Any>()
     val dropOff = dropOffEvents
+    val trips = dropOffEvents
 
     val weightFilter = mutableStateListOf<Int>()
 
@@ -47,9 +52,15 @@ class DailyRatesViewModel(
      * neverEqualPolicy makes assigning the same vehicle type again still count as a change, so
      * readers recompose.
      */
-    var selectedVehicleType by mutableStateOf<String?>(null, neverEqualPolicy())
+    val selectedVehicleType = mutableStateOf<CityListWithRatesResponse?>(null, neverEqualPolicy())
 
     val errorEvents = SingleLiveEvent<Any>()
     val errors = errorEvents
+
+    /** The weight unit the rate tables show. */
+    val weightSettings = WeightSettings
+
+    /** The home card's rates, into [trips]. */
+    suspend fun fetchCityRates() = FetchCityRatesSuspend(this)()
 
 }

@@ -43,7 +43,7 @@ class DailyRatesJobsTest {
         val vm = DailyRatesViewModel(LocalizedText(LanguagePreferences(context), ListFetcher(NoTranslations)), HomeGatewayHolder(user.creator, user.dispatcher),
             PreferenceRepository(user.creator, user.dispatcher), AnalyticsLogger(analytics, false), AuthPreferenceStore(context))
         FetchDailyRatesSuspend(vm, listOf("Karachi"), listOf("Lahore"))()
-        val rates = (vm.rates.value as Resource.Success<*>).data as List<*>
+        val rates = (vm.ratesEvents.value as Resource.Success<*>).data as List<*>
         assertEquals(1, rates.size)
         assertFalse(vm.loading.value.isLoading)
     }
