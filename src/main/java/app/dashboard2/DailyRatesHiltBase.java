@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ActivityService;
+import app.functions.ObservableViewState;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import preferences.AppPreferences;
@@ -93,7 +93,7 @@ public abstract class DailyRatesHiltBase extends BaseFragment implements bm.b_2 
             AppComponent singletonComponent = componentImpl.appComponent;
             fragment.localeHelper = singletonComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            fragment.activityService = (ActivityService) componentImpl.activityComponent.activityServiceProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) componentImpl.activityComponent.secondProvider.get();
         }
     }
 

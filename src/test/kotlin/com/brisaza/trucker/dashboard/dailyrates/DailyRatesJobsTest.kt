@@ -15,6 +15,7 @@ import app.ledger.LedgerTestUser
 import app.ledger2.LanguagePreferences
 import backend.BackendServer
 import com.brisaza.base.Resource
+import com.brisaza.trucker.dashboard.dailyrates.model.DailyRatesHomeResponse
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,16 +37,28 @@ class DailyRatesJobsTest {
 
     @Test
     fun ratesForARouteReachTheScreenAndLoadingEnds() = runBlocking {
-        val user = LedgerTestUser(server, "03005550222")
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val analytics = unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics
-        val vm = DailyRatesViewModel(LocalizedText(LanguagePreferences(context), ListFetcher(NoTranslations)), HomeGatewayHolder(user.creator, user.dispatcher),
-            PreferenceRepository(user.creator, user.dispatcher), AnalyticsLogger(analytics, false), AuthPreferenceStore(context))
+        val vm = viewModel()
         FetchDailyRatesSuspend(vm, listOf("Karachi"), listOf("Lahore"))()
         val rates = (vm.ratesEvents.value as Resource.Success<*>).data as List<*>
         assertEquals(1, rates.size)
         assertFalse(vm.loading.value.isLoading)
+    }
+
+    @Test
+    fun homeCardRatesArriveWithShortCityNames() = runBlocking {
+        val vm = viewModel()
+        vm.fetchCityRates()
+        val rates = (vm.trips.value as Resource.Success<*>).data as List<*>
+        assertEquals("KHI", (rates.first() as DailyRatesHomeResponse).shortNameForPickUpCity)
+    }
+
+    private fun viewModel(): DailyRatesViewModel {
+        val user = LedgerTestUser(server, "03005550222")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val analytics = unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics
+        return DailyRatesViewModel(LocalizedText(LanguagePreferences(context), ListFetcher(NoTranslations)), HomeGatewayHolder(user.creator, user.dispatcher),
+            PreferenceRepository(user.creator, user.dispatcher), AnalyticsLogger(analytics, false), AuthPreferenceStore(context))
     }
 }
 
