@@ -71,6 +71,11 @@ public final class ActivityComponentImpl implements launcher.LauncherComponentEn
         return initializer;
     }
 
+    /** The fragments' navigator: a StartupInitializer on this component's activity. */
+    public final StartupInitializer navigator() {
+        return activityContextFactory();
+    }
+
     /**
      * Hilt's view model keys: every class named by viewModelClassNames(), looked up by name when
      * asked for.

@@ -8,6 +8,7 @@ import com.brisaza.preferences.auth.UserModel
 import com.google.gson.reflect.TypeToken
 import com.brisaza.preferences.auth.UserPreferenceManagerGetUserAsFlow1
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
@@ -108,6 +109,9 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
     suspend fun logout() {
         withContext(Dispatchers.IO) { dataStore.edit { it.clear() } }
     }
+
+    /** [logout] for callers outside a coroutine: waits until the preferences are cleared. */
+    fun resetUserData() = runBlocking { logout() }
 
 }
 

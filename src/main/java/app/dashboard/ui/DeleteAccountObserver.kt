@@ -17,7 +17,7 @@ class DeleteAccountObserver(
                 // The busy flag is set before anything is cleared. The callback is empty, so
                 // nothing here reacts to ClearUserData's result.
                 viewModel.busyState.value = true
-                viewModel.apiClient.ClearUserData { }
+                viewModel.telloApiClient.ClearUserData { }
                 viewModel.preferenceManager.resetUserData()
             }
 

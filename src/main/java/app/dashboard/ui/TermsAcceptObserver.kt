@@ -12,7 +12,7 @@ class TermsAcceptObserver(
             is Resource.Success<*> -> {
                 // Phone verification sync starts before the dialog is dismissed. Errors leave the
                 // dialog open and only show the error.
-                val viewModel = fragment.homeViewModel.value
+                val viewModel = fragment.homeViewModel
                 viewModel.syncPhoneVerification()
                 fragment.dismissAllowingStateLoss()
             }

@@ -14,7 +14,7 @@ class TermsDialogAction(
             // This variant also works after the fragment's state has been saved.
             0 -> fragment.dismissAllowingStateLoss()
             1 -> {
-                val viewModel = fragment.homeViewModel.value
+                val viewModel = fragment.homeViewModel
                 viewModel.loadDriverRecord()
             }
 

@@ -1,6 +1,10 @@
 package com.brisaza.common.remote_config.viewmodel;
 
+import android.content.Context;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import browser.BrowserKt;
 
 import language.LanguageChecker;
 
@@ -38,6 +42,11 @@ public class RemoteConfigViewModel extends BaseViewModel {
             return remoteConfig.getString("terms_and_condition_url_ur");
         }
         return remoteConfig.getString("terms_and_condition_url_en");
+    }
+
+    /** Opens the terms page of the user's language in a browser. */
+    public final void openTermsAndConditions(Context context) {
+        BrowserKt.openUrlInBrowser(context, getTermsAndConditionUrl());
     }
 
     public final String getPrivacyPolicyUrl() {

@@ -24,10 +24,11 @@ import components.BulletText
 import app.dashboard.ui.DeleteAccountFragmentBase
 import app.dashboard.ui.DeleteAccountObserver
 import app.navigation.StartupInitializer
+import com.brisaza.base.Loading
 
 class DeleteAccountFragment : DeleteAccountFragmentBase() {
     
-    lateinit var viewModelFactory: StartupInitializer
+    lateinit var navigator: StartupInitializer
     
     /**
      * Scoped to this fragment, so it is cleared when the fragment is destroyed.
@@ -44,7 +45,7 @@ class DeleteAccountFragment : DeleteAccountFragmentBase() {
         viewModel.logoutEvents.observe(viewLifecycleOwner, DeleteAccountObserver(this))
     }
     
-    override fun getLiveData(): LiveData<Boolean> = viewModel.loadingState
+    override fun getLiveData(): LiveData<Loading> = viewModel.loadingState
     
     override fun createComposeView(hasHeader: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {

@@ -134,4 +134,8 @@ class HomeViewModel(
     suspend fun loadConfigList() = collectUserStateJob(this)
     suspend fun loadCompanyLogo() = refreshAvatarTask(this)
     suspend fun acceptTerms() = loadDriverRecordTask(this)
+
+    // The terms dialog's calls: its accept button and the reload after acceptance.
+    fun loadDriverRecord() = viewModelScope.launch { acceptTerms() }
+    fun syncPhoneVerification() = viewModelScope.launch { loadUserProfile() }
 }
