@@ -2,6 +2,7 @@ package com.brisaza.trucker.dashboard.home.viewmodel
 
 import session.SessionManager as EventLogger
 import androidx.compose.runtime.mutableStateOf
+import com.brisaza.trucker.dashboard.notifications.model.NotificationResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import hometasks.collectUserModelsJob
@@ -134,6 +135,9 @@ class HomeViewModel(
     suspend fun loadConfigList() = collectUserStateJob(this)
     suspend fun loadCompanyLogo() = refreshAvatarTask(this)
     suspend fun acceptTerms() = loadDriverRecordTask(this)
+
+    /** The user's notifications, as the notifications screen lists them. */
+    val notifications = mutableStateOf<List<NotificationResponse>>(emptyList())
 
     // The terms dialog's calls: its accept button and the reload after acceptance.
     fun loadDriverRecord() = viewModelScope.launch { acceptTerms() }

@@ -47,33 +47,33 @@ import com.brisaza.common.R
 import com.brisaza.trucker.R as TruckerR
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import com.brisaza.trucker.dashboard.notifications.NotificationFilters
-import com.brisaza.trucker.dashboard.notifications.model.Notification
+import com.brisaza.trucker.dashboard.notifications.model.NotificationResponse
 import com.brisaza.trucker.dashboard.notifications.viewmodel.NotificationsViewModel
 import components.BodyText
 import components.TitleText
 import kotlinx.coroutines.launch
 import app.notifications.NotificationsFragmentBase
 import sheets.BottomSheetWrapper
-import toolbar.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel
 import widgets.CustomSwitch
 
 class NotificationsFragment : NotificationsFragmentBase() {
 
-    lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsObserver
+    lateinit var toolbarPartnerEvents: FormStateViewModel
 
     private val notificationsViewModel: NotificationsViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun setupViews() {
-        toolbarPartnerEventsObserver.actionIconVisibility.set(true)
+        toolbarPartnerEvents.setStepTwo(true)
 
         // The toolbar action opens the settings sheet
-        toolbarPartnerEventsObserver.actionIconClicks.observe(viewLifecycleOwner) {
-            notificationsViewModel.showSettings.value = true
+        toolbarPartnerEvents.stepThreeActionRead.observe(viewLifecycleOwner) {
+            notificationsViewModel.vibrationEnabled.value = true
         }
 
-        notificationsViewModel.message.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        notificationsViewModel.snackbarMessages.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), "$message", Toast.LENGTH_SHORT).show()
         }
 
         val viewModel = notificationsViewModel
@@ -99,9 +99,9 @@ class NotificationsFragment : NotificationsFragmentBase() {
         }
     }
 
-    override fun titleResId(): Int = TruckerR.string.notifications
+    override fun getTitleResId(): Int = TruckerR.string.notifications
 
-    override fun showsToolbar(): Boolean = true
+    fun showsToolbar(): Boolean = true
 
     @Composable
     fun NotificationItem(imageUrl: String, notificationText: String, caption: String) {
@@ -148,7 +148,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
         val filters = NotificationFilters.values().toList()
         // The starting page comes from the view model, which outlives the view. A recreated screen
         // therefore reopens on the last tab chosen.
-        val pagerState = rememberPagerState(initialPage = notificationsViewModel.selectedTab.value)
+        val pagerState = rememberPagerState(initialPage = notificationsViewModel.unreadCount.value)
 
         Column {
             // Filter tabs above the pager, one page per filter
@@ -157,7 +157,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
                 NotificationFilters.values().map { it.resID },
                 pagerState
             ) { index ->
-                notificationsViewModel.selectedTab.value = index
+                notificationsViewModel.unreadCount.value = index
             }
             HorizontalPager(count = filters.size, modifier = Modifier, state = pagerState) { page ->
                 ShowNotificationList(notifications)
@@ -171,12 +171,12 @@ class NotificationsFragment : NotificationsFragmentBase() {
         // The flag is cleared right after the show is launched. Without that, a second toolbar
         // click would write true over true, nothing would recompose, and the sheet would not
         // reopen.
-        if (notificationsViewModel.showSettings.value) {
+        if (notificationsViewModel.vibrationEnabled.value) {
             // The effect leaves composition when the flag drops to false. On the next request it
             // enters again and runs once more.
             LaunchedEffect(Unit) {
                 coroutineScope.launch { sheetState.show() }
-                notificationsViewModel.showSettings.value = false
+                notificationsViewModel.vibrationEnabled.value = false
             }
         }
         // This mirrors the settings request. Clearing the flag lets the close icon hide the sheet
@@ -219,10 +219,10 @@ class NotificationsFragment : NotificationsFragmentBase() {
                 }
                 // The switches bind straight to the view model's states. The sheet holds no copy
                 // of its own, so the values survive the sheet being hidden.
-                FilterSwitchRow(text = stringResource(R.string.trip), switchCheckedState = notificationsViewModel.tripNotificationsEnabled)
-                FilterSwitchRow(text = stringResource(TruckerR.string.bid_notifications), switchCheckedState = notificationsViewModel.bidNotificationsEnabled)
-                FilterSwitchRow(text = stringResource(R.string.ledger), switchCheckedState = notificationsViewModel.ledgerNotificationsEnabled)
-                FilterSwitchRow(text = stringResource(TruckerR.string.promotional_notifications), switchCheckedState = notificationsViewModel.promotionalNotificationsEnabled)
+                FilterSwitchRow(text = stringResource(R.string.trip), switchCheckedState = notificationsViewModel.pushEnabled)
+                FilterSwitchRow(text = stringResource(TruckerR.string.bid_notifications), switchCheckedState = notificationsViewModel.emailEnabled)
+                FilterSwitchRow(text = stringResource(R.string.ledger), switchCheckedState = notificationsViewModel.smsEnabled)
+                FilterSwitchRow(text = stringResource(TruckerR.string.promotional_notifications), switchCheckedState = notificationsViewModel.soundEnabled)
                 Spacer(modifier = Modifier.height(dimensionResource(SdpR.dimen._1sdp)))
             }
         }
@@ -246,7 +246,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
     }
 
     @Composable
-    fun ShowNotificationList(list: List<Notification>) {
+    fun ShowNotificationList(list: List<NotificationResponse>) {
         // Each page composes its own list, so each keeps its own scroll position.
         val listState = rememberLazyListState()
         LazyColumn(
@@ -262,7 +262,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             items(list) { notification ->
-                NotificationItem(notification.imageUrl, notification.notificationText, notification.caption)
+                NotificationItem(notification.bannerUrl, notification.title, notification.content)
             }
         }
     }
