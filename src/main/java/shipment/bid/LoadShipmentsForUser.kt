@@ -1,6 +1,7 @@
 package shipment.bid
 
 import com.brisaza.base.Loading
+import com.brisaza.base.Resource
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
@@ -41,6 +42,7 @@ class LoadShipmentsForUser(
                 shipmentStatusIds
             )
         )
+        (viewModel.userBids.value as? Resource.Success)?.let { viewModel.bids.value = it.data }
 
         viewModel.loadingState.value = Loading(null, false)
     }

@@ -97,7 +97,7 @@ public abstract class AddaFragmentBase extends BaseFragment implements bm.b_2 {
             // with the activity rather than created per fragment.
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             addaFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            addaFragment.extraDelegate = activityComponent.navigator();
+            addaFragment.extraDelegate = activityComponent.activityContextFactory();
             addaFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
         }
     }

@@ -12,5 +12,7 @@ class SearchAndFilterViewModel : BaseViewModel() {
      * Setting the same value still triggers observers, because of neverEqualPolicy.
      */
     val filterExpanded = mutableStateOf(false, neverEqualPolicy())
+    /** Set when the typed search is submitted; the screen that runs it clears it. */
+    val searchCommitted = mutableStateOf(false)
 
 }

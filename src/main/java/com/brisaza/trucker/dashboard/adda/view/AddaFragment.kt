@@ -1,6 +1,6 @@
 package com.brisaza.trucker.dashboard.adda.view
 
-import adda.AddaDirections
+import app.adda.compose.ActionAddaToShipmentBidDetail as AddaDirections
 import app.adda.compose.AddaFragmentArgs
 import app.adda.compose.AddaFragmentBase
 import android.os.Bundle
@@ -35,7 +35,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import com.brisaza.base.Loading
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -54,14 +56,14 @@ import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.AddaFragmentExtraEventsDelegate
+import app.navigation.StartupInitializer as AddaFragmentExtraEventsDelegate
 import extensions.ModalSheet
 import extensions.safeNavigate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import shipment.ShipmentCard
 import tabs.PagerTabs
-import toolbar.ToolbarPartnerEventsDelegate
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsDelegate
 
 @AndroidEntryPoint
 class AddaFragment : AddaFragmentBase() {
@@ -82,14 +84,14 @@ class AddaFragment : AddaFragmentBase() {
 
     override fun setupViews() {
         counterOfferVisible.value =
-            navArgs.id.isNotBlank() &&
-            (navArgs.sourceNotification == "rejectCounterOffer" ||
-                    navArgs.sourceNotification == "acceptCounterOffer")
+            navArgs.shipmentId.isNotBlank() &&
+            (navArgs.deepLinkType == "rejectCounterOffer" ||
+                    navArgs.deepLinkType == "acceptCounterOffer")
 
         // Unlike the counter-offer case, placing a bid also requires the id to parse as an Int.
-        placeBidVisible.value = navArgs.id.isNotBlank() && navArgs.id.toIntOrNull() != null &&
-                (navArgs.sourceNotification == "placeBid" ||
-                        navArgs.sourceNotification == "acceptShipperRate")
+        placeBidVisible.value = navArgs.shipmentId.isNotBlank() && navArgs.shipmentId.toIntOrNull() != null &&
+                (navArgs.deepLinkType == "placeBid" ||
+                        navArgs.deepLinkType == "acceptShipperRate")
 
         // Counter-offer deep links open the second tab. Otherwise TAB_INDEX picks it, and a
         // missing key reads as 0 through Bundle.getInt, so the first tab stays selected.
@@ -103,7 +105,7 @@ class AddaFragment : AddaFragmentBase() {
         // registered until the fragment itself is destroyed.
         toolbarPartnerEventsObserver.events.observe(this@AddaFragment) { onTabSelected(selectedTab.value) }
 
-        shipmentViewModel.updateBidLiveData.asLiveData().observe(viewLifecycleOwner) {
+        shipmentViewModel.selectedItemAlias.observe(viewLifecycleOwner) {
             onTabSelected(selectedTab.value)
         }
 
@@ -121,21 +123,21 @@ class AddaFragment : AddaFragmentBase() {
             onTabSelected(selectedTab.value)
         }
 
-        shipmentViewModel.bidEvent.observe(viewLifecycleOwner) {
+        shipmentViewModel.bidEvents.observe(viewLifecycleOwner) {
             shipmentViewModel.getBids()
         }
 
-        shipmentViewModel.bookingEvent.observe(viewLifecycleOwner) {
+        shipmentViewModel.warnings.observe(viewLifecycleOwner) {
             addaViewModel.refresh(null)
         }
 
         // Deep-link handling is skipped once shipmentId is set, and needs a numeric id. For
         // example "42" qualifies but "abc" falls through to the tab-based load below.
-        if (!addaViewModel.shipmentId.value && navArgs.id.isNotBlank() && navArgs.id.toIntOrNull() != null) {
+        if (!addaViewModel.shipmentId.value && navArgs.shipmentId.isNotBlank() && navArgs.shipmentId.toIntOrNull() != null) {
             if (counterOfferVisible.value) {
-                shipmentViewModel.getShipmentById(navArgs.id)
+                shipmentViewModel.getShipmentById(navArgs.shipmentId)
             } else {
-                val shipmentId = navArgs.id
+                val shipmentId = navArgs.shipmentId
                 addaViewModel.selectedShipmentId.value = shipmentId
                 addaViewModel.refresh(shipmentId.toInt())
                 val bundle = Bundle()
@@ -149,8 +151,8 @@ class AddaFragment : AddaFragmentBase() {
             // With every filter blank, this is a plain reload. Otherwise each field is sent as a
             // one-element list, so a blank field arrives as a list holding the blank string, not
             // as an empty list.
-            if (args.origin.isBlank() && args.destination.isBlank() &&
-                args.truckType.isBlank() && args.goodsType.isBlank()
+            if (args.pickupCity.isBlank() && args.dropoffCity.isBlank() &&
+                args.vehicleType.isBlank() && args.goodsType.isBlank()
             ) {
                 addaViewModel.refresh(null)
             } else {
@@ -158,9 +160,9 @@ class AddaFragment : AddaFragmentBase() {
                 // fragment's view goes away.
                 addaViewModel.viewModelScope.launch {
                     addaViewModel.applyFilters(
-                        listOf(args.origin),
-                        listOf(args.destination),
-                        listOf(args.truckType),
+                        listOf(args.pickupCity),
+                        listOf(args.dropoffCity),
+                        listOf(args.vehicleType),
                         listOf(args.goodsType),
                         emptyList(),
                     )
@@ -170,7 +172,7 @@ class AddaFragment : AddaFragmentBase() {
     }
 
     override fun getLiveData() =
-        addaViewModel.isMapShown.asLiveData()
+        addaViewModel.loadingStateFlow.asLiveData()
 
     override fun createComposeView(filterIconVisible: Boolean): ComposeView =
         ComposeView(requireContext()).apply {
@@ -186,7 +188,7 @@ class AddaFragment : AddaFragmentBase() {
     @Composable
     private fun Content(filterIconVisible: Boolean) {
         val shipments = addaViewModel.shipments.collectAsLazyPagingItems()
-        val isLoading = shipmentViewModel.isLoading.collectAsState()
+        val isLoading = shipmentViewModel.loadingState.asFlow().collectAsState(Loading())
         // Remembered once per composition, so both deep-link checks below read the same holder
         // across recompositions.
         val isShipmentHandled = remember { addaViewModel.shipmentId }
@@ -205,13 +207,13 @@ class AddaFragment : AddaFragmentBase() {
         // makes a committed numeric search fire once; without that reset, every recomposition
         // would fetch and log again.
         if (searchAndFilterViewModel.searchCommitted.value &&
-            searchAndFilterViewModel.searchString.value.isNotBlank() &&
-            searchAndFilterViewModel.searchString.value.toIntOrNull() != null
+            searchAndFilterViewModel.searchQuery.value.isNotBlank() &&
+            searchAndFilterViewModel.searchQuery.value.toIntOrNull() != null
         ) {
             if (selectedTab.value == 1) {
-                shipmentViewModel.getShipmentById(searchAndFilterViewModel.searchString.value)
+                shipmentViewModel.getShipmentById(searchAndFilterViewModel.searchQuery.value)
             } else {
-                val shipmentId = searchAndFilterViewModel.searchString.value
+                val shipmentId = searchAndFilterViewModel.searchQuery.value
                 addaViewModel.refresh(shipmentId.toIntOrNull())
                 val bundle = Bundle()
                 bundle.putString("id_searched", shipmentId)
@@ -235,7 +237,7 @@ class AddaFragment : AddaFragmentBase() {
             SwipeRefresh(
                 state = rememberSwipeRefreshState(
                     if (pagerState.currentPage == BidTabs.YOUR_BIDS.type) {
-                        isLoading.value.isInProgress
+                        isLoading.value.isLoading
                     } else {
                         shipments.loadState.refresh is LoadState.Loading
                     },
@@ -376,9 +378,9 @@ class AddaFragment : AddaFragmentBase() {
      * NoSuchElementException when no BidStatus type equals the shipment's bidStatusId.
      */
     fun selectShipment(shipment: ShipmentModel?) {
-        shipmentViewModel.selectedShipmentModel = shipment
-        shipmentViewModel.selectedShipmentModel?.let { selected ->
-            shipmentViewModel.selectedBidStatus.value = BidStatus.values().first { it.type == selected.bidStatusId }
+        shipmentViewModel.shipment = shipment
+        shipmentViewModel.shipment?.let { selected ->
+            shipmentViewModel.bidStatus.value = BidStatus.values().first { it.type == selected.bidStatusId }
         }
         safeNavigate(AddaDirections(""), null)
     }
@@ -405,7 +407,7 @@ class AddaFragment : AddaFragmentBase() {
         }
 
         ModalSheet(sheetState) {
-            shipmentViewModel.selectedShipmentModel?.let {
+            shipmentViewModel.shipment?.let {
                 // Tapping the card in the sheet only hides the sheet. It does not change the
                 // selection.
                 ShipmentCard(false, it, addaViewModel.preferredTimeZone) {

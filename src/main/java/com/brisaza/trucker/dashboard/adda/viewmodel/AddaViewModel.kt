@@ -31,6 +31,7 @@ import adda.AddaLoadRepository as UserRepository
 import adda.ApplyFiltersAction
 import adda.ObserveFiltersCoroutine
 import adda.SubmitBidCoroutine
+import adda.SearchLoadCoroutine
 import adda.UpdateSelectedCoroutine
 import androidx.compose.runtime.MutableState
 import androidx.paging.PagingData
@@ -329,6 +330,29 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     private suspend fun prepareBidIfValid(truckCount: Int, remainingTrucks: Double, repository: AddaRepository,
                                           dataSource: PreferenceRepository, remainingPrice: Double, checked: Boolean) =
         coroutineScope { SubmitBidCoroutine(this@AddaViewModel, truckCount, remainingTrucks, remainingPrice, checked).invoke(this) }
+
+    // The names the load board's screen uses for the members above: the shipment pages, a reload
+    // (a shipment id searches for that one shipment), the placed bid's result and the analytics logger.
+    val shipments get() = dataStateFlow
+    fun refresh(shipmentId: Int?) = selectedPickup(shipmentId)
+    val showConfirmBookDialog get() = goodTypeEvent
+    val firebaseEventReporter get() = eventsLogger
+
+    /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
+    val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()
+    val shipmentEvent = SingleLiveEvent<Any?>()
+    /** True once a deep link's shipment has been handled, so it is opened once. */
+    val shipmentId = mutableStateOf(false)
+    val selectedShipmentId = mutableStateOf<String?>(null)
+    var hideTabs = false
+    /** Loading times show in the device's zone (DateTimeUtils formats in it). */
+    val preferredTimeZone: java.util.TimeZone get() = java.util.TimeZone.getDefault()
+
+    /** Loads the board for the given filter ids, as SearchLoadCoroutine takes them. */
+    suspend fun applyFilters(pickupIds: List<String>, dropoffIds: List<String>, vehicleTypeIds: List<String>,
+                             goodsTypeIds: List<String>, categoryIds: List<String>) = coroutineScope {
+        SearchLoadCoroutine(this@AddaViewModel, null, pickupIds, dropoffIds, goodsTypeIds, vehicleTypeIds, categoryIds).invoke(this)
+    }
 
     companion object {
         @JvmStatic

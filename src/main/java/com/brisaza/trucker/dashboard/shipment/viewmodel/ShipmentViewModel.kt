@@ -26,6 +26,7 @@ import shipment.bid.CreatedShipmentsLoader
 import shipment.bid.EditBidTrigger
 import shipment.bid.LoadUserShipmentsTrigger
 import shipment.bid.ShipmentFlowCollector
+import shipment.bid.ShipmentSearcher
 import app.shipment.bid.ShipmentRepository
 import app.cache.LocalizedText
 
@@ -135,6 +136,12 @@ class ShipmentViewModel @Inject constructor(
     val userBids = SingleLiveEvent<Resource<List<ShipmentModel>>>()
     val selectedItemAlias = SingleLiveEvent<Resource<String>>()
     val navigator = SingleLiveEvent<Resource<String>>()
+
+    /** The listed bids as the screens show them: the last successful listing. */
+    val bids = mutableStateOf<List<ShipmentModel>>(emptyList())
+    fun getBids() = loadShipmentDetails()
+    /** Searches the trucker's bids for one shipment id; the answer comes in deliveredShipments. */
+    fun getShipmentById(shipmentId: String) = launchAction { ShipmentSearcher(it, this, shipmentId) }
 
     /** A backed-out bid leaves the lists, so they are loaded again. */
     fun onBidBackedOut() = loadShipmentDetails()
