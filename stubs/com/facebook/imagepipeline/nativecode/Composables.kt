@@ -49,3 +49,7 @@ fun A(modifier: Modifier? = Modifier, stringRes: Int = 0, textStyle: TextStyle? 
 @Composable
 fun B(modifier: Modifier? = Modifier, text: String, textStyle: TextStyle? = null, maxLines: Int = 0) =
     b_2.B(modifier = modifier, text = text, textStyle = textStyle, maxLines = maxLines)
+
+/** A sheet's header with an icon, a title and a close button. */
+@Composable
+fun T0(iconRes: Int, titleRes: Int, onClose: () -> Unit) = b_2.T0(iconRes, titleRes, onClose)
