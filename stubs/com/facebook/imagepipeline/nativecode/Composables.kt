@@ -53,3 +53,7 @@ fun B(modifier: Modifier? = Modifier, text: String, textStyle: TextStyle? = null
 /** A sheet's header with an icon, a title and a close button. */
 @Composable
 fun T0(iconRes: Int, titleRes: Int, onClose: () -> Unit) = b_2.T0(iconRes, titleRes, onClose)
+
+/** A text style from a colour resource and a text size resource. */
+@Composable
+fun c1(color: Int = 0, size: Int = 0): TextStyle = b_2.c1(color, size)

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
 import com.facebook.imagepipeline.nativecode.B
 import com.facebook.imagepipeline.nativecode.c1
 import com.facebook.imagepipeline.nativecode.r
@@ -61,14 +62,12 @@ class MultiSelectionBottomSheet : MultiSelectionBottomSheetBase() {
     val viewModel: AddaViewModel by hiltNavGraphViewModels(TruckerR.id.navigation_ada)
     val searchQuery = mutableStateOf("")
 
-    override val isAccountProfile: Boolean
-        get() = true
+    override fun isAccountProfile(): Boolean = true
 
     /**
      * A null or unlisted spinner type falls back to the shipment title.
      */
-    override val titleResId: Int
-        get() = when (viewModel.spinnerType.value) {
+    override fun getTitleResId(): Int = when (viewModel.spinnerType.value) {
             FilterSheetTypes.PICKUP -> DigitizeR.string.select_pickup_city
             FilterSheetTypes.DROPOFF -> DigitizeR.string.select_dropoff_city
             FilterSheetTypes.GOODS -> DigitizeR.string.select_good_type
@@ -84,7 +83,7 @@ class MultiSelectionBottomSheet : MultiSelectionBottomSheetBase() {
             this@MultiSelectionBottomSheet,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    dismiss()
+                    findNavController().navigateUp()
                 }
             })
         // Only items already selected are copied in. filter returns the same SpinnerDataItem
@@ -154,7 +153,7 @@ class MultiSelectionBottomSheet : MultiSelectionBottomSheetBase() {
                     contentColor = colorResource(R.color.white)
                 ),
                 RoundedCornerShape(dimensionResource(SdpR.dimen._5sdp)),
-                onClick = { dismiss() }
+                onClick = { findNavController().navigateUp() }
             )
         }
     }

@@ -337,6 +337,14 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     fun refresh(shipmentId: Int?) = selectedPickup(shipmentId)
     val showConfirmBookDialog get() = goodTypeEvent
     val firebaseEventReporter get() = eventsLogger
+    // The filter sheet's names: the sheet type and each sheet's items (shipment types are the
+    // bid-category items of selectedPickupsFlow).
+    val spinnerType get() = filterSheetType
+    val pickupCities get() = getPickupItems()
+    val dropOffCities get() = getDropoffItems()
+    val goodsList get() = getGoodTypeItems()
+    val vehicleList get() = getVehicleTypeItems()
+    val allShipmentTypes get() = selectedPickupsFlow.value
 
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
     val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()
