@@ -37,7 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import app.adda.compose.ActiveBidsFilterFragmentBase
 import com.intuit.sdp.R
@@ -46,10 +45,10 @@ import com.brisaza.trucker.R as TruckerR
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import components.BodyText
-import components.BottomSheetContainer
-import components.PrimaryButton
+import extensions.ModalSheet as BottomSheetContainer
+import com.facebook.imagepipeline.nativecode.r as PrimaryButton
 import dagger.hilt.android.AndroidEntryPoint
-import events.UiEventObserver
+import holders.SlotHolder as UiEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -65,14 +64,13 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
     val viewModel: ShipmentViewModel by hiltNavGraphViewModels(TruckerR.id.navigation_ada)
 
     override fun setupViews() {
-        uiEventObserver.uiEvents.observe(viewLifecycleOwner) { }
+        uiEventObserver.slotA.observe(viewLifecycleOwner) { }
     }
 
     /**
-     * asLiveData wraps the flow in a new LiveData on each read of this property.
+     * The bids' loading state, which the base shows as the loading dialog.
      */
-    override val liveData: LiveData<*>
-        get() = viewModel.draftShipments.asLiveData()
+    override fun getLiveData(): LiveData<*> = viewModel.loadingState
 
     override fun createComposeView(editable: Boolean): ComposeView =
         ComposeView(requireContext()).apply {
@@ -84,7 +82,7 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
 
     override fun getTitleResId() = TruckerR.string.filter
 
-    override val isAccountProfile = true
+    override fun isAccountProfile() = true
 
     @Composable
     fun filterContent() {
@@ -214,11 +212,11 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
         var selectedStatuses = remember {
             mutableStateListOf<ShipmentStatus>()
         }
-        if (viewModel.selectedStatusFilters.value.isNotEmpty()) {
+        if (viewModel.filteredShipments.value.isNotEmpty()) {
             // When the view model already holds status filters, that list replaces the local one,
             // so the toggles below write straight into it. When it is empty, toggles go to a list
             // remembered only by this composable.
-            selectedStatuses = viewModel.selectedStatusFilters.value as SnapshotStateList<ShipmentStatus>
+            selectedStatuses = viewModel.filteredShipments.value as SnapshotStateList<ShipmentStatus>
         }
         if (isSheetVisible.value) {
             // Same open-once pattern as orderSheet. The sheet is shown in the outer scope so
