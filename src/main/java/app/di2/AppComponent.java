@@ -51,6 +51,8 @@ public final class AppComponent extends ComponentBase {
 
     public final Provider moduleHolderProvider;
     public final Provider slotHolderProvider;
+    // The bid detail fragment's base resolves the banking helper object through it.
+    public final Provider bankingUtilsProvider = () -> app.util2.BankingUtils.INSTANCE;
     public final Provider ueHolderProvider;
     public final Provider referenceHolderProvider;
     public final Provider remoteConfig;

@@ -20,6 +20,12 @@ public class ObservableViewState {
     public final ObservableField<String> label = new ObservableField<>();
     public final ObservableBoolean enabled = new ObservableBoolean(false);
     public final SingleLiveEvent events = new SingleLiveEvent();
+    /** Whether the screen shows the toolbar. */
+    public final ObservableBoolean visible = new ObservableBoolean(true);
+
+    public final void setVisible(boolean isVisible) {
+        this.visible.set(isVisible);
+    }
 
     public final void setLoading(boolean isLoading) {
         this.loading.set(isLoading);

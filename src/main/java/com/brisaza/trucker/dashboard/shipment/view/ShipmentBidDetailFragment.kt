@@ -1,5 +1,6 @@
 package com.brisaza.trucker.dashboard.shipment.view
 
+import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -51,17 +52,17 @@ import androidx.navigation.fragment.findNavController
 import com.intuit.sdp.R
 import com.brisaza.base.DateTimeUtils
 import com.brisaza.common.R as CommonR
-import com.brisaza.common.compose.AppBottomSheet
-import com.brisaza.common.compose.AppButton
-import com.brisaza.common.compose.AppIcon
-import com.brisaza.common.compose.ChipText
-import com.brisaza.common.compose.CityText
+import extensions.ModalSheet as AppBottomSheet
+import com.facebook.imagepipeline.nativecode.q as AppButton
+import components.ResourceIcon as AppIcon
+import components.BodyText as ChipText
+import components.TitleText as CityText
 import com.brisaza.common.compose.DetailItem
 import com.brisaza.common.compose.IconTextButton
 import com.brisaza.common.compose.InfoRow
 import com.brisaza.common.compose.ShipmentRouteDetails
-import com.brisaza.common.compose.SubtitleText
-import com.brisaza.common.compose.TitleText
+import components.BodyText as SubtitleText
+import components.TitleText
 import com.brisaza.common.compose.paymentTypeLabel
 import com.brisaza.common.model.BidCategoryType
 import com.brisaza.common.model.CounterOffer
@@ -72,7 +73,7 @@ import com.brisaza.common.util.formatWeight
 import com.brisaza.common.util.localizedVehicleName
 import com.brisaza.common.util.pickupLocation
 import com.brisaza.common.util.stopCount
-import com.brisaza.common.util.toLiveData
+import livedata.toLiveData
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.core.model.ShipmentLocationsResponseDto
 import com.brisaza.digitize.viewmodel.DigitizeViewModel
@@ -116,24 +117,24 @@ class ShipmentBidDetailFragment :
     private val digitizeViewModel: DigitizeViewModel
         get() = digitizeViewModelByUs.value
 
-    override fun getTitle() = TruckerR.string.trip_details
+    override fun getTitleResId() = TruckerR.string.trip_details
 
-    override fun actionLiveData(): LiveData<*> {
+    override fun getLiveData(): LiveData<*> {
         return toLiveData(shipmentViewModel.viewActions)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Both selections are cleared each time the view is built. The ACCEPTED section and the
         // assign button label therefore start from "nothing chosen" rather than a choice left over
         // from an earlier screen. The selections live in activity-scoped view models and would
         // otherwise persist.
         ledgerCommonViewModel.setSelectedVehicle(null)
-        digitizeViewModel.selectedContactState.value = null
-        val toolbar = toolbar()
+        digitizeViewModel.selectedContact = null
+        val toolbar = toolbarEventsObserver
         val title = getString(TruckerR.string.trip_details)
         toolbar.setTitle(title)
-        toolbar().menuAction.setVisible(false)
-        toolbar().setVisible(true)
+        toolbarEventsObserver.enabled.set(false)
+        toolbarEventsObserver.setVisible(true)
         // Backing out or assigning ends this screen, while an update or a counter-offer reply
         // keeps it and reloads the bid. All observers are bound to the view lifecycle, so they
         // detach when the view is destroyed.
@@ -149,8 +150,10 @@ class ShipmentBidDetailFragment :
         shipmentViewModel.counterOfferResult.observe(viewLifecycleOwner) {
             shipmentViewModel.refreshBidDetails()
         }
+        // Editing the bid and assigning a driver open their screens.
+        shipmentViewModel.navigation.observe(viewLifecycleOwner) { findNavController().navigate(it as Int) }
         shipmentViewModel.errorEvent.observe(viewLifecycleOwner) {
-            showError(it)
+            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         }
         val viewModel = shipmentViewModel
         // The load runs in the view model's scope rather than the view lifecycle. It keeps going
@@ -164,7 +167,7 @@ class ShipmentBidDetailFragment :
     /**
      * Builds the view hosting the Compose content for the currently selected shipment.
      */
-    override fun BidDetailComposable(viewInit: Boolean): ComposeView {
+    override fun createComposeView(viewInit: Boolean): ComposeView {
         val context = requireContext()
         val view = ComposeView(context)
         // The composition is disposed with the fragment's view lifecycle, not when the view is
@@ -261,7 +264,7 @@ class ShipmentBidDetailFragment :
                 // Only ACCEPTED shows the selected contact, vehicle and congratulation text.
                 // ACKNOWLEDGED does not.
                 if (shipmentViewModel.bidStatus.value.type == BidStatus.ACCEPTED.type) {
-                    val contact: LedgerContact? = digitizeViewModel.getSelectedContact()
+                    val contact: LedgerContact? = digitizeViewModel.selectedContact
                     if (contact != null) {
                         // A contact with id 0 gets no row.
                         if (contact.id.toString().isNotEmpty() && contact.id != 0) {
@@ -407,7 +410,7 @@ class ShipmentBidDetailFragment :
                                     Modifier
                                         .padding(dimensionResource(R.dimen._8sdp), dimensionResource(R.dimen._8sdp))
                                         .weight(1f),
-                                    if (digitizeViewModel.getSelectedContact() == null) CommonR.string.assign_driver
+                                    if (digitizeViewModel.selectedContact == null) CommonR.string.assign_driver
                                     else CommonR.string.assign_vehicle,
                                     ButtonDefaults.buttonColors(
                                         backgroundColor = colorResource(CommonR.color.primary_button_bg),

@@ -27,6 +27,11 @@ import shipment.bid.EditBidTrigger
 import shipment.bid.LoadUserShipmentsTrigger
 import shipment.bid.ShipmentFlowCollector
 import shipment.bid.ShipmentSearcher
+import shipment.bid.BackoutBidJob
+import shipment.bid.AcceptCounterOfferJob
+import shipment.bid.CounterOfferResponder
+import androidx.lifecycle.asFlow
+import com.brisaza.trucker.R
 import app.shipment.bid.ShipmentRepository
 import app.cache.LocalizedText
 
@@ -142,6 +147,41 @@ class ShipmentViewModel @Inject constructor(
     fun getBids() = loadShipmentDetails()
     /** Searches the trucker's bids for one shipment id; the answer comes in deliveredShipments. */
     fun getShipmentById(shipmentId: String) = launchAction { ShipmentSearcher(it, this, shipmentId) }
+
+    // The bid detail screen's names: its shipment, the route's translations, the loading state and the
+    // results of backing out, editing, assigning and answering a counter offer.
+    var selectedShipment: ShipmentModel?
+        get() = shipment
+        set(value) { shipment = value }
+    val routeLocalizer get() = translationHelper
+    val viewActions get() = loadingState.asFlow()
+    val backoutBidResult get() = counterOffers
+    val updateBidResult get() = selectedItemAlias
+    val assignResult get() = navigator
+    val counterOfferResult get() = notices
+
+    /** Searches the trucker's bids for the selected shipment again (answer in deliveredShipments). */
+    fun loadBidDetails() = shipment?.let { getShipmentById(it.shipmentId.toString()) }
+    fun refreshBidDetails() = loadBidDetails()
+    fun backoutBid() = viewModelScope.launch { BackoutBidJob(this@ShipmentViewModel).run() }
+
+    /** Accepts the shipper's counter offer (booking the load) or rejects it. */
+    fun respondToCounterOffer(accept: Boolean) {
+        val selected = shipment ?: return
+        viewModelScope.launch {
+            if (accept) AcceptCounterOfferJob(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, null).run()
+            else CounterOfferResponder(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, null)
+        }
+    }
+
+    /** Opens the edit screen of the bid's kind. */
+    fun editBid(perTonne: Boolean) {
+        mutableNavigation.value = if (perTonne) R.id.action_ShipmentBidDetailFragment_to_EditTonnageBidFragment
+            else R.id.action_ShipmentBidDetailFragment_to_EditVehicleBidFragment
+    }
+
+    /** Opens the sheet that assigns drivers and vehicles to the accepted bid. */
+    fun assignDriverOrVehicle() { mutableNavigation.value = R.id.action_shipmentBidDetailFragment_to_assignDriverSheet }
 
     /** A backed-out bid leaves the lists, so they are loaded again. */
     fun onBidBackedOut() = loadShipmentDetails()
