@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import remoteconfig.RemoteConfigRepository
 
-/** J12 and J13: the shipments screen's view model, as DI builds it, listing the trucker's bids and editing one. */
+/** J12 and J13: the shipments screen's view model, as DI builds it, listing the trucker's bids, editing one and backing out of it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShipmentViewModelTest {
@@ -57,7 +57,7 @@ class ShipmentViewModelTest {
     }
 
     @Test
-    fun activeBidIsListedAndEdited() {
+    fun activeBidIsListedEditedAndBackedOut() {
         val phone = "03007774001"
         val user = LedgerTestUser(server, phone)
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
@@ -84,6 +84,7 @@ class ShipmentViewModelTest {
         vm.loadShipmentDetails()
         val bid = (await { vm.userBids.value } as Resource.Success<List<ShipmentModel>>).data.single()
         assertEquals(501, bid.shipmentId)
+        assertEquals(listOf(501), vm.bids.value.map { it.shipmentId })
 
         vm.shipment = bid
         vm.submitBid(1, 65000.0, 0.0)
@@ -91,5 +92,10 @@ class ShipmentViewModelTest {
         vm.userBids.value = null
         vm.loadShipmentDetails()
         assertEquals(65000.0, (await { vm.userBids.value } as Resource.Success<List<ShipmentModel>>).data.single().ratePerUnit!!, 0.0)
+
+        vm.backoutBid()
+        await { vm.backoutBidResult.value as? Resource.Success<*> }
+        // A backed-out bid leaves the trucker's list, which is loaded again.
+        await { (vm.userBids.value as? Resource.Success<List<ShipmentModel>>)?.data?.takeIf { it.isEmpty() } }
     }
 }
