@@ -13,10 +13,10 @@ import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment
             // Kind 0 shows the order sheet; any other value, including negatives, shows status.
             when (kind) {
                 0 -> {
-                    fragment.orderSheet(count)
+                    fragment.orderSheet(count as androidx.compose.runtime.MutableState<Boolean>)
                 }
                 else -> {
-                    fragment.statusSheet(count)
+                    fragment.statusSheet(count as androidx.compose.runtime.MutableState<Boolean>)
                 }
             }
         }

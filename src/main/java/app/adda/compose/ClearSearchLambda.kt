@@ -17,14 +17,14 @@ internal class ClearSearchLambda(
             0 -> {
                 sheet.searchQuery.value = ""
                 if (onClear != null) {
-                    onClear.a()
+                    onClear.hide()
                 }
                 return
             }
             else -> {
                 sheet.searchQuery.value = ""
                 if (onClear != null) {
-                    onClear.a()
+                    onClear.hide()
                 }
                 return
             }

@@ -63,11 +63,11 @@ class RefusalReasonSheet : HiltRefusalReasonSheetBase() {
             }
         }
 
-    override fun setupObservers() {
+    override fun setupViews() {
         // The sheet can only be closed through its close icon
         (dialog as BottomSheetDialog).behavior.isDraggable = false
         viewModel.refusalResult.observe(viewLifecycleOwner) { resource ->
-            if (resource is Resource.Success) {
+            if (resource is Resource.Success<*>) {
                 dismiss()
             }
         }
@@ -76,7 +76,7 @@ class RefusalReasonSheet : HiltRefusalReasonSheetBase() {
         }
     }
 
-    override fun loadingLiveData() = viewModel.loading.asLiveData()
+    override fun getLiveData() = viewModel.loadingState
 
     companion object {
         @JvmStatic

@@ -30,6 +30,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +59,28 @@ class ShipmentViewModelTest {
         }
     }
 
+    private fun viewModel(user: LedgerTestUser, store: AuthPreferenceStore): ShipmentViewModel {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val noTranslations = object : DatabaseDao {
+            override suspend fun getAll() = emptyList<InternationalizationEntity>()
+            override suspend fun insertAll(entities: List<InternationalizationEntity>) = Unit
+            override suspend fun clearAll() = Unit
+        }
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val analytics = unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics
+        return ShipmentViewModel(ShipmentRepository(user.creator, user.dispatcher), GatewayHolder(user.creator, user.dispatcher),
+            GatewayProviderSix(user.creator, user.dispatcher), store, LedgerService(user.creator, user.dispatcher, Dispatchers.IO),
+            LocalizedText(LanguagePreferences(context), ListFetcher(noTranslations)), RemoteConfigRepository(RemoteConfigKt.getRemoteConfig(Firebase)),
+            AnalyticsLogger(analytics, false))
+    }
+
+    @Test
+    fun refusalReasonsAreListed() {
+        val vm = viewModel(LedgerTestUser(server, "03007774002"), AuthPreferenceStore(ApplicationProvider.getApplicationContext()))
+        vm.viewModelScope.launch { vm.getReasonList() }
+        assertTrue(await { vm.refusalReasonList.value.takeIf { it.isNotEmpty() } }.all { it.reason.isNotBlank() })
+    }
+
     @Test
     fun activeBidIsListedEditedAndBackedOut() {
         val phone = "03007774001"
@@ -69,17 +94,7 @@ class ShipmentViewModelTest {
                 .postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1, bidCategoryTypeId = 1, ratePerUnit = 60000.0, bidId = 0))
             store.saveUser(UserModel(id = userId))
         }
-        val noTranslations = object : DatabaseDao {
-            override suspend fun getAll() = emptyList<InternationalizationEntity>()
-            override suspend fun insertAll(entities: List<InternationalizationEntity>) = Unit
-            override suspend fun clearAll() = Unit
-        }
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val analytics = unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics
-        val vm = ShipmentViewModel(ShipmentRepository(user.creator, user.dispatcher), GatewayHolder(user.creator, user.dispatcher),
-            GatewayProviderSix(user.creator, user.dispatcher), store, LedgerService(user.creator, user.dispatcher, Dispatchers.IO),
-            LocalizedText(LanguagePreferences(context), ListFetcher(noTranslations)), RemoteConfigRepository(RemoteConfigKt.getRemoteConfig(Firebase)),
-            AnalyticsLogger(analytics, false))
+        val vm = viewModel(user, store)
 
         vm.loadShipmentDetails()
         val bid = (await { vm.userBids.value } as Resource.Success<List<ShipmentModel>>).data.single()

@@ -30,7 +30,9 @@ import shipment.bid.ShipmentSearcher
 import shipment.bid.BackoutBidJob
 import shipment.bid.AcceptCounterOfferJob
 import shipment.bid.CounterOfferResponder
+import shipment.bid.ShipmentRefresher
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 import com.brisaza.trucker.R
 import app.shipment.bid.ShipmentRepository
 import app.cache.LocalizedText
@@ -165,12 +167,33 @@ class ShipmentViewModel @Inject constructor(
     fun refreshBidDetails() = loadBidDetails()
     fun backoutBid() = viewModelScope.launch { BackoutBidJob(this@ShipmentViewModel).run() }
 
-    /** Accepts the shipper's counter offer (booking the load) or rejects it. */
+    /** Accepts the shipper's counter offer (booking the load), or opens the refusal reasons to reject it. */
     fun respondToCounterOffer(accept: Boolean) {
         val selected = shipment ?: return
+        if (!accept) { mutableNavigation.value = R.id.action_shipmentBidDetailFragment_to_refusalReasonSheet; return }
         viewModelScope.launch {
-            if (accept) AcceptCounterOfferJob(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, null).run()
-            else CounterOfferResponder(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, null)
+            AcceptCounterOfferJob(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, null).run()
+        }
+    }
+
+    // The refusal reason sheet's names: the reasons as loaded, the chosen one (-1: none) and the rejection's answer.
+    val refusalReasonList = mutableStateOf<List<RefusalReasonDto>>(emptyList())
+    val selectedReasonId = mutableStateOf(-1)
+    val localizer get() = translationHelper
+    val refusalResult get() = notices
+
+    /** Loads the refusal reasons (answer in acceptedBids) and lists them. */
+    suspend fun getReasonList() {
+        acceptedBids.value = null
+        ShipmentRefresher(this)
+        (acceptedBids.asFlow().first { it != null } as? Resource.Success)?.let { refusalReasonList.value = it.data }
+    }
+
+    /** Rejects the counter offer with the chosen reason. */
+    fun submitRefusalReason() {
+        val selected = shipment ?: return
+        viewModelScope.launch {
+            CounterOfferResponder(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, selectedReasonId.value)
         }
     }
 
