@@ -26,6 +26,14 @@ import shipment.bid.CreatedShipmentsLoader
 import shipment.bid.EditBidTrigger
 import shipment.bid.LoadUserShipmentsTrigger
 import shipment.bid.ShipmentFlowCollector
+import shipment.bid.ShipmentSearcher
+import shipment.bid.BackoutBidJob
+import shipment.bid.AcceptCounterOfferJob
+import shipment.bid.CounterOfferResponder
+import shipment.bid.ShipmentRefresher
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
+import com.brisaza.trucker.R
 import app.shipment.bid.ShipmentRepository
 import app.cache.LocalizedText
 
@@ -135,6 +143,68 @@ class ShipmentViewModel @Inject constructor(
     val userBids = SingleLiveEvent<Resource<List<ShipmentModel>>>()
     val selectedItemAlias = SingleLiveEvent<Resource<String>>()
     val navigator = SingleLiveEvent<Resource<String>>()
+
+    /** The listed bids as the screens show them: the last successful listing. */
+    val bids = mutableStateOf<List<ShipmentModel>>(emptyList())
+    fun getBids() = loadShipmentDetails()
+    /** Searches the trucker's bids for one shipment id; the answer comes in deliveredShipments. */
+    fun getShipmentById(shipmentId: String) = launchAction { ShipmentSearcher(it, this, shipmentId) }
+
+    // The bid detail screen's names: its shipment, the route's translations, the loading state and the
+    // results of backing out, editing, assigning and answering a counter offer.
+    var selectedShipment: ShipmentModel?
+        get() = shipment
+        set(value) { shipment = value }
+    val routeLocalizer get() = translationHelper
+    val viewActions get() = loadingState.asFlow()
+    val backoutBidResult get() = counterOffers
+    val updateBidResult get() = selectedItemAlias
+    val assignResult get() = navigator
+    val counterOfferResult get() = notices
+
+    /** Searches the trucker's bids for the selected shipment again (answer in deliveredShipments). */
+    fun loadBidDetails() = shipment?.let { getShipmentById(it.shipmentId.toString()) }
+    fun refreshBidDetails() = loadBidDetails()
+    fun backoutBid() = viewModelScope.launch { BackoutBidJob(this@ShipmentViewModel).run() }
+
+    /** Accepts the shipper's counter offer (booking the load), or opens the refusal reasons to reject it. */
+    fun respondToCounterOffer(accept: Boolean) {
+        val selected = shipment ?: return
+        if (!accept) { mutableNavigation.value = R.id.action_shipmentBidDetailFragment_to_refusalReasonSheet; return }
+        viewModelScope.launch {
+            AcceptCounterOfferJob(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, null).run()
+        }
+    }
+
+    // The refusal reason sheet's names: the reasons as loaded, the chosen one (-1: none) and the rejection's answer.
+    val refusalReasonList = mutableStateOf<List<RefusalReasonDto>>(emptyList())
+    val selectedReasonId = mutableStateOf(-1)
+    val localizer get() = translationHelper
+    val refusalResult get() = notices
+
+    /** Loads the refusal reasons (answer in acceptedBids) and lists them. */
+    suspend fun getReasonList() {
+        acceptedBids.value = null
+        ShipmentRefresher(this)
+        (acceptedBids.asFlow().first { it != null } as? Resource.Success)?.let { refusalReasonList.value = it.data }
+    }
+
+    /** Rejects the counter offer with the chosen reason. */
+    fun submitRefusalReason() {
+        val selected = shipment ?: return
+        viewModelScope.launch {
+            CounterOfferResponder(this@ShipmentViewModel, selected.shipmentId, selected.numberOfVehicles, selected.bidId, selectedReasonId.value)
+        }
+    }
+
+    /** Opens the edit screen of the bid's kind. */
+    fun editBid(perTonne: Boolean) {
+        mutableNavigation.value = if (perTonne) R.id.action_ShipmentBidDetailFragment_to_EditTonnageBidFragment
+            else R.id.action_ShipmentBidDetailFragment_to_EditVehicleBidFragment
+    }
+
+    /** Opens the sheet that assigns drivers and vehicles to the accepted bid. */
+    fun assignDriverOrVehicle() { mutableNavigation.value = R.id.action_shipmentBidDetailFragment_to_assignDriverSheet }
 
     /** A backed-out bid leaves the lists, so they are loaded again. */
     fun onBidBackedOut() = loadShipmentDetails()
