@@ -54,8 +54,8 @@ class BankAccountCNICFragment : CNICFragmentBase() {
      * and is redone each time the view is set up.
      */
     override fun setupViews() {
-        getToolbar().setTitle(getString(R.string.add_bank_account))
-        getToolbar().setLoading(true)
+        getToolbarEventsObserver().setTitle(getString(R.string.add_bank_account))
+        getToolbarEventsObserver().setLoading(true)
         getBankViewModel().value.accountsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(2, CnicListObserver(this)))
         getBankViewModel().value.cnicEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(2, CnicResultObserver(this)))
         val userDocsVM = userDocumentsViewModel.value

@@ -23,11 +23,11 @@ class BankAccountListFragment : ListFragmentBase() {
     override fun getLiveData() = LiveDataConverters.toLiveData(bankViewModel.value.loadingState)
 
     override fun setupViews() {
-        getToolbar().setTitle(getString(R.string.bank_accounts))
+        getToolbarEventsObserver().setTitle(getString(R.string.bank_accounts))
         // Search text is cleared on each setup so an earlier query does not carry into the
         // refreshed list.
-        getToolbar().searchBar.setText("")
-        getToolbar().setLoading(true)
+        getToolbarEventsObserver().searchBar.setText("")
+        getToolbarEventsObserver().setLoading(true)
         val vm = bankViewModel.value
         // The scoped refresh and loadAccounts both run on every setupViews. The refresh is tied to
         // viewModelScope.

@@ -60,7 +60,7 @@ import com.brisaza.core.model.PostedBid
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import ledgerview.LedgerViewState
+import app.functions.ObservableViewState as LedgerViewState
 import postedbid.PostedBidScreen
 import tablayout.TabsRow
 import com.intuit.sdp.R as SdpR
@@ -82,9 +82,9 @@ class BookingFragment : HiltBookingFragment() {
     private val navArgs by navArgs<BookingFragmentArgs>()
 
     override fun setupViews() {
-        if (!navArgs.shipmentId.isBlank()) {
+        if (!navArgs.bookingId.isBlank()) {
             bookingsViewModel.apply {
-                navArgs.shipmentId.toIntOrNull()?.toInt()
+                navArgs.bookingId.toIntOrNull()?.toInt()
                 selectedTab.value = if ("sh-cmp" == "sh-cmp") 1 else 0
             }
         }
@@ -150,7 +150,7 @@ class BookingFragment : HiltBookingFragment() {
                     ) {
                         // Same state as the null check above. The screen's close callback sets it
                         // back to null, which brings back the tabs.
-                        renderPostedBidCard(show, model.selectedBidId.value!!)
+                        model.bidUiState.value?.let { renderPostedBidCard(show, it) }
                     }
                 } else {
                     if (!hideTabs) {
@@ -161,7 +161,7 @@ class BookingFragment : HiltBookingFragment() {
                     // loading flag on the first tab, and the paging refresh state on the other.
                     val inProgress = if (pagerState.currentPage == BookingTabs.TRUCK_IT_IN.type) {
                         val isPagingLoading = brisaZaBookings.loadState.refresh is LoadState.Loading
-                        loading.value.isInProgress
+                        loading.value.isLoading
                     } else {
                         otherBookings.loadState.refresh is LoadState.Loading
                     }

@@ -1,10 +1,14 @@
 package com.brisaza.bookings.viewmodel
 
 import app.analytics.AnalyticsLogger
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.brisaza.base.Loading
+import com.brisaza.bookings.enums.BookingTabs
 import com.brisaza.bookings.enums.ShortBookingStatus
+import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
+import kotlinx.coroutines.flow.Flow
 import com.brisaza.bookings.model.response.BookingDocumentResponse
 import com.brisaza.bookings.model.response.DigitizePricing
 import com.brisaza.core.enums.BookingStatus
@@ -94,6 +98,8 @@ open class BookingsViewModel(
     val finishEventsPublic = finishEvents
 
     val selectedBidId = mutableStateOf<Int?>(null)
+    /** The bookings screen's tab (BookingTabs type); the screen loads the tab it is set to. */
+    val selectedTab = mutableStateOf(BookingTabs.TRUCK_IT_IN.type)
     val uploadEvents = SingleLiveEvent<Any>()
     val uploadEventsPublic = uploadEvents
     val shareEvents = SingleLiveEvent<Any>()
@@ -103,6 +109,8 @@ open class BookingsViewModel(
     val refreshEventsPublic = refreshEvents
 
     private val bidDetail = mutableStateOf<PostedBid?>(null)
+    /** The bid that a shipment search opened, as the posted-bid card shows it. */
+    val bidUiState: State<PostedBid?> get() = bidDetail
     private val cancelReason = mutableStateOf<String?>(null)
     private val pickupEvents = SingleLiveEvent<Any>()
     val pickupEventsPublic = pickupEvents
@@ -113,6 +121,10 @@ open class BookingsViewModel(
     val pricingFlow = MutableStateFlow<PagingData<PostedBid>>(PagingData.empty())
     val pricingFlowPublic = pricingFlow
     internal val documentsFlow = MutableStateFlow<PagingData<PostedBid>>(PagingData.empty())
+    /** The bookings tabs' pages: the ongoing bookings and the cancelled ones. */
+    val brisaZaBookings: Flow<PagingData<PostedBid>> get() = pricingFlow
+    val otherBookings: Flow<PagingData<PostedBid>> get() = documentsFlow
+    val shipmentRequests = mutableStateOf<List<DigitizeShipmentRequest>>(emptyList())
 
     val documentEvents = SingleLiveEvent<Any>()
     val documentEventsPublic = documentEvents
@@ -213,6 +225,12 @@ open class BookingsViewModel(
     /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes. */
     fun loadBookings() {
         viewModelScope.launch { observeBookingsJob() }
+    }
+
+    /** Opens the shipment (booking) with this id on the posted-bid card. */
+    fun searchShipment(shipmentId: Int) {
+        selectedBidId.value = shipmentId
+        viewModelScope.launch { bidDetail.value = repository.getBookingDetails(shipmentId) }
     }
 
     fun loadBookingDocuments() {

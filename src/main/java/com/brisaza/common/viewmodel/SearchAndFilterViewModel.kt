@@ -12,5 +12,7 @@ class SearchAndFilterViewModel : BaseViewModel() {
      * Setting the same value still triggers observers, because of neverEqualPolicy.
      */
     val filterExpanded = mutableStateOf(false, neverEqualPolicy())
+    /** Set when a search is applied; the screen that handles it sets it back. */
+    val isSearchApplied = mutableStateOf(false)
 
 }

@@ -29,7 +29,7 @@ class PaymentRecordFragment : PaymentRecordHiltBase<EarningsBindingBase>() {
     }
 
     override fun setupViews() {
-        getToolbar().setTitle(getString(R.string.menu))
+        getToolbarEventsObserver().setTitle(getString(R.string.menu))
         paymentRecordViewModel.singleEvent.observe(viewLifecycleOwner, ::handleResourceObserver)
         getBinding().chipGroup.setOnCheckedChangeListener(OtpSmsReceiver(this))
         // Every setupViews call requests the records again with the DEFAULT item type.

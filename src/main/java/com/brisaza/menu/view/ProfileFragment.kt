@@ -27,7 +27,7 @@ class ProfileFragment : ProfileHiltBase<ProfileInputBindingBase>() {
     }
 
     override fun setupViews() {
-        getToolbar().setTitle(getString(R.string.profile))
+        getToolbarEventsObserver().setTitle(getString(R.string.profile))
         // The flow is collected only while this LiveData has an active observer.
         menuViewModel.preferenceManager.getUserFlow().asLiveData().observe(this) {
 
