@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.brisaza.bookings.view.BookingDetailFragment;
 
 import app.evsavan.DocumentHelper;
-import app.functions.ActivityDependency;
+import app.functions.ObservableViewState;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
 import app.di2.RemoteConfigProvider;
@@ -105,7 +105,7 @@ public abstract class HiltBookingDetailFragment extends BaseFragment implements 
             fragment.localeHelper = singletonComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.activityDependency = (ActivityDependency) activityComponent.activityDependencyProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.documentHelper = (DocumentHelper) activityComponent.documentHelperProvider.get();
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.brisaza.bookings.view.BookingFragment;
 
-import app.functions.ActivityDependency;
+import app.functions.ObservableViewState;
 import preferences.AppPreferences;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
@@ -100,7 +100,7 @@ public abstract class HiltBookingFragment extends BaseFragment implements bm.b_2
             AppComponent singletonComponent = component.appComponent;
             fragment.localeHelper = singletonComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            fragment.activityDependency = (ActivityDependency) component.activityComponent.activityDependencyProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) component.activityComponent.secondProvider.get();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.brisaza.bookings.view.TripExpensesDetail;
 
-import app.functions.ActivityDependency;
+import app.functions.ObservableViewState;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
 import app.di2.RemoteConfigProvider;
@@ -102,7 +102,7 @@ public abstract class HiltTripExpensesDetail extends BaseFragment implements bm.
             detail.localeHelper = singletonComponent.newSessionTracker();
             detail.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
-            detail.activityDependency = (ActivityDependency) activityComponent.activityDependencyProvider.get();
+            detail.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             // Comes from the activity component, like activityDependency, not from the singleton
             // component.
             detail.expensesDependency = activityComponent.expensesDependency();
