@@ -24,10 +24,11 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
     public AppPreferences errorNotifier;
     public ObservableViewState toolbarEventsObserver;
 
-    public final ViewDataBinding getBinding() {
+    @SuppressWarnings("unchecked")
+    public final DB getBinding() {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding;
+            return (DB) viewDataBinding;
         }
         LedgerScreens.throwLateinitError("binding");
         throw null;

@@ -1,10 +1,13 @@
 package com.brisaza.menu.view
 
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
+import com.brisaza.base.Resource
+import com.brisaza.menu.model.TotalEarningsResponse
 import app.menu.binding.EarningsBindingBase
 import com.brisaza.menu.R
 import com.brisaza.menu.viewmodel.PaymentRecordViewModel
-import fragments.ItemTypeHolder
+import app.fragments2.ItemType
 import app.fragments2.OtpSmsReceiver
 import app.fragments2.PaymentRecordHiltBase
 
@@ -14,7 +17,7 @@ class PaymentRecordFragment : PaymentRecordHiltBase<EarningsBindingBase>() {
      * Activity-scoped, so fetched records and events persist across fragment replacement within
      * the activity.
      */
-    private val paymentRecordViewModel by activityViewModels<PaymentRecordViewModel>()
+    val paymentRecordViewModel by activityViewModels<PaymentRecordViewModel>()
 
     override fun getTitleResId(): Int {
         return R.string.menu
@@ -33,6 +36,14 @@ class PaymentRecordFragment : PaymentRecordHiltBase<EarningsBindingBase>() {
         paymentRecordViewModel.singleEvent.observe(viewLifecycleOwner, ::handleResourceObserver)
         getBinding().chipGroup.setOnCheckedChangeListener(OtpSmsReceiver(this))
         // Every setupViews call requests the records again with the DEFAULT item type.
-        paymentRecordViewModel.fetchPaymentRecord(ItemTypeHolder.DEFAULT)
+        paymentRecordViewModel.fetchPaymentRecord(ItemType.DEFAULT)
+    }
+
+    /** The records' result: the earnings go into the binding; an error is shown. */
+    private fun handleResourceObserver(resource: Any?) {
+        when (resource) {
+            is Resource.Success<*> -> getBinding().setEarnings(resource.data as TotalEarningsResponse)
+            is Resource.ResourceError<*> -> Toast.makeText(requireContext(), resource.throwable.message, Toast.LENGTH_SHORT).show()
+        }
     }
 }
