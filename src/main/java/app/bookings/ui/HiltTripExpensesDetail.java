@@ -103,9 +103,9 @@ public abstract class HiltTripExpensesDetail extends BaseFragment implements bm.
             detail.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             detail.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            // Comes from the activity component, like activityDependency, not from the singleton
+            // Comes from the activity component, like the toolbar observer, not from the singleton
             // component.
-            detail.expensesDependency = activityComponent.expensesDependency();
+            detail.viewModelFactory = activityComponent.activityContextFactory();
         }
     }
 

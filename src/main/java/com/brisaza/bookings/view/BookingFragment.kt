@@ -161,7 +161,7 @@ class BookingFragment : HiltBookingFragment() {
                     // loading flag on the first tab, and the paging refresh state on the other.
                     val inProgress = if (pagerState.currentPage == BookingTabs.TRUCK_IT_IN.type) {
                         val isPagingLoading = brisaZaBookings.loadState.refresh is LoadState.Loading
-                        loading.value.isLoading
+                        loading.value.isInProgress
                     } else {
                         otherBookings.loadState.refresh is LoadState.Loading
                     }

@@ -78,14 +78,14 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
     @Composable
     fun showContent(loading: Loading, viewModel: BookingsViewModel, entries: List<AccountEntryDto>, onEntryClick: (AccountEntryDto) -> Unit) {
         b_2.z(
-            rememberSwipeRefreshState(loading.isInProgress()),
+            rememberSwipeRefreshState(loading.isInProgress),
             { viewModel.fetchExpenseData() },
             Modifier.fillMaxSize()
         ) {
             LazyColumn(Modifier.fillMaxSize()) {
                 // The bid header is a list item, so it scrolls with the entries. It is left out
                 // while postedBid is null.
-                viewModel.postedBid.value?.let { bid ->
+                viewModel.postedBid?.let { bid ->
                     item { showBidDetails(bid) }
                 }
                 // The header is still shown when there are no entries. Only the entry rows are

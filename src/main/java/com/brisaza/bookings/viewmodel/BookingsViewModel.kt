@@ -8,6 +8,8 @@ import com.brisaza.base.Loading
 import com.brisaza.bookings.enums.BookingTabs
 import com.brisaza.bookings.enums.ShortBookingStatus
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
+import com.brisaza.ledgercommon.model.AccountEntryDto
+import com.brisaza.base.Resource
 import kotlinx.coroutines.flow.Flow
 import com.brisaza.bookings.model.response.BookingDocumentResponse
 import com.brisaza.bookings.model.response.DigitizePricing
@@ -125,6 +127,8 @@ open class BookingsViewModel(
     val brisaZaBookings: Flow<PagingData<PostedBid>> get() = pricingFlow
     val otherBookings: Flow<PagingData<PostedBid>> get() = documentsFlow
     val shipmentRequests = mutableStateOf<List<DigitizeShipmentRequest>>(emptyList())
+    /** The selected booking's trip expenses, as the expenses screen lists them. */
+    val expenseEntries = mutableStateOf<List<AccountEntryDto>>(emptyList())
 
     val documentEvents = SingleLiveEvent<Any>()
     val documentEventsPublic = documentEvents
@@ -253,6 +257,18 @@ open class BookingsViewModel(
     override suspend fun loadEntityTransactions(type: Int) {
         val request = EntityTransactionRequest(accountTypeState.value ?: 0, type)
         ledgerDetailsEvent.postValue(appUtils.dispatcher.fetchRawData { EntityTransactionCall(appUtils, request).invoke() })
+    }
+
+    /** Loads the selected booking's ledger entries (its trip expenses) into expenseEntries; no bid, no call. */
+    fun fetchExpenseData() {
+        val bid = selectedBid ?: return
+        viewModelScope.launch {
+            setLoadingState(true)
+            val request = EntityTransactionRequest(getBookingId(bid), TransactionEntityType.BOOKING.type)
+            val result = appUtils.dispatcher.fetchRawData { appUtils.gateway.fetchEntityTransaction(0, request) }
+            if (result is Resource.Success) expenseEntries.value = result.data.data.orEmpty()
+            setLoadingState(false)
+        }
     }
 
     /**
