@@ -2,6 +2,7 @@ package app.booking.coroutines
 
 import com.brisaza.base.Loading
 import androidx.paging.PagingData
+import com.brisaza.base.Resource
 import app.booking2.FetchOnGoingBookingsCall
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.core.model.PostedBid
@@ -34,14 +35,15 @@ internal class BookingsEventCollector(
         // Null users trigger no request.
         if (value != null) {
             if (kind == 0) viewModel.loading.value = Loading(isLoading = true)
-            viewModel.uploadEvents2.postValue(
-                viewModel.repository.executor.execute(
-                    FetchOnGoingBookingsCall(
-                        viewModel.repository,
-                        userId = value.id
-                    )
+            val result = viewModel.repository.executor.execute(
+                FetchOnGoingBookingsCall(
+                    viewModel.repository,
+                    userId = value.id
                 )
             )
+            viewModel.uploadEvents2.postValue(result)
+            // The bookings screen's first tab lists the same bookings.
+            if (result is Resource.Success) viewModel.pricingFlow.value = PagingData.from(result.data)
             if (kind == 0) viewModel.loading.value = Loading(isLoading = false)
         }
     }

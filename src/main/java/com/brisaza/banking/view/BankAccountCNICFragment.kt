@@ -6,9 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.compose.ComposeUtils
 import app.di2.ComposeCoroutineUtils
-import app.lifecycle.LiveDataConverters
 import app.menu.userdocs.FetchDocumentsCoroutine
-import app.observers.ObserverAdapter
+import v4.ObserverAdapter
 import app.view.ViewCompositionStrategies
 import banking.ui.CNICFragmentBase
 import banking.ui.CnicListObserver
@@ -42,7 +41,7 @@ class BankAccountCNICFragment : CNICFragmentBase() {
 
     private val secondaryLazy: Lazy<Lazy<BankViewModel>> = lazy(ViewModelInitializer(this, 1))
 
-    override fun getLiveData() = LiveDataConverters.toLiveData(getBankViewModel().value.loadingState)
+    override fun getLiveData() = getBankViewModel().value.loadingState
 
     companion object {
         @JvmField

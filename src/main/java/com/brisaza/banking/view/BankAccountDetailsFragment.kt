@@ -7,8 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.compose.ComposeUtils
 import app.di2.ComposeCoroutineUtils
 import app.dispatch2.DispatchLambda
-import app.lifecycle.LiveDataConverters
-import app.observers.ObserverAdapter
+import v4.ObserverAdapter
 import app.view.ViewCompositionStrategies
 import bank.account.coroutines.LoadBankAccountSummary
 import banking.notifier.BankSectionNotifier
@@ -54,7 +53,7 @@ class BankAccountDetailsFragment : DetailsFragmentBase() {
     private val secondaryLazy: Lazy<Lazy<Int>> =
         lazy(BankAccountArgumentsProvider(this, 3))
 
-    override fun getLiveData() = LiveDataConverters.toLiveData(getBankViewModel().loadingState)
+    override fun getLiveData() = getBankViewModel().loadingState
 
     companion object {
         @JvmField

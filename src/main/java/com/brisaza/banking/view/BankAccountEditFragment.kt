@@ -7,8 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.compose.ComposeUtils
 import app.di2.ComposeCoroutineUtils
 import app.dispatch2.DispatchLambda
-import app.lifecycle.LiveDataConverters
-import app.observers.ObserverAdapter
+import v4.ObserverAdapter
 import app.view.ViewCompositionStrategies
 import bank.account.coroutines.LoadBankAccountSummary
 import banking.notifier.BankSectionNotifier
@@ -51,7 +50,7 @@ class BankAccountEditFragment : EditFragmentBase() {
     private val defaultBankAccountId: Lazy<Int> =
         lazy(BankAccountArgsProvider(this, 0))
 
-    override fun getLiveData() = LiveDataConverters.toLiveData(getBankViewModel().loadingState)
+    override fun getLiveData() = getBankViewModel().loadingState
 
     companion object {
         @JvmField

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import ui.compose.wrappers.ComposableLambda
 import app.di2.ComposeCoroutineUtils
-import app.lifecycle.LiveDataConverters
 import app.view.ViewCompositionStrategies
 import bank.account.coroutines.ScopedAccountRefresh
 import banking.ui.BankAccountListContentLambda
@@ -20,7 +19,7 @@ class BankAccountListFragment : ListFragmentBase() {
 
     private val bankViewModel = viewModels<BankViewModel>()
 
-    override fun getLiveData() = LiveDataConverters.toLiveData(bankViewModel.value.loadingState)
+    override fun getLiveData() = bankViewModel.value.loadingState
 
     override fun setupViews() {
         getToolbarEventsObserver().setTitle(getString(R.string.bank_accounts))
