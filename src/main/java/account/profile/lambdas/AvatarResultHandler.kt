@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import com.brisaza.account.view.profile.AccountProfileFragment
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 import okhttp3.ResponseBody
 
 internal class AvatarResultHandler(private val fragment: AccountProfileFragment) :
@@ -20,7 +20,7 @@ internal class AvatarResultHandler(private val fragment: AccountProfileFragment)
                 is Resource.Success -> {
                     (resource.data as ResponseBody).byteStream().let { stream ->
                         BitmapFactory.decodeStream(stream)?.let { bitmap ->
-                            fragment.getDocumentsViewModel().mutableDownloadState[it.first.toInt()] = bitmap
+                            fragment.documentsViewModel.mutableDownloadState[it.first.toInt()] = bitmap
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import com.brisaza.account.view.profile.AccountProfileFragment
 import com.brisaza.base.Resource
 import com.brisaza.common.R as CommonR
 import dialogs.showMessageDialog
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 
 internal class NameChangeResultHandler(private val fragment: AccountProfileFragment) :
     (Resource<Any>) -> Unit {

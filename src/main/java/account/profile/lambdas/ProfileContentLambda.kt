@@ -31,7 +31,7 @@ internal class ProfileContentLambda(private val fragment: AccountProfileFragment
                     }
                 }
                 val accountViewModel = fragment.getAccountViewModel()
-                val documentsViewModel = fragment.getDocumentsViewModel()
+                val documentsViewModel = fragment.documentsViewModel
                 AccountComposables.profileContent(
                     584, composer, accountViewModel,
                     fragment.launcher.value.value as CommonViewModel, documentsViewModel,

@@ -3,7 +3,7 @@ package account.profile.lambdas
 import com.brisaza.account.view.profile.AccountProfileFragment
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 
 internal class ProfileRefreshResultHandler(private val fragment: AccountProfileFragment) : (Pair<Number, Resource<Any>>) -> Unit {
     override fun invoke(it: Pair<Number, Resource<Any>>) {
@@ -13,7 +13,7 @@ internal class ProfileRefreshResultHandler(private val fragment: AccountProfileF
                 fragment.hideLoading()
                 showResourceError(fragment.requireContext(), resource)
             }
-            is Resource.Success -> fragment.getDocumentsViewModel().loadDocuments()
+            is Resource.Success -> fragment.documentsViewModel.loadDocuments()
         }.exhaustive
     }
 

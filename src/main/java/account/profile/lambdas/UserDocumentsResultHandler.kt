@@ -4,7 +4,7 @@ import com.brisaza.account.view.profile.AccountProfileFragment
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.menu.userdocuments.model.UserDocumentModel
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 
 internal class UserDocumentsResultHandler(private val fragment: AccountProfileFragment) :
     (Resource<Any>) -> Unit {
@@ -15,8 +15,8 @@ internal class UserDocumentsResultHandler(private val fragment: AccountProfileFr
                 showResourceError(fragment.requireContext(), it)
             }
             is Resource.Success -> {
-                fragment.getDocumentsViewModel().let { vm ->
-                    vm.mutableDocuments.i(it.data as List<*>)
+                fragment.documentsViewModel.let { vm ->
+                    vm.mutableDocuments.value = it.data as List<*>
                     (it.data as List<UserDocumentModel>).forEach { document ->
                         vm.downloadDocument(document.id, document.s3FileName)
                     }

@@ -3,7 +3,7 @@ package app.bookings.ui2
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet
 import com.brisaza.common.model.FleetResponse
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 
 /**
  * Handles the fleet load result for the reassignment sheet. Loading and any other states are

@@ -3,7 +3,7 @@ package app.bookings.ui2
 import androidx.lifecycle.viewModelScope
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 import kotlinx.coroutines.launch
 
 class ReassignmentDismissCallback(private val sheet: BookingReAssignmentBottomSheet) : Function1<Resource<*>, Unit> {
