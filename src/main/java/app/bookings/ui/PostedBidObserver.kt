@@ -11,7 +11,7 @@ class PostedBidObserver(private val fragment: BookingFragment): (Resource<Any>) 
             is Resource.Success -> {
                 // The nullable cast stores a null payload as no selected bid; a payload of another
                 // type throws ClassCastException.
-                fragment.bookingsViewModel.selectedBid.value = value.data as PostedBid?
+                fragment.bookingsViewModel.selectedBid = value.data as PostedBid?
             }
             is Resource.ResourceError -> {
                 fragment.hideLoading()
