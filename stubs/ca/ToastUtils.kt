@@ -1,5 +1,5 @@
 // Stand-in for the app's toast, alert and switch helpers that the callers reach under the shrunk package ca:
-// toasts through android.widget.Toast, a confirm dialog through AlertDialog, and a material Switch.
+// toasts through android.widget.Toast, alert and confirm dialogs through AlertDialog, and a material Switch.
 package ca
 
 import android.app.AlertDialog
@@ -39,6 +39,30 @@ object ToastUtils {
             .setTitle(titleRes)
             .setMessage(messageRes)
             .setPositiveButton(actionRes) { dialog, _ -> dialog.dismiss(); action() }
+            .show()
+    }
+
+    /** An alert with a title, a message and one button, which runs the action (texts given as strings). */
+    @JvmStatic fun showAlertDialog(context: Context, title: String, message: String, button: String, onClick: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(button) { dialog, _ -> dialog.dismiss(); onClick() }
+            .show()
+    }
+
+    /**
+     * A confirmation with a title, a message, an optional icon and two buttons; each button's action is told whether
+     * the user confirmed (true for the positive button, false for the negative one).
+     */
+    @JvmStatic fun showConfirmDialog(
+        context: Context, title: String, message: String, iconRes: Int?, positive: String, onPositive: (Boolean) -> Unit,
+        negative: String, onNegative: (Boolean) -> Unit,
+    ) {
+        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
+        if (iconRes != null) builder.setIcon(iconRes)
+        builder.setPositiveButton(positive) { dialog, _ -> dialog.dismiss(); onPositive(true) }
+            .setNegativeButton(negative) { dialog, _ -> dialog.dismiss(); onNegative(false) }
             .show()
     }
 

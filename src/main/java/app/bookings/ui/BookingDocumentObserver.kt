@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import app.bookings.ui2.BookingVerificationSheet
 import app.bookings.ui2.UploadSheetFragment
-import app.ui.base.ToastUtils
+import ca.ToastUtils
 import preferences.AppPreferences
 import com.brisaza.auth.enums.UserVerificationStatus
 import com.brisaza.base.Resource

@@ -1,6 +1,6 @@
 package app.bookings.ui
 
-import app.ui.base.ToastUtils
+import ca.ToastUtils
 import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.BookingFragment
