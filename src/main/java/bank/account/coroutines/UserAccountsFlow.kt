@@ -1,6 +1,9 @@
 package bank.account.coroutines
 
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.brisaza.banking.model.BankAccountModel
+import kotlinx.coroutines.flow.Flow
 import app.banking.booking.SearchBankAccountsBlock
 import com.brisaza.banking.viewmodel.BankViewModel
 import com.brisaza.preferences.auth.UserModel
@@ -19,17 +22,15 @@ suspend inline fun BankViewModel.userAccountsFlow(
         .run {
             // cachedIn keeps loaded pages for accountsScope's lifetime, so collecting again does
             // not refetch them. uuid is the user's id.
-            this@userAccountsFlow
-                .repository
-                .bookingStore
-                .executeCoreRequest(
-                    req = SearchBankAccountsBlock(
-                        holder = this@userAccountsFlow.repository,
-                        uuid = id,
-                        search = query
-                    )
-                )
+            (executeCoreRequest(
+                this@userAccountsFlow.repository.bookingStore, null,
+                SearchBankAccountsBlock(
+                    repository = this@userAccountsFlow.repository,
+                    pageSize = id,
+                    query = query
+                )::invoke, 2
+            ) as Flow<PagingData<BankAccountModel>>)
                 .cachedIn(accountsScope)
-                .collect(PagingDataCollector(viewmodel = this@userAccountsFlow, 1))
+                .collect(PagingDataCollector(viewModel = this@userAccountsFlow, 1))
         }
 }
