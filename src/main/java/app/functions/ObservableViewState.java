@@ -19,6 +19,8 @@ public class ObservableViewState {
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableField<String> label = new ObservableField<>();
     public final ObservableBoolean enabled = new ObservableBoolean(false);
+    /** The toolbar's search text. */
+    public final ObservableField<String> searchBar = new ObservableField<>();
     public final SingleLiveEvent events = new SingleLiveEvent();
 
     public final void setLoading(boolean isLoading) {

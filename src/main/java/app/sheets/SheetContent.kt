@@ -5,6 +5,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 
@@ -49,6 +51,22 @@ abstract class SheetContent {
             onSurface = onSurfaceDarkColor,
             onError = Color.Black,
         )
+
+        /**
+         * BottomSheet in the form the decompiled callers use: the content is a composable lambda taking the composer
+         * and its flags; bit 1 of defaults leaves firstFlag at its default (the night mode).
+         */
+        @JvmStatic
+        fun render(firstFlag: Boolean, secondFlag: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) {
+            @Suppress("UNCHECKED_CAST")
+            val body = content as (Composer, Int) -> Unit
+            val ui: @Composable () -> Unit = {
+                if (defaults and 1 != 0) BottomSheet(secondFlag = secondFlag) { body(currentComposer, 0) }
+                else BottomSheet(firstFlag, secondFlag) { body(currentComposer, 0) }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (ui as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
 
         @JvmStatic
         @Composable

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import com.brisaza.banking.view.BankAccountListFragment;
-import app.ledger.entity.ParcelableRecordFive;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import preferences.AppPreferences;
@@ -94,10 +94,10 @@ public abstract class ListFragmentBase extends BaseFragment implements bm.b_2 {
     // Typed as BaseFragment, so only fields declared there are assigned. The cast still enforces
     // the subclass.
     BaseFragment injectedFragment = (BankAccountListFragment) this;
-    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
+    RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) component;
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
-    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.singletonComponent.observableViewStateProvider.get();
+    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     // resolved from the provider but not stored on this fragment
     UeHolder ueHolder = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import ui.compose.wrappers.ComposableLambda
 import app.di2.ComposeCoroutineUtils
 import app.view.ViewCompositionStrategies
-import bank.account.coroutines.ScopedAccountRefresh
+import bank.account.coroutines.scopedAccountRefresh
 import banking.ui.BankAccountListContentLambda
 import banking.ui.ListFragmentBase
 import com.brisaza.banking.R
@@ -17,7 +17,9 @@ import com.brisaza.banking.viewmodel.BankViewModel
  */
 class BankAccountListFragment : ListFragmentBase() {
 
-    private val bankViewModel = viewModels<BankViewModel>()
+    val bankViewModel = viewModels<BankViewModel>()
+
+    fun getViewModel(): Lazy<BankViewModel> = bankViewModel
 
     override fun getLiveData() = bankViewModel.value.loadingState
 
@@ -25,7 +27,7 @@ class BankAccountListFragment : ListFragmentBase() {
         getToolbarEventsObserver().setTitle(getString(R.string.bank_accounts))
         // Search text is cleared on each setup so an earlier query does not carry into the
         // refreshed list.
-        getToolbarEventsObserver().searchBar.setText("")
+        getToolbarEventsObserver().searchBar.set("")
         getToolbarEventsObserver().setLoading(true)
         val vm = bankViewModel.value
         // The scoped refresh and loadAccounts both run on every setupViews. The refresh is tied to
@@ -33,7 +35,7 @@ class BankAccountListFragment : ListFragmentBase() {
         ComposeCoroutineUtils.launchDeferredCoroutine(
             vm.viewModelScope,
             null, null,
-            ScopedAccountRefresh(vm, null),
+            { scopedAccountRefresh(vm) },
             3,
         )
         vm.loadAccounts()
