@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.brisaza.bookings.view.TripExpensesDetail;
 
-import app.functions.ActivityDependency;
+import app.functions.ObservableViewState;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
 import app.di2.RemoteConfigProvider;
@@ -102,10 +102,10 @@ public abstract class HiltTripExpensesDetail extends BaseFragment implements bm.
             detail.localeHelper = singletonComponent.newSessionTracker();
             detail.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
-            detail.activityDependency = (ActivityDependency) activityComponent.activityDependencyProvider.get();
-            // Comes from the activity component, like activityDependency, not from the singleton
+            detail.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+            // Comes from the activity component, like the toolbar observer, not from the singleton
             // component.
-            detail.expensesDependency = activityComponent.expensesDependency();
+            detail.viewModelFactory = activityComponent.activityContextFactory();
         }
     }
 

@@ -5,9 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import ui.compose.wrappers.ComposableLambda
 import app.di2.ComposeCoroutineUtils
-import app.lifecycle.LiveDataConverters
 import app.view.ViewCompositionStrategies
-import bank.account.coroutines.ScopedAccountRefresh
+import bank.account.coroutines.scopedAccountRefresh
 import banking.ui.BankAccountListContentLambda
 import banking.ui.ListFragmentBase
 import com.brisaza.banking.R
@@ -18,23 +17,25 @@ import com.brisaza.banking.viewmodel.BankViewModel
  */
 class BankAccountListFragment : ListFragmentBase() {
 
-    private val bankViewModel = viewModels<BankViewModel>()
+    val bankViewModel = viewModels<BankViewModel>()
 
-    override fun getLiveData() = LiveDataConverters.toLiveData(bankViewModel.value.loadingState)
+    fun getViewModel(): Lazy<BankViewModel> = bankViewModel
+
+    override fun getLiveData() = bankViewModel.value.loadingState
 
     override fun setupViews() {
-        getToolbar().setTitle(getString(R.string.bank_accounts))
+        getToolbarEventsObserver().setTitle(getString(R.string.bank_accounts))
         // Search text is cleared on each setup so an earlier query does not carry into the
         // refreshed list.
-        getToolbar().searchBar.setText("")
-        getToolbar().setLoading(true)
+        getToolbarEventsObserver().searchBar.set("")
+        getToolbarEventsObserver().setLoading(true)
         val vm = bankViewModel.value
         // The scoped refresh and loadAccounts both run on every setupViews. The refresh is tied to
         // viewModelScope.
         ComposeCoroutineUtils.launchDeferredCoroutine(
             vm.viewModelScope,
             null, null,
-            ScopedAccountRefresh(vm, null),
+            { scopedAccountRefresh(vm) },
             3,
         )
         vm.loadAccounts()
