@@ -7,6 +7,6 @@ class LedgerDashboardObserverLauncher(private val viewModel: LedgerCommonViewMod
     suspend fun invoke(scope: CoroutineScope) {
         // Uses collect, not collectOnce, so every user emission reaches UserEmitter.
         viewModel.userPreferenceManager.userFlow()
-            .collect(UserEmitter(viewModel, scope))
+            .collect(UserEmitter(viewModel, scope, 1))
     }
 }

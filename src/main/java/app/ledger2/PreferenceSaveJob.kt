@@ -15,15 +15,15 @@ suspend fun PreferenceSaveJob(
 ) {
     try {
         // The callback below fires only after edit has persisted the change.
-        store.edit { SettingValueWriterAlt(it, helper, value, key) }
+        store.edit { SettingValueWriterAlt(helper, value, key)(it) }
         if (callback != null) {
-            withContext(Dispatchers.Main) { NotifyTrueCallbackG(callback) }
+            withContext(Dispatchers.Main) { callback(true) }
         }
     } catch (e: Exception) {
         // Any failure is logged and reported on the main thread instead of being thrown.
         e.printStackTrace()
         if (callback != null) {
-            withContext(Dispatchers.Main) { SaveErrorBlock(callback) }
+            withContext(Dispatchers.Main) { callback(false) }
         }
     }
 }

@@ -16,15 +16,15 @@ suspend fun ReportFilterSaveJob(
     try {
         // A write that throws lands in the catch, so success is reported only once the edit
         // completes.
-        store.edit { SettingValueWriterB(it, helper, value, key) }
+        store.edit { SettingValueWriterB(helper, value, key)(it) }
         if (callback != null) {
-            withContext(Dispatchers.Main) { SaveFilterSuccessBlock(callback) }
+            withContext(Dispatchers.Main) { callback(true) }
         }
     } catch (e: Exception) {
         // Errors are printed and passed to the callback rather than rethrown.
         e.printStackTrace()
         if (callback != null) {
-            withContext(Dispatchers.Main) { SaveFilterErrorBlock(callback) }
+            withContext(Dispatchers.Main) { callback(false) }
         }
     }
 }

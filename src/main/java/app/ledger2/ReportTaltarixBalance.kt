@@ -9,7 +9,7 @@ class ReportTaltarixBalance(private val viewModel: CashBookRepository) {
         val preferences = viewModel.dataStore
         // Runs the store update on the IO dispatcher, keeping the caller's thread free.
         withContext(Dispatchers.IO) {
-            PreferenceUpdateTask(preferences, null, viewModel, enabled, "REPORT_TALTARIX_BALANCE").run()
+            PreferenceSaveJob(preferences, null, viewModel, enabled, "REPORT_TALTARIX_BALANCE")
         }
     }
 }

@@ -523,7 +523,7 @@ open class LedgerCommonViewModel(
     /**
      * A null entity, or a tag not listed here, is sent as SUPPLIER.
      */
-    private fun getTransactionEntityType(): Int =
+    fun getTransactionEntityType(): Int =
         when (selectedEntityState.value?.tag) {
             Entity.CUSTOMER.tag -> TransactionEntityType.CUSTOMER.type
             Entity.DRIVERS.tag -> TransactionEntityType.DRIVER.type

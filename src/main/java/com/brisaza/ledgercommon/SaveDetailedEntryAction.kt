@@ -34,27 +34,27 @@ class SaveDetailedEntryAction(
         val userId = user?.id
         // Falls back a second time to the trip id from details, so it may still be null.
         val bidId =
-            viewModel.selectedPostedBid?.id ?: viewModel.digitizeRequest?.id
+            viewModel.getSelectedPostedBid()?.id ?: viewModel.getDigitizeRequest()?.id
             ?: details?.tripDto?.tripId
         val source = when {
-            viewModel.selectedPostedBid != null -> "TIN"
-            viewModel.digitizeRequest != null -> "NON_TIN"
+            viewModel.getSelectedPostedBid() != null -> "TIN"
+            viewModel.getDigitizeRequest() != null -> "NON_TIN"
             else -> details?.tripDto?.tripType
         }
-        val selectedEntryType = viewModel.selectedEntryType!!
+        val selectedEntryType = viewModel.getSelectedEntryType()!!
         // Parsing as Float first accepts decimal text: "1250.75" becomes 1250, truncated toward
         // zero; non-numeric text throws.
         val amount: Int = (viewModel.amountState.value as String).toFloat().toInt()
         val category = (viewModel.selectedContactState.value as LedgerTransactionCategory?)?.id!!
         val description = viewModel.descriptionState.value as String?
-        val formatIso = DateUtils.formatIsoUtc(viewModel.date!!)
+        val formatIso = DateUtils.formatIsoUtc(viewModel.getDate()!!)
         val driverId = (viewModel.selectedDriverState.value as Driver?)?.id
         // Unlike new entries, a vehicle id of 0 is sent as is.
-        val vehicleId = viewModel.selectedVehicle?.vehicleId
+        val vehicleId = viewModel.getSelectedVehicle()?.vehicleId
         val paymentTime =
             (viewModel.dateRangeState.value as Calendar?)?.time?.let(DateUtils::formatIsoUtc)
                 .orEmpty()
-        val entityType = LedgerCommonViewModel.getEntityType(viewModel)
+        val entityType = viewModel.getTransactionEntityType()
         val userContactId = (viewModel.selectedContactValueState.value as LedgerContact?)?.id ?: userId
         val paymentMode = when ((viewModel.documentState.value as Int?)) {
             R.string.cash -> LedgerCommonViewModel.PaymentMode.CASH.value
@@ -120,10 +120,10 @@ class SaveDetailedEntryAction(
         val file2 = docs[1].document.value as File?
         val file3 = docs[2].document.value as File?
         val result = app.ledger.calls.TransactionUpdateV3Call(
-            file1, file2, file3,
-            addEntry,
+            viewModel.ledgerRepository, file1,
+            addEntry, file2, file3,
             entryMemo,
-        )
+        ).invoke()
         viewModel.tabEvents.h(result)
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)
     }

@@ -11,6 +11,7 @@ import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import com.brisaza.preferences.auth.UserModel
 import app.evsavan.DateUtils
 import kotlinx.coroutines.flow.FlowCollector
+import app.ledger.calls.SaveTransactionV3
 import java.io.File
 import java.util.Calendar
 
@@ -28,27 +29,27 @@ class SaveEntryAction(val viewModel: LedgerCommonViewModel) :
         val userId = it?.id
         // A posted bid takes precedence over a digitize request, and source below follows the same
         // order.
-        val bidId = viewModel.selectedPostedBid?.id ?: viewModel.digitizeRequest?.id
+        val bidId = viewModel.getSelectedPostedBid()?.id ?: viewModel.getDigitizeRequest()?.id
         val source = when {
-            viewModel.selectedPostedBid != null -> "TIN"
-            viewModel.digitizeRequest != null -> "NON_TIN"
+            viewModel.getSelectedPostedBid() != null -> "TIN"
+            viewModel.getDigitizeRequest() != null -> "NON_TIN"
             else -> null
         }
         // Throws if no entry type, date or category has been chosen.
-        val selectedEntryType = viewModel.selectedEntryType!!
+        val selectedEntryType = viewModel.getSelectedEntryType()!!
         // Throws NumberFormatException unless the text is a whole number, so "1250.5" fails here.
         val amount = (viewModel.amountState.value as String).toInt()
         val category = (viewModel.selectedContactState.value as LedgerTransactionCategory?)?.id!!
         val description = viewModel.descriptionState.value as String?
-        val formatIso = DateUtils.formatIsoUtc(viewModel.date!!)
+        val formatIso = DateUtils.formatIsoUtc(viewModel.getDate()!!)
         val driverId = (viewModel.selectedDriverState.value as Driver?)?.id
         // A vehicle id of 0 is sent as no vehicle
         val vehicleId =
-            if (viewModel.selectedVehicle?.vehicleId != 0) viewModel.selectedVehicle?.vehicleId else null
+            if (viewModel.getSelectedVehicle()?.vehicleId != 0) viewModel.getSelectedVehicle()?.vehicleId else null
         // Sent as an empty string when no date range is set.
         val paymentTime = (viewModel.dateRangeState.value as Calendar?)?.time?.let(DateUtils::formatIsoUtc)
             .orEmpty()
-        val entityType = LedgerCommonViewModel.getEntityType(viewModel)
+        val entityType = viewModel.getTransactionEntityType()
         // Falls back to the current user's id when no contact is picked.
         val userContactId = (viewModel.selectedContactValueState.value as LedgerContact?)?.id ?: userId
         // The state holds a string resource id; any other value, or null, maps to NONE.
@@ -108,9 +109,9 @@ class SaveEntryAction(val viewModel: LedgerCommonViewModel) :
         val docs1 = docs[0].document.value as File?
         val docs2 = docs[1].document.value as File?
         val docs3 = docs[2].document.value as File?
-        val result = app.ledger.calls.SaveTransactionV3(
-            addEntry,
+        val result = viewModel.ledgerRepository.SaveTransactionV3(
             docs1,
+            addEntry,
             docs2,
             docs3
         )
