@@ -5,7 +5,7 @@ import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.jsoup.parser.b_2
 
-class LoadSummaryAction(private val viewModel: LedgerDashboardViewModel, private val accountId: String?) : suspend (CoroutineScope) -> Unit {
+class LoadSummaryAction(private val viewModel: LedgerDashboardViewModel, private val accountId: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // loading gets true before the request and false after it; an exception from execute skips
         // the second update.
