@@ -26,9 +26,9 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
-import components.AppIcon
+import components.ResourceIcon
 import components.AppText
-import components.appTextStyle
+import app.ledger.ui.createTextStyle
 
 /**
  * Bottom sheet listing the categories of the ledger selected in the activity-scoped view model.
@@ -61,10 +61,10 @@ class EntryCategorySheet : EntryCategorySheetBase() {
     @Composable
     private fun EntryCategoryList() {
         // Only the categories that belong to the currently selected ledger
-        val filteredCategories = viewModel.categories.filter {
+        val filteredCategories = viewModel.getCategories().filter {
             // Rerun on every recomposition; categories whose parentLedgerId differs or is null are
             // dropped, and if none match only the header shows.
-            it.parentLedgerId == viewModel.selectedId
+            it.parentLedgerId == viewModel.getSelectedIdValue()
         }
 
         // Bounds the whole sheet between 20sdp and 500sdp tall.
@@ -88,11 +88,11 @@ class EntryCategorySheet : EntryCategorySheetBase() {
                 // Header Text
                 AppText(
                     text = stringResource(R.string.select_entry_category),
-                    style = appTextStyle(CommonR.color.black, CommonR.dimen.normal_text, 5)
+                    style = createTextStyle(CommonR.color.black, CommonR.dimen.normal_text)
                 )
 
                 // Close Button
-                AppIcon(
+                ResourceIcon(
                     Modifier.clickable { dismiss() },
                     CommonR.drawable.ic_close_white_24dp,
                     tint = colorResource(CommonR.color.black)
@@ -120,8 +120,8 @@ class EntryCategorySheet : EntryCategorySheetBase() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { dismiss() },
-                        text = category.title ?: "",
-                        style = appTextStyle(CommonR.color.black, CommonR.dimen.normal_text, 5)
+                        text = category.name,
+                        style = createTextStyle(CommonR.color.black, CommonR.dimen.normal_text)
                     )
                 }
             }
