@@ -49,6 +49,7 @@ class CashBookFilterBottomSheet : CashBookFilterBottomSheetHiltBase() {
      * Scoped to the host activity, so the choices outlive this sheet and are seen by every
      * fragment of that activity that asks for the same view model.
      */
+    @get:JvmName("viewModelDelegate")
     private val viewModel : CashBookReportViewModel by activityViewModels()
     fun getViewModel() = viewModel
     /**
