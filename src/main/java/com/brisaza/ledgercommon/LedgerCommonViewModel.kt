@@ -176,7 +176,7 @@ open class LedgerCommonViewModel(
      */
     val expenseTypeState = mutableStateOf(ConfigEntry(R.string.office_expense, mutableStateOf(false)))
     val selectedSupplierState = mutableStateOf<Any?>(null)
-    val selectedContactState = mutableStateOf<LedgerContact?>(null)
+    val selectedContactValueState = mutableStateOf<LedgerContact?>(null)
     val selectedBusinessState = mutableStateOf<Any?>(null)
     /**
      * Starts with empty strings and a null type, so buildValidityState reports invalid until
@@ -231,7 +231,7 @@ open class LedgerCommonViewModel(
     /** The payment mode picked on the entry form, as its string resource id. */
     val documentState = mutableStateOf<Int?>(null)
     val dateRangeState = mutableStateOf<Calendar?>(null)
-    val selectedContactValueState get() = selectedContactState
+    val selectedContactState get() = selectedCategoryState
     val selectedEntity get() = selectedEntityTypeState
     val deleteEventsAlias get() = deleteEvent
     val translator get() = internationalizationHelper
@@ -406,7 +406,7 @@ open class LedgerCommonViewModel(
      */
     fun buildSubmitEnabledState(): MutableState<Boolean> = mutableStateOf(
         amountState.value.isNotEmpty() && amountState.value.toFloat() > 0.0f
-                && (selectedContactState.value != null || getExpenseCategory().isSelected.value) &&
+                && (selectedContactValueState.value != null || getExpenseCategory().isSelected.value) &&
                 selectedCategoryState.value != null &&
                 paymentModeState.value != null
     )
@@ -428,7 +428,7 @@ open class LedgerCommonViewModel(
 
     fun clearEntryFields() {
         descriptionState.value = ""
-        selectedContactState.value = null
+        selectedContactValueState.value = null
         getExpenseCategory().isSelected.value = false
         selectedEntityState.value = null
         attachmentState.value = null
@@ -551,7 +551,7 @@ open class LedgerCommonViewModel(
     }
 
     fun selectContact(items: List<LedgerContact>?, selectedTab: Entity) {
-        val selectedEntry = selectedContactState.value
+        val selectedEntry = selectedContactValueState.value
         // Restoring only happens when the stored contact belongs to the tab being shown. Matching
         // rows are flagged and then replace the stored contact, so it becomes the same instance as
         // the list item.
@@ -559,7 +559,7 @@ open class LedgerCommonViewModel(
             items.forEach { item ->
                 if (item.id == selectedEntry.id) {
                     item.isSelected = true
-                    selectedContactState.value = item
+                    selectedContactValueState.value = item
                 }
             }
         }
