@@ -18,6 +18,7 @@ import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,12 +52,13 @@ class SaveEntryJobTest {
             false, false, false, true, false, false)
         vm.setDate(Date())
 
-        // The job keeps collecting the user flow, so it is stopped once the save has answered.
-        val job = launch(Dispatchers.IO) { CollectLedgerFlowJob(vm)() }
+        // Started on the main thread, as the view model's scope does; the job keeps collecting the
+        // user flow, so it is stopped once the save has answered.
+        val job = launch { CollectLedgerFlowJob(vm)() }
         val deadline = System.currentTimeMillis() + 10_000
         while (vm.tabEvents.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            delay(20)
         }
         job.cancel()
         @Suppress("UNCHECKED_CAST")
