@@ -110,6 +110,16 @@ class ReportCommonViewModel(
     var customSearchQuery: String = ""
     var customerName: String = ""
 
+    // The names the report screens and sheets read and set these by.
+    var searchQuery: String
+        get() = customSearchQuery
+        set(value) { customSearchQuery = value }
+    var lastSearchQuery: String
+        get() = customerName
+        set(value) { customerName = value }
+    val selectedCustomerId get() = customSearchQuery
+    val customerRangeFilter get() = customRangeFilter
+
     /**
      * The month range starts on day 1 of this month and the year range on 1 January, both keeping
      * the current time of day. Day 17 at 14:30 gives day 1 at 14:30 of the same month, and of
