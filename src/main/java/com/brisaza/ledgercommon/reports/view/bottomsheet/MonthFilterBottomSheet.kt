@@ -44,6 +44,7 @@ import app.ui5.TextFieldState
  * confirm step.
  */
 class MonthFilterBottomSheet : MonthFilterBottomSheetHiltBase() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel : ReportCommonViewModel by activityViewModels()
     fun getViewModel() = viewModel
     /**
