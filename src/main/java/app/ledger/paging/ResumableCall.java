@@ -17,12 +17,12 @@ public final class ResumableCall extends zm.c_2 {
 
     /**
      * Keeps the resumed value, sets savedLabel's sign bit without touching its low bits, and
-     * re-enters fetchPage with null and this object.
+     * re-enters load with null and this object.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.savedLabel |= Integer.MIN_VALUE;
-        return this.invoker.fetchPage(null, this);
+        return this.invoker.load(null, this);
     }
 }
