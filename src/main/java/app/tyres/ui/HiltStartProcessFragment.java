@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.x1_2;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponent;
+import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.tyres.views.StartProcess;
 import preferences.AppPreferences;
@@ -74,11 +74,10 @@ public abstract class HiltStartProcessFragment extends BaseBottomSheetFragment i
         // The flag is set before the assignments, so a failure partway through is not retried.
         if (!injected) {
             injected = true;
-            StartProcessInjector injector = (StartProcessInjector) a();
             BaseBottomSheetFragment fragment = (StartProcess) this;
-            AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+            AppComponent appComponent = ((RemoteConfigProvider) a()).appComponent;
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

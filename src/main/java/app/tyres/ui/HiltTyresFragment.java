@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.x1_2;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponent;
+import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseFragment;
 import com.brisaza.tyres.views.TyresFragment;
 import preferences.AppPreferences;
@@ -77,13 +77,12 @@ public abstract class HiltTyresFragment extends BaseFragment implements bm.b_2 {
         // viewStateProvider, is not retried.
         if (!injected) {
             injected = true;
-            TyresFragmentInjector injector = (TyresFragmentInjector) a();
+            RemoteConfigProvider component = (RemoteConfigProvider) a();
             BaseFragment fragment = (TyresFragment) this;
-            FragmentComponent component = (FragmentComponent) injector;
             AppComponent appComponent = component.appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            fragment.viewState = (ObservableViewState) component.activityComponent.viewStateProvider.get();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) component.activityComponent.secondProvider.get();
         }
     }
 
