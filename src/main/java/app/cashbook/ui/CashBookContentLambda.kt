@@ -11,12 +11,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDirections
-import app.bookings.ui.ActionLambda2
+import app.ledger2.ApplyCashbookFilter
 import app.ledger2.CashbookFilterLoader
 import com.brisaza.cashbook.view.main.CashBookFragment
 import com.brisaza.ledgercommon.R
-import common.ComposeErrors
+import app.common.ComposeErrors
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
 
 /**
  * Draws the cashbook screen for a fragment. Mode 1 builds the content directly; any other mode
@@ -33,17 +34,17 @@ class CashBookContentLambda(
             // The initial value is true, so the filter tooltip stays hidden until the loader's
             // flow emits false.
             val filterResponse =
-                flow(CashbookFilterLoader(viewModel.tooltipManager, null))
+                flow { CashbookFilterLoader(viewModel.tooltipManager).load(this) }
                     .collectAsState(initial = true) as MutableState<Boolean>
             val tipTooltip = remember { mutableStateOf(false) }
-            val remoteConfigRepository = fragment.remoteConfigManager
-            val navigation = fragment.navigation
+            val remoteConfigRepository = fragment.tooltipState
+            val navigation = fragment.navigationHandler
             AccountComposables.CashBookScreen(
-                fragment.appPreferences,
+                fragment.getErrorNotifier(),
                 fragment.viewModel(),
                 { direction: NavDirections, bundle: Bundle? ->
                     fragment.commonViewModel.clearAll()
-                    ComposeErrors.navigate(fragment, direction, bundle)
+                    ComposeErrors.findNavController(fragment).navigate(direction.actionId, bundle ?: direction.arguments)
                 },
                 remoteConfigRepository,
                 navigation,
@@ -53,7 +54,11 @@ class CashBookContentLambda(
                 R.string.filter_cashbook,
                 false,
                 !filterResponse.value && tipTooltip.value,
-                ActionLambda2(13, fragment, tipTooltip),
+                {
+                    // The tip is stored as seen before it is hidden.
+                    runBlocking { ApplyCashbookFilter(viewModel.tooltipManager)() }
+                    tipTooltip.value = false
+                },
                 remember { { tipTooltip.value = false } },
             )
             // Starts true, so onboarding is shown on first composition. It is remembered so
@@ -65,7 +70,7 @@ class CashBookContentLambda(
             val onResetFilterToolTip = remember {
                 StateResetAction(0, tipTooltip, filterTooltipTipState)
             }
-            ComposeErrors.CashbookOnboarding(
+            AccountComposables.CashbookOnboarding(
                 filterTooltipTipState.value,
                 onResetFilterToolTip,
                 fragment.viewModel(),

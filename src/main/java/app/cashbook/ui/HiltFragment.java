@@ -12,6 +12,7 @@ import app.ui.base.BaseFragment;
 import com.brisaza.cashbook.view.main.CashBookFragment;
 
 import app.di2.ActivityComponentImpl;
+import app.di2.RemoteConfigProvider;
 
 import preferences.AppPreferences;
 
@@ -86,18 +87,19 @@ public abstract class HiltFragment extends BaseFragment implements bm.b_2 {
         // instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            // Both casts assume this fragment is a CashBookFragment and that a() returns an
-            // ActivityComponentImpl. Any other subclass or component fails here with a
+            // Both casts assume this fragment is a CashBookFragment and that a() returns the
+            // fragment component. Any other subclass or component fails here with a
             // ClassCastException, after injectionDone is already set, so a retry will not inject
             // again.
-            ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) (CashBookFragmentInjector) a();
+            RemoteConfigProvider component = (RemoteConfigProvider) a();
+            ActivityComponentImpl activityComponentImpl = component.activityComponent;
             CashBookFragment cashBookFragment = (CashBookFragment) this;
-            cashBookFragment.sessionTracker = activityComponentImpl.applicationComponent.newSessionTracker();
-            cashBookFragment.appPreferences = (AppPreferences) activityComponentImpl.applicationComponent.appPreferencesProvider.get();
-            cashBookFragment.observableViewState = (ObservableViewState) activityComponentImpl.singletonComponent.secondProvider.get();
-            cashBookFragment.tooltipState = activityComponentImpl.remoteConfigWrapper();
-            cashBookFragment.toolbarEventsState = (TextFieldState) activityComponentImpl.singletonComponent.firstProvider.get();
-            cashBookFragment.navigationHandler = activityComponentImpl.singletonComponent.applicationContextFactory();
+            cashBookFragment.localeHelper = component.appComponent.newSessionTracker();
+            cashBookFragment.errorNotifier = (AppPreferences) component.appComponent.appPreferencesProvider.get();
+            cashBookFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
+            cashBookFragment.tooltipState = component.remoteConfigRepository();
+            cashBookFragment.toolbarEventsState = (TextFieldState) activityComponentImpl.firstProvider.get();
+            cashBookFragment.navigationHandler = activityComponentImpl.applicationContextFactory();
         }
     }
 

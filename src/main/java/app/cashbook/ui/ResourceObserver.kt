@@ -10,14 +10,14 @@ import com.brisaza.cashbook.view.main.CashBookFragment
  */
 class ResourceObserver(
     private val fragment: CashBookFragment,
-) : (Resource<*>?) -> Unit {
-    override fun invoke(resource: Resource<*>?) {
+) : (Any?) -> Unit {
+    override fun invoke(resource: Any?) {
         when (resource) {
             is Resource.Success<*> -> {
                 fragment.viewModel().editingEntryState.value = resource.data as IncomeExpenseResponse?
             }
 
-            is Resource.ResourceError -> fragment.appPreferences.showError(
+            is Resource.ResourceError<*> -> fragment.getErrorNotifier().showError(
                 fragment.requireContext(),
                 resource,
             )

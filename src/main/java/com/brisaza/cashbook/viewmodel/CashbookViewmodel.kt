@@ -22,6 +22,7 @@ import app.flow2.AuthPreferenceStore
 import app.cashbook.data.ReportRepository
 import app.cashbook.data.load
 import app.cache.LocalizedText as TranslationHelper
+import com.brisaza.cashbook.model.IncomeExpenseResponse
 import uistate.UiState
 
 class CashbookViewmodel @Inject constructor(
@@ -51,6 +52,8 @@ class CashbookViewmodel @Inject constructor(
     val tipEvents = tipEventsChannel
     val filteredEntries = mutableStateOf<Any?>(null)
     val entriesState = mutableStateOf<Any?>(null)
+    // The balance of the last load, which CashBookFragment's observer sets and the screen shows.
+    val editingEntryState = mutableStateOf<IncomeExpenseResponse?>(null)
     private val uiStateFlow = MutableStateFlow(UiState.INITIAL)
     val uiState = uiStateFlow
 

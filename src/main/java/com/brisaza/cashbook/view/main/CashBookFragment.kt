@@ -13,13 +13,13 @@ import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.ledgercommon.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import mainui.CashBookScreen
 import app.cashbook.ui.HiltFragment
 import app.cashbook.ui.ResourceObserver
-import navigation.NavigationHandler
+import app.navigation.StartupInitializer
 import app.ui5.TextFieldState
-import tooltips.TooltipHandler
-import util.LiveDataUtils
+import remoteconfig.RemoteConfigRepository
+import androidx.lifecycle.asLiveData
+import app.cashbook.ui.CashBookContentLambda
 
 @AndroidEntryPoint
 class CashBookFragment : HiltFragment() {
@@ -28,13 +28,13 @@ class CashBookFragment : HiltFragment() {
      * across both screens.
      */
     private val viewModel: CashbookViewmodel by activityViewModels()
-    private val commonViewModel: CommonViewModel by activityViewModels()
+    val commonViewModel: CommonViewModel by activityViewModels()
 
-    lateinit var tooltipState: TooltipHandler
+    lateinit var tooltipState: RemoteConfigRepository
 
     lateinit var toolbarEventsState: TextFieldState
 
-    lateinit var navigationHandler: NavigationHandler
+    lateinit var navigationHandler: StartupInitializer
 
     override fun setupViews() {
         toolbarEventsState.setText(getString(R.string.cashbook))
@@ -45,17 +45,19 @@ class CashBookFragment : HiltFragment() {
         viewModel.loadCashbook()
     }
 
-    override fun getLiveData(): LiveData<Any?> = LiveDataUtils.toLiveData(viewModel.contactsLoadState)
+    override fun getLiveData(): LiveData<Any?> = viewModel.contactsLoadState.asLiveData()
 
     override fun createComposeView(visible: Boolean): ComposeView =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                CashBookScreen(visible, this@CashBookFragment)
+                CashBookContentLambda(this@CashBookFragment, 0)()
             }
         }
 
     override fun getTitleResId(): Int = R.string.cashbook
+
+    fun viewModel(): CashbookViewmodel = viewModel
 
     @Composable
     fun Content(
