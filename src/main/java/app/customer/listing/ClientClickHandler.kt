@@ -5,8 +5,8 @@ import com.brisaza.customer.R
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
 import com.brisaza.ledgercommon.model.Customer
 import com.brisaza.ledgercommon.model.DemandAddaClientModel
-import navigation.NavAction
-import app.ui3.UiUtils
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.NavAction
 
 class ClientClickHandler(
     private val fragment: CustomerAndDemandAddaListingFragment,
@@ -21,7 +21,7 @@ class ClientClickHandler(
         when (mode) {
             0 -> {
                 val it = p1 as Customer
-                UiUtils.navController(fragment).r()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 val item = p1 as DemandAddaClientModel
@@ -31,7 +31,7 @@ class ClientClickHandler(
                 val bundle = Bundle().apply {
                     putParcelable("DA_CLIENT_MODEL", item)
                 }
-                UiUtils.navigate(fragment, action, bundle)
+                NavHostFragment.findNavController(fragment).navigate(action.actionId, bundle)
             }
         }
     }

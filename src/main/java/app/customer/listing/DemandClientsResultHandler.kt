@@ -15,7 +15,7 @@ class DemandClientsResultHandler(
         if (p1 is Resource.Success<*>) {
             // The list is cleared only on success, so after an error the previous clients stay
             // shown.
-            fragment.customerDetailViewModel.customerList.clear()
+            fragment.customerDetailViewModel.listItems.clear()
             val model: CustomerDetailViewModel = fragment.customerDetailViewModel
             val list = mutableListOf<DemandAddaClientModel>()
             // Only DEMAND_ADDA clients are kept. They are gathered first and then added in one
@@ -27,7 +27,7 @@ class DemandClientsResultHandler(
                     list.add(element)
                 }
             }
-            model.customerList.addAll(list)
+            model.listItems.addAll(list)
         } else if (p1 is Resource.ResourceError) {
             fragment.hideLoading()
             val ctx = fragment.requireContext()

@@ -99,13 +99,13 @@ public abstract class HiltCustomerListingFragment extends BaseFragment implement
         RemoteConfigProvider impl = (RemoteConfigProvider) customerListingEntryPoint;
         AppComponent appComponent = impl.appComponent;
         customerAndDemandAddaListingFragment.localeHelper = appComponent.newSessionTracker();
-        customerAndDemandAddaListingFragment.appPreferences = appComponent.appPreferencesProvider.get();
+        customerAndDemandAddaListingFragment.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponentImpl = impl.activityComponent;
         // The provider is untyped, so this cast fails at injection if it supplies anything other
         // than an ObservableViewState.
         customerAndDemandAddaListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
-        customerAndDemandAddaListingFragment.helper = impl.remoteConfigWrapper();
-        customerAndDemandAddaListingFragment.applicationContextFactory = activityComponentImpl.applicationContextFactory();
+        customerAndDemandAddaListingFragment.remoteConfigRepository = impl.remoteConfigRepository();
+        customerAndDemandAddaListingFragment.startupInitializer = activityComponentImpl.applicationContextFactory();
     }
 
     @Override // androidx.fragment.app.Fragment

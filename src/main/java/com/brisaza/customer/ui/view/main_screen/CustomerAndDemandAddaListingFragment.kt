@@ -17,10 +17,12 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.customer.mainscreen.CustomerAndDemandAddaListingFragmentArgs
+import app.customer.listing.CustomerListingFragmentArgs as CustomerAndDemandAddaListingFragmentArgs
+import app.customer.listing.DemandClientsResultHandler
+import app.customer.listing.HiltCustomerListingFragment
+import com.brisaza.base.Resource
 import app.navigation.StartupInitializer
 import app.ui.compose2.AddaTabContent
-import app.ui.compose2.BaseComposeFragment
 import app.ui.compose2.ListingTabRow
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -36,7 +38,7 @@ import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigRepository
 
 @AndroidEntryPoint
-class CustomerAndDemandAddaListingFragment : BaseComposeFragment() {
+class CustomerAndDemandAddaListingFragment : HiltCustomerListingFragment() {
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
@@ -45,12 +47,12 @@ class CustomerAndDemandAddaListingFragment : BaseComposeFragment() {
     lateinit var startupInitializer: StartupInitializer
 
     // Shared with the other screens of the customer navigation graph
-    private val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
+    val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
     /**
      * Resolved on first `.value`, which needs the fragment attached to its activity; the instance
      * is shared with every fragment of the same activity.
      */
-    private val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
+    val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
     private val args: CustomerAndDemandAddaListingFragmentArgs by navArgs()
 
     override fun getTitleResId() = R.string.customers
@@ -65,8 +67,13 @@ class CustomerAndDemandAddaListingFragment : BaseComposeFragment() {
             .observeOnce(viewLifecycleOwner) { customerDetailViewModel.loadDetails() }
         // Only the first customer list emission turns loading off; later reloads leave the toolbar
         // as is.
-        customerDetailViewModel.customerList.observeOnce(viewLifecycleOwner) { toolbarEventsObserver.setLoading(false) }
+        // Each demand adda client list also fills the second tab.
+        customerDetailViewModel.customerList.observeOnce(viewLifecycleOwner) {
+            toolbarEventsObserver.setLoading(false)
+            DemandClientsResultHandler(this)(it as Resource<*>)
+        }
         ledgerViewModel.value.loadDefaultEntities(Entity.CUSTOMER.tag)
+        customerDetailViewModel.loadDetails()
     }
 
     override fun getLiveData() = customerDetailViewModel.saveLoadingState.asLiveData()
