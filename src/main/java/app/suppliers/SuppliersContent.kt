@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose.lambda.ScreenContent
 import app.theme.AppTheme
 import com.brisaza.taltarix.revamp.main.SuppliersFragment
 

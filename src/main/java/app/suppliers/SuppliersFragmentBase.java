@@ -108,13 +108,13 @@ public abstract class SuppliersFragmentBase extends BaseFragment implements Gene
             SuppliersFragment fragment = (SuppliersFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.appScopedDependency = appComponent.appScopedDependency();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            fragment.textFieldState = (TextFieldState) activityComponent.firstProvider.get();
-            fragment.fragmentScopedDependency = fragmentComponent.fragmentScopedDependency();
-            fragment.activityScopedDependency = activityComponent.activityScopedDependency();
+            fragment.toolbarEventsObservers = (TextFieldState) activityComponent.firstProvider.get();
+            fragment.setSuppliersSource(fragmentComponent.remoteConfigRepository());
+            fragment.setNavigator(activityComponent.applicationContextFactory());
         }
     }
 

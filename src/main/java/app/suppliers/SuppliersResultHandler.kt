@@ -1,7 +1,7 @@
 package app.suppliers
 
 import android.content.Context
-import app.error.ErrorUtils
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.taltarix.revamp.main.SuppliersFragment
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
@@ -19,10 +19,10 @@ class SuppliersResultHandler(private val fragment: SuppliersFragment) : (Resourc
             fragment.viewModel.setContactsData(contactsData)
         } else if (result is Resource.ResourceError) {
             // Loading is dismissed only on error.
-            fragment.dismissLoading()
+            fragment.hideLoading()
             // requireContext throws if the fragment is not attached.
             val context: Context = fragment.requireContext()
-            ErrorUtils.showError(context, result)
+            AppPreferences.showError(context, result)
         }
     }
 

@@ -3,7 +3,8 @@ package com.brisaza.taltarix.revamp.main
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.Observer
+import com.brisaza.base.Resource
 import app.navigation.StartupInitializer
 import app.suppliers.SuppliersContent
 import app.suppliers.SuppliersFragmentBase
@@ -27,15 +28,15 @@ class SuppliersFragment : SuppliersFragmentBase() {
 
     val viewModel: TaltaRixViewModel by activityViewModels()
 
-    override val liveData get() = viewModel.loadingState.asLiveData()
+    override fun getLiveData() = viewModel.loadingState
 
     override fun setupViews() {
         // Cleared on every view setup, so a recreated view starts unpressed.
         toolbarEventsObservers.isPressed.value = false
 
-        viewModel.contactsResult.observe(
+        viewModel.contactsEvent.observe(
             viewLifecycleOwner,
-            SuppliersResultHandler(this)
+            Observer { SuppliersResultHandler(this)(it as Resource<*>) }
         )
 
         // Runs on each setupViews call, so every view creation starts a fresh fetch.
@@ -46,7 +47,7 @@ class SuppliersFragment : SuppliersFragmentBase() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SuppliersContent(enabled, this@SuppliersFragment)
+                SuppliersContent(this@SuppliersFragment, enabled).drawContent()
             }
         }
 
