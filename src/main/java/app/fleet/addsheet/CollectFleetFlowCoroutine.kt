@@ -2,10 +2,9 @@ package app.fleet.addsheet
 
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import com.brisaza.preferences.auth.UserModel
-import flows.collectFlow
+import app.util2.collectFlow
 
 suspend fun ManageFleetViewModel.collectFleetFlowCoroutine() {
     // Every emission reloads the fleet, and a value that is not a UserModel makes the cast throw.
-    preferenceManager.indexedFlow()
-        .collectFlow{loadUserFleetCoroutine(it as UserModel?)}
+    collectFlow(preferenceManager.userFlow()) { loadUserFleetCoroutine(it as UserModel?) }
 }

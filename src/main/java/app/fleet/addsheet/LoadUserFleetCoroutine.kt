@@ -2,7 +2,7 @@ package app.fleet.addsheet
 
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import com.brisaza.preferences.auth.UserModel
-import gateway.FetchUserFleetCoroutine
+import com.brisaza.fleet.gateway.FleetGateway
 import org.jsoup.parser.b_2
 
 suspend fun ManageFleetViewModel.loadUserFleetCoroutine(driverModel: UserModel?) {
@@ -11,8 +11,8 @@ suspend fun ManageFleetViewModel.loadUserFleetCoroutine(driverModel: UserModel?)
         return
     }
     b_2.D(null, true, 1, null, loading)
-    mutableMessage.value = fleetRepository.requestExecutor.execute(
-        FetchUserFleetCoroutine(fleetRepository, driverModel.id, null)
-    )
+    mutableMessage.value = fleetRepository.secondaryGateway.fetchResponseData {
+        (fleetRepository.gatewayLazy.value as FleetGateway).fetchUserFleet(driverModel.id)
+    }
     b_2.D(null, false, 1, null, loading)
 }

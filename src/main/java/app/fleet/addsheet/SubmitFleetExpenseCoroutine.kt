@@ -5,19 +5,19 @@ import com.brisaza.ledgercommon.enums.TransactionEntityType
 import com.brisaza.ledgercommon.model.FleetExpenseRequest
 import app.ledger.calls.FleetExpensesCall
 import org.jsoup.parser.b_2
+import com.brisaza.network.model.BaseResponse
 
-suspend fun ManageFleetViewModel.submitFleetExpenseCoroutine(assignTo: List<String>) {
+suspend fun ManageFleetViewModel.submitFleetExpenseCoroutine(assignTo: List<Int>) {
     b_2.D(null, true, 1, null, loading)
     // Expenses are requested for the vehicle entity type with the given assignTo list, and the
     // response is posted to mutableNavigation.
-    mutableNavigation.value = ledgerRepository.requestExecutor.execute(
+    mutableNavigation.value = accountRepository.executor.fetchResponseData {
         FleetExpensesCall(
-            ledgerRepository,
+            accountRepository,
             FleetExpenseRequest(
             TransactionEntityType.VEHICLE.type, assignTo
-        ),
-            null
         )
-    )
+        )() as BaseResponse<Any>
+    }
     b_2.D(null, false, 1, null, loading)
 }

@@ -3,7 +3,7 @@ package app.fleet.ui
 import com.brisaza.base.Resource
 import com.brisaza.common.model.Driver
 import com.brisaza.fleet.view.FleetFragment
-import app.errors.ErrorHandler
+import preferences.AppPreferences as ErrorHandler
 
 /**
  * Observer for the driver list result; a null or non-Resource-Success/ResourceError value changes

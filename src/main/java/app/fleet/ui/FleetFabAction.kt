@@ -1,9 +1,7 @@
 package app.fleet.ui
 
 import android.os.Bundle
-import app.cashbook.sheets.ViewModelFactoryLambda
-import app.digitize2.ViewModelOwnerLambda
-import app.navgraph.BackStackEntryLambda
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.brisaza.fleet.R
 import com.brisaza.fleet.model.enum_.FleetTabs
 import com.brisaza.fleet.view.FleetFragment
@@ -16,28 +14,28 @@ class FleetFabAction(
 
     fun onClick() {
         if (mode == 0) {
-            fragment.viewModel.refreshDashboard()
+            fragment.getViewModel().refreshDashboard()
             return
         }
         // Nothing happens without a selected fleet item, or when its fleetId is zero or below.
         val selectedItem = fragment.selectedFleetItem.value ?: return
         if (selectedItem.fleetId <= 0) return
         if (fragment.selectedTabType.value == FleetTabs.DRIVER.type) {
-            fragment.viewModelOwner.value.value.selectedDriver = null
-            val action = AddDriverNavDirections(true)
+            (fragment.viewModelOwner.value as Lazy<LedgerCommonViewModel>).value.driver = null
+            val action = u4.a_2(R.id.action_fleet_to_addDriver)
             // Both branches pass fleetId under the FLEETID key and log an event after navigating.
             val args = Bundle().apply {
                 putInt("FLEETID", selectedItem.fleetId)
             }
             q5.j0.B1(fragment, action, args)
-            fragment.viewModel.analytics.logEvent("Fleet_Add_New_Driver_Button", null)
+            fragment.getViewModel().analytics.logEvent("Fleet_Add_New_Driver_Button", null)
         } else {
             val action = u4.a_2(R.id.action_fleet_to_addVehicle)
             val args = Bundle().apply {
                 putInt("FLEETID", selectedItem.fleetId)
             }
             q5.j0.B1(fragment, action, args)
-            fragment.viewModel.analytics.logEvent("Fleet_Add_New_Vehicle_Button", null)
+            fragment.getViewModel().analytics.logEvent("Fleet_Add_New_Vehicle_Button", null)
         }
     }
 
@@ -49,15 +47,8 @@ class FleetFabAction(
         if (mode == 1) {
             // Creates the ledger view model scoped to the current navigation graph.
             val graphId = q5.j0.Z0(fragment).graph.id
-            // All three lambdas share this lazy value, so it is created at most once.
-            val backStackEntry = lazy(ViewModelOwnerLambda(fragment, graphId, 15))
-            return com.facebook.imageutils.c_2.k(
-                fragment,
-                LedgerCommonViewModel::class,
-                BackStackEntryLambda(backStackEntry, 12),
-                BackStackEntryLambda(backStackEntry, 13),
-                ViewModelFactoryLambda(fragment, backStackEntry, 27),
-            )
+            // The graph's back stack entry owns it, so it is created at most once per graph.
+            return fragment.hiltNavGraphViewModels<LedgerCommonViewModel>(graphId)
         }
         onClick()
         return Unit

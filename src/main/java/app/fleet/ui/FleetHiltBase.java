@@ -91,7 +91,7 @@ public abstract class FleetHiltBase extends BaseFragment implements bm.b_2 {
             fragment.toolbarEventsObserver =
                     (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
             fragment.fleetEventsNotifier =
-                    (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
+                    (holders.ReferenceHolder) appComponent.referenceHolderProvider.get();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.fleet.ui
 
-import app.common.showResourceError
+import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.FleetFragment
 
@@ -12,10 +12,10 @@ class FleetResourceObserver(
         // Only Success replaces vehicleList; an error keeps the current list, notifies the
         // fragment, then shows the message.
         if (resource is Resource.Success) {
-            fragment.vehicleList.value = mo.d_2.z(resource.data)
+            fragment.vehicleList.value = mo.d_2.z(resource.data) as List<Any>
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()
-            fragment.requireContext().showResourceError(resource)
+            AppPreferences.showError(fragment.requireContext(), resource)
         }
     }
 }

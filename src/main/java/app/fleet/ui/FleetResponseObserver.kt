@@ -8,8 +8,8 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.fleet.view.FleetFragment
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import kotlinx.coroutines.launch
-import app.errors.ErrorHandler
-import app.fleet.addsheet.SubmitFleetExpenseCoroutine
+import preferences.AppPreferences as ErrorHandler
+import app.fleet.addsheet.submitFleetExpenseCoroutine
 
 /**
  * Publishes drivers, vehicles and the whole response from one FleetResponse, then fetches expenses
@@ -23,7 +23,7 @@ class FleetResponseObserver(private val fragment: FleetFragment) : (Any?) -> Any
 			{
 				is Resource.Success<*> ->
 				{
-					fragment.viewModel
+					fragment.getViewModel()
 					val driver: List<Driver> = (it.data as FleetResponse).driverList
 					fragment.driverList.value = driver
 					val vehicles: List<Vehicle> = (it.data as FleetResponse).vehicleList
@@ -33,10 +33,10 @@ class FleetResponseObserver(private val fragment: FleetFragment) : (Any?) -> Any
 					// empty id list.
 					if ((it.data as FleetResponse).vehicleList.isNotEmpty())
 					{
-						val model: ManageFleetViewModel = fragment.viewModel
+						val model: ManageFleetViewModel = fragment.getViewModel()
 						// With vehicles whose ids are 3 and 7, ids is [3, 7].
 						val ids = (it.data as FleetResponse).vehicleList.map { it.vehicleId }
-						model.viewModelScope.launch(block = SubmitFleetExpenseCoroutine(model, ids, null))
+						model.viewModelScope.launch { model.submitFleetExpenseCoroutine(ids) }
 					}
 				}
 				

@@ -12,18 +12,18 @@ class FleetTabHandler(private val fragment: FleetFragment, private val mode: Int
                 // In mode 0 the selection must be an Int, else ClassCastException.
                 val type = selection as Int
                 // The comparison result is not used.
-                fragment.searchInput.value == ""
+                fragment.searchQuery.value == ""
                 if (type == FleetTabs.DRIVER.type) {
-                    fragment.viewModel.analytics.logEvent("Menu_Fleet_Driver", null)
+                    fragment.getViewModel().analytics.logEvent("Menu_Fleet_Driver", null)
                 } else {
-                    fragment.viewModel.analytics.logEvent("Menu_Fleet_Vehicle", null)
+                    fragment.getViewModel().analytics.logEvent("Menu_Fleet_Vehicle", null)
                 }
             }
             1 -> {
-                fragment.viewModel.refreshDashboard()
+                fragment.getViewModel().refreshDashboard()
             }
             else -> {
-                fragment.viewModel.refreshDashboard()
+                fragment.getViewModel().refreshDashboard()
             }
         }
     }

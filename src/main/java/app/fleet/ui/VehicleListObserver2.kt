@@ -2,7 +2,7 @@ package app.fleet.ui
 
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.FleetFragment
-import app.errors.ErrorHandler
+import preferences.AppPreferences as ErrorHandler
 
 /**
  * Observer whose successful result replaces filteredDrivers with the data cast to a list.

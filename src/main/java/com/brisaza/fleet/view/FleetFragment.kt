@@ -1,6 +1,5 @@
 package com.brisaza.fleet.view
 
-import actions.FleetListActions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,16 +24,21 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.brisaza.fleet.R
 import com.brisaza.fleet.model.enum_.FleetTabs
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
-import components.EmptyListView
+import app.fleet.ui.EmptyListView
 import dagger.hilt.android.AndroidEntryPoint
 import holders.ReferenceHolder
 import javax.inject.Inject
-import lambdas.FleetPagerContent
-import account.profile.lambdas.ScreenContentLambda
+import app.fleet.ui.FleetPagerContent
+import com.brisaza.base.Resource
+import app.theme.AppTheme
 import tabs.PagerTabs
 import app.fleet.ui.DriverListObserver
 import app.fleet.ui.FleetFabAction
-import app.fleet.ui.FleetGridContent
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Text
+import com.brisaza.common.model.Driver
+import com.brisaza.common.model.FleetResponse
+import com.brisaza.common.model.Vehicle
 import app.fleet.ui.FleetHiltBase
 import app.fleet.ui.FleetResourceObserver
 import app.fleet.ui.FleetResponseObserver
@@ -50,9 +54,9 @@ class FleetFragment : FleetHiltBase() {
     /**
      * Built on first access, not when the fragment is constructed.
      */
-    val fabAction by lazy(FleetFabAction(this, 1))
+    val viewModelOwner = lazy(FleetFabAction(this, 1))
 
-    val selectedFleetItem = mutableStateOf<Any?>(null)
+    val selectedFleetItem = mutableStateOf<FleetResponse?>(null)
     val driverList = mutableStateOf<List<Any>>(emptyList())
     val vehicleList = mutableStateOf<List<Any>>(emptyList())
     /**
@@ -71,36 +75,36 @@ class FleetFragment : FleetHiltBase() {
     override fun setupViews() {
         // Each view setup starts with an empty query.
         searchQuery.value = ""
-        viewState.setTitle(getString(com.brisaza.common.R.string.fleet))
+        getToolbarEventsObserver().setTitle(getString(com.brisaza.common.R.string.fleet))
         // Loading is switched on before the observers are attached and before the refresh is
         // requested.
-        viewState.setLoading(true)
+        getToolbarEventsObserver().setLoading(true)
         // The observers are bound to viewLifecycleOwner. They are removed when the view is
         // destroyed and are not stacked when it is recreated.
-        getViewModel().customerSearchEventsAlias.observe(
+        getViewModel().customerSearchEvents.observe(
             viewLifecycleOwner,
-            Observer(FleetResourceObserver(this))
+            Observer { FleetResourceObserver(this)(it as Resource<*>) }
         )
         getViewModel().driverList.observe(
             viewLifecycleOwner,
-            Observer(DriverListObserver(this))
+            Observer { DriverListObserver(this)(it) }
         )
         getViewModel().message.observe(
             viewLifecycleOwner,
-            Observer(FleetResponseObserver(this))
+            Observer { FleetResponseObserver(this)(it) }
         )
         // Both notifier streams use FleetTabHandler. Its second argument tells them apart.
         fleetEventsNotifier.primary.observe(
             viewLifecycleOwner,
-            Observer(FleetTabHandler(this, 1))
+            Observer<Any?> { FleetTabHandler(this, 1)(it) }
         )
         fleetEventsNotifier.secondary.observe(
             viewLifecycleOwner,
-            Observer(FleetTabHandler(this, 2))
+            Observer<Any?> { FleetTabHandler(this, 2)(it) }
         )
         getViewModel().navigation.observe(
             viewLifecycleOwner,
-            Observer(VehicleListObserver2(this))
+            Observer { VehicleListObserver2(this)(it) }
         )
 
         // Requested last, after every observer is attached.
@@ -116,7 +120,9 @@ class FleetFragment : FleetHiltBase() {
             // The composition is disposed with the view tree's lifecycle, not on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScreenContentLambda(b, this@FleetFragment)
+                AppTheme(b) {
+                    FleetContent(this@FleetFragment, driverList.value, vehicleList.value) { _, _ -> }
+                }
             }
         }
     }
@@ -136,7 +142,7 @@ class FleetFragment : FleetHiltBase() {
             fragment: FleetFragment,
             modifier: Modifier,
             driverList: List<Any>,
-            actions: FleetListActions
+            actions: (Any?, Any?) -> Unit
         ) {
             Box(modifier = modifier.fillMaxSize()) {
                 // An empty list shows a centred placeholder instead of the grid.
@@ -159,7 +165,12 @@ class FleetFragment : FleetHiltBase() {
                         ),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
                         verticalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
-                        content = FleetGridContent(driverList, fragment, actions, 0)
+                        content = {
+                            items(driverList.size) { index ->
+                                val driver = driverList[index] as Driver
+                                Text(driver.fullName, Modifier.clickable { actions(driver, 0) })
+                            }
+                        }
                     )
                 }
             }
@@ -170,12 +181,12 @@ class FleetFragment : FleetHiltBase() {
             fragment: FleetFragment,
             driverList: List<Any>,
             vehicleList: List<Any>,
-            actions: FleetListActions
+            actions: (Any?, Any?) -> Unit
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
                 // Collected inside composition, so changes in loading recompose the refresh
                 // indicator.
-                val loading = fragment.getViewModel().loadingState.collectAsState()
+                val loading = fragment.getViewModel().loadingEvents.collectAsState()
                 // The state is remembered, so later changes to selectedTabType do not move an
                 // existing pager.
                 val pagerState = rememberPagerState(initialPage = fragment.selectedTabType.value)
@@ -186,8 +197,8 @@ class FleetFragment : FleetHiltBase() {
                 )
                 PagerTabs(tabs, pagerState, onTabSelected = FleetTabHandler(fragment, 0))
                 SwipeRefresh(
-                    state = rememberSwipeRefreshState(loading.value.isInProgress),
-                    onRefresh = FleetFabAction(fragment, 0),
+                    state = rememberSwipeRefreshState(loading.value.isLoading),
+                    onRefresh = { FleetFabAction(fragment, 0)() },
                     modifier = Modifier.fillMaxSize()
                 ) {
                     FleetPagerContent(tabs, pagerState, fragment, vehicleList, actions, driverList)
@@ -200,7 +211,7 @@ class FleetFragment : FleetHiltBase() {
             fragment: FleetFragment,
             modifier: Modifier,
             vehicleList: List<Any>,
-            actions: FleetListActions
+            actions: (Any?, Any?) -> Unit
         ) {
             Box(modifier = modifier.fillMaxSize()) {
                 // An empty list shows a centred placeholder instead of the grid.
@@ -222,7 +233,12 @@ class FleetFragment : FleetHiltBase() {
                         ),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
                         verticalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
-                        content = FleetGridContent(vehicleList, fragment, actions, 1)
+                        content = {
+                            items(vehicleList.size) { index ->
+                                val vehicle = vehicleList[index] as Vehicle
+                                Text(vehicle.vehicleRegistration, Modifier.clickable { actions(vehicle, 1) })
+                            }
+                        }
                     )
                 }
             }

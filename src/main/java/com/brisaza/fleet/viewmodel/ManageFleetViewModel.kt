@@ -13,6 +13,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.DriverDashboardData
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
+import app.fleet.addsheet.collectFleetFlowCoroutine
 import app.core.GatewayHolder as LedgerRepository
 import app.flow2.AuthPreferenceStore as PreferenceManager
 import app.analytics.AnalyticsLogger as ResourceProvider
@@ -23,7 +24,7 @@ open class ManageFleetViewModel(
     private val repository: FleetRepository,
     private val prefsManager: PreferenceManager,
     ledgerRepository: LedgerRepository,
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
     resourceProvider: ResourceProvider,
     val translationHelper: TranslationHelper
 ) : LedgerCommonViewModel(resourceProvider, translationHelper, ledgerRepository, accountRepository, prefsManager) {
@@ -51,8 +52,15 @@ open class ManageFleetViewModel(
     val mutableDriverList = SingleLiveEvent<List<Driver>?>()
     val driverList: LiveData<List<Driver>?> = mutableDriverList
 
-    val mutableMessage = MutableLiveData<String>()
-    val message: LiveData<String> = mutableMessage
+    // The user's fleet as the load posts it (a Resource of FleetResponse).
+    val mutableMessage = MutableLiveData<Any?>()
+    val message: LiveData<Any?> = mutableMessage
+
+    // The fleet screens log their clicks, reach the repositories and show loading under these names.
+    val analytics = resourceProvider
+    val fleetRepository get() = repository
+    val preferenceManager get() = prefsManager
+    val loading get() = loadingEvents
 
     val mutableNavigation = MutableLiveData<Any?>()
     val navigation: LiveData<Any?> = mutableNavigation
@@ -81,11 +89,12 @@ open class ManageFleetViewModel(
     }
 
     /**
-     * Reloads the full driver list into driverList; dashboardData is left unchanged.
+     * Loads the signed-in user's fleet into message, again whenever the stored user changes;
+     * dashboardData is left unchanged.
      */
     fun refreshDashboard() {
         viewModelScope.launch {
-            mutableDriverList.value = repository.getDrivers(prefsManager)
+            collectFleetFlowCoroutine()
         }
     }
 
