@@ -15,9 +15,9 @@ class DigitizeCountCoroutine(
         org.jsoup.parser.b_2.D(null, true, 1, null, viewModel.loadingState)
 
         viewModel.deleteShipmentResult.h(
-            viewModel.transactionRepository.ledger.execute(
-                DeleteShipmentCoroutine(viewModel.transactionRepository, viewModel.currentShipmentId)
-            )
+            viewModel.transactionRepository.ledger.execute {
+                viewModel.transactionRepository.DeleteShipmentCoroutine(viewModel.currentShipmentId)
+            }
         )
 
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)

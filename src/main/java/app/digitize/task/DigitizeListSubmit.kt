@@ -21,7 +21,7 @@ class DigitizeListSubmit(
     private val note: String,
     private val quantity: Int,
     private val tripId: Int?,
-    private val attachments: MutableList<File>,
+    private val attachments: MutableList<Int>,
     private val frontImage: File?,
     private val backImage: File?,
     private val signatureImage: File?
@@ -84,9 +84,9 @@ class DigitizeListSubmit(
 
         // The images go to the coroutine beside the request model.
         viewModel.editShipmentResult.h(
-            viewModel.transactionRepository.ledger.execute(
-                EditShipmentCoroutine(viewModel.transactionRepository, id, requestModel, frontImage, backImage, signatureImage)
-            )
+            viewModel.transactionRepository.ledger.execute {
+                viewModel.transactionRepository.EditShipmentCoroutine(id, requestModel, frontImage, backImage, signatureImage)
+            }
         )
 
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)

@@ -78,9 +78,9 @@ class DigitizeShipmentSubmit(
 
         // The images go to the coroutine beside the request model, not inside it.
         viewModel.createShipmentResult.h(
-            viewModel.transactionRepository.ledger.execute(
-                CreateShipmentCoroutine(viewModel.transactionRepository, requestModel, frontImage, backImage, signatureImage)
-            )
+            viewModel.transactionRepository.ledger.execute {
+                viewModel.transactionRepository.CreateShipmentCoroutine(requestModel, frontImage, backImage, signatureImage)
+            }
         )
 
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)

@@ -20,6 +20,7 @@ import app.flow2.AuthPreferenceStore as PreferenceManager
 import app.digitize.PreferenceRepository
 import app.di.gateway.TransactionRepository
 import app.cache.LocalizedText
+import com.brisaza.ledgercommon.model.DropdownModel
 
 /**
  * Only itemRepository and locationHelper are kept as properties. The other dependencies are only
@@ -82,4 +83,16 @@ class DigitizeViewModel @Inject constructor(
     private val _errors = SingleLiveEvent<String?>()
     val errors: SingleLiveEvent<String?> = _errors
     val dispatchChannel = mutableStateListOf<String>()
+    // The digitize jobs reach the repository, post the created shipment and read the chosen goods
+    // and the typed weight under these names.
+    val transactionRepository get() = locationHelper
+    val createShipmentResult = androidx.lifecycle.y0_2()
+    val editShipmentResult = androidx.lifecycle.y0_2()
+    val deleteShipmentResult = androidx.lifecycle.y0_2()
+    /** The shipment being edited or deleted; -1 while a new one is being digitized. */
+    var currentShipmentId = -1
+    val amountText get() = weightText
+
+    /** The id of the goods chosen in GoodsSelectionSheet, or -1 when none is. */
+    fun selectedOptionId(): Int = (vehicleTypeState.value.getOrNull(selectedIndex) as? DropdownModel)?.id ?: -1
 }
