@@ -6,5 +6,5 @@ import app.util2.collectFlow
 
 suspend fun ManageFleetViewModel.collectFleetFlowCoroutine() {
     // Every emission reloads the fleet, and a value that is not a UserModel makes the cast throw.
-    collectFlow(preferenceManager.userFlow()) { loadUserFleetCoroutine(it as UserModel?) }
+    collectFlow(prefsManager.userFlow()) { loadUserFleetCoroutine(it as UserModel?) }
 }

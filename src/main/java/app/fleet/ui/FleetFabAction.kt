@@ -28,14 +28,14 @@ class FleetFabAction(
                 putInt("FLEETID", selectedItem.fleetId)
             }
             q5.j0.B1(fragment, action, args)
-            fragment.getViewModel().analytics.logEvent("Fleet_Add_New_Driver_Button", null)
+            fragment.getViewModel().logEvent("Fleet_Add_New_Driver_Button", null)
         } else {
             val action = u4.a_2(R.id.action_fleet_to_addVehicle)
             val args = Bundle().apply {
                 putInt("FLEETID", selectedItem.fleetId)
             }
             q5.j0.B1(fragment, action, args)
-            fragment.getViewModel().analytics.logEvent("Fleet_Add_New_Vehicle_Button", null)
+            fragment.getViewModel().logEvent("Fleet_Add_New_Vehicle_Button", null)
         }
     }
 

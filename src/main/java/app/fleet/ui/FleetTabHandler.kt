@@ -14,9 +14,9 @@ class FleetTabHandler(private val fragment: FleetFragment, private val mode: Int
                 // The comparison result is not used.
                 fragment.searchQuery.value == ""
                 if (type == FleetTabs.DRIVER.type) {
-                    fragment.getViewModel().analytics.logEvent("Menu_Fleet_Driver", null)
+                    fragment.getViewModel().logEvent("Menu_Fleet_Driver", null)
                 } else {
-                    fragment.getViewModel().analytics.logEvent("Menu_Fleet_Vehicle", null)
+                    fragment.getViewModel().logEvent("Menu_Fleet_Vehicle", null)
                 }
             }
             1 -> {

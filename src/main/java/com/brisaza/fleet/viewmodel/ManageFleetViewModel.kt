@@ -22,7 +22,7 @@ import app.cache.LocalizedText as TranslationHelper
 
 open class ManageFleetViewModel(
     private val repository: FleetRepository,
-    private val prefsManager: PreferenceManager,
+    val prefsManager: PreferenceManager,
     ledgerRepository: LedgerRepository,
     val accountRepository: AccountRepository,
     resourceProvider: ResourceProvider,
@@ -56,10 +56,8 @@ open class ManageFleetViewModel(
     val mutableMessage = MutableLiveData<Any?>()
     val message: LiveData<Any?> = mutableMessage
 
-    // The fleet screens log their clicks, reach the repositories and show loading under these names.
-    val analytics = resourceProvider
+    // The fleet jobs reach the repository and show loading under these names.
     val fleetRepository get() = repository
-    val preferenceManager get() = prefsManager
     val loading get() = loadingEvents
 
     val mutableNavigation = MutableLiveData<Any?>()
