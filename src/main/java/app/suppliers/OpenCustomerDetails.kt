@@ -2,7 +2,6 @@ package app.suppliers
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.navigation.NavigationUtils
 import com.brisaza.taltarix.revamp.main.SuppliersFragment
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 
@@ -21,6 +20,6 @@ class OpenCustomerDetails(
             putDouble("CUSTOMER_AMOUNT", amount)
         }
         // The bundle is passed beside the directions, not built from them.
-        NavigationUtils.navigate(fragment, directions, args)
+        q5.j0.B1(fragment, directions, args)
     }
 }

@@ -12,8 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.taltarix.revamp.main.SuppliersFragment
 
 /**
@@ -26,8 +24,8 @@ fun ScreenContent(value: MutableState<Long>, fragment: SuppliersFragment, expand
     LazyColumn(Modifier.fillMaxSize()) {
         items(suppliers) { supplier ->
             val balance = (supplier.receivable ?: 0.0) - (supplier.payable ?: 0.0)
-            val open = OpenSupplierTransactions({ direction, contact, _ ->
-                NavHostFragment.findNavController(fragment).navigate(direction.actionId, bundleOf("header_title" to contact.fullName))
+            val open = OpenSupplierTransactions({ direction, contact, amount ->
+                OpenCustomerDetails(fragment, direction, contact, amount)()
             }, supplier, balance)
             Row(Modifier.fillMaxWidth().clickable { open() }.padding(16.dp)) {
                 Text(supplier.fullName.orEmpty(), Modifier.weight(1f))

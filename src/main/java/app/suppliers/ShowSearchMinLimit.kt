@@ -1,6 +1,6 @@
 package app.suppliers
 
-import app.toast.ToastUtils
+import app.fragments.ToastUtils
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.revamp.main.SuppliersFragment
 
