@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.events.FleetEventsNotifier;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
@@ -36,7 +35,7 @@ public abstract class FleetHiltBase extends BaseFragment implements bm.b_2 {
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
