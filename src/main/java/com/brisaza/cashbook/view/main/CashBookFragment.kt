@@ -18,7 +18,7 @@ import app.cashbook.ui.ResourceObserver
 import app.navigation.StartupInitializer
 import app.ui5.TextFieldState
 import remoteconfig.RemoteConfigRepository
-import androidx.lifecycle.asLiveData
+import com.brisaza.base.Loading
 import app.cashbook.ui.CashBookContentLambda
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class CashBookFragment : HiltFragment() {
         viewModel.loadCashbook()
     }
 
-    override fun getLiveData(): LiveData<Any?> = viewModel.contactsLoadState.asLiveData()
+    override fun getLiveData(): LiveData<Loading> = viewModel.loadingState
 
     override fun createComposeView(visible: Boolean): ComposeView =
         ComposeView(requireContext()).apply {
