@@ -9,6 +9,12 @@ import app.livedata.SingleLiveEvent;
  * event but no state flag.
  */
 public final class FormStateViewModel extends ObservableViewState {
+    // The onboarding toolbar's flags, which OnBoardingActivity binds.
+    public final androidx.databinding.ObservableBoolean selectState = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean containerState = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean iconState = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean closeState = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean actionState = new androidx.databinding.ObservableBoolean(false);
 
     public final l_2 stepOneState = new l_2(true);
     /**

@@ -20,6 +20,14 @@ public class ObservableViewState {
     public final ObservableField<String> label = new ObservableField<>();
     public final ObservableBoolean enabled = new ObservableBoolean(false);
     public final SingleLiveEvent events = new SingleLiveEvent();
+    // The onboarding toolbar's flags and texts, which OnBoardingActivity binds.
+    public final ObservableBoolean state = new ObservableBoolean(false);
+    public final ObservableField<String> headingText = new ObservableField<>();
+    public final ObservableField<String> text = new ObservableField<>();
+    public final ObservableBoolean bodyState = new ObservableBoolean(false);
+    public final ObservableBoolean itemState = new ObservableBoolean(false);
+    public final ObservableField<String> headerText = new ObservableField<>();
+    public final ObservableBoolean imageState = new ObservableBoolean(false);
 
     public final void setLoading(boolean isLoading) {
         this.loading.set(isLoading);

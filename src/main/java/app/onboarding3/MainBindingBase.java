@@ -50,6 +50,21 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
   public final MaterialToolbar toolbar;
 
+  // Toolbar state the activity hands over beside the bound variables above.
+  public ObservableBoolean state;
+
+  public ObservableField headingText;
+
+  public ObservableField text;
+
+  public ObservableBoolean selectState;
+
+  public ObservableBoolean containerState;
+
+  public ObservableField headerText;
+
+  public ObservableBoolean imageState;
+
   public MainBindingBase(Object _bindingComponent, View _root,
       SearchBarBinding includedBinding, MaterialToolbar toolbar) {
     // The 19 sets how many observables the binding can track. Subclasses use local field ids 0

@@ -24,7 +24,7 @@ import app.functions.ObservableViewState
  * toolbar clicks to the handlers below.
  */
 @AndroidEntryPoint
-class OnBoardingActivity : HiltActivityBase<MainBindingBase>() {
+class OnBoardingActivity : HiltActivityBase<MainBindingBase>(4) {
 
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
     private val isEditMode = ObservableBoolean(false)
@@ -45,7 +45,7 @@ class OnBoardingActivity : HiltActivityBase<MainBindingBase>() {
         if (!::navController.isInitialized) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
-            navController = navHostFragment.navController
+            navController = navHostFragment.navController as NavHostController
         }
         // ActivityNavListener receives every destination change of this controller.
         navController.addOnDestinationChangedListener(ActivityNavListener(this))
@@ -54,7 +54,7 @@ class OnBoardingActivity : HiltActivityBase<MainBindingBase>() {
         // those objects appear in the toolbar.
         binding.state = toolbarEventsObserver.state
         binding.headingText = toolbarEventsObserver.headingText
-        binding.titleText = toolbarEventsObserver.titleText
+        binding.titleText = toolbarEventsObserver.title
         binding.text = toolbarEventsObserver.text
         binding.bodyState = toolbarEventsObserver.bodyState
         binding.selectState = toolbarPartnerEventsObserver.selectState
@@ -71,35 +71,35 @@ class OnBoardingActivity : HiltActivityBase<MainBindingBase>() {
         binding.actionState = toolbarPartnerEventsObserver.actionState
 
         // Each control in the included toolbar layout is routed to one handler.
-        b_2.E1(binding.includedBinding.button) {
+        b_2.E1(binding.includedBinding.backIcon) {
             handleBackPress()
         }
 
-        b_2.E1(binding.includedBinding.iconEdit) {
+        b_2.E1(binding.includedBinding.actionIcon) {
             handleEditClickFromToolbar()
         }
 
-        b_2.E1(binding.includedBinding.iconDelete) {
+        b_2.E1(binding.includedBinding.clearIcon) {
             handleDeleteClick()
         }
 
-        b_2.E1(binding.includedBinding.skipButton) {
+        b_2.E1(binding.includedBinding.countText) {
             handleSkipClick()
         }
 
-        b_2.E1(binding.includedBinding.editButton) {
+        b_2.E1(binding.includedBinding.hintText) {
             handleEditButtonClick()
         }
 
-        b_2.E1(binding.includedBinding.helpButton) {
+        b_2.E1(binding.includedBinding.trailingIcon) {
             handleQueryClick()
         }
 
-        b_2.E1(binding.includedBinding.iconFilter) {
+        b_2.E1(binding.includedBinding.filterIcon) {
             handleFilterClick()
         }
 
-        b_2.E1(binding.includedBinding.titleWithIconLayout) {
+        b_2.E1(binding.includedBinding.toolbarLayout) {
             handleDetails()
         }
 
@@ -126,7 +126,7 @@ class OnBoardingActivity : HiltActivityBase<MainBindingBase>() {
             // Back is ignored while the guest login deep link is open
         } else {
             // An empty back stack gives a null id, which falls through to navigateUp.
-            val currentDestination = navController.backQueue.lastOrNull()?.destination
+            val currentDestination = navController.currentBackStackEntry?.destination
             if (currentDestination?.id == R.id.onBoardingFragment) {
                 // The onboarding start screen hands back to the system; other screens pop inside
                 // the graph.
