@@ -2,6 +2,7 @@ package app.forgotpassword.coroutines
 
 import app.ui.LoadingUtils
 import app.ui.ToastUtils
+import app.gateway.RegisterPinContinuation
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,9 +17,9 @@ class SubmitWithEmailCoroutine(
         email?.let {
             val cleanNumber = ToastUtils.cleanNumber(it, viewModel.countryCode)
             // The PIN is read when the submission runs, not when this object is created.
-            val pin = viewModel.pin.value
-            viewModel.pinEventState.h(
-                viewModel.repository.registerPIN(cleanNumber, pin)
+            val pin = viewModel.pin
+            viewModel.finishes.h(
+                viewModel.repository.devicesStore.execute { RegisterPinContinuation(viewModel.repository, cleanNumber, pin)() }
             )
         }
         LoadingUtils.postLoading(false, state = viewModel.loadingState)

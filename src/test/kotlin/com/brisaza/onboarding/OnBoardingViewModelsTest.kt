@@ -29,6 +29,11 @@ import app.onboarding.signin.loadPhoneCode
 import com.brisaza.onboarding.model.request.SignUpRequest
 import com.brisaza.onboarding.model.request.SignupOtpRequest
 import phoneformat.toPhoneNumber
+import app.forgotpassword.coroutines.ResendCodeCoroutine
+import app.forgotpassword.coroutines.SubmitWithEmailCoroutine
+import app.gateway.PublicGatewayHolder
+import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
+import com.brisaza.onboarding.model.request.SignInRequest
 import onboarding2.OnBoardingRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,21 +111,40 @@ class OnBoardingViewModelsTest {
         assertEquals("ET", await { viewModel.countryCode.takeIf { it == "ET" } })
     }
 
+    /** A user signed up through the gateways (OTP first, then the PIN), as the sign-up screens do. */
+    private fun register(number: String, pin: String) = runBlocking {
+        val gateway = repository.getPrivateGateway()
+        gateway.generateOtpNewSignUp(number, SignupOtpRequest("secret", null))
+        gateway.validateOtpNew(number, otpSentTo(number))
+        repository.publicGateway.registerPartner(SignUpRequest(companyName = null, email = null, fullName = "Ali", phoneNumber = number,
+            businessName = null, cityName = null, pin = pin, confirm_pin = pin))
+    }
+
+    private fun otpSentTo(number: String) = Regex("\\d{6}").find(server.lastMessageTo(number))!!.value
+
     @Test
     fun signingInWithThePinStoresTheToken() {
-        val number = phone.toPhoneNumber("PK")
-        runBlocking {
-            val gateway = repository.getPrivateGateway()
-            gateway.generateOtpNewSignUp(number, SignupOtpRequest("secret", null))
-            gateway.validateOtpNew(number, Regex("\\d{6}").find(server.lastMessageTo(number))!!.value)
-            repository.publicGateway.registerPartner(SignUpRequest(companyName = null, email = null, fullName = "Ali", phoneNumber = number,
-                businessName = null, cityName = null, pin = "1234", confirm_pin = "1234"))
-        }
         val viewModel = SignInViewModel(repository, analytics, PreferencesStore(context), store, remoteConfig)
+        // The number goes out in the stored country's format.
+        register(phone.toPhoneNumber(await { viewModel.countryCode.takeIf { it.isNotEmpty() } }), "1234")
         viewModel.phoneNumber2.value = phone
-        // The number goes out in the stored country's format (PK unless another was chosen).
-        await { viewModel.countryCode.takeIf { it.isNotEmpty() } }
         "1234".forEach { PinInputHandler(viewModel, 0)(it.toString()) }
         assertTrue(await { runBlocking { store.getAuthToken.first() } }.startsWith("Bearer "))
+    }
+
+    @Test
+    fun forgotPinTakesTheOtpThenTheNewPin() {
+        val viewModel = ForgotPasswordViewModel(PublicGatewayHolder(repository.publicClient, repository.authDataSource), store, analytics, PreferencesStore(context))
+        ShadowLooper.idleMainLooper()
+        val number = phone.toPhoneNumber(viewModel.countryCode)
+        register(number, "1234")
+        runBlocking { viewModel.repository.gatewayLazy.value.generateOtp(number) }
+        viewModel.mobileNumber = phone
+        runBlocking { ResendCodeCoroutine(viewModel, otpSentTo(number))(this) }
+        assertTrue(await { viewModel.errors.value } is Resource.Success<*>)
+        viewModel.pin = "1357"
+        runBlocking { SubmitWithEmailCoroutine(viewModel, phone)(this) }
+        assertTrue(await { viewModel.finishes.value } is Resource.Success<*>)
+        assertTrue(runBlocking { repository.publicGateway.loginPartner(SignInRequest(pin = "1357", phoneNumber = number)) }.status)
     }
 }
