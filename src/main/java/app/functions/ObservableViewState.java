@@ -19,6 +19,8 @@ public class ObservableViewState {
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableField<String> label = new ObservableField<>();
     public final ObservableBoolean enabled = new ObservableBoolean(false);
+    /** The toolbar's search text. */
+    public final ObservableField<String> searchBar = new ObservableField<>();
     public final SingleLiveEvent events = new SingleLiveEvent();
     // The onboarding toolbar's flags and texts, which OnBoardingActivity binds.
     public final ObservableBoolean state = new ObservableBoolean(false);
@@ -28,6 +30,12 @@ public class ObservableViewState {
     public final ObservableBoolean itemState = new ObservableBoolean(false);
     public final ObservableField<String> headerText = new ObservableField<>();
     public final ObservableBoolean imageState = new ObservableBoolean(false);
+    /** Whether the screen shows the toolbar. */
+    public final ObservableBoolean visible = new ObservableBoolean(true);
+
+    public final void setVisible(boolean isVisible) {
+        this.visible.set(isVisible);
+    }
 
     public final void setLoading(boolean isLoading) {
         this.loading.set(isLoading);

@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.paging.PagingData
+import com.brisaza.ledgercommon.model.LedgerListing
 import kotlinx.coroutines.launch
 import app.ledger.calls.LedgerService
 import app.core.GatewayHolder as LedgerDataSource
@@ -22,10 +24,11 @@ import app.flow2.AuthPreferenceStore
 import app.cashbook.data.ReportRepository
 import app.cashbook.data.load
 import app.cache.LocalizedText as TranslationHelper
+import com.brisaza.cashbook.model.IncomeExpenseResponse
 import uistate.UiState
 
 class CashbookViewmodel @Inject constructor(
-    private val repository: ReportRepository,
+    val repository: ReportRepository,
     gateway: BookingRepository2,
     gatewayProvider: GatewayHolder,
     ledgerSource: LedgerDataSource,
@@ -49,8 +52,10 @@ class CashbookViewmodel @Inject constructor(
     val events = analyticsTracker
     private val tipEventsChannel = SingleLiveEvent<Any?>()
     val tipEvents = tipEventsChannel
-    val filteredEntries = mutableStateOf<Any?>(null)
+    val filteredEntries = MutableStateFlow<PagingData<LedgerListing>>(PagingData.empty())
     val entriesState = mutableStateOf<Any?>(null)
+    // The balance of the last load, which CashBookFragment's observer sets and the screen shows.
+    val editingEntryState = mutableStateOf<IncomeExpenseResponse?>(null)
     private val uiStateFlow = MutableStateFlow(UiState.INITIAL)
     val uiState = uiStateFlow
 
