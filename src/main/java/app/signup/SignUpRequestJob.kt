@@ -1,8 +1,8 @@
 package app.signup
 
 import android.os.Bundle
-import app.format.ToastUtils
-import app.util2.BankingUtils
+import com.brisaza.base.Loading
+import phoneformat.toPhoneNumber
 import com.brisaza.onboarding.model.request.SignUpRequest
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
 
@@ -11,18 +11,15 @@ import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
  * no stored code is read.
  */
 internal suspend fun SignUpViewModel.signUpRequest() {
-    BankingUtils.setLoading(null, true, 1, null, loadingState)
+    loadingState.h(Loading(isLoading = true))
     val countryCode = this.passwordState.value
     val phoneNumber = this.confirmPinState.value
     val fullName = this.fullNameState.value
     val league = this.pinState.value
-    val phoneCode: String = ToastUtils.formatPhone(
-        phoneNumber,
-        userData,
-    )
+    val phoneCode: String = phoneNumber.toPhoneNumber(userData)
     // email and password are empty strings here, where signUpWithDetails sends null.
-    val request = SignUpRequest(email = "", password = "", fullName = countryCode, phoneNumber = phoneCode, deviceId = remoteConfig.deviceId(), authToken = "", fcmToken = "", isTruckerUser = true, profileImage = null, termsAccepted = true, userPin = fullName, confirmPin = league, inviteCode = null)
-    errorsEvent.h(authRepository.register(request))
+    val request = SignUpRequest(companyName = null, email = "", password = "", fullName = countryCode, phoneNumber = phoneCode, clientSecret = remoteConfig.deviceId(), businessName = null, cityName = null, termsAccepted = true, pin = fullName, confirm_pin = league)
+    errorsEvent.h(authRepository.signUp(request))
 
     eventLogger2.logEvent(
         "User_Signup_Details",
@@ -32,5 +29,5 @@ internal suspend fun SignUpViewModel.signUpRequest() {
             bundle.putString("phone_number", phoneNumber)
         },
     )
-    BankingUtils.setLoading(null, false, 1, null, loadingState)
+    loadingState.h(Loading(isLoading = false))
 }

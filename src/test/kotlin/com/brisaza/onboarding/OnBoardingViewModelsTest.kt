@@ -30,6 +30,7 @@ import com.brisaza.onboarding.model.request.SignUpRequest
 import com.brisaza.onboarding.model.request.SignupOtpRequest
 import phoneformat.toPhoneNumber
 import app.forgotpassword.coroutines.ResendCodeCoroutine
+import app.signup.signUpRequest
 import app.forgotpassword.coroutines.SubmitWithEmailCoroutine
 import app.gateway.PublicGatewayHolder
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
@@ -130,6 +131,25 @@ class OnBoardingViewModelsTest {
         viewModel.phoneNumber2.value = phone
         "1234".forEach { PinInputHandler(viewModel, 0)(it.toString()) }
         assertTrue(await { runBlocking { store.getAuthToken.first() } }.startsWith("Bearer "))
+    }
+
+    @Test
+    fun signingUpAfterTheOtpStoresTheToken() {
+        val viewModel = SignUpViewModel(repository, analytics, remoteConfig, PreferencesStore(context), AppConfig(context), store)
+        val number = phone.toPhoneNumber(viewModel.userData)
+        runBlocking {
+            val gateway = repository.getPrivateGateway()
+            gateway.generateOtpNewSignUp(number, SignupOtpRequest("secret", null))
+            gateway.validateOtpNew(number, otpSentTo(number))
+        }
+        viewModel.confirmPinState.value = phone
+        viewModel.passwordState.value = "Ali"
+        viewModel.fullNameState.value = "1357"
+        viewModel.pinState.value = "1357"
+        // The bare Crashlytics of this test fails where the signed-up user's id is handed to it, after the token is stored.
+        runCatching { runBlocking { viewModel.signUpRequest() } }
+        assertTrue(await { runBlocking { store.getAuthToken.first() } }.startsWith("Bearer "))
+        assertTrue(runBlocking { repository.publicGateway.hasPin(number) }.data!!.hasPin)
     }
 
     @Test

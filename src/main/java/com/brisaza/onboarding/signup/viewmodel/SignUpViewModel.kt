@@ -26,7 +26,7 @@ import app.session.PreferencesStore
 class SignUpViewModel(
     private val onBoardingRepository: OnBoardingRepository,
     private val eventLogger: SessionManager,
-    private val remoteConfig: RemoteConfigRepository,
+    val remoteConfig: RemoteConfigRepository,
     private val userSession: PreferencesStore,
     private val devicesPreferences: AppConfig,
     private val preferenceManager: AuthPreferenceStore,
@@ -113,6 +113,22 @@ class SignUpViewModel(
      * Stays empty until a caller assigns it.
      */
     var verificationRequest: String = ""
+
+    /** The names the sign-up jobs and screens read these fields under: the full name, the PIN and its confirmation. */
+    val passwordState get() = fullName
+    val fullNameState get() = pin
+    val pinState get() = confirmPin
+
+    /** The phone number typed on the sign-up screen. */
+    val confirmPinState = mutableStateOf("")
+
+    /** The chosen country's code, which the phone number is formatted for. */
+    var userData: String = "PK"
+
+    /** The sign-up result. */
+    val errorsEvent = SingleLiveEvent<Any?>()
+    val authRepository get() = onBoardingRepository
+    val eventLogger2 get() = eventLogger
 
     /**
      * This must stay below every field declaration. Initialisers run top to bottom, and the
