@@ -22,6 +22,14 @@ public class ObservableViewState {
     /** The toolbar's search text. */
     public final ObservableField<String> searchBar = new ObservableField<>();
     public final SingleLiveEvent events = new SingleLiveEvent();
+    // The onboarding toolbar's flags and texts, which OnBoardingActivity binds.
+    public final ObservableBoolean state = new ObservableBoolean(false);
+    public final ObservableField<String> headingText = new ObservableField<>();
+    public final ObservableField<String> text = new ObservableField<>();
+    public final ObservableBoolean bodyState = new ObservableBoolean(false);
+    public final ObservableBoolean itemState = new ObservableBoolean(false);
+    public final ObservableField<String> headerText = new ObservableField<>();
+    public final ObservableBoolean imageState = new ObservableBoolean(false);
     /** Whether the screen shows the toolbar. */
     public final ObservableBoolean visible = new ObservableBoolean(true);
 
