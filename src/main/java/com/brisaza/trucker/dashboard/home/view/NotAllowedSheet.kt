@@ -34,7 +34,7 @@ import com.intuit.sdp.R.dimen
 import com.brisaza.common.R
 import com.brisaza.trucker.R as TruckerR
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
-import dialogs.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.bookings.ui2.BottomSheetShowListener
 
 class NotAllowedSheet : NotAllowedSheetBase() {
@@ -113,7 +113,7 @@ class NotAllowedSheet : NotAllowedSheetBase() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The sheet uses this fragment's theme. The show listener is attached before the dialog is
         // returned, so it is in place for the first show.
-        return SheetDialog(theme, requireContext()).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             setOnShowListener(BottomSheetShowListener())
         }
     }

@@ -136,6 +136,9 @@ class HomeViewModel(
     suspend fun loadCompanyLogo() = refreshAvatarTask(this)
     suspend fun acceptTerms() = loadDriverRecordTask(this)
 
+    /** Cleared while the not-allowed sheet shows; its retry sets it. */
+    val retryEvent = SingleLiveEvent<Boolean>()
+
     /** The user's notifications, as the notifications screen lists them. */
     val notifications = mutableStateOf<List<NotificationResponse>>(emptyList())
 
