@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
 
-import compose.ComposerUtils;
 
 import com.brisaza.trucker.R;
 
@@ -55,6 +54,6 @@ public class ActionEditVehicleToBidUpdated implements d0_2 {
    }
 
    public String toString() {
-      return ComposerUtils.finishToString(new StringBuilder("ActionEditVehicleBidFragmentToBidUpdatedFragment(navgiation="), this.navigation, ")");
+      return "ActionEditVehicleBidFragmentToBidUpdatedFragment(navgiation=" + this.navigation + ")";
    }
 }

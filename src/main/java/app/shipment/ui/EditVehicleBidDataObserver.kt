@@ -12,10 +12,10 @@ class EditVehicleBidDataObserver(
             response as Resource<*>
         if (baseResponseResource is Resource.Success) {
             fragment.addaViewModel.pendingPickupId
-                .setValue(baseResponseResource.data)
+                .value = baseResponseResource.data as Int?
         } else if (baseResponseResource is Resource.ResourceError) {
             // An error clears the value to null, so an earlier result is not kept.
-            fragment.addaViewModel.pendingPickupId.setValue(null)
+            fragment.addaViewModel.pendingPickupId.value = null
         }
         return Unit
     }

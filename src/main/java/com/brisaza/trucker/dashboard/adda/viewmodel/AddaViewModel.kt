@@ -106,7 +106,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     }
 
     // Runs only once locations, good types and vehicle types have all been loaded
-    private fun loadIfReady() {
+    fun loadIfReady() {
         if (locationsLoaded.value && goodTypesLoaded.value && vehicleTypesLoaded.value) {
             selectedPickup(null)
         }
@@ -337,6 +337,8 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     fun refresh(shipmentId: Int?) = selectedPickup(shipmentId)
     val showConfirmBookDialog get() = goodTypeEvent
     val firebaseEventReporter get() = eventsLogger
+    /** The shipment's recommended rate, as the rate request answers (filterEvent) and the edit screen keeps it. */
+    val recommendedRate get() = pendingPickupId
     // The filter sheet's names: the sheet type and each sheet's items (shipment types are the
     // bid-category items of selectedPickupsFlow).
     val spinnerType get() = filterSheetType

@@ -1,7 +1,7 @@
 package com.brisaza.trucker.dashboard.shipment.view
 
-import app.ledger.ui.LabelText
-import app.ledger.ui.ValueText
+import components.LabelText
+import components.ValueText
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -55,7 +55,7 @@ import app.shipment.ui.HiltEditVehicleBidFragmentBase
 import app.shipment.ui.VehicleCountPicker
 import kotlinx.coroutines.launch
 import n7.formatAmount
-import holders.BidFormHandler
+import holders.SlotHolder as BidFormHandler
 import p5.formatPrice
 
 class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
@@ -82,14 +82,14 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
 
     override fun setupViews() {
         // Observers are bound to the view lifecycle and are removed when the view is destroyed.
-        shipmentViewModel.cancelledBidsView.observe(viewLifecycleOwner, EditVehicleBidSuccessObserver(this))
-        addaViewModel.filterEventFlow.observe(viewLifecycleOwner, EditVehicleBidDataObserver(this))
-        addaViewModel.onDropoffSelected(shipmentViewModel.shipment?.shipmentId)
+        shipmentViewModel.updateBidResult.observe(viewLifecycleOwner, EditVehicleBidSuccessObserver(this)::invoke)
+        addaViewModel.filterEventFlow.observe(viewLifecycleOwner, EditVehicleBidDataObserver(this)::invoke)
+        addaViewModel.selectedDropoff(shipmentViewModel.shipment?.shipmentId)
         addaViewModel.loadIfReady()
     }
 
     override fun getLiveData(): LiveData<*> {
-        return shipmentViewModel.dashboardData.asLiveData()
+        return shipmentViewModel.loadingState
     }
 
     override fun createComposeView(vmReset: Boolean): ComposeView {
@@ -198,7 +198,7 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
 
                     // The guard comes before the !! below. Without it a null or invalid rate shows
                     // the not-applicable text.
-                    val shipperRateText = if (addaViewModel.isValidNumber(shipment.shipperRate)) {
+                    val shipperRateText = if (AddaViewModel.isValidNumber(shipment.shipperRate)) {
                         formatPrice(formatAmount(shipment.shipperRate!!), shipmentViewModel.currency.value)
                     } else {
                         stringResource(CommonR.string.not_applicable)
@@ -216,7 +216,7 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
                         val onShipperRateInfoClick = remember { { showShipperRateInfo.value = true } }
                         Row(modifier = Modifier.clickable(onClick = onShipperRateInfoClick)) {
                             LabelText(
-                                text = stringResource(addaViewModel.shipperRateLabel()),
+                                text = stringResource(addaViewModel.getRateStringRes()),
                                 color = CommonR.color.light_gray_text_color
                             )
                             Spacer(modifier = Modifier.width(dimensionResource(SdpR.dimen._16sdp)))
@@ -292,7 +292,7 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
             b_2.k0(
                 shipperRateSheetState,
                 hideInfoSheets,
-                addaViewModel.shipperRateLabel(),
+                addaViewModel.getRateStringRes(),
                 R.string.shipper_rate_desc,
                 CommonR.drawable.icon_info_dialog
             )

@@ -203,6 +203,13 @@ class ShipmentViewModel @Inject constructor(
             else R.id.action_ShipmentBidDetailFragment_to_EditVehicleBidFragment
     }
 
+    /** The bid's currency (a string resource). */
+    val currency = mutableStateOf(com.brisaza.common.R.string.pkr)
+
+    /** Sends the edited vehicle bid: its vehicles and rate per vehicle (a blank rate sends 0). */
+    fun editBid(vehicles: Int, rate: String, @Suppress("UNUSED_PARAMETER") initialRate: String) =
+        submitBid(vehicles, rate.toDoubleOrNull() ?: 0.0, 0.0)
+
     /** Opens the sheet that assigns drivers and vehicles to the accepted bid. */
     fun assignDriverOrVehicle() { mutableNavigation.value = R.id.action_shipmentBidDetailFragment_to_assignDriverSheet }
 
