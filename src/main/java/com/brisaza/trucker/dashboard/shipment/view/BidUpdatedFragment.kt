@@ -27,7 +27,6 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import livedata.toLiveData
-import app.report.customer.currencyText
 
 class BidUpdatedFragment : HiltBidUpdatedFragmentBase() {
 
@@ -174,10 +173,10 @@ class BidUpdatedFragment : HiltBidUpdatedFragmentBase() {
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // The currency label comes from the ViewModel's currency info rather than
+                        // The currency label comes from the ViewModel's currency rather than
                         // a fixed string, unlike the per-tonne rate label.
                         BasicText(
-                            text = stringResource(R.string.rate_per_vehicle_currency, currencyText(viewModel.currencyInfo().currency())),
+                            text = stringResource(R.string.rate_per_vehicle_currency, stringResource(viewModel.currency.value)),
                             style = b_2.c1(CommonR.color.text_light, CommonR.dimen.small, 0, null, 0L, 0, currentComposer, 0, 262140)
                         )
                         BasicText(
@@ -214,9 +213,9 @@ class BidUpdatedFragment : HiltBidUpdatedFragmentBase() {
         toolbarEventsObserver.setTitle(getString(R.string.edit_bid))
         // The subtitle is built once, when the views are set up, from the shipment held at that
         // moment.
-        toolbarEventsObserver.subtitle.update(getString(CommonR.string.shipment_no, viewModel.shipment?.shipmentId.toString()))
-        toolbarEventsObserver.visibility.update(false)
-        toolbarEventsObserver.onLoadingChanged(true)
+        toolbarEventsObserver.message.set(getString(CommonR.string.shipment_no, viewModel.shipment?.shipmentId.toString()))
+        toolbarEventsObserver.visible.set(false)
+        toolbarEventsObserver.setLoading(true)
     }
 
     override fun createComposeView(ready: Boolean): ComposeView {
