@@ -203,10 +203,10 @@ class AddaFragment : AddaFragmentBase() {
         // not move it, and page changes reach selectedTab only through the PagerTabs callback.
         val pagerState = rememberPagerState(initialPage = selectedTab.value)
 
-        // This runs during composition, not in an effect. Clearing searchCommitted at the end
+        // This runs during composition, not in an effect. Clearing isSearchApplied at the end
         // makes a committed numeric search fire once; without that reset, every recomposition
         // would fetch and log again.
-        if (searchAndFilterViewModel.searchCommitted.value &&
+        if (searchAndFilterViewModel.isSearchApplied.value &&
             searchAndFilterViewModel.searchQuery.value.isNotBlank() &&
             searchAndFilterViewModel.searchQuery.value.toIntOrNull() != null
         ) {
@@ -219,7 +219,7 @@ class AddaFragment : AddaFragmentBase() {
                 bundle.putString("id_searched", shipmentId)
                 addaViewModel.firebaseEventReporter.logEvent("Adda_Search_Shipment_ID", bundle)
             }
-            searchAndFilterViewModel.searchCommitted.value = false
+            searchAndFilterViewModel.isSearchApplied.value = false
         }
 
         Column(
