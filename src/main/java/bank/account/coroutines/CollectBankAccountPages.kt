@@ -23,7 +23,7 @@ class CollectBankAccountPages(private val viewModel: BankViewModel, private val 
                 viewModel.repository.bookingStore, null, LoadBankAccountsPageBlock(
                     viewModel.repository,
                     user.id
-                )::invoke, 2
+                )::invoke, 1
             ) as Flow<PagingData<BankAccountModel>>
             TextBindingAdapter.shareInScope(pages, scope).collect(PagingDataCollector(viewModel, 0))
         }

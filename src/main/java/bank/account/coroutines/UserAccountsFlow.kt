@@ -28,7 +28,7 @@ suspend inline fun BankViewModel.userAccountsFlow(
                     repository = this@userAccountsFlow.repository,
                     pageSize = id,
                     query = query
-                )::invoke, 2
+                )::invoke, 1
             ) as Flow<PagingData<BankAccountModel>>)
                 .cachedIn(accountsScope)
                 .collect(PagingDataCollector(viewModel = this@userAccountsFlow, 1))
