@@ -22,6 +22,12 @@ public class ObservableViewState {
     /** The toolbar's search text. */
     public final ObservableField<String> searchBar = new ObservableField<>();
     public final SingleLiveEvent events = new SingleLiveEvent();
+    /** Whether the screen shows the toolbar. */
+    public final ObservableBoolean visible = new ObservableBoolean(true);
+
+    public final void setVisible(boolean isVisible) {
+        this.visible.set(isVisible);
+    }
 
     public final void setLoading(boolean isLoading) {
         this.loading.set(isLoading);
