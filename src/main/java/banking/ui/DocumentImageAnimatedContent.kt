@@ -68,9 +68,11 @@ internal class DocumentImageAnimatedContent(
     }
 
     /**
-     * Only the scope is forwarded; the composer and changed arguments are not used.
+     * The scope's content is drawn with the given composer; the changed flags are not used.
      */
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        scope.Content()
+        val content: @Composable () -> Unit = { scope.Content() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
