@@ -5,8 +5,8 @@ import com.brisaza.ledgercommon.reports.model.BusinessReportRequest;
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ledger.ui.BidVehicleCardsKt;
@@ -43,6 +43,6 @@ public final class ReportFetchLauncher extends SuspendLambda implements Function
         ComposeCoroutineUtils.throwOnFailure(obj);
         LedgerService ledgerService = this.this$0;
         // executeCoreRequest's return value is passed straight back as this body's result.
-        return BidVehicleCardsKt.executeCoreRequest(ledgerService.dispatcher, null, new FetchBusinessReportTransactions(ledgerService, this.$request, null), 6);
+        return BidVehicleCardsKt.executeCoreRequest(ledgerService.getDispatcher(), null, (page, continuation) -> FetchBusinessReportTransactionsKt.FetchBusinessReportTransactions(ledgerService, (Integer) page, this.$request, continuation), 0);
     }
 }

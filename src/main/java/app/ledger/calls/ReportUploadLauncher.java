@@ -6,12 +6,12 @@ import app.config2.CoreHelper;
 import app.di2.ComposeCoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ledger.ui.BidVehicleCardsKt;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that runs CustomerReportBalanceCall for one request on the service's dispatcher.
@@ -49,11 +49,11 @@ public final class ReportUploadLauncher extends SuspendLambda implements Functio
         // A failed resume result is rethrown before the request is built.
         ComposeCoroutineUtils.throwOnFailure(result);
         LedgerService ledgerService = this.this$0;
-        CoreHelper coreHelper = ledgerService.dispatcher;
+        CoreHelper coreHelper = ledgerService.getDispatcher();
         BusinessReportRequest request = this.$request;
         MutableState customerBalanceReport = this.$customerBalanceReport;
         // This launcher never writes customerBalanceReport itself. Only the call it passes the
         // holder to can update it.
-        return BidVehicleCardsKt.executeCoreRequest(coreHelper, null, new CustomerReportBalanceCall(ledgerService, customerBalanceReport, request, null), 6);
+        return BidVehicleCardsKt.executeCoreRequest(coreHelper, null, (page, continuation) -> new CustomerReportBalanceCall(ledgerService, customerBalanceReport, request).invoke((Integer) page, continuation), 0);
     }
 }
