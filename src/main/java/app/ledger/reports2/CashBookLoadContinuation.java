@@ -28,6 +28,6 @@ public final class CashBookLoadContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
-        return CashBookReportViewModel.fetchCashBookReport(this.viewModel, this);
+        return this.viewModel.fetchCashBookReport(this);
     }
 }

@@ -28,6 +28,6 @@ public final class CashBookStaticQueryContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
-        return CashBookReportViewModel.fetchReport(this.viewModel, null, null, null, null, null, null, this);
+        return this.viewModel.fetchReport(null, null, null, null, null, null, this);
     }
 }

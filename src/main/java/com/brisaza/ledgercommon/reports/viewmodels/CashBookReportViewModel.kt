@@ -156,7 +156,7 @@ class CashBookReportViewModel(
         state(result)
     }
 
-    private suspend fun fetchCashBookReport() {
+    suspend fun fetchCashBookReport() {
         // TODAY sets both calendars to now; startOfDayIso and endOfDayIso turn that into one
         // calendar day.
         val startDate = startDateState.value.time

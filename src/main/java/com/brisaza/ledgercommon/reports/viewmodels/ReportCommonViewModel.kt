@@ -284,7 +284,7 @@ class ReportCommonViewModel(
         )
     }
 
-    private suspend fun fetchCustomerBusinessReport() {
+    suspend fun fetchCustomerBusinessReport() {
         val startDate = startDateState.value.time
         val startDateStr = DateUtils.startOfDayIso(startDate)
         val endDate = endDateState.value.time
@@ -298,7 +298,7 @@ class ReportCommonViewModel(
         businessReportEvent.postValue(reportRepository.fetchCustomerBusinessReport(queryRequest))
     }
 
-    private suspend fun fetchDetailReport() {
+    suspend fun fetchDetailReport() {
         val startDate = customStartDateState.value.time
         val startDateStr = DateUtils.startOfDayIso(startDate)
         val endDate = customEndDateState.value.time
