@@ -19,7 +19,15 @@ public class ObservableViewState {
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableField<String> label = new ObservableField<>();
     public final ObservableBoolean enabled = new ObservableBoolean(false);
+    /** The toolbar's search text. */
+    public final ObservableField<String> searchBar = new ObservableField<>();
     public final SingleLiveEvent events = new SingleLiveEvent();
+    /** Whether the screen shows the toolbar. */
+    public final ObservableBoolean visible = new ObservableBoolean(true);
+
+    public final void setVisible(boolean isVisible) {
+        this.visible.set(isVisible);
+    }
 
     public final void setLoading(boolean isLoading) {
         this.loading.set(isLoading);
