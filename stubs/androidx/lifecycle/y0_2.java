@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData under its shrunk name: h(value) posts the value.
+// Stand-in for androidx.lifecycle.MutableLiveData under its shrunk name: h(value) posts the value, j(value) sets it.
 package androidx.lifecycle;
 
 public class y0_2 extends MutableLiveData<Object> {
@@ -12,5 +12,9 @@ public class y0_2 extends MutableLiveData<Object> {
 
     public void h(Object value) {
         postValue(value);
+    }
+
+    public void j(Object value) {
+        setValue(value);
     }
 }

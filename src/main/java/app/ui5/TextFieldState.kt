@@ -38,6 +38,8 @@ class TextFieldState {
      * Unlike the other streams, gestureEvents has no second name.
      */
     val gestureEvents = SingleLiveEvent<Any?>()
+    /** Set when the toolbar's menu action is tapped. */
+    val menuRequested = androidx.lifecycle.y0_2()
 
     /**
      * Each offset starts at c_2.b and each size at k_2(0L), paired as cursor, selection and drag.

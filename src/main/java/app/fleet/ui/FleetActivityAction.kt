@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import app.evsavan.dialSupport
 import com.brisaza.fleet.view.FleetActivity
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 
@@ -12,10 +13,10 @@ internal class FleetActivityAction(private val activity: FleetActivity, private 
             0 -> activity.onBackPressed()
             1 -> {
                 // The call is placed first. Helpline_Call is then logged with no parameters.
-                support.callHelpline(activity)
+                activity.dialSupport()
                 (activity.viewModelDelegate.value as ManageFleetViewModel).events.logEvent("Helpline_Call", null)
             }
-            else -> activity.getToolbarEventsState().menuRequested.j(true)
+            else -> activity.toolbarEventsState.menuRequested.j(true)
         }
     }
 }

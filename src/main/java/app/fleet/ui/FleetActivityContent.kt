@@ -19,8 +19,8 @@ internal class FleetActivityContent(private val activity: FleetActivity, private
                 // Only back, helpline and menu actions are supplied; the remaining action slots
                 // are null.
                 fleetscreen.FleetScreen(
-                    activity.getThemeSettings().isDarkTheme(),
-                    activity.getToolbarEventsState(),
+                    activity.getLocaleHelper().isUrdu(),
+                    activity.toolbarEventsState,
                     FleetActivityAction(activity, 0),
                     FleetActivityAction(activity, 1),
                     null,
@@ -37,7 +37,7 @@ internal class FleetActivityContent(private val activity: FleetActivity, private
                 // theme and again to FleetScreen.
                 theme.AppTheme(
                     false,
-                    activity.getThemeSettings().isDarkTheme(),
+                    activity.getLocaleHelper().isUrdu(),
                     rn.d0_2.t(composer, -761845271, FleetActivityContent(activity, 0)),
                     composer,
                     0x180,

@@ -58,6 +58,7 @@ open class ManageFleetViewModel(
 
     // The fleet jobs reach the repository and show loading under these names.
     val fleetRepository get() = repository
+    val events = resourceProvider
     val loading get() = loadingEvents
 
     val mutableNavigation = MutableLiveData<Any?>()
