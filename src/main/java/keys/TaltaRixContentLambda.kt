@@ -22,13 +22,13 @@ class TaltaRixContentLambda(
         when (type) {
             0 -> {
                toolbarScreen(
-                   activity.getLocaleState().isRtl(),
+                   activity.getLocaleHelper().isUrdu(),
                    activity.getSharedViewModel(),
                    {
                        activity.onBackPressed()
                    },
                    {
-                       dialSupport(activity)
+                       activity.dialSupport()
                        // The event is logged after the dial request, on every tap of the helpline
                        // action.
                        activity.viewModel.analytics.logEvent("Helpline_Call", null)
@@ -48,16 +48,16 @@ class TaltaRixContentLambda(
                 // Takes the same toolbar arguments as type 0, so keep both branches in step.
                 BottomSheet(
                    false,
-                    activity.getLocaleState().isRtl(),
+                    activity.getLocaleHelper().isUrdu(),
                     {
                         toolbarScreen(
-                                activity.getLocaleState().isRtl(),
+                                activity.getLocaleHelper().isUrdu(),
                                 activity.getSharedViewModel(),
                                 {
                                     activity.onBackPressed()
                                 },
                                 {
-                                    dialSupport(activity)
+                                    activity.dialSupport()
                                     activity.viewModel.analytics.logEvent("Helpline_Call", null)
                                 },
                                 null,

@@ -20,7 +20,7 @@ class TaltaRixActivity : HiltActivityBase<ActivityKhataBookBinding>(3) {
     /**
      * Activity-scoped; fragments using activityViewModels receive this same instance.
      */
-    private val viewModel: TaltaRixViewModel by viewModels()
+    val viewModel: TaltaRixViewModel by viewModels()
     private lateinit var navController: NavHostController
 
     override fun initView(savedInstanceState: Bundle?) {
