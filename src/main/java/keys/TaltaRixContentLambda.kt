@@ -76,7 +76,8 @@ class TaltaRixContentLambda(
         p1: Composer,
         p2: Int,
     ) {
-        // The Composer and key arguments are unused; output depends only on type.
-        renderContent()
+        // Output depends only on type; the composer is handed on to the composable content.
+        @Suppress("UNCHECKED_CAST")
+        (@Composable { renderContent() } as (Composer, Int) -> Unit)(p1, p2)
     }
 }
