@@ -14,6 +14,8 @@ public final class SlotHolder {
     public final SingleLiveEvent slotC;
     public final SingleLiveEvent slotD;
     public final SingleLiveEvent slotE;
+    /** The dashboard's UI events, which PartnerDashboardActivity observes. */
+    public final SingleLiveEvent<Object> uiEvent = new SingleLiveEvent<>();
 
     static {
         // Reads SingleLiveEvent's static value; the result is unused.

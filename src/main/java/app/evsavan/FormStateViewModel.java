@@ -16,6 +16,20 @@ public final class FormStateViewModel extends ObservableViewState {
     public final androidx.databinding.ObservableBoolean closeState = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean actionState = new androidx.databinding.ObservableBoolean(false);
 
+    // The dashboard toolbar's and drawer's flags, which PartnerDashboardActivity binds.
+    public final androidx.databinding.ObservableBoolean visibleLoading = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean lockedDrawer = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean homeSelected = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean profileSelected = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean logoutSelected = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean settingsSelected = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean buildSelected = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean greetingVal = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean bottomNavVisibility = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean headerTwoTitle = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean headerSubTitle = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean notificationsSelected = new androidx.databinding.ObservableBoolean(false);
+
     public final l_2 stepOneState = new l_2(true);
     /**
      * stepOneEnabled is separate from stepOneState and starts false.

@@ -101,6 +101,11 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
 
     fun getUserFlow() = userModelPreference
 
+    fun getUser() = userModelPreference
+
+    /** Whether a trip is held on this device (LOCAL_TRIP); the dashboard's drawer follows it. */
+    fun getLocalTrip() = dataStore.data.catch(FlowErrorHandler).map { it[booleanPreferencesKey("LOCAL_TRIP")] ?: false }
+
     fun preferenceFlow() = userModelPreference
 
     suspend fun getCountryCode(): String = phoneCodePreference.first()

@@ -30,6 +30,15 @@ public class ObservableViewState {
     public final ObservableBoolean itemState = new ObservableBoolean(false);
     public final ObservableField<String> headerText = new ObservableField<>();
     public final ObservableBoolean imageState = new ObservableBoolean(false);
+    // The dashboard toolbar's and drawer's flags and texts, which PartnerDashboardActivity binds.
+    public final ObservableBoolean avatarOpenDrawerUrl = new ObservableBoolean(false);
+    public final ObservableField<String> drawerHeaderState = new ObservableField<>();
+    public final ObservableField<String> avatarShowUserState = new ObservableField<>();
+    public final ObservableBoolean headerTitle = new ObservableBoolean(false);
+    public final ObservableBoolean menuTitle = new ObservableBoolean(false);
+    public final ObservableBoolean navHeaderExpandVisibility = new ObservableBoolean(false);
+    public final ObservableField<String> avatarExpandUserInfo = new ObservableField<>();
+    public final ObservableBoolean menuSelection = new ObservableBoolean(false);
     /** Whether the screen shows the toolbar. */
     public final ObservableBoolean visible = new ObservableBoolean(true);
 

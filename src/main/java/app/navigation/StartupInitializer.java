@@ -1,8 +1,10 @@
 package app.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.ActivityCompat;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
@@ -45,5 +47,10 @@ public final class StartupInitializer {
         intent.setClassName(context, "com.brisaza.onboarding.views.OnBoardingActivity");
         intent.putExtra("deep_link", deepLink);
         context.startActivity(intent);
+    }
+
+    /** Asks for the notification permission (Android 13 and later) over the given activity. */
+    public final void showPermissionNoticeJob(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
     }
 }

@@ -2,6 +2,7 @@ package app.toolbar;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -113,6 +114,28 @@ public abstract class SearchBarBinding extends b0_2 {
 
     public final LinearLayoutCompat toolbarLayout;
 
+    // The dashboard toolbar's actions (PartnerDashboardActivity), found by id in the layout.
+    public final View campaignButton;
+
+    public final View ctaButton;
+
+    public final View iconHelp;
+
+    public final View iconHistory;
+
+    public final View iconShare;
+
+    public final View iconCross;
+
+    public final View iconSettings;
+
+    public final View notificationButton;
+
+    public final View billtDownloadButton;
+
+    public final TextView notificationCounter;
+
+
     /**
      * Many parameters share a type, such as the AppCompatImageView icons. Passing two of them in
      * swapped order still compiles and binds the wrong views, so the argument order must follow
@@ -154,6 +177,50 @@ public abstract class SearchBarBinding extends b0_2 {
         this.actionIcon = actionIcon;
         this.footerText = footerText;
         this.toolbarLayout = toolbarLayout;
+        this.campaignButton = _root.findViewById(com.brisaza.common.R.id.campaign_button);
+        this.ctaButton = _root.findViewById(com.brisaza.common.R.id.cta_button);
+        this.iconHelp = _root.findViewById(com.brisaza.common.R.id.icon_help);
+        this.iconHistory = _root.findViewById(com.brisaza.common.R.id.icon_history);
+        this.iconShare = _root.findViewById(com.brisaza.common.R.id.icon_share);
+        this.iconCross = _root.findViewById(com.brisaza.common.R.id.icon_cross);
+        this.iconSettings = _root.findViewById(com.brisaza.common.R.id.icon_settings);
+        this.notificationButton = _root.findViewById(com.brisaza.common.R.id.notification_button);
+        this.billtDownloadButton = _root.findViewById(com.brisaza.common.R.id.billt_download_button);
+        this.notificationCounter = _root.findViewById(com.brisaza.common.R.id.notification_counter);
+    }
+
+    // The views the dashboard names otherwise: the toolbar's back, action, clear, count and hint
+    // views (as OnBoardingActivity routes them), the call button, the filter icon and the title layout.
+    public final View getButton() {
+        return backIcon;
+    }
+
+    public final View getIconEdit() {
+        return actionIcon;
+    }
+
+    public final View getIconDelete() {
+        return clearIcon;
+    }
+
+    public final View getSkipButton() {
+        return countText;
+    }
+
+    public final View getEditButton() {
+        return hintText;
+    }
+
+    public final View getCallButton() {
+        return closeIcon;
+    }
+
+    public final View getIconFilter() {
+        return filterIcon;
+    }
+
+    public final View getTitleWithIconLayout() {
+        return toolbarLayout;
     }
 
     /**

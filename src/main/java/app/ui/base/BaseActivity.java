@@ -105,6 +105,21 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         ((AlertDialog) this.loadingDialog.getValue()).dismiss();
     }
 
+    /** The loading dialog with no message, as the dashboard shows it while a call runs. */
+    public final void showBusyCursor() {
+        showLoadingDialog(null);
+    }
+
+    public final void hideBusyCursor() {
+        dismissLoadingDialog();
+    }
+
+    /** Shows a message (a string resource id or a text) as a toast. */
+    public final void showError(Object message) {
+        android.widget.Toast.makeText(this, message instanceof Integer ? getString((Integer) message) : String.valueOf(message),
+                android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Showing is skipped once the activity is finishing or destroyed.
      */

@@ -34,6 +34,9 @@ public abstract class DashboardBinding extends ViewDataBinding{
 
   @NonNull public final MaterialToolbar toolbar;
 
+  /** The drawer's logout entry (R.id.logout). */
+  @NonNull public final View logout;
+
   public ObservableField<String> mUserState;
 
   public ObservableBoolean mSidebarVisible;
@@ -88,6 +91,97 @@ public abstract class DashboardBinding extends ViewDataBinding{
     this.subtitleView = subtitleView;
     this.navigationView = navigationView;
     this.toolbar = toolbar;
+    this.logout = _root.findViewById(com.brisaza.trucker.R.id.logout);
+  }
+
+  /** The drawer, under the name PartnerDashboardActivity uses. */
+  public final NavigationView getNavView() {
+    return navigationView;
+  }
+
+  // The variables as PartnerDashboardActivity reads and sets them (property syntax needs a getter).
+  public ObservableField<String> getUserState() {
+    return mUserState;
+  }
+
+  public ObservableBoolean getSidebarVisible() {
+    return mSidebarVisible;
+  }
+
+  public ObservableBoolean getBottomNavVisible() {
+    return mBottomNavVisible;
+  }
+
+  public ObservableBoolean getTitleText() {
+    return mTitleText;
+  }
+
+  public ObservableBoolean getHomeSelected() {
+    return mHomeSelected;
+  }
+
+  public ObservableBoolean getProfileSelected() {
+    return mProfileSelected;
+  }
+
+  public ObservableBoolean getLogoutSelected() {
+    return mLogoutSelected;
+  }
+
+  public ObservableBoolean getSettingsSelected() {
+    return mSettingsSelected;
+  }
+
+  public ObservableBoolean getBuildSelected() {
+    return mBuildSelected;
+  }
+
+  public ObservableBoolean getNotificationsSelected() {
+    return mNotificationsSelected;
+  }
+
+  public ObservableBoolean getHeaderTitle() {
+    return mHeaderTitle;
+  }
+
+  public ObservableBoolean getHeaderSubtitle() {
+    return mHeaderSubtitle;
+  }
+
+  public ObservableBoolean getNavHeaderVisible() {
+    return mNavHeaderVisible;
+  }
+
+  public ObservableField<String> getUserInfo() {
+    return mUserInfo;
+  }
+
+  public ObservableBoolean getAvatarUrl() {
+    return mAvatarUrl;
+  }
+
+  public ObservableBoolean getMenuTitle() {
+    return mMenuTitle;
+  }
+
+  public ObservableBoolean getGreeting() {
+    return mGreeting;
+  }
+
+  public ObservableBoolean getLoadingVisible() {
+    return mLoadingVisible;
+  }
+
+  public ObservableBoolean getDrawerLocked() {
+    return mDrawerLocked;
+  }
+
+  public ObservableField<String> getDrawerHeaderState() {
+    return mDrawerHeaderState;
+  }
+
+  public ObservableBoolean getMenuSelection() {
+    return mMenuSelection;
   }
 
   /**

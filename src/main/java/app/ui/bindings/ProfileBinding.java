@@ -29,6 +29,11 @@ public abstract class ProfileBinding extends ViewDataBinding{
 
   @NonNull public final AppCompatTextView statusView;
 
+  /** The drawer's login header buttons (R.id.btn_login, R.id.btn_signup). */
+  @NonNull public final View btnLogin;
+
+  @NonNull public final View btnSignup;
+
   public UserModel mUser;
 
   public boolean mLoading;
@@ -46,6 +51,8 @@ public abstract class ProfileBinding extends ViewDataBinding{
     this.phoneView = phoneView;
     this.roleView = roleView;
     this.statusView = statusView;
+    this.btnLogin = _root.findViewById(com.brisaza.trucker.R.id.btn_login);
+    this.btnSignup = _root.findViewById(com.brisaza.trucker.R.id.btn_signup);
   }
 
   public abstract void setLoading(boolean loading);

@@ -15,4 +15,16 @@ class SearchAndFilterViewModel : BaseViewModel() {
     /** Set when a search is applied; the screen that handles it sets it back. */
     val isSearchApplied = mutableStateOf(false)
 
+    /** The toolbar's search by shipment id: the query is applied to the screen that handles it. */
+    fun searchShipmentBookingByShipmentId(shipmentId: String) {
+        searchQuery.value = shipmentId
+        isSearchApplied.value = true
+    }
+
+    /** The toolbar's search by reference id, applied the same way; isShipmentSearch marks the kind of id. */
+    fun searchShipmentBookingByReferenceId(referenceId: String, isShipmentSearch: Boolean) {
+        searchQuery.value = referenceId
+        isSearchApplied.value = true
+    }
+
 }

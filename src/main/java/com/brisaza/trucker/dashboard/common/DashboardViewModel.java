@@ -34,7 +34,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.repository = telloApiClient;
         this.dataRepository = analyticsLogger;
         this.configRepository = crashlyticsLogger;
-        this.eventTracker = new SingleLiveEvent();
+        this.eventTracker = new SingleLiveEvent<>();
         // Starts as FALSE, so the view model reports not loading until something sets it.
         this.loadingState = StateFlows.createState(Boolean.FALSE);
         // This is the same object as loadingState, so both fields always see the same value.
@@ -49,7 +49,12 @@ public final class DashboardViewModel extends BaseViewModel {
     public final TelloApiClient repository;
     public final AnalyticsLogger dataRepository;
     public final CrashlyticsLogger configRepository;
-    public final SingleLiveEvent eventTracker;
+    public final SingleLiveEvent<android.net.Uri> eventTracker;
     public final LoadingFlow loadingState;
     public final LoadingFlow loadingStateFlow;
+
+    /** Run when the dashboard opens: logs the opening through the analytics logger. */
+    public final void initVAMantra() {
+        dataRepository.logEvent("dashboard_open", null);
+    }
 }

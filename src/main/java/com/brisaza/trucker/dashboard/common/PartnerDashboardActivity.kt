@@ -36,7 +36,7 @@ import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import app.dashboard.ui.ContactUsFragment
 import app.ui.bindings.DashboardBinding
 import app.ui.bindings.ProfileBinding
-import events.UiEventObserver
+import holders.SlotHolder as UiEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +44,9 @@ import kotlinx.coroutines.launch
 import app.fragments2.LanguageFragment
 import outage.isAppOutDated
 import outage.isServerOutage
-import partnertoolbar.ToolbarEventsPartnerObserver
-import permissions.PermissionManager
-import toolbar.ToolbarEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarEventsPartnerObserver
+import app.navigation.StartupInitializer as PermissionManager
+import app.functions.ObservableViewState as ToolbarEventsObserver
 
 class PartnerDashboardActivity :
     HiltActivityBase<DashboardBinding>(5),
@@ -84,8 +84,7 @@ class PartnerDashboardActivity :
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    override val layoutId: Int
-        get() = R.layout.activity_dashboard
+    override fun getLayoutId(): Int = R.layout.activity_dashboard
 
     override fun initView(savedInstance: Bundle?) {
 
@@ -111,7 +110,7 @@ class PartnerDashboardActivity :
         if (!this::navController.isInitialized) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
-            navController = navHostFragment.navController
+            navController = navHostFragment.navController as NavHostController
         }
         with(binding) {
             // A zero scrim colour is fully transparent, so content behind an open drawer is not
@@ -150,7 +149,7 @@ class PartnerDashboardActivity :
             // is skipped. The search itself still works.
             try {
                 val text1 =
-                    toolbarBinding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+                    toolbarBinding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
                 text1.setHintTextColor(text1.resources.getColor(com.brisaza.common.R.color.textColorGrayLight))
                 text1.setTextColor(text1.resources.getColor(com.brisaza.common.R.color.white))
                 text1.imeOptions = EditorInfo.IME_ACTION_SEARCH
@@ -201,7 +200,7 @@ class PartnerDashboardActivity :
             // Returning true overrides SearchView's default close behaviour of clearing the text
             // and collapsing.
             toolbarBinding.searchView.setOnCloseListener { true }
-            val menu = findViewById<NavigationView>(R.id.nav_view).menu
+            val menu = findViewById<NavigationView>(R.id.nav_view)!!.menu
             // The drawer menu is rebuilt from each emitted trip value. The same flow is observed
             // again below to refresh the options menu.
             dashboardViewModel.preferenceManager.getLocalTrip().asLiveData()
@@ -314,7 +313,7 @@ class PartnerDashboardActivity :
         accountViewModel.loadingState.observe(
             this@PartnerDashboardActivity,
             Observer {
-                if (it) {
+                if (it.isLoading) {
                     showBusyCursor()
                 } else {
                     hideBusyCursor()
@@ -490,7 +489,7 @@ class PartnerDashboardActivity :
     private fun setupNavigation() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         binding.run {
             navView.setupWithNavController(navController)
             // Focus is dropped on each destination change so a focused field does not carry over
@@ -509,7 +508,7 @@ class PartnerDashboardActivity :
      * any item.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val menu = findViewById<NavigationView>(R.id.nav_view).menu
+        val menu = findViewById<NavigationView>(R.id.nav_view)!!.menu
         val id = item.itemId
         when (id) {
             R.id.contact_us -> {

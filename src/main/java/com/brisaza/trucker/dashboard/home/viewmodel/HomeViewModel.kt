@@ -139,6 +139,9 @@ class HomeViewModel(
     /** Cleared while the not-allowed sheet shows; its retry sets it. */
     val retryEvent = SingleLiveEvent<Boolean>()
 
+    /** The unread notification count that the dashboard's toolbar badge shows. */
+    val labelText = MutableLiveData<Int?>()
+
     /** The user's notifications, as the notifications screen lists them. */
     val notifications = mutableStateOf<List<NotificationResponse>>(emptyList())
 
