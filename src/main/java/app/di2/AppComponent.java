@@ -31,6 +31,8 @@ public final class AppComponent extends ComponentBase {
     public final Provider appPreferencesProvider;
 
     public final Provider chatClient;
+    /** The chat client under the name the chat sheet and the messaging service read. */
+    public final Provider telloApiClientProvider;
 
     public final Provider<AppConfig> appConfig;
 
@@ -112,6 +114,7 @@ public final class AppComponent extends ComponentBase {
         slotHolderProvider = ComposerUtils.createProvider(this, 15);
 
         chatClient = ComposerUtils.createProvider(this, 16);
+        telloApiClientProvider = chatClient;
         appPreferencesProvider = ComposerUtils.createProvider(this, 17);
         ueHolderProvider = ComposerUtils.createProvider(this, 18);
         referenceHolderProvider = ComposerUtils.createProvider(this, 19);

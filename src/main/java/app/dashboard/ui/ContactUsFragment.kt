@@ -6,7 +6,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentManager
 import com.brisaza.common.R
 import com.evvotro.tellotalksdk.managers.TelloApiClient
-import preferences.AppPreferences
 
 /** The drawer's contact-us sheet; TelloChatSheetBase fills its fields from the app component. */
 class ContactUsFragment : TelloChatSheetBase() {
@@ -14,7 +13,6 @@ class ContactUsFragment : TelloChatSheetBase() {
         fun show(manager: FragmentManager) = ContactUsFragment().show(manager, "ContactUsFragment")
     }
 
-    lateinit var errorNotifier: AppPreferences
     lateinit var telloApiClient: TelloApiClient
 
     override fun setupViews() {
