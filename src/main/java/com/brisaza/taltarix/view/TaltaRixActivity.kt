@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.activity.DestinationListener
 import app.activity.HiltActivityBase
 import app.ui5.TextFieldState
+import app.ui5.TopAppBarState
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import app.binding.NavHostBinding as ActivityKhataBookBinding
@@ -21,7 +22,7 @@ class TaltaRixActivity : HiltActivityBase<ActivityKhataBookBinding>(3) {
      * Activity-scoped; fragments using activityViewModels receive this same instance.
      */
     val viewModel: TaltaRixViewModel by viewModels()
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
 
     override fun initView(savedInstanceState: Bundle?) {
         // Looks the controller up only once; the cast throws if the container holds anything but a
@@ -47,4 +48,8 @@ class TaltaRixActivity : HiltActivityBase<ActivityKhataBookBinding>(3) {
     }
 
     lateinit var toolbarEventsState: TextFieldState
+
+    /** The toolbar state that TaltaRixContentLambda draws and opens the menu through. */
+    private val sharedViewModel = TopAppBarState()
+    fun getSharedViewModel() = sharedViewModel
 }
