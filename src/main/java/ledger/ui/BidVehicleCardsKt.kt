@@ -389,32 +389,6 @@ public fun keypadScreen(
 }
 
 @Composable
-public fun toolbarScreen(
-    showBack: Boolean,
-    toolbarEventsState: LedgerViewState,
-    onBackPressed: () -> Unit,
-    onCallClick: () -> Unit,
-    selectedInterval: MutableState<IntervalType> = mutableStateOf(IntervalType.MONTHLY),
-    onPrimaryAction: (String) -> Unit = {},
-    onSaveClick: () -> Unit = {},
-    onDismiss: (String) -> Unit = {}
-)
-{
-    TopAppBar {
-        LedgerTopAppBarContent(
-            isRtl = showBack,
-            onBackClick = onBackPressed,
-            onSaveClick = onSaveClick,
-            state = toolbarEventsState,
-            selectedInterval = selectedInterval,
-            onPrimaryAction =  onPrimaryAction,
-            onCallClick = onCallClick,
-            onDismiss = onDismiss
-        )
-    }
-}
-
-@Composable
 public fun documentsScreen(
     model: UserDocumentsViewModel = viewModel(),
     model1: DocumentUploadViewModel = viewModel(),
