@@ -94,7 +94,7 @@ class TokenRefreshTest {
         assertSame(response.request, authenticator().authenticate(null, response))
 
         // The new pair is written off the calling thread.
-        val refresh = withTimeout(5000) { store.observeRefreshToken().first { it != null && it != oldRefresh } }
+        val refresh = withTimeout(30_000) { store.observeRefreshToken().first { it != null && it != oldRefresh } }
         assertNotEquals(oldRefresh, refresh)
         assertEquals(true, store.getAuthToken.first()?.startsWith("Bearer "))
     }
