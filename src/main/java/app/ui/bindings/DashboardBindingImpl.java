@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -48,6 +49,23 @@ public final class DashboardBindingImpl extends DashboardBinding  {
       NavigationView navigationView, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, titleView, toolbarBinding, drawerLayout, subtitleView,
         navigationView, toolbar);
+  }
+
+  // The app's mapper (com.brisaza.trucker.DataBinderMapperImpl) builds this binding from another
+  // package, so the protected steps it takes are opened here.
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  @Override
+  public final void setContainedBinding(ViewDataBinding binding) {
+    super.setContainedBinding(binding);
+  }
+
+  @Override
+  public final void setRootTag(View view) {
+    super.setRootTag(view);
   }
 
   @Override
@@ -803,7 +821,7 @@ public final class DashboardBindingImpl extends DashboardBinding  {
 
     if ((dirtyFlags & 0x1000080L) != 0 && userState != null) {
         // read UserState value
-        String userStateValue = userState.l;
+        String userStateValue = userState.get();
     }
     // This holds 1 or 0 for the sidebar value and is then replaced by a color int. A null
     // sidebarVisible counts as false and yields colorPrimary; true yields transparent.
@@ -812,7 +830,7 @@ public final class DashboardBindingImpl extends DashboardBinding  {
 
             if (sidebarVisible != null) {
                 // read SidebarVisible value
-                sidebarVisibleGetBooleanColorColorPrimaryTranspa = sidebarVisible.l ? 1 : 0;
+                sidebarVisibleGetBooleanColorColorPrimaryTranspa = sidebarVisible.get() ? 1 : 0;
             }
         // Bits 25 and 26 record the branch in the local copy only; mDirtyFlags is not touched.
         if((dirtyFlags & 0x1008000L) != 0) {
@@ -832,70 +850,71 @@ public final class DashboardBindingImpl extends DashboardBinding  {
     }
     if ((dirtyFlags & 0x1200000L) != 0 && userInfo != null) {
         // read UserInfo value
-        String userInfoValue = userInfo.l;
+        String userInfoValue = userInfo.get();
     }
     if ((dirtyFlags & 0x1400000L) != 0 && drawerHeaderState != null) {
         // read DrawerHeaderState value
-        String drawerHeaderStateValue = drawerHeaderState.l;
+        String drawerHeaderStateValue = drawerHeaderState.get();
     }
 
         // Every mask is one variable's bit plus bit 24, so either a change to that variable or
         // invalidateAll pushes it. For example, 0x1100000 = 0x100000 (headerTitle) | 0x1000000.
-        // Values, including null, go to the toolbar binding unchanged, and several go to setters
-        // with other names, such as greeting to setMenuVisibility.
+        // Values, including null, go to the toolbar binding unchanged, each to the toolbar's bind
+        // method of the same variable id (TitleBarBinding.setVariable), such as greeting (57) to
+        // bindScroll.
         if ((dirtyFlags & 0x1100000L) != 0) {
-                toolbarBinding.setTitle(headerTitle);
+                toolbarBinding.bindTitle(headerTitle);
         }
         if ((dirtyFlags & 0x1000020L) != 0) {
-                toolbarBinding.setContext(headerSubtitle);
+                toolbarBinding.bindHint(headerSubtitle);
         }
         if ((dirtyFlags & 0x1000080L) != 0) {
-                toolbarBinding.setUserState(userState);
+                toolbarBinding.bindBackground(userState);
         }
         if ((dirtyFlags & 0x1020000L) != 0) {
-                toolbarBinding.setNavHeaderVisible(navHeaderVisible);
+                toolbarBinding.bindCount(navHeaderVisible);
         }
         if ((dirtyFlags & 0x1200000L) != 0) {
-                toolbarBinding.setUserInfo(userInfo);
+                toolbarBinding.bindTint(userInfo);
         }
         if ((dirtyFlags & 0x1000040L) != 0) {
-                toolbarBinding.setAvatar(avatarUrl);
+                toolbarBinding.bindVisible(avatarUrl);
         }
         if ((dirtyFlags & 0x1000100L) != 0) {
-                toolbarBinding.setMenuTitle(menuTitle);
+                toolbarBinding.bindFocus(menuTitle);
         }
         if ((dirtyFlags & 0x1000008L) != 0) {
-                toolbarBinding.setMenuVisibility(greeting);
+                toolbarBinding.bindScroll(greeting);
         }
         if ((dirtyFlags & 0x1010000L) != 0) {
-                toolbarBinding.setLoadingVisible(loadingVisible);
+                toolbarBinding.bindProgress(loadingVisible);
         }
         if ((dirtyFlags & 0x1000400L) != 0) {
-                toolbarBinding.setDrawerLocked(drawerLocked);
+                toolbarBinding.bindSelected(drawerLocked);
         }
         if ((dirtyFlags & 0x1000001L) != 0) {
-                toolbarBinding.setLoading(homeSelected);
+                toolbarBinding.bindLoading(homeSelected);
         }
         if ((dirtyFlags & 0x1001000L) != 0) {
-                toolbarBinding.setExpanded(profileSelected);
+                toolbarBinding.bindExpanded(profileSelected);
         }
         if ((dirtyFlags & 0x1004000L) != 0) {
-                toolbarBinding.setScroll(logoutSelected);
+                toolbarBinding.bindPadding(logoutSelected);
         }
         if ((dirtyFlags & 0x1000800L) != 0) {
-                toolbarBinding.setToolsVisibilityEnabled(settingsSelected);
+                toolbarBinding.bindEnabled(settingsSelected);
         }
         if ((dirtyFlags & 0x1000004L) != 0) {
-                toolbarBinding.setToolsVisibilityBuild(buildSelected);
+                toolbarBinding.bindAlpha(buildSelected);
         }
         if ((dirtyFlags & 0x1400000L) != 0) {
-                toolbarBinding.setDrawerHeaderState(drawerHeaderState);
+                toolbarBinding.bindIcon(drawerHeaderState);
         }
         if ((dirtyFlags & 0x1000200L) != 0) {
-                toolbarBinding.setMenuSelection(menuSelection);
+                toolbarBinding.bindMargin(menuSelection);
         }
         if ((dirtyFlags & 0x1008000L) != 0) {
-                toolbarBinding.setToolsSort(sidebarVisible);
+                toolbarBinding.bindElevation(sidebarVisible);
                 // View.setBackground exists only from API 16; below that the toolbar keeps its
                 // current background.
                 if (ViewDataBinding.getBuildSdkInt() >= 16) {
@@ -903,13 +922,13 @@ public final class DashboardBindingImpl extends DashboardBinding  {
                 }
         }
         if ((dirtyFlags & 0x1040000L) != 0) {
-                toolbarBinding.setBottomNavVisible(bottomNavVisible);
+                toolbarBinding.bindFocusState(bottomNavVisible);
         }
         if ((dirtyFlags & 0x1000010L) != 0) {
-                toolbarBinding.setBarcode(titleText);
+                toolbarBinding.bindChecked(titleText);
         }
         if ((dirtyFlags & 0x1000002L) != 0) {
-                toolbarBinding.setFragment(notificationsSelected);
+                toolbarBinding.bindQuery(notificationsSelected);
         }
     // This runs last so the included binding applies the values just set on it within this same
     // pass.

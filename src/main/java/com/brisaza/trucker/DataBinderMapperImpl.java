@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper
                     // throws instead of returning null.
                     if("layout/activity_dashboard_0".equals(tag)) {
                         // Collect the dashboard's views and attach the included layout to the new binding
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, DashboardBindingImpl.includedLayouts, DashboardBindingImpl.viewsWithIds);
+                        Object[] bindings = DashboardBindingImpl.mapBindings(component, view, 7, DashboardBindingImpl.sIncludes, DashboardBindingImpl.sViewsWithIds);
                         // The indices 0 to 6 must match the 7 slots that mapBindings fills. A
                         // wrong index throws ClassCastException or binds the wrong view.
                         MaterialTextView firstTextView = (MaterialTextView) bindings[5];
@@ -96,9 +96,9 @@ public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper
                         MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
                         DashboardBindingImpl binding = new DashboardBindingImpl(component, view, firstTextView, searchBar, drawerLayout, secondTextView, navigationView, toolbar);
                         // -1L sets all 64 bits, marking every binding as dirty.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Registers the included search bar binding as contained in this one.
-                        binding.setContainedBinding(binding.searchBar);
+                        binding.setContainedBinding(binding.toolbarBinding);
                         binding.drawerLayout.setTag(null);
                         binding.toolbar.setTag(null);
                         // Attaches this binding to the root view so it can be found from the view

@@ -63,7 +63,7 @@ class PartnerDashboardActivity :
     private val loginLayout by lazy {
         DataBindingUtil.inflate<ProfileBinding>(
             LayoutInflater.from(this),
-            R.layout.login_layout,
+            R.layout.header_layout,
             null,
             false
         )
