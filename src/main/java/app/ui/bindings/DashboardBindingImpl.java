@@ -922,7 +922,7 @@ public final class DashboardBindingImpl extends DashboardBinding  {
                 }
         }
         if ((dirtyFlags & 0x1040000L) != 0) {
-                toolbarBinding.bindFocusState(bottomNavVisible);
+                toolbarBinding.bindError(bottomNavVisible);
         }
         if ((dirtyFlags & 0x1000010L) != 0) {
                 toolbarBinding.bindChecked(titleText);
