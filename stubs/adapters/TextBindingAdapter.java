@@ -18,4 +18,9 @@ public final class TextBindingAdapter {
         }
         view.setText(text);
     }
+
+    /** The same setter under the name some bindings call it by. */
+    public static void setTextValue(TextView view, CharSequence text) {
+        setText(view, text);
+    }
 }

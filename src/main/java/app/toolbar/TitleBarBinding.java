@@ -21,11 +21,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.brisaza.common.R;
 
-import text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
-import app.report.customer.VisibilityAdapter;
+import ledger.ui.BidVehicleCardsKt;
 
-import util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the title bar layout: twenty-two observable states drive visibility, text, colours and the
@@ -74,7 +74,7 @@ extends SearchBarBinding {
                 (MaterialTextView) bindings[2], (LinearLayoutCompat) bindings[23]);
         // Clears the layout tags that mapBindings used to find these views, so the tag slot is
         // free at run time.
-        this.headerLayout.setTag(null);
+        this.root.setTag(null);
         this.backIcon.setTag(null);
         this.searchIcon.setTag(null);
         this.titleText.setTag(null);
@@ -500,7 +500,7 @@ extends SearchBarBinding {
     }
 
     @Override
-    public final void bindFocusState(ObservableBoolean state) {
+    public final void bindError(ObservableBoolean state) {
         this.updateRegistration(18, state);
         this.focusState = state;
         TitleBarBinding titleBarBinding = this;
@@ -797,7 +797,7 @@ extends SearchBarBinding {
                 context = this.backIcon.getContext();
                 iconRes = R.drawable.ic_hamburger;
             }
-            backIconDrawable = ResourceUtils.getDrawable(context, iconRes);
+            backIconDrawable = AppCompatResources.getDrawable(context, iconRes);
         } else {
             backIconDrawable = null;
         }
@@ -807,7 +807,7 @@ extends SearchBarBinding {
         long tintDirty = dirtyFlags & 0x600000L;
         String tintText = tintDirty != 0L && tintState != null ? tintState.get() : null;
         if ((dirtyFlags & 0x400002L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.headerLayout, progressValue);
+            BidVehicleCardsKt.setViewVisible(this.root, progressValue);
         }
         if ((dirtyFlags & 0x480000L) != 0L) {
             // Set as the background, not the image source. The tint list applied for the selection
@@ -815,7 +815,7 @@ extends SearchBarBinding {
             this.backIcon.setBackground(backIconDrawable);
         }
         if ((dirtyFlags & 0x400020L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.backIcon, subtitleValue);
+            BidVehicleCardsKt.setViewVisible(this.backIcon, subtitleValue);
         }
         if ((dirtyFlags & 0x408000L) != 0L) {
             // setBackgroundTintList needs API 21, so older devices keep the untinted drawable.
@@ -829,43 +829,43 @@ extends SearchBarBinding {
             }
         }
         if ((dirtyFlags & 0x400040L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.searchIcon, queryValue);
+            BidVehicleCardsKt.setViewVisible(this.searchIcon, queryValue);
         }
         if (iconDirty != 0L) {
             TextBindingAdapter.setText(this.titleText, iconText);
         }
         if ((dirtyFlags & 0x400100L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.subtitleText, visibleValue);
+            BidVehicleCardsKt.setViewVisible(this.subtitleText, visibleValue);
         }
         if ((dirtyFlags & 0x402000L) != 0L) {
             this.countText.setVisibility(countTextVisibility);
         }
         if ((dirtyFlags & 0x400800L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.clearIcon, marginValue);
+            BidVehicleCardsKt.setViewVisible(this.clearIcon, marginValue);
         }
         if ((dirtyFlags & 0x400400L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.micIcon, loadingValue);
+            BidVehicleCardsKt.setViewVisible(this.micIcon, loadingValue);
         }
         if ((dirtyFlags & 0x410000L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.filterIcon, errorValue);
+            BidVehicleCardsKt.setViewVisible(this.filterIcon, errorValue);
         }
         if ((dirtyFlags & 0x400010L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.sortIcon, checkedValue);
+            BidVehicleCardsKt.setViewVisible(this.sortIcon, checkedValue);
         }
         if ((dirtyFlags & 0x400001L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.backgroundIcon, alphaValue);
+            BidVehicleCardsKt.setViewVisible(this.backgroundIcon, alphaValue);
         }
         if ((dirtyFlags & 0x401000L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.avatarIcon, scrollValue);
+            BidVehicleCardsKt.setViewVisible(this.avatarIcon, scrollValue);
         }
         if ((dirtyFlags & 0x400004L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.badgeIcon, elevationValue);
+            BidVehicleCardsKt.setViewVisible(this.badgeIcon, elevationValue);
         }
         if ((dirtyFlags & 0x404000L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.dividerIcon, paddingValue);
+            BidVehicleCardsKt.setViewVisible(this.dividerIcon, paddingValue);
         }
         if ((dirtyFlags & 0x420000L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.titleContainer, hintValue);
+            BidVehicleCardsKt.setViewVisible(this.titleContainer, hintValue);
         }
         if ((dirtyFlags & 0x440000L) != 0L) {
             // One focus value drives both views together.
@@ -873,7 +873,7 @@ extends SearchBarBinding {
             this.hintText.setVisibility(trailingVisibility);
         }
         if ((dirtyFlags & 0x400008L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.errorText, expandedValue);
+            BidVehicleCardsKt.setViewVisible(this.errorText, expandedValue);
         }
         if ((dirtyFlags & 0x400080L) != 0L) {
             // Text and visibility come from the same string, so an empty string both clears and
@@ -882,7 +882,7 @@ extends SearchBarBinding {
             this.loadingText.setVisibility(loadingTextVisibility);
         }
         if ((dirtyFlags & 0x400200L) != 0L) {
-            VisibilityAdapter.setViewVisible(this.actionIcon, countValue);
+            BidVehicleCardsKt.setViewVisible(this.actionIcon, countValue);
         }
         if (tintDirty != 0L) {
             TextBindingAdapter.setText(this.footerText, tintText);
@@ -1091,7 +1091,7 @@ extends SearchBarBinding {
             return true;
         }
         if (53 == variableId) {
-            this.bindFocusState((ObservableBoolean) variable);
+            this.bindError((ObservableBoolean) variable);
             return true;
         }
         if (6 == variableId) {

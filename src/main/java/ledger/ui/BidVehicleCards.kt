@@ -524,7 +524,3 @@ fun String.toMediaTypeOrNull(): MediaType? {
     }
 }
 
-fun setViewVisible(view: View, isVisible: Boolean) {
-    // GONE, not INVISIBLE, so a hidden view takes no space in layout.
-    view.visibility = if (isVisible) View.VISIBLE else View.GONE
-}

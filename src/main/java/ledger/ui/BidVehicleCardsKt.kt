@@ -41,7 +41,6 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.core.R as CoreR
 import com.brisaza.core.model.PostedBid
 import com.brisaza.onboarding.R as OnboardingR
-import app.animation.VisibilityAnimationListener
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -128,51 +127,6 @@ import remoteconfig.RemoteConfigRepository
 import android.content.Intent
 
     var appState: j1.f_2? = null
-
-    // Slides the view in from a third of its width while fading it in, or slides and fades it out.
-    fun animateVisibility(view: AppCompatImageView, isVisible: Boolean) {
-    if (isVisible) {
-        // Returns early if the view is already visible so a repeated show call does not replay the
-        // slide-in. The hide branch has no such guard.
-        if (view.visibility == View.VISIBLE)
-            return
-        val set = AnimationSet(true)
-        // Starts a third of the width to the right, e.g. 100 px for a 300 px wide view. Before
-        // layout the width is 0, so the view only fades.
-        val animation = TranslateAnimation(
-            view.width.toFloat() / 3, 0.0f, 0.0f, 0.0f
-        )
-
-        val alphaAnimation: Animation = AlphaAnimation(0.0f, 1.0f)
-        alphaAnimation.setDuration(250)
-
-        // Keep this equal to the alpha duration so the slide and the fade end together.
-        animation.setDuration(250)
-        // The listener is created with 0 here and 1 in the hide branch, so the two branches must
-        // not swap these values.
-        animation.setAnimationListener(VisibilityAnimationListener(0, view))
-        set.addAnimation(alphaAnimation)
-        set.addAnimation(animation)
-        view.startAnimation(set)
-    } else {
-        val set = AnimationSet(true)
-
-        val animation = TranslateAnimation(
-            0.0f, view.width.toFloat() / 3, 0.0f, 0.0f
-        )
-
-        val alphaAnimation: Animation = AlphaAnimation(1.0f, 0.0f)
-        alphaAnimation.setDuration(100)
-
-        // Hiding takes 100 ms against 250 ms for showing. Both animations here must share the
-        // value to finish at the same time.
-        animation.setDuration(100)
-        animation.setAnimationListener(VisibilityAnimationListener(1, view))
-        set.addAnimation(animation)
-        set.addAnimation(alphaAnimation)
-        view.startAnimation(set)
-    }
-}
 
     fun truncationModeName(mode: Int): String {
     // Any mode other than 1, 2 or 3 yields "Invalid" rather than throwing.

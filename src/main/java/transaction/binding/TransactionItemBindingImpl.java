@@ -13,7 +13,7 @@ import com.brisaza.transactionmanagment.R;
 import com.brisaza.transactionmanagment.model.TransactionResponse;
 
 import adapters.TextBindingAdapter;
-import compose.ComposeErrors;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class TransactionItemBindingImpl extends TransactionItemBinding {
 
@@ -142,7 +142,7 @@ public final class TransactionItemBindingImpl extends TransactionItemBinding {
 
 
                 // read transaction.isCreditAmount() ? @drawable/ic_credit : @drawable/ic_debit
-                transactionCreditAmountDrawableIcCreditDrawableIcDebitIconViewGetContextIconViewGetContext = ComposeErrors.getDrawable(iconView.getContext(), ((transactionCreditAmount) ? (com.brisaza.core.R.drawable.ic_credit) : (com.brisaza.core.R.drawable.ic_debit)));
+                transactionCreditAmountDrawableIcCreditDrawableIcDebitIconViewGetContextIconViewGetContext = AppCompatResources.getDrawable(iconView.getContext(), ((transactionCreditAmount) ? (com.brisaza.core.R.drawable.ic_credit) : (com.brisaza.core.R.drawable.ic_debit)));
                 // read transaction.isCreditAmount() ? @color/colorPrimary : @color/red
                 viewBackgroundColorPrimary = getColorFromResource(divider, ((transactionCreditAmount) ? (com.brisaza.common.R.color.colorPrimary) : (com.brisaza.common.R.color.red)));
                 // read (transaction.isCreditAmount()) ? (@color/colorPrimary) : (@color/red)
