@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+import androidx.databinding.m_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -44,6 +46,35 @@ public abstract class FragmentBindingBase extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   public ObservableField labelText;
+
+  // The models NavHostLayoutBinding's setters store and its executeBindings reads.
+  public l_2 sourceModel;
+
+  public l_2 actionModel;
+
+  public l_2 subtitleModel;
+
+  public l_2 iconModel;
+
+  public l_2 labelModel;
+
+  public m_2 footerModel;
+
+  public l_2 cardModel;
+
+  public l_2 titleModel;
+
+  public l_2 hintModel;
+
+  public l_2 badgeModel;
+
+  public l_2 primaryModel;
+
+  public m_2 buttonModel;
+
+  public m_2 counterModel;
+
+  public l_2 contentModel;
 
   public FragmentBindingBase(Object _bindingComponent, View _root,
       SearchBarBinding includedBinding, MaterialToolbar toolbar) {

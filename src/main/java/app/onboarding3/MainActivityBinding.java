@@ -586,7 +586,7 @@ public final class MainActivityBinding extends MainBindingBase {
     // variable's bit with 0x80000 the same way, for example 0xa0000 for footerState.
     if ((dirtyFlags & 0x80001L) != 0) {
         // A null observable reads as false, so the toolbar stays visible.
-        visibilityStateValue = visibilityState != null ? visibilityState.l : false;
+        visibilityStateValue = visibilityState != null ? visibilityState.get() : false;
         if ((dirtyFlags & 0x80001L) != 0) {
           if (visibilityStateValue) {
             dirtyFlags |= 0x200000L;
@@ -598,7 +598,7 @@ public final class MainActivityBinding extends MainBindingBase {
             visibilityStateVisibility = visibilityStateValue ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x80008L) != 0) {
-        boolValue = cancelState != null ? cancelState.l : false;
+        boolValue = cancelState != null ? cancelState.get() : false;
         if ((dirtyFlags & 0x80008L) != 0) {
           if (boolValue) {
             dirtyFlags |= 0x800000L;
@@ -612,17 +612,17 @@ public final class MainActivityBinding extends MainBindingBase {
     }
     if ((dirtyFlags & 0x80100L) != 0) {
         if (labelText != null) {
-          labelTextValue = (String) labelText.l;
+          labelTextValue = (String) labelText.get();
         }
     }
     if ((dirtyFlags & 0x88000L) != 0) {
         if (titleText != null) {
-          titleTextValue = (String) titleText.l;
+          titleTextValue = (String) titleText.get();
         }
     }
     if ((dirtyFlags & 0x90000L) != 0) {
         if (hintText != null) {
-          hintTextValue = (String) hintText.l;
+          hintTextValue = (String) hintText.get();
         }
     }
     if ((dirtyFlags & 0x84000L) != 0) {
@@ -632,7 +632,7 @@ public final class MainActivityBinding extends MainBindingBase {
       this.includedBinding.bindSubtitle(headerState);
     }
     if ((dirtyFlags & 0x80100L) != 0) {
-      this.includedBinding.bindIcon(labelText);
+      this.includedBinding.bindBackground(labelText);
     }
     if ((dirtyFlags & 0x80040L) != 0) {
       this.includedBinding.bindHint(actionState);
@@ -647,7 +647,7 @@ public final class MainActivityBinding extends MainBindingBase {
       this.includedBinding.bindVisible(iconState);
     }
     if ((dirtyFlags & 0xa0000L) != 0) {
-      this.includedBinding.bindFooter(footerState);
+      this.includedBinding.bindSelected(footerState);
     }
     if ((dirtyFlags & 0x80200L) != 0) {
       this.includedBinding.bindFocus(bodyState);
@@ -656,13 +656,13 @@ public final class MainActivityBinding extends MainBindingBase {
       this.includedBinding.bindProgress(subtitleState);
     }
     if ((dirtyFlags & 0x80020L) != 0) {
-      this.includedBinding.bindError(closeState);
+      this.includedBinding.bindChecked(closeState);
     }
     if ((dirtyFlags & 0x80010L) != 0) {
-      this.includedBinding.bindPadding(backState);
+      this.includedBinding.bindScroll(backState);
     }
     if ((dirtyFlags & 0x90000L) != 0) {
-      this.includedBinding.bindBackground(hintText);
+      this.includedBinding.bindIcon(hintText);
     }
     if ((dirtyFlags & 0x81000L) != 0) {
       this.includedBinding.bindMargin(nextState);

@@ -589,7 +589,7 @@ public final class NavHostLayoutBinding extends FragmentBindingBase {
             this.includedBinding.bindHint(iconModel);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
-            this.includedBinding.bindIcon(footerModel);
+            this.includedBinding.bindBackground(footerModel);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
             this.includedBinding.bindCount(hintModel);
@@ -604,7 +604,7 @@ public final class NavHostLayoutBinding extends FragmentBindingBase {
             this.includedBinding.bindFocus(cardModel);
         }
         if ((dirtyFlags & 0x20004L) != 0) {
-            this.includedBinding.bindPadding(actionModel);
+            this.includedBinding.bindScroll(actionModel);
         }
         if ((dirtyFlags & 0x20100L) != 0) {
             this.includedBinding.bindProgress(titleModel);
@@ -613,7 +613,7 @@ public final class NavHostLayoutBinding extends FragmentBindingBase {
             this.includedBinding.bindSelected(contentModel);
         }
         if ((dirtyFlags & 0x24000L) != 0) {
-            this.includedBinding.bindBackground(counterModel);
+            this.includedBinding.bindIcon(counterModel);
         }
         if ((dirtyFlags & 0x20400L) != 0) {
             this.includedBinding.bindMargin(badgeModel);
@@ -627,7 +627,7 @@ public final class NavHostLayoutBinding extends FragmentBindingBase {
             }
         }
         if ((dirtyFlags & 0x20008L) != 0) {
-            this.includedBinding.bindError(subtitleModel);
+            this.includedBinding.bindChecked(subtitleModel);
         }
         // This runs the included binding's pending work only after all the values above have been
         // pushed to it.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.b0_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,49 +22,49 @@ public abstract class SearchBarBinding extends b0_2 {
     /**
      * No state field is assigned in this class, so each one starts null until set elsewhere.
      */
-    public l_2 titleState;
+    public ObservableBoolean titleState;
 
-    public l_2 subtitleState;
+    public ObservableBoolean subtitleState;
 
-    public l_2 countState;
+    public ObservableBoolean countState;
 
-    public m_2 footerTint;
+    public ObservableField<String> iconState;
 
-    public l_2 loadingState;
+    public ObservableBoolean loadingState;
 
-    public l_2 errorState;
+    public ObservableBoolean errorState;
 
-    public l_2 hintState;
+    public ObservableBoolean hintState;
 
-    public l_2 queryState;
+    public ObservableBoolean queryState;
 
-    public m_2 actionTint;
+    public ObservableField<String> tintState;
 
-    public l_2 visibleState;
+    public ObservableBoolean visibleState;
 
-    public l_2 enabledState;
+    public ObservableBoolean enabledState;
 
-    public m_2 backgroundState;
+    public ObservableField<String> backgroundState;
 
-    public l_2 focusState;
+    public ObservableBoolean focusState;
 
-    public l_2 checkedState;
+    public ObservableBoolean checkedState;
 
-    public l_2 expandedState;
+    public ObservableBoolean expandedState;
 
-    public l_2 progressState;
+    public ObservableBoolean progressState;
 
-    public l_2 scrollState;
+    public ObservableBoolean scrollState;
 
-    public l_2 alphaState;
+    public ObservableBoolean alphaState;
 
-    public l_2 paddingState;
+    public ObservableBoolean paddingState;
 
-    public l_2 marginState;
+    public ObservableBoolean marginState;
 
-    public l_2 elevationState;
+    public ObservableBoolean elevationState;
 
-    public l_2 dividerState;
+    public ObservableBoolean selectedState;
 
     public final LinearLayout root;
 
@@ -148,7 +148,7 @@ public abstract class SearchBarBinding extends b0_2 {
             AppCompatImageView badgeIcon, AppCompatImageView dividerIcon, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
             AppCompatTextView hintText, SearchView searchView, AppCompatTextView errorText, MaterialTextView loadingText,
             AppCompatImageView actionIcon, MaterialTextView footerText, LinearLayoutCompat toolbarLayout) {
-        // The 22 here equals the number of l_2 and m_2 state fields and the number of bind methods
+        // The 22 here equals the number of ObservableBoolean and ObservableField state fields and the number of bind methods
         // declared in this class.
         super(_bindingComponent, _root, 22);
         // The root field takes the separate root argument, not _root, which goes only to the
@@ -224,50 +224,51 @@ public abstract class SearchBarBinding extends b0_2 {
     }
 
     /**
-     * Footer tint, action tint and background take m_2, and every other bind method takes l_2.
+     * Icon, tint and background take an ObservableField, and every other bind method takes an
+     * ObservableBoolean.
      * Each field of matching type uses the same split.
      */
-    public abstract void bindTitle(l_2 title);
+    public abstract void bindTitle(ObservableBoolean title);
 
-    public abstract void bindSubtitle(l_2 subtitle);
+    public abstract void bindSubtitle(ObservableBoolean subtitle);
 
-    public abstract void bindFooterTint(m_2 footerTint);
+    public abstract void bindIcon(ObservableField<String> icon);
 
-    public abstract void bindCount(l_2 count);
+    public abstract void bindCount(ObservableBoolean count);
 
-    public abstract void bindLoading(l_2 loading);
+    public abstract void bindLoading(ObservableBoolean loading);
 
-    public abstract void bindError(l_2 error);
+    public abstract void bindSelected(ObservableBoolean selected);
 
-    public abstract void bindActionTint(m_2 actionTint);
+    public abstract void bindTint(ObservableField<String> tint);
 
-    public abstract void bindHint(l_2 hint);
+    public abstract void bindHint(ObservableBoolean hint);
 
-    public abstract void bindQuery(l_2 query);
+    public abstract void bindQuery(ObservableBoolean query);
 
-    public abstract void bindVisible(l_2 visible);
+    public abstract void bindVisible(ObservableBoolean visible);
 
-    public abstract void bindEnabled(l_2 enabled);
+    public abstract void bindEnabled(ObservableBoolean enabled);
 
-    public abstract void bindFocus(l_2 focus);
+    public abstract void bindFocus(ObservableBoolean focus);
 
-    public abstract void bindChecked(l_2 checked);
+    public abstract void bindChecked(ObservableBoolean checked);
 
-    public abstract void bindExpanded(l_2 expanded);
+    public abstract void bindExpanded(ObservableBoolean expanded);
 
-    public abstract void bindProgress(l_2 progress);
+    public abstract void bindProgress(ObservableBoolean progress);
 
-    public abstract void bindScroll(l_2 scroll);
+    public abstract void bindScroll(ObservableBoolean scroll);
 
-    public abstract void bindAlpha(l_2 alpha);
+    public abstract void bindAlpha(ObservableBoolean alpha);
 
-    public abstract void bindPadding(l_2 padding);
+    public abstract void bindPadding(ObservableBoolean padding);
 
-    public abstract void bindMargin(l_2 margin);
+    public abstract void bindMargin(ObservableBoolean margin);
 
-    public abstract void bindBackground(m_2 background);
+    public abstract void bindBackground(ObservableField<String> background);
 
-    public abstract void bindElevation(l_2 elevation);
+    public abstract void bindElevation(ObservableBoolean elevation);
 
-    public abstract void bindDivider(l_2 divider);
+    public abstract void bindFocusState(ObservableBoolean focusState);
 }
