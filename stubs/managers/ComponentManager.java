@@ -16,6 +16,10 @@ public class ComponentManager extends zl.FragmentComponentManager {
         return generatedComponent();
     }
 
+    public Object get() {
+        return generatedComponent();
+    }
+
     public static Context contextActivity(Context context) {
         return findActivity(context);
     }

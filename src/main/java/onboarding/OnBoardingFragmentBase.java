@@ -22,8 +22,8 @@ import app.util2.BankingUtils;
 import com.brisaza.onboarding.views.OnBoardingFragment;
 
 /**
- * Supplies the dependency component and the wrapped context for UrlDialogFragment. inject() casts
- * this to UrlDialogFragment, so no other subclass may extend it.
+ * Supplies the dependency component and the wrapped context for OnBoardingFragment. inject() casts
+ * this to OnBoardingFragment, so no other subclass may extend it.
  */
 public abstract class OnBoardingFragmentBase extends BaseFragment implements GeneratedComponentManager    {
   public HiltContextWrapper contextWrapper;
@@ -88,11 +88,11 @@ public abstract class OnBoardingFragmentBase extends BaseFragment implements Gen
       OnBoardingFragment fragment = (OnBoardingFragment) this;
       RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
       AppComponent appComponent = component.appComponent;
-      fragment.remoteConfig = appComponent.remoteConfig();
+      fragment.localeHelper = appComponent.newSessionTracker();
       fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       ActivityComponentImpl activityComponent = component.activityComponent;
       fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-      fragment.navigator = activityComponent.navigator();
+      fragment.startupInitializer = activityComponent.navigator();
     }
   }
 

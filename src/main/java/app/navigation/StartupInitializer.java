@@ -49,6 +49,22 @@ public final class StartupInitializer {
         context.startActivity(intent);
     }
 
+    /**
+     * Called before the onboarding screens move to the dashboard. The libraries the signed-in app
+     * uses (the FCM token registration, the chat client) start from the dashboard's own view models,
+     * so none is left to start here.
+     */
+    public final void initOnBoardingLibraries() {
+    }
+
+    /** Opens the dashboard in a new task, closing the onboarding screens. */
+    public final void onBoardingMoveToDashBoardScreen() {
+        Intent intent = new Intent();
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setClassName(context, "com.brisaza.trucker.dashboard.common.PartnerDashboardActivity");
+        context.startActivity(intent);
+    }
+
     /** Asks for the notification permission (Android 13 and later) over the given activity. */
     public final void showPermissionNoticeJob(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);

@@ -13,6 +13,8 @@ import app.flow2.AuthPreferenceStore;
 
 import onboarding2.OnBoardingRepository;
 
+import com.brisaza.onboarding.views.OnBoardEventResult;
+
 import un.b1_2;
 
 /**
@@ -28,7 +30,7 @@ public class OnBoardingViewModel extends BaseViewModel {
     public final MutableStateFlow loadingState;
 
     public final SingleLiveEvent mutableEvent;
-    public final SingleLiveEvent event;
+    public final SingleLiveEvent<OnBoardEventResult> event;
 
 
 

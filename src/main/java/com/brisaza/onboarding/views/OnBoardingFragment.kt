@@ -3,6 +3,7 @@ package com.brisaza.onboarding.views
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import onboarding.OnBoardingFragmentBase
 import com.brisaza.common.R
@@ -15,12 +16,12 @@ import app.navigation.StartupInitializer
  * Start screen of onboarding; it reacts to view model events and shows the Compose screen.
  */
 @AndroidEntryPoint
-class OnBoardingFragment : OnBoardingFragmentBase<OnBoardingViewModel>() {
+class OnBoardingFragment : OnBoardingFragmentBase() {
 
     @Inject
     lateinit var startupInitializer : StartupInitializer
 
-    private val viewModel: OnBoardingViewModel by viewModels()
+    val viewModel: OnBoardingViewModel by viewModels()
 
     override fun setupViews() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Only
@@ -45,9 +46,9 @@ class OnBoardingFragment : OnBoardingFragmentBase<OnBoardingViewModel>() {
      *
      * @return  [androidx.lifecycle.LiveData] of the loading state.
      */
-    override fun getLiveData() = viewModel.loadingState.distinctUntilChanged()
+    override fun getLiveData() = viewModel.loadingState.asLiveData().distinctUntilChanged()
 
-    override fun AddComposableLayout(removeRefreshIcon: Boolean): ComposeView {
+    override fun createComposeView(removeRefreshIcon: Boolean): ComposeView {
         val view = ComposeView(requireContext())
         // The composition is disposed with the view's lifecycle, not when the view detaches from
         // the window.
