@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.b0_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.b0_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -66,7 +66,7 @@ public abstract class SearchBarBinding extends b0_2 {
 
     public ObservableBoolean selectedState;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout root;
 
     public final AppCompatImageView backIcon;
 
@@ -148,12 +148,12 @@ public abstract class SearchBarBinding extends b0_2 {
             AppCompatImageView badgeIcon, AppCompatImageView dividerIcon, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon,
             AppCompatTextView hintText, SearchView searchView, AppCompatTextView errorText, MaterialTextView loadingText,
             AppCompatImageView actionIcon, MaterialTextView footerText, LinearLayoutCompat toolbarLayout) {
-        // The 22 here equals the number of state fields and the number of bind methods
+        // The 22 here equals the number of observable state fields and the number of bind methods
         // declared in this class.
         super(_bindingComponent, _root, 22);
-        // The headerLayout field takes the separate root argument, not _root, which goes only to the
+        // The root field takes the separate root argument, not _root, which goes only to the
         // superclass.
-        this.headerLayout = root;
+        this.root = root;
         this.backIcon = backIcon;
         this.closeIcon = closeIcon;
         this.searchIcon = searchIcon;
@@ -224,8 +224,7 @@ public abstract class SearchBarBinding extends b0_2 {
     }
 
     /**
-     * Icon, tint and background take an ObservableField<String>, and every other bind method an
-     * ObservableBoolean.
+     * Icon, tint and background take a string field, and every other bind method takes a boolean.
      * Each field of matching type uses the same split.
      */
     public abstract void bindTitle(ObservableBoolean title);
@@ -238,7 +237,7 @@ public abstract class SearchBarBinding extends b0_2 {
 
     public abstract void bindLoading(ObservableBoolean loading);
 
-    public abstract void bindFocusState(ObservableBoolean focusState);
+    public abstract void bindError(ObservableBoolean error);
 
     public abstract void bindTint(ObservableField<String> tint);
 
