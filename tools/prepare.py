@@ -135,6 +135,32 @@ def write_r(r_dir, pkg, symbols, keep, skip_types):
     open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(out) + '\n')
 
 
+# Framework attributes that sanitize_api29.py drops for the API 29 -I, by their ids in the AARs' R.txt. The
+# libraries still read their styleable index (androidx.core's ColorStateListInflaterCompat reads
+# ColorStateListItem_android_lStar for every colour state list), so R keeps the attribute at its place.
+DROPPED_ATTRS = {'lStar': 0x01010647}
+
+
+def restore_dropped_attrs(symbols):
+    wanted = {name for syms in aar_symbols().values() for t, name in syms
+              if t == 'styleable' and any(name.endswith('_android_' + a) for a in DROPPED_ATTRS)}
+    names = {l.split(' ', 3)[2] for l in symbols}
+    for entry in sorted(wanted - names):
+        sty, attr = entry.rsplit('_android_', 1)
+        arr = next((l for l in symbols if l.startswith(f'int[] styleable {sty} ')), None)
+        if arr is None:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', arr.split(' ', 3)[3])]
+        fields = {l.split(' ', 3)[2]: ids[int(l.split(' ', 3)[3])] for l in symbols
+                  if l.startswith(f'int styleable {sty}_')}
+        fields[entry] = DROPPED_ATTRS[attr]
+        ids = sorted(set(ids) | {DROPPED_ATTRS[attr]})
+        symbols = [l for l in symbols if not (l.startswith(f'int styleable {sty}_') or l == arr)]
+        symbols.append(f'int[] styleable {sty} {{ ' + ', '.join(f'0x{i:08x}' for i in ids) + ' }')
+        symbols += [f'int styleable {n} {ids.index(v)}' for n, v in sorted(fields.items())]
+    return symbols
+
+
 def resources():
     ids, _ = first_commit_ids()
     work = os.path.join(TARGET, 'aapt')
@@ -157,6 +183,7 @@ def resources():
               and '<navigation' in open(os.path.join(xml_dir, f), encoding='utf-8').read()} if os.path.isdir(xml_dir) else set()
     symbols += ['int navigation ' + l.split(' ', 3)[2] + ' ' + l.split(' ', 3)[3] for l in symbols
                 if l.startswith('int xml ') and l.split(' ', 3)[2] in graphs]
+    symbols = restore_dropped_attrs(symbols)
     r_dir = os.path.join(TARGET, 'generated-sources/r')
     shutil.rmtree(r_dir, ignore_errors=True)
     modules = module_packages()
