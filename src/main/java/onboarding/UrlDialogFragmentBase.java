@@ -90,7 +90,7 @@ public abstract class UrlDialogFragmentBase extends BaseDialogFragment implement
       BaseDialogFragment fragment = (UrlDialogFragment) this;
       // Only app-scoped fields are injected here. No activity component is needed.
       AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-      fragment.remoteConfig = appComponent.remoteConfig();
+      fragment.localeHelper = appComponent.newSessionTracker();
       fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
     }
   }

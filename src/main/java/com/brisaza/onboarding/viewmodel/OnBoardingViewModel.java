@@ -45,4 +45,21 @@ public class OnBoardingViewModel extends BaseViewModel {
         this.mutableEvent = new SingleLiveEvent();
         this.event = mutableEvent;
     }
+
+    /**
+     * Stores the service address the URL dialog picked under "BASE_URL", where the app reads its
+     * base URL: "Staging" and "Prod" stand for their fixed hosts (as the dialog's other form,
+     * ActionHandler kind 10, maps them), any other value is the address as typed.
+     */
+    public final void updateServiceUrl(String selection) {
+        String baseUrl;
+        if ("Staging".equals(selection)) {
+            baseUrl = "https://api-staging.app.example";
+        } else if ("Prod".equals(selection)) {
+            baseUrl = "https://api.app.example";
+        } else {
+            baseUrl = selection;
+        }
+        devicesPreferences.sharedPreferences().edit().putString("BASE_URL", baseUrl).apply();
+    }
 }

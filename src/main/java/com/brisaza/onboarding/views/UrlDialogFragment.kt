@@ -43,9 +43,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * OnBoardingViewModel.updateServiceUrl.
  */
 @AndroidEntryPoint
-class UrlDialogFragment : UrlDialogFragmentBase<OnBoardingViewModel>() {
+class UrlDialogFragment : UrlDialogFragmentBase() {
 
-    override fun AddComposableLayout(removeRefreshIcon: Boolean): ComposeView {
+    override fun createComposeView(removeRefreshIcon: Boolean): ComposeView {
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
