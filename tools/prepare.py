@@ -141,11 +141,18 @@ def resources():
     defined = {tuple(l.split()[1:3]) for l in aapt(None, os.path.join(work, 'pass1'))}
     pin = os.path.join(work, 'pin-res/values')
     os.makedirs(pin, exist_ok=True)
+    # a resource named with dots (e.g. com.google.firebase.crashlytics.mapping_file_id, which a library
+    # looks up by that name) has an R field with underscores: pin it under its own name
+    dotted = {}
+    values = os.path.join(ROOT, 'src/main/res/values')
+    for f in sorted(os.listdir(values)):
+        for name in re.findall(r'<[a-z-]+(?: type="[a-z]+")? name="([^"]*\.[^"]*)"', open(os.path.join(values, f), encoding='utf-8').read()):
+            dotted[name.replace('.', '_')] = name
     taken, rows = set(), []
     for (t, name), value in sorted(ids.items(), key=lambda kv: kv[1]):
         if (t, name) in defined and value not in taken and t != 'styleable':
             taken.add(value)
-            rows.append(f'  <public type="{t}" name="{name}" id="0x{value:08x}"/>')
+            rows.append(f'  <public type="{t}" name="{dotted.get(name, name)}" id="0x{value:08x}"/>')
             if t == 'id':
                 rows.append(f'  <item type="id" name="{name}"/>')
     with open(os.path.join(pin, 'public.xml'), 'w') as f:
