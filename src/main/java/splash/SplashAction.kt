@@ -4,8 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.asLiveData
-import com.google.gson.reflect.TypeToken
-import com.brisaza.preferences.auth.UserPreferenceManager
+import com.brisaza.preferences.auth.UserPreferenceManagerGetUserAsFlow1
 import com.brisaza.trucker.splash.SplashActivity
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.catch
@@ -21,11 +20,11 @@ class SplashAction(private val activity: SplashActivity, val type: Int) :
     override fun invoke() {
         when (type) {
             0 -> {
-                val sessionStore = activity.splashViewModel.sessionStore
+                val sessionStore = activity.splashViewModel.userPreferenceManager
                 // The TypeToken keeps the generic type for reading USER_MODEL, which a plain class
                 // reference would lose.
                 val userModelType: Type =
-                    object : TypeToken<UserPreferenceManager?>() {}.type
+                    UserPreferenceManagerGetUserAsFlow1().type
                 // Read the stored user model and hand it to the activity once loaded
                 sessionStore.preferenceLoader.load()
                     .catch { it.printStackTrace() }

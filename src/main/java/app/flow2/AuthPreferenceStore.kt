@@ -10,6 +10,7 @@ import com.brisaza.preferences.auth.UserPreferenceManagerGetUserAsFlow1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -54,6 +55,10 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
         get() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
             prefs[stringPreferencesKey("USER_MODEL")]?.let { gson.fromJson<UserModel>(it, UserPreferenceManagerGetUserAsFlow1().type) }
         }
+    /** The user stored under [key] in one snapshot of the preferences, the JSON read as [type]. */
+    fun userModelPreference(preferences: Preferences, key: String, type: java.lang.reflect.Type): UserModel? =
+        preferences[stringPreferencesKey(key)]?.let { gson.fromJson<UserModel>(it, type) }
+
     /** The signed-in user, as the screens collect it. */
     fun userFlow(): kotlinx.coroutines.flow.Flow<UserModel?> = userModelPreference
 

@@ -3,6 +3,7 @@ package app.ledger2
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
 
 /** Base of the app's DataStore-backed preference stores: the store's file, and the Gson its JSON values go through. */
 abstract class PreferenceStore {
@@ -10,6 +11,12 @@ abstract class PreferenceStore {
 
     @JvmField
     var gson = Gson()
+
+    /** What loads the store's preferences (SplashAction: `preferenceLoader.load()`): the store itself. */
+    val preferenceLoader: PreferenceStore get() = this
+
+    /** The store's preferences, each change as it is written. */
+    fun load(): Flow<Preferences> = dataStore.data
 
     /** The Boolean flag reads of the ledger screens' tips and report settings, one snapshot each. */
     companion object {

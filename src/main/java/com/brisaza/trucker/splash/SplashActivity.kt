@@ -16,11 +16,13 @@ import kotlinx.coroutines.launch
 import motion.SingleActionTransitionListener
 import preferences.AppPreferences
 import app.navigation.StartupInitializer
+import com.brisaza.preferences.auth.UserModel
+import repository.SplashRepository
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : HiltActivityBase<ActivitySplashBinding>(6) {
 
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
     private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
 
 
@@ -48,6 +50,11 @@ class SplashActivity : HiltActivityBase<ActivitySplashBinding>(6) {
             }
             return resolveReferrerLink
         }
+    }
+
+    /** The stored user, as SplashAction loads it: its country routes the splash (0 or none: choose a country). */
+    fun onUserLoaded(user: UserModel?) {
+        splashViewModel.mutableState.value = SplashRepository.Preferences(user?.countryId ?: 0)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
