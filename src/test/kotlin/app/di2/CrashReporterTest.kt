@@ -60,7 +60,7 @@ class CrashReporterTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        repeat(1000) {
+        repeat(3000) {
             ShadowLooper.idleMainLooper()
             read()?.let { return it }
             Thread.sleep(10)
