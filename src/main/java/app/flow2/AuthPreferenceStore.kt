@@ -65,6 +65,11 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
     /** The configs stored under USER_CONFIG, or null before any are stored. */
     suspend fun loadUserConfig(): List<UserConfigResponse>? = userConfigPreference.first()
 
+    suspend fun saveUserConfig(value: List<UserConfigResponse>) {
+        val stringValue = gson.toJson(value)
+        withContext(Dispatchers.IO) { dataStore.edit { it[stringPreferencesKey("USER_CONFIG")] = stringValue } }
+    }
+
     /** The load board's bids in progress, the map that SaveBiddingMapCoroutine writes under BIDDING_MAP. */
     fun getBiddingInfoAsFlow() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
         prefs[stringPreferencesKey("BIDDING_MAP")]?.let { gson.fromJson<HashMap<String, Any?>>(it, object : TypeToken<HashMap<String, Any?>>() {}.type) }

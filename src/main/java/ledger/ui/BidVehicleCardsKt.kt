@@ -941,63 +941,6 @@ fun HomeContent(
     }
 }
 
-@OptIn(ExperimentalPagerApi::class)
-@Composable
-fun PagerIndicator(
-    size: Int,
-    pagerState: PagerState,
-    modifier: Modifier = Modifier,
-    pagerIndicatorSize: Dp = 8.dp,
-    isRadioButton: Boolean,
-) {
-    // CenterStart makes the highlight start over the first grey dot before it is translated.
-    Box(
-        modifier = modifier,
-        contentAlignment = Alignment.CenterStart
-    ) {
-        Row(
-            modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(pagerIndicatorSize),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // With size 0 no grey dots are drawn, but the highlight still is.
-            repeat(
-                size
-            ) {
-                Box(
-                    modifier = Modifier
-                        .size(dimensionResource(id = SdpR.dimen._6sdp))
-                        .background(
-                            color = colorResource(id = CommonR.color.grayColor),
-                            shape = CircleShape
-                        )
-                )
-            }
-        }
-
-        // Declared after the grey row so it draws on top of it.
-        Box(
-            modifier = Modifier
-                .graphicsLayer {
-                    // Moves the highlighted dot to the pager's current position
-                    val position = if (isRadioButton) {
-                        pagerState.currentPage.toFloat()
-                    } else {
-                        pagerState.currentPage + pagerState.currentPageOffset
-                    }
-                    // Each page step moves the highlight two dot widths, e.g. page 2 with a 6 px
-                    // dot gives 2 × 6 × 2 = 24 px.
-                    translationX = position * this.size.width * 2
-                }
-                .size(dimensionResource(id = SdpR.dimen._6sdp))
-                .background(
-                    color = colorResource(id = CommonR.color.fleet_tooltip_bg),
-                    shape = CircleShape
-                )
-        )
-    }
-}
-
 @Composable
 fun LedgerContactItem(
     item: LedgerContact,

@@ -117,8 +117,8 @@ public abstract class HomeFragmentBase extends BaseFragment implements Generated
 			ActivityComponentImpl activityComponent = component.activityComponent;
 			fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
 			activityComponent.navigator();
-			// formStateViewModel is taken from the activity component, alongside viewState.
-			fragment.formStateViewModel = (FormStateViewModel) activityComponent.thirdProvider.get();
+			// toolbarPartnerEventsObserver is taken from the activity component, alongside viewState.
+			fragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
 		}
 	}
 }

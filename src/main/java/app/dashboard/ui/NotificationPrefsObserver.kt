@@ -18,7 +18,7 @@ class NotificationPrefsObserver(
                 // The data must be a NotificationPrefsResponse; null or any other type throws
                 // here. On error, the view model fields keep their earlier values.
                 val prefs = (state.data as NotificationPrefsResponse).preferences
-                viewModel.isRefreshing = prefs.BID
+                viewModel.isRefreshing.value = prefs.BID
                 viewModel.isTermsAccepted = prefs.LEDGER
                 viewModel.isTooltipShown = prefs.TRIP
                 viewModel.isDialogVisible = prefs.PROMOTIONAL

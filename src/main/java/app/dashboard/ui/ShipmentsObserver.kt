@@ -16,9 +16,9 @@ class ShipmentsObserver(
             is Resource.Success<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 val shipments = state.data as List<Nothing>
-                // Reading the Lazy's value creates the view model on first use. The new list then
+                // The first read creates the view model. The new list then
                 // replaces the current attachments.
-                fragment.shipmentViewModelLazy.value.attachments.value = shipments
+                fragment.shipmentViewModelLazy.attachments.value = shipments
             }
 
             is Resource.ResourceError -> {

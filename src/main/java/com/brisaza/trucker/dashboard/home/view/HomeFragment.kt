@@ -56,9 +56,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.evsavan.FormStateViewModel
+import app.dashboard.ui.ConfigListObserver
+import app.dashboard.ui.HomeFragmentBase
+import app.dashboard.ui.HomePagerPage
+import app.dashboard.ui.InfoRowContent
+import app.dashboard.ui.NotificationPrefsObserver
+import app.dashboard.ui.ShipmentsObserver
+import app.dashboard.ui.TripsObserver
+import androidx.compose.runtime.currentComposer
+import com.brisaza.base.Resource
+import com.brisaza.common.model.HasPinResponse
+import com.brisaza.trucker.dashboard.notifications.model.NotificationResponse
+import ledger.ui.PagerIndicator
+import q5.navigateSafe
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+class HomeFragment : HomeFragmentBase() {
     /**
      * Created lazily, so the first refresh emission builds it.
      */
@@ -68,16 +81,16 @@ class HomeFragment : BaseFragment() {
      * and is shared with other fragments of the same activity.
      */
     private val homeViewModelLazy: HomeViewModel by activityViewModels()
-    private val homeViewModel get() = homeViewModelLazy
+    val homeViewModel get() = homeViewModelLazy
 
     private val addaViewModelLazy: AddaViewModel by viewModels(ownerProducer = { requireActivity() })
-    private val shipmentViewModelLazy: ShipmentViewModel by viewModels(ownerProducer = { requireActivity() })
+    val shipmentViewModelLazy: ShipmentViewModel by viewModels(ownerProducer = { requireActivity() })
     private val dailyRatesViewModelLazy: DailyRatesViewModel by viewModels(ownerProducer = { requireActivity() })
-    private val dailyRatesViewModel get() = dailyRatesViewModelLazy
+    val dailyRatesViewModel get() = dailyRatesViewModelLazy
 
 
     // Shows the document sheet only while documents are missing, pending or rejected.
-    private fun updateReviewState(
+    fun updateReviewState(
         reviewState: MutableState<Boolean>,
         state: DocumentState,
         approvalBeforeLoad: Boolean
@@ -98,7 +111,7 @@ class HomeFragment : BaseFragment() {
 
     }
 
-    private fun handleAddaClick(
+    fun handleAddaClick(
         userState: State<UserModel?>,
         onNavigationAction: (NavDirections) -> Unit,
         tabIndex: Int
@@ -115,7 +128,7 @@ class HomeFragment : BaseFragment() {
         }
         // The tab index travels under the key "TAB_INDEX". The receiving screen must read the same
         // key.
-        navigate(
+        navigateSafe(
             ActionOnlyNavDirections(R.id.action_Home_to_adda),
             Bundle().apply { putInt("TAB_INDEX", tabIndex) }
         )
@@ -123,7 +136,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.eventLogger.logEvent("Adda_Option_Selection_Homescreen", null)
     }
 
-    private fun trackEntityTypeClick(entityType: String) {
+    fun trackEntityTypeClick(entityType: String) {
         // The entity type is sent under the "entity_type" parameter of the click event.
         val params = bundleOf("entity_type" to entityType)
         homeViewModel.eventLogger.logEvent("Click_on_Any_Entity_Type", params)
@@ -145,9 +158,9 @@ class HomeFragment : BaseFragment() {
                 modifier = Modifier.fillMaxSize(),
                 state = pagerState
             ) { page ->
-                HomeBannerPage(page, navigateDirection, approvalBeforeLoad, isClickable)
+                HomePagerPage(navigateDirection, approvalBeforeLoad, isClickable)(page)
             }
-            PagerIndicator(2, pagerState, approvalBeforeLoad = approvalBeforeLoad)
+            PagerIndicator(2, pagerState, isRadioButton = approvalBeforeLoad)
         }
     }
 
@@ -203,7 +216,7 @@ class HomeFragment : BaseFragment() {
                 modifier = Modifier.wrapContentSize(),
                 shape = RoundedCornerShape(dimensionResource(id = SdpR.dimen._8sdp))
             ) {
-                InfoRowContent(approvalBeforeLoad, bg, tint, appStringResource)
+                InfoRowContent(bg, tint, appStringResource, approvalBeforeLoad)(currentComposer, 0)
             }
         }
     }
@@ -231,7 +244,7 @@ class HomeFragment : BaseFragment() {
     override fun setupViews() {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and added again each time setupViews runs.
-        toolbarPartnerEventsObserver.partnerEvents.observe(viewLifecycleOwner) { event -> handleEvent(event) }
+        toolbarPartnerEventsObserver.events.observe(viewLifecycleOwner) { event -> handleEvent(event) }
 
         homeViewModel.refresh.observe(viewLifecycleOwner) { summary -> summaryUpdater.update(summary) }
 
@@ -239,19 +252,19 @@ class HomeFragment : BaseFragment() {
 
         homeViewModel.companyLogo.observe(viewLifecycleOwner) { logo -> renderCompanyLogoInfo(logo) }
 
-        shipmentViewModelLazy.totalShipments.observe(viewLifecycleOwner) { totalShipment ->
-            updatePendingShipmentDetails(totalShipment)
+        shipmentViewModelLazy.userBids.observe(viewLifecycleOwner) { totalShipment ->
+            ShipmentsObserver(this)(totalShipment)
         }
 
         homeViewModel.navigationEvent.observe(viewLifecycleOwner) { event -> handleNavEvent(event) }
 
         dailyRatesViewModel.trips.observe(viewLifecycleOwner) { tripsId ->
-            updateTripsNumber(tripsId)
+            TripsObserver(this)(tripsId)
         }
 
-        homeViewModel.notificationPrefs.observe(viewLifecycleOwner) { prefs -> onNotificationPrefsUpdated(prefs) }
+        homeViewModel.notificationPrefs.observe(viewLifecycleOwner) { prefs -> NotificationPrefsObserver(this)(prefs) }
 
-        homeViewModel.configList.observe(viewLifecycleOwner) { configs -> onConfigListUpdated(configs) }
+        homeViewModel.configList.observe(viewLifecycleOwner) { configs -> ConfigListObserver(this)(configs) }
 
       // These loads run in the view model's scope, so they are not cancelled when this view is
       // destroyed and may finish after it is gone.
@@ -284,7 +297,7 @@ class HomeFragment : BaseFragment() {
            homeViewModel.viewModelScope.launch  { homeViewModel.loadPinCodeState() }
             // Passing null clears any pickup selection held in the activity-scoped adda view
             // model.
-            addaViewModelLazy.onPickupSelected(null)
+            addaViewModelLazy.selectedPickup(null)
         }
     }
 
@@ -305,7 +318,7 @@ class HomeFragment : BaseFragment() {
         )
         // Read once per composition lifetime. Later reassignment of viewModel.acceptTerms is not
         // picked up here.
-        val acceptTerms = remember { viewModel.acceptTerms }
+        val acceptTerms = remember { viewModel.isAcceptedTermsAndCondition }
         var showDialog = remember { mutableStateOf(false) }
         val coroutineScope = rememberCoroutineScope()
         val pagerState = rememberPagerState(initialPage = 0)
@@ -339,5 +352,30 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    // The toolbar's events that reach the home screen are destinations to open.
+    private fun handleEvent(event: Any?) {
+        if (event is NavDirections) findNavController().navigate(event)
+    }
 
+    // The documents' review state, kept where the screen and its sheet read it.
+    private fun renderCompanyLogoInfo(logo: Any?) = onResult(logo) { homeViewModel.profileState.value = it as DocumentState }
+
+    // Whether the user has set a PIN; without one the banner offers to set it.
+    private fun onPinCodeStateUpdated(state: Any?) = onResult(state) { homeViewModel.hasPin.value = (it as HasPinResponse).hasPin }
+
+    // The notifications list, and the unread count that the toolbar's badge shows.
+    private fun handleNavEvent(event: Any?) = onResult(event) { data ->
+        @Suppress("UNCHECKED_CAST")
+        val notifications = data as List<NotificationResponse>
+        homeViewModel.notifications.value = notifications
+        homeViewModel.labelText.value = notifications.count { it.status == "UNREAD" }
+    }
+
+    private fun onResult(state: Any?, onSuccess: (Any?) -> Unit) {
+        when (state) {
+            is Resource.Success<*> -> onSuccess(state.data)
+            is Resource.ResourceError<*> -> errorNotifier.showError(requireContext(), state)
+            else -> {}
+        }
+    }
 }

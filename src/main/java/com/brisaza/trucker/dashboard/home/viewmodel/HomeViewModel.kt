@@ -27,6 +27,11 @@ import config.RemoteConfigManager
 import app.home.HomeGatewayHolder as HomeRepositoryImpl
 import tooltip.TooltipManager
 import app.cache.LocalizedText as TranslationHelper
+import com.brisaza.preferences.auth.UserConfigResponse
+import com.brisaza.trucker.dashboard.home.model.DocumentState
+import com.brisaza.trucker.dashboard.home.model.HomeResponse
+import hometasks.loadPhoneNumberTask
+import messages.MessageNotificationManager
 
 class HomeViewModel(
     val repositoryImpl: HomeRepositoryImpl?,
@@ -148,4 +153,25 @@ class HomeViewModel(
     // The terms dialog's calls: its accept button and the reload after acceptance.
     fun loadDriverRecord() = viewModelScope.launch { acceptTerms() }
     fun syncPhoneVerification() = viewModelScope.launch { loadUserProfile() }
+
+    // What the home screen's observers keep: the summary, the documents' review state, whether a
+    // PIN is set, and the notification settings the observer copies in.
+    val homeSummary = mutableStateOf<HomeResponse?>(null)
+    val profileState = mutableStateOf<DocumentState?>(null)
+    val hasPin = mutableStateOf(true)
+    var isTermsAccepted = false
+    var isDialogVisible = false
+
+    suspend fun loadPinCodeState() = loadPhoneNumberTask(this)
+
+    /** The swipe to refresh: reloads the summary. */
+    fun refreshData() = viewModelScope.launch { loadRefresh() }
+
+    /** Registers this device's push token for the signed-in user. */
+    fun setToken(token: String) = viewModelScope.launch {
+        MessageNotificationManager(userRepository.devicesStore, userRepository.coreGateway).syncFcmToken(token)
+    }
+
+    /** Stores the user's config where the load board reads it. */
+    fun applyConfig(configs: List<UserConfigResponse>) = viewModelScope.launch { preferenceManager.saveUserConfig(configs) }
 }
