@@ -2,6 +2,7 @@ package app.dashboard2
 
 import androidx.compose.runtime.MutableState
 import app.ui.n4_2
+import app.ui.c
 
 class ResetExpandedSuspend(
     val sheetState: n4_2,

@@ -1,6 +1,8 @@
 package app.dashboard2
 
 import app.ui.n4_2
+import app.ui.d
+import app.ui.e
 
 class SheetSettleSuspend(
     val sheetState: n4_2,

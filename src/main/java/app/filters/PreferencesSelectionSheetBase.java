@@ -45,7 +45,7 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
         }
       }
     }
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   @Override()
@@ -92,7 +92,7 @@ public abstract class PreferencesSelectionSheetBase extends BaseBottomSheetFragm
       BaseBottomSheetFragment sheet = (PreferencesSelectionSheet) this;
       // The sheet receives only app-scoped fields.
       AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
-      sheet.remoteConfig = appComponent.remoteConfig();
+      sheet.localeHelper = appComponent.newSessionTracker();
       sheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
     }
   }

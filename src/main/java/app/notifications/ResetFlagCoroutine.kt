@@ -1,6 +1,7 @@
 package app.notifications
 
 import app.ui.n4_2
+import app.ui.c
 import kotlin.jvm.internal.Ref
 import n0.h1_2
 

@@ -1,6 +1,8 @@
 package app.notifications
 
 import app.ui.n4_2
+import app.ui.d
+import app.ui.e
 
 class StateWaitCoroutine(private val sheetState: n4_2) {
     suspend operator fun invoke() {

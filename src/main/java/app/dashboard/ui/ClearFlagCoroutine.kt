@@ -2,6 +2,7 @@ package app.dashboard.ui
 
 import androidx.compose.runtime.MutableState
 import app.ui.n4_2
+import app.ui.c
 
 suspend fun clearFlagCoroutine(
     flag: n4_2,

@@ -59,7 +59,7 @@ import com.brisaza.trucker.dashboard.preference.enums.ShipmentType
 import com.brisaza.trucker.dashboard.preference.enums.WeightRange
 import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 import search.SearchTextField
-import app.report.customer.LabelText
+import components.LabelText
 
 class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
 
@@ -121,12 +121,12 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
 
         // Label of the leading "any" entry of the selectable list
         val anyLabel = when (sheetType) {
-            PreferencesBottomSheetType.PICK_UP_CITIES,
-            PreferencesBottomSheetType.DROP_CITIES -> stringResource(commonString.any_city, pickUpCount)
+            PreferencesBottomSheetType.PICKUP,
+            PreferencesBottomSheetType.DROP_OFF -> stringResource(commonString.any_city, pickUpCount)
             // goodsCount is the size of availableRegions, the same list that fills the GOODS_TYPE
             // rows.
-            PreferencesBottomSheetType.GOODS_TYPE -> stringResource(commonString.any_with_amount, goodsCount)
-            PreferencesBottomSheetType.TYPE_OF_VEHICLE -> stringResource(R.string.any)
+            PreferencesBottomSheetType.GOODS -> stringResource(commonString.any_with_amount, goodsCount)
+            PreferencesBottomSheetType.VEHICLE_TYPE -> stringResource(R.string.any)
             else -> ""
         }
 
@@ -149,7 +149,7 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
                 ShipmentType.PER_VEHICLE_SHIPMENT
             )
 
-            PreferencesBottomSheetType.NO_OF_VEHICLES -> listOf(
+            PreferencesBottomSheetType.VEHICLE_NUMBER -> listOf(
                 NumberOfVehicles.RANGE_1_TO_5,
                 NumberOfVehicles.RANGE_5_TO_10,
                 NumberOfVehicles.RANGE_10_TO_15,
@@ -157,7 +157,7 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
                 NumberOfVehicles.RANGE_20_AND_MORE
             )
 
-            PreferencesBottomSheetType.CAPACITY_IN_TONNES -> listOf(
+            PreferencesBottomSheetType.CAPACITY -> listOf(
                 WeightRange.RANGE_1_TO_5_TON,
                 WeightRange.RANGE_5_TO_10_TON,
                 WeightRange.RANGE_10_TO_15_TON,
@@ -180,7 +180,7 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
             // selection are built once, from the label and data of the first composition.
             val list = arrayListOf(DropdownModel(-1, anyLabel))
             when (sheetType) {
-                PreferencesBottomSheetType.PICK_UP_CITIES -> {
+                PreferencesBottomSheetType.PICKUP -> {
                     // The earlier selection is copied only when non-empty. Otherwise
                     // selectedItemList stays empty and nothing opens checked.
                     if (viewModel.selectedPickUpCities().isNotEmpty()) {
@@ -190,7 +190,7 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
                     list.addAll(preferences)
                 }
 
-                PreferencesBottomSheetType.DROP_CITIES -> {
+                PreferencesBottomSheetType.DROP_OFF -> {
                     if (viewModel.selectedDropOffCities().isNotEmpty()) {
                         selectedItemList.clear()
                         selectedItemList.addAll(viewModel.selectedDropOffCities())
@@ -201,9 +201,9 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
                 // Radio-style types restore a single value instead of a list. CAPACITY_IN_TONNES
                 // has no branch here, so it opens with nothing selected.
                 PreferencesBottomSheetType.SHIPMENT_TYPE -> itemSelected.value = viewModel.selectedShipmentType.value
-                PreferencesBottomSheetType.NO_OF_VEHICLES -> itemSelected.value = viewModel.selectedNumberOfVehicles.value
+                PreferencesBottomSheetType.VEHICLE_NUMBER -> itemSelected.value = viewModel.selectedNumberOfVehicles.value
 
-                PreferencesBottomSheetType.GOODS_TYPE -> {
+                PreferencesBottomSheetType.GOODS -> {
                     if (viewModel.selectedGoodsTypes().isNotEmpty()) {
                         selectedItemList.clear()
                         selectedItemList.addAll(viewModel.selectedGoodsTypes())
@@ -211,7 +211,7 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
                     list.addAll(availableRegions)
                 }
 
-                PreferencesBottomSheetType.TYPE_OF_VEHICLE -> {
+                PreferencesBottomSheetType.VEHICLE_TYPE -> {
                     if (viewModel.selectedVehicleTypes().isNotEmpty()) {
                         selectedItemList.clear()
                         selectedItemList.addAll(viewModel.selectedVehicleTypes())
@@ -238,21 +238,21 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
         }
 
         val toolbarTitle = when (sheetType) {
-            PreferencesBottomSheetType.PICK_UP_CITIES -> commonString.pick_up_cities
-            PreferencesBottomSheetType.DROP_CITIES -> R.string.drop_off_cities
+            PreferencesBottomSheetType.PICKUP -> commonString.pick_up_cities
+            PreferencesBottomSheetType.DROP_OFF -> R.string.drop_off_cities
             PreferencesBottomSheetType.SHIPMENT_TYPE -> R.string.shipment_type
-            PreferencesBottomSheetType.NO_OF_VEHICLES -> R.string.no_of_vehicles
-            PreferencesBottomSheetType.GOODS_TYPE -> R.string.goods_type
-            PreferencesBottomSheetType.TYPE_OF_VEHICLE -> R.string.type_of_vehicle
-            PreferencesBottomSheetType.CAPACITY_IN_TONNES -> R.string.capacity_in_tonnes
+            PreferencesBottomSheetType.VEHICLE_NUMBER -> R.string.no_of_vehicles
+            PreferencesBottomSheetType.GOODS -> R.string.goods_type
+            PreferencesBottomSheetType.VEHICLE_TYPE -> R.string.type_of_vehicle
+            PreferencesBottomSheetType.CAPACITY -> R.string.capacity_in_tonnes
             else -> R.string.price_per_km
         }
 
         val toolbarIcon = when (sheetType) {
-            PreferencesBottomSheetType.PICK_UP_CITIES -> R.drawable.ic_location_pickup
-            PreferencesBottomSheetType.DROP_CITIES -> R.drawable.ic_location_dropoff
+            PreferencesBottomSheetType.PICKUP -> R.drawable.ic_location_pickup
+            PreferencesBottomSheetType.DROP_OFF -> R.drawable.ic_location_dropoff
             PreferencesBottomSheetType.SHIPMENT_TYPE -> R.drawable.ic_notebook
-            PreferencesBottomSheetType.GOODS_TYPE -> R.drawable.ic_gridfour
+            PreferencesBottomSheetType.GOODS -> R.drawable.ic_gridfour
             // NO_OF_VEHICLES, TYPE_OF_VEHICLE, CAPACITY_IN_TONNES and a null type all fall through
             // to the vehicle icon.
             PreferencesBottomSheetType.PRICE_PER_KM -> R.drawable.ic_gauge
@@ -262,9 +262,9 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
         b_2.T0(toolbarIcon, toolbarTitle) { dismiss() }
 
         when (sheetType) {
-            PreferencesBottomSheetType.PICK_UP_CITIES,
-            PreferencesBottomSheetType.DROP_CITIES,
-            PreferencesBottomSheetType.GOODS_TYPE -> {
+            PreferencesBottomSheetType.PICKUP,
+            PreferencesBottomSheetType.DROP_OFF,
+            PreferencesBottomSheetType.GOODS -> {
                 SearchTextField(
                     searchQuery,
                     commonString.search_text,
