@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over a UserModel that copies the user's id into analytics and crash reporting.
  * Each call builds a fresh instance through create, so concurrent emissions never share userModel.
  */
-public final class DashboardUserIdSync extends SuspendLambda implements Function2 {
+public final class DashboardUserIdSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
     public Object userModel;
 
