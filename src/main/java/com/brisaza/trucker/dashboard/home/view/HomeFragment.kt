@@ -236,8 +236,9 @@ class HomeFragment : HomeFragmentBase() {
         // detach, so it survives being detached and reattached.
         mv.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // The inflater flag is passed on as approvalBeforeLoad to every banner and to the
-        // review-sheet logic.
-        mv.setContent { renderHomeScreen(inflater, navigate = { findNavController().navigate(it) }) }
+        // review-sheet logic. The screen draws the activity's home view model, which the
+        // observers in setupViews fill.
+        mv.setContent { renderHomeScreen(inflater, homeViewModel, navigate = { findNavController().navigate(it) }) }
         return mv
     }
 
