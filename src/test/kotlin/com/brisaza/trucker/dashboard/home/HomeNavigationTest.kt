@@ -39,6 +39,8 @@ class HomeNavigationTest {
             R.id.action_HomeFragment_to_bankTitleFragment to R.id.BankAccountListFragment,
             R.id.action_HomeFragment_to_SetPinCodeFragment to R.id.SetPinCodeFragment,
             R.id.action_HomeFragment_to_termsAndConditionsDialogFragment to R.id.termsAndConditionsDialogFragment,
+            // The dashboard toolbar's bell.
+            R.id.notificationsFragment to R.id.NotificationsFragment,
         )) {
             nav.navigate(action)
             assertEquals(screen, nav.currentDestination!!.id)
