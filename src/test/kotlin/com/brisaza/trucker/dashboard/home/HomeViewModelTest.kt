@@ -103,7 +103,7 @@ class HomeViewModelTest {
     }
 }
 
-private object NoTranslations : DatabaseDao {
+internal object NoTranslations : DatabaseDao {
     override suspend fun getAll() = emptyList<InternationalizationEntity>()
     override suspend fun insertAll(entities: List<InternationalizationEntity>) {}
     override suspend fun clearAll() {}
