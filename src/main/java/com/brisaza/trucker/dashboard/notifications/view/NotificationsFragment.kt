@@ -62,6 +62,8 @@ class NotificationsFragment : NotificationsFragmentBase() {
     lateinit var toolbarPartnerEvents: FormStateViewModel
 
     private val notificationsViewModel: NotificationsViewModel by viewModels()
+    /** The name the settings observer reads the view model by. */
+    val viewModel get() = notificationsViewModel
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun setupViews() {
