@@ -74,6 +74,11 @@ public final class FormStateViewModel extends ObservableViewState {
     public final SingleLiveEvent stepTwelveAction = new SingleLiveEvent();
     public final SingleLiveEvent stepTwelveActionRead = stepTwelveAction;
 
+    // The ledger dashboard toolbar's events: back, the chosen month (a Calendar) and transaction type.
+    public final SingleLiveEvent<Object> backClicked = new SingleLiveEvent<>();
+    public final SingleLiveEvent<java.util.Calendar> monthChanged = new SingleLiveEvent<>();
+    public final SingleLiveEvent<String> transactionTypeChanged = new SingleLiveEvent<>();
+
     public FormStateViewModel() {
     }
 

@@ -54,6 +54,11 @@ public class ObservableViewState {
      * title passes through requireNotNullParam before it is stored. The other fields skip that
      * check because they are set directly.
      */
+    /** The date filter's label, which the ledger dashboard shows in the toolbar. */
+    public final void updateFilterLabel(String filterLabel) {
+        label.set(filterLabel);
+    }
+
     public final void setTitle(String title) {
         LedgerScreens.requireNotNullParam(title, "title");
         this.title.set(title);

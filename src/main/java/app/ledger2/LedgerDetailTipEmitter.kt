@@ -2,7 +2,7 @@ package app.ledger2
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun LedgerDetailTipEmitter(
+suspend fun LedgerDetailTipEmitter(
     emit: FlowCollector<Boolean>,
     preferenceManager: CashBookRepository,
 ) {

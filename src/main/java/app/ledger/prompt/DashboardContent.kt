@@ -8,6 +8,7 @@ import app.ledger2.LedgerTipFlowCollector
 import app.ledger2.ReceivableTipFlowCollector
 import app.ledger2.TipFlowCoroutine
 import app.sheets.SheetContent
+import kotlinx.coroutines.flow.flow
 import com.brisaza.ledger.dashboard.view.LedgerDashboardFragment
 
 // mode 0 draws the dashboard screens, mode 1 hosts mode 0 in a surface,
@@ -34,32 +35,32 @@ class DashboardContent(
 
                 // The label is recomputed from the current date filter type on every run of this
                 // branch and pushed to the toolbar before any content is drawn.
-                val filterLabel = dateFilterLabel(fragment.createTransactionViewModel.dateFilterType.value, composer)
+                val filterLabel = dateFilterLabel(fragment.getCreateTransactionProvider().value.dateFilterType.value, composer)
 
                 fragment.toolbarEventsObserver.updateFilterLabel(filterLabel)
 
                 // Both renderers receive the same view models, router and enabled flag. Each gets
                 // its own EntryNavigationCallback, tagged 0 and 1.
                 com.facebook.imagepipeline.nativecode.b_2.t0(
-                    fragment.ledgerDashboardViewModel,
-                    fragment.createTransactionViewModel,
-                    fragment.cashbookViewModel,
-                    fragment.ledgerCommonViewModel,
+                    fragment.getLedgerDashboardViewModel(),
+                    fragment.getCreateTransactionProvider().value,
+                    fragment.getCashbookViewModel(),
+                    fragment.ledgerCommonDelegate.value,
                     fragment.navigationRouter,
                     enabled,
-                    EntryNavigationCallback(fragment, 0),
+                    NavigateLambda(fragment, 0),
                     composer,
                     37448,
                 )
 
-                val resolvedSheet = fragment.ledgerDashboardViewModel
-                val resolvedCommon = fragment.ledgerCommonViewModel
-                val resolvedViewModel = fragment.cashbookViewModel
+                val resolvedSheet = fragment.getLedgerDashboardViewModel()
+                val resolvedCommon = fragment.ledgerCommonDelegate.value
+                val resolvedViewModel = fragment.getCashbookViewModel()
                 val resolvedNav = fragment.navigationRouter
 
                 renderLedgerDashboard(
                     resolvedSheet, resolvedCommon, resolvedViewModel, resolvedNav, enabled,
-                    EntryNavigationCallback(fragment, 1),
+                    NavigateLambda(fragment, 1),
                     composer,
                     4680,
                 )
@@ -71,7 +72,7 @@ class DashboardContent(
                 // cast to MutableState<Boolean>, and the cast throws if the call returns anything
                 // else.
                 val addResult = kotlin.jvm.internal.l_2.k(
-                    u5.g_2(LedgerAddTipCollector(fragment.ledgerDashboardViewModel.tipManager, null)),
+                    flow<Boolean?> { LedgerAddTipCollector(this, fragment.getLedgerDashboardViewModel().tipManager) },
                     true,
                     null,
                     composer,
@@ -79,7 +80,7 @@ class DashboardContent(
                 ) as MutableState<Boolean>
 
                 val tipResult = kotlin.jvm.internal.l_2.k(
-                    u5.g_2(TipFlowCoroutine(fragment.ledgerDashboardViewModel.tipManager, null)),
+                    flow<Boolean> { TipFlowCoroutine(this, fragment.getLedgerDashboardViewModel().tipManager).invokeSuspend() },
                     true,
                     null,
                     composer,
@@ -87,7 +88,7 @@ class DashboardContent(
                 ) as MutableState<Boolean>
 
                 val ordersResult = kotlin.jvm.internal.l_2.k(
-                    u5.g_2(LedgerDetailTipEmitter(fragment.ledgerDashboardViewModel.tipManager, null)),
+                    flow<Boolean> { LedgerDetailTipEmitter(this, fragment.getLedgerDashboardViewModel().tipManager) },
                     true,
                     null,
                     composer,
@@ -95,7 +96,7 @@ class DashboardContent(
                 ) as MutableState<Boolean>
 
                 val tipState = kotlin.jvm.internal.l_2.k(
-                    u5.g_2(LedgerTipFlowCollector(fragment.ledgerDashboardViewModel.tipManager, null)),
+                    flow<Boolean> { LedgerTipFlowCollector(fragment.getLedgerDashboardViewModel().tipManager).collect(this) },
                     true,
                     null,
                     composer,
@@ -103,7 +104,7 @@ class DashboardContent(
                 ) as MutableState<Boolean>
 
                 val receivableState = kotlin.jvm.internal.l_2.k(
-                    u5.g_2(ReceivableTipFlowCollector(fragment.ledgerDashboardViewModel.tipManager, null)),
+                    flow<Boolean> { ReceivableTipFlowCollector(this, fragment.getLedgerDashboardViewModel().tipManager) },
                     true,
                     null,
                     composer,
@@ -112,11 +113,11 @@ class DashboardContent(
 
                 // These are reassigned on every run of this branch, so the view model always holds
                 // the states from the latest composition.
-                fragment.ledgerDashboardViewModel.addTipState = addResult
-                fragment.ledgerDashboardViewModel.tipFlowState = tipResult
-                fragment.ledgerDashboardViewModel.detailTipState = ordersResult
-                fragment.ledgerDashboardViewModel.ledgerTipState = tipState
-                fragment.ledgerDashboardViewModel.receivableTipState = receivableState
+                fragment.getLedgerDashboardViewModel().addTipState = addResult
+                fragment.getLedgerDashboardViewModel().tipFlowState = tipResult
+                fragment.getLedgerDashboardViewModel().detailTipState = ordersResult
+                fragment.getLedgerDashboardViewModel().ledgerTipState = tipState
+                fragment.getLedgerDashboardViewModel().receivableTipState = receivableState
 
                 val resolvedLoggedIn = enabled
 
@@ -144,7 +145,7 @@ class DashboardContent(
                 // the two levels never disagree.
                 val isUserLoggedIn = enabled
 
-                SheetContent.show(
+                SheetContent.render(
                     false,
                     isUserLoggedIn,
                     rn.d0_2.t(

@@ -128,7 +128,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
             ActivityComponentImpl activityComponent = rcProvider.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             fragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
-            fragment.pendingCallbacks = activityComponent.applicationContextFactory();
+            fragment.setNavigationRouter(activityComponent.applicationContextFactory());
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.y0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.brisaza.base.Loading
@@ -157,6 +158,11 @@ open class LedgerCommonViewModel(
     private val _supplierDetailsEvent = SingleLiveEvent<Any?>()
     private val _transactionsPageEvent = SingleLiveEvent<Any?>()
     val supplierDetailsEvent = _supplierDetailsEvent
+    // A created or updated entry: the ledger dashboard reloads its data on either.
+    val ledgerUpdated = MediatorLiveData<Any?>().apply {
+        addSource(_transactionCreatedEvent) { value = it }
+        addSource(_transactionUpdatedEvent) { value = it }
+    }
     val transactionsPageEvent = _transactionsPageEvent
     private val _pickerEvent = SingleLiveEvent<Any?>()
     val pickerEvent = _pickerEvent

@@ -17,6 +17,10 @@ import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettlementType
 import app.ledger.dashboard.DashboardLedgerClient
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import androidx.paging.PagingData
 import com.brisaza.ledger.model.JournalEntriesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -298,6 +302,47 @@ class LedgerDashboardViewModel(
             else -> null
         }
 
+    }
+
+    // The month the toolbar's picker chose and the transaction type it filters by; loadData reads both.
+    private val selectedMonth = mutableStateOf<Calendar?>(null)
+    private val transactionTypeState = mutableStateOf<String?>(null)
+    // The contact whose ledger is open, if any.
+    val ledgerContact = mutableStateOf<LedgerContact?>(null)
+    // The tip store and the tip flags that the dashboard collects on each composition.
+    val tipManager: CashBookRepository get() = tooltipManager
+    var addTipState: MutableState<Boolean>? = null
+    var tipFlowState: MutableState<Boolean>? = null
+    var detailTipState: MutableState<Boolean>? = null
+    var ledgerTipState: MutableState<Boolean>? = null
+    var receivableTipState: MutableState<Boolean>? = null
+
+    /** The payment mode filter (CASH or CREDIT), null for both. */
+    fun getTypeOfService(): String? = paymentFilterCode()
+
+    fun getTransactionType(): String? = transactionTypeState.value
+
+    fun getLedgerId(): Int? = selectedId
+
+    fun setSelectedMonth(month: Calendar?) {
+        selectedMonth.value = month
+        loadData()
+    }
+
+    fun setTransactionType(type: String?) {
+        transactionTypeState.value = type
+        loadData()
+    }
+
+    /** Reloads the journal entries for the chosen month, entity filter and transaction type. */
+    fun loadData() {
+        val month = selectedMonth.value
+        val from = month?.let { SimpleDateFormat("yyyy-MM-01'T'00:00:00", Locale.US).format(it.time) }
+        val to = month?.let {
+            SimpleDateFormat("yyyy-MM-", Locale.US).format(it.time) +
+                "%02dT23:59:59".format(Locale.US, it.getActualMaximum(Calendar.DAY_OF_MONTH))
+        }
+        launchTransactions(emptyList(), entityTypeId() ?: 0, selectedId ?: 0, null, from, to, transactionTypeState.value, null)
     }
 
     fun isTourVisible(): Boolean {

@@ -15,7 +15,8 @@ import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
 
-import app.ui.base.HiltFragmentBase
+import app.ledger.prompt.HiltFragmentBase
+import app.ledger.prompt.DashboardContent
 import app.evsavan.FormStateViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ import javax.inject.Inject
 class LedgerDashboardFragment : HiltFragmentBase() {
     @Inject
     lateinit var toolbarPartnerEventsObserver: FormStateViewModel
-    var contactBottomSheet: StartupInitializer? = null
+    var navigationRouter: StartupInitializer? = null
     /**
      * Scoped to the navigation_ledger_dashboard graph, so the fragment must sit inside that graph
      * and shares this instance with its other destinations.
@@ -38,12 +39,12 @@ class LedgerDashboardFragment : HiltFragmentBase() {
      * attached to its activity.
      */
     private val createTransactionDelegate by lazy { activityViewModels<CreateTransactionViewModel>() }
-    private val ledgerCommonDelegate by lazy { activityViewModels<LedgerCommonViewModel>() }
+    val ledgerCommonDelegate by lazy { activityViewModels<LedgerCommonViewModel>() }
     /**
      * Fragment-scoped; both the customer and supplier loads below go to this same instance through
      * getCashbookViewModel.
      */
-    private val cashbookViewModel: CashbookViewmodel by viewModels()
+    private val cashbookModel: CashbookViewmodel by viewModels()
 
     override fun createComposeView(shouldAttachSmsVerification: Boolean): ComposeView {
         val context = requireContext()
@@ -55,7 +56,7 @@ class LedgerDashboardFragment : HiltFragmentBase() {
         return composeView
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         toolbarPartnerEventsObserver
         toolbarPartnerEventsObserver.setStepFour(true)
 
@@ -65,14 +66,14 @@ class LedgerDashboardFragment : HiltFragmentBase() {
         val ledgerId = getLedgerDashboardViewModel().getLedgerId()
         val contactId = getLedgerDashboardViewModel().ledgerContact.value?.id
         // Called before the start and end dates are read; its return value is not used.
-        getCreateTransactionProvider().value.getDateRange()
+        getCreateTransactionProvider().value.getDateFilterName()
         customerViewModel.loadCustomerDetails(
             typeOfService,
             transactionType,
             ledgerId,
             contactId,
-            getCreateTransactionProvider().value.getStartDate(),
-            getCreateTransactionProvider().value.getEndDate()
+            getCreateTransactionProvider().value.getStartDateString(),
+            getCreateTransactionProvider().value.getEndDateString()
         )
 
         val supplierViewModel: LedgerCommonViewModel = getCashbookViewModel()
@@ -81,15 +82,15 @@ class LedgerDashboardFragment : HiltFragmentBase() {
         val supplierLedgerId = getLedgerDashboardViewModel().getLedgerId()
         // Unlike the customer load, the contact comes from the activity-scoped
         // LedgerCommonViewModel, a separate instance from cashbookViewModel.
-        val selectedContactId = ledgerCommonDelegate.value.selectedContact.value?.id
-        getCreateTransactionProvider().value.getDateRange()
-        supplierViewModel.loadSupplierAndProducts(
+        val selectedContactId = ledgerCommonDelegate.value.selectedContactValueState.value?.id
+        getCreateTransactionProvider().value.getDateFilterName()
+        supplierViewModel.loadSupplierDetails(
             supplierTypeOfService,
             supplierTransactionType,
             supplierLedgerId,
             selectedContactId,
-            getCreateTransactionProvider().value.getStartDate(),
-            getCreateTransactionProvider().value.getEndDate()
+            getCreateTransactionProvider().value.getStartDateString(),
+            getCreateTransactionProvider().value.getEndDateString()
         )
 
         toolbarPartnerEventsObserver.backClicked.observe(viewLifecycleOwner) {
@@ -112,13 +113,13 @@ class LedgerDashboardFragment : HiltFragmentBase() {
         }
     }
 
-    override fun getTitleRes(): Int = CommonR.string.this_month
+    override fun getTitleResId(): Int = CommonR.string.this_month
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return true
     }
 
-    fun getCashbookViewModel(): CashbookViewmodel = cashbookViewModel
+    fun getCashbookViewModel(): CashbookViewmodel = cashbookModel
 
     fun getLedgerDashboardViewModel(): LedgerDashboardViewModel = ledgerViewModel
 
