@@ -79,6 +79,20 @@ public final class FormStateViewModel extends ObservableViewState {
     public final SingleLiveEvent<java.util.Calendar> monthChanged = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> transactionTypeChanged = new SingleLiveEvent<>();
 
+    // The entry form's toolbar actions: edit (an existing entry) and attachment (a new one).
+    public final androidx.databinding.ObservableBoolean editEnabled = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean attachmentEnabled = new androidx.databinding.ObservableBoolean(false);
+    public final SingleLiveEvent<Object> editClicks = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Object> attachmentClicks = new SingleLiveEvent<>();
+
+    public final void setEditEnabled(boolean enabled) {
+        editEnabled.set(enabled);
+    }
+
+    public final void setAttachmentEnabled(boolean enabled) {
+        attachmentEnabled.set(enabled);
+    }
+
     public FormStateViewModel() {
     }
 

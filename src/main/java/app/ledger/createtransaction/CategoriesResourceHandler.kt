@@ -13,14 +13,14 @@ class CategoriesResourceHandler(val fragment: CreateTransactionFragment) : (Reso
             // This is read after setCategories, so the loop walks the list that was just set.
             val vm = fragment.viewModel.value
             // Replace the selected category with its freshly loaded instance.
-            for (element in vm.categories) {
+            for (element in vm.getCategories()) {
                 // When nothing is selected, no element replaces the selection.
                 val selectedCategory = vm.selectedContactState.value
                 if (selectedCategory != null && element.id == selectedCategory.id) vm.selectedContactState.value = element
             }
         } else if (resource is Resource.ResourceError) {
             // Progress is hidden only on error and never on success.
-            fragment.hideProgress()
+            fragment.hideLoading()
             AppPreferences.showError(fragment.requireContext(), resource)
         }
     }

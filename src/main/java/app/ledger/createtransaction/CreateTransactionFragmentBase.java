@@ -112,7 +112,7 @@ public abstract class CreateTransactionFragmentBase extends BaseFragment impleme
         // A new value is taken from applicationContextFactory on each injection. The other fields
         // come from providers.
         fragment.eventTracker = component.applicationContextFactory();
-        fragment.toolbarPartnerEvents = (FormStateViewModel) component.thirdProvider.get();
+        fragment.toolbarPartnerEventsObserver = (FormStateViewModel) component.thirdProvider.get();
     }
 
     @Override

@@ -19,8 +19,8 @@ class LedgerResourceHandler(val fragment: CreateTransactionFragment) : (Resource
                     // GEN-003 only opens the dialog. Any other code with a non-null error neither
                     // hides progress nor shows it.
                     if (errorResponse.code == "GEN-003") fragment.showDialog.value = true
-                } else { fragment.hideProgress(); AppPreferences.showError(fragment.requireContext(), resource) }
-            } else { fragment.hideProgress(); AppPreferences.showError(fragment.requireContext(), resource) }
+                } else { fragment.hideLoading(); AppPreferences.showError(fragment.requireContext(), resource) }
+            } else { fragment.hideLoading(); AppPreferences.showError(fragment.requireContext(), resource) }
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.ledger.prompt
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExtendedFloatingActionButton
@@ -12,17 +14,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.navigation.StartupInitializer
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import com.brisaza.common.model.LedgerDateFilterType
+import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledger.R
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.R as LedgerCommonR
 
 // The ledger dashboard's own pieces that DashboardContent calls by hand (composer and change flags): the
-// date filter's label for the toolbar and the button that opens a new entry.
+// date filter's label for the toolbar and the buttons that open a new entry.
 
 /** The label of a date filter, as the toolbar shows it. */
 fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = draw(composer) {
@@ -36,7 +41,10 @@ fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = dr
     )
 }
 
-/** The dashboard's "New entry" button, at the bottom end over the entries: it opens the create-transaction screen. */
+/**
+ * The dashboard's revenue and expense buttons, at the bottom end over the entries: each opens the
+ * create-transaction screen for an entry of its type.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun renderLedgerDashboard(
     viewModel: LedgerDashboardViewModel,
@@ -49,10 +57,14 @@ fun renderLedgerDashboard(
     changed: Int,
 ) = draw(composer) {
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        ExtendedFloatingActionButton(
-            text = { Text(stringResource(com.brisaza.common.R.string.new_entry)) },
-            onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_createTransaction), null) },
-        )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for ((type, title) in listOf(SelectedEntryType.REVENUE to LedgerCommonR.string.revenue_title, SelectedEntryType.EXPENSE to LedgerCommonR.string.expense_title)) {
+                ExtendedFloatingActionButton(
+                    text = { Text(stringResource(title)) },
+                    onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_createTransaction), bundleOf("entryType" to type)) },
+                )
+            }
+        }
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.y0_2
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.brisaza.base.Loading
@@ -242,6 +243,20 @@ open class LedgerCommonViewModel(
     val deleteEventsAlias get() = deleteEvent
     val translator get() = internationalizationHelper
     var isDirty = false
+    // The entry form's flags: a save that goes on to the trip sheet, and a reload under way.
+    var isSaving = false
+    var isRefreshing = false
+    // The names the entry forms read these under: the chosen entity, the job results and the loading state.
+    val selectedItemAlias get() = selectedEntityState
+    val vehicleSearchEventsAlias get() = vehicleSearchEvents
+    // The save jobs' answers (tabEvents), whose errors the create-transaction form shows.
+    val errorEventsAlias get() = tabEvents
+    val categoryEventsAlias get() = categoryEvent
+    val tabEventsAlias get() = tabEvents
+    val loadingStateAlias get() = loadingState.asFlow()
+
+    /** Loads the contacts of the entity [tag] for an entry of [entryType]. */
+    fun getContacts(tag: String, entryType: SelectedEntryType) = fetchByTag(tag)
 
     /** Loads the contacts of one entity type (customers, suppliers, drivers) with no name filter. */
     fun loadDefaultEntities(tag: String) = fetchByTag(tag)

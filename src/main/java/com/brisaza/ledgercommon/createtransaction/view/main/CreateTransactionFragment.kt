@@ -1,6 +1,6 @@
 package com.brisaza.ledgercommon.createtransaction.view.main
 
-import analytics.EventTracker
+import app.navigation.StartupInitializer as EventTracker
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -15,8 +15,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.ledger.createtransaction.CategoriesResourceHandler
 import app.ledger.createtransaction.CreateTransactionFragmentBase
+import app.ledger.createtransaction.LedgerResourceHandler
+import com.brisaza.base.Resource
+import preferences.AppPreferences
 import com.brisaza.common.model.SelectedEntryType
+import com.brisaza.base.Loading
 import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
@@ -29,7 +34,7 @@ import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import kotlinx.coroutines.launch
-import toolbar.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
 import app.report.customer.LedgerBottomSheetLayout
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -54,9 +59,9 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
     lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsObserver
 
-    private val isSubmitting = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
     private val isLoading = mutableStateOf(false)
-    private val showDialog = mutableStateOf(false)
+    val showDialog = mutableStateOf(false)
     private val showBottomSheet = mutableStateOf(false)
 
     /**
@@ -115,7 +120,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
         }
     }
 
-    override fun getProgressState(): LiveData<Boolean> {
+    override fun getLiveData(): LiveData<Loading> {
         return viewModelLazy.value.loadingStateAlias.asLiveData()
     }
 
@@ -146,7 +151,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
         }
     }
 
-    override fun isComposeScreen(): Boolean {
+    fun isComposeScreen(): Boolean {
         return true
     }
 
@@ -211,7 +216,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
                         // The last fuel type with a matching type wins; with no match selectedType
                         // stays null.
-                        LedgerCommonViewModel.fuelTypes.forEach { type_ ->
+                        LedgerCommonViewModel.getFuelTypes().forEach { type_ ->
                             if (type_.type == it.fuelType) {
                                 selectedType = type_
                             }
@@ -228,9 +233,9 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
                             )
                         } else {
                             expenseFuelState.value = ExpenseTypeFuel(
-                                amountFuel = it.amount?.toString() ?: "0",
-                                litresFuel = it.litres?.toString() ?: "0",
-                                selectedFuelType = selectedType
+                                amount = it.amount?.toString() ?: "0",
+                                litres = it.litres?.toString() ?: "0",
+                                type = selectedType
                             )
                         }
                     }
@@ -241,37 +246,37 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
                         when (it.entityTypeName) {
                             "CONTACT_SUPPLIER" -> {
                                 selectedItemAlias.value = Entity.SUPPLIER
-                                with(ledgerDetailsResponse.entityDto) {
+                                with(it) {
                                     selectedContactValueState.value = LedgerContact(
-                                        contactId = entityId,
-                                        name = entityName,
+                                        id = entityId,
+                                        fullName = entityName,
                                         contactType = Entity.SUPPLIER.tag
                                     )
                                 }
                             }
                             "CONTACT_CUSTOMER" -> {
                                 selectedItemAlias.value = Entity.CUSTOMER
-                                with(ledgerDetailsResponse.entityDto) {
+                                with(it) {
                                     selectedContactValueState.value = LedgerContact(
-                                        contactId = entityId,
-                                        name = entityName,
+                                        id = entityId,
+                                        fullName = entityName,
                                         contactType = Entity.CUSTOMER.tag
                                     )
                                 }
                             }
                             "CONTACT_DRIVER" -> {
                                 selectedItemAlias.value = Entity.DRIVERS
-                                with(ledgerDetailsResponse.entityDto) {
+                                with(it) {
                                     selectedContactValueState.value = LedgerContact(
-                                        contactId = entityId,
-                                        name = entityName,
+                                        id = entityId,
+                                        fullName = entityName,
                                         contactType = Entity.DRIVERS.tag
                                     )
                                 }
                             }
                             "BUSINESS" -> {
                                 selectedItemAlias.value = Entity.BUSINESS
-                                expenseCategory.isExpanded.value = true
+                                getExpenseCategory().isSelected.value = true
                             }
                         }
                     }
@@ -283,7 +288,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
                     // Any payment mode other than CASH is shown as credit.
                     ledgerDetailsResponse.paymentModeType?.let { paymentMode ->
-                        selectedVehicleState.value =
+                        documentState.value =
                             if (paymentMode == LedgerCommonViewModel.PaymentMode.CASH.value) {
                                 R.string.cash
                             } else if (paymentMode == LedgerCommonViewModel.PaymentMode.CREDIT.value) {
@@ -379,4 +384,25 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
         }
     }
 
+    /** The shared view model, under the name the result handlers read. */
+    val viewModel get() = viewModelLazy
+
+    // The toolbar's edit action makes an existing entry editable; its attachment action opens the documents sheet.
+    private fun callFunctionInvokeEdit() {
+        viewModelLazy.value.isEditingState.value = true
+    }
+
+    private fun callAttachment() = findNavController().navigate(ActionOnlyNavDirections(R.id.action_create_to_documents_sheet))
+
+    // The view model's job results: the digitized trips (an error is shown), the save's answer and the categories.
+    private fun vehicleDataEvents(result: Any?) {
+        if (result is Resource.ResourceError<*>) {
+            hideLoading()
+            AppPreferences.showError(requireContext(), result)
+        }
+    }
+
+    private fun errorDataEvents(result: Any?) = LedgerResourceHandler(this)(result as Resource<*>)
+
+    private fun categoryDataEvents(result: Any?) = CategoriesResourceHandler(this)(result as Resource<*>)
 }
