@@ -58,9 +58,9 @@ public abstract class DocumentsBottomSheetBase extends BaseBottomSheetFragment i
          BaseBottomSheetFragment sheet = (DocumentsBottomSheet)this;
          RemoteConfigProvider component = (RemoteConfigProvider)entryPoint;
          AppComponent appComponent = component.appComponent;
-         sheet.injectedService = appComponent.provideInjectedService();
+         sheet.localeHelper = appComponent.newSessionTracker();
          sheet.errorNotifier = (AppPreferences)appComponent.appPreferencesProvider.get();
-         component.activityComponent.prepare();
+         java.util.Objects.requireNonNull(component.activityComponent);
       }
 
    }

@@ -245,6 +245,8 @@ open class LedgerCommonViewModel(
     var isDirty = false
     // The entry form's flags: a save that goes on to the trip sheet, and a reload under way.
     var isSaving = false
+    // The document card whose file the image picker fills.
+    var selectedDocumentCardData: DocumentCardData? = null
     var isRefreshing = false
     // The names the entry forms read these under: the chosen entity, the job results and the loading state.
     val selectedItemAlias get() = selectedEntityState

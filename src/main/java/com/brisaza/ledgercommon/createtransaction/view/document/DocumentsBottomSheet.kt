@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -111,7 +112,7 @@ class DocumentsBottomSheet : DocumentsBottomSheetBase() {
             shape = RoundedCornerShape(dimensionResource(SdpR.dimen._12sdp)),
             elevation = dimensionResource(SdpR.dimen._2sdp),
             content = {
-                Text(it.title)
+                Text(stringResource(it.text))
             }
         )
     }
@@ -141,4 +142,9 @@ class DocumentsBottomSheet : DocumentsBottomSheetBase() {
         }
     }
 
+
+    /** A picked document card opens the image picker for its file. */
+    fun onTextAddPicked(open: Boolean) {
+        if (open) findNavController().navigate(R.id.action_documents_to_imageSelectionSheet)
+    }
 }
