@@ -34,9 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
 import remoteconfig.RemoteConfigRepository
 
-/** The ledger dashboard's journal entries: launchTransactions pages the signed-in user's entries into pagedTransactions. */
+/** The ledger dashboard's journal entries: launchTransactions and the month filter page the signed-in user's entries into pagedTransactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LedgerDashboardViewModelTest {
@@ -55,15 +56,16 @@ class LedgerDashboardViewModelTest {
         }
     }
 
-    @Test
-    fun launchTransactionsPagesTheSignedInUsersLoans() {
-        val phone = "03007774001"
+    /** A signed-in user whose loans of [amounts] were given on [dates], and the dashboard view model over them. */
+    private fun dashboard(phone: String, amounts: List<Int>, dates: List<String>): LedgerDashboardViewModel {
         val user = LedgerTestUser(server, phone)
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
         val client = DashboardLedgerClient(user.creator, user.dispatcher)
         runBlocking {
-            client.loanTransaction(LoanTransactionRequest(AccountType.LENT, "Loan to Aslam", 5000, "2025-01-10T00:00:00", "2025-02-10T00:00:00"), null, null, null)
+            amounts.zip(dates).forEach { (amount, date) ->
+                client.loanTransaction(LoanTransactionRequest(AccountType.LENT, "Loan to Aslam", amount, date, "2025-12-10T00:00:00"), null, null, null)
+            }
         }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val noTranslations = object : DatabaseDao {
@@ -73,17 +75,34 @@ class LedgerDashboardViewModelTest {
         }
         val preferences = AuthPreferenceStore(context)
         runBlocking { preferences.saveUser(UserModel(id = userId, isVerified = true)) }
-        val vm = LedgerDashboardViewModel(client, preferences, null, RemoteConfigRepository(RemoteConfigKt.getRemoteConfig(Firebase)),
+        return LedgerDashboardViewModel(client, preferences, null, RemoteConfigRepository(RemoteConfigKt.getRemoteConfig(Firebase)),
             LocalizedText(LanguagePreferences(context), ListFetcher(noTranslations)), CashBookRepository(context))
+    }
 
+    /** The amounts of the entries that [load] pages into pagedTransactions. */
+    private fun amountsAfter(vm: LedgerDashboardViewModel, load: () -> Unit): List<Double> {
         val before = vm.pagedTransactions.value
-        vm.launchTransactions(listOf("LENT"), 0, 0, null, null, null, null, null)
+        load()
         val pages = await { vm.pagedTransactions.value.takeIf { it !== before } }
         val presenter = object : PagingDataPresenter<JournalEntriesResponse>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<JournalEntriesResponse>) = Unit
         }
         vm.viewModelScope.launch { presenter.collectFrom(pages) }
         await { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 0 } }
-        assertEquals(listOf(5000.0), presenter.snapshot().items.map { it.amount })
+        return presenter.snapshot().items.map { it.amount }
+    }
+
+    @Test
+    fun launchTransactionsPagesTheSignedInUsersLoans() {
+        val vm = dashboard("03007774001", listOf(5000), listOf("2025-01-10T00:00:00"))
+        assertEquals(listOf(5000.0), amountsAfter(vm) { vm.launchTransactions(listOf("LENT"), 0, 0, null, null, null, null, null) })
+    }
+
+    /** The toolbar's month picker (setSelectedMonth) reloads the dashboard with that month's entries only. */
+    @Test
+    fun pickedMonthKeepsThatMonthsEntries() {
+        val vm = dashboard("03007774002", listOf(5000, 700), listOf("2025-01-10T00:00:00", "2025-03-31T18:00:00"))
+        val march = Calendar.getInstance().apply { set(2025, Calendar.MARCH, 15) }
+        assertEquals(listOf(700.0), amountsAfter(vm) { vm.setSelectedMonth(march) })
     }
 }
