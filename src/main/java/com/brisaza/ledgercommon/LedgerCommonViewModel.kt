@@ -243,13 +243,12 @@ open class LedgerCommonViewModel(
     val deleteEventsAlias get() = deleteEvent
     val translator get() = internationalizationHelper
     var isDirty = false
-    // The entry form's flags: a save that goes on to the trip sheet, and a reload under way.
+    // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.
     var isSaving = false
     // The document card whose file the image picker fills.
     var selectedDocumentCardData: DocumentCardData? = null
-    var isRefreshing = false
-    // The names the entry forms read these under: the chosen entity, the job results and the loading state.
-    val selectedItemAlias get() = selectedEntityState
+    var isRefreshingForm = false
+    // The names the entry forms read these under: the job results and the loading state.
     val vehicleSearchEventsAlias get() = vehicleSearchEvents
     // The save jobs' answers (tabEvents), whose errors the create-transaction form shows.
     val errorEventsAlias get() = tabEvents

@@ -161,7 +161,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
         // The form is reset and refilled only on a fresh entry; while saving, refreshing or dirty,
         // the values already in the view model are kept.
-        if (viewModel.isSaving.not() && viewModel.isRefreshing.not() && viewModel.isDirty.not()) {
+        if (viewModel.isSaving.not() && viewModel.isRefreshingForm.not() && viewModel.isDirty.not()) {
             viewModel.dateRangeState.value = Calendar.getInstance()
             // Due date defaults to one month ahead
             viewModel.dateRangeState.value?.let {
@@ -242,10 +242,10 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
                     ledgerDetailsResponse.entityDto?.let {
 
-                        // An unrecognised entity type name leaves selectedItemAlias as it was.
+                        // An unrecognised entity type name leaves selectedEntityState as it was.
                         when (it.entityTypeName) {
                             "CONTACT_SUPPLIER" -> {
-                                selectedItemAlias.value = Entity.SUPPLIER
+                                selectedEntityState.value = Entity.SUPPLIER
                                 with(it) {
                                     selectedContactValueState.value = LedgerContact(
                                         id = entityId,
@@ -255,7 +255,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
                                 }
                             }
                             "CONTACT_CUSTOMER" -> {
-                                selectedItemAlias.value = Entity.CUSTOMER
+                                selectedEntityState.value = Entity.CUSTOMER
                                 with(it) {
                                     selectedContactValueState.value = LedgerContact(
                                         id = entityId,
@@ -265,7 +265,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
                                 }
                             }
                             "CONTACT_DRIVER" -> {
-                                selectedItemAlias.value = Entity.DRIVERS
+                                selectedEntityState.value = Entity.DRIVERS
                                 with(it) {
                                     selectedContactValueState.value = LedgerContact(
                                         id = entityId,
@@ -275,13 +275,13 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
                                 }
                             }
                             "BUSINESS" -> {
-                                selectedItemAlias.value = Entity.BUSINESS
+                                selectedEntityState.value = Entity.BUSINESS
                                 getExpenseCategory().isSelected.value = true
                             }
                         }
                     }
 
-                    val tag = selectedItemAlias.value?.tag
+                    val tag = selectedEntityState.value?.tag
                     // Both the selected entity tag and the entry type must be set by now; either
                     // being null makes !! throw.
                     getContacts(tag!!, getSelectedEntryType()!!)
@@ -333,7 +333,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
         // is set.
         viewModel.run {
             isDirty = false
-            isRefreshing = false
+            isRefreshingForm = false
             receiptState.value = null
 
             // A passed contact sets the selected entity by matching its contactType against each
@@ -343,7 +343,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
                 Entity.values().forEach { item ->
                     if (contactState.value?.contactType == item.tag) {
-                        selectedItemAlias.value = item
+                        selectedEntityState.value = item
                     }
                 }
             }
@@ -354,7 +354,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
                 Entity.values().forEach { item ->
                     if (secondaryContactState.value?.contactType == item.tag) {
-                        selectedItemAlias.value = item
+                        selectedEntityState.value = item
                     }
                 }
             }
