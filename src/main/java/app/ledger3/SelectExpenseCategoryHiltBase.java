@@ -94,7 +94,7 @@ public abstract class SelectExpenseCategoryHiltBase extends BaseBottomSheetFragm
             // for any other subclass.
             SelectExpenseCategoryBottomSheet selectExpenseCategoryBottomSheet = (SelectExpenseCategoryBottomSheet) this;
             AppComponent appComponent = remoteConfigProvider.appComponent;
-            selectExpenseCategoryBottomSheet.fragmentDependency = appComponent.createFragmentDependency();
+            selectExpenseCategoryBottomSheet.localeHelper = appComponent.newSessionTracker();
             selectExpenseCategoryBottomSheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }

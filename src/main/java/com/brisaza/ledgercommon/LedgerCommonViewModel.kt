@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.y0_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
+import app.ledger.LedgerEntryLoader
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.brisaza.base.Loading
@@ -39,6 +40,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
@@ -255,6 +257,22 @@ open class LedgerCommonViewModel(
     val categoryEventsAlias get() = categoryEvent
     val tabEventsAlias get() = tabEvents
     val loadingStateAlias get() = loadingState.asFlow()
+    // The loading state as the selection sheets show it.
+    val customerSearchEventsAlias: Flow<Any> get() = loadingState.asFlow()
+
+    // The category sheet's search text.
+    val categorySearchQueryState = mutableStateOf("")
+
+    /** Loads the entry categories of the entity [tag] for an entry of [entryType], once (categoryEvent). */
+    fun fetchByTag(tag: String, entryType: SelectedEntryType) {
+        viewModelScope.launch { LedgerEntryLoader(this@LedgerCommonViewModel, tag, entryType).invoke() }
+    }
+
+    /** A category picked on the category sheet: it becomes the entry's category, and the pick is announced on categoryEvent. */
+    fun onCategorySelected(category: LedgerTransactionCategory) {
+        selectedContactState.value = category
+        _categoryEvent.value = category
+    }
 
     /** Loads the contacts of the entity [tag] for an entry of [entryType]. */
     fun getContacts(tag: String, entryType: SelectedEntryType) = fetchByTag(tag)

@@ -68,7 +68,7 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
         }
         // Needs selectedItemState to hold an item with a non-null tag, and selectedEntryType to be
         // set, before the sheet is shown. Either being null throws NullPointerException here.
-        getViewModel().value.fetchByTag(getViewModel().value.selectedItemState.value?.tag!!, getViewModel().value.selectedEntryType!!)
+        getViewModel().value.fetchByTag(getViewModel().value.selectedEntityState.value?.tag!!, getViewModel().value.getSelectedEntryType()!!)
     }
 
 
@@ -143,7 +143,7 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
             renderTitle(string.select_type)
 
             // Any entry type other than EXPENSE, null included, gets the revenue search hint.
-            val hintRes = if (getViewModel().value.selectedEntryType == SelectedEntryType.EXPENSE)
+            val hintRes = if (getViewModel().value.getSelectedEntryType() == SelectedEntryType.EXPENSE)
                 string.search_expense_type
             else
                 string.search_revenue_type
@@ -164,7 +164,7 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
                 Icon(imageVector = Icons.Default.Search, contentDescription = null)
             }
 
-            val list = getViewModel().value.categories
+            val list = getViewModel().value.getCategories()
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()

@@ -394,7 +394,8 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
     private fun callAttachment() = findNavController().navigate(ActionOnlyNavDirections(R.id.action_create_to_documents_sheet))
 
-    // The view model's job results: the digitized trips (an error is shown), the save's answer and the categories.
+    // The view model's job results: the digitized trips (an error is shown), the save's answer and the loaded categories
+    // (a category picked on its sheet comes the same way and is already set).
     private fun vehicleDataEvents(result: Any?) {
         if (result is Resource.ResourceError<*>) {
             hideLoading()
@@ -404,5 +405,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
     private fun errorDataEvents(result: Any?) = LedgerResourceHandler(this)(result as Resource<*>)
 
-    private fun categoryDataEvents(result: Any?) = CategoriesResourceHandler(this)(result as Resource<*>)
+    private fun categoryDataEvents(result: Any?) {
+        if (result is Resource<*>) CategoriesResourceHandler(this)(result)
+    }
 }
