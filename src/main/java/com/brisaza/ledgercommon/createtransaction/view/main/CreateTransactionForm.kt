@@ -6,11 +6,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
@@ -20,6 +24,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -28,14 +33,15 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ledger.CollectLedgerFlowJob
 import com.brisaza.ledgercommon.R
+import com.brisaza.ledgercommon.createtransaction.Entity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.util.Date
 
 /**
- * The entry form of the create-transaction screen: amount, category, contact, payment mode, date and
- * description, saved by the form's save job; a saved entry closes the screen.
+ * The entry form of the create-transaction screen: amount, entity and category, contact, payment mode,
+ * date and description, saved by the form's save job; a saved entry closes the screen.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -66,12 +72,22 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth(),
         )
+        // Whom the entry is with: the category sheet lists the categories of this entity.
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Entity.entries.forEach { entity ->
+                val selected = viewModel.selectedEntityState.value == entity
+                OutlinedButton(
+                    onClick = { viewModel.selectedEntityState.value = entity },
+                    colors = ButtonDefaults.outlinedButtonColors(backgroundColor = if (selected) MaterialTheme.colors.primary else Color.Transparent),
+                ) { Text(stringResource(entity.resID)) }
+            }
+        }
         FormRow(stringResource(R.string.category), viewModel.selectedContactState.value?.name) {
-            findNavController().navigate(ActionOnlyNavDirections(R.id.action_createTransactionFragment_to_SelectExpenseCategoryBottomSheet))
+            if (viewModel.selectedEntityState.value != null) {
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_createTransactionFragment_to_SelectExpenseCategoryBottomSheet))
+            }
         }
-        FormRow(stringResource(R.string.customer), viewModel.selectedContactValueState.value?.fullName) {
-            findNavController().navigate(ActionOnlyNavDirections(R.id.action_createTransactionFragment_to_selectEntityBottomSheetFragment))
-        }
+        FormRow(stringResource(R.string.customer), viewModel.selectedContactValueState.value?.fullName) {}
         FormRow(stringResource(R.string.payment_method), viewModel.documentState.value?.let { stringResource(it) }) {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_create_to_payment_sheet))
         }
