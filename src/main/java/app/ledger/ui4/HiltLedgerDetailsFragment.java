@@ -100,7 +100,7 @@ public abstract class HiltLedgerDetailsFragment extends BaseFragment implements 
         this.fieldInjected = true;
         LedgerDetailsEntryPoint entryPoint = (LedgerDetailsEntryPoint) generatedComponent();
         LedgerExpenseAndRevenueDetailsFragment fragment = (LedgerExpenseAndRevenueDetailsFragment) this;
-        fragment.sessionTracker = ((RemoteConfigProvider) entryPoint).appComponent.newSessionTracker();
+        fragment.localeHelper = ((RemoteConfigProvider) entryPoint).appComponent.newSessionTracker();
         fragment.errorNotifier = (AppPreferences) ((RemoteConfigProvider) entryPoint).appComponent.appPreferencesProvider.get();
         fragment.toolbarEventsObserver = (ObservableViewState) ((RemoteConfigProvider) entryPoint).activityComponent.secondProvider.get();
         fragment.toolbarPartnerEventsObserver = (FormStateViewModel) ((RemoteConfigProvider) entryPoint).activityComponent.thirdProvider.get();

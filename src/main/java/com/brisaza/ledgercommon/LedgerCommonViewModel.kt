@@ -260,6 +260,8 @@ open class LedgerCommonViewModel(
     // The loading state as the selection sheets show it.
     val customerSearchEventsAlias: Flow<Any> get() = loadingState.asFlow()
 
+    // The reminder channel (WhatsApp or SMS, as its string resource) that the reminder sheet shows as chosen.
+    val selectedReminderChannel = mutableStateOf<Int?>(null)
     // The category sheet's search text.
     val categorySearchQueryState = mutableStateOf("")
 

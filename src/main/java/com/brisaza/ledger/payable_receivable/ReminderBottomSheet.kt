@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import base.BaseComposeBottomSheet
+import app.ui.cashbook.ReminderBottomSheetBase
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R as SdpR
@@ -47,7 +47,7 @@ import formatting.AmountFormatter
 /**
  * Bottom sheet that sends the contact's outstanding amount as a reminder through WhatsApp or SMS.
  */
-class ReminderBottomSheet : BaseComposeBottomSheet() {
+class ReminderBottomSheet : ReminderBottomSheetBase() {
 
     /**
      * Activity-scoped CashbookViewmodel, used through its LedgerCommonViewModel type. It is lazy
@@ -205,7 +205,7 @@ class ReminderBottomSheet : BaseComposeBottomSheet() {
     /**
      * Dragging is off, so the sheet can't be swiped down to close.
      */
-    override fun configureDialog() {
+    override fun setupViews() {
         (dialog as BottomSheetDialog).behavior.isDraggable = false
     }
 }

@@ -3,6 +3,7 @@ package com.brisaza.ledger.viewmodel
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ledger4.JournalEntriesAction
+import app.ledger4.LoadLedgerDetailsAction
 import app.ledger4.SettlementEditAction
 import uistate.UiState as LedgerListState
 import app.livedata.SingleLiveEvent
@@ -92,7 +94,8 @@ class LedgerDashboardViewModel(
     private val supplierEvents = SingleLiveEvent<Any>()
     private val supplierEventsView: SingleLiveEvent<Any> = supplierEvents
 
-    private val ledgerDetails = mutableStateOf<LedgerDetailsResponse?>(null)
+    // The entry that the details and settlement screens show (LoadLedgerDetailsAction loads it).
+    val ledgerDetails = MutableLiveData<LedgerDetailsResponse?>(null)
 
     private val selectedCategory =
         mutableStateOf<Any?>(null)
@@ -316,6 +319,13 @@ class LedgerDashboardViewModel(
     var detailTipState: MutableState<Boolean>? = null
     var ledgerTipState: MutableState<Boolean>? = null
     var receivableTipState: MutableState<Boolean>? = null
+
+    // The loading state, as the details screen shows it.
+    val detailsState get() = loadingState
+
+    /** Loads the details of the entry [transactionIdentifier] of account [accountId] into ledgerDetails. */
+    suspend fun loadLedgerDetails(transactionIdentifier: String, accountId: Int) =
+        LoadLedgerDetailsAction(this, transactionIdentifier, accountId)()
 
     /** The payment mode filter (CASH or CREDIT), null for both. */
     fun getTypeOfService(): String? = paymentFilterCode()

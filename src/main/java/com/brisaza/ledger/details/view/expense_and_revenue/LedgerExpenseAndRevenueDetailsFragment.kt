@@ -39,7 +39,6 @@ class LedgerExpenseAndRevenueDetailsFragment : HiltLedgerDetailsFragment() {
 
     private val transactionIdentifier: String? by lazy { args.transactionIdentifier }
     private val accountId: Int? by lazy { args.accountId }
-    private val detailType by lazy { args.detailType }
 
     /**
      * Creates a ComposeView that renders the content using the app's Compose UI.

@@ -1,0 +1,57 @@
+package ledgerdetails
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
+import com.brisaza.common.R
+import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
+import com.brisaza.ledgercommon.model.LedgerDetailsResponse
+
+// Missing from the first commit: the entry details screen, drawn from the dashboard view model's ledgerDetails
+// (the contact, amount, what is settled, dates, payment mode and note of one entry).
+@Composable
+fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndRevenueDetailsFragment) {
+    val source = fragment.dashboardViewModel.ledgerDetails
+    val details by produceState(source.value, source) {
+        val observer = Observer<LedgerDetailsResponse?> { value = it }
+        source.observeForever(observer)
+        awaitDispose { source.removeObserver(observer) }
+    }
+    CompositionLocalProvider(LocalLayoutDirection provides if (isDirectionRtl) LayoutDirection.Rtl else LayoutDirection.Ltr) {
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val entry = details ?: return@Column
+            Text(entry.entityDto?.entityName ?: entry.ledgerName.orEmpty(), style = MaterialTheme.typography.h6)
+            DetailRow(stringResource(R.string.amount), "%,.0f".format(entry.amount))
+            DetailRow(stringResource(R.string.fully_settled), "%,.0f".format(entry.settledAmount))
+            DetailRow(stringResource(R.string.date), entry.transactionDate.orEmpty().take(10))
+            entry.dueDate?.let { DetailRow(stringResource(R.string.due_date), it.take(10)) }
+            entry.paymentModeType?.let { DetailRow(stringResource(R.string.payment_method), it) }
+            entry.note?.takeIf { it.isNotBlank() }?.let { DetailRow(stringResource(R.string.note), it) }
+        }
+    }
+}
+
+@Composable
+private fun DetailRow(label: String, value: String) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label, style = MaterialTheme.typography.body2)
+        Text(value, style = MaterialTheme.typography.body1)
+    }
+    Divider()
+}
