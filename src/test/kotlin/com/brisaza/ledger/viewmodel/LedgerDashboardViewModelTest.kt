@@ -79,8 +79,8 @@ class LedgerDashboardViewModelTest {
             LocalizedText(LanguagePreferences(context), ListFetcher(noTranslations)), CashBookRepository(context))
     }
 
-    /** The amounts of the entries that [load] pages into pagedTransactions. */
-    private fun amountsAfter(vm: LedgerDashboardViewModel, load: () -> Unit): List<Double> {
+    /** The entries that [load] pages into pagedTransactions. */
+    private fun entriesAfter(vm: LedgerDashboardViewModel, load: () -> Unit): List<JournalEntriesResponse> {
         val before = vm.pagedTransactions.value
         load()
         val pages = await { vm.pagedTransactions.value.takeIf { it !== before } }
@@ -89,13 +89,13 @@ class LedgerDashboardViewModelTest {
         }
         vm.viewModelScope.launch { presenter.collectFrom(pages) }
         await { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 0 } }
-        return presenter.snapshot().items.map { it.amount }
+        return presenter.snapshot().items
     }
 
     @Test
     fun launchTransactionsPagesTheSignedInUsersLoans() {
         val vm = dashboard("03007774001", listOf(5000), listOf("2025-01-10T00:00:00"))
-        assertEquals(listOf(5000.0), amountsAfter(vm) { vm.launchTransactions(listOf("LENT"), 0, 0, null, null, null, null, null) })
+        assertEquals(listOf(5000.0), entriesAfter(vm) { vm.launchTransactions(listOf("LENT"), 0, 0, null, null, null, null, null) }.map { it.amount })
     }
 
     /** The toolbar's month picker (setSelectedMonth) reloads the dashboard with that month's entries only. */
@@ -103,6 +103,15 @@ class LedgerDashboardViewModelTest {
     fun pickedMonthKeepsThatMonthsEntries() {
         val vm = dashboard("03007774002", listOf(5000, 700), listOf("2025-01-10T00:00:00", "2025-03-31T18:00:00"))
         val march = Calendar.getInstance().apply { set(2025, Calendar.MARCH, 15) }
-        assertEquals(listOf(700.0), amountsAfter(vm) { vm.setSelectedMonth(march) })
+        assertEquals(listOf(700.0), entriesAfter(vm) { vm.setSelectedMonth(march) }.map { it.amount })
+    }
+
+    /** An entry opened from the dashboard: loadLedgerDetails puts its details into ledgerDetails, which the details screen shows. */
+    @Test
+    fun openedEntryDetailsReachLedgerDetails() {
+        val vm = dashboard("03007774003", listOf(1200), listOf("2025-02-01T09:00:00"))
+        val entry = entriesAfter(vm) { vm.loadData() }.single()
+        runBlocking { vm.loadLedgerDetails(entry.transactionIdentifier, entry.accountId!!) }
+        assertEquals(1200f, await { vm.ledgerDetails.value }.amount)
     }
 }
