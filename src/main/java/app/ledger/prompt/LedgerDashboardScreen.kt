@@ -3,10 +3,12 @@ package app.ledger.prompt
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExtendedFloatingActionButton
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -42,8 +44,8 @@ fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = dr
 }
 
 /**
- * The dashboard's revenue and expense buttons, at the bottom end over the entries: each opens the
- * create-transaction screen for an entry of its type.
+ * The dashboard's buttons, at the bottom end over the entries: payable and receivable open those entries,
+ * revenue and expense open the create-transaction screen for an entry of that type.
  */
 @Suppress("UNUSED_PARAMETER")
 fun renderLedgerDashboard(
@@ -57,12 +59,21 @@ fun renderLedgerDashboard(
     changed: Int,
 ) = draw(composer) {
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for ((type, title) in listOf(SelectedEntryType.REVENUE to LedgerCommonR.string.revenue_title, SelectedEntryType.EXPENSE to LedgerCommonR.string.expense_title)) {
-                ExtendedFloatingActionButton(
-                    text = { Text(stringResource(title)) },
-                    onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_createTransaction), bundleOf("entryType" to type)) },
-                )
+        Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((payable, title) in listOf(true to com.brisaza.common.R.string.payable, false to com.brisaza.common.R.string.receivable)) {
+                    OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_payableReceivableFragment), bundleOf("IS_PAYABLE" to payable)) }) {
+                        Text(stringResource(title))
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((type, title) in listOf(SelectedEntryType.REVENUE to LedgerCommonR.string.revenue_title, SelectedEntryType.EXPENSE to LedgerCommonR.string.expense_title)) {
+                    ExtendedFloatingActionButton(
+                        text = { Text(stringResource(title)) },
+                        onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_createTransaction), bundleOf("entryType" to type)) },
+                    )
+                }
             }
         }
     }

@@ -15,7 +15,7 @@ class DashboardObserver(
                 // A success with no data still stores null, which clears the selected vehicle
                 // state.
                 val response = resource.data as LedgerDashBoardResponse?
-                (fragment.cashbookViewModel.value).selectedVehicleState.value = response
+                fragment.cashbookViewModel.selectedVehicleState.value = response
             }
             is Resource.ResourceError -> {
                 // Only the error path hides the loading indicator, and it does so before the error

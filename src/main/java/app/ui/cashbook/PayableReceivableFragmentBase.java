@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import preferences.AppPreferences;
 
-import toolbar.ToolbarEventsObserver;
+import app.functions.ObservableViewState;
 
 /**
  * Base for PayableReceivableFragment. It builds a Hilt context wrapper and injects localeHelper,
@@ -45,7 +45,7 @@ public abstract class PayableReceivableFragmentBase extends BaseFragment impleme
             BaseFragment fragment = (BaseFragment) payableReceivableFragment;
             fragment.localeHelper = ((RemoteConfigProvider) injector).appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) ((RemoteConfigProvider) injector).appComponent.appPreferencesProvider.get();
-            fragment.toolbarEventsObserver = (ToolbarEventsObserver) ((RemoteConfigProvider) injector).singletonComponent.toolbarEventsObserverProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) ((RemoteConfigProvider) injector).activityComponent.secondProvider.get();
         }
     }
 

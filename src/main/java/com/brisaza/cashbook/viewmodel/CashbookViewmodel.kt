@@ -17,6 +17,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.paging.PagingData
 import com.brisaza.ledgercommon.model.LedgerListing
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.brisaza.base.Resource
+import androidx.paging.cachedIn
+import app.ledger.calls.FetchLedgerStatsListing
+import app.ledger.calls.PayableReceivableListingJob
+import com.brisaza.ledgercommon.model.LedgerDashBoardRequest
+import com.brisaza.ledgercommon.model.LedgerDashBoardResponse
+import com.brisaza.ledgercommon.model.PayableReceivableRequest
+import ledger.ui.executeCoreRequest
 import app.ledger.calls.LedgerService
 import app.core.GatewayHolder as LedgerDataSource
 import app.livedata.SingleLiveEvent
@@ -71,6 +81,31 @@ class CashbookViewmodel @Inject constructor(
     }
 
     fun currentFilter(): SelectFilterEnum = getFilter()
+
+    // The payable/receivable screen: the totals of its last load and the pages of its entries.
+    val selectedVehicleState = mutableStateOf<LedgerDashBoardResponse?>(null)
+    val payableReceivableEntries = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    @Suppress("UNCHECKED_CAST")
+    val supplierSearchEventsAlias get() = supplierSearchEvents as LiveData<Resource<*>>
+
+    /**
+     * Loads the unsettled entries of [payableReceivableFilters] account types and [transactionTypeFilters]
+     * transaction types: their totals go to supplierSearchEvents, their pages to payableReceivableEntries.
+     */
+    suspend fun getPayableReceivableTransactions(
+        transactionTypeFilters: List<String>, payableReceivableFilters: List<String>, query: String?,
+        paymentMode: String?, contactId: Int?, date: String?,
+    ) {
+        val request = PayableReceivableRequest(payableReceivableFilters, transactionTypeFilters, paymentMode, entityId = contactId)
+        payableReceivableEntries.value = PagingData.empty()
+        viewModelScope.launch {
+            executeCoreRequest(ledgerRepository.executor, loadingEvents, { page -> PayableReceivableListingJob(ledgerRepository, request)(page) }, 0)
+                .cachedIn(viewModelScope).collect { payableReceivableEntries.value = it }
+        }
+        supplierSearchEvents.h(ledgerRepository.executor.execute {
+            ledgerRepository.FetchLedgerStatsListing(LedgerDashBoardRequest(paymentMode = paymentMode, intervalType = date, entityId = contactId))
+        })
+    }
 
     fun loadCashbook() {
         scope.launch {

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
-import base.BaseComposeFragment
+import app.ui.cashbook.PayableReceivableFragmentBase
 import app.ui.cashbook.DashboardObserver
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import com.brisaza.common.R
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows payable or receivable transactions, chosen by the "IS_PAYABLE" argument.
  */
-class PayableReceivableFragment : BaseComposeFragment() {
+class PayableReceivableFragment : PayableReceivableFragmentBase() {
 
     /**
      * Scoped to the ledger dashboard nav graph, so filters and the selected contact come from that
@@ -38,7 +38,7 @@ class PayableReceivableFragment : BaseComposeFragment() {
 
     override fun isAccountProfile(): Boolean = true
 
-    override fun observeData() {
+    override fun setupViews() {
         val textFilter = ledgerDashboardViewModel.getTextFilter()
         val paymentModeFilter = ledgerDashboardViewModel.getPaymentModeFilter()
         val dateFilter = ledgerDashboardViewModel.getDateFilter()

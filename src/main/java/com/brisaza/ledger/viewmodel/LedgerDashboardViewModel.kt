@@ -327,6 +327,17 @@ class LedgerDashboardViewModel(
     suspend fun loadLedgerDetails(transactionIdentifier: String, accountId: Int) =
         LoadLedgerDetailsAction(this, transactionIdentifier, accountId)()
 
+    // The contact whose ledger is open, under the name the payable/receivable screen reads.
+    val selectedContact get() = ledgerContact
+
+    /** The search text of the payable/receivable screen (none is typed on the dashboard). */
+    fun getTextFilter(): String? = null
+
+    fun getPaymentModeFilter(): String? = paymentFilterCode()
+
+    /** The date filter as the interval the ledger endpoints take. */
+    fun getDateFilter(): String? = dateFilter.value.name
+
     /** The payment mode filter (CASH or CREDIT), null for both. */
     fun getTypeOfService(): String? = paymentFilterCode()
 
