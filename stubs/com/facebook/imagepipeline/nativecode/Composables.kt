@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 /** A drawable resource drawn as an Icon, untinted unless a tint is given. */
 @Composable
@@ -71,3 +72,38 @@ fun ShowIcon(modifier: Modifier = Modifier, icon: Int, colorFilter: Color = Colo
 @Composable
 fun createTextStyle(color: Int, size: Int, @Suppress("UNUSED_PARAMETER") mask: Int = 0, weight: androidx.compose.ui.text.font.FontWeight? = null): TextStyle =
     c1(color, size).copy(fontWeight = weight)
+
+/** A section title of the filter screens. */
+@Composable
+fun r1(text: String) = androidx.compose.material.Text(text, style = androidx.compose.material.MaterialTheme.typography.subtitle1)
+
+/** An option of the filter screens, filled when [selected]. */
+@Composable
+fun w0(modifier: Modifier, text: String, selected: Boolean, onClick: () -> Unit) =
+    androidx.compose.material.OutlinedButton(
+        onClick, modifier,
+        colors = androidx.compose.material.ButtonDefaults.outlinedButtonColors(
+            backgroundColor = if (selected) androidx.compose.material.MaterialTheme.colors.primary else Color.Transparent,
+        ),
+    ) { androidx.compose.material.Text(text) }
+
+/** The payment type options (both, credit, cash) of the ledger filters, bound to [state]. */
+@Composable
+fun t1(state: androidx.compose.runtime.MutableState<com.brisaza.common.model.PaymentFilterTypes>, @Suppress("UNUSED_PARAMETER") viewModel: Any?) =
+    androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        for ((type, label) in listOf(com.brisaza.common.model.PaymentFilterTypes.BOTH to com.brisaza.common.R.string.both,
+                com.brisaza.common.model.PaymentFilterTypes.CREDIT to com.brisaza.common.R.string.credit,
+                com.brisaza.common.model.PaymentFilterTypes.CASH to com.brisaza.common.R.string.cash))
+            w0(Modifier.weight(1f), androidx.compose.ui.res.stringResource(label), state.value == type) { state.value = type }
+    }
+
+/** The trip options (both, TIN, non-TIN, digitised) of the ledger filters, bound to [state]. */
+@Composable
+fun n1(state: androidx.compose.runtime.MutableState<com.brisaza.common.model.DigitiseFilterTypes>, @Suppress("UNUSED_PARAMETER") viewModel: Any?) =
+    androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        for ((type, label) in listOf(com.brisaza.common.model.DigitiseFilterTypes.BOTH to com.brisaza.common.R.string.both,
+                com.brisaza.common.model.DigitiseFilterTypes.TIN to com.brisaza.common.R.string.tin,
+                com.brisaza.common.model.DigitiseFilterTypes.NON_TIN to com.brisaza.common.R.string.non_tin,
+                com.brisaza.common.model.DigitiseFilterTypes.DIGITISE to com.brisaza.common.R.string.digitise))
+            w0(Modifier.weight(1f), androidx.compose.ui.res.stringResource(label), state.value == type) { state.value = type }
+    }

@@ -44,8 +44,8 @@ fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = dr
 }
 
 /**
- * The dashboard's buttons, at the bottom end over the entries: payable and receivable open those entries,
- * revenue and expense open the create-transaction screen for an entry of that type.
+ * The dashboard's buttons, at the bottom end over the entries: filter opens the filters, payable and receivable
+ * open those entries, revenue and expense open the create-transaction screen for an entry of that type.
  */
 @Suppress("UNUSED_PARAMETER")
 fun renderLedgerDashboard(
@@ -61,6 +61,9 @@ fun renderLedgerDashboard(
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
         Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_ledgerDashboardFragment_to_ledgerFiltersFragment), null) }) {
+                    Text(stringResource(com.brisaza.common.R.string.filter))
+                }
                 for ((payable, title) in listOf(true to com.brisaza.common.R.string.payable, false to com.brisaza.common.R.string.receivable)) {
                     OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_payableReceivableFragment), bundleOf("IS_PAYABLE" to payable)) }) {
                         Text(stringResource(title))

@@ -262,6 +262,9 @@ open class LedgerCommonViewModel(
 
     // The reminder channel (WhatsApp or SMS, as its string resource) that the reminder sheet shows as chosen.
     val selectedReminderChannel = mutableStateOf<Int?>(null)
+    // The entity chosen on the ledger filters (working and saved, as the filter screen keeps them).
+    val entitySelection = mutableStateOf<Any?>(null)
+    val savedEntitySelection = mutableStateOf<Any?>(null)
     // The category sheet's search text.
     val categorySearchQueryState = mutableStateOf("")
 

@@ -327,6 +327,16 @@ class LedgerDashboardViewModel(
     suspend fun loadLedgerDetails(transactionIdentifier: String, accountId: Int) =
         LoadLedgerDetailsAction(this, transactionIdentifier, accountId)()
 
+    // The filter screen's working values (paymentType, tripType, entityType) and the saved ones the loads read
+    // (paymentFilterCode, digitiseFilterCode, entityTypeId); Save copies the first into the second.
+    val paymentType get() = cashFilter
+    val savedPaymentType get() = creditFilter
+    val tripType get() = digitiseTypeFilter
+    val savedTripType get() = digitiseFilter
+    val entityType get() = entityTypeFilter
+    val savedEntityType get() = entityFilter
+    val selectedEntity get() = selectedBusiness
+
     // The contact whose ledger is open, under the name the payable/receivable screen reads.
     val selectedContact get() = ledgerContact
 

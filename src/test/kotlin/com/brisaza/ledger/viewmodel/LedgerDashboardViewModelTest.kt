@@ -18,7 +18,9 @@ import backend.BackendServer
 import com.brisaza.internationalization.data.db.entities.InternationalizationEntity
 import com.brisaza.ledger.model.JournalEntriesResponse
 import com.brisaza.ledger.model.LoanTransactionRequest
+import com.brisaza.common.model.EntityFilterTypes
 import com.brisaza.ledgercommon.enums.AccountType
+import com.brisaza.ledgercommon.enums.TransactionEntityType
 import com.brisaza.preferences.auth.UserModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt
@@ -57,14 +59,15 @@ class LedgerDashboardViewModelTest {
     }
 
     /** A signed-in user whose loans of [amounts] were given on [dates], and the dashboard view model over them. */
-    private fun dashboard(phone: String, amounts: List<Int>, dates: List<String>): LedgerDashboardViewModel {
+    private fun dashboard(phone: String, amounts: List<Int>, dates: List<String>, entityTypes: List<Int?> = amounts.map { null }): LedgerDashboardViewModel {
         val user = LedgerTestUser(server, phone)
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
         val client = DashboardLedgerClient(user.creator, user.dispatcher)
         runBlocking {
-            amounts.zip(dates).forEach { (amount, date) ->
-                client.loanTransaction(LoanTransactionRequest(AccountType.LENT, "Loan to Aslam", amount, date, "2025-12-10T00:00:00"), null, null, null)
+            amounts.indices.forEach { i ->
+                client.loanTransaction(LoanTransactionRequest(AccountType.LENT, "Loan to Aslam", amounts[i], dates[i], "2025-12-10T00:00:00",
+                    entityTypeId = entityTypes[i]), null, null, null)
             }
         }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -113,5 +116,14 @@ class LedgerDashboardViewModelTest {
         val entry = entriesAfter(vm) { vm.loadData() }.single()
         runBlocking { vm.loadLedgerDetails(entry.transactionIdentifier, entry.accountId!!) }
         assertEquals(1200f, await { vm.ledgerDetails.value }.amount)
+    }
+
+    /** The ledger filters' saved entity type (Save on the filter screen) narrows the dashboard's load to that entity's entries. */
+    @Test
+    fun savedEntityFilterKeepsThatEntitysEntries() {
+        val vm = dashboard("03007774004", listOf(300, 800), listOf("2025-02-01T09:00:00", "2025-02-02T09:00:00"),
+            listOf(TransactionEntityType.CUSTOMER.type, TransactionEntityType.SUPPLIER.type))
+        vm.savedEntityType.value = EntityFilterTypes.SUPPLIER.type
+        assertEquals(listOf(800.0), entriesAfter(vm) { vm.loadData() }.map { it.amount })
     }
 }
