@@ -2,7 +2,7 @@
 // checkNotNullExpressionValue, throwUninitializedPropertyAccessException, sanitizeStackTrace),
 // MapsKt.mapCapacity, kotlinx coroutines' ensureActive, Hilt's DefaultViewModelFactories.getFragmentFactory,
 // and the app's text helpers (a text in a colour resource and a material typography style) drawn through
-// a hand-passed composer.
+// a hand-passed composer, and the entry-saved dialog of the cash book.
 package al
 
 import androidx.compose.material.LocalTextStyle
@@ -146,4 +146,21 @@ object g_2 {
     @Composable @JvmName("DComposable")
     fun D(text: String, modifier: Modifier? = null, colorRes: Int = 0, sizeRes: Int = 0, fontWeight: FontWeight? = null) =
         sizedLabel(text, modifier, colorRes, sizeRes, fontWeight)
+
+    // ---- the app's dialogs ----
+
+    /** The entry-saved dialog: shown while [visible]; its button and dismissing it run [onDone]. */
+    @JvmStatic fun N(a: Int, b: Int, c: Int, composer: Any?, onDone: Function0<*>, visible: Boolean) = draw<Unit>(composer) {
+        if (visible) {
+            androidx.compose.material.AlertDialog(
+                onDismissRequest = { onDone() },
+                text = { Text(androidx.compose.ui.res.stringResource(com.brisaza.common.R.string.entry_added)) },
+                confirmButton = {
+                    androidx.compose.material.TextButton(onClick = { onDone() }) {
+                        Text(androidx.compose.ui.res.stringResource(com.brisaza.common.R.string.ok))
+                    }
+                },
+            )
+        }
+    }
 }

@@ -17,8 +17,8 @@ class CashbookTextHandler(
         val kind = this.kind
         val m: LedgerCommonViewModel = viewmodel
         when (kind) {
-            0 -> m.amountText.value = pn.k_2.I0(9, value)
-            else -> m.noteText.value = value
+            0 -> m.amountState.value = pn.k_2.I0(9, value)
+            else -> m.referenceState.value = value
         }
     }
 

@@ -9,7 +9,7 @@ import com.brisaza.common.viewmodel.CommonViewModel
 import entryui.EntryLambda
 import kotlin.jvm.internal.Lambda
 import screens.EntryScreens
-import theme.Themes
+import theme.AppTheme
 
 /**
  * kind 1 wraps the app theme around a kind-0 instance. kind 0 draws a grey-background box that
@@ -88,7 +88,7 @@ class EntryContentLambda(
                 val enabled = this.enabled
                 // A kind-0 instance with the same fragment and enabled flag becomes the theme's
                 // content, so this branch only adds the theme.
-                Themes.AppTheme(false, enabled, rn.d0_2.t(composer, -2105030196, EntryContentLambda(enabled, fragmentRef, 0)), composer, 384, 1)
+                AppTheme(false, enabled, rn.d0_2.t(composer, -2105030196, EntryContentLambda(enabled, fragmentRef, 0)), composer, 384, 1)
             }
         }
     }

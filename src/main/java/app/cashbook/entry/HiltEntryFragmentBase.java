@@ -16,8 +16,8 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
-import app.toolbar.ToolbarEventsObserver;
-import app.toolbar.state.ToolbarEventsState;
+import app.functions.ObservableViewState;
+import app.ui5.TextFieldState;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 
@@ -105,8 +105,8 @@ public abstract class HiltEntryFragmentBase extends BaseFragment
             RemoteConfigProvider remoteConfigProvider = ((RemoteConfigProvider) generatedComponent);
             fragment.localeHelper = remoteConfigProvider.appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) remoteConfigProvider.appComponent.appPreferencesProvider.get();
-            fragment.toolbarEventsObserver = (ToolbarEventsObserver) remoteConfigProvider.activityComponent.toolbarEventsObserverProvider.get();
-            fragment.toolbarEventsState = (ToolbarEventsState) remoteConfigProvider.activityComponent.toolbarEventsStateProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
+            fragment.toolbarEventsState = (TextFieldState) remoteConfigProvider.activityComponent.firstProvider.get();
         }
     }
 

@@ -14,7 +14,6 @@ class ResourceStateObserver(val fragment: EntryFragment) : Lambda<Unit>(1), Func
     override operator fun invoke(resource: Resource<*>) {
         val fragment = this.fragment
         if (resource is Resource.Success<*>) {
-            val stability = EntryFragment.stability
             ((fragment.commonViewModelDelegate.value as Lazy<*>).value as CommonViewModel).reload()
             // EntryContentLambda reads this flag when it decides whether to draw the dialog.
             fragment.dialogVisible.value = true

@@ -75,9 +75,9 @@ suspend fun LedgerService.getCustomerDetails(customerId: Int?, date: String?, ba
 suspend fun LedgerService.getSupplierDetails(supplierId: Int?, date: String?, balance: String?, name: String?,
     key: String?, typeId: Int?): Resource<Customer> = call { gateway.fetchContactDataById(supplierId ?: -1) }
 
-/** The details of one entry of the given account type. */
+/** The details of one entry of the given account type; with no entry id, the ledger accounts of that type (the cash book's entry screen lists them). */
 suspend fun LedgerService.getAccountEntries(id: String?, type: AccountType?): Resource<Any> = call {
-    gateway.fetchTransactionDetail(id, type)
+    if (id.isNullOrEmpty()) gateway.fetchTransactionsCategories(null, type, false) else gateway.fetchTransactionDetail(id, type)
 }
 
 /** One page of all ledger entries. */

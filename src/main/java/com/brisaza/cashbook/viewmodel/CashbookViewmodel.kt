@@ -72,6 +72,9 @@ class CashbookViewmodel @Inject constructor(
 
     fun currentFilter(): SelectFilterEnum = getFilter()
 
+    /** The entry screen's form (amount, note, chosen account, date) back to its start, as that screen leaves. */
+    fun clearSelection() = resetForm()
+
     fun loadCashbook() {
         scope.launch {
             loadEntries()

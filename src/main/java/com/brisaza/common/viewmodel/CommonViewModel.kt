@@ -30,4 +30,7 @@ open class CommonViewModel : BaseViewModel() {
         selectedBooking.value = null
         errorMessage.value    = null
     }
+
+    /** After an entry is saved: the shared selections start over for the next screen. */
+    fun reload() = clearAll()
 }

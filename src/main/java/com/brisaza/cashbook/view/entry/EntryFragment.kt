@@ -1,6 +1,6 @@
 package com.brisaza.cashbook.view.entry
 
-import app.ledger.LedgerAccountsLoader
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -12,13 +12,15 @@ import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.enums.AccountType
 import dagger.hilt.android.AndroidEntryPoint
+import app.cashbook.entry.EntryAdapter
 import app.cashbook.entry.EntryContentLambda
 import app.cashbook.entry.HiltEntryFragmentBase
 import app.cashbook.entry.ResourceListObserver
 import app.cashbook.entry.ResourceStateObserver
 import kotlinx.coroutines.launch
 import app.ui5.TextFieldState
-import util.LiveDataUtils
+import com.brisaza.base.Loading
+import app.ledger.LedgerAccountsLoader as AccountsLoader
 
 @AndroidEntryPoint
 class EntryFragment : HiltEntryFragmentBase() {
@@ -29,9 +31,16 @@ class EntryFragment : HiltEntryFragmentBase() {
     private val viewModel: CashbookViewmodel by activityViewModels()
 
     // The shared view model lazy is itself created lazily; both layers are unwrapped in onDestroy.
-    private val commonViewModel = lazy { activityViewModels<CommonViewModel>() }
+    val commonViewModelDelegate = lazy { activityViewModels<CommonViewModel>() }
 
-    private val visibleState = mutableStateOf(false)
+    // ResourceStateObserver sets it after a saved entry; EntryContentLambda shows the dialog while it is true.
+    val dialogVisible = mutableStateOf(false)
+
+    private val entries by lazy { EntryAdapter(viewModel) }
+
+    fun entryAdapter(): EntryAdapter = entries
+
+    fun viewModel(): CashbookViewmodel = viewModel
 
     lateinit var toolbarEventsState: TextFieldState
 
@@ -47,17 +56,18 @@ class EntryFragment : HiltEntryFragmentBase() {
         toolbarEventsState.secondaryText.value = label
         // Bound to the view lifecycle, so these observers are removed when the view is destroyed,
         // even if the fragment itself lives on.
-        viewModel.searchEvents.observe(viewLifecycleOwner, Observer(ResourceListObserver(this)))
-        viewModel.tabEvents.observe(viewLifecycleOwner, Observer(ResourceStateObserver(this)))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.accountEntriesEvent.observe(viewLifecycleOwner, Observer(ResourceListObserver(this)) as Observer<Any?>)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.tabEvents.observe(viewLifecycleOwner, Observer(ResourceStateObserver(this)) as Observer<Any>)
         // Runs in the view model's scope, not the view's, so the load continues after the view is
         // destroyed and stops only when onCleared cancels the scope.
         viewModel.scope.launch {
-            LedgerAccountsLoader.load(viewModel)
+            AccountsLoader(viewModel).invoke()
         }
     }
 
-    override fun getLiveData(): LiveData<Any?> =
-        LiveDataUtils.toLiveData(viewModel.contactsLoadState)
+    override fun getLiveData(): LiveData<Loading> = viewModel.loadingState
 
     override fun createComposeView(visible: Boolean): ComposeView =
         ComposeView(requireContext()).apply {
@@ -65,8 +75,9 @@ class EntryFragment : HiltEntryFragmentBase() {
             setContent {
                 EntryContentLambda(
                     visible,
-                    this@EntryFragment
-                ).renderContent()
+                    this@EntryFragment,
+                    1
+                ).renderContent(currentComposer, 0)
             }
         }
 
@@ -81,7 +92,7 @@ class EntryFragment : HiltEntryFragmentBase() {
     override fun onDestroy() {
         viewModel.clearSelection()
         // The first .value creates the inner lazy and the second resolves the view model.
-        commonViewModel.value.value.clearAll()
+        commonViewModelDelegate.value.value.clearAll()
         super.onDestroy()
     }
 }

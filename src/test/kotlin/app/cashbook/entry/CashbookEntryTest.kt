@@ -1,0 +1,73 @@
+package app.cashbook.entry
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsLogger
+import app.booking2.BookingService
+import app.cache.LocalizedText
+import app.cashbook.data.ReportRepository
+import app.cashbook.data.load
+import app.core.GatewayHolder
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerAccountsLoader
+import app.ledger.LedgerTestUser
+import app.ledger.SaveCashEntry
+import app.ledger.calls.LedgerService
+import app.ledger2.CashBookRepository
+import backend.BackendServer
+import com.brisaza.base.Resource
+import com.brisaza.cashbook.model.IncomeExpenseResponse
+import com.brisaza.cashbook.viewmodel.CashbookViewmodel
+import com.brisaza.ledgercommon.enums.AccountType
+import com.brisaza.ledgercommon.enums.IntervalType
+import com.brisaza.ledgercommon.model.LedgerTransactionCategory
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J16: a cash-out entry made as the entry screen makes it (its account list, text handlers and save) shows in the cash book. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CashbookEntryTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun cashOutEntryLandsInTheBalance() {
+        val user = LedgerTestUser(server, "03007772300")
+        val ledger = LedgerService(user.creator, user.dispatcher, Dispatchers.IO)
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val analytics = AnalyticsLogger(unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics, false)
+        val holder = GatewayHolder(user.creator, user.dispatcher)
+        val report = ReportRepository(user.creator, user.dispatcher, Dispatchers.IO)
+        val vm = CashbookViewmodel(report, BookingService(user.creator, user.dispatcher), holder, holder, ledger,
+            AuthPreferenceStore(ApplicationProvider.getApplicationContext()), CashBookRepository(ApplicationProvider.getApplicationContext()),
+            analytics, unsafe.allocateInstance(LocalizedText::class.java) as LocalizedText)
+        vm.clearSelection()
+        vm.setAccountType(AccountType.EXPENSE)
+
+        runBlocking { LedgerAccountsLoader(vm).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        val accounts = (vm.accountEntriesEvent.value as Resource.Success<*>).data as List<LedgerTransactionCategory>
+        assertTrue(accounts.isNotEmpty() && accounts.all { it.accountType == AccountType.EXPENSE })
+        vm.selectedTypeIdState.value = accounts.first().id
+        CashbookTextHandler(vm, 0)("2500")
+        CashbookTextHandler(vm, 1)("Diesel")
+        runBlocking { SaveCashEntry(vm, null).save() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(vm.tabEvents.value.toString(), vm.tabEvents.value is Resource.Success<*>)
+        val balance = runBlocking { (report.load(IntervalType.MONTHLY, null) as Resource.Success<*>).data as IncomeExpenseResponse }
+        assertEquals(listOf(0, 2500, -2500), listOf(balance.income, balance.expense, balance.balance))
+    }
+}
