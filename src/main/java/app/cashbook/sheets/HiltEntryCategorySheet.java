@@ -79,7 +79,7 @@ public abstract class HiltEntryCategorySheet extends BaseBottomSheetFragment imp
         // Throws ClassCastException unless the component is a RemoteConfigProvider.
         AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
         entryCategorySheet.localeHelper = appComponent.newSessionTracker();
-        entryCategorySheet.appPreferences = appComponent.appPreferencesProvider.get();
+        entryCategorySheet.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
-import bottomsheet.BaseBottomSheet
+import app.cashbook.sheets.HiltEntryCategorySheet
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R.dimen
@@ -30,7 +30,7 @@ import com.brisaza.ledgercommon.R.string
 import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import app.view.c2_2
 
-internal class EntryCategorySheet : BaseBottomSheet() {
+internal class EntryCategorySheet : HiltEntryCategorySheet() {
     /**
      * Activity-scoped, so the selected ledger and categories are the ones the activity holds.
      */
@@ -56,8 +56,8 @@ internal class EntryCategorySheet : BaseBottomSheet() {
     private fun CategorySheetContent() {
         // Only the categories belonging to the currently selected ledger are listed
         val categoryList = mutableListOf<LedgerTransactionCategory>()
-        viewModel.transactionCategories.forEach {
-            if (it.parentLedgerId == viewModel.selectedLedgerId) {
+        viewModel.getCategories().forEach {
+            if (it.parentLedgerId == viewModel.getSelectedTypeId()) {
                 categoryList.add(it)
             }
         }
