@@ -97,8 +97,8 @@ public abstract class TaltaRixFragmentBase extends BaseFragment implements Gener
             fragment.errorNotifier = (AppPreferences) singleton.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            fragment.appNavigator = fragmentComponent.appNavigator();
-            fragment.analyticsTracker = activityComponent.analyticsTracker();
+            fragment.appNavigator = fragmentComponent.remoteConfigRepository();
+            fragment.analyticsTracker = activityComponent.applicationContextFactory();
         }
     }
 

@@ -11,10 +11,10 @@ internal class TaltaRixStatsObserver constructor(private val receiver: TaltaRixF
      * error.
      */
     operator fun invoke(resource: Any?) {
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             // A data value that is not a TaltaRixStats or null throws ClassCastException.
             receiver.getViewModel().selectedContact.setValue(resource.data as TaltaRixStats?)
-        } else if (resource is Resource.ResourceError) {
+        } else if (resource is Resource.ResourceError<*>) {
             receiver.hideLoader()
             AppPreferences.showError(receiver.requireContext(), resource)
         }

@@ -33,6 +33,11 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.brisaza.base.Resource
+import com.brisaza.taltarix.model.TaltaRixStats
+import com.brisaza.taltarix.model.UserContactsResponse
+import taltarix.collector.ReportLoadJob
+import taltarix.collector.UserFlowCollectJob
 
 import java.util.ArrayList
 import java.util.Locale
@@ -157,4 +162,28 @@ class TaltaRixViewModel(
 
     val onFilterProceedClicked: SingleLiveEvent<Any?> = _applyTransactionFilterClicked
 
+    /** The TaltaRix totals (payable, receivable) of the main screen; TaltaRixStatsObserver sets them from the stats load. */
+    val selectedContact = MutableLiveData<TaltaRixStats?>()
+
+    /** The signed-in user's contacts of the last sync, which the main screen lists. */
+    val userContacts = mutableStateOf<List<UserContactsResponse>>(emptyList())
+
+    /** Syncs the user's contacts whenever the signed-in user changes (UserFlowCollectJob); runs until its scope ends. */
+    suspend fun loadTransactions() = UserFlowCollectJob(this).run(scope)
+
+    /** Takes the contacts of the last sync result (eventChannelB); an error leaves the list as it was. */
+    fun addOrEdit() {
+        val result = eventChannelB.value
+        if (result is Resource.Success<*>) {
+            userContacts.value = (result.data as? List<*>).orEmpty().filterIsInstance<UserContactsResponse>()
+        }
+    }
+
+    companion object {
+        /** Loads the TaltaRix totals (ReportLoadJob) in the view model's scope. */
+        @JvmStatic
+        fun refreshTransactions(viewModel: TaltaRixViewModel) {
+            viewModel.scope.launch { ReportLoadJob(viewModel).run() }
+        }
+    }
 }
