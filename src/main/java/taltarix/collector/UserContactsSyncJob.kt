@@ -18,7 +18,7 @@ class UserContactsSyncJob(private val viewModel: TaltaRixViewModel) {
      */
     suspend fun run(userModel: UserModel?) {
         if (userModel != null) {
-            viewModel.loading.value = Loading(isLoading = true)
+            viewModel.loading.postValue(Loading(isLoading = true))
             viewModel.eventChannelB.h(
                 viewModel.repository.ledger.fetchResponseData {
                     UserContactsFetcher(viewModel.repository, UserContactsRequest())() as BaseResponse<Any>
