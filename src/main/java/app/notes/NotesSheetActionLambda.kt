@@ -15,7 +15,7 @@ class NotesSheetActionLambda(
     override fun invoke(): Any {
         when (kind) {
             // Clearing the text also brings the field's placeholder back.
-            0 -> sheet.viewModel.descriptionState.value = ""
+            0 -> sheet.viewModel.value.descriptionState.value = ""
             1 -> sheet.findNavController().popBackStack()
             else -> {
                 // View model scoped to the current navigation graph

@@ -32,7 +32,7 @@ class NotesSheetContentLambda(
                         // weight(1f) gives the text field all row width left over.
                         Box(modifier = Modifier.weight(1f)) {
                             // Placeholder while no note has been typed
-                            if (sheet.viewModel.descriptionState.value.length == 0) {
+                            if (sheet.viewModel.value.descriptionState.value.length == 0) {
                                 LedgerScreens.TextLabel(stringResource(R.string.write_note_here))
                             }
                             // Drawn after the placeholder so the typed text sits above it in the

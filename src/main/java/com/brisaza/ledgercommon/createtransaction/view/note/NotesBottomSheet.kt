@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -100,7 +101,7 @@ class NotesBottomSheet : HiltNotesSheetBase() {
     }
 
     @Composable
-    private fun ComposableContent() {
+    internal fun ComposableContent() {
         val focusManager = LocalFocusManager.current
         composeTitleBar(title = R.string.note_add)
         // Every keystroke writes straight into the shared state, so the note is kept even when the
@@ -133,7 +134,7 @@ class NotesBottomSheet : HiltNotesSheetBase() {
     }
 
     @Composable
-    private fun composeRemoveNoteButton() {
+    internal fun composeRemoveNoteButton() {
         Row(
             modifier = Modifier
                 .padding(
@@ -160,5 +161,17 @@ class NotesBottomSheet : HiltNotesSheetBase() {
                 color = CommonR.color.red
             )
         }
+    }
+
+    /** The note section and the remove button in the form the decompiled restart lambdas call them: composer passed by hand. */
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun draw(composer: Composer?, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
+
+        @JvmStatic
+        fun composeNoteSection(sheet: NotesBottomSheet, composer: Composer?, changed: Int) = draw(composer) { sheet.ComposableContent() }
+
+        @JvmStatic
+        fun composeRemoveNoteButton(sheet: NotesBottomSheet, composer: Composer?, changed: Int) = draw(composer) { sheet.composeRemoveNoteButton() }
     }
 }
