@@ -2,6 +2,7 @@ package taltarix.collector
 
 import android.os.Bundle
 import com.brisaza.base.Loading
+import com.brisaza.network.model.BaseResponse
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.enums.DocumentType
 import com.brisaza.ledgercommon.enums.TinAccountPayableReceivableType
@@ -15,6 +16,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+@Suppress("UNCHECKED_CAST")
 class SaveTransactionJob(
     private val amountText: String,
     private val viewModel: TaltaRixViewModel,
@@ -31,25 +33,25 @@ class SaveTransactionJob(
         // Takes the first category whose account type name matches exactly. If none matches, it
         // returns without saving.
         val tinAccount = viewModel.getCategories().firstOrNull { it.accountType.name == accountTypeName } ?: return
-        viewModel.loading.i(Loading(isLoading = true))
+        viewModel.loading.postValue(Loading(isLoading = true))
         viewModel.saveResult.h(
-            viewModel.repository.ledger.fetch(
+            viewModel.repository.ledger.fetchResponseData {
                 TransactionSaver(
                     repository = viewModel.repository,
-                    file = attachment,
-                    transactionRequest = TransactionRequest(
+                    attachment = attachment,
+                    request = TransactionRequest(
                         tinAccount.accountType,
                         amount,
                         tinAccount.id,
-                        description = description,
+                        accountName = description,
                         note = note,
-                        dueAt = DateUtils.formatIsoUtc(date.time),
-                        description2 = buildPkCode(phoneNumber),
-                        referenceName = TinAccountPayableReceivableType.PERSONAL
+                        transactionDate = DateUtils.formatIsoUtc(date.time),
+                        accountNumber = buildPkCode(phoneNumber),
+                        tinAccountPayableReceivableType = TinAccountPayableReceivableType.PERSONAL
                     ),
-                    entryType = DocumentType.MISC.type
-                )
-            )
+                    ledgerTypeId = DocumentType.MISC.type
+                )() as BaseResponse<Any>
+            }
         )
         b_2.D(null, false, 1, null, viewModel.loading)
         // "LIABILITY" logs the "get" event. Every other type, including unknown names, logs
@@ -68,6 +70,6 @@ class SaveTransactionJob(
         bundle.putBoolean("is_previous_date", isPrevious)
         // An empty note counts as no note. A note of only spaces counts as present.
         bundle.putBoolean("is_note_available", note.isNotEmpty())
-        viewModel.navigator.logEvent(eventName, bundle)
+        viewModel.analytics.logEvent(eventName, bundle)
     }
 }
