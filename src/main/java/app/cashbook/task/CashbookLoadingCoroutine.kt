@@ -14,7 +14,7 @@ internal suspend fun CashbookLoadingCoroutine(
         loadEntries()
         // Launched separately so this function does not wait for filtering. The loading flag is
         // cleared as soon as loadEntries returns.
-        coroutineScope.launch {
+        scope.launch {
             CashbookFilterCoroutine(viewmodel)
         }
         loadingState

@@ -15,11 +15,11 @@ class FilterResetAction(
 ) : () -> Unit {
     override fun invoke() {
         if (mode == 0) {
-            viewModel.viewModelScope.launch(block = CashbookFilterCoroutine(viewModel, null))
+            viewModel.scope.launch { CashbookFilterCoroutine(viewModel) }
         } else {
             // Set before launch, so the coroutine started next already sees NONE.
             viewModel.filterState.value = SelectFilterEnum.NONE
-            viewModel.viewModelScope.launch(block = CashbookFilterCoroutine(viewModel, null))
+            viewModel.scope.launch { CashbookFilterCoroutine(viewModel) }
         }
     }
 }

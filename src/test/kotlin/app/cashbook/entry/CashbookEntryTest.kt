@@ -6,7 +6,6 @@ import app.analytics.AnalyticsLogger
 import app.booking2.BookingService
 import app.cache.LocalizedText
 import app.cashbook.data.ReportRepository
-import app.cashbook.data.load
 import app.core.GatewayHolder
 import app.flow2.AuthPreferenceStore
 import app.ledger.LedgerAccountsLoader
@@ -19,8 +18,13 @@ import com.brisaza.base.Resource
 import com.brisaza.cashbook.model.IncomeExpenseResponse
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import com.brisaza.ledgercommon.enums.AccountType
-import com.brisaza.ledgercommon.enums.IntervalType
+import com.brisaza.ledgercommon.model.LedgerListing
 import com.brisaza.ledgercommon.model.LedgerTransactionCategory
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16: a cash-out entry made as the entry screen makes it (its account list, text handlers and save) shows in the cash book. */
+/** J16: a cash-out entry made as the entry screen makes it (its account list, text handlers and save) shows in the cash book's balance and listing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CashbookEntryTest {
@@ -67,7 +71,28 @@ class CashbookEntryTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(vm.tabEvents.value.toString(), vm.tabEvents.value is Resource.Success<*>)
-        val balance = runBlocking { (report.load(IntervalType.MONTHLY, null) as Resource.Success<*>).data as IncomeExpenseResponse }
+
+        // Back on the cash book: its load brings the balance and the listing of the entries.
+        val listing = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<LedgerListing>() {
+            override fun areItemsTheSame(oldItem: LedgerListing, newItem: LedgerListing) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: LedgerListing, newItem: LedgerListing) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        val shown = vm.scope.launch { vm.filteredEntries.collectLatest { listing.submitData(it) } }
+        vm.tipEvents.value = null
+        vm.loadCashbook()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((vm.tipEvents.value == null || listing.snapshot().items.isEmpty()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shown.cancel()
+        val balance = (vm.tipEvents.value as Resource.Success<*>).data as IncomeExpenseResponse
         assertEquals(listOf(0, 2500, -2500), listOf(balance.income, balance.expense, balance.balance))
+        assertEquals(listOf(2500), listing.snapshot().items.map { it.amount })
     }
 }

@@ -23,6 +23,7 @@ import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.cashbook.data.ReportRepository
 import app.cashbook.data.load
+import app.cashbook.task.CashbookLoadingCoroutine
 import app.cache.LocalizedText as TranslationHelper
 import com.brisaza.cashbook.model.IncomeExpenseResponse
 import uistate.UiState
@@ -59,7 +60,7 @@ class CashbookViewmodel @Inject constructor(
     private val uiStateFlow = MutableStateFlow(UiState.INITIAL)
     val uiState = uiStateFlow
 
-    private suspend fun loadEntries(): Unit {
+    internal suspend fun loadEntries(): Unit {
         // intervalState must hold an IntervalType, or this cast throws. A NONE filter is sent as
         // null, meaning no filter.
         repository.load(
@@ -77,7 +78,8 @@ class CashbookViewmodel @Inject constructor(
 
     fun loadCashbook() {
         scope.launch {
-            loadEntries()
+            // The balance, then the filtered listing (CashbookFilterCoroutine) beside it.
+            CashbookLoadingCoroutine(this@CashbookViewmodel)
         }
     }
 
