@@ -15,10 +15,10 @@ class ViewModelActionRunner(
      */
     override fun invoke() {
         if (mode == 0) {
-            runBlocking(block = CashbookTipJob(viewModel.tooltipManager, null))
+            runBlocking { CashbookTipJob(viewModel.tooltipManager) }
             callback.invoke()
         } else {
-            runBlocking(block = CashbookTipJob(viewModel.tooltipManager, null))
+            runBlocking { CashbookTipJob(viewModel.tooltipManager) }
             callback.invoke()
         }
     }
