@@ -33,6 +33,7 @@ import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.cashbook.data.ReportRepository
 import app.cashbook.data.load
+import app.cashbook.task.CashbookLoadingCoroutine
 import app.cache.LocalizedText as TranslationHelper
 import com.brisaza.cashbook.model.IncomeExpenseResponse
 import uistate.UiState
@@ -69,7 +70,7 @@ class CashbookViewmodel @Inject constructor(
     private val uiStateFlow = MutableStateFlow(UiState.INITIAL)
     val uiState = uiStateFlow
 
-    private suspend fun loadEntries(): Unit {
+    internal suspend fun loadEntries(): Unit {
         // intervalState must hold an IntervalType, or this cast throws. A NONE filter is sent as
         // null, meaning no filter.
         repository.load(
@@ -106,10 +107,13 @@ class CashbookViewmodel @Inject constructor(
             ledgerRepository.FetchLedgerStatsListing(LedgerDashBoardRequest(paymentMode = paymentMode, intervalType = date, entityId = contactId))
         })
     }
+    /** The entry screen's form (amount, note, chosen account, date) back to its start, as that screen leaves. */
+    fun clearSelection() = resetForm()
 
     fun loadCashbook() {
         scope.launch {
-            loadEntries()
+            // The balance, then the filtered listing (CashbookFilterCoroutine) beside it.
+            CashbookLoadingCoroutine(this@CashbookViewmodel)
         }
     }
 
