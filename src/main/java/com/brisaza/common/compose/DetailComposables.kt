@@ -5,9 +5,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -25,11 +28,16 @@ import components.TitleText
 
 // The shipment detail screens' building blocks.
 
-/** A titled value with its icon: the icon, then the title over the value (the value first when [valueFirst]). */
+/**
+ * A titled value with its icon: the icon, then the title over the value (the value first when [valueFirst]); with
+ * [iconHasRightBorder] a thin line stands between the icon and the texts.
+ */
 @Composable
-fun DetailItem(title: String, value: String, iconRes: Int, modifier: Modifier = Modifier, valueFirst: Boolean = false) {
+fun DetailItem(title: String, value: String, iconRes: Int, modifier: Modifier = Modifier, valueFirst: Boolean = false,
+               iconHasRightBorder: Boolean = false) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Icon(painterResource(iconRes), null, Modifier.size(24.dp))
+        if (iconHasRightBorder) Divider(Modifier.height(24.dp).width(1.dp))
         Column {
             if (valueFirst) TitleText(value) else BodyText(title)
             if (valueFirst) BodyText(title) else TitleText(value)

@@ -303,7 +303,11 @@ class AddaFragment : AddaFragmentBase() {
     @Composable
     private fun ShipmentItem(filterIconVisible: Boolean, model: ShipmentModel, selectable: Boolean) {
         ShipmentCard(filterIconVisible, model, addaViewModel.preferredTimeZone) {
-            if (selectable) selectShipment(model)
+            // A load the trucker has not bid on opens its detail, where the bid is placed; a bid opens the bid detail.
+            if (selectable && model.bidStatusId == null) {
+                addaViewModel.selectedShipment = model
+                safeNavigate(androidx.navigation.ActionOnlyNavDirections(com.brisaza.trucker.R.id.action_AddaListing_to_ShipmentDetail), null)
+            } else if (selectable) selectShipment(model)
         }
     }
 

@@ -45,7 +45,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import cards.ShipmentDetailsCard
+import com.brisaza.common.compose.ShipmentRouteDetails as ShipmentDetailsCard
 import com.brisaza.base.DateTimeUtils
 import com.brisaza.common.R
 import com.brisaza.common.model.BidCategoryType
@@ -53,21 +53,23 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.core.model.ShipmentLocationsResponseDto
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import details.TripDetailItem
-import formatters.localizedName
+import com.brisaza.common.compose.DetailItem as TripDetailItem
+import com.brisaza.common.util.localizedVehicleName as localizedName
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Navigator
-import numbers.formatWeight
-import shared.ViewModelFactory
-import shared.destinationNames
-import shared.destinationsCount
-import shared.source
-import sheets.AppModalBottomSheet
-import texts.BudgetLabelText
-import texts.CityNameText
+import app.navigation.StartupInitializer as Navigator
+import com.brisaza.common.util.formatWeight
+import app.evsavan.FormStateViewModel as ViewModelFactory
+import com.brisaza.common.util.dropCityName as destinationNames
+import com.brisaza.common.util.pickupLocation
+import com.brisaza.common.util.stopCount
+import app.adda.compose.AddaToPlaceBidTonneAction as BidPerTonneDirections
+import app.adda.compose.AddaToPlaceBidVehicleAction as BidPerVehicleDirections
+import extensions.ModalSheet as AppModalBottomSheet
+import components.BodyText as BudgetLabelText
+import components.TitleText as CityNameText
 import widgets.DrawableIcon
-import widgets.paymentTypeName
+import com.brisaza.common.compose.paymentTypeLabel as paymentTypeName
 import com.intuit.sdp.R as SdpR
 import com.brisaza.trucker.R as TruckerR
 
@@ -93,8 +95,8 @@ class BidDetailFragment : BidDetailFragmentBase() {
     /**
      * Loading state is read from the view model's loadingState flow through LiveData.
      */
-    override val liveData: LiveData<*>
-        get() = viewModel.loadingState.asLiveData()
+    override fun getLiveData(): LiveData<*> =
+        viewModel.loadingState.asLiveData()
 
     override fun setupViews() {
         // With no pending action or no selected shipment, the action is still consumed before
@@ -181,8 +183,8 @@ class BidDetailFragment : BidDetailFragmentBase() {
             val budgetLabelText = stringResource(id = budgetLabelResId) + " | " +
                 stringResource(id = R.string.shipment_no, shipment.shipmentId)
 
-            val source = shipment.shipmentLocations.source()
-            val destinationCount = shipment.shipmentLocations.destinationsCount()
+            val source = pickupLocation(shipment.shipmentLocations)
+            val destinationCount = stopCount(shipment.shipmentLocations)
             // Missing destination names show as empty text rather than failing.
             val listOfDestinations = destinationNames(viewModel.localization, shipment.shipmentLocations) ?: ""
 

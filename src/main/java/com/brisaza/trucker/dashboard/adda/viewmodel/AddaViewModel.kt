@@ -347,6 +347,16 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     val goodsList get() = getGoodTypeItems()
     val vehicleList get() = getVehicleTypeItems()
     val allShipmentTypes get() = selectedPickupsFlow.value
+    // The bid detail's names: the chosen shipment (the same one that shipment holds), the pending
+    // action a deep link's label names (placing a bid, or accepting the shipper's rate), and the
+    // translator the detail's texts and cards use.
+    var selectedShipment: ShipmentModel?
+        get() = shipment
+        set(value) { shipment = value }
+    val navigationAction get() = label
+    fun consumeNavigationAction() { label = null }
+    val localization get() = translationHelper
+    val shipmentCardConfig get() = translationHelper
 
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
     val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()
