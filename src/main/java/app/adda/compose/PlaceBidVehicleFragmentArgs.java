@@ -3,7 +3,7 @@ package app.adda.compose;
 import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
-import navigation.NavArgs;
+import u4.NavArgs;
 
 /**
  * Navigation arguments holding a single required boolean.

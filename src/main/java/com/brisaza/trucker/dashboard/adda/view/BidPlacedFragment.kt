@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.navGraphViewModels
-import base.ComposeBaseFragment
+import app.adda.compose.BidPlacedFragmentBase as ComposeBaseFragment
 import com.facebook.imagepipeline.nativecode.textStyle
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
@@ -70,11 +70,11 @@ class BidPlacedFragment : ComposeBaseFragment() {
      * The base fragment observes LiveData, so the view model's flow is adapted here. asLiveData
      * collects only while there are active observers.
      */
-    override fun getLiveData(): LiveData<Pair<Triple<Boolean, String?, Boolean>?, Triple<Boolean, String?, Boolean>?>> {
+    override fun getLiveData(): LiveData<*> {
         return viewModel.loadingStateFlow.asLiveData()
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.place_bid
     }
 

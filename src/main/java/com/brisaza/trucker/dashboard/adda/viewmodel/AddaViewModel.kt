@@ -357,6 +357,12 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     fun consumeNavigationAction() { label = null }
     val localization get() = translationHelper
     val shipmentCardConfig get() = translationHelper
+    // The place-bid and bid-placed screens' names: the user's market and its currency, the board
+    // reloaded once a bid is placed, and the text of a failed bid.
+    val region = currency.Region()
+    val currencyProvider get() = region
+    fun fetchInitialData() = refresh(null)
+    fun errorMessageRes() = CoreR.string.generic_error
 
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
     val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()

@@ -1,0 +1,127 @@
+package com.brisaza.trucker.dashboard.adda.view
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
+import app.adda.compose.PlaceBidVehicleFragmentArgs
+import app.adda.compose.PlaceBidVehicleFragmentBase
+import com.brisaza.base.Resource
+import com.brisaza.common.R as CommonR
+import com.brisaza.common.model.ShipmentModel
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
+import components.BodyText
+import components.TitleText
+import currency.currencyLabel
+import dagger.hilt.android.AndroidEntryPoint
+import holders.SlotHolder
+import preferences.AppPreferences
+
+/**
+ * Placing a bid on a per-vehicle load: how many of the load's vehicles the trucker offers and the rate for each (the
+ * shipper's rate, fixed, when the detail's accept action opened the screen). A placed bid opens the bid placed
+ * screen; a refused one shows the backend's reason.
+ */
+@AndroidEntryPoint
+class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
+
+    lateinit var bindingHolder: SlotHolder
+
+    val addaViewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+
+    private val args by lazy { PlaceBidVehicleFragmentArgs.fromBundle(requireArguments()) }
+
+    /** The vehicle count and rate of the bid last submitted, handed to the bid placed screen. */
+    var vehicleCount = 0
+    var rateText = ""
+
+    override fun getTitleResId() = R.string.place_your_bid_title
+
+    override fun getLiveData() = addaViewModel.loadingStateFlow.asLiveData()
+
+    override fun setupViews() {
+        addaViewModel.showConfirmBookDialog.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Resource.Success<*> -> onBidPlaced()
+                is Resource.ResourceError<*> -> AppPreferences.showError(requireContext(), result)
+                else -> Unit
+            }
+        }
+    }
+
+    /** Counts the bids placed on the load (a second one is an update) and opens the bid placed screen. */
+    private fun onBidPlaced() {
+        val shipmentId = addaViewModel.shipment?.shipmentId ?: 0
+        val placedBefore = (addaViewModel.cache[shipmentId.toString()] as? Int) ?: 0
+        val bundle = BidPlacedFragmentArgs(vehicleCount, "", rateText, false, placedBefore > 0).toBundle()
+        bundle.putBoolean("acceptShipperRate", args.acceptShipper)
+        findNavController().navigate(R.id.action_placeBidVehicleFragment_to_bidPlacedFragment, bundle)
+        addaViewModel.cache[shipmentId.toString()] = placedBefore + 1
+    }
+
+    override fun createComposeView(isUrdu: Boolean) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { addaViewModel.selectedShipment?.let { BidContent(it) } }
+    }
+
+    @Composable
+    fun BidContent(shipment: ShipmentModel) {
+        val maxVehicles = shipment.numberOfMaxVehicles ?: shipment.numberOfVehicles
+        val count = remember { mutableIntStateOf(1) }
+        val rate = remember {
+            mutableStateOf(if (args.acceptShipper) shipment.shipperRate?.toLong()?.toString().orEmpty() else "")
+        }
+        val amount = rate.value.toDoubleOrNull()
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            TitleText(stringResource(CommonR.string.no_of_vehicles))
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                OutlinedButton(onClick = { count.intValue-- }, enabled = count.intValue > 1) { Text("-") }
+                TitleText(count.intValue.toString())
+                OutlinedButton(onClick = { count.intValue++ }, enabled = count.intValue < maxVehicles) { Text("+") }
+            }
+            TitleText(stringResource(R.string.rate_per_vehicle_currency, currencyLabel(addaViewModel.region.currency)))
+            OutlinedTextField(
+                value = rate.value,
+                onValueChange = { typed -> if (typed.all { it.isDigit() }) rate.value = typed },
+                readOnly = args.acceptShipper,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                modifier = Modifier.fillMaxWidth()
+            )
+            BodyText(
+                String.format(stringResource(R.string.total_amount_for_vehicle), count.intValue) + ": " +
+                    ((amount ?: 0.0) * count.intValue).toLong()
+            )
+            Button(
+                onClick = {
+                    vehicleCount = count.intValue
+                    rateText = rate.value
+                    addaViewModel.applyFilter(count.intValue, amount ?: 0.0, 0.0, args.acceptShipper)
+                },
+                enabled = amount != null && amount > 0,
+                modifier = Modifier.fillMaxWidth()
+            ) { Text(stringResource(CommonR.string.submit_bid)) }
+        }
+    }
+}
