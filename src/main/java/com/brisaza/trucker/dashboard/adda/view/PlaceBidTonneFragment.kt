@@ -53,8 +53,10 @@ import extensions.convertToUIData
 import formatting.amountWithCurrency
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import numbers.formatDecimal
-import observer.UIObserver
+import n7.formatAmount as formatDecimal
+import holders.SlotHolder as UIObserver
+import app.adda.compose.PlaceBidTonneFragmentBase as BaseComposeFragment
+import app.adda.compose.PlaceBidTonneArgs as PlaceBidTonneFragmentArgs
 
 class PlaceBidTonneFragment : BaseComposeFragment() {
 
@@ -407,6 +409,7 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
         // selected, the id passed is null.
         viewModel.loadShipment(viewModel.selectedShipment?.shipmentId)
         viewModel.loadData()
+        observeBidResult(viewModel, R.id.action_placeBidTonneFragment_to_bidPlacedFragment, args.acceptShipper)
     }
 
     /**

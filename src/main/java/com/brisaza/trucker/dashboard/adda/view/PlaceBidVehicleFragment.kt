@@ -1,6 +1,6 @@
 package com.brisaza.trucker.dashboard.adda.view
 
-import android.os.Bundle
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,10 +24,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.fragment.findNavController
 import app.adda.compose.PlaceBidVehicleFragmentArgs
 import app.adda.compose.PlaceBidVehicleFragmentBase
-import com.brisaza.base.Resource
 import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.R
@@ -37,12 +35,11 @@ import components.TitleText
 import currency.currencyLabel
 import dagger.hilt.android.AndroidEntryPoint
 import holders.SlotHolder
-import preferences.AppPreferences
 
 /**
  * Placing a bid on a per-vehicle load: how many of the load's vehicles the trucker offers and the rate for each (the
  * shipper's rate, fixed, when the detail's accept action opened the screen). A placed bid opens the bid placed
- * screen; a refused one shows the backend's reason.
+ * screen (observeBidResult); a refused one shows the backend's reason.
  */
 @AndroidEntryPoint
 class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
@@ -53,32 +50,17 @@ class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
 
     private val args by lazy { PlaceBidVehicleFragmentArgs.fromBundle(requireArguments()) }
 
-    /** The vehicle count and rate of the bid last submitted, handed to the bid placed screen. */
-    var vehicleCount = 0
-    var rateText = ""
-
     override fun getTitleResId() = R.string.place_your_bid_title
 
     override fun getLiveData() = addaViewModel.loadingStateFlow.asLiveData()
 
     override fun setupViews() {
-        addaViewModel.showConfirmBookDialog.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Resource.Success<*> -> onBidPlaced()
-                is Resource.ResourceError<*> -> AppPreferences.showError(requireContext(), result)
-                else -> Unit
-            }
+        observeBidResult(addaViewModel, R.id.action_placeBidVehicleFragment_to_bidPlacedFragment, args.acceptShipper)
+        addaViewModel.bidErrorMessage.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+        addaViewModel.truckNotAllocated.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), R.string.truck_not_allocated, Toast.LENGTH_LONG).show()
         }
-    }
-
-    /** Counts the bids placed on the load (a second one is an update) and opens the bid placed screen. */
-    private fun onBidPlaced() {
-        val shipmentId = addaViewModel.shipment?.shipmentId ?: 0
-        val placedBefore = (addaViewModel.cache[shipmentId.toString()] as? Int) ?: 0
-        val bundle = BidPlacedFragmentArgs(vehicleCount, "", rateText, false, placedBefore > 0).toBundle()
-        bundle.putBoolean("acceptShipperRate", args.acceptShipper)
-        findNavController().navigate(R.id.action_placeBidVehicleFragment_to_bidPlacedFragment, bundle)
-        addaViewModel.cache[shipmentId.toString()] = placedBefore + 1
+        addaViewModel.loadData()
     }
 
     override fun createComposeView(isUrdu: Boolean) = ComposeView(requireContext()).apply {
@@ -115,8 +97,7 @@ class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
             )
             Button(
                 onClick = {
-                    vehicleCount = count.intValue
-                    rateText = rate.value
+                    addaViewModel.placedBid = BidPlacedFragmentArgs(count.intValue, "", rate.value, false, false)
                     addaViewModel.applyFilter(count.intValue, amount ?: 0.0, 0.0, args.acceptShipper)
                 },
                 enabled = amount != null && amount > 0,

@@ -363,6 +363,40 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     val currencyProvider get() = region
     fun fetchInitialData() = refresh(null)
     fun errorMessageRes() = CoreR.string.generic_error
+    // The tonne bid screen's names: its loading state, the edit title, the shipment's rate request
+    // (loadShipment, answered in filterEvent) and the stored count of bids placed per shipment (loadData).
+    val liveData get() = loadingStateFlow
+    fun getEditTitleRes() = R.string.edit_bid
+    fun loadShipment(shipmentId: Int?) = selectedDropoff(shipmentId)
+    fun loadData() { viewModelScope.launch { adda.LoadBiddingMapCoroutine(this@AddaViewModel).invoke() } }
+    fun getShipperRateLabel() = getRateStringRes()
+    fun isRateAvailable(rate: Double?) = rate != null && rate > 0
+    /** Posted when the load has no vehicles left for the bid (the backend's BID-014). */
+    val truckNotAllocated = SingleLiveEvent<Any?>()
+    /** The backend's reason when it refuses a bid. */
+    val bidErrorMessage = SingleLiveEvent<String>()
+    /** Asks the screen to go back. */
+    val backEvent = SingleLiveEvent<Any?>()
+    fun back() { backEvent.value = Unit }
+    /** The bid last submitted, as the bid placed screen shows it. */
+    var placedBid: com.brisaza.trucker.dashboard.adda.view.BidPlacedFragmentArgs? = null
+
+    /**
+     * Places a bid on the selected per-tonne load: [truckCount] vehicles carrying [weight] tonnes each at [rate] a
+     * tonne. A rate that is not a positive number is kept in [rateError] and nothing is sent; the bid counts as
+     * accepting the shipper's rate when the rate is that rate.
+     */
+    fun submitBidForTonne(truckCount: Int, weight: String, rate: String, rateError: MutableState<String>) {
+        val perTonne = rate.toDoubleOrNull()
+        val tonnes = weight.toDoubleOrNull() ?: 0.0
+        if (!isValidNumber(perTonne) || perTonne!! <= 0) {
+            rateError.value = rate
+            return
+        }
+        rateError.value = ""
+        placedBid = com.brisaza.trucker.dashboard.adda.view.BidPlacedFragmentArgs(truckCount, weight, rate, false, false)
+        applyFilter(truckCount, perTonne, tonnes * truckCount, perTonne == shipment?.shipperRate)
+    }
 
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
     val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()
