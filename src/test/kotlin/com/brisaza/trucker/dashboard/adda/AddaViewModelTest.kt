@@ -112,4 +112,24 @@ class AddaViewModelTest {
         vm.applyFilter(1, 60000.0, 0.0, false)
         assertEquals("Bid placed", (await { vm.goodTypeEvent.value } as Resource.Success<*>).data)
     }
+
+    @Test
+    fun tonneBidKeepsARefusedRateAndPlacesAValidOne() {
+        val phone = "03007773003"
+        val user = LedgerTestUser(server, phone)
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        val vm = viewModel(user)
+        runBlocking { vm.preferenceManager.saveUser(UserModel(id = userId, isVerified = true)) }
+        vm.selectedShipment = vm.loadsFrom(1).single()
+        val rateError = mutableStateOf("")
+        vm.submitBidForTonne(1, "15", "0", rateError)
+        assertEquals("0", rateError.value)
+        assertEquals(null, vm.placedBid)
+
+        vm.submitBidForTonne(1, "15", "6000", rateError)
+        assertEquals("", rateError.value)
+        assertEquals("Bid placed", (await { vm.goodTypeEvent.value } as Resource.Success<*>).data)
+        assertEquals(1, vm.placedBid!!.vehicleCount)
+    }
 }
