@@ -68,3 +68,9 @@ fun textStyle(color: Int, size: Int, textAlign: androidx.compose.ui.text.style.T
     fontWeight = fontWeight,
     textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified,
 )
+
+/** The app's information sheet: a title, a description and an icon, hidden again through closeState. */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+fun k0(state: androidx.compose.material.ModalBottomSheetState, closeState: androidx.compose.runtime.MutableState<Boolean>,
+       titleRes: Int, descriptionRes: Int, iconRes: Int) = b_2.k0(state, closeState, titleRes, descriptionRes, iconRes)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 import app.ledger.ui.LedgerScreens;
-import app.text.ComposerUtils;
+import text.ComposerUtils;
 import com.brisaza.trucker.R;
 
 public final class ActionEditTonnageBidFragmentToBidUpdatedFragment implements NavDirections {
@@ -55,7 +55,7 @@ public final class ActionEditTonnageBidFragmentToBidUpdatedFragment implements N
 
     @Override
     public final String toString() {
-        return ComposerUtils.appendAndBuild(new StringBuilder("ActionEditTonnageBidFragmentToBidUpdatedFragment(navgiation="), this.navigation, ")");
+        return ComposerUtils.concat(new StringBuilder("ActionEditTonnageBidFragmentToBidUpdatedFragment(navgiation="), this.navigation, ")");
     }
 
 }

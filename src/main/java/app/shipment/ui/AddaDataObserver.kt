@@ -19,7 +19,7 @@ class AddaDataObserver(@JvmField val fragment: EditTonnageBidFragment) :
         if (isSuccess) {
             val model: AddaViewModel = fragment.addaViewModel
             val data = (resource as Resource.Success).data
-            model.pendingPickupId.value = data
+            model.pendingPickupId.value = data as Int?
         } else if (resource is Resource.ResourceError) {
             fragment.addaViewModel.pendingPickupId.value = null
         }

@@ -5,10 +5,10 @@ import com.brisaza.base.ErrorResponse
 import com.brisaza.base.Resource
 import com.brisaza.trucker.R.string
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
-import dialogs.AlertDialogs
-import feedback.ResourceErrors
+import androidx.navigation.fragment.findNavController
+import com.brisaza.trucker.dashboard.adda.view.ShowAlertDialog
+import preferences.AppPreferences
 import kotlin.jvm.internal.Lambda
-import support.Extensions
 
 /** Handles the result of editing a tonnage bid. */
 class EditTonnageBidObserver(@JvmField val fragment: EditTonnageBidFragment) :
@@ -22,15 +22,15 @@ class EditTonnageBidObserver(@JvmField val fragment: EditTonnageBidFragment) :
         val fragment = this.fragment
         if (isSuccess) {
             // Bids are refreshed before navigating, so the list includes the edited bid.
-            fragment.bidViewModel.refreshBids()
+            fragment.shipmentViewModel.loadShipmentDetails()
             val directions = ActionEditTonnageBidFragmentToBidUpdatedFragment("Shipment")
             val bundle = Bundle()
-            bundle.putInt("NO_OF_VEHICLES", fragment.noOfVehicles)
+            bundle.putInt("NO_OF_VEHICLES", fragment.step)
             bundle.putString("TONNES", fragment.bidText)
             // TONNES carries bidText and RATE_PER_VEHICLE carries bidNote, so readers of the
             // bundle must use these keys.
             bundle.putString("RATE_PER_VEHICLE", fragment.bidNote)
-            Extensions.navigate(fragment, directions, bundle)
+            fragment.findNavController().navigate(directions.actionId, bundle.apply { putAll(directions.arguments) })
         } else if (resource is Resource.ResourceError) {
             if (resource is Resource.ResourceError.GenericError) {
                 val response: ErrorResponse? = resource.error
@@ -39,11 +39,11 @@ class EditTonnageBidObserver(@JvmField val fragment: EditTonnageBidFragment) :
                 val context = fragment.requireContext()
                 val title = fragment.requireContext().getString(string.alert)
                 val okText = fragment.requireContext().getString(com.brisaza.common.R.string.ok)
-                AlertDialogs.show(context, title, message, okText, ShipmentFragmentNoOp.INSTANCE, null, null, 200)
+                ShowAlertDialog(context) { this.title = title; messageText = message; positiveButtonText = okText }.show()
             } else {
-                fragment.hideLoader()
+                fragment.hideLoading()
                 val context = fragment.requireContext()
-                ResourceErrors.show(context, resource)
+                AppPreferences.showError(context, resource)
             }
         }
     }

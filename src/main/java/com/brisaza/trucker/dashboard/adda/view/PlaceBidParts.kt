@@ -131,7 +131,7 @@ fun TruckCountCard(shipment: ShipmentModel, truckCount: Int, onTruckCountChange:
 
 /** A number field taking what [decimalRegex] accepts; its place on the screen goes to [fieldOffset]. */
 @Composable
-private fun DecimalField(
+fun DecimalField(
     value: MutableState<String>,
     decimalRegex: Regex,
     fieldOffset: MutableState<Float>,

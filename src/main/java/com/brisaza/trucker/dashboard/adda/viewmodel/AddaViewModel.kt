@@ -371,6 +371,10 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     fun loadData() { viewModelScope.launch { adda.LoadBiddingMapCoroutine(this@AddaViewModel).invoke() } }
     fun getShipperRateLabel() = getRateStringRes()
     fun isRateAvailable(rate: Double?) = rate != null && rate > 0
+    // The same for the tonnage bid edit screen: the rate check, the rate's title and the recommended rate.
+    fun isValidRate(rate: Double?) = isRateAvailable(rate)
+    fun shipperRateTitle() = getRateStringRes()
+    val offersCount get() = recommendedRate
     /** Posted when the load has no vehicles left for the bid (the backend's BID-014). */
     val truckNotAllocated = SingleLiveEvent<Any?>()
     /** The backend's reason when it refuses a bid. */

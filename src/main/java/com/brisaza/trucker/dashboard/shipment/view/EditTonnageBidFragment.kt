@@ -46,6 +46,7 @@ import com.facebook.imagepipeline.nativecode.u
 import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
 import com.brisaza.common.model.ShipmentModel
+import com.brisaza.base.Resource
 import com.brisaza.trucker.R.drawable
 import com.brisaza.trucker.R.id
 import com.brisaza.trucker.R.string
@@ -53,10 +54,10 @@ import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import components.LabelText
 import components.ValueText
-import events.UiEventObserver
+import holders.SlotHolder as UiEventObserver
 import kotlinx.coroutines.launch
 import livedata.toLiveData
-import numbers.formatAmount
+import n7.formatAmount
 import app.onboarding.FunctionObserver
 import price.priceText
 
@@ -71,26 +72,26 @@ class EditTonnageBidFragment : HiltEditTonnageBidFragmentBase() {
      * Both view models are scoped to the navigation_ada graph, so other destinations in that graph
      * share the same instances.
      */
-    val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(id.navigation_ada)
-    val addaViewModel: AddaViewModel by hiltNavGraphViewModels(id.navigation_ada)
+    val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
+    val addaViewModel: AddaViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
 
     val showDetailsState = mutableStateOf(false)
 
     override fun setupViews() {
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next setupViews.
-        shipmentViewModel.shipment.observe(viewLifecycleOwner, FunctionObserver(EditTonnageBidObserver(this)))
-        addaViewModel.locationsLoaded.observe(viewLifecycleOwner, FunctionObserver(AddaDataObserver(this)))
+        shipmentViewModel.updateBidResult.observe(viewLifecycleOwner, EditTonnageBidObserver(this)::invoke)
+        addaViewModel.filterEventFlow.observe(viewLifecycleOwner) { AddaDataObserver(this)(it as Resource<*>?) }
 
         addaViewModel.run {
             // The shipment id is set before loadIfReady runs so that the load sees it; a null id
             // is passed when no shipment is selected.
-            setShipmentId(shipmentViewModel.selectedShipment?.shipmentId)
+            selectedDropoff(shipmentViewModel.selectedShipment?.shipmentId)
             loadIfReady()
         }
     }
 
-    override fun loadingState(): LiveData<*> = toLiveData(shipmentViewModel.isLoading)
+    override fun getLiveData(): LiveData<*> = shipmentViewModel.loadingState
 
     override fun createComposeView(hideShipperRate: Boolean): ComposeView {
         val view = ComposeView(requireContext())
