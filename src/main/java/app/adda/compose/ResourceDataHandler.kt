@@ -9,7 +9,7 @@ internal class ResourceDataHandler(private val fragment: PlaceBidTonneFragment) 
             // Success may carry null data. Resources that are neither Success nor ResourceError
             // leave the value unchanged.
             fragment.viewModel.pendingPickupId.value =
-                (it as Resource.Success<*>).data
+                (it as Resource.Success<*>).data as Int?
         } else if (it is Resource.ResourceError) {
             fragment.viewModel.pendingPickupId.value = null
         }

@@ -14,7 +14,7 @@ class VehicleResourceObserver(
         val fragment: PlaceBidVehicleFragment = this.fragment
         if (resource is Resource.Success<*>) {
             fragment.addaViewModel.pendingPickupId.value =
-                ((resource as Resource.Success<Int>).getData())
+                ((resource as Resource.Success<Int>).data)
         } else if (resource is Resource.ResourceError) {
             fragment.addaViewModel.pendingPickupId.value = null
         }

@@ -59,9 +59,10 @@ val PlaceBidTonneArgs.isEdit get() = false
  * Follows the bid the screen submits: once placed, the load's count of placed bids rises (a second bid is an
  * update) and is stored, and the bid placed screen opens through [action]; a refusal for want of vehicles asks to
  * go back, another refusal shows the backend's reason, any other failure its message. The shipment's rate answer
- * becomes its recommended rate, and the view model's back request goes back.
+ * goes to [onRecommendedRate], and the view model's back request goes back.
  */
-fun BaseFragment.observeBidResult(viewModel: AddaViewModel, action: Int, acceptShipper: Boolean) {
+fun BaseFragment.observeBidResult(viewModel: AddaViewModel, action: Int, acceptShipper: Boolean,
+                                  onRecommendedRate: (Resource<*>) -> Unit) {
     viewModel.showConfirmBookDialog.observe(viewLifecycleOwner) { result ->
         when {
             result is Resource.Success<*> -> {
@@ -84,10 +85,7 @@ fun BaseFragment.observeBidResult(viewModel: AddaViewModel, action: Int, acceptS
             }
         }
     }
-    viewModel.filterEventFlow.observe(viewLifecycleOwner) { rate ->
-        if (rate is Resource.Success<*>) viewModel.pendingPickupId.value = (rate.data as? Number)?.toInt()
-        else if (rate is Resource.ResourceError<*>) viewModel.pendingPickupId.value = null
-    }
+    viewModel.filterEventFlow.observe(viewLifecycleOwner) { (it as? Resource<*>)?.let(onRecommendedRate) }
     viewModel.backEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }
 }
 

@@ -409,7 +409,8 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
         // selected, the id passed is null.
         viewModel.loadShipment(viewModel.selectedShipment?.shipmentId)
         viewModel.loadData()
-        observeBidResult(viewModel, R.id.action_placeBidTonneFragment_to_bidPlacedFragment, args.acceptShipper)
+        observeBidResult(viewModel, R.id.action_placeBidTonneFragment_to_bidPlacedFragment, args.acceptShipper,
+            app.adda.compose.ResourceDataHandler(this))
     }
 
     /**

@@ -26,6 +26,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
 import app.adda.compose.PlaceBidVehicleFragmentArgs
 import app.adda.compose.PlaceBidVehicleFragmentBase
+import app.adda.compose.VehicleResourceObserver
+import com.brisaza.base.Resource
 import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.R
@@ -55,7 +57,10 @@ class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
     override fun getLiveData() = addaViewModel.loadingStateFlow.asLiveData()
 
     override fun setupViews() {
-        observeBidResult(addaViewModel, R.id.action_placeBidVehicleFragment_to_bidPlacedFragment, args.acceptShipper)
+        @Suppress("UNCHECKED_CAST")
+        observeBidResult(addaViewModel, R.id.action_placeBidVehicleFragment_to_bidPlacedFragment, args.acceptShipper) {
+            VehicleResourceObserver(this)(it as Resource<Int?>)
+        }
         addaViewModel.bidErrorMessage.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
         addaViewModel.truckNotAllocated.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), R.string.truck_not_allocated, Toast.LENGTH_LONG).show()
