@@ -265,7 +265,7 @@ class AddaFragment : AddaFragmentBase() {
             // the item without triggering a page load.
             LaunchedEffect(shipments) {
                 placeBidVisible.value = false
-                selectShipment(shipments.peek(0))
+                openShipment(shipments.peek(0), navArgs.deepLinkType)
             }
         }
 
@@ -303,11 +303,7 @@ class AddaFragment : AddaFragmentBase() {
     @Composable
     private fun ShipmentItem(filterIconVisible: Boolean, model: ShipmentModel, selectable: Boolean) {
         ShipmentCard(filterIconVisible, model, addaViewModel.preferredTimeZone) {
-            // A load the trucker has not bid on opens its detail, where the bid is placed; a bid opens the bid detail.
-            if (selectable && model.bidStatusId == null) {
-                addaViewModel.selectedShipment = model
-                safeNavigate(androidx.navigation.ActionOnlyNavDirections(com.brisaza.trucker.R.id.action_AddaListing_to_ShipmentDetail), null)
-            } else if (selectable) selectShipment(model)
+            if (selectable) openShipment(model, null)
         }
     }
 
@@ -387,6 +383,18 @@ class AddaFragment : AddaFragmentBase() {
             shipmentViewModel.bidStatus.value = BidStatus.values().first { it.type == selected.bidStatusId }
         }
         safeNavigate(AddaDirections(""), null)
+    }
+
+    /**
+     * A load the trucker has not bid on opens its detail, where the bid is placed ([label], a deep link's type, names
+     * the detail's pending action); a bid opens the bid detail.
+     */
+    private fun openShipment(shipment: ShipmentModel?, label: String?) {
+        if (shipment != null && shipment.bidStatusId == null) {
+            addaViewModel.selectedShipment = shipment
+            addaViewModel.label = label
+            safeNavigate(androidx.navigation.ActionOnlyNavDirections(com.brisaza.trucker.R.id.action_AddaListing_to_ShipmentDetail), null)
+        } else selectShipment(shipment)
     }
 
     @OptIn(ExperimentalMaterialApi::class)
