@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.shipment.ui.HiltShipmentActionSheet
+import com.facebook.imagepipeline.nativecode.textStyle as TypeFaceStyle
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.ShipmentModel
@@ -56,14 +57,14 @@ class ShipmentActionWithBackoutSheet : HiltShipmentActionSheet() {
 
     fun getViewModel(): ShipmentViewModel = viewModelLazy.value
 
-    override fun observeData() {
+    override fun setupViews() {
         // Either a status update or a backout result closes the sheet. Observing with
         // viewLifecycleOwner drops these observers when the view is destroyed.
         getViewModel().updateStatusResult.observe(viewLifecycleOwner) { dismiss() }
         getViewModel().backoutResult.observe(viewLifecycleOwner) { dismiss() }
     }
 
-    override fun getComposeView(act: Boolean): ComposeView {
+    override fun createComposeView(act: Boolean): ComposeView {
         val composeView = ComposeView(requireContext())
         // Ties disposal of the composition to the fragment view's lifecycle rather than to window
         // detach.

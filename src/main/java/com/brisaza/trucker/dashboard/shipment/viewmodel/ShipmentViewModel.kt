@@ -28,6 +28,7 @@ import shipment.bid.LoadUserShipmentsTrigger
 import shipment.bid.ShipmentFlowCollector
 import shipment.bid.ShipmentSearcher
 import shipment.bid.BackoutBidJob
+import shipment.bid.AcknowledgeBackoutBidJob
 import shipment.bid.AcceptCounterOfferJob
 import shipment.bid.CounterOfferResponder
 import shipment.bid.ShipmentRefresher
@@ -215,6 +216,23 @@ class ShipmentViewModel @Inject constructor(
 
     /** A backed-out bid leaves the lists, so they are loaded again. */
     fun onBidBackedOut() = loadShipmentDetails()
+
+    // The bid action sheet's names: its action on a bid by the bid's status (edit a placed bid,
+    // acknowledge an accepted one, else assign a driver), backing out, and the two answers.
+    fun editShipment(model: ShipmentModel) {
+        shipment = model
+        when (model.bidStatusId) {
+            BidStatus.CREATED.type -> editBid(model.bidCategoryTypeId == com.brisaza.common.model.BidCategoryType.PER_TONNE.value)
+            BidStatus.ACCEPTED.type -> viewModelScope.launch { AcknowledgeBackoutBidJob(this@ShipmentViewModel).run() }
+            else -> assignDriverOrVehicle()
+        }
+    }
+    fun backout(model: ShipmentModel) {
+        shipment = model
+        backoutBid()
+    }
+    val updateStatusResult get() = rejectedBids
+    val backoutResult get() = backoutBidResult
 
     // Resets the filter flag and the shown shipments to their default values.
     fun restoreDefaults() {
