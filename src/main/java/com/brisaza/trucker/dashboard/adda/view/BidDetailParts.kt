@@ -59,17 +59,15 @@ fun SpecialInstructionsHeader() = TitleText(stringResource(CommonR.string.specia
 @Composable
 fun SpecialInstructions(text: String) = BodyText(text, Modifier.padding(top = 4.dp))
 
-/** The place-bid screen for the shipment's bid category (per tonne or per vehicle), or null for another category. */
-fun placeBidDirections(shipment: ShipmentModel, acceptShipper: Boolean) = when (shipment.bidCategoryTypeId) {
-    BidCategoryType.PER_TONNE.value -> AddaToPlaceBidTonneAction(acceptShipper)
-    BidCategoryType.PER_VEHICLE.value -> AddaToPlaceBidVehicleAction(acceptShipper)
-    else -> null
-}
+/** The place-bid screen for the shipment's bid category: per tonne, else per vehicle (as the detail labels it). */
+fun placeBidDirections(shipment: ShipmentModel, acceptShipper: Boolean) =
+    if (shipment.bidCategoryTypeId == BidCategoryType.PER_TONNE.value) AddaToPlaceBidTonneAction(acceptShipper)
+    else AddaToPlaceBidVehicleAction(acceptShipper)
 
 /** Opens the place-bid screen for [shipment], chosen on the graph's view model first. */
 private fun BidDetailFragment.openPlaceBid(shipment: ShipmentModel, acceptShipper: Boolean) {
     viewModel.selectedShipment = shipment
-    placeBidDirections(shipment, acceptShipper)?.let { findNavController().navigate(it) }
+    findNavController().navigate(placeBidDirections(shipment, acceptShipper))
 }
 
 /**
