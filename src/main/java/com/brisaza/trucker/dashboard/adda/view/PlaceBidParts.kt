@@ -58,7 +58,8 @@ val PlaceBidTonneArgs.isEdit get() = false
 /**
  * Follows the bid the screen submits: once placed, the load's count of placed bids rises (a second bid is an
  * update) and is stored, and the bid placed screen opens through [action]; a refusal for want of vehicles asks to
- * go back, another refusal shows the backend's reason, any other failure its message. The shipment's rate answer
+ * go back, one because bidding has closed shows the backend's reason as the screen's bid error, any other failure
+ * its message in an alert. The shipment's rate answer
  * goes to [onRecommendedRate], and the view model's back request goes back.
  */
 fun BaseFragment.observeBidResult(viewModel: AddaViewModel, action: Int, acceptShipper: Boolean,
@@ -77,11 +78,11 @@ fun BaseFragment.observeBidResult(viewModel: AddaViewModel, action: Int, acceptS
             }
             result is Resource.ResourceError.GenericError<*> && result.error?.code == "BID-014" ->
                 viewModel.truckNotAllocated.value = Unit
-            result is Resource.ResourceError.GenericError<*> && !result.error?.message.isNullOrBlank() ->
-                viewModel.bidErrorMessage.value = result.error?.message
+            result is Resource.ResourceError.GenericError<*> && result.error?.code == "BID-020" ->
+                viewModel.bidErrorMessage.value = result.error?.message.orEmpty()
             result is Resource.ResourceError<*> -> {
                 hideLoading()
-                AppPreferences.showError(requireContext(), result)
+                AppPreferences.showErrorDialog(requireContext(), result)
             }
         }
     }
