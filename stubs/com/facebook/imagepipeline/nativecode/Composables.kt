@@ -107,3 +107,19 @@ fun n1(state: androidx.compose.runtime.MutableState<com.brisaza.common.model.Dig
                 com.brisaza.common.model.DigitiseFilterTypes.DIGITISE to com.brisaza.common.R.string.digitise))
             w0(Modifier.weight(1f), androidx.compose.ui.res.stringResource(label), state.value == type) { state.value = type }
     }
+/** The app's text style from a colour and a size resource (0 leaves either unset), with an optional alignment and weight. */
+@Composable
+fun textStyle(color: Int, size: Int, textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+              fontWeight: androidx.compose.ui.text.font.FontWeight? = null) = TextStyle(
+    color = if (color != 0) androidx.compose.ui.res.colorResource(color) else Color.Unspecified,
+    fontSize = if (size != 0) androidx.compose.ui.unit.TextUnit(androidx.compose.ui.res.dimensionResource(size).value, androidx.compose.ui.unit.TextUnitType.Sp)
+    else androidx.compose.ui.unit.TextUnit.Unspecified,
+    fontWeight = fontWeight,
+    textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified,
+)
+
+/** The app's information sheet: a title, a description and an icon, hidden again through closeState. */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@Composable
+fun k0(state: androidx.compose.material.ModalBottomSheetState, closeState: androidx.compose.runtime.MutableState<Boolean>,
+       titleRes: Int, descriptionRes: Int, iconRes: Int) = b_2.k0(state, closeState, titleRes, descriptionRes, iconRes)
