@@ -3,6 +3,7 @@ package app.fleet.addsheet
 import android.os.Bundle
 import com.brisaza.base.Loading
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+import com.brisaza.fleet.viewmodel.gatewayCreateVehicle
 import java.io.File
 
 class AddVehicleSubmitJob(

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.events.FleetEventsNotifier;
+import holders.ReferenceHolder;
 import app.functions.ObservableViewState;
-import app.ledger.LedgerToolbarEventsState;
+import app.ui5.TextFieldState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
-import app.toolbar.ToolbarPartnerEventsObserver;
+import app.evsavan.FormStateViewModel;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.fleet.view.AddDriverFragment;
@@ -39,7 +39,7 @@ public abstract class AddDriverHiltBase extends BaseFragment implements bm.b_2 {
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -94,12 +94,12 @@ public abstract class AddDriverHiltBase extends BaseFragment implements bm.b_2 {
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver =
                     (ObservableViewState) activityComponent.secondProvider.get();
-            fragment.toolbarHost =
-                    (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
+            fragment.fleetEventsNotifier =
+                    (ReferenceHolder) appComponent.referenceHolderProvider.get();
             fragment.ledgerToolbarEventsState =
-                    (LedgerToolbarEventsState) activityComponent.ledgerToolbarEventsStateProvider.get();
+                    (TextFieldState) activityComponent.firstProvider.get();
             fragment.toolbarPartnerEventsObserver =
-                    (ToolbarPartnerEventsObserver) activityComponent.toolbarPartnerEventsObserverProvider.get();
+                    (FormStateViewModel) activityComponent.thirdProvider.get();
         }
     }
 

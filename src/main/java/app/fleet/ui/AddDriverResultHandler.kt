@@ -2,6 +2,7 @@ package app.fleet.ui
 
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.AddDriverFragment
+import preferences.AppPreferences
 
 /** Save result: goes back on success, shows the error otherwise. */
 internal class AddDriverResultHandler(private val fragment: AddDriverFragment) : Function1<Resource<*>, Unit> {
@@ -14,7 +15,7 @@ internal class AddDriverResultHandler(private val fragment: AddDriverFragment) :
             // runs.
             fragment.hideLoadingDialog()
             val context = fragment.requireContext()
-            errors.showResourceError(context, result)
+            AppPreferences.showResourceError(context, result)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.fleet.ui
 import com.brisaza.base.Resource
 import com.brisaza.common.model.Driver
 import com.brisaza.fleet.view.AddDriverFragment
+import preferences.AppPreferences
 
 /** Save result: publishes the saved driver and goes back on success, shows the error otherwise. */
 internal class AddDriverSaveHandler(private val fragment: AddDriverFragment) : Function1<Resource<*>, Unit> {
@@ -13,12 +14,12 @@ internal class AddDriverSaveHandler(private val fragment: AddDriverFragment) : F
             // navigation runs.
             val driver = result.data as Driver
             // The saved driver is published before navigation runs.
-            notifier.driverChanges.h(driver)
+            notifier.primary.h(driver)
             q5.j0.Z0(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoadingDialog()
             val context = fragment.requireContext()
-            errors.showResourceError(context, result)
+            AppPreferences.showResourceError(context, result)
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.events.FleetEventsNotifier;
+import holders.ReferenceHolder;
 import app.functions.ObservableViewState;
-import app.ledger.LedgerToolbarEventsState;
+import app.ui5.TextFieldState;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
@@ -38,7 +38,7 @@ public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 
@@ -94,9 +94,9 @@ public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 
             fragment.toolbarEventsObserver =
                     (ObservableViewState) activityComponent.secondProvider.get();
             fragment.navigationHost =
-                    (FleetEventsNotifier) appComponent.fleetEventsNotifierProvider.get();
-            fragment.toolbarEvents =
-                    (LedgerToolbarEventsState) activityComponent.ledgerToolbarEventsStateProvider.get();
+                    (ReferenceHolder) appComponent.referenceHolderProvider.get();
+            fragment.toolbarEventsObservers =
+                    (TextFieldState) activityComponent.firstProvider.get();
         }
     }
 

@@ -60,6 +60,8 @@ import coil.compose.rememberAsyncImagePainter
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.fleet.R
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+import com.brisaza.fleet.model.response.VehicleType
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.fleet.ui.AddVehicleHiltBase
 import kotlinx.coroutines.launch
@@ -102,7 +104,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
 
     /**
      * -1 means no variant is chosen. Otherwise it holds a position in
-     * viewModel.variantTypes.value.
+     * viewModel.vehicleVariants.value.
      */
     var variantIndex by mutableStateOf(-1)
 
@@ -126,7 +128,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         }
         // A submit event ends the screen by navigating back.
         viewModel.submitEvent.observe(viewLifecycleOwner) {
-            navigationHost.navigateUp()
+            findNavController().navigateUp()
         }
         // Launched in the view model's scope, so the load keeps running if the view is destroyed
         // and is cancelled only when the view model is cleared.
@@ -406,7 +408,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
                     variantName = if (variantIndex >= 0) {
                         // variantIndex is only ever set from a position in variantTypes.value
                         // inside renderVariantSheetToggle.
-                        val indexValue = viewModel.variantTypes.value[variantIndex].name
+                        val indexValue = viewModel.vehicleVariants.value[variantIndex].name
                         viewModel.translationHelper.translate(indexValue)
                     } else {
                         ""
@@ -490,7 +492,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         ) {
             // Same pattern as the type menu: list position is stored and the translated name is
             // shown.
-            viewModel.variantTypes.value.forEachIndexed { index, variant ->
+            viewModel.vehicleVariants.value.forEachIndexed { index, variant ->
                 DropdownMenuItem(onClick = {
                     variantIndex = index
                     openVariantSheet = false
@@ -507,7 +509,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         // This runs on every recomposition of the header, so selectedVehicleType is overwritten
         // with the current shared selection each time. It writes to the viewModel passed in, not
         // the fragment's own property.
-        viewModel.selectedVehicleType.value = commonViewModel.selectedItem.value
+        viewModel.selectedVehicleType.value = commonViewModel.selectedItem.value as? VehicleType
         // Coil loads whatever model the shared selection holds, and the painter is remembered per
         // model.
         val painter = rememberAsyncImagePainter(model=commonViewModel.selectedItem.value)

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brisaza.base.Loading
 import com.brisaza.fleet.model.response.VehicleType
+import com.brisaza.fleet.model.response.VehicleVariantType
 import com.brisaza.preferences.auth.UserConfigResponse
 import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
@@ -43,6 +44,17 @@ class AddVehicleBSViewModel(
     var draftName: String? = null
     val vehicleTypes = mutableStateOf<List<VehicleType>>(emptyList())
     val vehicleMakes = mutableStateOf<List<String>>(emptyList())
+    val vehicleVariants = mutableStateOf<List<VehicleVariantType>>(emptyList())
+
+    // Names of the picked type and size for the add-vehicle event log
+    var vehicleType: String? = null
+    var vehicleSize: String? = null
+
+    val fleetRepository: VehicleRepository get() = repository
+
+    suspend fun getVehicleTypes() {
+        vehicleTypes.value = filterVehicleTypes(repository.getVehicleTypes())
+    }
 
 
     private val mutableDismissEvent = SingleLiveEvent<Any?>()
