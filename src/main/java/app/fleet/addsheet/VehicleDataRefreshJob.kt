@@ -2,6 +2,7 @@ package app.fleet.addsheet
 
 import com.brisaza.base.Loading
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+import com.brisaza.fleet.viewmodel.gatewayVehicleTypes
 
 class VehicleDataRefreshJob(private val viewModel: AddVehicleBSViewModel) {
     suspend operator fun invoke() {

@@ -3,6 +3,7 @@ package app.fleet.addsheet
 import androidx.lifecycle.asFlow
 import com.brisaza.base.Loading
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+import com.brisaza.fleet.viewmodel.gatewayVehicleTypes
 
 class VehicleTypeLoadJob(
     private val viewModel: AddVehicleBSViewModel,

@@ -4,13 +4,14 @@ import com.brisaza.base.Loading
 import com.brisaza.base.Resource
 import com.brisaza.fleet.model.response.VehicleType
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+import com.brisaza.fleet.viewmodel.gatewayVehicleVariantTypes
 import kotlinx.coroutines.flow.FlowCollector
 
-class VehicleTypeMatchCollector(private val viewModel: AddVehicleBSViewModel, private val vehicleTypeName: String) : FlowCollector<Resource<*>> {
+class VehicleTypeMatchCollector(private val viewModel: AddVehicleBSViewModel, private val vehicleTypeName: String) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Resource<*>) {
+    override suspend fun emit(value: Any?) {
         when(value) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Success data is taken as a list of VehicleType.
                 val vehicleTypes = value.data as List<VehicleType>
                 with (viewModel.filterVehicleTypes(vehicleTypes)) {

@@ -10,6 +10,7 @@ import com.brisaza.fleet.gateway.CreateVehicleGateway
 import com.brisaza.fleet.gateway.FleetGateway
 import com.brisaza.fleet.model.request.CreateDriverRequest
 import com.brisaza.fleet.model.response.VehicleType
+import com.brisaza.fleet.model.response.VehicleVariantType
 import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
 import com.brisaza.ledgercommon.model.DriverDashboardData
 import com.brisaza.network.model.BaseResponse
@@ -57,6 +58,14 @@ suspend fun GatewayProviderFive.getVehicleTypes(): List<VehicleType> {
     val gateway = gatewayLazy.value as CreateVehicleGateway
     return (secondaryGateway.fetchResponseData { gateway.getVehicleTypes() } as? Resource.Success)?.data ?: emptyList()
 }
+
+/** The vehicle types as a Resource, for the form jobs that post it to their events. */
+suspend fun GatewayProviderFive.gatewayVehicleTypes(): Resource<List<VehicleType>> =
+    secondaryGateway.fetchResponseData { (gatewayLazy.value as CreateVehicleGateway).getVehicleTypes() }
+
+/** The variants (sizes) of one vehicle type. */
+suspend fun GatewayProviderFive.gatewayVehicleVariantTypes(vehicleTypeId: Int): Resource<List<VehicleVariantType>> =
+    secondaryGateway.fetchResponseData { (gatewayLazy.value as CreateVehicleGateway).getVehicleVariantTypes(vehicleTypeId) }
 
 private fun String.part(): RequestBody = toRequestBody("text/plain".toMediaTypeOrNull())
 
