@@ -63,16 +63,6 @@ fun c1(color: Int = 0, size: Int = 0): TextStyle = b_2.c1(color, size)
 @Composable
 fun BodyText(text: String, modifier: Modifier = Modifier, style: TextStyle? = null) = B(modifier, text, style)
 
-/** A drawable resource drawn as an icon (u), tinted with [colorFilter] when one is given. */
-@Composable
-fun ShowIcon(modifier: Modifier = Modifier, icon: Int, colorFilter: Color = Color.Unspecified) =
-    Icon(painterResource(icon), null, modifier, tint = colorFilter)
-
-/** A text style from a colour and a size resource, in [weight]; [mask] is the caller's defaults mask. */
-@Composable
-fun createTextStyle(color: Int, size: Int, @Suppress("UNUSED_PARAMETER") mask: Int = 0, weight: androidx.compose.ui.text.font.FontWeight? = null): TextStyle =
-    c1(color, size).copy(fontWeight = weight)
-
 /** A section title of the filter screens. */
 @Composable
 fun r1(text: String) = androidx.compose.material.Text(text, style = androidx.compose.material.MaterialTheme.typography.subtitle1)
