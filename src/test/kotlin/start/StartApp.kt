@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -40,10 +43,17 @@ class StartApp {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         var activity: Activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, launch).setup().get()
-        repeat(10) {
+        fun follow() = repeat(10) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val next = shadowOf(activity).nextStartedActivity ?: return@repeat
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        follow()
+        // -Dtaps=Login,... : clicks, in turn, the element whose text is each label, following what it starts.
+        System.getProperty("taps")?.split(',')?.filter { it.isNotBlank() }?.forEach { label ->
+            println("TAP $label")
+            check(tap(activity.window.decorView, label)) { "nothing to tap with the text $label" }
+            follow()
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         println("SCREEN ${activity.javaClass.name}")
@@ -55,6 +65,17 @@ class StartApp {
         FileOutputStream("target/start/screen.png").use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREENSHOT target/start/screen.png ${bmp.width}x${bmp.height}")
         printTree(root, "")
+    }
+
+    private fun tap(view: View, label: String): Boolean {
+        if (view is TextView && view.text.toString() == label && view.isShown) return view.performClick()
+        if (view is ViewRootForTest) {
+            val nodes = generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
+            val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+            if (click != null) return click()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
     }
 
     private fun printTree(view: View, indent: String) {
