@@ -1,7 +1,7 @@
-// Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint (shrunk yl.b_2): a Hilt entry point that a component of the app implements. The app's
-// decompiled component keeps no getHiltInternalFactoryFactory() of its own, so this names the entry point only; the
-// component that Hilt's managers reach through it has to provide that method.
+// Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint (shrunk yl.b_2):
+// the entry point through which Hilt's DefaultViewModelFactories gets a fragment's view model factory; the
+// fragment component that implements it provides getHiltInternalFactoryFactory().
 package yl;
 
-public interface b_2 {
+public interface b_2 extends dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
 }

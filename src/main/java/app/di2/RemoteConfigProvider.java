@@ -104,6 +104,11 @@ public final class RemoteConfigProvider implements
         return new RemoteConfigRepository((FirebaseRemoteConfig)appComponent.remoteConfig.get());
     }
 
+    /** The view model factory source of the fragment's activity, as Hilt's DefaultViewModelFactories reads it. */
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
     /**
      * Hilt's builder for this component, which ActivityComponentImpl.fragmentComponentBuilder() hands
      * to FragmentComponentManager when a Hilt fragment of the activity attaches.
