@@ -42,7 +42,7 @@ object h_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun B(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: Any?, key: Int) {
         composer as Composer
-        (materializer as Function3<Any?, Composer, Int, Unit>).invoke(SkippableUpdater<Any?>(composer), composer, changed)
+        (Function3::class.java as Class<Function3<Any?, Composer, Int, Unit>>).cast(materializer).invoke(SkippableUpdater<Any?>(composer), composer, changed)
         composer.startReplaceableGroup(key)
     }
 

@@ -66,7 +66,7 @@ object b_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun F(composer: Composer, materializer: Any, composer2: Composer, changed: Int, key: Int) {
-        (materializer as Function3<Any?, Any?, Any?, Any?>).invoke(SkippableUpdater<Any?>(composer), composer2, changed)
+        (Function3::class.java as Class<Function3<Any?, Any?, Any?, Any?>>).cast(materializer).invoke(SkippableUpdater<Any?>(composer), composer2, changed)
         composer2.startReplaceableGroup(key)
     }
 

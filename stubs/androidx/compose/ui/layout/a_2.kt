@@ -14,12 +14,17 @@ object a_2 {
     /** The materializer that sets the modifier on the emitted layout node (modifierMaterializerOf). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun k(modifier: Modifier): Function3<Any?, Composer, Int, Unit> =
-        materializerOfWithCompositionLocalInjection(modifier) as Function3<Any?, Composer, Int, Unit>
+        function3.cast(materializerOfWithCompositionLocalInjection(modifier))
 
     /** The materializer of the older Layout form (materializerOf). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun j(modifier: Modifier): Function3<Any?, Composer, Int, Unit> =
-        materializerOf(modifier) as Function3<Any?, Composer, Int, Unit>
+        function3.cast(materializerOf(modifier))
+
+    // The materializers are composable lambdas, which are functions of several arities at once: a
+    // Kotlin cast to Function3 checks the first arity found (2) and fails, a class cast does not.
+    @Suppress("UNCHECKED_CAST")
+    private val function3 = Function3::class.java as Class<Function3<Any?, Composer, Int, Unit>>
 
     /** onGloballyPositioned(onGloballyPositioned) */
     @Suppress("UNCHECKED_CAST")
