@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a signed-in user's dashboard opens on home, which loads the summary and the documents' state from the backend. */
+/** J6, J7: a signed-in user's dashboard opens on home, which loads the summary, the documents' state and the notifications' count. */
 @RunWith(start.AppTestRunner::class)
 class DashboardStartTest {
     private val server = BackendServer.start(0)
@@ -47,11 +47,14 @@ class DashboardStartTest {
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         // The answers come back on OkHttp's threads and are posted to the main looper.
         repeat(300) {
-            if (home.homeViewModel.homeSummary.value != null && home.homeViewModel.profileState.value != null) return@repeat
+            val vm = home.homeViewModel
+            if (vm.homeSummary.value != null && vm.profileState.value != null && vm.labelText.value != null) return@repeat
             shadowOf(android.os.Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertTrue(home.homeViewModel.homeSummary.value!!.biddableShipmentCount > 0)
         assertEquals(DocumentReviewType.NOT_SUBMITTED, home.homeViewModel.profileState.value!!.reviewTypeName)
+        // A new user has no notifications: the toolbar's badge count is 0.
+        assertEquals(0, home.homeViewModel.labelText.value)
     }
 }
