@@ -67,7 +67,8 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
     ) {
         OutlinedTextField(
             value = viewModel.amountState.value,
-            onValueChange = { typed -> viewModel.amountState.value = typed.filter { it.isDigit() || it == '.' } },
+            // Only a number (or nothing) is kept: the submit check parses the amount.
+            onValueChange = { typed -> if (typed.isEmpty() || typed.toFloatOrNull() != null) viewModel.amountState.value = typed },
             label = { Text(stringResource(R.string.amount)) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth(),
