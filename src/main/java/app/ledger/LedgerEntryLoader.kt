@@ -7,7 +7,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 
 class LedgerEntryLoader(
     private val viewModel: LedgerCommonViewModel,
-    private val entryKey: String,
+    private val entryKey: String?,
     private val entryType: SelectedEntryType
 ) {
     suspend fun invoke() {

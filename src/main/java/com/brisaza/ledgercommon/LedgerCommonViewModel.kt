@@ -268,9 +268,13 @@ open class LedgerCommonViewModel(
     // The category sheet's search text.
     val categorySearchQueryState = mutableStateOf("")
 
-    /** Loads the entry categories of the entity [tag] for an entry of [entryType], once (categoryEvent). */
+    /**
+     * Loads the categories of an entry of [entryType] for the category sheet, once (categoryEvent); the sheet
+     * opens for a chosen entity ([tag]) and lists all of the entry type's categories.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun fetchByTag(tag: String, entryType: SelectedEntryType) {
-        viewModelScope.launch { LedgerEntryLoader(this@LedgerCommonViewModel, tag, entryType).invoke() }
+        viewModelScope.launch { LedgerEntryLoader(this@LedgerCommonViewModel, null, entryType).invoke() }
     }
 
     /** A category picked on the category sheet: it becomes the entry's category, and the pick is announced on categoryEvent. */

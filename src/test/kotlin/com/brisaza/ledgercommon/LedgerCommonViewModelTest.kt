@@ -10,8 +10,10 @@ import app.ledger.LedgerTestUser
 import app.ledger.calls.LedgerService
 import backend.BackendServer
 import com.brisaza.base.Resource
+import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
+import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,5 +65,19 @@ class LedgerCommonViewModelTest {
         val data = (vm.contactsEvent.value as Resource.Success<*>).data as LedgerContactsData
         assertEquals(listOf("Bilal Traders"), data.supplier.orEmpty().map { it.fullName })
         assertEquals(0, data.customer.orEmpty().size)
+    }
+
+    /** The create form's category sheet: fetchByTag(tag, entry type) loads that entry type's categories (LedgerEntryLoader). */
+    @Test
+    fun categorySheetLoadsTheEntryTypesCategories() {
+        val vm = viewModel(LedgerTestUser(server, "03007772101"))
+        vm.fetchByTag(Entity.SUPPLIER.tag, SelectedEntryType.EXPENSE)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.categoryEvent.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val categories = (vm.categoryEvent.value as Resource.Success<*>).data as List<*>
+        assertEquals(listOf("Fuel", "Toll tax", "Maintenance", "Driver salary"), categories.map { (it as LedgerTransactionCategory).name })
     }
 }

@@ -73,7 +73,7 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth(),
         )
-        // Whom the entry is with: the category sheet lists the categories of this entity.
+        // Whom the entry is with (the category sheet opens once one is chosen).
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Entity.entries.forEach { entity ->
                 val selected = viewModel.selectedEntityState.value == entity
