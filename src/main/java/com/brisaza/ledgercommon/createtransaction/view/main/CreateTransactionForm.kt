@@ -67,12 +67,13 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
     ) {
         OutlinedTextField(
             value = viewModel.amountState.value,
-            onValueChange = { typed -> viewModel.amountState.value = typed.filter { it.isDigit() || it == '.' } },
+            // Only a number (or nothing) is kept: the submit check parses the amount.
+            onValueChange = { typed -> if (typed.isEmpty() || typed.toFloatOrNull() != null) viewModel.amountState.value = typed },
             label = { Text(stringResource(R.string.amount)) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             modifier = Modifier.fillMaxWidth(),
         )
-        // Whom the entry is with: the category sheet lists the categories of this entity.
+        // Whom the entry is with (the category sheet opens once one is chosen).
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Entity.entries.forEach { entity ->
                 val selected = viewModel.selectedEntityState.value == entity
