@@ -57,20 +57,3 @@ fun T0(iconRes: Int, titleRes: Int, onClose: () -> Unit) = b_2.T0(iconRes, title
 /** A text style from a colour resource and a text size resource. */
 @Composable
 fun c1(color: Int = 0, size: Int = 0): TextStyle = b_2.c1(color, size)
-
-/** The app's text style from a colour and a size resource (0 leaves either unset), with an optional alignment and weight. */
-@Composable
-fun textStyle(color: Int, size: Int, textAlign: androidx.compose.ui.text.style.TextAlign? = null,
-              fontWeight: androidx.compose.ui.text.font.FontWeight? = null) = TextStyle(
-    color = if (color != 0) androidx.compose.ui.res.colorResource(color) else Color.Unspecified,
-    fontSize = if (size != 0) androidx.compose.ui.unit.TextUnit(androidx.compose.ui.res.dimensionResource(size).value, androidx.compose.ui.unit.TextUnitType.Sp)
-    else androidx.compose.ui.unit.TextUnit.Unspecified,
-    fontWeight = fontWeight,
-    textAlign = textAlign ?: androidx.compose.ui.text.style.TextAlign.Unspecified,
-)
-
-/** The app's information sheet: a title, a description and an icon, hidden again through closeState. */
-@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
-@Composable
-fun k0(state: androidx.compose.material.ModalBottomSheetState, closeState: androidx.compose.runtime.MutableState<Boolean>,
-       titleRes: Int, descriptionRes: Int, iconRes: Int) = b_2.k0(state, closeState, titleRes, descriptionRes, iconRes)
