@@ -1,0 +1,87 @@
+package app.ledger.prompt
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExtendedFloatingActionButton
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.navigation.StartupInitializer
+import com.brisaza.cashbook.viewmodel.CashbookViewmodel
+import com.brisaza.common.model.LedgerDateFilterType
+import com.brisaza.common.model.SelectedEntryType
+import com.brisaza.ledger.R
+import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.ledgercommon.R as LedgerCommonR
+
+// The ledger dashboard's own pieces that DashboardContent calls by hand (composer and change flags): the
+// date filter's label for the toolbar and the buttons that open a new entry.
+
+/** The label of a date filter, as the toolbar shows it. */
+fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = draw(composer) {
+    stringResource(
+        when (type) {
+            LedgerDateFilterType.THIS_MONTH -> com.brisaza.common.R.string.this_month
+            LedgerDateFilterType.LAST_MONTH -> com.brisaza.common.R.string.last_month
+            LedgerDateFilterType.LAST_SIX_MONTHS -> com.brisaza.common.R.string.last_six_month
+            else -> com.brisaza.common.R.string.custom
+        }
+    )
+}
+
+/**
+ * The dashboard's buttons, at the bottom end over the entries: filter opens the filters, payable and receivable
+ * open those entries, revenue and expense open the create-transaction screen for an entry of that type.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun renderLedgerDashboard(
+    viewModel: LedgerDashboardViewModel,
+    commonViewModel: LedgerCommonViewModel,
+    cashbookViewModel: CashbookViewmodel,
+    router: StartupInitializer?,
+    enabled: Boolean,
+    onNavigate: (NavDirections, Bundle?) -> Unit,
+    composer: Composer,
+    changed: Int,
+) = draw(composer) {
+    Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
+        Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_ledgerDashboardFragment_to_ledgerFiltersFragment), null) }) {
+                    Text(stringResource(com.brisaza.common.R.string.filter))
+                }
+                for ((payable, title) in listOf(true to com.brisaza.common.R.string.payable, false to com.brisaza.common.R.string.receivable)) {
+                    OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_payableReceivableFragment), bundleOf("IS_PAYABLE" to payable)) }) {
+                        Text(stringResource(title))
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((type, title) in listOf(SelectedEntryType.REVENUE to LedgerCommonR.string.revenue_title, SelectedEntryType.EXPENSE to LedgerCommonR.string.expense_title)) {
+                    ExtendedFloatingActionButton(
+                        text = { Text(stringResource(title)) },
+                        onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_createTransaction), bundleOf("entryType" to type)) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> draw(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)
