@@ -113,4 +113,27 @@ class ShipmentViewModelTest {
         // A backed-out bid leaves the trucker's list, which is loaded again.
         await { (vm.userBids.value as? Resource.Success<List<ShipmentModel>>)?.data?.takeIf { it.isEmpty() } }
     }
+
+    @Test
+    fun acceptedBidIsAcknowledgedFromTheActionSheet() {
+        val phone = "03007774003"
+        val user = LedgerTestUser(server, phone)
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        val store = AuthPreferenceStore(ApplicationProvider.getApplicationContext())
+        runBlocking {
+            // Accepting the shipper's rate accepts the bid at once.
+            user.creator.create(AddaGateway::class.java).postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1,
+                bidCategoryTypeId = 1, ratePerUnit = 0.0, bidId = 0, shipperRateAccepted = true))
+            store.saveUser(UserModel(id = userId))
+        }
+        val vm = viewModel(user, store)
+        vm.loadShipmentDetails()
+        val bid = (await { vm.userBids.value } as Resource.Success<List<ShipmentModel>>).data.single()
+        assertEquals(2, bid.bidStatusId)
+
+        vm.editShipment(bid)
+        assertEquals("Bid acknowledged", (await { vm.updateStatusResult.value } as Resource.Success<*>).data)
+    }
 }
+
