@@ -51,7 +51,7 @@ internal class AvatarAnimatedContent(private val variant: Int) {
          * Shared instances for the two variants; constructing any other variant value draws the
          * same truck icon as 1.
          */
-        val avatarInstance = AvatarAnimatedContent(0)
-        val truckInstance = AvatarAnimatedContent(1)
+        @JvmField val avatarInstance = AvatarAnimatedContent(0)
+        @JvmField val truckInstance = AvatarAnimatedContent(1)
     }
 }

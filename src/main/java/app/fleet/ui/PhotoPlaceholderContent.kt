@@ -19,11 +19,11 @@ import com.brisaza.fleet.R as FleetR
  */
 class PhotoPlaceholderContent(val variant : Int) {
     companion object {
-        val profilePhoto = PhotoPlaceholderContent(0)
-        val vehiclePhoto = PhotoPlaceholderContent(1)
-        val emptyPlaceholder = PhotoPlaceholderContent(2)
-        val addIcon = PhotoPlaceholderContent(3)
-        val vehiclePhotoDefault=PhotoPlaceholderContent(4)
+        @JvmField val profilePhoto = PhotoPlaceholderContent(0)
+        @JvmField val vehiclePhoto = PhotoPlaceholderContent(1)
+        @JvmField val emptyPlaceholder = PhotoPlaceholderContent(2)
+        @JvmField val addIcon = PhotoPlaceholderContent(3)
+        @JvmField val vehiclePhotoDefault = PhotoPlaceholderContent(4)
     }
 
     @Composable
