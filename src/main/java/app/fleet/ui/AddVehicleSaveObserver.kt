@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.common.model.Vehicle
 import com.brisaza.fleet.view.AddVehicleFragment
 import kotlin.jvm.internal.Lambda
-import nav.ComposeErrors
+import q5.ComposeErrors
 import preferences.AppPreferences
 
 /**
@@ -24,7 +24,7 @@ internal class AddVehicleSaveObserver(
             is Resource.Success -> {
                 // The cast throws if the success data is not a Vehicle, and then navigation never
                 // happens.
-                fragment.fleetEventsNotifier.secondary.post(resource.data as Vehicle)
+                fragment.navigationHost.secondary.postValue(resource.data as Vehicle)
                 ComposeErrors.findNavController(fragment).navigateUp()
             }
             is Resource.ResourceError -> {

@@ -12,7 +12,7 @@ class AnimatedContentLambda(private val f: TyresFragment, private val isVisible:
         // This mapping is the reverse of TyresContentLambda: 0 gives stats, 1 gives pending, and
         // anything else gives rejected.
         when (action) {
-            0 -> f.statsContent(isVisible)
+            0 -> f.availedContent(isVisible)
             1 -> f.pendingContent(isVisible)
             else -> f.rejectedContent(isVisible)
         }

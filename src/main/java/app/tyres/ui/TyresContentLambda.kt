@@ -12,7 +12,7 @@ class TyresContentLambda(private val f: TyresFragment, private val isVisible: Bo
         // rejected content.
         when (action) {
             0 -> f.pendingContent(isVisible)
-            1 -> f.statsContent(isVisible)
+            1 -> f.availedContent(isVisible)
             else -> f.rejectedContent(isVisible)
         }
     }

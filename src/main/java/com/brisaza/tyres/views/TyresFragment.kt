@@ -126,7 +126,7 @@ class TyresFragment : HiltTyresFragment() {
     }
 
     @Composable
-    private fun availedContent(savedInstanceState: Boolean) {
+    fun availedContent(savedInstanceState: Boolean) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
