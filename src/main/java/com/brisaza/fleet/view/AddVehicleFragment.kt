@@ -64,6 +64,10 @@ import com.brisaza.fleet.model.response.VehicleType
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.fleet.ui.AddVehicleHiltBase
+import app.fleet.ui.AddVehicleSaveObserver
+import app.fleet.addsheet.AddVehicleSubmitJob
+import androidx.compose.material.Button
+import java.io.File
 import kotlinx.coroutines.launch
 import holders.ReferenceHolder
 import app.ui5.TextFieldState
@@ -120,9 +124,8 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         commonViewModel.value.clearSelection()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack duplicate toasts.
-        viewModel.vehicleTypeEvent.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
-        }
+        // The save's result (AddVehicleSubmitJob posts it here)
+        viewModel.vehicleTypeEvent.observe(viewLifecycleOwner) { AddVehicleSaveObserver(this)(it) }
         viewModel.modelEvent.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
         }
@@ -181,6 +184,9 @@ class AddVehicleFragment : AddVehicleHiltBase() {
             Spacer(modifier = Modifier.height(dimensionResource(id = com.intuit.sdp.R.dimen._32sdp)))
             renderVehicleVariantField()
             Spacer(modifier = Modifier.height(dimensionResource(id = com.intuit.sdp.R.dimen._32sdp)))
+            Button(onClick = { save() }, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(id = R.string.save))
+            }
         }
     }
 
@@ -470,6 +476,9 @@ class AddVehicleFragment : AddVehicleHiltBase() {
             viewModel.vehicleTypes.value.forEachIndexed { index, type ->
                 DropdownMenuItem(onClick = {
                     typeIndex = index
+                    // The sizes are those of the picked type
+                    variantIndex = -1
+                    viewModel.getVehicleVariants(type.id)
                     openTypeSheet = false
                 }) {
                     Text(text = viewModel.translationHelper.translate(type.name))
@@ -542,6 +551,29 @@ class AddVehicleFragment : AddVehicleHiltBase() {
                     contentDescription = null
                 )
             }
+        }
+    }
+
+    /** Checks the form, then adds the vehicle to the fleet given in the FLEETID argument. */
+    fun save() {
+        val message = when {
+            registrationNumber.isBlank() -> R.string.please_enter_registration_number
+            typeIndex < 0 -> R.string.select_vehicle_type
+            variantIndex < 0 -> R.string.select_vehicle_size
+            else -> null
+        }
+        if (message != null) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val variant = viewModel.vehicleVariants.value[variantIndex]
+        // With no picked image an empty temporary .jpg is sent, so the job always receives a file
+        val photo = commonViewModel.value.selectedItem.value as? File ?: File.createTempFile("empty", ".jpg")
+        viewModel.vehicleType = viewModel.vehicleTypes.value[typeIndex].name
+        viewModel.vehicleSize = variant.name
+        val fleetId = arguments?.getInt("FLEETID") ?: -1
+        viewModel.viewModelScope.launch {
+            AddVehicleSubmitJob(viewModel, photo, variant.vehicleTypeId, fleetId, registrationNumber, variant.id)()
         }
     }
 

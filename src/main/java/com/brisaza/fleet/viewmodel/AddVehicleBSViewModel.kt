@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brisaza.base.Loading
+import com.brisaza.base.Resource
 import com.brisaza.fleet.model.response.VehicleType
 import com.brisaza.fleet.model.response.VehicleVariantType
 import com.brisaza.preferences.auth.UserConfigResponse
@@ -51,6 +52,12 @@ class AddVehicleBSViewModel(
     var vehicleSize: String? = null
 
     val fleetRepository: VehicleRepository get() = repository
+
+    fun getVehicleVariants(vehicleTypeId: Int) {
+        viewModelScope.launch {
+            vehicleVariants.value = (repository.gatewayVehicleVariantTypes(vehicleTypeId) as? Resource.Success)?.data ?: emptyList()
+        }
+    }
 
     suspend fun getVehicleTypes() {
         vehicleTypes.value = filterVehicleTypes(repository.getVehicleTypes())
