@@ -135,17 +135,50 @@ def write_r(r_dir, pkg, symbols, keep, skip_types):
     open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(out) + '\n')
 
 
+# Framework attributes that sanitize_api29.py drops for the API 29 -I, by their ids in the AARs' R.txt. The
+# libraries still read their styleable index (androidx.core's ColorStateListInflaterCompat reads
+# ColorStateListItem_android_lStar for every colour state list), so R keeps the attribute at its place.
+DROPPED_ATTRS = {'lStar': 0x01010647}
+
+
+def restore_dropped_attrs(symbols):
+    wanted = {name for syms in aar_symbols().values() for t, name in syms
+              if t == 'styleable' and any(name.endswith('_android_' + a) for a in DROPPED_ATTRS)}
+    names = {l.split(' ', 3)[2] for l in symbols}
+    for entry in sorted(wanted - names):
+        sty, attr = entry.rsplit('_android_', 1)
+        arr = next((l for l in symbols if l.startswith(f'int[] styleable {sty} ')), None)
+        if arr is None:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', arr.split(' ', 3)[3])]
+        fields = {l.split(' ', 3)[2]: ids[int(l.split(' ', 3)[3])] for l in symbols
+                  if l.startswith(f'int styleable {sty}_')}
+        fields[entry] = DROPPED_ATTRS[attr]
+        ids = sorted(set(ids) | {DROPPED_ATTRS[attr]})
+        symbols = [l for l in symbols if not (l.startswith(f'int styleable {sty}_') or l == arr)]
+        symbols.append(f'int[] styleable {sty} {{ ' + ', '.join(f'0x{i:08x}' for i in ids) + ' }')
+        symbols += [f'int styleable {n} {ids.index(v)}' for n, v in sorted(fields.items())]
+    return symbols
+
+
 def resources():
     ids, _ = first_commit_ids()
     work = os.path.join(TARGET, 'aapt')
     defined = {tuple(l.split()[1:3]) for l in aapt(None, os.path.join(work, 'pass1'))}
     pin = os.path.join(work, 'pin-res/values')
     os.makedirs(pin, exist_ok=True)
+    # a resource named with dots (e.g. com.google.firebase.crashlytics.mapping_file_id, which a library
+    # looks up by that name) has an R field with underscores: pin it under its own name
+    dotted = {}
+    values = os.path.join(ROOT, 'src/main/res/values')
+    for f in sorted(os.listdir(values)):
+        for name in re.findall(r'<[a-z-]+(?: type="[a-z]+")? name="([^"]*\.[^"]*)"', open(os.path.join(values, f), encoding='utf-8').read()):
+            dotted[name.replace('.', '_')] = name
     taken, rows = set(), []
     for (t, name), value in sorted(ids.items(), key=lambda kv: kv[1]):
         if (t, name) in defined and value not in taken and t != 'styleable':
             taken.add(value)
-            rows.append(f'  <public type="{t}" name="{name}" id="0x{value:08x}"/>')
+            rows.append(f'  <public type="{t}" name="{dotted.get(name, name)}" id="0x{value:08x}"/>')
             if t == 'id':
                 rows.append(f'  <item type="id" name="{name}"/>')
     with open(os.path.join(pin, 'public.xml'), 'w') as f:
@@ -157,6 +190,7 @@ def resources():
               and '<navigation' in open(os.path.join(xml_dir, f), encoding='utf-8').read()} if os.path.isdir(xml_dir) else set()
     symbols += ['int navigation ' + l.split(' ', 3)[2] + ' ' + l.split(' ', 3)[3] for l in symbols
                 if l.startswith('int xml ') and l.split(' ', 3)[2] in graphs]
+    symbols = restore_dropped_attrs(symbols)
     r_dir = os.path.join(TARGET, 'generated-sources/r')
     shutil.rmtree(r_dir, ignore_errors=True)
     modules = module_packages()

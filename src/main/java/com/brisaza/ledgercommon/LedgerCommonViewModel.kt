@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.y0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asFlow
+import app.ledger.LedgerEntryLoader
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.brisaza.base.Loading
@@ -37,6 +40,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
@@ -157,6 +161,11 @@ open class LedgerCommonViewModel(
     private val _supplierDetailsEvent = SingleLiveEvent<Any?>()
     private val _transactionsPageEvent = SingleLiveEvent<Any?>()
     val supplierDetailsEvent = _supplierDetailsEvent
+    // A created or updated entry: the ledger dashboard reloads its data on either.
+    val ledgerUpdated = MediatorLiveData<Any?>().apply {
+        addSource(_transactionCreatedEvent) { value = it }
+        addSource(_transactionUpdatedEvent) { value = it }
+    }
     val transactionsPageEvent = _transactionsPageEvent
     private val _pickerEvent = SingleLiveEvent<Any?>()
     val pickerEvent = _pickerEvent
@@ -236,6 +245,42 @@ open class LedgerCommonViewModel(
     val deleteEventsAlias get() = deleteEvent
     val translator get() = internationalizationHelper
     var isDirty = false
+    // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.
+    var isSaving = false
+    // The document card whose file the image picker fills.
+    var selectedDocumentCardData: DocumentCardData? = null
+    var isRefreshingForm = false
+    // The names the entry forms read these under: the job results and the loading state.
+    val vehicleSearchEventsAlias get() = vehicleSearchEvents
+    // The save jobs' answers (tabEvents), whose errors the create-transaction form shows.
+    val errorEventsAlias get() = tabEvents
+    val categoryEventsAlias get() = categoryEvent
+    val tabEventsAlias get() = tabEvents
+    val loadingStateAlias get() = loadingState.asFlow()
+    // The loading state as the selection sheets show it.
+    val customerSearchEventsAlias: Flow<Any> get() = loadingState.asFlow()
+
+    // The reminder channel (WhatsApp or SMS, as its string resource) that the reminder sheet shows as chosen.
+    val selectedReminderChannel = mutableStateOf<Int?>(null)
+    // The entity chosen on the ledger filters (working and saved, as the filter screen keeps them).
+    val entitySelection = mutableStateOf<Any?>(null)
+    val savedEntitySelection = mutableStateOf<Any?>(null)
+    // The category sheet's search text.
+    val categorySearchQueryState = mutableStateOf("")
+
+    /** Loads the entry categories of the entity [tag] for an entry of [entryType], once (categoryEvent). */
+    fun fetchByTag(tag: String, entryType: SelectedEntryType) {
+        viewModelScope.launch { LedgerEntryLoader(this@LedgerCommonViewModel, tag, entryType).invoke() }
+    }
+
+    /** A category picked on the category sheet: it becomes the entry's category, and the pick is announced on categoryEvent. */
+    fun onCategorySelected(category: LedgerTransactionCategory) {
+        selectedContactState.value = category
+        _categoryEvent.value = category
+    }
+
+    /** Loads the contacts of the entity [tag] for an entry of [entryType]. */
+    fun getContacts(tag: String, entryType: SelectedEntryType) = fetchByTag(tag)
 
     /** Loads the contacts of one entity type (customers, suppliers, drivers) with no name filter. */
     fun loadDefaultEntities(tag: String) = fetchByTag(tag)

@@ -3,6 +3,7 @@ package com.brisaza.ledger.viewmodel
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
@@ -17,12 +18,17 @@ import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettlementType
 import app.ledger.dashboard.DashboardLedgerClient
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import androidx.paging.PagingData
 import com.brisaza.ledger.model.JournalEntriesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ledger4.JournalEntriesAction
+import app.ledger4.LoadLedgerDetailsAction
 import app.ledger4.SettlementEditAction
 import uistate.UiState as LedgerListState
 import app.livedata.SingleLiveEvent
@@ -88,7 +94,8 @@ class LedgerDashboardViewModel(
     private val supplierEvents = SingleLiveEvent<Any>()
     private val supplierEventsView: SingleLiveEvent<Any> = supplierEvents
 
-    private val ledgerDetails = mutableStateOf<LedgerDetailsResponse?>(null)
+    // The entry that the details and settlement screens show (LoadLedgerDetailsAction loads it).
+    val ledgerDetails = MutableLiveData<LedgerDetailsResponse?>(null)
 
     private val selectedCategory =
         mutableStateOf<Any?>(null)
@@ -298,6 +305,75 @@ class LedgerDashboardViewModel(
             else -> null
         }
 
+    }
+
+    // The month the toolbar's picker chose and the transaction type it filters by; loadData reads both.
+    private val selectedMonth = mutableStateOf<Calendar?>(null)
+    private val transactionTypeState = mutableStateOf<String?>(null)
+    // The contact whose ledger is open, if any.
+    val ledgerContact = mutableStateOf<LedgerContact?>(null)
+    // The tip store and the tip flags that the dashboard collects on each composition.
+    val tipManager: CashBookRepository get() = tooltipManager
+    var addTipState: MutableState<Boolean>? = null
+    var tipFlowState: MutableState<Boolean>? = null
+    var detailTipState: MutableState<Boolean>? = null
+    var ledgerTipState: MutableState<Boolean>? = null
+    var receivableTipState: MutableState<Boolean>? = null
+
+    // The loading state, as the details screen shows it.
+    val detailsState get() = loadingState
+
+    /** Loads the details of the entry [transactionIdentifier] of account [accountId] into ledgerDetails. */
+    suspend fun loadLedgerDetails(transactionIdentifier: String, accountId: Int) =
+        LoadLedgerDetailsAction(this, transactionIdentifier, accountId)()
+
+    // The filter screen's working values (paymentType, tripType, entityType) and the saved ones the loads read
+    // (paymentFilterCode, digitiseFilterCode, entityTypeId); Save copies the first into the second.
+    val paymentType get() = cashFilter
+    val savedPaymentType get() = creditFilter
+    val tripType get() = digitiseTypeFilter
+    val savedTripType get() = digitiseFilter
+    val entityType get() = entityTypeFilter
+    val savedEntityType get() = entityFilter
+    val selectedEntity get() = selectedBusiness
+
+    // The contact whose ledger is open, under the name the payable/receivable screen reads.
+    val selectedContact get() = ledgerContact
+
+    /** The search text of the payable/receivable screen (none is typed on the dashboard). */
+    fun getTextFilter(): String? = null
+
+    fun getPaymentModeFilter(): String? = paymentFilterCode()
+
+    /** The date filter as the interval the ledger endpoints take. */
+    fun getDateFilter(): String? = dateFilter.value.name
+
+    /** The payment mode filter (CASH or CREDIT), null for both. */
+    fun getTypeOfService(): String? = paymentFilterCode()
+
+    fun getTransactionType(): String? = transactionTypeState.value
+
+    fun getLedgerId(): Int? = selectedId
+
+    fun setSelectedMonth(month: Calendar?) {
+        selectedMonth.value = month
+        loadData()
+    }
+
+    fun setTransactionType(type: String?) {
+        transactionTypeState.value = type
+        loadData()
+    }
+
+    /** Reloads the journal entries for the chosen month, entity filter and transaction type. */
+    fun loadData() {
+        val month = selectedMonth.value
+        val from = month?.let { SimpleDateFormat("yyyy-MM-01'T'00:00:00", Locale.US).format(it.time) }
+        val to = month?.let {
+            SimpleDateFormat("yyyy-MM-", Locale.US).format(it.time) +
+                "%02dT23:59:59".format(Locale.US, it.getActualMaximum(Calendar.DAY_OF_MONTH))
+        }
+        launchTransactions(emptyList(), entityTypeId() ?: 0, selectedId ?: 0, null, from, to, transactionTypeState.value, null)
     }
 
     fun isTourVisible(): Boolean {

@@ -13,6 +13,8 @@ import app.flow2.AuthPreferenceStore;
 
 import onboarding2.OnBoardingRepository;
 
+import com.brisaza.onboarding.views.OnBoardEventResult;
+
 import un.b1_2;
 
 /**
@@ -28,7 +30,7 @@ public class OnBoardingViewModel extends BaseViewModel {
     public final MutableStateFlow loadingState;
 
     public final SingleLiveEvent mutableEvent;
-    public final SingleLiveEvent event;
+    public final SingleLiveEvent<OnBoardEventResult> event;
 
 
 
@@ -42,5 +44,22 @@ public class OnBoardingViewModel extends BaseViewModel {
         this.loadingState = mutableLoadingState;
         this.mutableEvent = new SingleLiveEvent();
         this.event = mutableEvent;
+    }
+
+    /**
+     * Stores the service address the URL dialog picked under "BASE_URL", where the app reads its
+     * base URL: "Staging" and "Prod" stand for their fixed hosts (as the dialog's other form,
+     * ActionHandler kind 10, maps them), any other value is the address as typed.
+     */
+    public final void updateServiceUrl(String selection) {
+        String baseUrl;
+        if ("Staging".equals(selection)) {
+            baseUrl = "https://api-staging.app.example";
+        } else if ("Prod".equals(selection)) {
+            baseUrl = "https://api.app.example";
+        } else {
+            baseUrl = selection;
+        }
+        devicesPreferences.sharedPreferences().edit().putString("BASE_URL", baseUrl).apply();
     }
 }

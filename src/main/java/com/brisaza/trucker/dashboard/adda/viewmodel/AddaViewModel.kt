@@ -347,6 +347,60 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     val goodsList get() = getGoodTypeItems()
     val vehicleList get() = getVehicleTypeItems()
     val allShipmentTypes get() = selectedPickupsFlow.value
+    // The bid detail's names: the chosen shipment (the same one that shipment holds), the pending
+    // action a deep link's label names (placing a bid, or accepting the shipper's rate), and the
+    // translator the detail's texts and cards use.
+    var selectedShipment: ShipmentModel?
+        get() = shipment
+        set(value) { shipment = value }
+    val navigationAction get() = label
+    fun consumeNavigationAction() { label = null }
+    val localization get() = translationHelper
+    val shipmentCardConfig get() = translationHelper
+    // The place-bid and bid-placed screens' names: the user's market and its currency, the board
+    // reloaded once a bid is placed, and the text of a failed bid.
+    val region = currency.Region()
+    val currencyProvider get() = region
+    fun fetchInitialData() = refresh(null)
+    fun errorMessageRes() = CoreR.string.generic_error
+    // The tonne bid screen's names: its loading state, the edit title, the shipment's rate request
+    // (loadShipment, answered in filterEvent) and the stored count of bids placed per shipment (loadData).
+    val liveData get() = loadingStateFlow
+    fun getEditTitleRes() = R.string.edit_bid
+    fun loadShipment(shipmentId: Int?) = selectedDropoff(shipmentId)
+    fun loadData() { viewModelScope.launch { adda.LoadBiddingMapCoroutine(this@AddaViewModel).invoke() } }
+    fun getShipperRateLabel() = getRateStringRes()
+    fun isRateAvailable(rate: Double?) = rate != null && rate > 0
+    // The same for the tonnage bid edit screen: the rate check, the rate's title and the recommended rate.
+    fun isValidRate(rate: Double?) = isRateAvailable(rate)
+    fun shipperRateTitle() = getRateStringRes()
+    val offersCount get() = recommendedRate
+    /** Posted when the load has no vehicles left for the bid (the backend's BID-014). */
+    val truckNotAllocated = SingleLiveEvent<Any?>()
+    /** The backend's reason when it refuses a bid. */
+    val bidErrorMessage = SingleLiveEvent<String>()
+    /** Asks the screen to go back. */
+    val backEvent = SingleLiveEvent<Any?>()
+    fun back() { backEvent.value = Unit }
+    /** The bid last submitted, as the bid placed screen shows it. */
+    var placedBid: com.brisaza.trucker.dashboard.adda.view.BidPlacedFragmentArgs? = null
+
+    /**
+     * Places a bid on the selected per-tonne load: [truckCount] vehicles carrying [weight] tonnes each at [rate] a
+     * tonne. A rate that is not a positive number is kept in [rateError] and nothing is sent; the bid counts as
+     * accepting the shipper's rate when the rate is that rate.
+     */
+    fun submitBidForTonne(truckCount: Int, weight: String, rate: String, rateError: MutableState<String>) {
+        val perTonne = rate.toDoubleOrNull()
+        val tonnes = weight.toDoubleOrNull() ?: 0.0
+        if (!isValidNumber(perTonne) || perTonne!! <= 0) {
+            rateError.value = rate
+            return
+        }
+        rateError.value = ""
+        placedBid = com.brisaza.trucker.dashboard.adda.view.BidPlacedFragmentArgs(truckCount, weight, rate, false, false)
+        applyFilter(truckCount, perTonne, tonnes * truckCount, perTonne == shipment?.shipperRate)
+    }
 
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
     val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()
