@@ -1,6 +1,7 @@
 package app.fleet.ui
 
 import com.brisaza.fleet.view.AddVehicleFragment
+import v1.a
 
 class AddVehicleFocusChangeHandler(
     private val focusListener: v1.u2_2?,

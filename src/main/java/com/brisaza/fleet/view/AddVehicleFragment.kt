@@ -554,6 +554,16 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         }
     }
 
+    fun setTypeSheetOpen(open: Boolean) { openTypeSheet = open }
+
+    fun setVariantSheetOpen(open: Boolean) { openVariantSheet = open }
+
+    companion object {
+        fun setTypeSheetOpen(fragment: AddVehicleFragment, open: Boolean) = fragment.setTypeSheetOpen(open)
+
+        fun setVariantSheetOpen(fragment: AddVehicleFragment, open: Boolean) = fragment.setVariantSheetOpen(open)
+    }
+
     /** Checks the form, then adds the vehicle to the fleet given in the FLEETID argument. */
     fun save() {
         val message = when {
