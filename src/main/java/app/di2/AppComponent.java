@@ -166,6 +166,12 @@ public final class AppComponent extends ComponentBase {
         return new CrashlyticsLogger((FirebaseCrashlytics) crashlytics.get());
     }
 
+    /** The saved language for the services, which read it before they are injected (LocaleManagerEntryPoint). */
+    @Override
+    public final locale.LocaleManager localeManager() {
+        return (LanguagePreferences) contextStore.get();
+    }
+
     /**
      * A new LanguageChecker on every call, over the LanguagePreferences from id 0.
      */

@@ -7,5 +7,5 @@ import entrypoint.AppEntryPoint;
 /**
  * Base of the application component: a generated component that serves the app's entry points.
  */
-public abstract class ComponentBase implements AppEntryPoint, GeneratedComponent {
+public abstract class ComponentBase implements AppEntryPoint, GeneratedComponent, locale.LocaleManagerEntryPoint {
 }

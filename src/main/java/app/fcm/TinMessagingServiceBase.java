@@ -13,11 +13,12 @@ import app.data.ServiceCreator;
 import app.di2.AppComponent;
 import app.di2.ServiceModuleImpl;
 import app.flow2.AuthPreferenceStore;
-import app.messaging.FcmFactory;
-import app.push.MessageNotificationHandler;
-import app.tasks.FcmTokenManager;
+import app.messaging.ClientDependencies;
+import app.push.PushNotificationBuilder;
+import messages.MessageNotificationManager;
+import viewmodel.StoreHolder;
 import app.util2.BankingUtils;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import app.hilt.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -49,21 +50,21 @@ public abstract class TinMessagingServiceBase extends FirebaseMessagingService i
         // Keeps a repeated onCreate from rebuilding the notification handler, factory and scope.
         if (!initialized) {
             initialized = true;
-            TinFirebaseMessagingService_GeneratedInjector injector = (TinFirebaseMessagingService_GeneratedInjector) generatedComponent();
+            FcmEntryPoint injector = (FcmEntryPoint) generatedComponent();
             TinFirebaseMessagingService service = (TinFirebaseMessagingService) this;
-            AppComponent singleton = ((ServiceModuleImpl) injector).singletonComponent;
-            CrashlyticsLogger crashlyticsLogger = (CrashlyticsLogger) singleton.crashlyticsLoggerProvider.get();
-            AuthPreferenceStore authPreferenceStore = singleton.authPreferenceStore();
-            CoreHelper coreHelper = singleton.coreHelper();
-            service.messageNotificationHandler = new MessageNotificationHandler(crashlyticsLogger, authPreferenceStore, coreHelper);
-            Gson gson = (Gson) singleton.gsonProvider.get();
-            FcmTokenManager tokenManager = (FcmTokenManager) singleton.fcmTokenManagerProvider.get();
-            Context context = singleton.applicationContextModule.a;
+            AppComponent singleton = ((ServiceModuleImpl) injector).appComponent;
+            CrashlyticsLogger crashlyticsLogger = singleton.newCrashReporter();
+            AuthPreferenceStore authPreferenceStore = singleton.authPreferenceStore.get();
+            CoreHelper coreHelper = singleton.newDevicesRepository();
+            service.messageNotificationHandler = new MessageNotificationManager(crashlyticsLogger, authPreferenceStore, coreHelper, singleton.chatRepository.get());
+            Gson gson = (Gson) singleton.gson.get();
+            StoreHolder tokenManager = (StoreHolder) singleton.storeHolder.get();
+            Context context = singleton.appModule.a;
             BankingUtils.checkNotNull(context);
-            ServiceCreator serviceCreator = new ServiceCreator(context);
+            PushNotificationBuilder serviceCreator = new PushNotificationBuilder(context);
             TelloApiClient client = (TelloApiClient) singleton.telloApiClientProvider.get();
-            service.fcmFactory = new FcmFactory(gson, tokenManager, serviceCreator, client);
-            service.coroutineScope = (fk.q0_2) singleton.coroutineScopeProvider.get();
+            service.fcmFactory = new ClientDependencies(gson, tokenManager, serviceCreator, client);
+            service.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
         }
         // Runs after injection, so the service fields are already set when the superclass onCreate
         // executes.

@@ -5,14 +5,14 @@ import android.content.SharedPreferences
 import stdlib.LazyValue
 import kotlin.reflect.KClass
 
-class LanguagePreferences(context: Context) {
+class LanguagePreferences(context: Context) : locale.LocaleManager {
     // Kind 9 of PermissionSettingsAction: the "TRUCK_IT_IN" preferences, private mode (read here directly).
     private val preferences = LazyValue { context.getSharedPreferences("TRUCK_IT_IN", 0) }
 
     /**
      * Returns the stored USER_LANGUAGE, or "en" when nothing is stored under it.
      */
-    fun getLanguage(): String {
+    override fun getLanguage(): String {
         val sharedPreferences: SharedPreferences = preferences.value as SharedPreferences
         // The requested type is fixed to String; the other branches mirror the generic preference reader.
         val type: KClass<*> = String::class

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.fcm.FcmTokenSyncJob
 import locale.LocaleManagerEntryPoint
 import logging.MessageLogger
 import messages.MessageNotificationManager
@@ -44,7 +45,7 @@ import notification.fcm.UnloadingStartedStatusNotification
  * Receives FCM messages and shows the notification that matches their type.
  */
 @AndroidEntryPoint
-class TinFirebaseMessagingService : FirebaseMessagingService() {
+class TinFirebaseMessagingService : app.fcm.TinMessagingServiceBase() {
 
     @Inject
     lateinit var fcmFactory: FcmFactory
@@ -54,6 +55,10 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var messageNotificationHandler: MessageNotificationManager
+
+    // The token jobs read the signed-in user and upload the token under these names.
+    val preferenceManager get() = messageNotificationHandler.preferenceManager
+    val fcmTokenRepository get() = messageNotificationHandler
 
     /**
      * Runs before Hilt injects the fields in onCreate, so the locale manager comes from an
@@ -283,9 +288,9 @@ class TinFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // Sync the refreshed token in the background.
-        CoroutineScope(Dispatchers.IO).launch {
-            messageNotificationHandler.syncFcmToken(token)
+        // Sync the refreshed token in the background, once a user is signed in.
+        coroutineScope.launch {
+            FcmTokenSyncJob(this@TinFirebaseMessagingService, token).sync()
         }
     }
 }
