@@ -56,7 +56,7 @@ public abstract class TinMessagingServiceBase extends FirebaseMessagingService i
             CrashlyticsLogger crashlyticsLogger = singleton.newCrashReporter();
             AuthPreferenceStore authPreferenceStore = singleton.authPreferenceStore.get();
             CoreHelper coreHelper = singleton.newDevicesRepository();
-            service.messageNotificationHandler = new MessageNotificationManager(crashlyticsLogger, authPreferenceStore, coreHelper, singleton.chatRepository.get());
+            service.messageNotificationHandler = new MessageNotificationManager(coreHelper, singleton.chatRepository.get(), authPreferenceStore, crashlyticsLogger);
             Gson gson = (Gson) singleton.gson.get();
             StoreHolder tokenManager = (StoreHolder) singleton.storeHolder.get();
             Context context = singleton.appModule.a;

@@ -57,7 +57,7 @@ class TinFirebaseMessagingService : app.fcm.TinMessagingServiceBase() {
     lateinit var messageNotificationHandler: MessageNotificationManager
 
     // The token jobs read the signed-in user and upload the token under these names.
-    val preferenceManager get() = messageNotificationHandler.preferenceManager
+    val preferenceManager get() = messageNotificationHandler.preferenceManager!!
     val fcmTokenRepository get() = messageNotificationHandler
 
     /**
