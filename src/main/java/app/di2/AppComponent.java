@@ -55,6 +55,9 @@ public final class AppComponent extends ComponentBase {
     public final Provider slotHolderProvider;
     // The bid detail fragment's base resolves the banking helper object through it.
     public final Provider bankingUtilsProvider = () -> app.util2.BankingUtils.INSTANCE;
+    /** One CitySectionEvents for the app, as the digitize screen's injection reads it. */
+    public final app.digitize.CitySectionEvents citySectionEvents = new app.digitize.CitySectionEvents();
+    public final Provider citySectionEventsProvider = () -> citySectionEvents;
     public final Provider ueHolderProvider;
     public final Provider referenceHolderProvider;
     public final Provider remoteConfig;

@@ -5,6 +5,12 @@ import android.os.Bundle;
 public final class DigitizeFragmentArgs implements u4.h_2 {
     // Constructor parameter
     public final boolean isCustomerScreenAddTripFlow;
+    // The other arguments DigitizeFragment reads: the trip being edited (sent as "DIGITIZED_TRIP"),
+    // and the trip, ledger and history values of its callers (-1, -1 and false when absent).
+    public com.brisaza.ledgercommon.model.DigitizeShipmentRequest shipmentRequest;
+    public int tripId = -1;
+    public int ledgerId = -1;
+    public boolean isFromHistory;
 
     public DigitizeFragmentArgs(boolean isCustomerScreenAddTripFlow) {
         this.isCustomerScreenAddTripFlow = isCustomerScreenAddTripFlow;
@@ -20,7 +26,12 @@ public final class DigitizeFragmentArgs implements u4.h_2 {
         } else {
             isCustomerScreenAddTripFlow = false;
         }
-        return new DigitizeFragmentArgs(isCustomerScreenAddTripFlow);
+        DigitizeFragmentArgs args = new DigitizeFragmentArgs(isCustomerScreenAddTripFlow);
+        args.shipmentRequest = bundle.getParcelable("DIGITIZED_TRIP");
+        args.tripId = bundle.getInt("tripId", -1);
+        args.ledgerId = bundle.getInt("ledgerId", -1);
+        args.isFromHistory = bundle.getBoolean("isFromHistory", false);
+        return args;
     }
 
     /**

@@ -102,14 +102,14 @@ public abstract class HiltDigitizeFragmentBase extends BaseFragment implements b
             AppComponent appComponent = ((RemoteConfigProvider) component).appComponent;
             digitizeFragment.localeHelper = appComponent.newSessionTracker();
             digitizeFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            // toolbarEventsObserver, toolbarPartnerEventsNotifier and tripEventsNotifier come from
-            // the activity-level component, and the other fields from the app-level one.
+            // toolbarEventsObserver and toolbarPartnerEventsObserver come from the activity-level
+            // component, and the other fields from the app-level one.
             ActivityComponentImpl activityComponent = ((RemoteConfigProvider) component).activityComponent;
             digitizeFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             SlotHolder slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
-            digitizeFragment.toolbarPartnerEventsNotifier = (FormStateViewModel) activityComponent.thirdProvider.get();
+            digitizeFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
             digitizeFragment.citySectionNotifier = (CitySectionEvents) appComponent.citySectionEventsProvider.get();
-            digitizeFragment.tripEventsNotifier = activityComponent.sessionSeamViewModel();
+            digitizeFragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

@@ -493,6 +493,17 @@ open class LedgerCommonViewModel(
         clearAll(false)
     }
 
+    /** The customer CustomerListingFragment hands back under "customerRequestKey". */
+    fun onCustomerResult(bundle: Bundle) {
+        customerState.value = bundle.getParcelable("CUSTOMER_STATE") ?: return
+    }
+
+    /** The loading state, under the name the digitize screens hand to BaseFragment's loading observer. */
+    val citySection get() = loadingState
+
+    /** The chosen vehicle, under the name the digitize screen reads and writes it. */
+    val selectedVehicleState get() = selectedVehicleValueState
+
     fun clearDocuments() {
         descriptionState.value = ""
         attachmentState.value = null

@@ -43,7 +43,9 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import dagger.hilt.android.AndroidEntryPoint
-import fleet.FleetEventsNotifier
+import holders.ReferenceHolder as FleetEventsNotifier
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
 import livedata.toLiveData
 import javax.inject.Inject
 
@@ -52,7 +54,7 @@ import javax.inject.Inject
  * the sheet.
  */
 @AndroidEntryPoint
-class DigitizeDriverSelectionSheet : BaseBottomSheetFragment() {
+class DigitizeDriverSelectionSheet : app.digitize2.HiltDriverSelectionSheetBase() {
 
     @Inject
     lateinit var fleetEventsNotifier: FleetEventsNotifier
@@ -146,7 +148,7 @@ class DigitizeDriverSelectionSheet : BaseBottomSheetFragment() {
                             DriverItem(fleet) {
                                 // Written before dismiss() so the selection is already in the
                                 // shared view model when the sheet closes.
-                                viewModel.selectedContact.value = fleet
+                                viewModel.selectedContact = fleet
                                 dismiss()
                             }
                         }
@@ -174,7 +176,7 @@ class DigitizeDriverSelectionSheet : BaseBottomSheetFragment() {
         ) {
             Column(modifier = Modifier.padding(dimensionResource(id = com.intuit.sdp.R.dimen._12sdp))) {
                 // A contact with a null name renders as an empty label.
-                Text(text = item.name.orEmpty())
+                Text(text = item.fullName.orEmpty())
             }
         }
     }
@@ -190,13 +192,14 @@ class DigitizeDriverSelectionSheet : BaseBottomSheetFragment() {
         searchQuery.value = ""
 
         // Reload the drivers whenever the fleet changes
-        fleetEventsNotifier.events.observe(viewLifecycleOwner) {
+        fleetEventsNotifier.primary.observe(viewLifecycleOwner) {
             ledgerViewModel.value.loadDefaultEntities(Entity.DRIVERS.tag)
         }
 
         // The whole list is replaced (clear then addAll), so entries from an earlier load never
         // linger.
-        ledgerViewModel.value.ledgerEvents.observe(viewLifecycleOwner) { contacts ->
+        ledgerViewModel.value.contactsEvent.observe(viewLifecycleOwner) { result ->
+            val contacts = ((result as? Resource.Success<*>)?.data as? LedgerContactsData)?.driver.orEmpty()
             fleets.clear()
             fleets.addAll(contacts)
         }

@@ -30,7 +30,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import city.CitySectionNotifier
+import app.digitize.CitySectionEvents as CitySectionNotifier
+import app.digitize2.DigitizeFragmentArgs
 import com.brisaza.common.model.Vehicle
 import com.brisaza.digitize.R
 import com.brisaza.digitize.viewmodel.DigitizeViewModel
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import livedata.toLiveData
 import preferences.AppPreferences
-import toolbar.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ import javax.inject.Inject
  * Add or edit trip screen. It is in edit mode when the shipmentRequest argument is non-null.
  */
 @AndroidEntryPoint
-class DigitizeFragment : BaseDigitizeFragment() {
+class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
 
     @Inject
     lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsObserver
@@ -140,7 +141,7 @@ class DigitizeFragment : BaseDigitizeFragment() {
                     text = context.getString(if (isEditing.value) com.brisaza.ledgercommon.R.string.update else com.brisaza.ledgercommon.R.string.submit),
                     onClick = {
                         scope.launch { sheetState.hide() }
-                        viewModel.submit(isSyncUpdate = isSyncPending.value)
+                        viewModel.submit(isSyncUpdate = isSyncPending.value, ledger = ledgerViewModel)
                     },
                     modifier = Modifier.padding(top = 24.dp)
                 )
@@ -158,7 +159,7 @@ class DigitizeFragment : BaseDigitizeFragment() {
         // Vehicle, contact and documents are cleared before the optional prefill below.
         ledgerViewModel.clearDocuments()
         ledgerViewModel.selectedVehicleState.value = null
-        viewModel.selectedContact.value = null
+        viewModel.selectedContact = null
 
         toolbarPartnerEventsObserver.events.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
@@ -197,28 +198,28 @@ class DigitizeFragment : BaseDigitizeFragment() {
         shipmentRequestState.value?.let { shipment ->
             viewModel.apply {
                 // Pickup location
-                pickupLocation.value = SelectedLocationModel(
-                        cityId = shipment.pickUpCityId?.toInt() ?: -1,
-                        cityName = shipment.pickUpCityName ?: "",
+                pickupLocation = SelectedLocationModel(
+                        id = shipment.pickUpCityId?.toInt() ?: -1,
+                        name = shipment.pickUpCityName ?: "",
                         address = shipment.pickUpAddress,
                         date = Calendar.getInstance()
                     )
 
                 // Drop-off location
-                dropLocation.value = SelectedLocationModel(
-                        cityId = shipment.dropOffCityId?.toInt() ?: -1,
-                        cityName = shipment.dropOffCityName ?: "",
+                dropLocation = SelectedLocationModel(
+                        id = shipment.dropOffCityId?.toInt() ?: -1,
+                        name = shipment.dropOffCityName ?: "",
                         address = shipment.dropOffAddress,
                         date = Calendar.getInstance()
                     )
 
                 // Goods and weight
-                shipment.goodsTypeId?.let { selectedIndex.value = it.toInt() }
+                shipment.goodsTypeId?.let { selectedIndex = it.toInt() }
                 // The weight is truncated, not rounded: 12.7 becomes "12".
                 shipment.weight?.let { weightText.value = it.toDouble().toInt().toString() }
 
                 // Documents
-                shipment.attachmentUrls?.let { errors.addAll(it) }
+                shipment.attachmentUrls?.let { attachmentUrls.addAll(it) }
 
                 // -1 when the shipment has no id.
                 selectedRowIndex = shipment.id?.toInt() ?: -1
@@ -228,10 +229,10 @@ class DigitizeFragment : BaseDigitizeFragment() {
                 if (shipment.driverName.isNullOrEmpty().not()) {
                     val contact = LedgerContact(
                         id = shipment.driverId,
-                        name = shipment.driverName,
-                        contactNo = shipment.driverNumber
+                        fullName = shipment.driverName,
+                        phoneNumber = shipment.driverNumber
                     )
-                    selectedContact.value = contact
+                    selectedContact = contact
                 }
             }
             ledgerViewModel.apply {
@@ -239,10 +240,11 @@ class DigitizeFragment : BaseDigitizeFragment() {
                 // Missing registration or type fields become empty strings.
                 shipment.vehicleId?.let { vehicleId ->
                     selectedVehicleState.value = Vehicle(
-                        id = vehicleId.toInt(),
-                        truckNo = shipment.vehicleReg ?: "",
-                        plateType = shipment.vehicleType ?: "",
-                        variantType = shipment.vehicleVariantType ?: ""
+                        vehicleId = vehicleId.toInt(),
+                        vehicleRegistration = shipment.vehicleReg ?: "",
+                        isVehicleAvailable = true,
+                        vehicleTypeName = shipment.vehicleType ?: "",
+                        vehicleTypeVariantName = shipment.vehicleVariantType ?: ""
                     )
                 }
 

@@ -21,6 +21,18 @@ import app.digitize.PreferenceRepository
 import app.di.gateway.TransactionRepository
 import app.cache.LocalizedText
 import com.brisaza.ledgercommon.model.DropdownModel
+import com.brisaza.ledgercommon.model.AttachmentDto
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import com.brisaza.base.Resource
+import com.brisaza.digitize.R
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.digitize.task.DigitizeListSubmit
+import app.digitize.task.DigitizeShipmentSubmit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Only itemRepository and locationHelper are kept as properties. The other dependencies are only
@@ -75,7 +87,13 @@ class DigitizeViewModel @Inject constructor(
     val weightUnit = mutableStateOf<List<Any>>(emptyList())
     private val _owner = SingleLiveEvent<Any?>()
     val owner: SingleLiveEvent<Any?> = _owner
-    var selectedRowIndex: Int = -1
+    /** The id of the shipment being edited (see currentShipmentId); any id but -1 puts the screen in edit mode. */
+    var selectedRowIndex: Int
+        get() = currentShipmentId
+        set(value) {
+            currentShipmentId = value
+            editMode.value = value != -1
+        }
     /**
      * GoodsSelectionSheet hides its list while this is empty.
      */
@@ -95,4 +113,75 @@ class DigitizeViewModel @Inject constructor(
 
     /** The id of the goods chosen in GoodsSelectionSheet, or -1 when none is. */
     fun selectedOptionId(): Int = (vehicleTypeState.value.getOrNull(selectedIndex) as? DropdownModel)?.id ?: -1
+
+    // DigitizeFragment's observers: a shipment that was saved, the message of one that failed, the
+    // BOOK-055 answer that asks for a sync update, and whether a trip is being edited.
+    val errorMessage: SingleLiveEvent<String?> get() = errors
+    val syncPending = MutableLiveData(false)
+    val editMode = MutableLiveData(false)
+    val tripSaved = MediatorLiveData<Any?>().apply {
+        val onResult = Observer<Any?> { result ->
+            when (result) {
+                is Resource.Success<*> -> value = result.data
+                is Resource.ResourceError.GenericError<*> ->
+                    if (result.error?.code == "BOOK-055") syncPending.value = true
+                    else errors.value = result.error?.message ?: result.throwable.localizedMessage
+                is Resource.ResourceError<*> -> errors.value = result.throwable.localizedMessage
+            }
+        }
+        addSource(createShipmentResult, onResult)
+        addSource(editShipmentResult, onResult)
+    }
+    /** The cities a pickup or a dropoff is chosen from, and the documents of the trip being edited. */
+    val cities = mutableStateOf<List<DropdownModel>>(emptyList())
+    val attachmentUrls = mutableStateListOf<AttachmentDto>()
+    /** The city CitySectionEvents last handed on, for the pickup first and then the dropoff. */
+    var pendingCity: DropdownModel? = null
+
+    /** The goods types and the cities of the user's country. */
+    fun loadInitialData() {
+        viewModelScope.launch {
+            org.jsoup.parser.b_2.D(null, true, 1, null, loadingState)
+            val goods = transactionRepository.ledger.execute { transactionRepository.gateway.fetchGoodTypes() }
+            if (goods is Resource.Success) vehicleTypeState.value = goods.data
+            val countryId = prefsManager.userModelPreference.first()?.countryId ?: 1
+            val found = itemRepository.coreHelper?.execute { itemRepository.cityGateway.value.fetchCities(countryId) }
+            if (found is Resource.Success) cities.value = found.data
+            org.jsoup.parser.b_2.D(null, false, 1, null, loadingState)
+        }
+    }
+
+    fun onCitySelected(city: Any?) {
+        pendingCity = city as? DropdownModel
+    }
+
+    /** Adding a driver from the driver sheet: its observer in the sheet's host opens the add-driver screen. */
+    fun openAddDriver() {
+        mutableNavigation.value = R.id.action_digitizeAssignFleet_to_addDriver
+    }
+
+    /**
+     * Sends the trip: a new one through DigitizeShipmentSubmit, an edited one (or a sync update
+     * after BOOK-055) through DigitizeListSubmit. Notes, customer, vehicle and the three documents
+     * come from the screen's ledger state; nothing is sent until both locations are chosen.
+     */
+    fun submit(isSyncUpdate: Boolean, ledger: LedgerCommonViewModel = this) {
+        val pickup = pickupLocation
+        val drop = dropLocation
+        if (pickup == null || drop == null) {
+            errors.value = "Please add pickup and dropoff"
+            return
+        }
+        val notes = ledger.descriptionState.value
+        val customerId = ledger.customerState.value.id
+        val vehicleId = ledger.selectedVehicleValueState.value?.vehicleId
+        val files = (1..3).map { id -> ledger.documentCards.firstOrNull { it.id == id }?.document?.value as java.io.File? }
+        val block = if (editMode.value == true || isSyncUpdate) {
+            // The request's last list names documents to delete: this screen deletes none.
+            DigitizeListSubmit(this, pickup, drop, selectedContact, notes, customerId, vehicleId, ArrayList(), files[0], files[1], files[2])
+        } else {
+            DigitizeShipmentSubmit(this, pickup, drop, selectedContact, notes, customerId, vehicleId, files[0], files[1], files[2])
+        }
+        viewModelScope.launch(block = block)
+    }
 }
