@@ -501,9 +501,6 @@ open class LedgerCommonViewModel(
     /** The loading state, under the name the digitize screens hand to BaseFragment's loading observer. */
     val citySection get() = loadingState
 
-    /** The chosen vehicle, under the name the digitize screen reads and writes it. */
-    val selectedVehicleState get() = selectedVehicleValueState
-
     fun clearDocuments() {
         descriptionState.value = ""
         attachmentState.value = null

@@ -158,7 +158,7 @@ class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
         // The nav-graph view model and ledger state can carry a previous trip's selections.
         // Vehicle, contact and documents are cleared before the optional prefill below.
         ledgerViewModel.clearDocuments()
-        ledgerViewModel.selectedVehicleState.value = null
+        ledgerViewModel.selectedVehicleValueState.value = null
         viewModel.selectedContact = null
 
         toolbarPartnerEventsObserver.events.observe(viewLifecycleOwner) {
@@ -239,7 +239,7 @@ class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
                 // Without a vehicleId, selectedVehicleState stays null from the reset above.
                 // Missing registration or type fields become empty strings.
                 shipment.vehicleId?.let { vehicleId ->
-                    selectedVehicleState.value = Vehicle(
+                    selectedVehicleValueState.value = Vehicle(
                         vehicleId = vehicleId.toInt(),
                         vehicleRegistration = shipment.vehicleReg ?: "",
                         isVehicleAvailable = true,
