@@ -25,7 +25,7 @@ import config.RemoteConfigManager;
  * follow dependency order. No get() may run before this constructor finishes, though, or it meets
  * a field that is still null.
  */
-public final class AppComponent extends ComponentBase {
+public final class AppComponent extends ComponentBase implements locale.LocaleManagerEntryPoint {
     public final AppComponent self = this;
     public final StartupInitializer appModule;
     public final Provider appPreferencesProvider;

@@ -159,7 +159,9 @@ class DigitizeDriverSelectionSheet : app.digitize2.HiltDriverSelectionSheetBase(
             // Adding a driver goes through the digitize view model. The fleetEventsNotifier
             // observer in setupViews reloads the list afterwards.
             AddFleetButton(Modifier.align(Alignment.BottomEnd)) {
-                viewModel.openAddDriver()
+                // As the sheet's add action does: the add-driver screen, for a fleet driver.
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@DigitizeDriverSelectionSheet)
+                    .navigate(R.id.action_digitizeAssignFleet_to_addDriver, android.os.Bundle().apply { putBoolean("isFullFillmentContact", false) })
             }
         }
     }

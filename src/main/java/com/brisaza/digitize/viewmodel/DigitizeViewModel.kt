@@ -24,7 +24,6 @@ import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.ledgercommon.model.AttachmentDto
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.base.Resource
-import com.brisaza.digitize.R
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -153,11 +152,6 @@ class DigitizeViewModel @Inject constructor(
 
     fun onCitySelected(city: Any?) {
         pendingCity = city as? DropdownModel
-    }
-
-    /** Adding a driver from the driver sheet: its observer in the sheet's host opens the add-driver screen. */
-    fun openAddDriver() {
-        mutableNavigation.value = R.id.action_digitizeAssignFleet_to_addDriver
     }
 
     /**
