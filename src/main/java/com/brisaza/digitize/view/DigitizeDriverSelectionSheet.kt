@@ -45,7 +45,7 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import dagger.hilt.android.AndroidEntryPoint
 import holders.ReferenceHolder as FleetEventsNotifier
 import com.brisaza.base.Resource
-import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
+import app.digitize2.DriverListObserver
 import livedata.toLiveData
 import javax.inject.Inject
 
@@ -201,9 +201,7 @@ class DigitizeDriverSelectionSheet : app.digitize2.HiltDriverSelectionSheetBase(
         // The whole list is replaced (clear then addAll), so entries from an earlier load never
         // linger.
         ledgerViewModel.value.contactsEvent.observe(viewLifecycleOwner) { result ->
-            val contacts = ((result as? Resource.Success<*>)?.data as? LedgerContactsData)?.driver.orEmpty()
-            fleets.clear()
-            fleets.addAll(contacts)
+            DriverListObserver(this).invoke(result as Resource<*>?)
         }
 
         ledgerViewModel.value.loadDefaultEntities(Entity.DRIVERS.tag)
