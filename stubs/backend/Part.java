@@ -26,10 +26,19 @@ final class Part {
 
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
+        if (body == null) return parts;
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (at < 0) return parts;
-        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         String s = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary;
+        if (at >= 0) {
+            boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        } else {
+            // The app's JSON header interceptor relabels every body application/json: a multipart
+            // body then still opens with its boundary line.
+            int eol = s.indexOf("\r\n");
+            if (!s.startsWith("--") || eol < 0) return parts;
+            boundary = s.substring(0, eol);
+        }
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;

@@ -84,7 +84,7 @@ class DigitizeTripTest {
 
         assertTrue(tap(activity.window.decorView, app.getString(R.string.submit)))
         waitFor { host.navController.currentDestination!!.id != R.id.Digitize }
-        assertEquals(R.id.HomeFragment, host.navController.currentDestination!!.id)
+        assertEquals("saved: ${vm.createShipmentResult.value}, error: ${vm.errorMessage.value}", R.id.HomeFragment, host.navController.currentDestination!!.id)
         val trips = OkHttpClient().newCall(
             Request.Builder().url(server.baseUrl() + "unfulfilled-trip/v1/all").header("authorization", "Bearer ${user.token}").build()
         ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
