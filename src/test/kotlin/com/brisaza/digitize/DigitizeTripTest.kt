@@ -1,6 +1,14 @@
 package com.brisaza.digitize
 
 import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisaza.digitize.gateway.DigitizeGateway
+import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -57,24 +65,34 @@ class DigitizeTripTest {
         return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
     }
 
-    @Test
-    fun addTripSavesItOnTheBackend() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val user = LedgerTestUser(server, "03005550552")
-        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03005550552?isEmail=false").build()).execute()
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A user signed in on the dashboard, whose host then opens the digitize graph with [args]. */
+    private fun openDigitize(user: LedgerTestUser, phone: String, args: Bundle?): Pair<PartnerDashboardActivity, NavHostFragment> {
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
         runBlocking {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
-            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = "03005550552"))
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
         }
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
-        // The bookings list's add button navigates here the same way (action_BookingFragment_to_digitize).
-        host.navController.navigate(R.id.navigation_digitize)
+        // The bookings list's add button and a trip's edit button navigate here the same way (action_*_to_digitize).
+        host.navController.navigate(R.id.navigation_digitize, args)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as DigitizeFragment
-        val vm = screen.viewModel
+        return activity to host
+    }
+
+    private fun trips(user: LedgerTestUser): List<JsonObject> = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + "unfulfilled-trip/v1/all").header("authorization", "Bearer ${user.token}").build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonArray.map { it.asJsonObject } }
+
+    @Test
+    fun addTripSavesItOnTheBackend() {
+        val user = LedgerTestUser(server, "03005550552")
+        val (activity, host) = openDigitize(user, "03005550552", null)
+        val vm = (host.childFragmentManager.primaryNavigationFragment as DigitizeFragment).viewModel
         waitFor { vm.cities.value.isNotEmpty() && vm.vehicleTypeState.value.isNotEmpty() }
         val karachi = vm.cities.value.first { it.name == "Karachi" }
         val lahore = vm.cities.value.first { it.name == "Lahore" }
@@ -85,11 +103,31 @@ class DigitizeTripTest {
         assertTrue(tap(activity.window.decorView, app.getString(R.string.submit)))
         waitFor { host.navController.currentDestination!!.id != R.id.Digitize }
         assertEquals("saved: ${vm.createShipmentResult.value}, error: ${vm.errorMessage.value}", R.id.HomeFragment, host.navController.currentDestination!!.id)
-        val trips = OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl() + "unfulfilled-trip/v1/all").header("authorization", "Bearer ${user.token}").build()
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
-        val trip = (if (trips.isJsonArray) trips.asJsonArray else trips.asJsonObject.getAsJsonArray("content")).single().asJsonObject
+        val trip = trips(user).single()
         assertEquals("Karachi", trip["pickUpCityName"].asString)
         assertEquals("Ring road", trip["dropOffAddress"].asString)
+    }
+
+    @Test
+    fun aTripOpenedWithItsDataIsEditedInPlace() {
+        val user = LedgerTestUser(server, "03005550553")
+        val gateway = user.creator.create(DigitizeGateway::class.java)
+        val request = DigitizeShipmentRequest(pickUpCity = 1, pickUpAddress = "Port", pickUpDateTime = "2026-12-15 10:00",
+            dropOffCity = 2, dropOffAddress = "Mall Road", dropOffDateTime = "2026-12-16 10:00", customerId = 0)
+        runBlocking { gateway.createDigitizeShipment(Gson().toJson(request).toRequestBody("application/json".toMediaType()), null, null, null) }
+        val saved = runBlocking { gateway.fetchDigitizedTrip(trips(user).single()["id"].asInt).data!! }
+
+        val (activity, host) = openDigitize(user, "03005550553", bundleOf("DIGITIZED_TRIP" to saved))
+        val vm = (host.childFragmentManager.primaryNavigationFragment as DigitizeFragment).viewModel
+        // The trip's id puts the screen in edit mode, its cities and addresses fill the form.
+        assertEquals(true, vm.editMode.value)
+        assertEquals("Lahore", vm.dropLocation!!.name)
+        vm.dropLocation = vm.dropLocation!!.copy(address = "Canal road")
+        waitFor { vm.vehicleTypeState.value.isNotEmpty() }
+
+        assertTrue(tap(activity.window.decorView, app.getString(R.string.update)))
+        waitFor { host.navController.currentDestination!!.id != R.id.Digitize }
+        assertEquals(R.id.HomeFragment, host.navController.currentDestination!!.id)
+        assertEquals("Canal road", trips(user).single()["dropOffAddress"].asString)
     }
 }
