@@ -134,8 +134,6 @@ class DigitizeViewModel @Inject constructor(
     /** The cities a pickup or a dropoff is chosen from, and the documents of the trip being edited. */
     val cities = mutableStateOf<List<DropdownModel>>(emptyList())
     val attachmentUrls = mutableStateListOf<AttachmentDto>()
-    /** The city CitySectionEvents last handed on, for the pickup first and then the dropoff. */
-    var pendingCity: DropdownModel? = null
 
     /** The goods types and the cities of the user's country. */
     fun loadInitialData() {
@@ -150,8 +148,11 @@ class DigitizeViewModel @Inject constructor(
         }
     }
 
+    /** A city handed on by CitySectionEvents fills the pickup first, then the dropoff. */
     fun onCitySelected(city: Any?) {
-        pendingCity = city as? DropdownModel
+        val chosen = city as? DropdownModel ?: return
+        val location = SelectedLocationModel(chosen.id, chosen.name, "", java.util.Calendar.getInstance())
+        if (pickupLocation == null) pickupLocation = location else if (dropLocation == null) dropLocation = location
     }
 
     /**
