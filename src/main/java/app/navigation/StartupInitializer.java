@@ -65,6 +65,15 @@ public final class StartupInitializer {
         context.startActivity(intent);
     }
 
+    /** Opens the dashboard in a new task, closing onboarding; the deep link, if any, goes with it as "deep_link". */
+    public final void openPartnerDashboard(String deepLink) {
+        Intent intent = new Intent();
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setClassName(context, "com.brisaza.trucker.dashboard.common.PartnerDashboardActivity");
+        intent.putExtra("deep_link", deepLink);
+        context.startActivity(intent);
+    }
+
     /** Asks for the notification permission (Android 13 and later) over the given activity. */
     public final void showPermissionNoticeJob(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);

@@ -28,7 +28,7 @@ class FragmentLambda(private val fragment: EnterPinCodeFragment, private val kin
                 val key = "FP_OTP_TIME$phone"
                 // The read runs on the IO dispatcher and defaults to 0L, so both null and 0 mean
                 // no send time is stored for this phone.
-                val lastOtpSentTime: Long? = withContext(Dispatchers.IO, PreferenceReadTask(preferences.store, 0L, key))
+                val lastOtpSentTime: Long? = withContext(Dispatchers.IO, PreferenceReadTask(preferences.preferences, 0L, key))
                 when {
                     lastOtpSentTime == null || lastOtpSentTime == 0L -> fragment.viewModel.sendOtp(buildOtpMessage(fragment.phoneNumber, fragment.viewModel.otpParam ?: ""))
                     // toSeconds truncates: a send 60.9 s ago counts as 60 and still opens the

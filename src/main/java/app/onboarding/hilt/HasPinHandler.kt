@@ -5,12 +5,12 @@ import com.brisaza.base.Resource
 import com.brisaza.common.model.HasPinResponse
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signin.view.SignInFragment
-import app.ui3.NavAction
+import app.navigation.NavAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ledger.ui.ComposeErrorsUtils
-import app.ledger.ui3.ComposeErrors
+import app.ui.ErrorNotifier as ComposeErrorsUtils
+import app.compose.ComposeErrors
 
 class HasPinHandler(
     val fragment: SignInFragment

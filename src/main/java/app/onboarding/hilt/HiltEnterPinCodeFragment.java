@@ -98,7 +98,7 @@ public abstract class HiltEnterPinCodeFragment extends BaseFragment implements b
         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
         fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-        fragment.applicationContextFactory = activityComponent.applicationContextFactory();
+        fragment.navigator = activityComponent.applicationContextFactory();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signin.view.SignInFragment
 import app.ui3.ToastUtils
-import app.ledger.ui.ComposeErrorsUtils
+import app.ui.ErrorNotifier as ComposeErrorsUtils
 
 class OtpSentHandler(
     val fragment: SignInFragment
@@ -14,14 +14,14 @@ class OtpSentHandler(
             // Navigation to forgot-password happens first; the pin length and send time are
             // written afterwards.
             resource is Resource.Success -> {
-                SignInFragment.navigateToForgotPassword(fragment)
+                fragment.navigateToForgotPassword()
                 fragment.viewModel.pinLength.value = 3
                 val model = fragment.viewModel
                 val phoneNumber = fragment.viewModel.phoneNumber.value
                 // The OTP send time is recorded as wall-clock milliseconds for this phone number.
                 val currentTimeMillis = System.currentTimeMillis()
                 // Remember when the OTP was sent for this phone number.
-                model.config.saveOtpTime(currentTimeMillis, phoneNumber)
+                model.config.saveValue(currentTimeMillis, phoneNumber)
                 val context = fragment.requireContext()
                 ToastUtils.showToast(R.string.otp_details, context)
             }

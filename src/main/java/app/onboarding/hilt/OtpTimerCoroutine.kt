@@ -1,7 +1,7 @@
 package app.onboarding.hilt
 
 import app.ledger.ui3.OtpTimeCollector
-import app.ledger2.FetchLongResult
+import app.preferences.PreferenceReadTask
 import com.brisaza.onboarding.signin.view.SignInFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,13 +17,12 @@ internal suspend fun otpTimerCoroutine(
     val key = "FP_OTP_TIME$phoneNumber"
     val otpTime: Long = withContext(
         Dispatchers.IO,
-        FetchLongResult(
+        PreferenceReadTask(
             config.preferences,
             0L,
-            key,
-            null
+            key
         )
-    )
+    ) ?: 0L
     // collect suspends until the flow ends or the coroutine is cancelled.
-    fragment.viewModel.preferenceManager.observeChanges().collect(OtpTimeCollector(8, otpTime, fragment))
+    fragment.viewModel.sessionStore.phoneCodePreference.collect(OtpTimeCollector(8, otpTime, fragment))
 }

@@ -9,12 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import app.hilt.CallbackDispatcher
 import app.onboarding.compose.signInContent
 import app.reports.ReportActionHandler
 import app.sheets.BottomSheet
 import com.brisaza.common.R
 import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
+import navigation.navigate
 
 // Compose content of the PIN screen: kind 0 draws the sign-in content on the screen background;
 // kind 1 renders the kind 0 content inside BottomSheet.
@@ -54,7 +54,7 @@ class PinScreenContent private constructor(
         ) {
             signInContent(
                 viewModel = fragment.viewModel,
-                onSendCommand = CallbackDispatcher(fragment, 6),
+                onSendCommand = { directions -> fragment.navigate(directions, null) },
                 onForgotPin = ReportActionHandler(12, enteredPin, fragment),
                 allowPinInput = flag,
             )

@@ -1,7 +1,7 @@
 package app.onboarding.hilt
 
 import app.errors.showResourceError
-import app.util.showToast
+import app.common.showToast
 import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
@@ -19,7 +19,7 @@ class PinSuccessHandler(private val fragment: EnterPinCodeFragment) : (Resource<
                 val phone = fragment.viewModel.phoneNumber.value
                 // Stored in epoch milliseconds, the unit the 60 s checks subtract from
                 // System.currentTimeMillis().
-                viewModel.otpPreferences.saveForgotPasswordOtpTime(System.currentTimeMillis(), phone)
+                viewModel.otpPreferences.saveValue(System.currentTimeMillis(), phone)
                 fragment.viewModel.screenStep.value = 3
                 showToast(R.string.otp_details, fragment.requireContext())
             }

@@ -1,7 +1,7 @@
 package app.onboarding.hilt
 
 import app.errors.showResourceError
-import app.util.showToast
+import app.common.showToast
 import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
@@ -19,7 +19,7 @@ class ResendSuccessHandler(private val fragment: EnterPinCodeFragment) : (Resour
                 val phone = fragment.viewModel.phoneNumber.value
                 // Stored in epoch milliseconds per phone; this is the unit VerifyPinResultHandler
                 // compares against its 60 s window.
-                viewModel.otpPreferences.saveOtpTime(System.currentTimeMillis(), phone)
+                viewModel.otpPreferences.removeValue(System.currentTimeMillis(), phone)
                 fragment.viewModel.screenStep.value = 3
                 showToast(R.string.otp_details, fragment.requireContext())
             }

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import app.reports.ReportActionHandler
-import app.ledger.vehicleselect.ContentRenderer
 import app.sheets.SheetContent
+import navigation.navigate
 import com.brisaza.common.R
 import com.brisaza.onboarding.signin.view.SignInFragment
 
@@ -23,14 +23,14 @@ class SignInContentLambda private constructor(
     val enabled: Int,
     val fragment: SignInFragment,
     val flag: Boolean
-) {
+) : @Composable () -> Unit {
     constructor(fragment: SignInFragment, flag: Boolean) : this(0, fragment, flag)
 
     constructor(flag: Boolean, fragment: SignInFragment) : this(1, fragment, flag)
 
     // Variant 0 draws the sign-in screen; variant 1 wraps variant 0 in the sheet content.
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         when (enabled) {
             0 -> {
                 // remember keeps this time state across recompositions; it starts at 0 and is
@@ -42,13 +42,13 @@ class SignInContentLambda private constructor(
                 ) {
                     SignInContent(
                         fragment.viewModel,
-                        ContentRenderer(fragment, 17),
+                        { directions, bundle -> fragment.navigate(directions, bundle) },
                         ReportActionHandler(13, timeState, fragment),
                         flag
                     )
                 }
             }
-            else -> SheetContent(flag = flag) {
+            else -> SheetContent.BottomSheet(secondFlag = flag) {
                 // This builds variant 0 inside the sheet, so the sheet content never nests another
                 // sheet.
                 SignInContentLambda(fragment, flag)()

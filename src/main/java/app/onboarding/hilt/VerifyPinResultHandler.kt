@@ -49,7 +49,7 @@ class VerifyPinResultHandler(private val fragment: EnterPinCodeFragment) : (Reso
             is Resource.Success -> {
                 // otpVerified may be null; only an explicit true counts as verified.
                 if (resource.data.otpVerified == true) {
-                    val router = fragment.navigationRouter
+                    val router = fragment.navigator
                     // This is null when the host is not OnBoardingActivity or has no "deep_link"
                     // extra, and null is passed on as is.
                     val deepLink = (fragment.activity as? OnBoardingActivity)?.intent?.extras?.getString("deep_link")
@@ -65,7 +65,7 @@ class VerifyPinResultHandler(private val fragment: EnterPinCodeFragment) : (Reso
                         // 60 s windows are tracked separately, and each is tracked per phone
                         // number.
                         val key = "OTP_TIME$phone"
-                        val lastOtpSentTime: Long? = withContext(Dispatchers.IO, PreferenceReadTask(preferences.store, 0L, key))
+                        val lastOtpSentTime: Long? = withContext(Dispatchers.IO, PreferenceReadTask(preferences.preferences, 0L, key))
                         // A new OTP is requested only when none was sent in the last 60 seconds.
                         when {
                             lastOtpSentTime == null || lastOtpSentTime == 0L -> fragment.viewModel.requestOtp(buildOtpMessage(fragment.phoneNumber, fragment.viewModel.otpParam ?: ""))

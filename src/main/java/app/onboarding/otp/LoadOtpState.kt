@@ -14,11 +14,11 @@ class LoadOtpState(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        viewModel.mutableOtpEvent2.value =
+        viewModel.mutableOtpEvent3.value =
             viewModel.otpRepository.authDataSource.fetchResponseData {
                 viewModel.otpRepository.generateForgotPasswordOtp(otpCode)
             }
-        // Cleared only after the result has been stored in mutableOtpEvent2.
+        // Cleared only after the result has been stored in mutableOtpEvent3.
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

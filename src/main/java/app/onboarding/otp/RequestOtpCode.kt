@@ -14,11 +14,11 @@ class RequestOtpCode(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = Loading(isLoading = true)
-        viewModel.mutableOtpEvent1.value =
+        viewModel.mutableOtpEvent2.value =
             viewModel.otpRepository.authDataSource.fetchResponseData {
                 viewModel.otpRepository.generateSignupOtp(otpInput, viewModel.appConfig.clientSecret, null)
             }
-        // Cleared only after the result has been stored in mutableOtpEvent1.
+        // Cleared only after the result has been stored in mutableOtpEvent2.
         viewModel.loadingState.value = Loading(isLoading = false)
     }
 }

@@ -7,10 +7,11 @@ import androidx.fragment.app.viewModels
 import com.brisaza.common.R
 import com.brisaza.onboarding.R as OnboardingR
 import com.brisaza.onboarding.signin.viewmodel.SignInViewModel
-import directions.NavAction
+import app.navigation.NavAction
+import app.onboarding.FunctionObserver
 import javax.inject.Inject
 import navigation.navigate
-import routing.Navigator
+import app.navigation.StartupInitializer as Navigator
 import app.onboarding.hilt.HiltEnterPinCodeFragment
 import app.onboarding.hilt.PinScreenContent
 import app.onboarding.hilt.PinSuccessHandler
@@ -23,9 +24,9 @@ class EnterPinCodeFragment : HiltEnterPinCodeFragment() {
     lateinit var navigator: Navigator
 
     val viewModel: SignInViewModel by viewModels()
-    override val liveData get() = viewModel.loadingState
-    override val titleResId get() = R.string.login
-    override val isAccountProfile get() = true
+    override fun getLiveData() = viewModel.loadingState
+    override fun getTitleResId() = R.string.login
+    override fun isAccountProfile() = true
 
     /**
      * Lazy because arguments can only be read once attached. A missing argument gives an empty
@@ -36,9 +37,9 @@ class EnterPinCodeFragment : HiltEnterPinCodeFragment() {
     override fun setupViews() {
         // Pushed into the view model before the observers below are registered.
         viewModel.phoneNumber2.value = phoneNumber
-        viewModel.navigation.observe(viewLifecycleOwner, VerifyPinResultHandler(this))
-        viewModel.otpEvent3.observe(viewLifecycleOwner, PinSuccessHandler(this))
-        viewModel.otpEvent2.observe(viewLifecycleOwner, ResendSuccessHandler(this))
+        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver(VerifyPinResultHandler(this) as (Any?) -> Unit))
+        viewModel.otpEvent3.observe(viewLifecycleOwner, FunctionObserver(PinSuccessHandler(this) as (Any?) -> Unit))
+        viewModel.otpEvent2.observe(viewLifecycleOwner, FunctionObserver(ResendSuccessHandler(this) as (Any?) -> Unit))
     }
 
     override fun createComposeView(useBackground: Boolean): ComposeView {

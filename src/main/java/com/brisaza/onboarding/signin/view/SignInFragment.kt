@@ -7,22 +7,23 @@ import androidx.fragment.app.viewModels
 import com.brisaza.core.R
 import com.brisaza.onboarding.R as OnboardingR
 import com.brisaza.onboarding.signin.viewmodel.SignInViewModel
-import directions.NavAction
+import app.navigation.NavAction
 import navigation.navigate
 import app.onboarding.hilt.HasPinHandler
 import app.onboarding.hilt.OtpSentHandler
 import app.onboarding.hilt.SignInContentLambda
-import signinscreen.SignInFragmentBase
+import app.onboarding.FunctionObserver
+import app.onboarding.hilt.HiltSignInFragment
 
-class SignInFragment : SignInFragmentBase() {
+class SignInFragment : HiltSignInFragment() {
 
     /**
      * Fragment-scoped, so this is a separate instance from the one in EnterPinCodeFragment. The
      * phone number moves between them through arguments.
      */
     val viewModel: SignInViewModel by viewModels()
-    override val titleResId get() = R.string.login
-    override val isAccountProfile get() = true
+    override fun getTitleResId() = R.string.login
+    override fun isAccountProfile() = true
     override fun createComposeView(useBackground: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
             // Ties disposal to the view lifecycle so a back-stacked fragment releases its
@@ -43,8 +44,8 @@ class SignInFragment : SignInFragmentBase() {
     }
 
     override fun setupViews() {
-        viewModel.toast.observe(viewLifecycleOwner, HasPinHandler(this))
-        viewModel.otpEvent3.observe(viewLifecycleOwner, OtpSentHandler(this))
+        viewModel.toast.observe(viewLifecycleOwner, FunctionObserver(HasPinHandler(this) as (Any?) -> Unit))
+        viewModel.otpEvent3.observe(viewLifecycleOwner, FunctionObserver(OtpSentHandler(this) as (Any?) -> Unit))
     }
 
 }

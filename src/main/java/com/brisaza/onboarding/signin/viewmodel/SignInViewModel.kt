@@ -23,7 +23,7 @@ import app.onboarding.signin.observeSession
 class SignInViewModel @Inject constructor(
     val repository: OnBoardingRepository,
     private val eventsLogger: SessionManager,
-    private val config: PreferencesStore,
+    val config: PreferencesStore,
     private val preferenceManager: AuthPreferenceStore,
     private val resources: RemoteConfigRepository,
 ) : OtpViewModel(repository, eventsLogger, resources, preferenceManager) {
@@ -44,6 +44,18 @@ class SignInViewModel @Inject constructor(
     val deviceInfo get() = resources
 
     val analytics get() = eventsLogger
+
+    /** The entered phone number, under the name the result handlers read it by. */
+    val phoneNumber get() = phoneNumber2
+
+    /** The store of the OTP send times (per phone number) that the 60 s resend checks read. */
+    val otpPreferences get() = config
+
+    /** The region the OTP requests format the phone number for. */
+    val otpParam: String? get() = countryCode
+
+    /** The step the handlers move the screen to once an OTP has been sent. */
+    val screenStep = mutableStateOf(0)
 
     override fun onCleared() {
         super.onCleared()

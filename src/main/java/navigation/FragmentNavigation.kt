@@ -1,0 +1,9 @@
+package navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import app.compose.ComposeErrors
+
+/** Runs the action of [directions] from this fragment's nav controller with [bundle] as its arguments. */
+fun Fragment.navigate(directions: NavDirections, bundle: Bundle?) = ComposeErrors.navigate(this, directions, bundle)
