@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.FileOutputStream
 
 /**
@@ -36,9 +38,12 @@ class StartApp {
         val app = ApplicationProvider.getApplicationContext<Context>()
         println("APPLICATION ${app.javaClass.name}")
         // The backend stand-in, in-process; the app reads its base URL from this preference.
-        val baseUrl = Class.forName("backend.BackendServer").getMethod("startOnFreePort").invoke(null) as String
+        val server = backend.BackendServer.start(0)
+        val baseUrl = server.baseUrl()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", baseUrl).commit()
         println("BACKEND $baseUrl")
+        // -Duser=PHONE: a signed-up user of that number with the PIN 1234 (its number verified by OTP first).
+        System.getProperty("user")?.let { phone -> registerUser(baseUrl, phone) { server.lastMessageTo(it)!!.takeLast(6) } }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
@@ -50,9 +55,14 @@ class StartApp {
         }
         follow()
         // -Dtaps=Login,... : clicks, in turn, the element whose text is each label, following what it starts.
+        // type:TEXT types TEXT into the first empty text field; otp:PHONE types the last OTP sent to PHONE.
         System.getProperty("taps")?.split(',')?.filter { it.isNotBlank() }?.forEach { label ->
             println("TAP $label")
-            check(tap(activity.window.decorView, label)) { "nothing to tap with the text $label" }
+            val typed = label.substringAfter("type:", "").ifEmpty { label.substringAfter("otp:", "").takeIf { it.isNotEmpty() }?.let { server.lastMessageTo(it)!!.takeLast(6) } ?: "" }
+            if (typed.isNotEmpty()) check(type(activity.window.decorView, typed)) { "no empty text field for $label" }
+            else check(tap(activity.window.decorView, label)) { "nothing to tap with the text $label" }
+            // Lets the backend's answers (OkHttp threads, posted to the main looper) arrive.
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
             follow()
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -76,6 +86,27 @@ class StartApp {
             if (click != null) return click()
         }
         return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
+    }
+
+    private fun type(view: View, text: String): Boolean {
+        if (view is ViewRootForTest) {
+            val nodes = generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
+            val field = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+            field?.config?.getOrNull(SemanticsActions.SetText)?.action?.let { return it(androidx.compose.ui.text.AnnotatedString(text)) }
+        }
+        return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text) }
+    }
+
+    private fun registerUser(baseUrl: String, entered: String, lastOtp: (String) -> String) {
+        // Kept in the form the app's sign-up sends: international, for the default region.
+        val phone = app.phone.PhoneNumberFormatter.format("PK", entered)
+        val http = okhttp3.OkHttpClient()
+        fun call(method: String, path: String, body: String?) = http.newCall(okhttp3.Request.Builder().url(baseUrl + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) { "$path: ${it.code}" } }
+        call("POST", "otp/generate/user/$phone", "{}")
+        call("GET", "otp/validate/user/$phone/${lastOtp(phone)}", null)
+        call("POST", "auth/user/register", """{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234","termsAccepted":true}""")
+        println("USER $phone (PIN 1234)")
     }
 
     private fun printTree(view: View, indent: String) {

@@ -22,7 +22,7 @@ class PinScreenContent private constructor(
     private val kind: Int,
     private val fragment: EnterPinCodeFragment,
     private val flag: Boolean,
-) : @Composable () -> Unit {
+) {
 
     /**
      * Both public constructors take the same arguments; only their order chooses the kind.
@@ -33,7 +33,7 @@ class PinScreenContent private constructor(
     constructor(flag: Boolean, fragment: EnterPinCodeFragment) : this(1, fragment, flag)
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         when (kind) {
             0 -> PinContent(fragment, flag)
             else -> BottomSheet(flag) {

@@ -23,14 +23,14 @@ class SignInContentLambda private constructor(
     val enabled: Int,
     val fragment: SignInFragment,
     val flag: Boolean
-) : @Composable () -> Unit {
+) {
     constructor(fragment: SignInFragment, flag: Boolean) : this(0, fragment, flag)
 
     constructor(flag: Boolean, fragment: SignInFragment) : this(1, fragment, flag)
 
     // Variant 0 draws the sign-in screen; variant 1 wraps variant 0 in the sheet content.
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         when (enabled) {
             0 -> {
                 // remember keeps this time state across recompositions; it starts at 0 and is

@@ -47,7 +47,7 @@ class EnterPinCodeFragment : HiltEnterPinCodeFragment() {
             // Disposes the composition with the fragment's view rather than the fragment, which
             // can outlive its view on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(PinScreenContent(useBackground, this@EnterPinCodeFragment))
+            setContent { PinScreenContent(useBackground, this@EnterPinCodeFragment)() }
         }
     }
 

@@ -29,7 +29,7 @@ class SignInFragment : HiltSignInFragment() {
             // Ties disposal to the view lifecycle so a back-stacked fragment releases its
             // composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(SignInContentLambda(useBackground, this@SignInFragment))
+            setContent { SignInContentLambda(useBackground, this@SignInFragment)() }
         }
     }
 
