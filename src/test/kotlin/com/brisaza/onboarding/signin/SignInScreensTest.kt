@@ -1,0 +1,83 @@
+package com.brisaza.onboarding.signin
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.flow2.AuthPreferenceStore
+import app.onboarding.hilt.PinInputHandler
+import app.reports.ReportActionHandler
+import backend.BackendServer
+import com.brisaza.onboarding.R
+import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
+import com.brisaza.onboarding.signin.view.SignInFragment
+import com.brisaza.onboarding.views.OnBoardingActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.AppTestRunner
+
+/** J4: from onboarding's Login, the number's has-PIN check opens the PIN screen, whose fourth digit signs in. */
+@RunWith(AppTestRunner::class)
+class SignInScreensTest {
+    private val server = BackendServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { if (done()) return; shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun pinScreen(): Pair<OnBoardingActivity, EnterPinCodeFragment> {
+        val http = OkHttpClient()
+        val phone = "+92 300 1234567"
+        http.newCall(Request.Builder().url(server.baseUrl() + "otp/generate/user/$phone").post("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        http.newCall(Request.Builder().url(server.baseUrl() + "otp/validate/user/$phone/" + server.lastMessageTo(phone)!!.takeLast(6)).build()).execute().close()
+        http.newCall(Request.Builder().url(server.baseUrl() + "auth/user/register")
+            .post("""{"fullName":"Ali","phoneNumber":"+92 300 1234567","pin":"1234","confirm_pin":"1234"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_onBoardingFragment_to_sigInFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        PinInputHandler(signIn.viewModel, 1)("03001234567")
+        ReportActionHandler(13, mutableStateOf(0L), signIn)()
+        until { host.navController.currentDestination?.id == R.id.enterPinCodeFragment }
+        assertEquals(R.id.enterPinCodeFragment, host.navController.currentDestination?.id)
+        return activity to host.childFragmentManager.primaryNavigationFragment as EnterPinCodeFragment
+    }
+
+    @Test
+    fun theRightPinSignsInAndOpensTheDashboard() {
+        val (_, pin) = pinScreen()
+        assertEquals("03001234567", pin.viewModel.phoneNumber2.value)
+        "1234".forEach { PinInputHandler(pin.viewModel, 0)(it.toString()) }
+        val started = shadowOf(app as android.app.Application)
+        var next: android.content.Intent? = null
+        until { next = started.nextStartedActivity; next != null }
+        assertEquals("com.brisaza.trucker.dashboard.common.PartnerDashboardActivity", next!!.component!!.className)
+        assertTrue(runBlocking { AuthPreferenceStore(app).getAuthToken.first() }!!.isNotEmpty())
+    }
+
+    @Test
+    fun aWrongPinClearsTheDigitsAndShowsTheError() {
+        val (_, pin) = pinScreen()
+        "9999".forEach { PinInputHandler(pin.viewModel, 0)(it.toString()) }
+        until { pin.viewModel.showPinError.value }
+        assertTrue(pin.viewModel.showPinError.value)
+        assertEquals(emptyList<String>(), pin.viewModel.pinState.value)
+    }
+}
