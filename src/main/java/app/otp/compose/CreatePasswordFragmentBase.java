@@ -87,7 +87,7 @@ public abstract class CreatePasswordFragmentBase extends BaseFragment implements
         BaseFragment fragment = (CreatePasswordFragment) this;
         RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
         AppComponent appComponent = fragmentComponent.appComponent;
-        fragment.baseDependency = appComponent.baseDependency();
+        fragment.localeHelper = appComponent.newSessionTracker();
         fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         fragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     }

@@ -90,7 +90,7 @@ public abstract class PasswordResetSuccessFragmentBase<DB extends ViewDataBindin
         fragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
         fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-        fragment.activityDependency = activityComponent.activityDependency();
+        fragment.startupInitializer = activityComponent.applicationContextFactory();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,6 +1,5 @@
 package com.brisaza.forgotpassword.view;
 
-import app.cashbook.sheets.CallbackDispatcher;
 
 import app.ledger.ui.LedgerScreens;
 
@@ -28,7 +27,12 @@ public final class PasswordResetSuccessFragment extends PasswordResetSuccessFrag
         // fails with "backToLogin" when it is missing.
         MaterialButton backToLoginButton = ((ResetSuccessViewBinding) this.getBinding()).backToLoginButton;
         LedgerScreens.checkParameterNotNullWithMessage(backToLoginButton, "backToLogin");
-        b_2.E1(backToLoginButton, new CallbackDispatcher(this, 16));
+        // Back to login: onboarding restarts in a new task and this screen's activity finishes.
+        b_2.E1(backToLoginButton, view -> {
+            startupInitializer.openOnBoarding(null);
+            if (getActivity() != null) getActivity().finish();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

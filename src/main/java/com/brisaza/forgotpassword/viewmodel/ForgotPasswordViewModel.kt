@@ -25,6 +25,14 @@ class ForgotPasswordViewModel(
 
     internal var attempts = 0
 
+    /** Successful OTP verifications, logged with each one. */
+    internal var attemptsMade = 0
+    /** The entered OTP was refused; the OTP screen shows the error. */
+    internal val isOtpError = mutableStateOf(false)
+    /** Wrong OTPs left before a new one must be requested. */
+    internal val remainingAttempts = mutableStateOf(3)
+    internal val analytics get() = eventsLogger
+
     internal var currentStep by mutableStateOf("")
     internal var mobileNumber by mutableStateOf("")
     internal var verificationCode by mutableStateOf("")

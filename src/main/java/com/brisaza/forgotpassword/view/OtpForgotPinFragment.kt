@@ -1,0 +1,83 @@
+package com.brisaza.forgotpassword.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import app.forgotpassword.coroutines.ResendCodeCoroutine
+import app.onboarding.FunctionObserver
+import app.otp.compose.OtpForgotPinFragmentBase
+import app.otp.compose.OtpVerifyResultHandler
+import com.brisaza.common.R
+import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * First step of the forgot-PIN graph: the six-digit OTP sent to the number (the "PHONE_NUMBER" argument)
+ * is checked ([ResendCodeCoroutine]); [OtpVerifyResultHandler] opens the new-PIN screen or flags the OTP.
+ * The view model is the activity's, so the new-PIN screen reads the same number.
+ */
+class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
+    private val viewModel: ForgotPasswordViewModel by activityViewModels()
+
+    fun getModel() = viewModel
+
+    override fun getTitleResId() = R.string.forgot_pin
+
+    override fun getLiveData() = viewModel.loading
+
+    override fun setupViews() {
+        viewModel.mobileNumber = arguments?.getString("PHONE_NUMBER") ?: ""
+        viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(OtpVerifyResultHandler(this)))
+    }
+
+    override fun createComposeView(isUrdu: Boolean): ComposeView = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            CompositionLocalProvider(LocalLayoutDirection provides if (isUrdu) LayoutDirection.Rtl else LayoutDirection.Ltr) {
+                Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                    Text(stringResource(R.string.verify_your_number), style = MaterialTheme.typography.h6)
+                    Text(stringResource(R.string.otp_code_sent) + " " + viewModel.mobileNumber)
+                    OutlinedTextField(
+                        value = viewModel.verificationCode,
+                        onValueChange = { code ->
+                            if (code.length <= 6 && code.all(Char::isDigit)) {
+                                viewModel.verificationCode = code
+                                viewModel.isOtpError.value = false
+                            }
+                        },
+                        label = { Text(stringResource(R.string.enter_otp)) },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                        isError = viewModel.isOtpError.value,
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                    if (viewModel.isOtpError.value) Text(stringResource(R.string.incorrect_otp), color = Color(0xFFD32F2F))
+                    Button(
+                        onClick = { viewModel.viewModelScope.launch { ResendCodeCoroutine(viewModel, viewModel.verificationCode)(this) } },
+                        enabled = viewModel.verificationCode.length == 6 && viewModel.remainingAttempts.value > 0,
+                        modifier = Modifier.fillMaxWidth(),
+                    ) { Text(stringResource(R.string.next)) }
+                }
+            }
+        }
+    }
+}
