@@ -7,6 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
 import app.onboarding.hilt.PinInputHandler
 import app.reports.ReportActionHandler
+import app.forgotpassword.coroutines.ResendCodeCoroutine
+import app.forgotpassword.coroutines.SubmitWithEmailCoroutine
+import androidx.lifecycle.viewModelScope
+import com.brisaza.forgotpassword.view.OtpForgotPinFragment
+import kotlinx.coroutines.launch
 import backend.BackendServer
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
@@ -27,7 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppTestRunner
 
-/** J4: from onboarding's Login, the number's has-PIN check opens the PIN screen, whose fourth digit signs in. */
+/**
+ * J4: from onboarding's Login, the number's has-PIN check opens the PIN screen, whose fourth digit signs in.
+ * J5: the PIN screen's forgot PIN sends an OTP and opens the forgot-PIN graph, which saves a new PIN.
+ */
 @RunWith(AppTestRunner::class)
 class SignInScreensTest {
     private val server = BackendServer.start(0)
@@ -79,5 +87,31 @@ class SignInScreensTest {
         until { pin.viewModel.showPinError.value }
         assertTrue(pin.viewModel.showPinError.value)
         assertEquals(emptyList<String>(), pin.viewModel.pinState.value)
+    }
+
+    @Test
+    fun forgotPinVerifiesTheSmsCodeAndSavesTheNewPin() {
+        val (activity, pin) = pinScreen()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        ReportActionHandler(12, mutableStateOf<Long?>(0L), pin)()
+        until { host.navController.currentDestination?.id == R.id.OtpForgotPwdFragment }
+        val otp = host.childFragmentManager.primaryNavigationFragment as OtpForgotPinFragment
+        val model = otp.getModel()
+        assertEquals("03001234567", model.mobileNumber)
+        model.verificationCode = "000000"
+        model.viewModelScope.launch { ResendCodeCoroutine(model, model.verificationCode)(this) }
+        until { model.isOtpError.value }
+        assertEquals(2, model.remainingAttempts.value)
+        model.viewModelScope.launch { ResendCodeCoroutine(model, server.lastMessageTo("+92 300 1234567")!!.takeLast(6))(this) }
+        until { host.navController.currentDestination?.id == R.id.CreatePasswordFragment }
+        model.pin = "5790"
+        model.confirmPin = "5790"
+        assertTrue(model.isSubmitEnabled())
+        model.viewModelScope.launch { SubmitWithEmailCoroutine(model, model.mobileNumber)(this) }
+        until { host.navController.currentDestination?.id == R.id.PasswordResetSuccessFragment }
+        assertEquals(R.id.PasswordResetSuccessFragment, host.navController.currentDestination?.id)
+        val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/user/login")
+            .post("""{"phoneNumber":"+92 300 1234567","pin":"5790"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        assertTrue(login.use { it.isSuccessful })
     }
 }
