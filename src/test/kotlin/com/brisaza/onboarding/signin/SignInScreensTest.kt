@@ -114,4 +114,19 @@ class SignInScreensTest {
             .post("""{"phoneNumber":"+92 300 1234567","pin":"5790"}""".toRequestBody("application/json".toMediaType())).build()).execute()
         assertTrue(login.use { it.isSuccessful })
     }
+
+    @Test
+    fun anUnknownNumberStaysOnTheSignInScreenWithTheBackendsMessage() {
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_onBoardingFragment_to_sigInFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        PinInputHandler(signIn.viewModel, 1)("03009999999")
+        ReportActionHandler(13, mutableStateOf(0L), signIn)()
+        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("User"))
+        assertEquals(R.id.sigInFragment, host.navController.currentDestination?.id)
+    }
 }
