@@ -42,6 +42,18 @@ public class ObservableViewState {
     /** Whether the screen shows the toolbar. */
     public final ObservableBoolean visible = new ObservableBoolean(true);
 
+    /** Whether the toolbar shows its menu, and its back button. */
+    public final ObservableBoolean menuVisibility = new ObservableBoolean(true);
+    public final ObservableBoolean backVisible = new ObservableBoolean(false);
+
+    public final void showBackButton(boolean show) {
+        this.backVisible.set(show);
+    }
+
+    public final void setBackVisible(boolean show) {
+        this.backVisible.set(show);
+    }
+
     public final void setVisible(boolean isVisible) {
         this.visible.set(isVisible);
     }

@@ -113,3 +113,7 @@ fun textStyle(color: Int, size: Int, textAlign: androidx.compose.ui.text.style.T
 @Composable
 fun k0(state: androidx.compose.material.ModalBottomSheetState, closeState: androidx.compose.runtime.MutableState<Boolean>,
        titleRes: Int, descriptionRes: Int, iconRes: Int) = b_2.k0(state, closeState, titleRes, descriptionRes, iconRes)
+
+/** A sheet's header with a title and, with onClose, a close button. */
+@Composable
+fun S0(titleRes: Int, onClose: (() -> Any?)? = null) = b_2.S0(titleRes, onClose)

@@ -4,7 +4,7 @@ import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.BookingDetailFragment
 import com.brisaza.core.model.PostedBid
-import helpers.ComposeErrors
+import q5.ComposeErrors
 
 class BidAmountObserver(val target: BookingDetailFragment) : (Resource<*>) -> Unit {
         override fun invoke(res: Resource<*>) {
@@ -16,7 +16,7 @@ class BidAmountObserver(val target: BookingDetailFragment) : (Resource<*>) -> Un
                     if (selectedBid != null) {
                         val amountRequestedByPartner = selectedBid.amountRequestedByPartner
                         if (amountRequestedByPartner != null) {
-                            target.requestedAmount.value = amountRequestedByPartner.toDouble()
+                            target.amountRequested.value = amountRequestedByPartner.toDouble()
                             ComposeErrors.findNavController(target).popBackStack()
                         }
                     }

@@ -30,9 +30,8 @@ class BookingDetailContent private constructor(
     fun renderContent() {
         when (kind) {
             0 -> {
-                BookingDetailFragment.renderBookingDetail(
-                    fragment,
-                    fragment.getBookingDetailViewModel(),
+                fragment.BookingDetailScreen(
+                    fragment.viewModel,
                     FunctionActionUtils(fragment, 20),
                     flag,
                 )
@@ -41,7 +40,7 @@ class BookingDetailContent private constructor(
             else -> {
                 // The inner content is the kind 0 detail view, built with the same flag.
                 SheetContent.BottomSheet(
-                    flag = flag,
+                    secondFlag = flag,
                 ) {
                     BookingDetailContent(fragment, flag).renderContent()
                 }

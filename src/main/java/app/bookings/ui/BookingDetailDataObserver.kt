@@ -10,7 +10,7 @@ class BookingDetailDataObserver(private val fragment: BookingDetailFragment): (R
             is Resource.Success -> {
                 // Assigned without a cast, so bookingStatus receives whatever the success carries,
                 // null included.
-                fragment.getViewModel().bookingStatus.value = value.data
+                fragment.viewModel.bookingStatus.value = value.data
             }
             is Resource.ResourceError -> {
                 fragment.hideLoading()

@@ -2,8 +2,7 @@ package app.bookings.ui
 
 import androidx.lifecycle.viewModelScope
 import preferences.AppPreferences
-import app.booking.coroutines.CancelBookingJob
-import app.booking.coroutines.LoadBookingStatus
+import app.booking.coroutines.cancelBookingJob
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.BookingDetailFragment
 import com.brisaza.bookings.viewmodel.BookingsViewModel
@@ -17,12 +16,8 @@ class BookingLoadObserver(val target: BookingDetailFragment) : (Resource<*>) -> 
                         target.viewModel
                     // Both jobs run in the view model scope, so they outlive this fragment and are
                     // cancelled with the view model.
-                    bookingsViewModel.viewModelScope.launch(
-                        block = CancelBookingJob(bookingsViewModel, null)
-                    )
-                    bookingsViewModel.viewModelScope.launch(
-                        block = LoadBookingStatus(bookingsViewModel, null)
-                    )
+                    bookingsViewModel.viewModelScope.launch { bookingsViewModel.cancelBookingJob() }
+                    bookingsViewModel.viewModelScope.launch { bookingsViewModel.loadBookingStatus() }
                     // The status message is set right after launching, without waiting for either
                     // job. A null payload clears it.
                     val data = res.data as String?

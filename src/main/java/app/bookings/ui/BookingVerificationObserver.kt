@@ -15,7 +15,7 @@ class BookingVerificationObserver(private val fragment: BookingDetailFragment): 
             is Resource.Success -> {
                 // The nullable cast lets a null payload through; a payload of another type throws
                 // ClassCastException.
-                fragment.getViewModel().bookingVerificationLiveData.value = value.data as BookingVerificationResponse?
+                fragment.viewModel.bookingVerificationLiveData.value = value.data as BookingVerificationResponse?
             }
             is Resource.ResourceError -> {
                 fragment.hideLoading()

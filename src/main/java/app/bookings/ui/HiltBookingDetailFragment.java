@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.brisaza.bookings.view.BookingDetailFragment;
 
-import app.evsavan.DocumentHelper;
+import app.evsavan.FormStateViewModel;
 import app.functions.ObservableViewState;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
@@ -106,7 +106,7 @@ public abstract class HiltBookingDetailFragment extends BaseFragment implements 
             fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            fragment.documentHelper = (DocumentHelper) activityComponent.documentHelperProvider.get();
+            fragment.toolbarEventsObserversPartner = (FormStateViewModel) activityComponent.thirdProvider.get();
         }
     }
 
@@ -120,5 +120,15 @@ public abstract class HiltBookingDetailFragment extends BaseFragment implements 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
+    }
+
+    /** The screen's toolbar state, as the activity's toolbar shows it. */
+    public final ObservableViewState toolbar() {
+        return getToolbarEventsObserver();
+    }
+
+    /** Hides the loading state before an error is shown. */
+    public final void hideLoader() {
+        hideLoading();
     }
 }

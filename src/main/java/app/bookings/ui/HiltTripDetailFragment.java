@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.brisaza.bookings.view.TripDetailFragment;
 
-import app.evsavan.DocumentHelper;
+import app.evsavan.FormStateViewModel;
 import app.functions.ObservableViewState;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
@@ -106,7 +106,7 @@ public abstract class HiltTripDetailFragment extends BaseFragment implements bm.
             fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            fragment.documentHelper = (DocumentHelper) activityComponent.documentHelperProvider.get();
+            fragment.toolbarPartnerEventsObservers = (FormStateViewModel) activityComponent.thirdProvider.get();
         }
     }
 
@@ -120,5 +120,10 @@ public abstract class HiltTripDetailFragment extends BaseFragment implements bm.
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
+    }
+
+    /** The screen's toolbar state, as the activity's toolbar shows it. */
+    public final ObservableViewState toolbarController() {
+        return getToolbarEventsObserver();
     }
 }

@@ -1,8 +1,8 @@
 package com.brisaza.bookings.view
 
 import app.cache.LocalizedText
-import app.ledger.ui.BodyText
-import app.ledger.ui.HeadingText
+import components.BodyText
+import components.TitleText as HeadingText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -75,8 +75,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import config.RemoteConfigManager
-import q5.BottomSheet
+import remoteconfig.RemoteConfigRepository as RemoteConfigManager
+import com.brisaza.base.Loading
+import extensions.ModalSheet as BottomSheet
 import u7.toLiveData
 import app.bookings.ui.AmountInfo
 import app.bookings.ui.BidAmountObserver
@@ -235,7 +236,7 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
                 val route = remember { getShipmentDescription(bid, localizedText) }
 
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                    val pickupCity = localizedText.translateCity(pickupLocation?.cityName)
+                    val pickupCity = localizedText.translate(pickupLocation?.cityName)
                     val subtitle = "$rateType | $shipmentNo"
                     val status = bid.bookingStatus
                     BookingSummaryCard(
@@ -261,14 +262,14 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
                         // RemoteConfigManager. initialize() runs on every recomposition of this
                         // block, before the flag is read.
                         val remoteConfig = bookingsViewModel.remoteConfig as RemoteConfigManager
-                        remoteConfig.initialize()
+                        remoteConfig.fetchRemoteConfig()
                         DriverDetailsCard(
                             bid.driverName,
                             bid.driverNumber,
                             bid.vehicleRegistration,
                             bid.bookingStatus != BookingStatus.COMPLETED &&
                                 bid.bookingStatus != BookingStatus.CANCELLED,
-                            remoteConfig.config.getBoolean("redesign_bid_placement"),
+                            remoteConfig.remoteConfig.getBoolean("redesign_bid_placement"),
                             FragmentEventHandler(this@BookingDetailFragment, 0),
                             { changeDriver(bookingsViewModel, bid, this@BookingDetailFragment) }
                         )
@@ -410,7 +411,7 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
                 BodyText(
                     text = stringResource(CommonR.string.are_you_sure_next_status),
                     modifier = Modifier,
-                    colorRes = CommonR.color.light_gray_text_color,
+                    color = CommonR.color.light_gray_text_color,
                     textAlign = TextAlign.Center
                 )
                 Row(
@@ -450,11 +451,11 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
      * Seeds the status and amount state from the cached booking first, then starts loading details
      * and observing the view model's events.
      */
-    override fun onViewReady() {
+    override fun setupViews() {
         toolbar().setTitle(getString(BookingsR.string.booking_details))
         toolbar().menuVisibility.set(false)
         toolbar().showBackButton(true)
-        toolbarEventsObserversPartner.toolbarVisibility.set(true)
+        toolbarEventsObserversPartner.visible.set(true)
 
         val booking = viewModel.postedBid
         if (booking != null) {
@@ -502,10 +503,10 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
         viewModel.statusUpdateEvents.observe(viewLifecycleOwner, StatusUpdateObserver(this))
         // Observed with the fragment itself, not viewLifecycleOwner. This observer stays
         // registered until the fragment is destroyed, not only until the view is.
-        toolbarEventsObserversPartner.toolbarActionEvents.observe(this, FragmentEventHandler(this, 2))
+        toolbarEventsObserversPartner.events.observe(this, FragmentEventHandler(this, 2))
     }
 
-    override fun loadingState(): LiveData<Boolean> {
+    override fun getLiveData(): LiveData<Loading> {
         return toLiveData(viewModel.isLoading)
     }
 
@@ -515,11 +516,11 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
         // The composition is disposed when the view detaches from the window, so remembered state
         // such as sheet states and debounce timestamps starts fresh on reattach.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-        view.setContent { BookingDetailContent(showActions, this@BookingDetailFragment) }
+        view.setContent { BookingDetailContent(showActions, this@BookingDetailFragment).renderContent() }
         return view
     }
 
-    override fun titleResId(): Int {
+    override fun getTitleResId(): Int {
         return BookingsR.string.booking_details
     }
 

@@ -270,8 +270,10 @@ class BookingFragment : HiltBookingFragment() {
             ) {
                 // Bookings come first, then the requests, in one list. Both tabs receive the same
                 // requests.
-                items(bookings) { booking -> Text(text = booking.toString()) }
-                items(requests) { request -> Text(text = request.toString()) }
+                items(bookings) { booking -> Text(text = booking.toString(), modifier = Modifier.clickable { openBooking(booking as PostedBid) }) }
+                items(requests) { request ->
+                    Text(text = request.toString(), modifier = Modifier.clickable { openTrip(request as DigitizeShipmentRequest) })
+                }
             }
         }
     }
@@ -300,6 +302,18 @@ class BookingFragment : HiltBookingFragment() {
                 }
             }
         }
+    }
+
+    /** A booking's tap: the shared view model keeps it, and its detail screen opens. */
+    fun openBooking(bid: PostedBid) {
+        bookingsViewModel.selectedBid = bid
+        findNavController().navigate(R.id.action_BookingFragment_to_bookingDetailFragment)
+    }
+
+    /** A digitized trip's tap: its detail screen opens on it. */
+    fun openTrip(request: DigitizeShipmentRequest) {
+        request.id?.let { bookingsViewModel.selectedShipmentId.value = it }
+        findNavController().navigate(R.id.action_BookingFragment_to_TripDetailFragment)
     }
 
     @Composable

@@ -62,13 +62,14 @@ import components.InfoItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import sheets.ModalSheet
-import texts.BodyText
-import texts.HeadingText
-import toolbar.ToolbarPartnerEventsObservers
+import extensions.ModalSheet
+import components.BodyText
+import components.TitleText as HeadingText
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObservers
+import app.bookings.ui.HiltTripDetailFragment
 
 @AndroidEntryPoint
-class TripDetailFragment : BaseComposeFragment() {
+class TripDetailFragment : HiltTripDetailFragment() {
 
   @Inject
   lateinit var toolbarPartnerEventsObservers: ToolbarPartnerEventsObservers
@@ -85,12 +86,12 @@ class TripDetailFragment : BaseComposeFragment() {
    */
   private val navController by lazy { findNavController() }
 
-  override fun initObservers() {
+  override fun setupViews() {
     val model = viewModel
     // Runs in the view-model scope, so the load is not cancelled when this view is destroyed; it
     // runs again each time initObservers is called.
     model.viewModelScope.launch { model.loadTripDetail() }
-    toolbarPartnerEventsObservers.setEnabled(true)
+    toolbarPartnerEventsObservers.enabled.set(true)
     toolbarController().setBackVisible(true)
     // Both observers use viewLifecycleOwner, so they stop delivering once the view is destroyed
     // and are not stacked when the view is recreated.
@@ -107,7 +108,7 @@ class TripDetailFragment : BaseComposeFragment() {
     return view
   }
 
-  override fun getTitleRes(): Int = R.string.trip_details
+  override fun getTitleResId(): Int = R.string.trip_details
 
   @Composable
   private fun TransactionsSheetContent(
@@ -184,7 +185,7 @@ class TripDetailFragment : BaseComposeFragment() {
     // also clears the request in the view model.
     val showSheet = remember { viewModel.showTransactionsSheet }
     var closeSheet = remember { mutableStateOf(false) }
-    val transactions = viewModel.transactions
+    val transactions = viewModel.tripTransactions
     val tripDetail = viewModel.tripDetail.value
     // Nothing is drawn until the trip detail has loaded; until then the screen stays empty.
     if (tripDetail != null) {
@@ -210,7 +211,7 @@ class TripDetailFragment : BaseComposeFragment() {
                   horizontalArrangement = Arrangement.spacedBy(dimensionResource(SdpR.dimen._4sdp)),
                   verticalAlignment = Alignment.CenterVertically
                 ) {
-                  HeadingText(viewModel.cityNameLocalizer.localize(tripDetail.pickUpCityName))
+                  HeadingText(viewModel.translationHelper.translate(tripDetail.pickUpCityName))
                   // Mirror the arrow for right-to-left layouts
                   b_2.u(
                     Modifier
@@ -220,7 +221,7 @@ class TripDetailFragment : BaseComposeFragment() {
                     null,
                     colorResource(R.color.black)
                   )
-                  HeadingText(viewModel.cityNameLocalizer.localize(tripDetail.dropOffCityName))
+                  HeadingText(viewModel.translationHelper.translate(tripDetail.dropOffCityName))
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(SdpR.dimen._4sdp)))
                 BodyText(tripDetail.customerName ?: "")

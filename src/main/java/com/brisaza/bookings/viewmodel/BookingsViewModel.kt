@@ -30,6 +30,12 @@ import app.cache.LocalizedText
 import app.booking.coroutines.observeBookingsJob
 import app.ledger.calls.EntityTransactionCall
 import com.brisaza.ledgercommon.model.EntityTransactionRequest
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.brisaza.bookings.model.response.BookingVerificationResponse
+import com.brisaza.bookings.model.response.DocumentResponse
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
+import kotlinx.coroutines.delay
 
 open class BookingsViewModel(
     val repository: BookingService,
@@ -44,13 +50,16 @@ open class BookingsViewModel(
     /** The signed-in user's store, as the booking jobs collect it. */
     internal val preferenceStore: AuthPreferenceStore get() = preferenceManager
 
-    @JvmField var postedBid: PostedBid? = null
+    /** The booking the detail screen shows, as the refresh observer sets it; the screen recomposes on it. */
+    val bidDetails = mutableStateOf<PostedBid?>(null)
+    @set:JvmName("putPostedBid")
+    var postedBid: PostedBid? by bidDetails
 
     var bookingDocument: BookingDocumentResponse? = null
 
     var selectedBid: PostedBid? = null
     var loadingFlag: Boolean = false
-    @JvmField internal var pendingFlag: Boolean = false
+    @JvmField var pendingFlag: Boolean = false
     // Set while a refresh runs without the loading indicator.
     var silentRefresh: Boolean = false
     val loading = MutableStateFlow(Loading())
@@ -102,19 +111,19 @@ open class BookingsViewModel(
     val selectedBidId = mutableStateOf<Int?>(null)
     /** The bookings screen's tab (BookingTabs type); the screen loads the tab it is set to. */
     val selectedTab = mutableStateOf(BookingTabs.TRUCK_IT_IN.type)
-    val uploadEvents = SingleLiveEvent<Any>()
+    val uploadEvents = SingleLiveEvent<Resource<*>>()
     val uploadEventsPublic = uploadEvents
     val shareEvents = SingleLiveEvent<Any>()
     val shareEventsPublic = shareEvents
 
-    val refreshEvents = SingleLiveEvent<Any>()
+    val refreshEvents = SingleLiveEvent<Resource<*>>()
     val refreshEventsPublic = refreshEvents
 
     private val bidDetail = mutableStateOf<PostedBid?>(null)
     /** The bid that a shipment search opened, as the posted-bid card shows it. */
     val bidUiState: State<PostedBid?> get() = bidDetail
     private val cancelReason = mutableStateOf<String?>(null)
-    private val pickupEvents = SingleLiveEvent<Any>()
+    private val pickupEvents = SingleLiveEvent<Resource<*>>()
     val pickupEventsPublic = pickupEvents
     internal val dropEvents = SingleLiveEvent<Any>()
     val dropEventsPublic = dropEvents
@@ -130,9 +139,9 @@ open class BookingsViewModel(
     /** The selected booking's trip expenses, as the expenses screen lists them. */
     val expenseEntries = mutableStateOf<List<AccountEntryDto>>(emptyList())
 
-    val documentEvents = SingleLiveEvent<Any>()
+    val documentEvents = SingleLiveEvent<Resource<*>>()
     val documentEventsPublic = documentEvents
-    val ratingEvents = SingleLiveEvent<Any>()
+    val ratingEvents = SingleLiveEvent<Resource<*>>()
     val ratingEventsPublic = ratingEvents
     val chatEvents = SingleLiveEvent<Any>()
     val chatEventsPublic = chatEvents
@@ -287,5 +296,110 @@ open class BookingsViewModel(
     fun setLoadingState(value: Boolean) {
         loadingFlag = value
         loading.tryEmit(Loading(null, value))
+    }
+
+    // The booking detail screen: its sheets, documents, verification and status events.
+    val localizedText: LocalizedText get() = translationHelper
+    val remoteConfig: RemoteConfigManager get() = remoteConfigManagerInterface
+    val isLoading get() = loading
+    val showBidSheet = mutableStateOf(false)
+    val documentsAvailable = mutableStateOf(false)
+    /** The selected booking's documents; the payment request needs some. */
+    val documentList = mutableStateOf<List<DocumentResponse>>(emptyList())
+    val verificationDocuments get() = documentList
+    val bookingVerification = mutableStateOf<BookingVerificationResponse?>(null)
+    val bookingVerificationLiveData get() = bookingVerification
+    val bidList = mutableStateOf<List<PostedBid>>(emptyList())
+    val statusMessage = mutableStateOf<String?>(null)
+    val bookingStatus = mutableStateOf<Any?>(null)
+    /** The payment request's answer (a message). */
+    val bookingLoadEvents = SingleLiveEvent<Resource<*>>()
+    val bookingListEvents = SingleLiveEvent<Resource<*>>()
+    val verificationEvents = SingleLiveEvent<Resource<Any>>()
+    /** The booking's pricing lines. */
+    val bookingDetailEvents = SingleLiveEvent<Resource<Any>>()
+    /** The booking as a poll reads it again. */
+    val statusUpdateEvents = SingleLiveEvent<Resource<*>>()
+
+    /** The number the detail screen shows for a booking: its booking id (see [resolveBookingId]). */
+    fun getBookingNumber(bid: PostedBid?): Int = resolveBookingId(bid)
+
+    /** The selected booking's verification steps and documents, as they change on the way. */
+    suspend fun trackBookingLocation() {
+        val id = getBookingId(selectedBid ?: postedBid)
+        @Suppress("UNCHECKED_CAST")
+        verificationEvents.postValue(repository.execute { repository.gateway.verificationPayment(id) } as Resource<Any>)
+        uploadEvents.postValue(repository.execute { repository.gateway.fetchAllBookingDocuments(id) })
+    }
+
+    /** Reads the booking again every half minute until it is completed or cancelled. */
+    suspend fun pollBookingStatus() {
+        while (true) {
+            delay(30_000)
+            val bid = repository.getBookingDetails(getBookingId(selectedBid ?: postedBid)) ?: continue
+            statusUpdateEvents.postValue(Resource.Success(bid))
+            if (bid.bookingStatus == BookingStatus.COMPLETED || bid.bookingStatus == BookingStatus.CANCELLED) return
+        }
+    }
+
+    /** Moves the booking one status on (with the collected amount, if any); the answer goes to documentEvents. */
+    fun processNextStatus(bid: PostedBid, amount: Double?) {
+        viewModelScope.launch { app.booking.coroutines.BookingStatusEventTask(bid, this@BookingsViewModel, amount).run() }
+    }
+
+    /** Asks for the booking's payment into the trucker's bank account; the answer goes to bookingLoadEvents. */
+    fun requestPayment(bid: PostedBid) {
+        val body = com.google.gson.JsonObject().apply { addProperty("bookingId", getBookingId(bid)) }
+        viewModelScope.launch {
+            setLoadingState(true)
+            bookingLoadEvents.postValue(repository.execute { repository.gateway.bankPaymentRequest(body) })
+            setLoadingState(false)
+        }
+    }
+
+    /** Reloads the booking's pricing lines into bookingDetailEvents. */
+    suspend fun loadBookingStatus() {
+        @Suppress("UNCHECKED_CAST")
+        bookingDetailEvents.postValue(repository.execute { repository.gateway.fetchPaymentPricing(getBookingId(selectedBid ?: postedBid)) } as Resource<Any>)
+    }
+
+    // The trip detail screen: a digitized trip and its expenses and revenues.
+    val selectedShipmentId = mutableStateOf<Int?>(null)
+    val tripDetail = mutableStateOf<DigitizeShipmentRequest?>(null)
+    val showTransactionsSheet = mutableStateOf(false)
+    val closeEvent = SingleLiveEvent<Any>()
+    var showingExpenses = false
+    /** The trip's expenses or revenues, whichever the sheet shows. */
+    var tripTransactions: List<*> = emptyList<Any>()
+    /** The trip's customer, for a new entry added from the trip. */
+    val partnerContact: LedgerContact? get() = tripDetail.value?.let { LedgerContact(id = it.customerId, fullName = it.customerName) }
+
+    /** Downloads the booking's bill into the app's files; the file name and answer go to pickupEvents. */
+    fun downloadBill(bid: PostedBid) {
+        viewModelScope.launch { fetchAndDeliverBookingResult(getBookingId(bid), "bill_${getBookingId(bid)}.pdf", bid.pickupCityId) { pickupEvents.postValue(it.second as Resource<*>) } }
+    }
+
+    /** Loads the selected trip; a failed load closes the screen. */
+    suspend fun loadTripDetail() {
+        val result = repository.execute { repository.gateway.fetchDigitizedTrip(selectedShipmentId.value ?: 0) }
+        if (result is Resource.Success) tripDetail.value = result.data else closeEvent.postValue(result)
+    }
+
+    /** Opens the trip's expenses (or revenues) in the sheet. */
+    fun loadTransactions(isExpense: Boolean) {
+        val trip = tripDetail.value ?: return
+        showingExpenses = isExpense
+        tripTransactions = (if (isExpense) trip.expenses else trip.revenues).orEmpty()
+        showTransactionsSheet.value = true
+    }
+
+    /** Asks to add an expense or revenue to the trip, for its customer. */
+    fun openAddTransaction(isExpense: Boolean, contact: LedgerContact?) {
+        navigateEvents.postValue(isExpense to contact)
+    }
+
+    /** Asks to show the trip's attachments. */
+    fun onAttachmentsClicked() {
+        navigateEvents.postValue(tripDetail.value?.attachmentUrls)
     }
 }
