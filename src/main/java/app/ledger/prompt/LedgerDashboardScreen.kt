@@ -45,7 +45,7 @@ fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = dr
 
 /**
  * The dashboard's buttons, at the bottom end over the entries: filter opens the filters, payable and receivable
- * open those entries, revenue and expense open the create-transaction screen for an entry of that type.
+ * open those entries, settlement and loan book their entity pickers, revenue and expense open the create-transaction screen for an entry of that type.
  */
 @Suppress("UNUSED_PARAMETER")
 fun renderLedgerDashboard(
@@ -68,6 +68,14 @@ fun renderLedgerDashboard(
                     OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_payableReceivableFragment), bundleOf("IS_PAYABLE" to payable)) }) {
                         Text(stringResource(title))
                     }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((action, title) in listOf(
+                    R.id.action_ledgerDashboardFragment_to_settlementEntityFragment to com.brisaza.common.R.string.settlement,
+                    R.id.action_ledgerDashboardFragment_to_loanBookEntityFragment to com.brisaza.common.R.string.select_entity_loan_book,
+                )) {
+                    OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(action), null) }) { Text(stringResource(title)) }
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -92,9 +92,9 @@ public abstract class HiltSettlementCategoriesFragment extends BaseFragment impl
             // The two observers and the form state come from singletonComponent. Only the slot
             // holder comes from the app component.
             ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
-            settlementCategoriesFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.firstProvider.get();
+            settlementCategoriesFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
             settlementCategoriesFragment.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
-            settlementCategoriesFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl.secondProvider.get();
+            settlementCategoriesFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl.thirdProvider.get();
         }
     }
 

@@ -72,8 +72,13 @@ public abstract class HiltSettlementEntityFragment extends BaseFragment implemen
             AppComponent appComponent = remoteConfigProvider.appComponent;
             settlementEntityFragment.localeHelper = appComponent.newSessionTracker();
             settlementEntityFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            settlementEntityFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.firstProvider.get();
+            settlementEntityFragment.toolbarEventsObserver = (ObservableViewState) remoteConfigProvider.activityComponent.secondProvider.get();
         }
+    }
+
+    /** Opens the destination of [directions] from this screen. */
+    public final void navigateToFragment(androidx.navigation.NavDirections directions) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(directions);
     }
 
     @Override

@@ -94,9 +94,9 @@ public abstract class HiltSettlementEntryFragment extends BaseFragment implement
             // The toolbar observer and form state come from singletonComponent. The other fields
             // come from the app component.
             ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
-            settlementEntryFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.firstProvider.get();
+            settlementEntryFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
             SlotHolder slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
-            settlementEntryFragment.formState = (FormStateViewModel) activityComponentImpl.secondProvider.get();
+            settlementEntryFragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponentImpl.thirdProvider.get();
         }
     }
 

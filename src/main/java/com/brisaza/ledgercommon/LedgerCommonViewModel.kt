@@ -289,6 +289,17 @@ open class LedgerCommonViewModel(
     /** Loads the contacts of one entity type (customers, suppliers, drivers) with no name filter. */
     fun loadDefaultEntities(tag: String) = fetchByTag(tag)
 
+    /** The entity pickers' loads (settlement, loan book): the contacts of [entities] named like [searchText]. */
+    fun loadDefaultEntities(searchText: String, entities: Array<Entity>, index: Int) = searchEntities(searchText, entities, index)
+
+    fun setup(searchText: String, entities: Array<Entity>, index: Int) = searchEntities(searchText, entities, index)
+
+    /** The business contacts of the loan book's picker. */
+    fun loadEntities() = loadBusinesses()
+
+    // A contact picked on an entity picker.
+    val entitySelectedEvent = SingleLiveEvent<Any?>()
+
     /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
     open suspend fun loadEntityTransactions(type: Int) {
         _ledgerDetailsEvent.postValue(ledgerRepository.getLedgerDetails(type, null, entityId.value))

@@ -323,6 +323,12 @@ class LedgerDashboardViewModel(
     // The loading state, as the details screen shows it.
     val detailsState get() = loadingState
 
+    // The loading state as the settlement and loan screens observe it.
+    val uiState: StateFlow<Loading> get() = loadingState
+
+    // The amount of the settlement being made, cleared when a new settlement starts.
+    var settlementAmount: Int? = null
+
     /** Loads the details of the entry [transactionIdentifier] of account [accountId] into ledgerDetails. */
     suspend fun loadLedgerDetails(transactionIdentifier: String, accountId: Int) =
         LoadLedgerDetailsAction(this, transactionIdentifier, accountId)()

@@ -18,7 +18,7 @@ class LoanBookEntityFragment : BaseLoanBookEntityFragment() {
     private val viewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(R.id.navigation_ledger_dashboard)
 
     // Resolved lazily; the view model itself is read through `.value`.
-    private val commonViewModel: Lazy<LedgerCommonViewModel> by lazy {
+    val commonViewModel: Lazy<LedgerCommonViewModel> by lazy {
         hiltNavGraphViewModels<LedgerCommonViewModel>(R.id.navigation_ledger_dashboard)
     }
 

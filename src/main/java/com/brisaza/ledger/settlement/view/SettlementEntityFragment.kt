@@ -36,7 +36,7 @@ class SettlementEntityFragment : HiltSettlementEntityFragment() {
 
         // selectedItemState must be a valid Entity ordinal, or this throws
         // ArrayIndexOutOfBoundsException.
-        val entity = Entity.values()[commonViewModel.value.selectedItemState.value]
+        val entity = Entity.values()[commonViewModel.value.selectedTabIndexState.value]
 
         commonViewModel.value.apply {
             loadDefaultEntities("", Entity.values(), 0)
