@@ -36,11 +36,11 @@ abstract class BaseLoanBookEntityFragment : BaseFragment() {
     final override fun setupViews() = setupObservers()
 }
 
-/** Fills the fields of [fragment]'s base from the fragment component that the dashboard activity builds. */
-fun injectLedgerFragment(fragment: BaseFragment) {
-    if (fragment.localeHelper != null) return
+/** Fills the fields of [fragment]'s base from the fragment component that its activity builds, and gives the component. */
+fun injectLedgerFragment(fragment: BaseFragment): RemoteConfigProvider {
     val component = zl.f_2(fragment).a() as RemoteConfigProvider
     fragment.localeHelper = component.appComponent.newSessionTracker()
     fragment.errorNotifier = component.appComponent.appPreferencesProvider.get() as AppPreferences
     fragment.toolbarEventsObserver = component.activityComponent.secondProvider.get() as ObservableViewState
+    return component
 }

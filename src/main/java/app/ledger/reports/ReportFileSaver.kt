@@ -3,7 +3,7 @@ package app.ledger.reports
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
 import eo.ResponseBody
-import app.ui.compose.ComposeUtils
+import files.saveToDownloads
 import app.di2.ComposeCoroutineUtils
 import rn.CoroutineScope
 import tm.ConfigEntry
@@ -22,7 +22,7 @@ class ReportFileSaver(
         if (resource is Resource.Success<*>) {
             val stream = (resource.data as ResponseBody).byteStream()
             // fileName must be a String, or the cast throws before anything is saved.
-            ComposeUtils.saveToDownloads(download.first as String, stream)
+            (download.first as String).saveToDownloads(stream)
         }
         ComposeCoroutineUtils.launchDeferredCoroutine(
             scope,

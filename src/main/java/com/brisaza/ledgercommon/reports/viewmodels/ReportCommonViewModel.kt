@@ -6,6 +6,7 @@ import com.brisaza.common.R
 import com.brisaza.ledgercommon.reports.enums.RangeFilters
 import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.model.BusinessReportResponse
+import androidx.paging.PagingData
 import com.brisaza.ledgercommon.reports.model.CustomerReportResponse
 import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
@@ -19,6 +20,8 @@ import app.ledger.ui.LedgerScreens
 import app.livedata.SingleLiveEvent
 import app.flow2.AuthPreferenceStore
 import app.ledger.calls.LedgerService
+import app.ledger.calls.BusinessReportRunner
+import com.brisaza.base.Resource
 import state.StructuralPolicy
 import app.ledger2.CashBookRepository as TooltipPreferenceManager
 import app.evsavan.DateUtils
@@ -46,6 +49,8 @@ class ReportCommonViewModel(
     val loadingState = loader
     val customerLoader = MutableStateFlow(Loading())
     val customerLoadingState = customerLoader
+    // The loading state as the report screens observe it.
+    val loadingStateView get() = loader
 
     /**
      * The month and year calendars are shared by both modes of selectRange, so picking a range in
@@ -77,26 +82,24 @@ class ReportCommonViewModel(
     val businessReportState = l_2.w<BusinessReportResponse?>(null, StructuralPolicy)
     val customerReportState = l_2.w<CustomerReportResponse?>(null, StructuralPolicy)
 
-    val businessReportEvent = SingleLiveEvent<BusinessReportResponse>()
+    val businessReportEvent = SingleLiveEvent<Resource<*>>()
     val businessReportEventView = businessReportEvent
 
     val customerBusinessEvent = SingleLiveEvent<CustomerReportResponse>()
     val customerBusinessEventView = customerBusinessEvent
 
-    val summaryEvent = SingleLiveEvent<BusinessReportResponse>()
+    val summaryEvent = SingleLiveEvent<Any?>()
     val summaryEventView = summaryEvent
 
     val detailEvent = SingleLiveEvent<CustomerReportResponse>()
     val detailEventView = detailEvent
 
-    val exportEvent = SingleLiveEvent<BusinessReportResponse>()
+    val exportEvent = SingleLiveEvent<Any?>()
     val exportEventView = exportEvent
 
     val itemsEvent = SingleLiveEvent<Any>()
     val itemsEventView = itemsEvent
-    private val viewLoader = MutableStateFlow(
-        emptyList<Any>()
-    )
+    private val viewLoader = MutableStateFlow<PagingData<out Any>>(PagingData.empty())
 
     val itemsState = viewLoader
 
@@ -295,7 +298,7 @@ class ReportCommonViewModel(
             toDate = endDateStr
         )
 
-        businessReportEvent.postValue(reportRepository.fetchCustomerBusinessReport(queryRequest))
+        businessReportEvent.postValue(reportRepository.BusinessReportRunner(queryRequest))
     }
 
     suspend fun fetchDetailReport() {

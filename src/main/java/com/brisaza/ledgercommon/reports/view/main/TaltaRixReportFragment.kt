@@ -29,7 +29,7 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
 
     lateinit var toolbarEventsState: TextFieldState
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val viewModel: ReportCommonViewModel by activityViewModels()
 
@@ -48,7 +48,7 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
         viewModel.searchQuery = ""
         viewModel.lastSearchQuery = ""
 
-        toolbarEventsState.observe(getString(R.string.taltarix_report))
+        toolbarEventsState.setText(getString(R.string.taltarix_report))
 
         // Tied to viewLifecycleOwner, so observers do not pile up when the view is recreated.
         viewModel.businessReportEventView.observe(
@@ -75,6 +75,11 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
     override fun getTitleResId(): Int {
         return R.string.taltarix_report
     }
+
+    // The names the report's observers use.
+    @JvmName("reportViewModel") fun getViewModel(): ReportCommonViewModel = viewModel
+    fun getSharedViewModel() = (activity as? com.brisaza.taltarix.view.TaltaRixActivity)?.getSharedViewModel()
+    fun hideLoader() = hideLoading()
 
 
     override fun createComposeView(isDarkMode: Boolean): ComposeView = ComposeView(requireContext())
