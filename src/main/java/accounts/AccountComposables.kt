@@ -17,6 +17,7 @@ import com.brisaza.ledgercommon.enums.AccountType
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.cashbook.ui.AccountTypeClickAction
 import app.navigation.StartupInitializer
@@ -54,6 +55,7 @@ object AccountComposables {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = AccountTypeClickAction(0, viewModel, navigate)) { Text(stringResource(R.string.cash_in)) }
                 Button(onClick = AccountTypeClickAction(1, viewModel, navigate)) { Text(stringResource(R.string.cash_out)) }
+                Button(onClick = { navigate(ActionOnlyNavDirections(R.id.action_cashBookFragment_to_cashBookReport), null) }) { Text(stringResource(R.string.report)) }
             }
         }
     }

@@ -3,13 +3,13 @@ package app.ledger.reports
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.ledgercommon.reports.view.main.CashBookReportFragment
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
-internal class CashBookDownloadObserver(private val fragment: CashBookReportFragment) : Lambda<Any>(1), Function1<Any?, Any> {
+internal class CashBookDownloadObserver(private val fragment: CashBookReportFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(v: Any?): Any {
+    override fun invoke(v: Any?) {
         // The observed value must be a Pair with a Resource second; otherwise this throws
         // ClassCastException.
         val convertedValue = v as Pair<*, *>

@@ -3,12 +3,12 @@ package app.ledger.reports
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.model.CashBookBusinessReportResponse
 import com.brisaza.ledgercommon.reports.view.main.CashBookReportFragment
-import errors.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 import kotlin.jvm.internal.Lambda
 
-internal class CashBookReportResponseObserver(private val fragment: CashBookReportFragment) : Lambda<Any>(1), Function1<Any?, Any> {
+internal class CashBookReportResponseObserver(private val fragment: CashBookReportFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(v: Any?): Any {
+    override fun invoke(v: Any?) {
         // Nullable cast: null or any Resource state other than the two below does nothing.
         val fetchedResource = v as Resource<*>?
 

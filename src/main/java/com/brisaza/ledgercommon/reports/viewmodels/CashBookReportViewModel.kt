@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import language.LanguageChecker
 import app.livedata.SingleLiveEvent
 import app.ledger.calls.LedgerService
+import app.ledger.calls.CashBookReportRunner
+import com.brisaza.base.Resource
 import state.StructuralPolicy
 import app.ledger2.CashBookRepository as TooltipPreferenceManager
 import app.evsavan.DateUtils
@@ -40,6 +42,8 @@ class CashBookReportViewModel(
     val loadingState = loader
     private val exportLoader = MutableStateFlow(Loading())
     val exportLoadingState = exportLoader
+    // The loading state as the report screen observes it.
+    val loadingStateView get() = loader
 
     val endDateCalendar: Calendar = Calendar.getInstance()
     var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
@@ -67,12 +71,12 @@ class CashBookReportViewModel(
 
     val reportResponseState = l_2.w<CashBookBusinessReportResponse?>(null, StructuralPolicy)
 
-    val reportResponseEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
+    val reportResponseEvent = SingleLiveEvent<Resource<*>>()
     val reportResponseEventView = reportResponseEvent
 
-    val secondaryEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
+    val secondaryEvent = SingleLiveEvent<Any?>()
     val secondaryEventView = secondaryEvent
-    val tertiaryEvent = SingleLiveEvent<CashBookBusinessReportResponse>()
+    val tertiaryEvent = SingleLiveEvent<Any?>()
     val tertiaryEventView = tertiaryEvent
 
     private val viewLoader = MutableStateFlow<androidx.paging.PagingData<*>>(androidx.paging.PagingData.empty<Any>())
@@ -84,6 +88,9 @@ class CashBookReportViewModel(
             fetchCashBookReport()
         }
     }
+
+    // The report as the report's observers set it.
+    val reportResponse get() = reportResponseState
 
     fun getReportResponse(): CashBookBusinessReportResponse? {
         return reportResponseState.value
@@ -172,7 +179,7 @@ class CashBookReportViewModel(
             reportFilterCategoryType = category
         )
         reportResponseEvent.postValue(
-            reportRepository.fetchCashBookBusinessReport(
+            reportRepository.CashBookReportRunner(
                 queryRequest
             )
         )

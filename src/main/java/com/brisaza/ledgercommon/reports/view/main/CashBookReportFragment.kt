@@ -13,10 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.ledger.reports.AppUserSubscriptionObserver
+import app.ledger.reports.CashBookExportObserver as AppUserSubscriptionObserver
 import app.ledger.reports.CustomerSession
-import app.ledger.reports.ReportDataObserver
-import app.ledger.reports.UpdateWalletInfoObserver
+import app.ledger.reports.CashBookReportResponseObserver as ReportDataObserver
+import app.ledger.reports.CashBookDownloadObserver as UpdateWalletInfoObserver
 import x4.NotifySuccessTask3
 import app.ui5.TextFieldState
 import javax.inject.Inject
@@ -29,9 +29,9 @@ class CashBookReportFragment : CustomerSession() {
 
     lateinit var toolbarEventsState: TextFieldState
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val viewModel: CashBookReportViewModel by activityViewModels()
+    val viewModel: CashBookReportViewModel by activityViewModels()
 
     override fun getLiveData(): LiveData<*>? {
         return viewModel.loadingStateView.asLiveData()
@@ -43,7 +43,7 @@ class CashBookReportFragment : CustomerSession() {
         viewModel.reportResponseState.value = null
         viewModel.itemsState.value = NotifySuccessTask3
 
-        toolbarEventsState.observe(getString(R.string.cashbook_report))
+        toolbarEventsState.setText(getString(R.string.cashbook_report))
 
         // Bound to viewLifecycleOwner, so these observers end with the view and are not added
         // twice when it is recreated.
@@ -71,6 +71,9 @@ class CashBookReportFragment : CustomerSession() {
     override fun getTitleResId(): Int {
         return R.string.cashbook_report
     }
+
+    // The name the report's observers use.
+    fun hideLoader() = hideLoading()
 
 
     override fun createComposeView(isDarkMode: Boolean): ComposeView = ComposeView(requireContext())
