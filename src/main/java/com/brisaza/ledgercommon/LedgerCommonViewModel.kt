@@ -606,8 +606,8 @@ open class LedgerCommonViewModel(
         dateState.value = date
     }
 
-    fun setContactsData(data: LedgerContactsData) {
-        contactsDataState.value = data
+    fun setContactsData(data: LedgerContactsData?) {
+        contactsDataState.value = data ?: LedgerContactsData()
     }
 
     fun selectContact(items: List<LedgerContact>?, selectedTab: Entity) {

@@ -8,11 +8,9 @@ import app.core.GatewayHolder
 import app.flow2.AuthPreferenceStore
 import app.ledger.LedgerTestUser
 import backend.BackendServer
-import com.brisaza.base.Resource
 import com.brisaza.ledger.R
 import com.brisaza.ledger.loanbook.view.LoanBookEntityFragment
 import com.brisaza.ledgercommon.createtransaction.Entity
-import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
 import com.google.gson.JsonParser
@@ -67,8 +65,9 @@ class LedgerEntityPickersTest {
         shadowOf(Looper.getMainLooper()).idle()
         val picker = host.childFragmentManager.primaryNavigationFragment as LoanBookEntityFragment
         val model = picker.commonViewModel.value
-        idle { model.contactsEvent.value != null }
-        val contacts = (model.contactsEvent.value as Resource.Success<*>).data as LedgerContactsData
+        // The screen's result handler turns the loaded contacts into the picker's list.
+        idle { model.contactsDataState.value.supplier != null }
+        val contacts = model.contactsDataState.value
         assertEquals(listOf("Bilal Traders"), contacts.supplier.orEmpty().map { it.fullName })
 
         model.selectedEntityState.value = Entity.SUPPLIER

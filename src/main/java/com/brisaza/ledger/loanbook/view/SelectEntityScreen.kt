@@ -14,8 +14,6 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -27,14 +25,21 @@ import com.brisaza.base.Resource
 import com.brisaza.ledger.R
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
-import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
+import app.ledger.loanhistory.LoanBookEntityResultHandler
 
 /** The loan book's entity picker: the user's contacts by entity; the add button opens the loan type sheet. */
 @Composable
 @Suppress("UNUSED_PARAMETER")
 fun buildSelectEntityScreen(lifecycleFlag: Boolean, fragment: LoanBookEntityFragment, view: ComposeView) {
+    val model = fragment.commonViewModel.value
+    // The loaded contacts become the picker's list through the screen's result handler.
+    DisposableEffect(model) {
+        val observer = Observer<Any?> { LoanBookEntityResultHandler(fragment).invoke(it as Resource<*>?) }
+        model.contactsEvent.observeForever(observer)
+        onDispose { model.contactsEvent.removeObserver(observer) }
+    }
     Box(Modifier.fillMaxSize()) {
-        EntityPicker(fragment.commonViewModel.value)
+        EntityPicker(model)
         FloatingActionButton(
             onClick = { fragment.findNavController().navigate(R.id.action_loanBookEntityFragment_to_loanTypeBottomSheet) },
             modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
@@ -43,24 +48,18 @@ fun buildSelectEntityScreen(lifecycleFlag: Boolean, fragment: LoanBookEntityFrag
 }
 
 /**
- * The contacts that [model]'s last entity load gave (contactsEvent), one tab per entity kind; a tap makes the contact
+ * The contacts of [model]'s last entity load (contactsDataState), one tab per entity kind; a tap makes the contact
  * and its kind the selection and announces it on entitySelectedEvent.
  */
 @Composable
 fun EntityPicker(model: LedgerCommonViewModel) {
-    val contacts = remember { mutableStateOf(model.contactsEvent.value) }
-    DisposableEffect(model) {
-        val observer = Observer<Any?> { contacts.value = it }
-        model.contactsEvent.observeForever(observer)
-        onDispose { model.contactsEvent.removeObserver(observer) }
-    }
     val tabs = listOf(Entity.CUSTOMER, Entity.SUPPLIER, Entity.DRIVERS)
     val tab = model.selectedTabIndexState
-    val data = (contacts.value as? Resource.Success<*>)?.data as? LedgerContactsData
+    val data = model.contactsDataState.value
     val list = when (tabs[tab.value.coerceIn(tabs.indices)]) {
-        Entity.CUSTOMER -> data?.customer
-        Entity.SUPPLIER -> data?.supplier
-        else -> data?.driver
+        Entity.CUSTOMER -> data.customer
+        Entity.SUPPLIER -> data.supplier
+        else -> data.driver
     }.orEmpty()
     Column(Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = tab.value.coerceIn(tabs.indices)) {

@@ -103,9 +103,7 @@ class ReportCommonViewModel(
 
     val itemsState = viewLoader
 
-    private val pagingViewLoader = MutableStateFlow(
-        emptyList<Any>()
-    )
+    private val pagingViewLoader = MutableStateFlow<PagingData<out Any>>(PagingData.empty())
 
     val pagingState = pagingViewLoader
 
