@@ -55,10 +55,10 @@ suspend fun searchContacts(
                     val photo: Uri? = getContactPhotoUri(context, id)
 
                     contacts += ContactData(
-                        id = id,
+                        contactId = id,
                         name = name,
-                        phoneNumbers = phoneNumbers,
-                        photo = photo,
+                        phoneNumber = phoneNumbers,
+                        avatar = photo,
                         ""
                     )
 
@@ -101,10 +101,10 @@ suspend fun searchContacts(
                     val photo: Uri? = getContactPhotoUri(context, id)
 
                     allContacts += ContactData(
-                        id = id,
+                        contactId = id,
                         name = name,
-                        phoneNumbers = phoneNumbers,
-                        photo = photo,
+                        phoneNumber = phoneNumbers,
+                        avatar = photo,
                         ""
                     )
 
@@ -123,7 +123,7 @@ suspend fun searchContacts(
 /**
  * Returns one entry per Phone data row, in cursor order, with no deduplication.
  */
-private fun getContactPhoneNumbers(context: Context, contactId: Long): ArrayList<String> {
+fun getContactPhoneNumbers(context: Context, contactId: Long): ArrayList<String> {
     val phoneNumbers = ArrayList<String>()
     context.contentResolver.query(
         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -146,7 +146,7 @@ private fun getContactPhoneNumbers(context: Context, contactId: Long): ArrayList
     return phoneNumbers
 }
 
-private fun getContactPhotoUri(context: Context, contactId: Long): Uri? {
+fun getContactPhotoUri(context: Context, contactId: Long): Uri? {
     context.contentResolver.query(
         ContactsContract.Data.CONTENT_URI,
         null,

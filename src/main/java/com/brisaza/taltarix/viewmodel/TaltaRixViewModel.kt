@@ -179,6 +179,24 @@ class TaltaRixViewModel(
         }
     }
 
+    /** The helpers the contact list reads (this view model), and the tab event its contact picker listens on. */
+    val utils get() = this
+    val eventChannelD get() = tabEvents
+
+    /** Each contacts sync result (eventChannelB) makes the contact list read the phone's contacts again. */
+    val events get() = eventChannelBView
+
+    /** The loading state as the contact list shows it. */
+    val selectedBooking get() = loading
+
+    /** Counts the contact list's requests to read the phone's contacts; its screen reads them again on each change. */
+    val contactsRefresh = mutableStateOf(0)
+
+    /** Asks the contact list to read the phone's contacts again. */
+    fun fetchContacts() {
+        contactsRefresh.value++
+    }
+
     companion object {
         /** Loads the TaltaRix totals (ReportLoadJob) in the view model's scope. */
         @JvmStatic
