@@ -14,9 +14,9 @@ import androidx.compose.ui.res.painterResource
 import android.content.Context
 
 object j_2 {
-    /** FragmentGetContextFix.isFragmentGetContextFixDisabled */
+    /** FragmentGetContextFix.isFragmentGetContextFixDisabled: the app's component sets no flag, so as BankingUtils answers. */
     @JvmStatic
-    fun S(context: Context?): Boolean = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+    fun S(context: Context?): Boolean = app.util2.BankingUtils.isFragmentContextFixDisabled(context)
 
     /** dagger.internal.Preconditions.checkNotNullFromProvides */
     @JvmStatic

@@ -1,7 +1,8 @@
 package sytaren
 
 import androidx.compose.runtime.Composable
-import com.facebook.imagepipeline.nativecode.LedgerContactItem
+import app.ledger.ui.LedgerScreens
+import app.ui.compose2.LedgerContactRow
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
@@ -22,6 +23,6 @@ class ContactItemContent(
         val contact = contacts[index]
         val onSelected = ContactSelectHandler(viewModel, contact, entity, onSelect, variant)
         // Each row gets its own handler, so a tap always selects that row's contact.
-        LedgerContactItem(contact, onSelected)
+        LedgerScreens.LedgerContactRow(contact) { onSelected(contact) }
     }
 }

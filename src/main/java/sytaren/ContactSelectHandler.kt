@@ -27,8 +27,8 @@ class ContactSelectHandler(
                 }
                 // The old contact is unselected before the new one is marked, so only one stays
                 // selected, even when both are the same object.
-                viewModel.filterContactState.value?.selected = false
-                contact.selected = true
+                viewModel.filterContactState.value?.isSelected = false
+                contact.isSelected = true
                 viewModel.filterContactState.value = contact
                 viewModel.selectedEntityState.value = entity
                 onSelected.invoke()
@@ -40,9 +40,9 @@ class ContactSelectHandler(
                 if (!sameEntityType) {
                     viewModel.clearAll(isExpense)
                 }
-                (viewModel.expenseCategory.expandedState as MutableState<Boolean>).value = false
-                viewModel.selectedContactValueState.value?.selected = false
-                contact.selected = true
+                viewModel.getExpenseCategory().isSelected.value = false
+                viewModel.selectedContactValueState.value?.isSelected = false
+                contact.isSelected = true
                 viewModel.selectedContactValueState.value = contact
                 viewModel.selectedEntityState.value = entity
                 onSelected.invoke()

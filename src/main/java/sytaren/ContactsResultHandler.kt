@@ -3,7 +3,7 @@ package sytaren
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
 import com.brisaza.ledgercommon.createtransaction.view.entity.SelectEntityBottomSheetFragment
-import errorhandling.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 
 class ContactsResultHandler(private val fragment: SelectEntityBottomSheetFragment) :
     (Resource<LedgerContactsData>) -> Unit {
@@ -14,7 +14,7 @@ class ContactsResultHandler(private val fragment: SelectEntityBottomSheetFragmen
             vm.setContactsData(result.data)
         } else if (result is Resource.ResourceError<LedgerContactsData>) {
             // The fragment's notifier runs before the error is shown.
-            fragment.errorNotifier()
+            fragment.hideLoading()
             // requireContext throws if the fragment is no longer attached.
             val context = fragment.requireContext()
             showResourceError(context, result)

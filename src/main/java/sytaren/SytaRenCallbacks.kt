@@ -52,7 +52,7 @@ class SytaRenCallbacks(
                 val vm = fragment.viewModel.value
                 // The driver is cleared on every run of this branch, even when no entity matches
                 // and nothing navigates.
-                vm.selectedDriver = null
+                vm.setSelectedDriver(null)
 
                 // A null selection falls to the empty else branch: no flag is set and no
                 // navigation happens.

@@ -263,8 +263,12 @@ open class LedgerCommonViewModel(
     // The reminder channel (WhatsApp or SMS, as its string resource) that the reminder sheet shows as chosen.
     val selectedReminderChannel = mutableStateOf<Int?>(null)
     // The entity chosen on the ledger filters (working and saved, as the filter screen keeps them).
-    val entitySelection = mutableStateOf<Any?>(null)
-    val savedEntitySelection = mutableStateOf<Any?>(null)
+    val entitySelection = mutableStateOf<LedgerContact?>(null)
+    val savedEntitySelection = mutableStateOf<LedgerContact?>(null)
+    // The contact picked on the entity sheet for the filters.
+    val filterContactState get() = entitySelection
+    // The entry form's step; the entity sheet hides its add button on step 3.
+    val currentStep = mutableStateOf(0)
     // The category sheet's search text.
     val categorySearchQueryState = mutableStateOf("")
 
@@ -287,7 +291,7 @@ open class LedgerCommonViewModel(
     fun getContacts(tag: String, entryType: SelectedEntryType) = fetchByTag(tag)
 
     /** Loads the contacts of one entity type (customers, suppliers, drivers) with no name filter. */
-    fun loadDefaultEntities(tag: String) = fetchByTag(tag)
+    fun loadDefaultEntities(tag: String = "") = fetchByTag(tag)
 
     /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
     open suspend fun loadEntityTransactions(type: Int) {

@@ -16,6 +16,9 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.enums.AccountType
 import sytaren.SytaRenContent
+import sytaren.ContactsResultHandler
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
 import sytaren.SelectEntityBottomSheetBase
 
 class SelectEntityBottomSheetFragment : SelectEntityBottomSheetBase() {
@@ -42,6 +45,7 @@ class SelectEntityBottomSheetFragment : SelectEntityBottomSheetBase() {
         getViewModel().value.deleteEventsAlias.observeOnce(viewLifecycleOwner) {
             dismiss()
         }
+        getViewModel().value.contactsEvent.observe(viewLifecycleOwner) { ContactsResultHandler(this)(it as Resource<LedgerContactsData>) }
         getViewModel().value.loadDefaultEntities()
     }
 
@@ -52,7 +56,7 @@ class SelectEntityBottomSheetFragment : SelectEntityBottomSheetBase() {
     override fun createComposeView(linearColumn: Boolean): ComposeView = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            SytaRenContent(this@SelectEntityBottomSheetFragment, linearColumn)
+            SytaRenContent(linearColumn, this@SelectEntityBottomSheetFragment, 1).renderSheet()
         }
     }
 
