@@ -3,6 +3,7 @@ package app.ledger.reports
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.model.BusinessReportResponse
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Lambda
 import preferences.AppPreferences
 
@@ -11,7 +12,10 @@ import preferences.AppPreferences
  * via AppPreferences. Any other state changes nothing.
  */
 class ReportResultObserver(val reportsFragment: TaltaRixReportFragment) :
-    Lambda<Unit>(1), Function1<Resource<*>, Unit> {
+    Lambda<Unit>(1), Function1<Resource<*>, Unit>, Observer<Any?> {
+    // The business report event carries the report itself (null when the load failed), which is stored as a success.
+    override fun onChanged(value: Any?) = if (value is Resource<*>) invoke(value) else invoke(Resource.Success(value))
+
     override fun invoke(response: Resource<*>) {
         when (response) {
             is Resource.Success<*> -> {
@@ -22,7 +26,7 @@ class ReportResultObserver(val reportsFragment: TaltaRixReportFragment) :
             }
 
             is Resource.ResourceError -> {
-                reportsFragment.getSharedViewModel()
+                reportsFragment.hideLoader()
                 val context = reportsFragment.requireContext()
                 AppPreferences.showError(context, response)
             }

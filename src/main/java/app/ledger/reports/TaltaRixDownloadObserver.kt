@@ -4,10 +4,13 @@ import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
 import errors.showResourceError
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
-internal class TaltaRixDownloadObserver(private val fragment: TaltaRixReportFragment) : Lambda<Any>(1), Function1<Any?, Any> {
+internal class TaltaRixDownloadObserver(private val fragment: TaltaRixReportFragment) : Lambda<Any>(1), Function1<Any?, Any>, Observer<Any?> {
+    override fun onChanged(value: Any?) { invoke(value) }
+
 
     override fun invoke(v: Any?): Any {
         // The observed value must be a Pair with a Resource second; otherwise this throws

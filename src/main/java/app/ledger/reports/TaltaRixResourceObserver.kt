@@ -4,10 +4,13 @@ import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
 import errors.showResourceError
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
-internal class TaltaRixResourceObserver(private val fragment: TaltaRixReportFragment) : Lambda<Any>(1), Function1<Any?, Any> {
+internal class TaltaRixResourceObserver(private val fragment: TaltaRixReportFragment) : Lambda<Any>(1), Function1<Any?, Any>, Observer<Any?> {
+    override fun onChanged(value: Any?) { invoke(value) }
+
 
     override fun invoke(v: Any?): Any {
         // The observed value must be a Pair whose second element is a Resource; any other value
@@ -23,7 +26,7 @@ internal class TaltaRixResourceObserver(private val fragment: TaltaRixReportFrag
             is Resource.Success<*> -> fragment.coroutineScope.launch {
                 // The whole Pair is passed on, so its first element travels with the successful
                 // Resource.
-                ReportFileSaver(fragment, convertedValue)
+                TaltaRixFileSaveCoroutine(fragment, convertedValue)
             }
         }.exhaustive
 

@@ -79,6 +79,8 @@ class ReportCommonViewModel(
 
     val businessReportEvent = SingleLiveEvent<BusinessReportResponse>()
     val businessReportEventView = businessReportEvent
+    // The loading state as the report screens show it.
+    val loadingStateView get() = loader
 
     val customerBusinessEvent = SingleLiveEvent<CustomerReportResponse>()
     val customerBusinessEventView = customerBusinessEvent

@@ -17,7 +17,6 @@ import app.ledger.reports.HiltTaltaRixReportBase
 import app.ledger.reports.TaltaRixDownloadObserver
 import app.ledger.reports.TaltaRixResourceObserver
 import app.ledger.reports.ReportResultObserver
-import x4.NotifySuccessTask3
 import app.ui5.TextFieldState
 import javax.inject.Inject
 
@@ -29,7 +28,7 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
 
     lateinit var toolbarEventsState: TextFieldState
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val viewModel: ReportCommonViewModel by activityViewModels()
 
@@ -41,14 +40,14 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
         // Drops any result kept from an earlier visit, since the activity-scoped view model
         // outlives this fragment.
         viewModel.businessReportState.value = null
-        viewModel.itemsState.value = NotifySuccessTask3
+        viewModel.itemsState.value = emptyList()
 
         // Both queries are cleared because CustomerReport fills them in on this same
         // activity-scoped view model, and a customer filter it set would otherwise remain here.
         viewModel.searchQuery = ""
         viewModel.lastSearchQuery = ""
 
-        toolbarEventsState.observe(getString(R.string.taltarix_report))
+        toolbarEventsState.setText(getString(R.string.taltarix_report))
 
         // Tied to viewLifecycleOwner, so observers do not pile up when the view is recreated.
         viewModel.businessReportEventView.observe(
@@ -71,6 +70,11 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
             RangeFilters.THIS_MONTH.rangeName
         )
     }
+
+    @JvmName("reportViewModel")
+    fun getViewModel() = viewModel
+
+    fun hideLoader() = hideLoading()
 
     override fun getTitleResId(): Int {
         return R.string.taltarix_report
