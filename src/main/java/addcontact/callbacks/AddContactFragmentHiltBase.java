@@ -96,13 +96,11 @@ public abstract class AddContactFragmentHiltBase extends BaseFragment implements
             // Only AddContactFragment may extend this class. Any other subclass fails this cast.
             AddContactFragment addContactFragment = (AddContactFragment) this;
             AppComponent appComponent = remoteConfigProvider.appComponent;
-            addContactFragment.fragmentDependency = appComponent.createFragmentDependency();
+            addContactFragment.localeHelper = appComponent.newSessionTracker();
             addContactFragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponentImpl;
+            ActivityComponentImpl activityComponentImpl = remoteConfigProvider.activityComponent;
             addContactFragment.toolbarEventsObserver = (ObservableViewState) activityComponentImpl.secondProvider.get();
             addContactFragment.toolbarEventsObservers = (TextFieldState) activityComponentImpl.firstProvider.get();
-            // prepareDependencies runs only after every field above is assigned.
-            activityComponentImpl.prepareDependencies();
         }
     }
 

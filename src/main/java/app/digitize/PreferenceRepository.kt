@@ -4,6 +4,7 @@ import app.config2.CoreHelper
 import app.data.ServiceCreator
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.network.model.BaseResponse
 import com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,6 +37,14 @@ class PreferenceRepository @JvmOverloads constructor(
 
     /** The option lists of the preference screen, as loadInitialData last fetched them. */
     val allPreferences = MutableStateFlow<PreferenceOptions?>(null)
+
+    companion object {
+        /** The cities (of country 1, as loadInitialData asks) that the TaltaRix add-contact form offers. */
+        @JvmStatic
+        suspend fun loadLedger(repository: PreferenceRepository): Resource<List<DropdownModel>> =
+            @Suppress("UNCHECKED_CAST")
+            repository.call { repository.cityGateway.value.fetchCities(1) as BaseResponse<List<DropdownModel>> }
+    }
 
     /** Cities (of country 1, as the screen's first job asks), goods types and vehicle types. */
     suspend fun loadInitialData() {

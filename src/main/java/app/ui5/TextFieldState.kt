@@ -55,5 +55,6 @@ class TextFieldState {
      * Setters write the holders directly, with no trimming or validation.
      */
     fun setText(s: String) { text.value = s }
+    fun setEditable(z: Boolean) { isEnabled.value = z }
     fun setFocused(z: Boolean) { focused.value = z }
 }

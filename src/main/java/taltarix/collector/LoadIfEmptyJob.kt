@@ -12,7 +12,7 @@ class LoadIfEmptyJob(private val viewModel: TaltaRixViewModel) {
     suspend fun run() {
         // A non-empty list skips the fetch and leaves loading untouched.
         if (viewModel.transactionList.value.isEmpty()) {
-            viewModel.loading.i(Loading(isLoading = true))
+            viewModel.loading.postValue(Loading(isLoading = true))
             viewModel.eventChannelC.h(PreferenceRepository.loadLedger(viewModel.ledgerHelper))
             b_2.D(null, false, 1, null, viewModel.loading)
         }

@@ -33,4 +33,5 @@ open class CommonViewModel : BaseViewModel() {
 
     /** After an entry is saved: the shared selections start over for the next screen. */
     fun reload() = clearAll()
+    fun reset() = clearAll()
 }

@@ -37,6 +37,11 @@ import com.brisaza.base.Resource
 import com.brisaza.taltarix.model.TaltaRixStats
 import com.brisaza.taltarix.model.UserContactsResponse
 import taltarix.collector.ReportLoadJob
+import taltarix.collector.LoadIfEmptyJob
+import app.core.SaveContactSuspend
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
+import com.brisaza.network.model.BaseResponse
+import java.io.File
 import taltarix.collector.UserFlowCollectJob
 
 import java.util.ArrayList
@@ -49,7 +54,7 @@ import java.util.Locale
 class TaltaRixViewModel(
     val repository: TaltaRixRepository,
     val tooltipManager: CashBookRepository,
-    private val ledgerHelper: PreferenceRepository,
+    val ledgerHelper: PreferenceRepository,
     gatewayHolder: GatewayHolder,
     private val translationHelper: LocalizedText,
     analyticsLogger: AnalyticsLogger,
@@ -195,6 +200,26 @@ class TaltaRixViewModel(
     /** Asks the contact list to read the phone's contacts again. */
     fun fetchContacts() {
         contactsRefresh.value++
+    }
+
+    /** The cities of the add-contact form (CityListHandler keeps them here); loadIfEmpty loads them while none are held. */
+    val transactionList get() = _transactionList
+    val cities get() = eventChannelC
+
+    /** Loads the add-contact form's cities (LoadIfEmptyJob), unless they are held already. */
+    fun loadIfEmpty() {
+        scope.launch { LoadIfEmptyJob(this@TaltaRixViewModel).run() }
+    }
+
+    /** What saving a contact answered (the saved contact, or the error): the add-contact form observes it. */
+    val addContactResult = y0_2()
+
+    /** Saves [contact] on the backend with its optional [image] (SaveContactSuspend); the answer goes to addContactResult. */
+    fun addContact(contact: LedgerContact, image: File? = null) {
+        scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            addContactResult.h(contactRepository.repository.fetchResponseData { SaveContactSuspend(contactRepository, contact, image)() as BaseResponse<LedgerContact> })
+        }
     }
 
     companion object {

@@ -43,7 +43,7 @@ class AddContactFragment : AddContactFragmentHiltBase() {
 
     val cityState = mutableStateOf("")
 
-    override val liveData get() = viewModel.loadingState.asLiveData()
+    override fun getLiveData() = viewModel.loadingState
 
     private val commonViewModelLazy = lazy(AddContactSource(this, 0))
 
