@@ -113,12 +113,13 @@ final class FleetRoutes {
         return store.first("vehicles", v -> registration != null && registration.equalsIgnoreCase(Json.str(v, "vehicleRegistration")));
     }
 
-    /** Creates or updates a vehicle from the multipart fields of CreateVehicleGateway. */
+    /** Creates or updates a vehicle from the multipart fields of CreateVehicleGateway; an update keeps the fields it doesn't send. */
     private static JsonObject saveVehicle(Call c, JsonObject v) {
         JsonObject req = new JsonObject();
         for (String k : VEHICLE_FIELDS) {
             String t = c.text(k);
             if (t != null && !t.isBlank() && !t.equals("null")) req.addProperty(k, t);
+            else if (Json.has(v, k)) req.add(k, v.get(k));
         }
         String registration = Json.str(req, "vehicleRegistration");
         if (registration == null) throw ApiError.bad("GE-003", "Registration number is required");
@@ -138,7 +139,7 @@ final class FleetRoutes {
         if (!Json.has(v, "isVehicleAvailable")) v.addProperty("isVehicleAvailable", true);
         for (JsonObject f : c.keepFiles()) {
             v.addProperty("imageUrl", Json.str(f, "s3FileUrl"));
-            v.add("vehicleDocuments", Json.tree(List.of(Json.obj("expiresAfterMillis", 3_600_000L, "preSignedUrl", Json.str(f, "s3FileUrl"), "documentType", 6))));
+            v.add("vehicleDocuments", Json.tree(List.of(Json.obj("expiresAfterMillis", 3_600_000L, "preSignedUrl", Json.str(f, "s3FileUrl"), "documentType", 44))));
         }
         c.store.add("vehicles", v);
         v.addProperty("vehicleId", Json.num(v, "id"));

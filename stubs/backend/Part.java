@@ -27,9 +27,12 @@ final class Part {
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (at < 0) return parts;
-        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         String s = new String(body, StandardCharsets.ISO_8859_1);
+        // The app's client sends its JSON content type on every request: a multipart body then
+        // names its boundary only on its first line.
+        int firstLine = s.indexOf("\r\n");
+        if (at < 0 && !(s.startsWith("--") && firstLine > 2)) return parts;
+        String boundary = at < 0 ? s.substring(0, firstLine) : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;

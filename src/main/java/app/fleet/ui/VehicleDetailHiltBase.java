@@ -35,7 +35,7 @@ public abstract class VehicleDetailHiltBase extends BaseFragment implements bm.b
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
 

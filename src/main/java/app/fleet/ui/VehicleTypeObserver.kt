@@ -15,10 +15,10 @@ class VehicleTypeObserver(
      */
     override fun invoke(resource: Resource<List<VehicleType>>) {
         if (resource is Resource.Success) {
-            fragment.viewModel.vehicleTypes.value = fragment.viewModel.toVehicleTypes(resource.data)
+            fragment.addVehicleViewModel.vehicleTypes.value = fragment.addVehicleViewModel.filterVehicleTypes(resource.data)
             // Becomes -1 when no converted type's name matches the current vehicle type name.
-            fragment.selectedTypeIndex.value = fragment.viewModel.toVehicleTypes(resource.data).indexOfFirst {
-                it.name == fragment.vehicleTypeName.value.value
+            fragment.selectedTypeIndex.value = fragment.addVehicleViewModel.filterVehicleTypes(resource.data).indexOfFirst {
+                it.name == fragment.vehicleTypeName.value
             }
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()

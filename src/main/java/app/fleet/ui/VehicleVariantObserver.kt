@@ -14,10 +14,10 @@ class VehicleVariantObserver(
      */
     override fun invoke(resource: Resource<List<VehicleVariantType>>) {
         if (resource is Resource.Success) {
-            fragment.viewModel.vehicleVariants.value = resource.data
+            fragment.addVehicleViewModel.vehicleVariants.value = resource.data
             // Becomes -1 when no variant name matches the current variant name.
             fragment.selectedVariantIndex.value = resource.data.indexOfFirst {
-                it.name == fragment.vehicleVariantName.value.value
+                it.name == fragment.vehicleVariantName.value
             }
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()

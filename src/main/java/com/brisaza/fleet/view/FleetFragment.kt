@@ -18,6 +18,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -121,7 +123,12 @@ class FleetFragment : FleetHiltBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(b) {
-                    FleetContent(this@FleetFragment, driverList.value, vehicleList.value) { _, _ -> }
+                    FleetContent(this@FleetFragment, driverList.value, vehicleList.value) { item, _ ->
+                        // A vehicle opens its entries, with the vehicle and the fleet's id
+                        // (DispatchingCallback's selector 0).
+                        if (item is Vehicle) findNavController().navigate(R.id.action_fleet_to_entryListingFragment,
+                            bundleOf("FLEETVEHICLE" to item, "FLEETID" to (selectedFleetItem.value?.fleetId ?: -1)))
+                    }
                 }
             }
         }

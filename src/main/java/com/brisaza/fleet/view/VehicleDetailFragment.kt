@@ -53,7 +53,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
-import base.BaseComposeFragment
+import app.fleet.ui.VehicleDetailHiltBase
+import app.fleet.ui.VehicleDetailNavObserver
+import app.fleet.ui.VehicleTypeObserver
+import app.fleet.ui.VehicleVariantObserver
+import androidx.lifecycle.viewModelScope
+import app.fleet.addsheet.SelectVehicleTypeJob
+import com.brisaza.base.Resource
+import kotlinx.coroutines.launch
 import coil.compose.rememberAsyncImagePainter
 import com.facebook.imagepipeline.nativecode.b_2
 import com.intuit.sdp.R as SdpR
@@ -62,13 +69,15 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.fleet.R
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
+import com.brisaza.fleet.model.response.VehicleType
+import com.brisaza.fleet.model.response.VehicleVariantType
 import com.brisaza.ledgercommon.R as LedgerR
 import dagger.hilt.android.AndroidEntryPoint
 
 @OptIn(ExperimentalComposeUiApi::class)
 @AndroidEntryPoint
 class VehicleDetailFragment :
-    BaseComposeFragment() {
+    VehicleDetailHiltBase() {
     val addVehicleViewModel: AddVehicleBSViewModel by viewModels()
     /**
      * The view model is scoped to the activity, so the selection cleared in setupViews is shared
@@ -76,7 +85,8 @@ class VehicleDetailFragment :
      */
     val commonViewModel: Lazy<CommonViewModel> by lazy { activityViewModels<CommonViewModel>() }
     private val args by lazy { arguments }
-    private val vehicle: Vehicle? by lazy { args?.getParcelable<Vehicle>("vehicle") }
+    private val vehicle: Vehicle? by lazy { args?.getParcelable<Vehicle>("FLEETVEHICLE") }
+    private val fleetId: Int by lazy { args?.getInt("FLEETID") ?: -1 }
     private val isTypeSheetVisible = mutableStateOf(false)
     private val isVariantSheetVisible = mutableStateOf(false)
     /**
@@ -91,9 +101,10 @@ class VehicleDetailFragment :
      * These are lazy so that the fragment arguments are read on first use rather than at
      * construction. They start as empty strings when no vehicle was passed or its field is null.
      */
-    private val vehicleType by lazy { mutableStateOf(vehicle?.vehicleType.orEmpty()) }
-    private val registrationNumber by lazy { mutableStateOf(vehicle?.registrationNumber.orEmpty()) }
-    private val licenseNumber by lazy { mutableStateOf(vehicle?.licenseNumber.orEmpty()) }
+    val vehicleTypeName by lazy { mutableStateOf(vehicle?.vehicleTypeName.orEmpty()) }
+    val vehicleVariantName by lazy { mutableStateOf(vehicle?.vehicleTypeVariantName.orEmpty()) }
+    private val registrationNumber by lazy { mutableStateOf(vehicle?.vehicleRegistration.orEmpty()) }
+    private val licenseNumber by lazy { mutableStateOf(vehicle?.vehicleRegistration.orEmpty()) }
     private val typeName= mutableStateOf("")
     private val variantName= mutableStateOf("")
 
@@ -107,12 +118,17 @@ class VehicleDetailFragment :
         commonViewModel.value.clearSelection()
         // The vehicle's current type string is passed along; it is empty when the arguments carry
         // no vehicle.
-        addVehicleViewModel.fetchVehicleTypes(vehicleType.value)
+        addVehicleViewModel.fetchVehicleTypes(vehicleTypeName.value)
 
         addVehicleViewModel.vehicleTypeEvent.observe(viewLifecycleOwner) {}
-        addVehicleViewModel.submitEvent.observe(viewLifecycleOwner) {}
+        // The types (and the vehicle's own type picked from them), then the sizes of the type
+        @Suppress("UNCHECKED_CAST")
+        addVehicleViewModel.modelEvent.observe(viewLifecycleOwner) { VehicleTypeObserver(this)(it as Resource<List<VehicleType>>) }
+        @Suppress("UNCHECKED_CAST")
+        addVehicleViewModel.submitEvent.observe(viewLifecycleOwner) { VehicleVariantObserver(this)(it as Resource<List<VehicleVariantType>>) }
         addVehicleViewModel.dismissEvent.observe(viewLifecycleOwner) {}
-        addVehicleViewModel.makeEvent.observe(viewLifecycleOwner) {}
+        // The update's result: back to the fleet, or the error
+        addVehicleViewModel.makeEvent.observe(viewLifecycleOwner) { VehicleDetailNavObserver(this)(it as Resource<*>) }
 
     }
 
@@ -184,7 +200,7 @@ class VehicleDetailFragment :
                     typeName.value = if (selectedVehicleTypeIndex() >= 0) {
                         val model = addVehicleViewModel
                         val name = addVehicleViewModel.vehicleTypes.value[selectedVehicleTypeIndex()].name
-                        model.localizer.localize(name)
+                        model.translationHelper.translate(name)
                     } else {
                         ""
                     }
@@ -266,7 +282,7 @@ class VehicleDetailFragment :
                     variantName.value = if (selectedVehicleVariantIndex() >= 0) {
                         val model = addVehicleViewModel
                         val name = addVehicleViewModel.vehicleVariants.value[selectedVehicleVariantIndex()].name
-                        model.localizer.localize(name)
+                        model.translationHelper.translate(name)
                     } else {
                         ""
                     }
@@ -307,7 +323,7 @@ class VehicleDetailFragment :
         ) {
             addVehicleViewModel.vehicleVariants.value.forEachIndexed { index, variant ->
                 DropdownMenuItem(onClick = { pendingVariantIndex.value = index }) {
-                    Text(text = addVehicleViewModel.localizer.localize(variant.name))
+                    Text(text = addVehicleViewModel.translationHelper.translate(variant.name))
                 }
             }
         }
@@ -326,8 +342,14 @@ class VehicleDetailFragment :
                 .padding(horizontal = dimensionResource(SdpR.dimen._16sdp))
         ) {
             addVehicleViewModel.vehicleTypes.value.forEachIndexed { index, type ->
-                DropdownMenuItem(onClick = { pendingTypeIndex.value = index }) {
-                    Text(text = addVehicleViewModel.localizer.localize(type.name))
+                DropdownMenuItem(onClick = {
+                    pendingTypeIndex.value = index
+                    // A new type drops the size picked for the old one and loads its own sizes.
+                    pendingVariantIndex.value = -1
+                    addVehicleViewModel.selectVehicleType(index)
+                    addVehicleViewModel.viewModelScope.launch { SelectVehicleTypeJob(addVehicleViewModel, index)() }
+                }) {
+                    Text(text = addVehicleViewModel.translationHelper.translate(type.name))
                 }
             }
         }
@@ -349,7 +371,7 @@ class VehicleDetailFragment :
             ) {
                 // With no vehicle or no image URL, the painter has nothing to load, and the gray
                 // circle behind it stays visible.
-                VehicleImage(vehicle?.image)
+                VehicleImage(vehicle?.vehicleDocuments?.firstOrNull { it.documentType == 44 }?.preSignedUrl)
             }
             IconButton(
                 onClick = { onImageClick(false, true) },
@@ -424,7 +446,7 @@ class VehicleDetailFragment :
             ) {
                 lastClickTime.value = System.currentTimeMillis()
                 // The Done button hands the activity-scoped view model to the update call.
-                addVehicleViewModel.updateVehicle(sharedViewModel)
+                addVehicleViewModel.updateVehicle(sharedViewModel, vehicle, licenseNumber.value, fleetId)
             }
         }
     }

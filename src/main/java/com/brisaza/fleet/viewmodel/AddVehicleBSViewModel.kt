@@ -13,6 +13,10 @@ import com.brisaza.preferences.auth.UserConfigResponse
 import app.ui.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
+import app.fleet.addsheet.VehicleTypeLoadJob
+import com.brisaza.common.model.Vehicle
+import com.brisaza.common.viewmodel.CommonViewModel
+import java.io.File
 import app.flow2.AuthPreferenceStore as PreferenceManager
 import gateway.GatewayProviderFive as VehicleRepository
 import app.cache.LocalizedText as TranslationHelper
@@ -65,6 +69,34 @@ class AddVehicleBSViewModel(
 
 
     private val mutableDismissEvent = SingleLiveEvent<Any?>()
+    val dismissEvent: LiveData<Any?> = mutableDismissEvent
+
+    // The size picked on the vehicle detail screen, by its name
+    var selectedVariantName: String? = null
+
+    /** The types, then the sizes of the type named [vehicleTypeName] (the detail screen's vehicle). */
+    fun fetchVehicleTypes(vehicleTypeName: String) {
+        viewModelScope.launch {
+            getVehicleTypes()
+            VehicleTypeLoadJob(this@AddVehicleBSViewModel, vehicleTypeName)()
+        }
+    }
+
+    /**
+     * Saves the edited [vehicle]: the registration, the picked type and size (else the vehicle's
+     * own) and the picked photo of [common]. The result goes to makeEvent.
+     */
+    fun updateVehicle(common: CommonViewModel, vehicle: Vehicle?, registration: String, fleetId: Int) {
+        val typeId = selectedVehicleType.value?.id ?: vehicle?.vehicleTypeId
+        val variantName = selectedVariantName ?: vehicle?.vehicleTypeVariantName
+        val variantId = vehicleVariants.value.firstOrNull { it.name == variantName }?.id
+        viewModelScope.launch {
+            mutableLoading.value = Loading(isLoading = true)
+            mutableMakeEvent.value = repository.gatewayUpdateVehicle(common.selectedItem.value as File?,
+                vehicle?.vehicleId ?: -1, registration, typeId, variantId, fleetId)
+            mutableLoading.value = Loading(isLoading = false)
+        }
+    }
     val userConfigs = mutableStateOf<List<UserConfigResponse>?>(null)
 
     init {

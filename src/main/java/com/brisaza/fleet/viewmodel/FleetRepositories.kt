@@ -79,6 +79,16 @@ suspend fun GatewayProviderFive.gatewayCreateVehicle(photo: File?, registrationN
     }
 }
 
+/** Saves an existing vehicle's registration, type and size (and photo); an unknown fleet (-1) keeps the vehicle's own. */
+suspend fun GatewayProviderFive.gatewayUpdateVehicle(photo: File?, vehicleId: Int, registrationNo: String, vehicleTypeId: Int?, variantId: Int?, fleetId: Int): Resource<Vehicle> {
+    val gateway = gatewayLazy.value as CreateVehicleGateway
+    val image = photo?.let { MultipartBody.Part.createFormData("file", "${System.currentTimeMillis()}_IMG.png", it.asRequestBody("multipart/form-data".toMediaTypeOrNull())) }
+    return secondaryGateway.fetchResponseData {
+        gateway.updateVehicle(image, registrationNo.part(), null, null, null, null, null, fleetId.takeIf { it > 0 }?.let { "$it".part() },
+            null, null, vehicleTypeId?.let { "$it".part() }, null, variantId?.let { "$it".part() }, null, "$vehicleId".part())
+    }
+}
+
 suspend fun GatewayProviderFour.gatewayCreateDriver(request: CreateDriverRequest, photo: File?): Resource<Driver> {
     val gateway = gatewayLazy.value as CreateDriverGateway
     return secondaryGateway.fetchResponseData { gateway.createDriver(request) }

@@ -11,6 +11,9 @@ import com.brisaza.common.model.Driver
 import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.DriverDashboardData
+import com.brisaza.ledgercommon.model.VehicleDashboardData
+import com.brisaza.base.Resource
+import app.ledger.calls.FetchVehicleData
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 import app.fleet.addsheet.collectFleetFlowCoroutine
@@ -42,7 +45,8 @@ open class ManageFleetViewModel(
     val selectedVehicle = mutableStateOf<Vehicle?>(null)
     val drivers = mutableStateOf<List<Driver>>(emptyList())
     val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
-    val vehicleDashboardData = mutableStateOf<Any?>(null)
+    // The selected vehicle's trips and expense, as the entries screen's header shows them.
+    val vehicleDashboard = mutableStateOf<VehicleDashboardData?>(null)
     val selectedDriverId = mutableStateOf(-1)
     val selectedVehicleId = mutableStateOf(-1)
 
@@ -60,6 +64,8 @@ open class ManageFleetViewModel(
     val fleetRepository get() = repository
     val events = resourceProvider
     val loading get() = loadingEvents
+    // The user's market, which fixes the currency of the amounts shown.
+    val currencyProvider = currency.Region()
 
     val mutableNavigation = MutableLiveData<Any?>()
     val navigation: LiveData<Any?> = mutableNavigation
@@ -105,6 +111,11 @@ open class ManageFleetViewModel(
                 // vehicleSelected is only published after the fetch returns, so its observers fire
                 // after this launch completes, not when selectVehicle is called.
                 mutableVehicleSelected.value = repository.getVehicle(vehicle.vehicleId)
+            }
+            viewModelScope.launch {
+                vehicleDashboard.value = (accountRepository.dispatcher.fetchResponseData {
+                    accountRepository.FetchVehicleData(vehicle.vehicleId)
+                } as? Resource.Success)?.data
             }
             // Starts right away and does not wait for the vehicle fetch above.
             loadLedgerDetails(vehicleId = vehicle.vehicleId)

@@ -2,6 +2,9 @@ package com.brisaza.fleet.view.entrylisting
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -51,6 +54,8 @@ import androidx.lifecycle.asLiveData
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.fleet.fragments.HiltEntryListingFragment
+import app.fleet.fragments.VehicleArgsProvider
+import app.fleet.fragments.vehicleCodeArgument
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -61,8 +66,8 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import format.formatAmount
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.NavigationRouter
-import app.report.customer.BottomSheetLayout
+import app.navigation.StartupInitializer as NavigationRouter
+import extensions.ModalSheet as BottomSheetLayout
 import app.evsavan.DateUtils
 import app.evsavan.FormStateViewModel
 import com.intuit.sdp.R as SdpR
@@ -93,9 +98,12 @@ class EntryListingFragment : HiltEntryListingFragment() {
 
     /**
      * Read once from the arguments on first access. This is null when there are no arguments or no
-     * "vehicle" key.
+     * "FLEETVEHICLE" key.
      */
-    val vehicle: Vehicle? by lazy { arguments?.getParcelable<Vehicle>("vehicle") }
+    val vehicle: Vehicle? by lazy { VehicleArgsProvider() }
+
+    /** The fleet's id from the arguments (FLEETID). */
+    val fleetId: Int by lazy { vehicleCodeArgument() }
 
     val selectedVehicle: Vehicle? by lazy { arguments?.getParcelable<Vehicle>("selected_vehicle") }
 
@@ -105,7 +113,7 @@ class EntryListingFragment : HiltEntryListingFragment() {
      * registered again for a new view. They are set up before the initial load below.
      */
     override fun setupViews() {
-        toolbarPartnerEventsObservers.translate(getString(R.string.vehicle_detail))
+        toolbarPartnerEventsObservers.setTitle(getString(R.string.vehicle_detail))
         toolbarPartnerEventsObservers.setLoading(true)
 
         // Any emitted event navigates back; the event's value is ignored.
@@ -114,25 +122,25 @@ class EntryListingFragment : HiltEntryListingFragment() {
         }
 
         viewModel.transactionEvents.observe(viewLifecycleOwner) {
-            viewModel.getSelectedVehicle(vehicle)
+            viewModel.selectVehicle(vehicle)
         }
 
         // The upcast compiles only because ManageFleetViewModel is a LedgerCommonViewModel.
         // ledgerEvents is reached through that type.
         val ledgerCommonViewModel: LedgerCommonViewModel = viewModel
         ledgerCommonViewModel.ledgerEvents.observe(viewLifecycleOwner) {
-            viewModel.getSelectedVehicle(vehicle)
+            viewModel.selectVehicle(vehicle)
         }
 
         // Initial load. vehicle may be null when the "vehicle" argument is absent.
-        viewModel.getSelectedVehicle(vehicle)
+        viewModel.selectVehicle(vehicle)
     }
 
     /**
-     * Each read wraps vehicleListEvents in a new LiveData, so two reads give two separate
+     * Each read wraps the loading flow in a new LiveData, so two reads give two separate
      * observers of the flow.
      */
-    override val liveData: LiveData<*> get() = viewModel.vehicleListEvents.asLiveData()
+    override fun getLiveData(): LiveData<*> = viewModel.loading.asLiveData()
 
     override fun createComposeView(z: Boolean): ComposeView {
         val context: Context = requireContext()
@@ -195,7 +203,7 @@ class EntryListingFragment : HiltEntryListingFragment() {
                     state = rememberSwipeRefreshState(
                         accountEntries.loadState.refresh is LoadState.Loading || isLoading
                     ),
-                    onRefresh = { viewModel.getSelectedVehicle(vehicle) },
+                    onRefresh = { viewModel.selectVehicle(vehicle) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -264,8 +272,12 @@ class EntryListingFragment : HiltEntryListingFragment() {
                 .background(colorResource(CommonR.color.white)),
             verticalArrangement = Arrangement.Center
         ) {
+            // The vehicle's card opens its details for editing (CallbackDispatcher's kind 14).
             Row(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().clickable {
+                    findNavController().navigate(R.id.action_entryListingFragment_to_vehicleDetailFragment,
+                        bundleOf("FLEETVEHICLE" to vehicle, "FLEETID" to fleetId))
+                },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(

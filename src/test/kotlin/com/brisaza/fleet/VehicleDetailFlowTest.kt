@@ -1,0 +1,107 @@
+package com.brisaza.fleet
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerTestUser
+import backend.BackendServer
+import com.brisaza.fleet.viewmodel.fetchUserFleet
+import com.brisaza.fleet.viewmodel.gatewayCreateVehicle
+import com.brisaza.fleet.viewmodel.getVehicle
+import com.brisaza.fleet.viewmodel.getVehicleTypes
+import com.brisaza.preferences.auth.UserModel
+import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import com.google.gson.JsonParser
+import gateway.GatewayProviderFive
+import gateway.GatewayProviderSix
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J21: the fleet's vehicle opens its entries, its details are edited there and saved on the backend. */
+@RunWith(start.AppTestRunner::class)
+class VehicleDetailFlowTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun fleetVehicleOpensItsDetailsAndSavesThem() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val user = LedgerTestUser(server, "03007776000")
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03007776000?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        val fleets = GatewayProviderSix(user.creator, user.dispatcher)
+        val vehicles = GatewayProviderFive(user.creator, user.dispatcher)
+        val vehicleId = runBlocking {
+            val fleetId = fleets.fetchUserFleet(userId)!!.fleetId
+            val type = vehicles.getVehicleTypes().first().id
+            (vehicles.gatewayCreateVehicle(null, "LES-6000", type, 1, fleetId) as com.brisaza.base.Resource.Success).data.vehicleId
+        }
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        runBlocking {
+            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = "03007776000"))
+        }
+        val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(com.brisaza.trucker.R.id.nav_host_container_dashboard) as NavHostFragment
+        host.navController.navigate(com.brisaza.trucker.R.id.action_Home_to_fleet)
+        val root = activity.window.decorView
+
+        tapWhenShown(root, "Vehicles")
+        tapWhenShown(root, "LES-6000")
+        assertEquals(R.id.entryListingFragment, host.navController.currentDestination!!.id)
+        // The vehicle's card opens its details, where the registration is edited and saved.
+        tapWhenShown(root, "LES-6000")
+        assertEquals(R.id.vehicleDetailFragment, host.navController.currentDestination!!.id)
+        val field = waitFor { nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("LES-6001"))
+        tapWhenShown(root, "Done")
+
+        // Saved, the screen goes back to the fleet.
+        waitFor { host.navController.currentDestination!!.id.takeIf { it == R.id.fleet } }
+        assertEquals("LES-6001", runBlocking { fleets.getVehicle(vehicleId) }!!.vehicleRegistration)
+    }
+
+    /** Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. */
+    private fun <T> waitFor(find: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun tapWhenShown(root: View, label: String) {
+        val click = waitFor {
+            nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                ?.let { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }
+        }
+        click()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
