@@ -72,7 +72,8 @@ final class FleetRoutes {
             return d;
         });
         s.on("GET", "/driver/{username}", c -> {
-            JsonObject d = c.store.first("drivers", x -> c.v("username").equals(Json.str(x, "phoneNumber")));
+            // By phone number, or by the driver's id (the fleet screens' dashboard of a driver)
+            JsonObject d = c.store.first("drivers", x -> c.v("username").equals(Json.str(x, "phoneNumber")) || c.v("username").equals(String.valueOf(Json.num(x, "id"))));
             if (d == null) throw ApiError.notFound("DR-001", "Driver");
             JsonObject v = d.deepCopy();
             v.addProperty("trips", c.store.where("bookings", b -> Json.num(b, "driverId") == Json.num(d, "id")).size());

@@ -85,6 +85,13 @@ public final class FormStateViewModel extends ObservableViewState {
     public final SingleLiveEvent<Object> editClicks = new SingleLiveEvent<>();
     public final SingleLiveEvent<Object> attachmentClicks = new SingleLiveEvent<>();
 
+    // The listing screens' toolbar back button.
+    public final androidx.databinding.ObservableBoolean backEnabled = new androidx.databinding.ObservableBoolean(false);
+
+    public final void setBackEnabled(boolean enabled) {
+        backEnabled.set(enabled);
+    }
+
     public final void setEditEnabled(boolean enabled) {
         editEnabled.set(enabled);
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
 
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
@@ -70,7 +69,7 @@ public abstract class HiltDriversTransactionListingFragment extends BaseFragment
     }
 
     @Override
-    public final x1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,7 +115,7 @@ public abstract class HiltDriversTransactionListingFragment extends BaseFragment
             ActivityComponentImpl activityComponent = provider.activityComponent;
             driversTransactionListingFragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
             driversTransactionListingFragment.toolbarPartnerEventsObservers = (FormStateViewModel) activityComponent.thirdProvider.get();
-            driversTransactionListingFragment.navigationRouter = activityComponent.applicationContextFactory();
+            driversTransactionListingFragment.eventTracker = activityComponent.applicationContextFactory();
         }
     }
 }

@@ -128,6 +128,9 @@ class FleetFragment : FleetHiltBase() {
                         // (DispatchingCallback's selector 0).
                         if (item is Vehicle) findNavController().navigate(R.id.action_fleet_to_entryListingFragment,
                             bundleOf("FLEETVEHICLE" to item, "FLEETID" to (selectedFleetItem.value?.fleetId ?: -1)))
+                        // A driver opens the driver's details and trips.
+                        if (item is Driver) findNavController().navigate(R.id.action_fleet_to_DriverDetailFragment,
+                            bundleOf("FLEETDRIVER" to item, "FLEETID" to (selectedFleetItem.value?.fleetId ?: -1)))
                     }
                 }
             }

@@ -9,10 +9,11 @@ import com.brisaza.fleet.R
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import com.brisaza.ledgercommon.R.string
 import javax.inject.Inject
-import listing.BaseListingFragment
-import livedata.toLiveData
-import toolbar.ToolbarPartnerEventsObservers
-import tracking.EventTracker
+import app.fleet.fragments.HiltDriversTransactionListingFragment as BaseListingFragment
+import androidx.lifecycle.asLiveData
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObservers
+import app.navigation.StartupInitializer as EventTracker
+import app.fleet.fragments.driverArgument
 import app.view.c2_2
 
 class DriversTransactionListingFragment : BaseListingFragment() {
@@ -32,10 +33,10 @@ class DriversTransactionListingFragment : BaseListingFragment() {
     private val args by lazy { requireArguments() }
 
     /**
-     * Null when the "driver" argument is absent, and loadDriver then does nothing.
+     * Null when the "FLEETDRIVER" argument is absent, and loadDriver then does nothing.
      */
     val driver by lazy {
-        args.getParcelable<Driver>("driver")
+        driverArgument()
     }
 
 
@@ -43,7 +44,7 @@ class DriversTransactionListingFragment : BaseListingFragment() {
 
         toolbarPartnerEventsObservers.setTitle(getString(string.driver_detail))
         toolbarPartnerEventsObservers.setBackEnabled(true)
-        toolbarPartnerEventsObservers.backClickEvent.observe(viewLifecycleOwner) {
+        toolbarPartnerEventsObservers.backClicked.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
@@ -55,18 +56,17 @@ class DriversTransactionListingFragment : BaseListingFragment() {
 
         // Any ledger event reloads the driver list through refreshDashboard, not this driver's
         // dashboard.
-        fleetViewModel.ledgerEvent.observe(viewLifecycleOwner) {
+        fleetViewModel.ledgerEvents.observe(viewLifecycleOwner) {
             fleetViewModel.refreshDashboard()
         }
         // Initial load, made whether or not a vehicle has been selected.
         fleetViewModel.loadDriver(driver)
     }
 
-    override val titleResId: Int
-        get() = string.driver_detail
+    override fun getTitleResId(): Int = string.driver_detail
 
-    override fun getLiveData(): LiveData<Any?> = fleetViewModel.ledgerFlow
-        .toLiveData()
+    override fun getLiveData(): LiveData<*> = fleetViewModel.loading
+        .asLiveData()
 
     override fun isAccountProfile() = true
 

@@ -23,6 +23,9 @@ import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
 import com.google.gson.JsonParser
 import gateway.GatewayProviderFive
+import gateway.GatewayProviderFour
+import com.brisaza.fleet.model.request.CreateDriverRequest
+import com.brisaza.fleet.viewmodel.gatewayCreateDriver
 import gateway.GatewayProviderSix
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -34,27 +37,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J21: the fleet's vehicle opens its entries, its details are edited there and saved on the backend. */
+/** J21: the fleet's vehicles and drivers open their screens from the fleet; a vehicle's details are edited and saved on the backend. */
 @RunWith(start.AppTestRunner::class)
-class VehicleDetailFlowTest {
+class FleetDetailScreensTest {
     private val server = BackendServer.start(0)
 
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun fleetVehicleOpensItsDetailsAndSavesThem() {
+    private val user = LedgerTestUser(server, "03007776000")
+    private val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03007776000?isEmail=false").build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+    private val fleets = GatewayProviderSix(user.creator, user.dispatcher)
+    private val fleetId = runBlocking { fleets.fetchUserFleet(userId)!!.fleetId }
+
+    /** The signed-in user's dashboard, moved on to the fleet screen (as home's fleet entry does). */
+    private fun openFleet(): Pair<NavHostFragment, View> {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        val user = LedgerTestUser(server, "03007776000")
-        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03007776000?isEmail=false").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
-        val fleets = GatewayProviderSix(user.creator, user.dispatcher)
-        val vehicles = GatewayProviderFive(user.creator, user.dispatcher)
-        val vehicleId = runBlocking {
-            val fleetId = fleets.fetchUserFleet(userId)!!.fleetId
-            val type = vehicles.getVehicleTypes().first().id
-            (vehicles.gatewayCreateVehicle(null, "LES-6000", type, 1, fleetId) as com.brisaza.base.Resource.Success).data.vehicleId
-        }
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
         runBlocking {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
@@ -63,7 +62,29 @@ class VehicleDetailFlowTest {
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(com.brisaza.trucker.R.id.nav_host_container_dashboard) as NavHostFragment
         host.navController.navigate(com.brisaza.trucker.R.id.action_Home_to_fleet)
-        val root = activity.window.decorView
+        return host to activity.window.decorView
+    }
+
+    @Test
+    fun fleetDriverOpensTheDriversDetails() {
+        runBlocking { GatewayProviderFour(user.creator, user.dispatcher).gatewayCreateDriver(CreateDriverRequest(fleetId, "Bilal Khan", "03117776000", "25000"), null) }
+        val (host, root) = openFleet()
+
+        tapWhenShown(root, "Drivers")
+        tapWhenShown(root, "Bilal Khan")
+        assertEquals(R.id.driversTransactionListingFragment, host.navController.currentDestination!!.id)
+        // The driver's dashboard, loaded by the driver's id
+        waitFor { nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Salary: 25000" } == true } }
+    }
+
+    @Test
+    fun fleetVehicleOpensItsDetailsAndSavesThem() {
+        val vehicles = GatewayProviderFive(user.creator, user.dispatcher)
+        val vehicleId = runBlocking {
+            val type = vehicles.getVehicleTypes().first().id
+            (vehicles.gatewayCreateVehicle(null, "LES-6000", type, 1, fleetId) as com.brisaza.base.Resource.Success).data.vehicleId
+        }
+        val (host, root) = openFleet()
 
         tapWhenShown(root, "Vehicles")
         tapWhenShown(root, "LES-6000")
