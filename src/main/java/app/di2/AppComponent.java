@@ -25,8 +25,15 @@ import config.RemoteConfigManager;
  * follow dependency order. No get() may run before this constructor finishes, though, or it meets
  * a field that is still null.
  */
-public final class AppComponent extends ComponentBase {
+public final class AppComponent extends ComponentBase
+        implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
+
+    /** Hilt's fragment getContext() fix: no binding disables it, so the fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
     public final StartupInitializer appModule;
     public final Provider appPreferencesProvider;
 

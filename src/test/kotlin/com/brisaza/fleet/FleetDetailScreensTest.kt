@@ -104,7 +104,9 @@ class FleetDetailScreensTest {
     /** Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. */
     private fun <T> waitFor(find: () -> T?): T {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Compose draws on the choreographer's frames: the looper's clock moves on with them.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             find()?.let { return it }
             Thread.sleep(20)
         }

@@ -1,0 +1,91 @@
+package com.brisaza.tyres
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerTestUser
+import backend.BackendServer
+import com.brisaza.preferences.auth.UserModel
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import com.google.gson.JsonParser
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import tyresdata.TyresRepository
+import com.brisaza.tyres.model.TyresDataItems
+import com.brisaza.tyres.views.TyresFragment
+
+/** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one (camera step). */
+@RunWith(start.AppTestRunner::class)
+class TyresScreensTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun tyresListTheRequestsAndTheSheetGoesToTheCameraStep() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val user = LedgerTestUser(server, "03007778000")
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03007778000?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        runBlocking { TyresRepository(user.creator, user.dispatcher).uploadInvoice(userId, File.createTempFile("invoice", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }) }
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        runBlocking {
+            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = "03007778000"))
+        }
+        val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
+        host.navController.navigate(R.id.action_Home_to_tyres)
+
+        // The pending tab holds the request made from the invoice.
+        val tyres = waitFor { host.childFragmentManager.primaryNavigationFragment as? TyresFragment }
+        assertEquals("PENDING", waitFor { (tyres.pendingItems.value.firstOrNull() as? TyresDataItems)?.status })
+        waitFor { node(activity.window.decorView, "PENDING") }
+        host.navController.navigate(R.id.action_tyres_to_startprocess)
+        waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().first().dialog!!.window!!.decorView
+        waitFor { node(sheet, "Let's start") }!!.let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }() }
+        waitFor { node(sheet, "Take a picture") }
+        assertEquals(R.id.startprocess, host.navController.currentDestination!!.id)
+    }
+
+    /** Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. */
+    private fun <T> waitFor(find: () -> T?): T {
+        repeat(300) {
+            // Compose draws on the choreographer's frames: the looper's clock moves on with them.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun node(view: View, text: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+            .flatten().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it), text) }
+        else -> null
+    }
+}
+
