@@ -1,6 +1,6 @@
 package app.fleet.fragments
 
-import app.ui.base.showResourceError
+import preferences.AppPreferences.Companion.showResourceError
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.entrylisting.DriversTransactionListingFragment
 import com.brisaza.ledgercommon.model.DriverDashboardData
