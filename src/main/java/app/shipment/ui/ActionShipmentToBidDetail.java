@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
 
-import compose.ComposerUtils;
 
 import com.brisaza.trucker.R;
 
@@ -55,7 +54,6 @@ public class ActionShipmentToBidDetail implements d0_2 {
    }
 
    public String toString() {
-      return ComposerUtils.finishToString(new StringBuilder("ActionShipmentFragmentToShipmentBidDetailFragment(ACTIONWITHBACKOUT="), this.actionWithBackout,
-              ")");
+      return "ActionShipmentFragmentToShipmentBidDetailFragment(ACTIONWITHBACKOUT=" + this.actionWithBackout + ")";
    }
 }

@@ -91,6 +91,7 @@ fun HomeScreenContent(
                 SummaryRow(R.string.new_loads, summary.biddableShipmentCount) { onAddaClick(0) }
                 SummaryRow(R.string.revenue, summary.revenue) {}
             }
+            SummaryRow(R.string.my_shipments, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_navigation_shipment)) }
             SummaryRow(R.string.customers, null) { onEntityTypeClick("customers"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_customer)) }
             SummaryRow(R.string.today_rates, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_dailyRatesFragment)) }
         }

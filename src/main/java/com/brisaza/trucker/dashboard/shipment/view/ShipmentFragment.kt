@@ -1,0 +1,135 @@
+package com.brisaza.trucker.dashboard.shipment.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import app.shipment.ui.ActionShipmentToBidDetail
+import app.shipment.ui.EmptyShipmentsItem
+import app.shipment.ui.HiltShipmentFragment
+import com.brisaza.base.Resource
+import com.brisaza.common.R as CommonR
+import com.brisaza.common.model.ShipmentModel
+import com.brisaza.core.enums.BidStatus
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
+import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
+import dagger.hilt.android.AndroidEntryPoint
+import livedata.toLiveData
+import shipment.ShipmentCard
+import tabs.PagerTabs
+import java.util.TimeZone
+
+/**
+ * The trucker's shipments: the bids from the shipments view model in three tabs (waiting, accepted,
+ * rejected). A bid opens its detail.
+ */
+@AndroidEntryPoint
+class ShipmentFragment : HiltShipmentFragment() {
+
+    /**
+     * Scoped to the navigation_ada graph like the bid detail and its sheets, which read the shipment
+     * selected here.
+     */
+    val viewModel: ShipmentViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+
+    override fun getTitleResId() = R.string.shipments
+
+    override fun getLiveData(): LiveData<*> = viewModel.viewActions.toLiveData()
+
+    override fun setupViews() {
+        viewModel.userBids.observe(viewLifecycleOwner) {
+            if (it is Resource.ResourceError) {
+                hideLoading()
+                errorNotifier.showError(requireContext(), it)
+            }
+        }
+        viewModel.loadShipmentDetails()
+    }
+
+    override fun createComposeView(viewInit: Boolean): ComposeView {
+        val view = ComposeView(requireContext())
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        view.setContent { ShipmentTabsContent(viewInit) }
+        return view
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Composable
+    private fun ShipmentTabsContent(isUrdu: Boolean) {
+        val tabs = ShipmentTabs.values()
+        val pagerState = rememberPagerState(initialPage = viewModel.selectedTab.value.coerceIn(0, tabs.size - 1))
+        val titles = listOf(
+            stringResource(CommonR.string.waiting),
+            stringResource(CommonR.string.accepted),
+            stringResource(CommonR.string.rejected)
+        )
+        Column(Modifier.fillMaxSize().background(colorResource(CommonR.color.screen_background))) {
+            PagerTabs(titles, pagerState) { viewModel.selectedTab.value = it }
+            HorizontalPager(count = tabs.size, state = pagerState) { page ->
+                val shipments = viewModel.bids.value.filter { tabOf(it) == tabs[page] }
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    if (shipments.isEmpty()) {
+                        // The empty item's variants: 0 accepted, 1 rejected, any other waiting.
+                        val variant = when (tabs[page]) {
+                            ShipmentTabs.ACCEPTED -> 0
+                            ShipmentTabs.REJECTED -> 1
+                            else -> 2
+                        }
+                        item { EmptyShipmentsItem(this@ShipmentFragment, variant).renderEmptyItem(this) }
+                    }
+                    items(shipments) { model -> ShipmentCard(isUrdu, model, TimeZone.getDefault()) { openBid(model) } }
+                }
+            }
+        }
+    }
+
+    /** The message of an empty tab. */
+    @Composable
+    fun Header(message: Int) {
+        Text(stringResource(message), Modifier.fillMaxWidth().padding(vertical = 24.dp), textAlign = TextAlign.Center)
+    }
+
+    /** Selects the bid and its status, which the bid detail shows, and opens the detail. */
+    fun openBid(model: ShipmentModel) {
+        viewModel.selectedShipment = model
+        BidStatus.values().firstOrNull { it.type == model.bidStatusId }?.let { viewModel.bidStatus.value = it }
+        findNavController().navigate(ActionShipmentToBidDetail(""))
+    }
+
+    companion object {
+        /** A placed bid waits; an accepted, acknowledged, fulfilled or assigned one is accepted; the rest are refused. */
+        @JvmStatic
+        fun tabOf(model: ShipmentModel): ShipmentTabs = when (model.bidStatusId) {
+            BidStatus.CREATED.type -> ShipmentTabs.WAITING
+            BidStatus.ACCEPTED.type, BidStatus.ACKNOWLEDGED.type, BidStatus.FULFILLED.type,
+            BidStatus.DRIVER_ASSIGNED.type -> ShipmentTabs.ACCEPTED
+            else -> ShipmentTabs.REJECTED
+        }
+    }
+}
