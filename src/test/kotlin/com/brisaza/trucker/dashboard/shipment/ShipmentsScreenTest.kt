@@ -1,0 +1,79 @@
+package com.brisaza.trucker.dashboard.shipment
+
+import android.content.Context
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerTestUser
+import backend.BackendServer
+import com.brisaza.core.enums.BidStatus
+import com.brisaza.preferences.auth.UserModel
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.gateway.AddaGateway
+import com.brisaza.trucker.dashboard.adda.model.request.CreateBidRequest
+import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
+import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J13: the dashboard's shipments list the trucker's bids by tab, and a bid opens its detail. */
+@RunWith(start.AppTestRunner::class)
+class ShipmentsScreenTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> await(done: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun homeOpensTheShipmentsAndABidOpensItsDetail() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val phone = "03005550611"
+        val user = LedgerTestUser(server, phone)
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        runBlocking {
+            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
+            user.creator.create(AddaGateway::class.java)
+                .postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1, bidCategoryTypeId = 1, ratePerUnit = 60000.0, bidId = 0))
+        }
+        val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
+        host.navController.navigate(R.id.action_HomeFragment_to_navigation_shipment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.ShipmentFragment, host.navController.currentDestination!!.id)
+        val shipments = host.childFragmentManager.primaryNavigationFragment as ShipmentFragment
+
+        // The placed bid waits for the shipper.
+        val bid = await { shipments.viewModel.bids.value.singleOrNull() }
+        assertEquals(501, bid.shipmentId)
+        assertEquals(ShipmentTabs.WAITING, ShipmentFragment.tabOf(bid))
+
+        shipments.openBid(bid)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.shipmentBidDetailFragment, host.navController.currentDestination!!.id)
+        assertEquals(501, shipments.viewModel.selectedShipment!!.shipmentId)
+        assertEquals(BidStatus.CREATED, shipments.viewModel.bidStatus.value)
+    }
+}
