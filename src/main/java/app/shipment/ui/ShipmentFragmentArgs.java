@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
 
-import compose.ComposerUtils;
 
 import u4.h_2;
 
@@ -94,7 +93,7 @@ public final class ShipmentFragmentArgs implements h_2 {
    @Override
    public String toString() {
       // The label "ACTIONWITHBACKOUT" is display text only and differs from the bundle key.
-      return ComposerUtils.finishToString(new StringBuilder("ShipmentFragmentArgs(shipmentId=").append(this.shipmentId).append(", ACTIONWITHBACKOUT=")
-              .append(this.actionWithBackout).append(", deepLinkType="), this.deepLinkType, ")");
+      return "ShipmentFragmentArgs(shipmentId=" + this.shipmentId + ", ACTIONWITHBACKOUT=" + this.actionWithBackout + ", deepLinkType="
+              + this.deepLinkType + ")";
    }
 }

@@ -13,7 +13,9 @@ import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.adda.gateway.AddaGateway
 import com.brisaza.trucker.dashboard.adda.model.request.CreateBidRequest
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import com.brisaza.trucker.dashboard.shipment.enums.SheetActionWithBackout
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
+import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the dashboard's shipments list the trucker's bids by tab, and a bid opens its detail. */
+/** J13: the dashboard's shipments list the trucker's bids by tab; a bid opens its detail, and its action sheet backs out of it. */
 @RunWith(start.AppTestRunner::class)
 class ShipmentsScreenTest {
     private val server = BackendServer.start(0)
@@ -75,5 +77,18 @@ class ShipmentsScreenTest {
         assertEquals(R.id.shipmentBidDetailFragment, host.navController.currentDestination!!.id)
         assertEquals(501, shipments.viewModel.selectedShipment!!.shipmentId)
         assertEquals(BidStatus.CREATED, shipments.viewModel.bidStatus.value)
+
+        // Back on the list, the waiting bid's action sheet offers to edit it or back out of it.
+        host.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SheetActionWithBackout.EDITORBACKOUT, ShipmentFragment.actionOf(bid))
+        shipments.openActions(bid, SheetActionWithBackout.EDITORBACKOUT)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.shipmentActionWithBackoutSheet, host.navController.currentDestination!!.id)
+        val sheet = host.childFragmentManager.fragments.last() as ShipmentActionWithBackoutSheet
+        sheet.getViewModel().backout(bid)
+        // The backed-out bid leaves the list, and the sheet closes.
+        await { shipments.viewModel.bids.value.takeIf { it.isEmpty() } }
+        await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
@@ -30,6 +32,7 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.shipment.enums.SheetActionWithBackout
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -65,6 +68,14 @@ class ShipmentFragment : HiltShipmentFragment() {
                 errorNotifier.showError(requireContext(), it)
             }
         }
+        // The action sheet's edit and assign open their screens; an acknowledged bid moves in the lists.
+        viewModel.navigation.observe(viewLifecycleOwner) { id ->
+            if (id is Int) {
+                viewModel.mutableNavigation.value = null
+                findNavController().navigate(id)
+            }
+        }
+        viewModel.updateStatusResult.observe(viewLifecycleOwner) { if (it is Resource.Success<*>) viewModel.loadShipmentDetails() }
         viewModel.loadShipmentDetails()
     }
 
@@ -103,7 +114,18 @@ class ShipmentFragment : HiltShipmentFragment() {
                         }
                         item { EmptyShipmentsItem(this@ShipmentFragment, variant).renderEmptyItem(this) }
                     }
-                    items(shipments) { model -> ShipmentCard(isUrdu, model, TimeZone.getDefault()) { openBid(model) } }
+                    items(shipments) { model ->
+                        ShipmentCard(isUrdu, model, TimeZone.getDefault()) { openBid(model) }
+                        actionOf(model)?.let { action ->
+                            TextButton(onClick = { openActions(model, action) }) {
+                                Text(stringResource(when (action) {
+                                    SheetActionWithBackout.EDITORBACKOUT -> R.string.edit_bid
+                                    SheetActionWithBackout.ACKNOWLEDGEORBACKOUT -> CommonR.string.acknowledged
+                                    else -> CommonR.string.assign_driver
+                                }))
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -122,7 +144,23 @@ class ShipmentFragment : HiltShipmentFragment() {
         findNavController().navigate(ActionShipmentToBidDetail(""))
     }
 
+    /** Opens the bid's action sheet: its action, or backing out of the bid. */
+    fun openActions(model: ShipmentModel, action: SheetActionWithBackout) {
+        viewModel.selectedShipment = model
+        findNavController().navigate(R.id.action_ShipmentDialog_to_ShipmentActionWithBackoutSheet, bundleOf("type" to action.type))
+    }
+
     companion object {
+        /** A waiting bid is edited, an accepted one acknowledged, an acknowledged one gets drivers; the others have no action. */
+        @JvmStatic
+        fun actionOf(model: ShipmentModel): SheetActionWithBackout? = when (model.bidStatusId) {
+            BidStatus.CREATED.type -> SheetActionWithBackout.EDITORBACKOUT
+            BidStatus.ACCEPTED.type -> SheetActionWithBackout.ACKNOWLEDGEORBACKOUT
+            BidStatus.ACKNOWLEDGED.type -> SheetActionWithBackout.ASSIGNDRIVERORBACKOUT
+            else -> null
+        }
+
+
         /** A placed bid waits; an accepted, acknowledged, fulfilled or assigned one is accepted; the rest are refused. */
         @JvmStatic
         fun tabOf(model: ShipmentModel): ShipmentTabs = when (model.bidStatusId) {
