@@ -86,7 +86,7 @@ public final class ShipmentFragmentArgs implements h_2 {
    public int hashCode() {
       // All three fields are hashed, matching equals, so equal args always give equal hashes.
       int shipmentIdHash = this.shipmentId.hashCode() * 31;
-      int combined = ComposerUtils.hashCombine(this.actionWithBackout, shipmentIdHash, 31);
+      int combined = composer.ComposerUtils.combineHash(this.actionWithBackout, shipmentIdHash, 31);
       return this.deepLinkType.hashCode() + combined;
    }
 
