@@ -46,4 +46,10 @@ class PreferenceRepository @JvmOverloads constructor(
             allPreferences.value = PreferenceOptions(cities.data, vehicles.data, goods.data)
         }
     }
+
+    companion object {
+        /** The cities (of country 1) that the load board's filters offer, as the load board's data load asks. */
+        @JvmStatic
+        suspend fun fetchPreferences(repository: PreferenceRepository) = repository.call(FetchFirstOptionsCall(repository, 1))
+    }
 }

@@ -1,10 +1,10 @@
 package app.adda.compose
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.nav.navigate
 import com.brisaza.base.Loading
-import com.brisaza.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import com.brisaza.trucker.R
+import extensions.safeNavigate
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 
 /**
@@ -22,11 +22,11 @@ internal class AddaFilterObserver(
                 0 -> {
                     // Clear every option first so the dialog shows only the applied filters and
                     // drops toggles that were never applied.
-                    fragment.addaViewModel.pickupItems.filter { it.isSelected.value }.forEach { it.isSelected.value = false }
-                    fragment.addaViewModel.locationItems.filter { it.isSelected.value }.forEach { it.isSelected.value = false }
-                    fragment.addaViewModel.dropoffItems.filter { it.isSelected.value }.forEach { it.isSelected.value = false }
-                    fragment.addaViewModel.goodTypeItems.filter { it.isSelected.value }.forEach { it.isSelected.value = false }
-                    fragment.addaViewModel.vehicleTypeItems.filter { it.isSelected.value }.forEach { it.isSelected.value = false }
+                    fragment.addaViewModel.getPickupItems().filter { it.isSelected.value }.forEach { it.isSelected.value = false }
+                    fragment.addaViewModel.getLocationItems().filter { it.isSelected.value }.forEach { it.isSelected.value = false }
+                    fragment.addaViewModel.getDropoffItems().filter { it.isSelected.value }.forEach { it.isSelected.value = false }
+                    fragment.addaViewModel.getGoodTypeItems().filter { it.isSelected.value }.forEach { it.isSelected.value = false }
+                    fragment.addaViewModel.getVehicleTypeItems().filter { it.isSelected.value }.forEach { it.isSelected.value = false }
 
                     // This must follow the clearing above, or the applied options would be
                     // unselected again.
@@ -36,13 +36,13 @@ internal class AddaFilterObserver(
                     fragment.addaViewModel.getSelectedGoodTypes().forEach { it.isSelected.value = true }
                     fragment.addaViewModel.getSelectedVehicleTypes().forEach { it.isSelected.value = true }
 
-                    fragment.navigate(ActionOnlyNavDirections(R.id.action_AddaFragment_to_AddaFiltersDialog), null)
+                    fragment.safeNavigate(ActionOnlyNavDirections(R.id.action_AddaFragment_to_AddaFiltersDialog), null)
                 }
 
                 1 -> {
                     // Request filters are cleared before the filter screen opens.
-                    fragment.shipmentViewModel.clearRequestFilters()
-                    fragment.navigate(ActionOnlyNavDirections(R.id.action_AddaFragment_to_activeBidsFilterFragment), null)
+                    fragment.shipmentViewModel.restoreDefaults()
+                    fragment.safeNavigate(ActionOnlyNavDirections(R.id.action_AddaFragment_to_activeBidsFilterFragment), null)
                 }
             }
         }

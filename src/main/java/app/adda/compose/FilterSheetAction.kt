@@ -51,42 +51,42 @@ class FilterSheetAction(
             }
             else -> {
                 // Rebuild the applied selections from the currently checked items
-                dialog.viewModel.selectedPickups.clear()
+                dialog.viewModel.getSelectedPickups().clear()
                 // Clearing first makes each apply rebuild the lists from scratch. Without it,
                 // repeated applies would add duplicate items.
                 dialog.viewModel.selectedPickupsFlow.value.clear()
-                dialog.viewModel.selectedDropoffs.clear()
-                dialog.viewModel.selectedGoodTypes.clear()
-                dialog.viewModel.selectedVehicleTypes.clear()
-                for (item in dialog.viewModel.pickupItems) {
+                dialog.viewModel.getSelectedDropoffs().clear()
+                dialog.viewModel.getSelectedGoodTypes().clear()
+                dialog.viewModel.getSelectedVehicleTypes().clear()
+                for (item in dialog.viewModel.getPickupItems()) {
                     // Throws ClassCastException if the list holds anything other than a
                     // SpinnerDataItem.
                     if ((item as SpinnerDataItem).isSelected.value) {
-                        dialog.viewModel.selectedPickups.add(item)
+                        dialog.viewModel.getSelectedPickups().add(item)
                     }
                 }
                 // Items checked in locationItems go to selectedPickupsFlow, separately from
                 // pickupItems and selectedPickups.
-                for (item in dialog.viewModel.locationItems) {
+                for (item in dialog.viewModel.getLocationItems()) {
                     if ((item as SpinnerDataItem).isSelected.value) {
                         // Adds to the flow's current list in place; the flow value itself is not
                         // reassigned.
                         dialog.viewModel.selectedPickupsFlow.value.add(item)
                     }
                 }
-                for (item in dialog.viewModel.dropoffItems) {
+                for (item in dialog.viewModel.getDropoffItems()) {
                     if ((item as SpinnerDataItem).isSelected.value) {
-                        dialog.viewModel.selectedDropoffs.add(item)
+                        dialog.viewModel.getSelectedDropoffs().add(item)
                     }
                 }
-                for (item in dialog.viewModel.goodTypeItems) {
+                for (item in dialog.viewModel.getGoodTypeItems()) {
                     if ((item as SpinnerDataItem).isSelected.value) {
-                        dialog.viewModel.selectedGoodTypes.add(item)
+                        dialog.viewModel.getSelectedGoodTypes().add(item)
                     }
                 }
-                for (item in dialog.viewModel.vehicleTypeItems) {
+                for (item in dialog.viewModel.getVehicleTypeItems()) {
                     if ((item as SpinnerDataItem).isSelected.value) {
-                        dialog.viewModel.selectedVehicleTypes.add(item)
+                        dialog.viewModel.getSelectedVehicleTypes().add(item)
                     }
                 }
                 // Runs only after all five selection lists have been rebuilt.

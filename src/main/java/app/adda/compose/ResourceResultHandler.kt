@@ -3,7 +3,7 @@ package app.adda.compose
 import android.content.Context
 import preferences.AppPreferences
 import com.brisaza.base.Resource
-import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem
+import com.brisaza.trucker.dashboard.adda.model.response.GoodType
 import com.brisaza.trucker.dashboard.adda.view.AddaFiltersDialog
 
 class ResourceResultHandler(
@@ -15,7 +15,7 @@ class ResourceResultHandler(
             val model = dialog.viewModel
             // Unchecked cast, so element types are not verified here. A wrong element type fails
             // later, when an item is used.
-            val data = resource.data as List<SpinnerDataItem>
+            val data = resource.data as List<GoodType>
             model.populateGoodTypes(-1, data)
         } else if (resource is Resource.ResourceError) {
             // On error, loading is hidden before the error is passed to

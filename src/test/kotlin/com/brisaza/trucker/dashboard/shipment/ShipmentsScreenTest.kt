@@ -62,7 +62,8 @@ class ShipmentsScreenTest {
         }
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
-        host.navController.navigate(R.id.action_HomeFragment_to_navigation_shipment)
+        // The home screen's entry opens the shipments.
+        await { activity.window.decorView.takeIf { start.tap(it, app.getString(R.string.my_shipments)) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.ShipmentFragment, host.navController.currentDestination!!.id)
         val shipments = host.childFragmentManager.primaryNavigationFragment as ShipmentFragment

@@ -32,11 +32,23 @@ import com.brisaza.trucker.dashboard.adda.enums.LoadboardFilterType
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import app.adda.compose.AddaFiltersDialogBase
 import holders.SlotHolder
+import androidx.lifecycle.LiveData
+import app.adda.compose.AddaFiltersResultHandler
+import app.adda.compose.FilterSheetAction
+import app.adda.compose.FiltersResourceObserver
+import app.adda.compose.ResourceResultHandler
+import com.brisaza.base.Resource
+import com.facebook.imagepipeline.nativecode.r as roundedButton
+import composables.AppText
+import composables.DrawableIcon as drawableIcon
+import composables.appTextStyle
+import livedata.toLiveData
+import unchecked.unselectedIcon as unselectedChipIcon
 
 /**
  * This dialog fragment renders the filters of the ADDA load board.
  *
- * @property uiEventObserver is reference to UI event manager to manage UI related operations.
+ * @property uiEvents is reference to UI event manager to manage UI related operations.
  * @property viewModel is reference to [AddaViewModel] to update ADDA from filter selection.
  */
 class AddaFiltersDialog : AddaFiltersDialogBase() {
@@ -46,11 +58,11 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
      * in that graph. Filter selections outlive this dialog.
      */
     val viewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
-    lateinit var uiEventObserver: SlotHolder
+    lateinit var uiEvents: SlotHolder
 
-    override fun loadingLiveData() = viewModel.loadingState.toLiveData()
+    override fun getLiveData(): LiveData<*> = viewModel.loadingState.toLiveData()
 
-    override fun createContentView(isFromBackWall: Boolean): ComposeView {
+    override fun createComposeView(isFromBackWall: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle instead of on window
             // detach, which fits a view hosted in a dialog.
@@ -76,7 +88,7 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
             // The default shipment types are built here, not in the view model, because
             // stringResource needs a composable context. Once written, the list is no longer
             // empty, so this block runs only on the first composition that finds it empty.
-            if (viewModel.shipmentTypes().isEmpty()) {
+            if (viewModel.allShipmentTypes.isEmpty()) {
                 ArrayList<SpinnerDataItem>().apply {
 
                     add(
@@ -100,67 +112,67 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
             }
 
             /*-------------------------------------- Filter for Shipment type --------------------------------------------*/
-            viewModel.shipmentTypes().filter { it.isSelected.value }.also { selected ->
+            viewModel.allShipmentTypes.filter { it.isSelected.value }.also { selected ->
                 drawFilterChip(
                     isSelected = selected.isNotEmpty(),
                     title = if (selected.isNotEmpty()) stringResource(R.string.shipment_type_count, selected.size)
                     else stringResource(R.string.shipment_type),
                     icon = R.drawable.ic_shipment_type,
-                    action = { viewModel.onShipmentTypeClick() }
+                    action = FilterSheetAction(this@AddaFiltersDialog, 0)
                 )
             }
 
             /*-------------------------------------- Filter for Pick UP City--------------------------------------------*/
-            viewModel.pickupCities().filter { it.isSelected.value }.also { selected ->
+            viewModel.pickupCities.filter { it.isSelected.value }.also { selected ->
                 drawFilterChip(
                     isSelected = selected.isNotEmpty(),
                     title = if (selected.isNotEmpty()) stringResource(R.string.pick_up_city_count, selected.size)
                     else stringResource(CommonR.string.pick_up_city),
                     icon = R.drawable.ic_city_placeholder,
-                    action = { viewModel.onPickupCityClick() }
+                    action = FilterSheetAction(this@AddaFiltersDialog, 1)
                 )
             }
 
             /*-------------------------------------- Filter for Drop Location --------------------------------------------*/
-            viewModel.dropoffCities().filter { it.isSelected.value }.also { selected ->
+            viewModel.dropOffCities.filter { it.isSelected.value }.also { selected ->
                 drawFilterChip(
                     isSelected = selected.isNotEmpty(),
                     title = if (selected.isNotEmpty()) stringResource(R.string.dropoff_city_count, selected.size)
                     else stringResource(CommonR.string.dropoff_city),
                     icon = R.drawable.ic_city_placeholder,
-                    action = { viewModel.onDropoffCityClick() }
+                    action = FilterSheetAction(this@AddaFiltersDialog, 2)
                 )
             }
 
             /*---------------------------------------Filter for Goods type ------------------------------------------------*/
-            viewModel.goodsTypes().filter { it.isSelected.value }.also { selected ->
+            viewModel.goodsList.filter { it.isSelected.value }.also { selected ->
                 drawFilterChip(
                     isSelected = selected.isNotEmpty(),
                     title = if (selected.isNotEmpty()) stringResource(R.string.goods_type_count, selected.size)
                     else stringResource(R.string.goods_type),
                     icon = CommonR.drawable.ic_goods_placeholder,
-                    action = { viewModel.onGoodsTypeClick() }
+                    action = FilterSheetAction(this@AddaFiltersDialog, 3)
                 )
             }
 
             /*---------------------------------------Filter for Vehicle type ------------------------------------------------*/
-            viewModel.vehicleTypes().filter { it.isSelected.value }.also { selected ->
+            viewModel.vehicleList.filter { it.isSelected.value }.also { selected ->
                 drawFilterChip(
                     isSelected = selected.isNotEmpty(),
                     title = if (selected.isNotEmpty()) stringResource(R.string.vehicle_type_count, selected.size)
                     else stringResource(CommonR.string.vehicle_type),
                     icon = CommonR.drawable.ic_trips,
-                    action = { viewModel.onVehicleTypeClick() }
+                    action = FilterSheetAction(this@AddaFiltersDialog, 4)
                 )
             }
 
             /*---------------------------------------Filter for Loadboard type ------------------------------------------------*/
             drawFilterChip(
-                isSelected = viewModel.loadboardFilterType.value.let { it == LoadboardFilterType.PUBLIC || it == LoadboardFilterType.PRIVATE },
+                isSelected = viewModel.filterType.value.let { it == LoadboardFilterType.PUBLIC || it == LoadboardFilterType.PRIVATE },
                 title = stringResource(
                     R.string.loadboard_type,
                     stringResource(
-                        when (viewModel.loadboardFilterType.value) {
+                        when (viewModel.filterType.value) {
                             // Only PUBLIC or PRIVATE marks this chip selected. Any other value
                             // shows the "both" label and leaves the chip unselected.
                             LoadboardFilterType.PUBLIC -> R.string.public_
@@ -170,7 +182,7 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
                     )
                 ),
                 icon = R.drawable.ic_truck_load_board,
-                action = { viewModel.onLoadboardTypeClick() }
+                action = FilterSheetAction(this@AddaFiltersDialog, 5)
             )
 
             // Pressing Done records the click time in lastClickTime, then applies the current
@@ -191,7 +203,7 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
                 RoundedCornerShape(dimensionResource(SdpR.dimen._5sdp)),
                 onClick = {
                     lastClickTime.value = System.currentTimeMillis()
-                    viewModel.applyFilters()
+                    FilterSheetAction(this@AddaFiltersDialog, 6)()
                 }
             )
         }
@@ -231,16 +243,13 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
             )
             // weight(1f) gives the title all remaining width, which keeps the trailing tick or
             // unselected icon at the row's end.
-            styledText(
+            AppText(
+                title,
+                appTextStyle(if (isSelected) CommonR.color.colorPrimary else CommonR.color.black, CommonR.dimen.normal_text),
                 Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .padding(start = dimensionResource(SdpR.dimen._8sdp)),
-                title,
-                footerTextStyle(
-                    textColor = if (isSelected) CommonR.color.colorPrimary else CommonR.color.black,
-                    textSize = CommonR.dimen.normal_text
-                )
+                    .padding(start = dimensionResource(SdpR.dimen._8sdp))
             )
             // The trailing icon shows a tick when selected. The same flag also switches the text
             // and tint to the primary colour.
@@ -253,25 +262,25 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
         }
     }
 
-    override fun showTitle() = true
-    override fun titleRes() = R.string.filter
+    fun showTitle() = true
+    override fun getTitleResId() = R.string.filter
 
-    override fun setupObservers() {
+    override fun setupViews() {
 
         /*------------------------------------------- Observers ----------------------------------------------*/
         with(viewModel) {
             // Tied to viewLifecycleOwner, so these observers stop when the dialog's view is
             // destroyed and are not duplicated when it is recreated.
-            pickupCitySelection.observe(viewLifecycleOwner) { onPickupSelected(it) }
-            dropoffCitySelection.observe(viewLifecycleOwner) { onDropoffSelected(it) }
-            navigationEvent.observe(viewLifecycleOwner) { onNavigate(it) }
-            if (goodsTypes().isEmpty()) loadGoodType()
-            if (vehicleTypes().isEmpty()) loadVehicleType()
+            // The goods types, the vehicle types and the cities, as their loads answer.
+            pickupEvent.observe(viewLifecycleOwner) { ResourceResultHandler(this@AddaFiltersDialog)(it as Resource<*>) }
+            dropoffEvent.observe(viewLifecycleOwner) { AddaFiltersResultHandler(this@AddaFiltersDialog)(it) }
+            @Suppress("UNCHECKED_CAST")
+            navigationEvent.observe(viewLifecycleOwner) { FiltersResourceObserver(this@AddaFiltersDialog)(it as Resource<List<Any?>>?) }
+            if (goodsList.isEmpty()) loadGoodType()
+            if (vehicleList.isEmpty()) loadVehicleType()
             // Goods and vehicle types are fetched only when empty, since the graph-scoped view
             // model keeps them between openings. Shipment types are reloaded every time.
             loadShipType()
         }
-        /*------------------------------------------- Subscribe List ----------------------------------------------*/
-        uiEventObserver.apply { events.observe(viewLifecycleOwner) { onBooleanChanged(it) } }
     }
 }

@@ -233,6 +233,11 @@ class AddaFragment : AddaFragmentBase() {
                     onTabSelected(pagerState.currentPage)
                 }
             }
+            // The filters of the shown tab: the load board's, or the active bids'.
+            androidx.compose.material.TextButton(
+                onClick = { app.adda.compose.AddaFilterObserver(this@AddaFragment)(true) },
+                modifier = Modifier.align(Alignment.End)
+            ) { androidx.compose.material.Text(stringResource(com.brisaza.trucker.R.string.filter)) }
 
             SwipeRefresh(
                 state = rememberSwipeRefreshState(

@@ -340,13 +340,24 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     /** The shipment's recommended rate, as the rate request answers (filterEvent) and the edit screen keeps it. */
     val recommendedRate get() = pendingPickupId
     // The filter sheet's names: the sheet type and each sheet's items (shipment types are the
-    // bid-category items of selectedPickupsFlow).
+    // bid-category items of locationItems; the applied ones are selectedPickupsFlow).
     val spinnerType get() = filterSheetType
     val pickupCities get() = getPickupItems()
     val dropOffCities get() = getDropoffItems()
     val goodsList get() = getGoodTypeItems()
     val vehicleList get() = getVehicleTypeItems()
-    val allShipmentTypes get() = selectedPickupsFlow.value
+    val allShipmentTypes get() = getLocationItems()
+    val shipmentTypesState get() = locationItems
+    val selectedLocations get() = selectedPickupsFlow
+
+    /** Loads the board with the applied filters (the selected lists), or the one shipment [shipmentId]. */
+    fun applyFilters(shipmentId: Int?) = selectedPickup(shipmentId)
+
+    // The filters dialog's loads: goods types (answer in pickupEvent), vehicle types (dropoffEvent) and
+    // the cities (navigationEvent, only while the city lists are empty).
+    fun loadGoodType() = viewModelScope.launch { adda.LoadShipmentsCoroutine(this@AddaViewModel).invoke() }
+    fun loadVehicleType() = viewModelScope.launch { adda.LoadCountersCoroutine(this@AddaViewModel).invoke() }
+    fun loadShipType() = viewModelScope.launch { adda.LoadInitialDataCoroutine(this@AddaViewModel).invoke() }
     // The bid detail's names: the chosen shipment (the same one that shipment holds), the pending
     // action a deep link's label names (placing a bid, or accepting the shipper's rate), and the
     // translator the detail's texts and cards use.
