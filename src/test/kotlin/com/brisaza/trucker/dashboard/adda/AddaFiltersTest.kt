@@ -60,7 +60,8 @@ class AddaFiltersTest {
         }
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
-        host.navController.navigate(R.id.action_Home_to_adda)
+        // As the home screen's new-loads entry opens the board.
+        host.navController.navigate(R.id.action_Home_to_adda, android.os.Bundle().apply { putInt("TAB_INDEX", 0) })
         shadowOf(Looper.getMainLooper()).idle()
         val adda = host.childFragmentManager.primaryNavigationFragment as AddaFragment
 
