@@ -69,4 +69,12 @@ public final class StartupInitializer {
     public final void showPermissionNoticeJob(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
     }
+
+    /** Opens the app's start (the splash screen) in a new task, closing the screens above it. */
+    public final void redirectToStartup() {
+        Intent intent = new Intent();
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setClassName(context, "com.brisaza.trucker.splash.SplashActivity");
+        context.startActivity(intent);
+    }
 }

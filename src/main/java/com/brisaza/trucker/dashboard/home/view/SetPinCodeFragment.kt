@@ -12,14 +12,15 @@ class SetPinCodeFragment : SetPinCodeFragmentBase() {
      * Activity-scoped, so pinVisible and finishes are shared with the other fragments in the flow.
      */
     private val viewModel: ForgotPasswordViewModel by activityViewModels()
+    @JvmField
     var navigator: StartupInitializer? = null
 
     override fun setupViews() {
-        viewModel.pinVisible.value = true
+        viewModel.pinVisible = true
         // Bound to viewLifecycleOwner, so the observer is removed with the view and does not pile
         // up when the view is recreated.
         viewModel.finishes.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let {
+            (it as? Boolean)?.let {
                 // Only a true value redirects. A null navigator silently skips it.
                 if (it) {
                     navigator?.redirectToStartup()

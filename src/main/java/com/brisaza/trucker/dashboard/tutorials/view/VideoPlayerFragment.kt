@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.brisaza.ledgercommon.R
 import javax.inject.Inject
 import playerui.ContentLambda
-import toolbar.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
 import tutorial.StateTag
 import tutorial.TutorialViewModel
 
@@ -49,7 +49,7 @@ class VideoPlayerFragment : StateTag() {
             )
         )
         toolbarPartnerEventsObserver.setStepFive(false)
-        toolbarPartnerEventsObserver.stepEightState.update(true)
+        toolbarPartnerEventsObserver.stepEightState.set(true)
         // Tied to viewLifecycleOwner, so the observer is dropped with the view. Each emission
         // triggers one back press.
         toolbarPartnerEventsObserver.stepNineActionRead.observe(viewLifecycleOwner) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.brisaza.ledgercommon.R
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import tutorial.StateTagAlt
-import app.compose.lambda.ScreenContent
+import tutorial.VideoTutorialsContent
 
 class VideoTutorialsFragment : StateTagAlt() {
 
@@ -19,8 +19,7 @@ class VideoTutorialsFragment : StateTagAlt() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScreenContent(inflateStable, this@VideoTutorialsFragment, this, 19)
-                    .renderContent()
+                VideoTutorialsContent(this@VideoTutorialsFragment)
             }
         }
     }

@@ -1,0 +1,68 @@
+package com.brisaza.trucker.dashboard.common
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerTestUser
+import backend.BackendServer
+import com.brisaza.preferences.auth.UserModel
+import com.brisaza.trucker.R
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The dashboard of a user signed up on the backend replacement and stored as signed in, as DashboardStartTest opens it. */
+class SignedInDashboard(server: BackendServer, phone: String) {
+    val user = LedgerTestUser(server, phone)
+    val activity: PartnerDashboardActivity
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        runBlocking {
+            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
+        }
+        activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
+    }
+
+    val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
+    val navController: NavController get() = host.navController
+    val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** Lets the main looper run (posted answers, navigation, composition) until the condition holds. */
+    fun idleUntil(condition: () -> Boolean): Boolean {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Clicks the view or Compose node that shows the text, as a finger would. */
+    fun tap(label: String, view: View = activity.window.decorView): Boolean {
+        if (view is ViewRootForTest) {
+            val nodes = generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
+            val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+            if (click != null) return click()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(label, view.getChildAt(it)) }
+    }
+}
