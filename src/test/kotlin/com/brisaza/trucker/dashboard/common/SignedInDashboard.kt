@@ -55,6 +55,12 @@ class SignedInDashboard(server: BackendServer, phone: String) {
         return false
     }
 
+    /** Clicks the view by id a second after the last click, as the app's click listeners take one click a second. */
+    fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.findViewById<View>(id)!!.performClick()
+    }
+
     /** Clicks the view or Compose node that shows the text, as a finger would. */
     fun tap(label: String, view: View = activity.window.decorView): Boolean {
         if (view is ViewRootForTest) {
