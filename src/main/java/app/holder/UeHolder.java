@@ -7,6 +7,8 @@ import app.livedata.SingleLiveEvent;
  */
 public final class UeHolder {
     public final SingleLiveEvent ueHolder = new SingleLiveEvent();
+    /** The bank screens read the same event as their section event (the bank the picker selected). */
+    public final SingleLiveEvent sectionEvent = ueHolder;
 
     static {
         int stability = SingleLiveEvent.INITIAL_VERSION;

@@ -15,12 +15,13 @@ import com.brisaza.common.viewmodel.CommonViewModel
  * Case 2 → [CommonViewModel] scoped to the current navigation graph.
  * Case 3 → `SHOW_BANNER` Boolean argument (false without arguments).
  */
-internal class BankAccountArgumentsProvider(
-    private val detailsFragment: BankAccountDetailsFragment,
+internal class BankAccountArgumentsProvider<T>(
+    private val detailsFragment: Fragment,
     private val variant: Int,
-) : () -> Any? {
+) : () -> T {
 
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         val fragment: Fragment = detailsFragment
         return when (variant) {
             // getInt returns 0 when the key is absent; −1 applies only when arguments is null.
@@ -50,6 +51,6 @@ internal class BankAccountArgumentsProvider(
                     "SHOW_BANNER"
                 ) ?: false
             }
-        }
+        } as T
     }
 }

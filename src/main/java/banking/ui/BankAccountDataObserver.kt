@@ -6,7 +6,7 @@ import com.brisaza.banking.enums.VerificationReviewType
 import com.brisaza.banking.model.BankAccountModel
 import com.brisaza.banking.view.BankAccountEditFragment
 import com.brisaza.base.Resource
-import functions.ValueCallback
+import app.ui.actions.ValueCallback
 import kotlinx.coroutines.launch
 
 /**
@@ -16,11 +16,11 @@ class BankAccountDataObserver(private val fragment: BankAccountEditFragment) : V
     override fun invoke(result: Resource<BankAccountModel>) {
         when (result) {
             is Resource.Success -> {
-                fragment.bankViewModel.bankAccount.value = result.data
+                fragment.getBankViewModel().bankAccount.value = result.data
                 result.data.run {
                     // A null title or IBAN is shown as empty text.
                     fragment.formState().setTitle(accountTitle.orEmpty())
-                    fragment.formState().message.setText(iban.orEmpty())
+                    fragment.formState().message.set(iban.orEmpty())
 
                     // Loading is switched on before the CNIC load starts. This observer never
                     // switches it off on success.
@@ -28,12 +28,12 @@ class BankAccountDataObserver(private val fragment: BankAccountEditFragment) : V
 
                     // The checkbox is only ever set here, never cleared.
                     if (verificationStatusId == VerificationReviewType.VERIFIED.type) {
-                        fragment.formState().refreshing.setChecked(true)
+                        fragment.formState().refreshing.set(true)
                     }
 
                     // A missing CNIC URL is still passed on, as an empty string.
                     val cnicUrl = cnicS3FileUrl ?: ""
-                    fragment.bankViewModel.run {
+                    fragment.getBankViewModel().run {
                         // The load runs in viewModelScope, so it is tied to the view model's
                         // lifetime.
                         viewModelScope.launch {

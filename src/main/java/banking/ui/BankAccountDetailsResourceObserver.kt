@@ -1,13 +1,13 @@
 package banking.ui
 
 import android.content.Context
-import bank.account.coroutines.SearchQueryLoader
+import bank.account.coroutines.searchQueryLoader
+import app.di2.ComposeCoroutineUtils as ViewModelScopeLaunchers
 import com.brisaza.banking.enums.VerificationReviewType
 import com.brisaza.banking.model.BankAccountModel
 import com.brisaza.banking.view.BankAccountDetailsFragment
 import com.brisaza.base.Resource
 import kotlin.jvm.internal.Lambda
-import launchers.ViewModelScopeLaunchers
 import preferences.AppPreferences
 
 /**
@@ -38,14 +38,14 @@ class BankAccountDetailsResourceObserver(
             val viewState1 = host.getViewState()
             val iban = data1.iban
             val ibanText = iban ?: ""
-            viewState1.message.setText(ibanText)
+            viewState1.message.set(ibanText)
             host.getViewState().setLoading(true)
             val verificationStatusId = data1.verificationStatusId
             val type = VerificationReviewType.VERIFIED.type
             // refreshing is only activated when the status id equals the VERIFIED type. A null id
             // skips it.
             if (verificationStatusId != null && verificationStatusId.toInt() == type) {
-                host.getViewState().refreshing.setActive(true)
+                host.getViewState().refreshing.set(true)
             }
             val model1 = host.getBankViewModel()
             val cnicS3FileUrl = data1.cnicS3FileUrl
@@ -55,7 +55,7 @@ class BankAccountDetailsResourceObserver(
                 androidx.lifecycle.o1_2.f(model1),
                 null,
                 null,
-                SearchQueryLoader(model1, fileUrl, null),
+                { searchQueryLoader(model1, fileUrl) },
                 3,
             )
         } else if (resource is Resource.ResourceError<*>) {

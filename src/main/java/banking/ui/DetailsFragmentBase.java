@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import com.brisaza.banking.view.BankAccountDetailsFragment;
-import app.ledger.entity.ParcelableRecordFive;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import preferences.AppPreferences;
@@ -92,10 +92,10 @@ public abstract class DetailsFragmentBase extends BaseFragment implements bm.b_2
     injected = true;
     AddaFiltersDialogComponentEntry component = (AddaFiltersDialogComponentEntry) a();
     BankAccountDetailsFragment injectedFragment = (BankAccountDetailsFragment) this;
-    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
+    RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) component;
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
-    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.singletonComponent.observableViewStateProvider.get();
+    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     // This fragment stores the ueHolder instance, unlike CNIC and List.
     injectedFragment.bankSectionNotifier = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
   }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import com.brisaza.banking.view.BankAccountEditFragment;
-import app.ledger.entity.ParcelableRecordFive;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import holders.SlotHolder;
@@ -94,10 +94,10 @@ public abstract class EditFragmentBase extends BaseFragment implements bm.b_2 {
     injected = true;
     EditFragmentComponentEntry component = (EditFragmentComponentEntry) a();
     BankAccountEditFragment injectedFragment = (BankAccountEditFragment) this;
-    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
+    RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) component;
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
-    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.singletonComponent.observableViewStateProvider.get();
+    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     injectedFragment.navigator = (SlotHolder) fragmentComponent.appComponent.slotHolderProvider.get();
     // This base injects both the slot holder and the ueHolder.
     injectedFragment.bankSectionNotifier = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();

@@ -3,8 +3,8 @@ package banking.ui
 import preferences.AppPreferences
 import com.brisaza.banking.view.BankAccountEditFragment
 import com.brisaza.base.Resource
-import functions.ValueCallback
-import app.report.customer.ComposeErrors
+import app.ui.actions.ValueCallback
+import app.common.ComposeErrors
 
 /**
  * On success the string payload is ignored and the screen goes up one level. On error, loading is

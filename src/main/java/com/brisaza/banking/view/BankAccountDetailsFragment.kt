@@ -1,16 +1,16 @@
 package com.brisaza.banking.view
 
-import account.profile.lambdas.ScreenContentLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.compose.ComposeUtils
 import app.di2.ComposeCoroutineUtils
-import app.dispatch2.DispatchLambda
 import v4.ObserverAdapter
 import app.view.ViewCompositionStrategies
 import bank.account.coroutines.LoadBankAccountSummary
-import banking.notifier.BankSectionNotifier
+import app.holder.UeHolder as BankSectionNotifier
+import banking.ui.BankAccountDetailsScreen
+import com.brisaza.banking.model.BankDropdownModel
 import banking.ui.AccountListObserver
 import banking.ui.AccountSaveObserver
 import banking.ui.BankAccountArgumentsProvider
@@ -67,12 +67,12 @@ class BankAccountDetailsFragment : DetailsFragmentBase() {
     override fun setupViews() {
         bankSectionNotifier.sectionEvent.observeOnce(
             viewLifecycleOwner,
-            ObserverAdapter(3, DispatchLambda(this, 21)),
+            ObserverAdapter(3) { getBankViewModel().selectedItemState.value = it as BankDropdownModel? },
         )
         getBankViewModel().accountsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(3, AccountListObserver(this)))
         getBankViewModel().saveEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(3, AccountSaveObserver(this)))
         getBankViewModel().accountDetailsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(3, BankAccountDetailsResourceObserver(this)))
-        getBankViewModel().accountUpdateEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(3, BankAccountDetailsUrlObserver(this)))
+        getBankViewModel().preSignedUrl.observeOnce(viewLifecycleOwner, ObserverAdapter(3, BankAccountDetailsUrlObserver(this)))
 
         val vm = getBankViewModel()
         // Falls back to the default id when there is no model or its bankAccountId is null.
@@ -82,7 +82,7 @@ class BankAccountDetailsFragment : DetailsFragmentBase() {
         ComposeCoroutineUtils.launchDeferredCoroutine(
             vm.viewModelScope,
             null, null,
-            LoadBankAccountSummary(vm, accountId, null),
+            { LoadBankAccountSummary(vm, accountId)() },
             3,
         )
         // Shared CommonViewModel state is cleared on every view setup, after the load has been
@@ -93,11 +93,13 @@ class BankAccountDetailsFragment : DetailsFragmentBase() {
     override fun createComposeView(shouldTrack: Boolean): ComposeView {
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategies.defaultStrategy)
-        ComposeUtils.setComposableContent(ScreenContentLambda(shouldTrack, this, 2), true, -539453865, view)
+        view.setContent { BankAccountDetailsScreen(this) }
         return view
     }
 
     override fun getTitleResId() = R.string.add_bank_account
 
     fun getBankViewModel(): BankViewModel = bankViewModel.value
+
+    fun getViewState() = getToolbarEventsObserver()
 }

@@ -1,16 +1,16 @@
 package com.brisaza.banking.view
 
-import account.profile.lambdas.ScreenContentLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.compose.ComposeUtils
 import app.di2.ComposeCoroutineUtils
-import app.dispatch2.DispatchLambda
 import v4.ObserverAdapter
 import app.view.ViewCompositionStrategies
 import bank.account.coroutines.LoadBankAccountSummary
-import banking.notifier.BankSectionNotifier
+import app.holder.UeHolder as BankSectionNotifier
+import banking.ui.BankAccountEditScreen
+import com.brisaza.banking.model.BankDropdownModel
 import banking.ui.BankAccountArgsProvider
 import banking.ui.BankAccountDataObserver
 import banking.ui.BankAccountResourceHandler
@@ -64,7 +64,7 @@ class BankAccountEditFragment : EditFragmentBase() {
     override fun setupViews() {
         bankSectionNotifier.sectionEvent.observeOnce(
             viewLifecycleOwner,
-            ObserverAdapter(4, DispatchLambda(this, 22)),
+            ObserverAdapter(4) { getBankViewModel().selectedItemState.value = it as BankDropdownModel? },
         )
         getBankViewModel().accountsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, EditAccountListObserver(this)))
         getBankViewModel().accountUpdateEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, BankAccountResourceHandler(this)))
@@ -82,7 +82,7 @@ class BankAccountEditFragment : EditFragmentBase() {
         ComposeCoroutineUtils.launchDeferredCoroutine(
             vm.viewModelScope,
             null, null,
-            LoadBankAccountSummary(vm, accountId, null),
+            { LoadBankAccountSummary(vm, accountId)() },
             3,
         )
         commonViewModel.value.value.clearAll()
@@ -91,11 +91,13 @@ class BankAccountEditFragment : EditFragmentBase() {
     override fun createComposeView(shouldTrack: Boolean): ComposeView {
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategies.defaultStrategy)
-        ComposeUtils.setComposableContent(ScreenContentLambda(shouldTrack, this, 3), true, 151390359, view)
+        view.setContent { BankAccountEditScreen(this) }
         return view
     }
 
     override fun getTitleResId() = R.string.add_bank_account
 
     fun getBankViewModel(): BankViewModel = bankViewModel.value
+
+    fun formState() = getToolbarEventsObserver()
 }

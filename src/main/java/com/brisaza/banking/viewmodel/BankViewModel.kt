@@ -11,6 +11,7 @@ import app.ui.base.BaseViewModel
 import app.banking.booking.UpdateBankAccountJob
 import bank.account.coroutines.LoadBankAccountDetails
 import bank.account.coroutines.refreshStatusLoader
+import bank.account.coroutines.searchQueryLoader
 import com.brisaza.banking.model.BankAccountModel
 import com.brisaza.banking.model.BankDropdownModel
 import com.brisaza.banking.model.CreateBankAccountResponse
@@ -20,6 +21,7 @@ import com.brisaza.preferences.auth.UserModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import session.SessionManager
 
@@ -64,8 +66,18 @@ class BankViewModel @Inject constructor(
     val affidavitRequired = mutableStateOf(false)
     val isVerified = mutableStateOf(false)
     val useSavedCnic = mutableStateOf(false)
+    /** The account the details and edit screens show, as the fetch answered it. */
+    val accountDetails = mutableStateOf<Any?>(null)
+    val bankAccount get() = accountDetails
+    /** The signed address of the account's CNIC image. */
+    val documentUrl = mutableStateOf<String?>(null)
+    /** The CNIC picture the user picked for the account, sent with the save. */
+    val uploadedImage = mutableStateOf<File?>(null)
 
     fun selectedBank(): BankDropdownModel? = selectedItemState.value
+
+    /** Asks for a signed address of the stored CNIC file; the answer comes as preSignedUrl. */
+    suspend fun loadCnicFile(fileUrl: String) = coroutineScope { searchQueryLoader(this@BankViewModel, fileUrl) }
 
     /** A user whose CNIC document is already uploaded can reuse it instead of picking a new one. */
     fun hasCnicDocument(user: UserModel?): Boolean = useSavedCnic.value && user?.cnicDocumentId != null

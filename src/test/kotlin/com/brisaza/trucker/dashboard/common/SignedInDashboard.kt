@@ -1,11 +1,13 @@
 package com.brisaza.trucker.dashboard.common
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -24,8 +26,11 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The dashboard of a user signed up on the backend replacement and stored as signed in, as DashboardStartTest opens it. */
-class SignedInDashboard(server: BackendServer, phone: String) {
+/**
+ * The dashboard of a user signed up on the backend replacement and stored as signed in, as DashboardStartTest opens it;
+ * deepLink may give the link (deep_link extra) the dashboard is opened with, from the user's id.
+ */
+class SignedInDashboard(server: BackendServer, phone: String, deepLink: (Int) -> String? = { null }) {
     val user = LedgerTestUser(server, phone)
     val activity: PartnerDashboardActivity
 
@@ -38,7 +43,9 @@ class SignedInDashboard(server: BackendServer, phone: String) {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
             AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
         }
-        activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
+        val intent = Intent(app, PartnerDashboardActivity::class.java)
+        deepLink(userId)?.let { intent.putExtra("deep_link", it) }
+        activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java, intent).setup().get()
     }
 
     val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
@@ -61,14 +68,18 @@ class SignedInDashboard(server: BackendServer, phone: String) {
         activity.findViewById<View>(id)!!.performClick()
     }
 
-    /** Clicks the view or Compose node that shows the text, as a finger would. */
-    fun tap(label: String, view: View = activity.window.decorView): Boolean {
+    /** The Compose node that shows the text, or null. */
+    fun node(label: String, view: View = activity.window.decorView): SemanticsNode? {
         if (view is ViewRootForTest) {
             val nodes = generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-            val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
-            if (click != null) return click()
+            nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }?.let { return it }
         }
-        return view is ViewGroup && (0 until view.childCount).any { tap(label, view.getChildAt(it)) }
+        return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { node(label, view.getChildAt(it)) } else null
+    }
+
+    /** Clicks the Compose node that shows the text (or its nearest clickable parent), as a finger would. */
+    fun tap(label: String): Boolean {
+        val click = generateSequence(node(label)) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        return click != null && click()
     }
 }
