@@ -44,6 +44,10 @@ class PreferenceRepository @JvmOverloads constructor(
         suspend fun loadLedger(repository: PreferenceRepository): Resource<List<DropdownModel>> =
             @Suppress("UNCHECKED_CAST")
             repository.call { repository.cityGateway.value.fetchCities(1) as BaseResponse<List<DropdownModel>> }
+
+        /** The cities (of country 1) that the load board's filters offer, as the load board's data load asks. */
+        @JvmStatic
+        suspend fun fetchPreferences(repository: PreferenceRepository) = repository.call(FetchFirstOptionsCall(repository, 1))
     }
 
     /** Cities (of country 1, as the screen's first job asks), goods types and vehicle types. */
@@ -54,11 +58,5 @@ class PreferenceRepository @JvmOverloads constructor(
         if (cities is Resource.Success && goods is Resource.Success && vehicles is Resource.Success) {
             allPreferences.value = PreferenceOptions(cities.data, vehicles.data, goods.data)
         }
-    }
-
-    companion object {
-        /** The cities (of country 1) that the load board's filters offer, as the load board's data load asks. */
-        @JvmStatic
-        suspend fun fetchPreferences(repository: PreferenceRepository) = repository.call(FetchFirstOptionsCall(repository, 1))
     }
 }

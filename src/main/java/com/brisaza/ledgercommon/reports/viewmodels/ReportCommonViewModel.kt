@@ -84,8 +84,6 @@ class ReportCommonViewModel(
 
     val businessReportEvent = SingleLiveEvent<Resource<*>>()
     val businessReportEventView = businessReportEvent
-    // The loading state as the report screens show it.
-    val loadingStateView get() = loader
 
     val customerBusinessEvent = SingleLiveEvent<CustomerReportResponse>()
     val customerBusinessEventView = customerBusinessEvent
