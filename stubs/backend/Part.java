@@ -29,16 +29,11 @@ final class Part {
         if (body == null) return parts;
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         String s = new String(body, StandardCharsets.ISO_8859_1);
-        String boundary;
-        if (at >= 0) {
-            boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
-        } else {
-            // The app's JSON header interceptor relabels every body application/json: a multipart
-            // body then still opens with its boundary line.
-            int eol = s.indexOf("\r\n");
-            if (!s.startsWith("--") || eol < 0) return parts;
-            boundary = s.substring(0, eol);
-        }
+        // The app's client sends its JSON content type on every request: a multipart body then
+        // names its boundary only on its first line.
+        int firstLine = s.indexOf("\r\n");
+        if (at < 0 && !(s.startsWith("--") && firstLine > 2)) return parts;
+        String boundary = at < 0 ? s.substring(0, firstLine) : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;
