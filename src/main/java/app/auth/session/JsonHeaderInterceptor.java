@@ -14,7 +14,8 @@ public final class JsonHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        builder.header("Content-Type", "application/json");
+        // A multipart upload keeps its own type, which carries the parts' boundary.
+        if (!(chain.request().body() instanceof okhttp3.MultipartBody)) builder.header("Content-Type", "application/json");
         builder.header("Accept", "application/json");
         return chain.proceed(builder.build());
     }

@@ -116,4 +116,45 @@ public abstract class UserDocumentsFragmentBase extends BaseFragment implements 
         // inflater's.
         return baseLayoutInflater.cloneInContext(new j_2(baseLayoutInflater, this));
     }
+
+    // The user documents screen's observers: each shows an error answer; a downloaded document opens in a dialog.
+    public final void handleResourceObserver(Object value) {
+        showIfError(value);
+    }
+
+    public final void handleSnackBarEvent(Object value) {
+        showIfError(value);
+    }
+
+    public final void handleDocumentListObserver(Object value) {
+        showIfError(value);
+    }
+
+    public final void handleDocumentUploadEvent(Object value) {
+        showIfError(value);
+    }
+
+    /** A downloaded document (the file's bytes) is shown as a picture; an error shows its message. */
+    public final void handleSingleEventBitmap(Object value) {
+        if (value instanceof com.brisaza.base.Resource.Success) {
+            Object data = ((com.brisaza.base.Resource.Success) value).getData();
+            if (data instanceof okhttp3.ResponseBody) {
+                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(((okhttp3.ResponseBody) data).byteStream());
+                if (bitmap != null) {
+                    android.widget.ImageView image = new android.widget.ImageView(requireContext());
+                    image.setImageBitmap(bitmap);
+                    new android.app.AlertDialog.Builder(requireContext()).setView(image).show();
+                }
+            }
+        } else {
+            showIfError(value);
+        }
+    }
+
+    private void showIfError(Object value) {
+        if (value instanceof com.brisaza.base.Resource.ResourceError) {
+            hideLoading();
+            AppPreferences.Companion.showError(requireContext(), (com.brisaza.base.Resource) value);
+        }
+    }
 }

@@ -67,7 +67,7 @@ class BankAccountDetailsFragment : DetailsFragmentBase() {
     override fun setupViews() {
         bankSectionNotifier.sectionEvent.observeOnce(
             viewLifecycleOwner,
-            ObserverAdapter(3) { getBankViewModel().selectedItemState.value = it as BankDropdownModel? },
+            ObserverAdapter(3) { bank: Any? -> getBankViewModel().selectedItemState.value = bank as BankDropdownModel? },
         )
         getBankViewModel().accountsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(3, AccountListObserver(this)))
         getBankViewModel().saveEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(3, AccountSaveObserver(this)))

@@ -64,7 +64,7 @@ class BankAccountEditFragment : EditFragmentBase() {
     override fun setupViews() {
         bankSectionNotifier.sectionEvent.observeOnce(
             viewLifecycleOwner,
-            ObserverAdapter(4) { getBankViewModel().selectedItemState.value = it as BankDropdownModel? },
+            ObserverAdapter(4) { bank: Any? -> getBankViewModel().selectedItemState.value = bank as BankDropdownModel? },
         )
         getBankViewModel().accountsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, EditAccountListObserver(this)))
         getBankViewModel().accountUpdateEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, BankAccountResourceHandler(this)))

@@ -20,8 +20,7 @@ class UserDocumentsFragment : UserDocumentsFragmentBase() {
     private val userDocumentsViewModel by viewModels<UserDocumentsViewModel>()
     private val documentUploadViewModel by viewModels<DocumentUploadViewModel>()
 
-    override val liveData: LiveData<*>
-        get() = userDocumentsViewModel.loadingState
+    override fun getLiveData(): LiveData<*> = userDocumentsViewModel.loadingState
 
     override fun getTitleResId(): Int {
         return R.string.identity_verification

@@ -115,4 +115,9 @@ public final class UserDocumentsViewModel extends BaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchDocumentsDispatchCoroutine(this));
     }
+
+    /** Loads the documents the user is asked for (the verification configs), for each stored user. */
+    public final Object fetchPendingDocuments(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new app.menu.userdocs.FetchPendingDocumentsCoroutine(this).invoke(continuation);
+    }
 }
