@@ -52,14 +52,24 @@ class SignedInDashboard(server: BackendServer, phone: String, deepLink: (Int) ->
     val navController: NavController get() = host.navController
     val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
-    /** Lets the main looper run (posted answers, navigation, composition) until the condition holds. */
+    /**
+     * Lets the main looper run (posted answers, navigation, composition) until the condition holds. Compose's
+     * later layout passes wait for a draw, which Robolectric does not make: they are run here.
+     */
     fun idleUntil(condition: () -> Boolean): Boolean {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            layOut(activity.window.decorView)
             if (condition()) return true
             Thread.sleep(20)
         }
         return false
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     /** Clicks the view by id a second after the last click, as the app's click listeners take one click a second. */
