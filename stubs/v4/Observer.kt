@@ -2,8 +2,9 @@
 // function.
 package v4
 
-class Observer(private val caseId: Int, private val function: Function1<Any?, Any?>) : androidx.lifecycle.Observer<Any?> {
+class Observer(private val caseId: Int, private val function: Function1<*, Any?>) : androidx.lifecycle.Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
-        function.invoke(value)
+        (function as Function1<Any?, Any?>).invoke(value)
     }
 }

@@ -82,7 +82,7 @@ public final class RemoteConfigProvider implements
         onboarding.UrlDialogFragment_GeneratedInjectorEntryPoint, sytaren.AddaFragmentComponentEntry,
         sytaren.Colors, sytaren.StateTagAlt,
         account.profile.lambdas.AppComponentsProvider,
-        banking.ui.ListFragmentComponentEntry, banking.ui.AddaFiltersDialogComponentEntry, banking.ui.EditFragmentComponentEntry,
+        banking.ui.ListFragmentComponentEntry, banking.ui.AddaFiltersDialogComponentEntry, banking.ui.EditFragmentComponentEntry, banking.ui.TitleFragmentComponentEntry, banking.ui.ItemContent,
         yl.b_2, FragmentComponent, GeneratedComponent
 {
     public final AppComponent appComponent;

@@ -17,6 +17,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,10 +30,13 @@ import coil.compose.AsyncImage
 import com.intuit.sdp.R.dimen
 import com.brisaza.banking.R.string
 import com.brisaza.banking.model.BankAccountModel
+import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.banking.view.BankAccountDetailsFragment
+import com.brisaza.banking.view.BankAccountTitleFragment
 import com.brisaza.banking.view.BankAccountEditFragment
 import com.brisaza.banking.viewmodel.BankViewModel
 import java.io.File
+import bank.account.coroutines.SaveBankAccountLauncher
 import kotlinx.coroutines.launch
 
 // Missing from the first commit: the bank account screens that the details and edit fragments draw
@@ -126,5 +130,81 @@ private fun saveAccount(viewModel: BankViewModel, account: BankAccountModel?) {
             viewModel.iban.value, viewModel.accountTitle.value, viewModel.selectedBank()?.bankId ?: account.bankId,
             account.isPersonal ?: true, account.cnic.orEmpty(), account.bankAccountId ?: 0, account.bankDocumentId, viewModel.uploadedImage.value,
         )
+    }
+}
+
+/** The bank picker of the account forms: the selected bank, and a menu of the loaded banks. */
+@Composable
+fun BankPicker(viewModel: BankViewModel, fallback: String?) {
+    val bankMenu = remember { mutableStateOf(false) }
+    Column {
+        Text(viewModel.selectedBank()?.bankName ?: fallback ?: stringResource(string.select_bank),
+            Modifier.fillMaxWidth().clickable { bankMenu.value = true }.padding(dimensionResource(dimen._8sdp)))
+        DropdownMenu(bankMenu.value, { bankMenu.value = false }) {
+            viewModel.bankList.value.forEach { bank ->
+                DropdownMenuItem({ viewModel.selectedItemState.value = bank; bankMenu.value = false }) { Text(bank.bankName) }
+            }
+        }
+    }
+}
+
+/** Adding an account, first step: title, IBAN and bank; next goes on to the CNIC. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun BankAccountTitleScreen(fragment: BankAccountTitleFragment) {
+    val viewModel = fragment.getViewModel().value as BankViewModel
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(dimensionResource(dimen._12sdp)),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(dimen._8sdp))
+    ) {
+        OutlinedTextField(viewModel.accountTitle.value, { viewModel.accountTitle.value = it }, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(string.bank_account_title)) })
+        OutlinedTextField(viewModel.iban.value, { viewModel.iban.value = it }, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(string.iban_number)) })
+        BankPicker(viewModel, null)
+        Button(
+            onClick = { BankAccountTitleLambda(fragment, 0).invoke() },
+            enabled = viewModel.accountTitle.value.isNotBlank() && viewModel.iban.value.isNotBlank() && viewModel.selectedBank() != null,
+            modifier = Modifier.fillMaxWidth()
+        ) { Text(stringResource(com.brisaza.common.R.string.next)) }
+    }
+}
+
+/** BankAccountTitleFragment's content in the decompiled callers' form (a composer passed by hand). */
+class BankAccountTitleContent(val fragment: BankAccountTitleFragment) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = { BankAccountTitleScreen(fragment) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** Adding an account, second step: the CNIC number and its picture; save sends the whole account. */
+@Composable
+fun BankAccountCnicScreen(fragment: BankAccountCNICFragment) {
+    val viewModel = fragment.getBankViewModel().value
+    val context = LocalContext.current
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@rememberLauncherForActivityResult
+        val file = File(context.cacheDir, "cnic_${System.currentTimeMillis()}.jpg")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        viewModel.uploadedImage.value = file
+    }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(dimensionResource(dimen._12sdp)),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(dimen._8sdp))
+    ) {
+        OutlinedTextField(viewModel.cnic.value, { viewModel.cnic.value = it }, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(string.cnic)) })
+        Button(onClick = { picker.launch("image/*") }, modifier = Modifier.fillMaxWidth()) {
+            Text(viewModel.uploadedImage.value?.name ?: stringResource(string.add_cnic_image))
+        }
+        Button(
+            onClick = {
+                val file = viewModel.uploadedImage.value ?: return@Button
+                viewModel.viewModelScope.launch { SaveBankAccountLauncher(viewModel, viewModel.cnic.value, file)() }
+            },
+            enabled = viewModel.cnic.value.isNotBlank() && viewModel.uploadedImage.value != null,
+            modifier = Modifier.fillMaxWidth()
+        ) { Text(stringResource(string.save)) }
     }
 }

@@ -6,10 +6,8 @@ import com.brisaza.banking.R
 import com.brisaza.banking.view.BankAccountTitleFragment
 import com.brisaza.banking.viewmodel.BankViewModel
 import kotlin.jvm.internal.Lambda
-import navhelpers.ComposeErrors
-import account.profile.lambdas.FragmentArgumentsLambda
-import account.profile.lambdas.ViewModelFactoryLambda
-import account.profile.lambdas.ViewModelOwnerSupplier
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.compose.ComposeErrors
 
 /**
  * kind 0 navigates to the CNIC screen, kind 1 reads the "navigation" argument, and any other value
@@ -45,18 +43,10 @@ class BankAccountTitleLambda(
                 return ""
             }
             else -> {
-                // View model scoped to the current navigation graph
+                // View model scoped to the current navigation graph (hiltNavGraphViewModels), so the CNIC
+                // screen that follows reads the same form.
                 val graphId = ComposeErrors.findNavController(host).graph.id
-                val entryProducer = FragmentArgumentsLambda(host, graphId, 6)
-                val backStackEntry = tm.m_2(entryProducer)
-                val storeProducer = ViewModelOwnerSupplier(backStackEntry, 20)
-                return com.facebook.imageutils.c_2.k(
-                    host,
-                    BankViewModel::class,
-                    storeProducer,
-                    ViewModelOwnerSupplier(backStackEntry, 21),
-                    ViewModelFactoryLambda(host, backStackEntry, 14),
-                )
+                return host.hiltNavGraphViewModels<BankViewModel>(graphId)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import com.brisaza.banking.view.BankAccountCNICFragment;
-import app.ledger.entity.ParcelableRecordFive;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import holders.SlotHolder;
@@ -95,10 +95,10 @@ public abstract class CNICFragmentBase extends BaseFragment implements bm.b_2 {
     injected = true;
     ItemContent component = (ItemContent) a();
     BankAccountCNICFragment injectedFragment = (BankAccountCNICFragment) this;
-    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
+    RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) component;
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
-    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.singletonComponent.observableViewStateProvider.get();
+    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     injectedFragment.navigator = (SlotHolder) fragmentComponent.appComponent.slotHolderProvider.get();
     // resolved from the provider but not stored on this fragment
     UeHolder ueHolder = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();

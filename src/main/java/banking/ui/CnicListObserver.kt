@@ -3,7 +3,7 @@ package banking.ui
 import preferences.AppPreferences
 import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.base.Resource
-import functions.ValueCallback
+import app.ui.actions.ValueCallback
 
 /**
  * Pushes the loaded CNIC list into the view model. On error it hides loading and shows the
@@ -13,7 +13,7 @@ class CnicListObserver(private val fragment: BankAccountCNICFragment) : ValueCal
     override fun invoke(result: Resource<List<String>>) {
         when (result) {
             is Resource.Success -> {
-                fragment.bankViewModel.value.setCnicList(result.data)
+                fragment.getBankViewModel().value.setCnicList(result.data)
             }
 
             is Resource.ResourceError -> {

@@ -4,7 +4,7 @@ import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import okhttp3.ResponseBody
-import toast.ToastUtils
+import preferences.AppPreferences.Companion as ToastUtils
 import utils.ComposeUtils
 
 class CnicResultHandler(
@@ -28,13 +28,13 @@ class CnicResultHandler(
                     // file that has not been copied.
                     ComposeUtils.copyStreamToFile(inputStream, file)
                     viewModel.apply {
-                        documentList.put(result.first, file)
+                        mutableDownloadState.put(result.first, file)
                     }
 
                 }
                 is Resource.ResourceError -> {
                     // Progress is hidden only on error, not on success.
-                    fragment.hideProgress()
+                    fragment.hideLoading()
                     ToastUtils.showError(fragment.requireContext(), it)
                 }
             }.exhaustive

@@ -4,9 +4,9 @@ import preferences.AppPreferences
 import com.brisaza.banking.R
 import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.base.Resource
-import dialogs.ToastUtils
-import functions.ValueCallback
-import app.report.customer.ComposeErrors
+import ca.ToastUtils
+import app.ui.actions.ValueCallback
+import app.common.ComposeErrors
 import com.brisaza.common.R as CommonR
 
 /**
@@ -16,7 +16,7 @@ class CnicResultObserver(private val fragment: BankAccountCNICFragment) : ValueC
     override fun invoke(result: Resource<String>) {
         when (result) {
             is Resource.Success -> {
-                fragment.bankViewModel.value.run {
+                fragment.getBankViewModel().value.run {
                     // Pops back through the create-bank-account destination, including it, and
                     // then goes up once more.
                     ComposeErrors.findNavController(fragment).popBackStack(R.id.navigation_create_bank_account, true)
@@ -27,14 +27,14 @@ class CnicResultObserver(private val fragment: BankAccountCNICFragment) : ValueC
                         "Adda" -> {
                             // For "Adda", true is posted to slotA and the posted-bids tooltip
                             // string id to slotB. For "Shipment", only slotA is posted.
-                            fragment.uiEventObserver.slotA.post(true)
-                            fragment.uiEventObserver.slotB.post(CommonR.string.posted_bids_tooltip)
+                            fragment.uiEventObserver.slotA.postValue(true)
+                            fragment.uiEventObserver.slotB.postValue(CommonR.string.posted_bids_tooltip)
                         }
 
 
 
                         "Shipment" -> {
-                            fragment.uiEventObserver.slotA.post(true)
+                            fragment.uiEventObserver.slotA.postValue(true)
 
                         }
 

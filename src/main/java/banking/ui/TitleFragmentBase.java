@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 import com.brisaza.banking.view.BankAccountTitleFragment;
-import app.ledger.entity.ParcelableRecordFive;
+import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import holders.SlotHolder;
@@ -93,10 +93,10 @@ public abstract class TitleFragmentBase extends BaseFragment implements bm.b_2 {
     injected = true;
     TitleFragmentComponentEntry component = (TitleFragmentComponentEntry) a();
     BankAccountTitleFragment injectedFragment = (BankAccountTitleFragment) this;
-    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
+    RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) component;
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
-    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.singletonComponent.observableViewStateProvider.get();
+    injectedFragment.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
     injectedFragment.bankSectionNotifier = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
     // The slot holder goes into bankSectionHelper here, not navigator as in CNIC and Edit.
     injectedFragment.bankSectionHelper = (SlotHolder) fragmentComponent.appComponent.slotHolderProvider.get();

@@ -1,6 +1,6 @@
 package com.brisaza.banking.view
 
-import account.profile.lambdas.ScreenContentLambda
+import banking.ui.BankAccountCnicScreen
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -31,15 +31,15 @@ class BankAccountCNICFragment : CNICFragmentBase() {
      * Nested lazy: reading the outer value yields a Lazy<BankViewModel>, so BankViewModel creation
      * is deferred until that inner value is read.
      */
-    private val bankViewModel: Lazy<Lazy<BankViewModel>> = lazy(ViewModelInitializer(this, 2))
+    internal val bankViewModel: Lazy<Lazy<BankViewModel>> = lazy(ViewModelInitializer(this, 2))
 
     private val remoteConfigViewModel = viewModels<RemoteConfigViewModel>()
 
-    private val userDocumentsViewModel = viewModels<UserDocumentsViewModel>()
+    internal val userDocumentsViewModel = viewModels<UserDocumentsViewModel>()
 
     private val commonViewModel: Lazy<Lazy<CommonViewModel>> = lazy(ViewModelInitializer(this, 0))
 
-    private val secondaryLazy: Lazy<Lazy<BankViewModel>> = lazy(ViewModelInitializer(this, 1))
+    internal val secondaryLazy: Lazy<String> = lazy(ViewModelInitializer(this, 1))
 
     override fun getLiveData() = getBankViewModel().value.loadingState
 
@@ -71,7 +71,7 @@ class BankAccountCNICFragment : CNICFragmentBase() {
             ComposeCoroutineUtils.launchDeferredCoroutine(
                 userDocsViewModel.viewModelScope,
                 null, null,
-                FetchDocumentsCoroutine(userDocsViewModel, null),
+                { FetchDocumentsCoroutine(userDocsViewModel)() },
                 3,
             )
         }
@@ -80,7 +80,7 @@ class BankAccountCNICFragment : CNICFragmentBase() {
     override fun createComposeView(shouldTrack: Boolean): ComposeView {
         val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(ViewCompositionStrategies.defaultStrategy)
-        ComposeUtils.setComposableContent(ScreenContentLambda(shouldTrack, this, 1), true, 604187681, view)
+        view.setContent { BankAccountCnicScreen(this) }
         return view
     }
 
@@ -90,4 +90,7 @@ class BankAccountCNICFragment : CNICFragmentBase() {
      * Returns the inner Lazy, so callers must read value to get the BankViewModel.
      */
     fun getBankViewModel(): Lazy<BankViewModel> = bankViewModel.value
+
+    /** The screens' events that the dashboard shows (the slot holder). */
+    val uiEventObserver get() = navigator
 }

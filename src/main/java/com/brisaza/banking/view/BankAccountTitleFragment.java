@@ -24,19 +24,20 @@ import banking.ui.TitleFragmentBase;
 
 import stdlib.LazyValue;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import app.dispatch2.DispatchLambda;
 
 import app.livedata.SingleLiveEvent;
 
-import flow.FlowConverter;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.view.ViewCompositionStrategies;
 
 import v4.Observer;
 
-import account.profile.lambdas.ScreenContentLambda;
+import banking.ui.BankAccountTitleContent;
+
+import com.brisaza.banking.model.BankDropdownModel;
 
 /**
  * bankSectionNotifier and bankSectionHelper have to be assigned before setupViews runs.
@@ -77,12 +78,15 @@ public final class BankAccountTitleFragment extends TitleFragmentBase {
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LedgerScreens.checkParameterNotNullWithMessage(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        DispatchLambda dispatchLambda = new DispatchLambda(this, 23);
-        Observer observer = new Observer(6, dispatchLambda);
+        // The bank the picker selected becomes the form's bank.
+        Observer observer = new Observer(6, bank -> {
+            ((BankViewModel) getViewModel().getValue()).getSelectedItemState().setValue((BankDropdownModel) bank);
+            return kotlin.Unit.INSTANCE;
+        });
         // The observer is tied to the view's lifecycle rather than the fragment's, so it ends when
         // the view is destroyed.
         ueHolder.ueHolder.observeOnce(viewLifecycleOwner, observer);
-        SingleLiveEvent singleLiveEvent = ((BankViewModel) getViewModel().getValue()).resultEvent;
+        com.brisaza.banking.viewmodel.OnceEvent singleLiveEvent = ((BankViewModel) getViewModel().getValue()).getResultEvent();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         BankAccountTitleResourceObserver resourceObserver = new BankAccountTitleResourceObserver(this);
         // Both observers are registered before loadData is called, so a result the load emits
@@ -102,7 +106,7 @@ public final class BankAccountTitleFragment extends TitleFragmentBase {
     @Override
     public final LiveData getLiveData() {
         // The state is converted again on every call to this method.
-        LiveData liveData = FlowConverter.toLiveData(((BankViewModel) getViewModel().getValue()).state);
+        LiveData liveData = FlowLiveDataConversions.asLiveData(((BankViewModel) getViewModel().getValue()).getState());
         return liveData;
     }
 
@@ -113,9 +117,9 @@ public final class BankAccountTitleFragment extends TitleFragmentBase {
         ComposeView composeView = new ComposeView(requireContext, null, 6);
         composeView.setViewCompositionStrategy(ViewCompositionStrategies.defaultStrategy);
         // The toolbar's expanded state is passed on to the screen content.
-        ScreenContentLambda lambda = new ScreenContentLambda(isToolbarExpanded, this, 4);
+        BankAccountTitleContent lambda = new BankAccountTitleContent(this);
 
-        ComposerUtils.setContent(lambda, true, 846633367, composeView);
+        app.compose.ComposeUtils.INSTANCE.setComposableContent(lambda, true, 846633367, composeView);
         return composeView;
     }
 

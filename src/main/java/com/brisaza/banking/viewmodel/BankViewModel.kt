@@ -3,6 +3,7 @@ package com.brisaza.banking.viewmodel
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.banking.booking.BookingGatewayHolder
@@ -56,6 +57,17 @@ class BankViewModel @Inject constructor(
     val accountUpdateEvent get() = updateAccountResult
     val saveEvent get() = addAccountResult
     val navigateBackEvent get() = deleteAccountResult
+    /** The add screens' bank list. */
+    val resultEvent get() = banks
+    /** The add screen's save result. */
+    val cnicEvent get() = addAccountResult
+    /** The loading flag as a flow, as the add screen's toolbar reads it. */
+    val state get() = loadingState.asFlow()
+    /** Whether the CNIC screen loads the user's stored documents (to reuse the stored CNIC). */
+    val documentsRequired = mutableStateOf(false)
+    /** The CNIC number the add screen sends. */
+    val cnic = mutableStateOf("")
+    val cnicList = mutableStateOf<List<*>>(emptyList<Any>())
 
     val bankList = mutableStateOf<List<BankDropdownModel>>(emptyList())
     val selectedItemState = mutableStateOf<BankDropdownModel?>(null)
@@ -96,6 +108,14 @@ class BankViewModel @Inject constructor(
     }
 
     fun loadAccounts() = loadBanks()
+
+    fun loadData() = loadBanks()
+
+    fun setCnicList(list: List<*>) {
+        cnicList.value = list
+    }
+
+    fun clearState() = resetState()
 
     fun deleteAccount(context: Context, account: BankAccountModel) {
         viewModelScope.launch { LoadBankAccountDetails(this@BankViewModel, account.bankAccountId ?: 0)() }

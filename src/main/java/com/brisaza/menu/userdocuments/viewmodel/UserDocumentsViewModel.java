@@ -120,4 +120,9 @@ public final class UserDocumentsViewModel extends BaseViewModel {
     public final Object fetchPendingDocuments(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return new app.menu.userdocs.FetchPendingDocumentsCoroutine(this).invoke(continuation);
     }
+
+    /** The bank screen's name for the downloaded documents' event. */
+    public final SingleLiveEvent getDocumentsEvent() {
+        return singleEvent;
+    }
 }

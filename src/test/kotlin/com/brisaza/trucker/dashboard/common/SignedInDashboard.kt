@@ -92,4 +92,10 @@ class SignedInDashboard(server: BackendServer, phone: String, deepLink: (Int) ->
         val click = generateSequence(node(label)) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
         return click != null && click()
     }
+
+    /** Types the text into the field labelled so, as a keyboard would. */
+    fun type(label: String, text: String): Boolean {
+        val setText = generateSequence(node(label)) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
+        return setText != null && setText(androidx.compose.ui.text.AnnotatedString(text))
+    }
 }

@@ -1,0 +1,7 @@
+package banking.ui;
+
+/**
+ * Entry point of CNICFragmentBase: its injection casts the fragment component (app.di2.RemoteConfigProvider) to it.
+ */
+public interface ItemContent {
+}

@@ -1,0 +1,60 @@
+package com.brisaza.banking
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import backend.BackendServer
+import com.brisaza.banking.model.BankDropdownModel
+import com.brisaza.banking.view.BankAccountCNICFragment
+import com.brisaza.banking.view.BankAccountListFragment
+import com.brisaza.banking.view.BankAccountTitleFragment
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.common.SignedInDashboard
+import com.google.android.material.navigation.NavigationView
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J23: adding a bank account from the drawer's bank accounts: title, IBAN and bank, then the CNIC and its picture; the backend keeps it. */
+@RunWith(start.AppTestRunner::class)
+class AddBankAccountTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun addBankAccountWithTitleAndCnic() {
+        var userId = 0
+        val dashboard = SignedInDashboard(server, "03005550440") { userId = it; null }
+        val app = dashboard.activity
+        val menu = app.findViewById<NavigationView>(R.id.nav_view)!!.menu
+        app.onNavigationItemSelected(menu.findItem(R.id.navigation_banking))
+        assertTrue(dashboard.idleUntil { dashboard.current is BankAccountListFragment })
+        assertTrue(dashboard.idleUntil { dashboard.tap(app.getString(R.string.add_bank_account)) })
+        assertTrue(dashboard.idleUntil { dashboard.current is BankAccountTitleFragment })
+        val title = dashboard.current as BankAccountTitleFragment
+        assertTrue(dashboard.idleUntil { dashboard.type(app.getString(R.string.bank_account_title), "Ali Transport") })
+        assertTrue(dashboard.type(app.getString(R.string.iban_number), "PK36SCBL0000001123456702"))
+        // The bank picker hands its choice on through the bank section event.
+        title.bankSectionNotifier.sectionEvent.value = BankDropdownModel(1, "National Bank", 0)
+        assertTrue(dashboard.idleUntil { dashboard.tap(app.getString(R.string.next)) })
+        assertTrue(dashboard.idleUntil { dashboard.current is BankAccountCNICFragment })
+        assertTrue(dashboard.idleUntil { dashboard.type(app.getString(R.string.cnic), "3520212345671") })
+        assertTrue(dashboard.tap(app.getString(R.string.add_cnic_image)))
+        val picture = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val shadow = shadowOf(app)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertTrue(dashboard.idleUntil { dashboard.tap(app.getString(R.string.save)) })
+        // Saved: the screens close back to the list, and the backend holds the account.
+        assertTrue(dashboard.idleUntil { dashboard.current is BankAccountListFragment })
+        val accounts = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "bank/v1/account/all?partnerIds=$userId")
+            .header("authorization", "Bearer ${dashboard.user.token}").build()).execute().use { it.body!!.string() }
+        assertTrue(accounts, accounts.contains("Ali Transport"))
+    }
+}
