@@ -263,8 +263,12 @@ open class LedgerCommonViewModel(
     // The reminder channel (WhatsApp or SMS, as its string resource) that the reminder sheet shows as chosen.
     val selectedReminderChannel = mutableStateOf<Int?>(null)
     // The entity chosen on the ledger filters (working and saved, as the filter screen keeps them).
-    val entitySelection = mutableStateOf<Any?>(null)
-    val savedEntitySelection = mutableStateOf<Any?>(null)
+    val entitySelection = mutableStateOf<LedgerContact?>(null)
+    val savedEntitySelection = mutableStateOf<LedgerContact?>(null)
+    // The contact picked on the entity sheet for the filters.
+    val filterContactState get() = entitySelection
+    // The entry form's step; the entity sheet hides its add button on step 3.
+    val currentStep = mutableStateOf(0)
     // The category sheet's search text.
     val categorySearchQueryState = mutableStateOf("")
 
@@ -287,7 +291,18 @@ open class LedgerCommonViewModel(
     fun getContacts(tag: String, entryType: SelectedEntryType) = fetchByTag(tag)
 
     /** Loads the contacts of one entity type (customers, suppliers, drivers) with no name filter. */
-    fun loadDefaultEntities(tag: String) = fetchByTag(tag)
+    fun loadDefaultEntities(tag: String = "") = fetchByTag(tag)
+
+    /** The entity pickers' loads (settlement, loan book): the contacts of [entities] named like [searchText]. */
+    fun loadDefaultEntities(searchText: String, entities: Array<Entity>, index: Int) = searchEntities(searchText, entities, index)
+
+    fun setup(searchText: String, entities: Array<Entity>, index: Int) = searchEntities(searchText, entities, index)
+
+    /** The business contacts of the loan book's picker. */
+    fun loadEntities() = loadBusinesses()
+
+    // A contact picked on an entity picker.
+    val entitySelectedEvent = SingleLiveEvent<Any?>()
 
     /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
     open suspend fun loadEntityTransactions(type: Int) {
@@ -493,6 +508,14 @@ open class LedgerCommonViewModel(
         clearAll(false)
     }
 
+    /** The customer CustomerListingFragment hands back under "customerRequestKey". */
+    fun onCustomerResult(bundle: Bundle) {
+        customerState.value = bundle.getParcelable("CUSTOMER_STATE") ?: return
+    }
+
+    /** The loading state, under the name the digitize screens hand to BaseFragment's loading observer. */
+    val citySection get() = loadingState
+
     fun clearDocuments() {
         descriptionState.value = ""
         attachmentState.value = null
@@ -595,8 +618,8 @@ open class LedgerCommonViewModel(
         dateState.value = date
     }
 
-    fun setContactsData(data: LedgerContactsData) {
-        contactsDataState.value = data
+    fun setContactsData(data: LedgerContactsData?) {
+        contactsDataState.value = data ?: LedgerContactsData()
     }
 
     fun selectContact(items: List<LedgerContact>?, selectedTab: Entity) {
