@@ -14,9 +14,12 @@ import androidx.compose.ui.res.painterResource
 import android.content.Context
 
 object j_2 {
-    /** FragmentGetContextFix.isFragmentGetContextFixDisabled */
+    /**
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled: true only where a module disables the fix. No
+     * module of this app does (its AppComponent has no FragmentGetContextFix entry point to ask), so false.
+     */
     @JvmStatic
-    fun S(context: Context?): Boolean = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+    fun S(context: Context?): Boolean = false
 
     /** dagger.internal.Preconditions.checkNotNullFromProvides */
     @JvmStatic

@@ -30,7 +30,9 @@ import java.io.File
 
 /** J14: a trucker's booking through the booking service as the DI builds it, against the backend stand-in. */
 class BookingServiceTest {
-    private val server = BackendServer.start(0)
+    val server = BackendServer.start(0)
+    /** The trucker's access token, once truckerWithBooking signed them up. */
+    lateinit var token: String
     private val json = "application/json".toMediaType()
     private lateinit var client: OkHttpClient
 
@@ -48,7 +50,7 @@ class BookingServiceTest {
         client = OkHttpClient()
         post("otp/generate/user/$phone", """{"clientSecret":"s","clientId":null}""")
         call("otp/validate/user/$phone/" + Regex("\\d{6}").find(server.lastMessageTo(phone))!!.value)
-        val token = post("auth/user/register", """{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234"}""")
+        token = post("auth/user/register", """{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234"}""")
             .getAsJsonObject("data").getAsJsonObject("auth")["token"].asString
         client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("authorization", "Bearer $token").build()) }.build()

@@ -1,5 +1,6 @@
 // Stand-in for the source form of the shrunk helper class's composables (callers import them as top-level
-// functions of the package): the app's icon (u), text buttons (r, q) and texts (A, B), drawn as b_2 draws them.
+// functions of the package): the app's icon (u), image (v), text buttons (r, q), texts (A, B), text styles (c1) and
+// sheet headers (T0, S0), drawn as b_2 draws them.
 package com.facebook.imagepipeline.nativecode
 
 import androidx.compose.foundation.BorderStroke
@@ -13,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /** A drawable resource drawn as an Icon, untinted unless a tint is given. */
@@ -57,7 +59,12 @@ fun T0(iconRes: Int, titleRes: Int, onClose: () -> Unit) = b_2.T0(iconRes, title
 
 /** A text style from a colour resource and a text size resource. */
 @Composable
-fun c1(color: Int = 0, size: Int = 0): TextStyle = b_2.c1(color, size)
+fun c1(color: Int = 0, size: Int = 0, style: Int = 0, fontWeight: FontWeight? = null): TextStyle =
+    b_2.c1(color, size, style, fontWeight)
+
+/** A drawable resource drawn as an Image. */
+@Composable
+fun v(imageRes: Int, modifier: Modifier = Modifier) = b_2.v(imageRes, modifier)
 
 /** A text in a style, under the name the ledger sheets call (B). */
 @Composable

@@ -106,7 +106,7 @@ public abstract class HiltUploadSheetFragment extends app.ui.base.BaseBottomShee
       fragment.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
       // Unlike the base fields, this value is created anew on each injection from the singleton
       // component.
-      fragment.dependency = component.singletonComponent.create();
+      fragment.initializer = component.activityComponent.activityContextFactory();
     }
   }
 

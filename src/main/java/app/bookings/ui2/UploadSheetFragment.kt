@@ -1,6 +1,7 @@
 package app.bookings.ui2
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -70,7 +71,7 @@ import app.activityresult.ImagePickerObserver
 import app.navigation.StartupInitializer
 
 @AndroidEntryPoint
-class UploadSheetFragment : SheetFragmentBase() {
+class UploadSheetFragment : HiltUploadSheetFragment() {
 
     /**
      * The view model is scoped to the booking navigation graph, so other destinations in that
@@ -88,7 +89,7 @@ class UploadSheetFragment : SheetFragmentBase() {
     /**
      * This is lazy because requireActivity() throws until the fragment is attached to an activity.
      */
-    private val stateObserver by lazy { ImagePickerObserver(requireActivity().activityResultRegistry) }
+    private val stateObserver by lazy { ImagePickerObserver(requireActivity(), this) }
 
     /**
      * Starting at "0" keeps Save disabled until a positive weight is entered.
@@ -102,8 +103,8 @@ class UploadSheetFragment : SheetFragmentBase() {
 
         // Using viewLifecycleOwner stops the observer when the view is destroyed, so a recreated
         // view does not get a second one.
-        stateObserver.pickedImage.observe(viewLifecycleOwner) { bitmap ->
-            selectedImage.value = bitmap
+        stateObserver.pickedImage.observe(viewLifecycleOwner) { uri ->
+            selectedImage.value = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         }
 
         // Any emission closes the sheet, whatever the result value is.
@@ -240,7 +241,7 @@ class UploadSheetFragment : SheetFragmentBase() {
                         colorResource(CommonR.color.bg_gray),
                         RoundedCornerShape(dimensionResource(R.dimen._5sdp))
                     )
-                    .clickable { stateObserver.selectImage() },
+                    .clickable { stateObserver.pickImage() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
@@ -264,7 +265,7 @@ class UploadSheetFragment : SheetFragmentBase() {
                         colorResource(CommonR.color.bg_gray),
                         RoundedCornerShape(dimensionResource(R.dimen._5sdp))
                     )
-                    .clickable { stateObserver.takePhoto() },
+                    .clickable { stateObserver.pickImage() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(

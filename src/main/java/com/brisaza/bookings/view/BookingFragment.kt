@@ -304,9 +304,10 @@ class BookingFragment : HiltBookingFragment() {
         }
     }
 
-    /** A booking's tap: the shared view model keeps it, and its detail screen opens. */
+    /** A booking's tap: the shared view model keeps it (the detail screen starts from it), and its detail screen opens. */
     fun openBooking(bid: PostedBid) {
         bookingsViewModel.selectedBid = bid
+        bookingsViewModel.postedBid = bid
         findNavController().navigate(R.id.action_BookingFragment_to_bookingDetailFragment)
     }
 

@@ -379,6 +379,25 @@ open class BookingsViewModel(
         viewModelScope.launch { fetchAndDeliverBookingResult(getBookingId(bid), "bill_${getBookingId(bid)}.pdf", bid.pickupCityId) { pickupEvents.postValue(it.second as Resource<*>) } }
     }
 
+    /** The weighbridge slip's upload: its answer closes the upload sheet. */
+    val uploadResult = SingleLiveEvent<Resource<*>>()
+
+    /** Uploads the weighbridge slip (a JPEG of [image]) with the loaded weight in tonnes, for the selected booking. */
+    fun uploadWeighbridgeSlip(weight: String, image: android.graphics.Bitmap?) {
+        val bitmap = image ?: return
+        val bookingId = getBookingId(selectedBid ?: postedBid)
+        viewModelScope.launch {
+            setLoadingState(true)
+            val file = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                java.io.File.createTempFile("slip", ".jpg").also { f -> f.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
+            }
+            val result = repository.execute { repository.gateway.uploadBookingDocumentsWithWeight(weight.toDouble(), bookingId, repository.uploadImage(file)) }
+            if (result is Resource.Success) bookingDocument = result.data
+            uploadResult.postValue(result)
+            setLoadingState(false)
+        }
+    }
+
     /** Loads the selected trip; a failed load closes the screen. */
     suspend fun loadTripDetail() {
         val result = repository.execute { repository.gateway.fetchDigitizedTrip(selectedShipmentId.value ?: 0) }
