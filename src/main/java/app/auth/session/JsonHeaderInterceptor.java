@@ -2,19 +2,25 @@ package app.auth.session;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
- * Puts the same two fixed JSON header values on every request that passes through.
+ * Puts the same two fixed JSON header values on every request that passes through (an upload keeps its
+ * multipart type).
  */
 public final class JsonHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        builder.header("Content-Type", "application/json");
+        // A multipart body (an upload) keeps its own type, which carries the parts' boundary.
+        RequestBody body = chain.request().body();
+        if (body == null || body.contentType() == null || !"multipart".equals(body.contentType().type())) {
+            builder.header("Content-Type", "application/json");
+        }
         builder.header("Accept", "application/json");
         return chain.proceed(builder.build());
     }

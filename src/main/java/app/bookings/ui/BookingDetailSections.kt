@@ -71,11 +71,11 @@ fun AmountInfo(bid: PostedBid, viewModel: BookingsViewModel) {
     viewModel.statusMessage.value?.let { BodyText(it) }
 }
 
-/** The documents tile of the quick actions. */
+/** The documents tile of the quick actions: it opens the weighbridge slip's upload. */
 @Composable
 fun DocumentsTileContent() {
     Column(Modifier.padding(16.dp)) {
-        Text(stringResource(R.string.documents))
+        Text(stringResource(R.string.upload))
     }
 }
 

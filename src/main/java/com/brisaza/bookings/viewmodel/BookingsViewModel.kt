@@ -235,9 +235,16 @@ open class BookingsViewModel(
         viewModelScope.launch { postedBid = repository.getBookingDetails(getBookingId(selectedBid)) }
     }
 
-    /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes. */
+    /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes; and their trips. */
     fun loadBookings() {
         viewModelScope.launch { observeBookingsJob() }
+        viewModelScope.launch { loadShipmentRequests() }
+    }
+
+    /** The trucker's digitized trips (first page), which the bookings screen lists below the bookings. */
+    suspend fun loadShipmentRequests() {
+        val result = repository.execute { appUtils.gateway.fetchDigitizeTrips(0, null, null, null) }
+        if (result is Resource.Success) shipmentRequests.value = result.data
     }
 
     /** Opens the shipment (booking) with this id on the posted-bid card. */
