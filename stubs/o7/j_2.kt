@@ -14,12 +14,9 @@ import androidx.compose.ui.res.painterResource
 import android.content.Context
 
 object j_2 {
-    /**
-     * FragmentGetContextFix.isFragmentGetContextFixDisabled: true only where a module disables the fix. No
-     * module of this app does (its AppComponent has no FragmentGetContextFix entry point to ask), so false.
-     */
+    /** FragmentGetContextFix.isFragmentGetContextFixDisabled: the app's component sets no flag, so as BankingUtils answers. */
     @JvmStatic
-    fun S(context: Context?): Boolean = false
+    fun S(context: Context?): Boolean = app.util2.BankingUtils.isFragmentContextFixDisabled(context)
 
     /** dagger.internal.Preconditions.checkNotNullFromProvides */
     @JvmStatic
