@@ -7,7 +7,8 @@ import okhttp3.Response;
 import java.io.IOException;
 
 /**
- * Puts the same two fixed JSON header values on every request that passes through.
+ * Puts the same two fixed JSON header values on every request that passes through (an upload keeps its
+ * multipart type).
  */
 public final class JsonHeaderInterceptor implements Interceptor {
 

@@ -235,9 +235,16 @@ open class BookingsViewModel(
         viewModelScope.launch { postedBid = repository.getBookingDetails(getBookingId(selectedBid)) }
     }
 
-    /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes. */
+    /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes; and their trips. */
     fun loadBookings() {
         viewModelScope.launch { observeBookingsJob() }
+        viewModelScope.launch { loadShipmentRequests() }
+    }
+
+    /** The trucker's digitized trips (first page), which the bookings screen lists below the bookings. */
+    suspend fun loadShipmentRequests() {
+        val result = repository.execute { appUtils.gateway.fetchDigitizeTrips(0, null, null, null) }
+        if (result is Resource.Success) shipmentRequests.value = result.data
     }
 
     /** Opens the shipment (booking) with this id on the posted-bid card. */
@@ -377,6 +384,25 @@ open class BookingsViewModel(
     /** Downloads the booking's bill into the app's files; the file name and answer go to pickupEvents. */
     fun downloadBill(bid: PostedBid) {
         viewModelScope.launch { fetchAndDeliverBookingResult(getBookingId(bid), "bill_${getBookingId(bid)}.pdf", bid.pickupCityId) { pickupEvents.postValue(it.second as Resource<*>) } }
+    }
+
+    /** The weighbridge slip's upload: its answer closes the upload sheet. */
+    val uploadResult = SingleLiveEvent<Resource<*>>()
+
+    /** Uploads the weighbridge slip (a JPEG of [image]) with the loaded weight in tonnes, for the selected booking. */
+    fun uploadWeighbridgeSlip(weight: String, image: android.graphics.Bitmap?) {
+        val bitmap = image ?: return
+        val bookingId = getBookingId(selectedBid ?: postedBid)
+        viewModelScope.launch {
+            setLoadingState(true)
+            val file = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                java.io.File.createTempFile("slip", ".jpg").also { f -> f.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
+            }
+            val result = repository.execute { repository.gateway.uploadBookingDocumentsWithWeight(weight.toDouble(), bookingId, repository.uploadImage(file)) }
+            if (result is Resource.Success) bookingDocument = result.data
+            uploadResult.postValue(result)
+            setLoadingState(false)
+        }
     }
 
     /** Loads the selected trip; a failed load closes the screen. */

@@ -1,0 +1,39 @@
+package com.brisaza.bookings.view
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brisaza.core.enums.BookingStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J14: from the dashboard, the bookings list opens a booking's detail, which moves it one status on; a trip opens its detail. */
+@RunWith(start.AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookingDetailStartTest : BookingScreens() {
+    @Test
+    fun aBookingOpensFromTheListAndMovesOnAndATripShowsItsDetail() {
+        bookingsScreen("03007776100")
+        val detail = openBooking()
+
+        // The next-status button asks first; yes moves the booking on, on the backend and on the screen.
+        await("the next-status button") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.dispatch_started) }.takeIf { it } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(root) { it == app.getString(com.brisaza.common.R.string.yes) }
+        await("the next status") { detail.viewModel.postedBid?.takeIf { it.bookingStatus == BookingStatus.ACKNOWLEDGED } }
+
+        // The trucker's digitized trip is listed too, and opens in the trip detail screen.
+        host.navController.popBackStack()
+        // The trip comes after the booking: the list scrolls to it.
+        await("the list") { nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null } }
+            .config[SemanticsActions.ScrollToIndex].action!!(1)
+        await("the trip in the list") { tap(root) { it.contains("customerName=Hamid") }.takeIf { it } }
+        val tripScreen = await("the trip screen") { host.childFragmentManager.primaryNavigationFragment as? TripDetailFragment }
+        assertEquals("Yard 9", await("the trip") { tripScreen.viewModel.tripDetail.value }.dropOffAddress)
+        await("the trip's customer on screen") { nodes(root).firstOrNull { text(it) == "Hamid" } }
+    }
+
+}
