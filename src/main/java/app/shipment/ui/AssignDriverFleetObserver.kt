@@ -22,7 +22,7 @@ class AssignDriverFleetObserver(
         if (shipmentResponse is Resource.Success) {
             val fleetResponse = shipmentResponse.data as FleetResponse
             // The fleet id is set before either list is replaced.
-            sheet.selectedIndex.value = fleetResponse.fleetId
+            sheet.selectedIndex = fleetResponse.fleetId
             // Selected drivers followed by the fleet's drivers, available ones only, one per id
             val selectedDriver = sheet.selectedDrivers + fleetResponse.driverList
             val availableDrivers = ArrayList<Driver>()
@@ -41,7 +41,7 @@ class AssignDriverFleetObserver(
                     distinctDrivers.add(driver)
                 }
             }
-            sheet.drivers.value = distinctDrivers
+            sheet.drivers = distinctDrivers
             // Selected vehicles followed by the fleet's vehicles, available ones only, one per id
             val selectedVehicle = sheet.selectedVehicles + fleetResponse.vehicleList
             val availableVehicles = ArrayList<Vehicle>()
@@ -59,7 +59,7 @@ class AssignDriverFleetObserver(
                     distinctVehicles.add(vehicle)
                 }
             }
-            sheet.vehicles.value = distinctVehicles
+            sheet.vehicles = distinctVehicles
         } else if (shipmentResponse is Resource.ResourceError) {
             val errorNotifier = sheet.errorNotifier
             val context = sheet.requireContext()

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import shipment.bid.AssignDriversJob
-import app.util.ToastUtils
+import app.common.showAlertDialog
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.trucker.R
@@ -26,18 +26,18 @@ class AssignDriverSheetAction(private val sheet: AssignDriverSheet, private val 
             0 -> {
                 val selectedVehicles = sheet.selectedVehicles
                 // Selections are copied to the view model before the job starts.
-                sheet.getViewModel().selectedVehicles = selectedVehicles
+                sheet.viewModel.selectedVehicles = selectedVehicles
                 val selectedDrivers = sheet.selectedDrivers
-                sheet.getViewModel().selectedDrivers = selectedDrivers
-                val viewModel: ShipmentViewModel = sheet.getViewModel()
+                sheet.viewModel.selectedDrivers = selectedDrivers
+                val viewModel: ShipmentViewModel = sheet.viewModel
                 val assignedVehicles: List<Int> = selectedVehicles.map { it.vehicleId }
                 val assignedDrivers: List<Int> = selectedDrivers.map { it.id }
                 // The job runs in viewModelScope and is cancelled when the view model is cleared.
                 // The event below is logged at launch, without waiting for the result.
-                viewModel.viewModelScope.launch(block = AssignDriversJob(viewModel, assignedVehicles, assignedDrivers, null))
-                val viewModel1: LedgerCommonViewModel = sheet.getViewModel()
+                viewModel.viewModelScope.launch { AssignDriversJob(viewModel, assignedDrivers, assignedVehicles).run() }
+                val viewModel1: ShipmentViewModel = sheet.viewModel
                 val bundle: Bundle = Bundle()
-                val shipmentModel: ShipmentModel? = sheet.getViewModel().shipment
+                val shipmentModel: ShipmentModel? = sheet.viewModel.shipment
                 val shipmentId: Int? = shipmentModel?.shipmentId
                 // With no shipment loaded, the id is logged as the text "null".
                 bundle.putString("shipment_id", shipmentId.toString())
@@ -51,23 +51,23 @@ class AssignDriverSheetAction(private val sheet: AssignDriverSheet, private val 
                 // Asks for confirmation before assigning the fleet.
                 val context: Context = sheet.requireContext()
                 // The confirm button runs variant 0 on this same sheet.
-                ToastUtils.showDialog(context, R.string.alert, DigitizeR.string.are_you_sure_digitize, CommonR.string.yes,
-                        AssignDriverSheetAction(sheet, 0), CommonR.string.no, null, 136)
+                showAlertDialog(context, R.string.alert, DigitizeR.string.are_you_sure_digitize, CommonR.string.yes,
+                        AssignDriverSheetAction(sheet, 0), CommonR.string.no, {})
             }
 
             else -> {
                 // Opens the add-driver or add-vehicle screen for the current fleet.
-                val fleetId = sheet.fleetId
+                val fleetId = sheet.selectedIndex
                 // The active tab decides between the add-driver and add-vehicle screens. Both
                 // receive the fleet id under "FLEETID".
-                if(sheet.isDriverTab()) {
+                if(sheet.isDriverMode()) {
                     val directions = ActionOnlyNavDirections(R.id.action_assignDriverSheet_to_addDriverFragment)
-                    directions.arguments.putInt("FLEETID", fleetId.value)
+                    directions.arguments.putInt("FLEETID", fleetId)
                     sheet.findNavController().navigate(directions)
                 }
                 else {
                     val directions = ActionOnlyNavDirections(R.id.action_assignDriverSheet_to_addVehicleFragment)
-                    directions.arguments.putInt("FLEETID", fleetId.value)
+                    directions.arguments.putInt("FLEETID", fleetId)
                     sheet.findNavController().navigate(directions)
                 }
             }

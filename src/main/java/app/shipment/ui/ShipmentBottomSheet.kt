@@ -50,7 +50,10 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
      */
     val viewModel: ShipmentViewModel by navGraphViewModels(R.id.navigation_ada)
 
-    companion object
+    companion object {
+        /** Shows the sheet over the screens of [fragmentManager]. */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager) = ShipmentBottomSheet().show(fragmentManager, "ShipmentBottomSheet")
+    }
 
     /**
      * Rounded top corners, a success icon and message, the driver and vehicle grid, then a Done
@@ -77,12 +80,12 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
                 horizontalAlignment = z0.a_2.y
             ) {
                 Spacer(modifier = Modifier.height(24.dp))
-                com.facebook.imagepipeline.nativecode.b_2.u(drawableRes = R.drawable.ic_booking_created_success)
+                com.facebook.imagepipeline.nativecode.b_2.u(drawableResId = R.drawable.ic_booking_created_success)
                 Spacer(modifier = Modifier.height(16.dp))
                 al.g_2.e(stringResource(CommonR.string.booking_created_success))
                 Spacer(modifier = Modifier.height(12.dp))
-                val drivers = viewModel.mutableDriverSelected
-                val vehicles = viewModel.mutableVehicleSelected
+                val drivers = viewModel.selectedDrivers
+                val vehicles = viewModel.selectedVehicles
                 // Unpaired vehicles and drivers come first, followed by each driver next to its vehicle.
                 val driverVehiclePairs = drivers.zip(vehicles) { driver, vehicle ->
                     listOf<Parcelable>(driver, vehicle)
@@ -147,7 +150,7 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
             shape = RoundedCornerShape(dimensionResource(SdpR.dimen._12sdp))
         ) {
             // A null name renders as empty text rather than failing.
-            Text(text = driver.name.orEmpty())
+            Text(text = driver.fullName)
         }
     }
 
@@ -158,7 +161,7 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
             shape = RoundedCornerShape(dimensionResource(SdpR.dimen._16sdp))
         ) {
             // A null registration number renders as empty text.
-            Text(text = vehicle.registrationNumber.orEmpty())
+            Text(text = vehicle.vehicleRegistration)
         }
     }
 
@@ -178,8 +181,7 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
         (dialog as BottomSheetDialog).behavior.skipCollapsed = false
     }
 
-    override val liveData: LiveData<*>
-        get() = u7.h_2.e(viewModel.loadingState)
+    override fun getLiveData(): LiveData<*> = viewModel.loadingState
 
     override fun createComposeView(flag: Boolean): ComposeView {
 

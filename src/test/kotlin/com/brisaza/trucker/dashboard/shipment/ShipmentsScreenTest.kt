@@ -16,6 +16,15 @@ import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
 import com.brisaza.trucker.dashboard.shipment.enums.SheetActionWithBackout
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet
+import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
+import app.shipment.ui.AssignDriverSheetAction
+import com.brisaza.base.Resource
+import com.brisaza.fleet.model.request.CreateDriverRequest
+import com.brisaza.fleet.viewmodel.gatewayCreateDriver
+import com.brisaza.fleet.viewmodel.gatewayCreateVehicle
+import gateway.GatewayProviderFive
+import gateway.GatewayProviderFour
+import gateway.GatewayProviderSix
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -28,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the dashboard's shipments list the trucker's bids by tab; a bid opens its detail, and its action sheet backs out of it. */
+/** J13: the dashboard's shipments list the trucker's bids by tab; a bid opens its detail, its action sheet backs out of it, and an accepted bid gets a driver and a vehicle. */
 @RunWith(start.AppTestRunner::class)
 class ShipmentsScreenTest {
     private val server = BackendServer.start(0)
@@ -46,10 +55,9 @@ class ShipmentsScreenTest {
         }
     }
 
-    @Test
-    fun homeOpensTheShipmentsAndABidOpensItsDetail() {
+    /** Signs in a trucker who placed a bid on load 501 ([shipperRate]: at the shipper's rate, which accepts it); the dashboard's shipments. */
+    private fun openShipments(phone: String, shipperRate: Boolean, before: (LedgerTestUser, Int) -> Unit = { _, _ -> }): Pair<NavHostFragment, ShipmentFragment> {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        val phone = "03005550611"
         val user = LedgerTestUser(server, phone)
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
@@ -57,16 +65,22 @@ class ShipmentsScreenTest {
         runBlocking {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
             AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
-            user.creator.create(AddaGateway::class.java)
-                .postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1, bidCategoryTypeId = 1, ratePerUnit = 60000.0, bidId = 0))
+            user.creator.create(AddaGateway::class.java).postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1,
+                bidCategoryTypeId = 1, ratePerUnit = if (shipperRate) 0.0 else 60000.0, bidId = 0, shipperRateAccepted = shipperRate))
         }
+        before(user, userId)
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
         // The home screen's entry opens the shipments.
         await { activity.window.decorView.takeIf { start.tap(it, app.getString(R.string.my_shipments)) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.ShipmentFragment, host.navController.currentDestination!!.id)
-        val shipments = host.childFragmentManager.primaryNavigationFragment as ShipmentFragment
+        return host to host.childFragmentManager.primaryNavigationFragment as ShipmentFragment
+    }
+
+    @Test
+    fun homeOpensTheShipmentsAndABidOpensItsDetail() {
+        val (host, shipments) = openShipments("03005550611", false)
 
         // The placed bid waits for the shipper.
         val bid = await { shipments.viewModel.bids.value.singleOrNull() }
@@ -91,5 +105,32 @@ class ShipmentsScreenTest {
         // The backed-out bid leaves the list, and the sheet closes.
         await { shipments.viewModel.bids.value.takeIf { it.isEmpty() } }
         await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
+    }
+
+    @Test
+    fun acceptedBidGetsADriverAndAVehicle() {
+        val (host, shipments) = openShipments("03005550613", true) { user, userId ->
+            runBlocking {
+                val fleetId = GatewayProviderSix(user.creator, user.dispatcher).fetchUserFleet(userId)!!.fleetId
+                GatewayProviderFive(user.creator, user.dispatcher).gatewayCreateVehicle(null, "LES-3000", 1, 1, fleetId) as Resource.Success
+                GatewayProviderFour(user.creator, user.dispatcher).gatewayCreateDriver(CreateDriverRequest(fleetId, "Bilal", "03117773000", "15000"), null) as Resource.Success
+            }
+        }
+        val bid = await { shipments.viewModel.bids.value.singleOrNull() }
+        assertEquals(ShipmentTabs.ACCEPTED, ShipmentFragment.tabOf(bid))
+        // The bid detail's assign button opens the sheet, which lists the trucker's fleet.
+        shipments.openBid(bid)
+        shadowOf(Looper.getMainLooper()).idle()
+        shipments.viewModel.assignDriverOrVehicle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.assignDriverSheet, host.navController.currentDestination!!.id)
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AssignDriverSheet>().single()
+        sheet.selectedVehicles.add(await { sheet.vehicles.singleOrNull() })
+        sheet.selectedDrivers.add(await { sheet.drivers.singleOrNull() })
+        // The confirmation's yes assigns them: the booking created sheet shows and the screens close back to the list.
+        AssignDriverSheetAction(sheet, 0)()
+        await { host.childFragmentManager.findFragmentByTag("ShipmentBottomSheet") }
+        await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
+        assertEquals(listOf("Bilal"), shipments.viewModel.selectedDrivers.map { it.fullName })
     }
 }

@@ -58,6 +58,9 @@ import emptystate.EmptyState
 import livedata.toLiveData
 import search.SearchTextField
 import app.shipment.ui.HiltAssignDriverSheetBase
+import app.shipment.ui.AssignDriverFleetObserver
+import app.shipment.ui.AssignDriverSaveObserver
+import app.shipment.ui.AssignDriverSheetAction
 import unchecked.unselectedIcon
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
@@ -98,7 +101,10 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
         // that works only while observed keeps running.
         viewModel.priceUpdates.observe(viewLifecycleOwner) { _ -> }
         viewModel.driverList.observe(viewLifecycleOwner) { _ -> }
-        viewModel.message.observe(viewLifecycleOwner) { _ -> }
+        // The trucker's fleet fills the lists; the assignment's answer closes the sheet.
+        viewModel.message.observe(viewLifecycleOwner) { AssignDriverFleetObserver(this)(it) }
+        viewModel.assignResult.observe(viewLifecycleOwner) { AssignDriverSaveObserver(this)(it) }
+        viewModel.refreshDashboard()
         viewModel.completedShipmentsView.observe(viewLifecycleOwner) { _ -> }
         viewModel.loadBidHistory()
     }
@@ -287,7 +293,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
                     ),
                     RoundedCornerShape(dimensionResource(SdpR.dimen._20sdp)),
                     enabled = canSubmit,
-                    onClick = {}
+                    onClick = AssignDriverSheetAction(this@AssignDriverSheet, 1)
                 )
             }
         }

@@ -211,6 +211,10 @@ class ShipmentViewModel @Inject constructor(
     fun editBid(vehicles: Int, rate: String, @Suppress("UNUSED_PARAMETER") initialRate: String) =
         submitBid(vehicles, rate.toDoubleOrNull() ?: 0.0, 0.0)
 
+    /** The drivers and vehicles last assigned to the selected bid, as the booking created sheet lists them. */
+    var selectedDrivers: List<com.brisaza.common.model.Driver> = emptyList()
+    var selectedVehicles: List<com.brisaza.common.model.Vehicle> = emptyList()
+
     /** Opens the sheet that assigns drivers and vehicles to the accepted bid. */
     fun assignDriverOrVehicle() { mutableNavigation.value = R.id.action_shipmentBidDetailFragment_to_assignDriverSheet }
 
