@@ -20,6 +20,7 @@ import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import app.shipment.ui.AssignDriverSheetAction
 import com.brisaza.base.Resource
 import com.brisaza.fleet.model.request.CreateDriverRequest
+import com.brisaza.fleet.viewmodel.fetchUserFleet
 import com.brisaza.fleet.viewmodel.gatewayCreateDriver
 import com.brisaza.fleet.viewmodel.gatewayCreateVehicle
 import gateway.GatewayProviderFive
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the dashboard's shipments list the trucker's bids by tab; a bid opens its detail, its action sheet backs out of it, and an accepted bid gets a driver and a vehicle. */
+/** J13: the dashboard's shipments list the trucker's bids by tab; a bid opens its detail, and its action sheet backs out of it. */
 @RunWith(start.AppTestRunner::class)
 class ShipmentsScreenTest {
     private val server = BackendServer.start(0)
@@ -45,7 +46,7 @@ class ShipmentsScreenTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(done: () -> T?): T {
+    internal fun <T> await(done: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +57,7 @@ class ShipmentsScreenTest {
     }
 
     /** Signs in a trucker who placed a bid on load 501 ([shipperRate]: at the shipper's rate, which accepts it); the dashboard's shipments. */
-    private fun openShipments(phone: String, shipperRate: Boolean, before: (LedgerTestUser, Int) -> Unit = { _, _ -> }): Pair<NavHostFragment, ShipmentFragment> {
+    internal fun openShipments(phone: String, shipperRate: Boolean, before: (LedgerTestUser, Int) -> Unit = { _, _ -> }): Pair<NavHostFragment, ShipmentFragment> {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val user = LedgerTestUser(server, phone)
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
@@ -105,32 +106,5 @@ class ShipmentsScreenTest {
         // The backed-out bid leaves the list, and the sheet closes.
         await { shipments.viewModel.bids.value.takeIf { it.isEmpty() } }
         await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
-    }
-
-    @Test
-    fun acceptedBidGetsADriverAndAVehicle() {
-        val (host, shipments) = openShipments("03005550613", true) { user, userId ->
-            runBlocking {
-                val fleetId = GatewayProviderSix(user.creator, user.dispatcher).fetchUserFleet(userId)!!.fleetId
-                GatewayProviderFive(user.creator, user.dispatcher).gatewayCreateVehicle(null, "LES-3000", 1, 1, fleetId) as Resource.Success
-                GatewayProviderFour(user.creator, user.dispatcher).gatewayCreateDriver(CreateDriverRequest(fleetId, "Bilal", "03117773000", "15000"), null) as Resource.Success
-            }
-        }
-        val bid = await { shipments.viewModel.bids.value.singleOrNull() }
-        assertEquals(ShipmentTabs.ACCEPTED, ShipmentFragment.tabOf(bid))
-        // The bid detail's assign button opens the sheet, which lists the trucker's fleet.
-        shipments.openBid(bid)
-        shadowOf(Looper.getMainLooper()).idle()
-        shipments.viewModel.assignDriverOrVehicle()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.assignDriverSheet, host.navController.currentDestination!!.id)
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<AssignDriverSheet>().single()
-        sheet.selectedVehicles.add(await { sheet.vehicles.singleOrNull() })
-        sheet.selectedDrivers.add(await { sheet.drivers.singleOrNull() })
-        // The confirmation's yes assigns them: the booking created sheet shows and the screens close back to the list.
-        AssignDriverSheetAction(sheet, 0)()
-        await { host.childFragmentManager.findFragmentByTag("ShipmentBottomSheet") }
-        await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
-        assertEquals(listOf("Bilal"), shipments.viewModel.selectedDrivers.map { it.fullName })
     }
 }
