@@ -16,6 +16,16 @@ import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
 import com.brisaza.trucker.dashboard.shipment.enums.SheetActionWithBackout
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet
+import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
+import app.shipment.ui.AssignDriverSheetAction
+import com.brisaza.base.Resource
+import com.brisaza.fleet.model.request.CreateDriverRequest
+import com.brisaza.fleet.viewmodel.fetchUserFleet
+import com.brisaza.fleet.viewmodel.gatewayCreateDriver
+import com.brisaza.fleet.viewmodel.gatewayCreateVehicle
+import gateway.GatewayProviderFive
+import gateway.GatewayProviderFour
+import gateway.GatewayProviderSix
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -36,7 +46,7 @@ class ShipmentsScreenTest {
     @After
     fun stop() = server.stop()
 
-    private fun <T> await(done: () -> T?): T {
+    internal fun <T> await(done: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -46,10 +56,9 @@ class ShipmentsScreenTest {
         }
     }
 
-    @Test
-    fun homeOpensTheShipmentsAndABidOpensItsDetail() {
+    /** Signs in a trucker who placed a bid on load 501 ([shipperRate]: at the shipper's rate, which accepts it); the dashboard's shipments. */
+    internal fun openShipments(phone: String, shipperRate: Boolean, before: (LedgerTestUser, Int) -> Unit = { _, _ -> }): Pair<NavHostFragment, ShipmentFragment> {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        val phone = "03005550611"
         val user = LedgerTestUser(server, phone)
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
@@ -57,16 +66,22 @@ class ShipmentsScreenTest {
         runBlocking {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
             AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
-            user.creator.create(AddaGateway::class.java)
-                .postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1, bidCategoryTypeId = 1, ratePerUnit = 60000.0, bidId = 0))
+            user.creator.create(AddaGateway::class.java).postBid(CreateBidRequest(shipmentId = 501, truckerId = userId, noOfVehicles = 1,
+                bidCategoryTypeId = 1, ratePerUnit = if (shipperRate) 0.0 else 60000.0, bidId = 0, shipperRateAccepted = shipperRate))
         }
+        before(user, userId)
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
         // The home screen's entry opens the shipments.
         await { activity.window.decorView.takeIf { start.tap(it, app.getString(R.string.my_shipments)) } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.ShipmentFragment, host.navController.currentDestination!!.id)
-        val shipments = host.childFragmentManager.primaryNavigationFragment as ShipmentFragment
+        return host to host.childFragmentManager.primaryNavigationFragment as ShipmentFragment
+    }
+
+    @Test
+    fun homeOpensTheShipmentsAndABidOpensItsDetail() {
+        val (host, shipments) = openShipments("03005550611", false)
 
         // The placed bid waits for the shipper.
         val bid = await { shipments.viewModel.bids.value.singleOrNull() }
