@@ -2,6 +2,7 @@ package app.forgotpassword.coroutines
 
 import app.ui.LoadingUtils
 import app.ui.ToastUtils
+import app.gateway.GenerateOtpContinuation
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,14 +11,14 @@ class SubmitCoroutine(
 ) {
     // The coroutine logic for handling submission
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Loading is posted before the request and cleared only after updateEmail returns. If it
+        // Loading is posted before the request and cleared only after the OTP request returns. If it
         // throws, the clear is never reached.
         LoadingUtils.postLoading(true, state = viewModel.loadingState)
 
-        val cleanNumber = ToastUtils.cleanNumber(viewModel.mobileNumber.value, viewModel.countryCode)
+        val cleanNumber = ToastUtils.cleanNumber(viewModel.mobileNumber, viewModel.countryCode)
 
-        viewModel.navigationEvent.h(
-            viewModel.repository.updateEmail(cleanNumber)
+        viewModel.navigation.h(
+            viewModel.repository.devicesStore.execute { GenerateOtpContinuation(viewModel.repository, cleanNumber)() }
         )
         LoadingUtils.postLoading(false, state = viewModel.loadingState)
 

@@ -14,7 +14,7 @@ class OtpForgotPinLambda(private val fragment: OtpForgotPinFragment, private val
         when (kind) {
             0 -> {
                 val viewModel = fragment.getModel()
-                viewModel.viewModelScope.launch(block = SubmitCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { SubmitCoroutine(viewModel)(this) }
                 // Stopping before starting restarts SMS listening for the newly sent code.
                 fragment.startResendTimer()
                 fragment.stopSmsRetriever()

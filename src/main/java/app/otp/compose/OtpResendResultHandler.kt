@@ -1,6 +1,6 @@
 package app.otp.compose
 
-import ca.showToast
+import app.common.showToast
 import com.brisaza.base.Resource
 import com.brisaza.forgotpassword.R
 import com.brisaza.forgotpassword.view.OtpForgotPinFragment
@@ -21,10 +21,10 @@ internal class OtpResendResultHandler(
             showToast(R.string.otp_details, context)
             model.getModel().analytics.logEvent("OTP_Resend", null)
             val start = model.getModel()
-            val emailValue = model.getModel().email.value
+            val emailValue = model.getModel().mobileNumber
             // The time is taken when the response arrives and is stored with the email value held
             // at that moment.
-            start.otpRequestStore.saveRequestTime(System.currentTimeMillis(), emailValue)
+            start.otpRequestStore.saveValue(System.currentTimeMillis(), emailValue)
             // A resend restores the full 3 attempts that verify errors use up one at a time.
             model.getModel().remainingAttempts.value = 3
             return

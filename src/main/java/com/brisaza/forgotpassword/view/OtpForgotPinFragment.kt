@@ -10,6 +10,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,13 @@ import app.forgotpassword.coroutines.ResendCodeCoroutine
 import app.onboarding.FunctionObserver
 import app.otp.compose.OtpForgotPinFragmentBase
 import app.otp.compose.OtpVerifyResultHandler
+import app.otp.compose.OtpForgotPinLambda
+import app.otp.compose.OtpResendResultHandler
+import android.os.CountDownTimer
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import java.util.concurrent.TimeUnit
 import com.brisaza.common.R
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
 import kotlinx.coroutines.launch
@@ -33,7 +41,8 @@ import kotlinx.coroutines.launch
 /**
  * First step of the forgot-PIN graph: the six-digit OTP sent to the number (the "PHONE_NUMBER" argument)
  * is checked ([ResendCodeCoroutine]); [OtpVerifyResultHandler] opens the new-PIN screen or flags the OTP.
- * The view model is the activity's, so the new-PIN screen reads the same number.
+ * The view model is the activity's, so the new-PIN screen reads the same number. A new OTP can be asked
+ * for once the one-minute countdown has run out ([OtpForgotPinLambda] kind 0, [OtpResendResultHandler]).
  */
 class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
     private val viewModel: ForgotPasswordViewModel by activityViewModels()
@@ -47,6 +56,43 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
     override fun setupViews() {
         viewModel.mobileNumber = arguments?.getString("PHONE_NUMBER") ?: ""
         viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(OtpVerifyResultHandler(this)))
+        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver(OtpResendResultHandler(this)))
+        startResendTimer()
+        startSmsRetriever()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
+    private var timer: CountDownTimer? = null
+
+    /** One minute, ticking each second: the wait shows in mobilePinText, then the resend shows. */
+    fun startResendTimer() {
+        viewModel.confirmPinVisible = false
+        timer?.cancel()
+        timer = object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
+            override fun onTick(millisUntilFinished: Long) {
+                viewModel.mobilePinText = getString(R.string.please_wait, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
+            }
+
+            override fun onFinish() {
+                viewModel.confirmPinVisible = true
+            }
+        }.start()
+    }
+
+    private fun playServicesAvailable() =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext()) == ConnectionResult.SUCCESS
+
+    /** Listens for the SMS with the code (SMS Retriever), where Play services are there. */
+    fun startSmsRetriever() {
+        if (playServicesAvailable()) SmsRetriever.getClient(requireActivity()).startSmsRetriever()
+    }
+
+    /** The retriever stops by itself after five minutes or one message; nothing is held to release. */
+    fun stopSmsRetriever() {
     }
 
     override fun createComposeView(isUrdu: Boolean): ComposeView = ComposeView(requireContext()).apply {
@@ -76,6 +122,13 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
                         enabled = viewModel.verificationCode.length == 6 && viewModel.remainingAttempts.value > 0,
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(R.string.next)) }
+                    if (viewModel.confirmPinVisible) {
+                        TextButton(onClick = { OtpForgotPinLambda(this@OtpForgotPinFragment, 0)() }, modifier = Modifier.fillMaxWidth()) {
+                            Text(stringResource(R.string.resend_otp))
+                        }
+                    } else {
+                        Text(viewModel.mobilePinText)
+                    }
                 }
             }
         }

@@ -32,6 +32,8 @@ class ForgotPasswordViewModel(
     /** Wrong OTPs left before a new one must be requested. */
     internal val remainingAttempts = mutableStateOf(3)
     internal val analytics get() = eventsLogger
+    /** Keeps the forgot-PIN OTP send time per number (FP_OTP_TIME), which the 60 s resend checks read. */
+    internal val otpRequestStore get() = navigationHandler
 
     internal var currentStep by mutableStateOf("")
     internal var mobileNumber by mutableStateOf("")

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
 import app.onboarding.hilt.PinInputHandler
 import app.reports.ReportActionHandler
+import app.otp.compose.OtpForgotPinLambda
 import app.forgotpassword.coroutines.ResendCodeCoroutine
 import app.forgotpassword.coroutines.SubmitWithEmailCoroutine
 import androidx.lifecycle.viewModelScope
@@ -102,6 +103,13 @@ class SignInScreensTest {
         model.viewModelScope.launch { ResendCodeCoroutine(model, model.verificationCode)(this) }
         until { model.isOtpError.value }
         assertEquals(2, model.remainingAttempts.value)
+        // After the minute's wait a new code can be asked for; it gives back the used-up attempt.
+        val first = server.lastMessageTo("+92 300 1234567")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertTrue(model.confirmPinVisible)
+        OtpForgotPinLambda(otp, 0)()
+        until { model.remainingAttempts.value == 3 }
+        assertTrue(server.lastMessageTo("+92 300 1234567") != first)
         model.viewModelScope.launch { ResendCodeCoroutine(model, server.lastMessageTo("+92 300 1234567")!!.takeLast(6))(this) }
         until { host.navController.currentDestination?.id == R.id.CreatePasswordFragment }
         model.pin = "5790"
