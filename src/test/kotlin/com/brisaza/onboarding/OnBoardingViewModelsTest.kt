@@ -92,7 +92,7 @@ class OnBoardingViewModelsTest {
     fun signUpRequestsTheOtpForThePhone() {
         val viewModel = SignUpViewModel(repository, analytics, remoteConfig, PreferencesStore(context), AppConfig(context), store)
         viewModel.requestOtp(phone)
-        assertTrue(await { viewModel.mutableOtpEvent1.value } is Resource.Success<*>)
+        assertTrue(await { viewModel.otpEvent2.value } is Resource.Success<*>)
         assertTrue(Regex("\\d{6}").containsMatchIn(server.lastMessageTo(phone)))
     }
 
