@@ -30,7 +30,7 @@ class OtpVerificationFragment : BaseOtpFragment<OtpVerifyBaseBinding>() {
         binding.otpView.setOtpListener(OtpInputListener(this))
         // Observers are tied to the view lifecycle, so a recreated view gets fresh observers
         // instead of piling up duplicates.
-        viewModel.mutableOtpEvent1.observe(viewLifecycleOwner, OtpResendObserver(this))
+        viewModel.otpEvent2.observe(viewLifecycleOwner, OtpResendObserver(this))
         viewModel.otpEvent4.observe(viewLifecycleOwner, OtpVerifiedObserver(this))
     }
 }
