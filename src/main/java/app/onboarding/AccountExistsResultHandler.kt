@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private class AccountExistsResultHandler(private val signUpFragment: SignUpFragment) : ((Resource<*>) -> Unit) {
+internal class AccountExistsResultHandler(private val signUpFragment: SignUpFragment) : ((Resource<*>) -> Unit) {
 
     override fun invoke(it: Resource<*>) {
         when (it) {
@@ -16,7 +16,7 @@ private class AccountExistsResultHandler(private val signUpFragment: SignUpFragm
                 // ignored here.
                 if (it is Resource.ResourceError.GenericError && it.error?.code == "USR-001") {
                     GlobalScope.launch(Dispatchers.Main) {
-                        app.onboarding.OtpResendTimerCheck()
+                        signUpFragment.OtpResendTimerCheck()
                     }
                 }
             }

@@ -8,6 +8,10 @@ class FunctionObserver(
     val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
 
+    /** The form the sign-up screens use: [kind] names the observed event and is not read. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(kind: Int, function: (Nothing) -> Unit) : this(function as (Any?) -> Unit)
+
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }

@@ -72,9 +72,10 @@ fun SignUpContent(fragment: SignUpFragment, flag: Boolean) {
     ) {
         SignUpScreen(
             fragment.signUpViewModel,
-            fragment.remoteConfigViewModel.value,
+            fragment.remoteConfigViewModel,
             { fragment.requestOtp() },
-            { fragment.callbackHandler?.openHelp() },
+            // No help screen exists in the app to open from here.
+            { },
             flag
         )
     }

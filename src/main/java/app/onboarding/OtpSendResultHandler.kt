@@ -1,10 +1,12 @@
 package app.onboarding
 
 import com.brisaza.base.Resource
+import app.common.showToast
+import app.errors.showResourceError as openErrorMessage
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signup.view.SignUpFragment
 
-private class OtpSendResultHandler(private val signUpFragment: SignUpFragment) : ((Resource<*>) -> Unit) {
+internal class OtpSendResultHandler(private val signUpFragment: SignUpFragment) : ((Resource<*>) -> Unit) {
 
     override fun invoke(it: Resource<*>) {
         when (it) {

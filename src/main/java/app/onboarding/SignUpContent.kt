@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composable
+import app.sheets.BottomSheet
 import com.brisaza.onboarding.signup.view.SignUpFragment
 
 /**
@@ -8,7 +9,7 @@ import com.brisaza.onboarding.signup.view.SignUpFragment
  */
 @Composable
 fun SignUpSheet(flag: Boolean, fragment: SignUpFragment) {
-    BottomSheet(flag = flag) {
+    BottomSheet(secondFlag = flag) {
         SignUpContent(fragment, flag)
     }
 }

@@ -9,20 +9,24 @@ import com.brisaza.common.R
 import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel
 import com.brisaza.onboarding.R as OnboardingR
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
-import navigation.OtpNavigation
+import app.navigation.NavAction as OtpNavigation
 import app.onboarding.AccountExistsResultHandler
 import app.onboarding.FunctionObserver
 import app.onboarding.HiltSignUpFragment
 import app.onboarding.OtpSendResultHandler
 import app.onboarding.SignUpContent
-import app.ui3.UiUtils
+import app.compose.ComposeErrors as UiUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.onboarding.OtpResendTimerCheck
+import app.onboarding.SignUpSheet
 
 /**
  * Phone number entry for signup. It sends the OTP and moves to the code screen.
  */
 class SignUpFragment : HiltSignUpFragment() {
-    private val signUpViewModel: SignUpViewModel by viewModels()
-    private val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
+    val signUpViewModel: SignUpViewModel by viewModels()
+    val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
 
     companion object {
         // The key must stay "PHONE_NUMBER", because OTPFragment reads it with that exact key.
@@ -53,7 +57,7 @@ class SignUpFragment : HiltSignUpFragment() {
     }
 
     override fun getLiveData(): LiveData<*>? {
-        return signUpViewModel.uiState
+        return signUpViewModel.loadingState
     }
 
     override fun isAccountProfile(): Boolean {
@@ -69,7 +73,7 @@ class SignUpFragment : HiltSignUpFragment() {
         composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SignUpContent(isRtl, this@SignUpFragment)
+                SignUpSheet(isRtl, this@SignUpFragment)
             }
         }
         return composeView
@@ -81,5 +85,12 @@ class SignUpFragment : HiltSignUpFragment() {
      */
     fun getSignUpViewModel(): SignUpViewModel {
         return signUpViewModel
+    }
+
+    fun navigateToOtp() = navigateToOtp(this)
+
+    /** Next on the number: an OTP is requested unless one went to this number within the last minute. */
+    fun requestOtp() {
+        lifecycleScope.launch { OtpResendTimerCheck() }
     }
 }

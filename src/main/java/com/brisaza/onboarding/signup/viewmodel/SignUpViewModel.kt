@@ -27,7 +27,7 @@ class SignUpViewModel(
     private val onBoardingRepository: OnBoardingRepository,
     private val eventLogger: SessionManager,
     val remoteConfig: RemoteConfigRepository,
-    private val userSession: PreferencesStore,
+    val userSession: PreferencesStore,
     private val devicesPreferences: AppConfig,
     private val preferenceManager: AuthPreferenceStore,
 ) : OtpViewModel(
@@ -121,6 +121,9 @@ class SignUpViewModel(
 
     /** The phone number typed on the sign-up screen. */
     val confirmPinState = mutableStateOf("")
+    val phoneNumber get() = confirmPinState
+    /** The PIN confirmation does not match the PIN (flagged by the create-account checks). */
+    val pinValid = mutableStateOf(false)
 
     /** The chosen country's code, which the phone number is formatted for. */
     var userData: String = "PK"
