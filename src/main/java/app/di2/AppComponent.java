@@ -25,8 +25,15 @@ import config.RemoteConfigManager;
  * follow dependency order. No get() may run before this constructor finishes, though, or it meets
  * a field that is still null.
  */
-public final class AppComponent extends ComponentBase {
+public final class AppComponent extends ComponentBase
+        implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, locale.LocaleManagerEntryPoint {
     public final AppComponent self = this;
+
+    /** Hilt's fragment getContext() fix: no binding disables it, so the fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
     public final StartupInitializer appModule;
     public final Provider appPreferencesProvider;
 
@@ -55,6 +62,9 @@ public final class AppComponent extends ComponentBase {
     public final Provider slotHolderProvider;
     // The bid detail fragment's base resolves the banking helper object through it.
     public final Provider bankingUtilsProvider = () -> app.util2.BankingUtils.INSTANCE;
+    /** One CitySectionEvents for the app, as the digitize screen's injection reads it. */
+    public final app.digitize.CitySectionEvents citySectionEvents = new app.digitize.CitySectionEvents();
+    public final Provider citySectionEventsProvider = () -> citySectionEvents;
     public final Provider ueHolderProvider;
     public final Provider referenceHolderProvider;
     public final Provider remoteConfig;
@@ -164,6 +174,12 @@ public final class AppComponent extends ComponentBase {
      */
     public final CrashlyticsLogger newCrashReporter() {
         return new CrashlyticsLogger((FirebaseCrashlytics) crashlytics.get());
+    }
+
+    /** The saved language for the services, which read it before they are injected (LocaleManagerEntryPoint). */
+    @Override
+    public final locale.LocaleManager localeManager() {
+        return (LanguagePreferences) contextStore.get();
     }
 
     /**
