@@ -1,6 +1,8 @@
 package app.onboarding.compose
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
@@ -50,8 +53,8 @@ fun signInContent(
     val direction = if (allowPinInput) LayoutDirection.Rtl else LayoutDirection.Ltr
     CompositionLocalProvider(LocalLayoutDirection provides direction) {
         Column(
-            modifier = Modifier.fillMaxSize().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(stringResource(R.string.enter_pin_code), style = MaterialTheme.typography.h6)
@@ -79,12 +82,17 @@ fun signInContent(
                                 if (key == "\u232B") ViewModelAction(viewModel, 1)() else onDigit(key)
                             },
                             enabled = !viewModel.isLoading.value,
-                            modifier = Modifier.size(72.dp, 56.dp),
+                            colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFF263238)),
+                            modifier = Modifier.size(64.dp, 44.dp),
                         ) { Text(key, style = MaterialTheme.typography.h6) }
                     }
                 }
             }
-            TextButton(onClick = onForgotPin, modifier = Modifier.fillMaxWidth()) {
+            TextButton(
+                onClick = onForgotPin,
+                modifier = Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.textButtonColors(contentColor = Color(0xFF0D47A1)),
+            ) {
                 Text(stringResource(R.string.forgot_pin))
             }
         }

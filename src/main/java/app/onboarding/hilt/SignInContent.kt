@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
@@ -61,6 +63,8 @@ fun SignInContent(
             TextButton(
                 onClick = { navigate(NavAction(OnboardingR.id.action_sigInFragment_to_sigUpFragment), Bundle()) },
                 modifier = Modifier.fillMaxWidth(),
+                // A dark link colour: the sheet theme's primary is a light grey.
+                colors = ButtonDefaults.textButtonColors(contentColor = Color(0xFF0D47A1)),
             ) { Text(stringResource(R.string.create_an_account)) }
         }
     }
