@@ -27,9 +27,11 @@ final class Part {
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (at < 0) return parts;
-        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         String s = new String(body, StandardCharsets.ISO_8859_1);
+        // The app's network interceptor marks every request as JSON, multipart ones too: their boundary is then the body's first line.
+        String first = s.split("\r\n", 2)[0];
+        if (at < 0 && !first.startsWith("--")) return parts;
+        String boundary = at < 0 ? first : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;

@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
+import com.brisaza.base.Resource
 import app.flow2.AuthPreferenceStore
 import app.ledger.calls.LedgerService as TransactionRepository
 import section.TransactionSectionItem
@@ -296,6 +297,11 @@ open class LedgerCommonViewModel(
 
     /** The business contacts of the loan book's picker. */
     fun loadEntities() = loadBusinesses()
+
+    /** The contacts a loan entry is made with, into contactsDataState. */
+    fun loadLedgerData() {
+        viewModelScope.launch { (contactRepository.getLedgerContacts("", "") as? Resource.Success)?.let { setContactsData(it.data) } }
+    }
 
     // A contact picked on an entity picker.
     val entitySelectedEvent = SingleLiveEvent<Any?>()

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ledger4.JournalEntriesAction
+import app.ledger4.LoanTransactionAction
+import com.brisaza.ledgercommon.enums.AccountType
 import app.ledger4.LoadLedgerDetailsAction
 import app.ledger4.SettlementEditAction
 import uistate.UiState as LedgerListState
@@ -227,6 +229,10 @@ class LedgerDashboardViewModel(
 
         }
 
+        /** The entity's type id, under the name the loan history uses. */
+        @JvmStatic
+        fun entityTypeIdOf(entity: Entity): Int = entityTypeOf(entity)
+
         @JvmStatic
         fun paymentFilterTypes(settlementHistoryPaymentFilterState: MutableState<PaymentFilterTypes>): List<String> {
             return when (settlementHistoryPaymentFilterState.value) {
@@ -328,6 +334,22 @@ class LedgerDashboardViewModel(
 
     // The amount of the settlement being made, cleared when a new settlement starts.
     var settlementAmount: Int? = null
+
+    // The loan history's date range, unset until a filter sets it.
+    val fromDateState = mutableStateOf<Calendar?>(null)
+    val toDateState = mutableStateOf<Calendar?>(null)
+
+    /** Loads the journal entries of [accountTypeList] with the contact [entityId] of type [entityTypeId] into pagedTransactions. */
+    fun loadJournalEntries(accountTypeList: List<String>, entityTypeId: Int, entityId: Int, fromDate: String?, toDate: String?, transactionType: String?) =
+        launchTransactions(accountTypeList, entityTypeId, entityId, null, fromDate, toDate, transactionType, null)
+
+    /**
+     * Saves a loan given ([AccountType.ASSET]) or taken ([AccountType.LIABILITY]) on [date] with the contact [entityId]
+     * of type [entityTypeId]; the answer comes on loanTransactionResult.
+     */
+    fun createLoanTransaction(accountType: AccountType, note: String?, amount: Double, date: String, entityId: Int, entityTypeId: Int) {
+        viewModelScope.launch { LoanTransactionAction(this@LedgerDashboardViewModel, accountType, note, amount, date, date, entityId, entityTypeId, null, null, null).invoke(this) }
+    }
 
     /** Loads the details of the entry [transactionIdentifier] of account [accountId] into ledgerDetails. */
     suspend fun loadLedgerDetails(transactionIdentifier: String, accountId: Int) =

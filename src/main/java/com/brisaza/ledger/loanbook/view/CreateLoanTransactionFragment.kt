@@ -20,14 +20,14 @@ import uievents.UiEventObserver
  */
 class CreateLoanTransactionFragment : BaseLedgerFragment() {
     // Resolved lazily; the view model itself is read through `.value`.
-    private val commonViewModel: Lazy<LedgerCommonViewModel> by lazy {
+    val commonViewModel: Lazy<LedgerCommonViewModel> by lazy {
         hiltNavGraphViewModels<LedgerCommonViewModel>(R.id.navigation_ledger_dashboard)
     }
     /**
      * Scoped to the navigation_ledger_dashboard graph, so the ledger screens in that graph share
      * this instance.
      */
-    private val viewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(R.id.navigation_ledger_dashboard)
+    val viewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(R.id.navigation_ledger_dashboard)
     val isBusy = mutableStateOf(false)
     /**
      * requireArguments() throws when no arguments are attached, so this is read only once the
@@ -48,7 +48,7 @@ class CreateLoanTransactionFragment : BaseLedgerFragment() {
         commonViewModel.value.loadLedgerData()
         // Mirrors loading into Compose state. Tying it to viewLifecycleOwner stops updates once
         // the view is destroyed.
-        viewModel.loading.observe(viewLifecycleOwner) { loading -> isBusy.value = loading }
+        viewModel.uiState.asLiveData().observe(viewLifecycleOwner) { loading -> isBusy.value = loading.isLoading }
     }
 
 

@@ -2,8 +2,7 @@ package com.brisaza.ledger.loanbook.view
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.activityViewModels
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.brisaza.ledger.R
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -18,13 +17,13 @@ class LoanHistoryFragment : AddaFragmentComponentEntry() {
 
     override fun showToolbarActions(): Boolean = true
 
-    private val commonViewModel by lazy { activityViewModels<LedgerCommonViewModel>() }
+    private val commonViewModel by lazy { hiltNavGraphViewModels<LedgerCommonViewModel>(R.id.navigation_ledger_dashboard) }
 
     /**
      * Scoped to the navigation_ledger_dashboard graph, so the date range is shared with other
      * screens in that graph.
      */
-    private val dashboardViewModel: LedgerDashboardViewModel by navGraphViewModels(R.id.navigation_ledger_dashboard)
+    val dashboardViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(R.id.navigation_ledger_dashboard)
 
     override fun getTitleRes(): Int = string.loan_history
 
@@ -65,7 +64,7 @@ class LoanHistoryFragment : AddaFragmentComponentEntry() {
             dashboardViewModel.loadJournalEntries(
                 accountTypeList = transactionTypeList,
                 entityTypeId = LedgerDashboardViewModel.entityTypeIdOf(entity),
-                entityId = ledgerCommonViewModel.selectedContactState.value?.id
+                entityId = ledgerCommonViewModel.selectedContactValueState.value?.id
                     ?: 0,
                 fromDate = fromDateStr,
                 toDate = toDateStr,

@@ -43,10 +43,10 @@ class LoanTypeBottomSheet : LoanBottomSheetBase() {
     /**
      * Throws if the dialog is not a BottomSheetDialog.
      */
-    override fun configureDialog() { (dialog as BottomSheetDialog).behavior.V = false }
+    override fun configureDialog() { (dialog as BottomSheetDialog).behavior.isDraggable = false }
 
 
-    private val viewModel by lazy { activityViewModels<LedgerCommonViewModel>() }
+    val viewModel by lazy { activityViewModels<LedgerCommonViewModel>() }
 
     /**
      * One tappable card. A tap reports whether this is the give-loan option, then runs the click

@@ -1,0 +1,6 @@
+package callbacks
+
+/** A tap on a sheet's option. */
+fun interface ClickCallback {
+    operator fun invoke()
+}

@@ -1,0 +1,112 @@
+package com.brisaza.ledger.loanbook
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import app.core.GatewayHolder
+import app.evsavan.DateUtils
+import app.flow2.AuthPreferenceStore
+import app.ledger.LedgerTestUser
+import backend.BackendServer
+import com.brisaza.common.model.LoanType
+import com.brisaza.ledger.R
+import com.brisaza.ledger.loanbook.view.CreateLoanTransactionFragment
+import com.brisaza.ledger.loanbook.view.CreateLoanTransactionFragmentArgs
+import com.brisaza.ledger.loanbook.view.LoanHistoryFragment
+import com.brisaza.ledger.model.JournalEntriesResponse
+import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import com.brisaza.ledgercommon.createtransaction.Entity
+import com.brisaza.ledgercommon.enums.AccountType
+import com.brisaza.preferences.auth.UserModel
+import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import com.google.gson.JsonParser
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+import com.brisaza.trucker.R as AppR
+
+/** J17: a loan taken from a contact, entered through the loan book (picker, loan type, entry), shows in the loan history. */
+@RunWith(start.AppTestRunner::class)
+class LoanBookTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T> idle(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return value()!!
+    }
+
+    @Test
+    fun takenLoanIsSavedAndListedInTheLoanHistory() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val user = LedgerTestUser(server, "03005550404")
+        runBlocking {
+            GatewayHolder(user.creator, user.dispatcher).gatewayAccessor.value.saveLedgerContact(
+                """{"fullName":"Bilal Traders","phoneNumber":"03001234567","contactType":"SUPPLIER"}""".toRequestBody("application/json".toMediaType()), null)
+        }
+        val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03005550404?isEmail=false").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        runBlocking {
+            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = "03005550404"))
+        }
+        val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(AppR.id.nav_host_container_dashboard) as NavHostFragment
+        val nav = host.navController
+        fun openLoanEntry(): CreateLoanTransactionFragment {
+            nav.navigate(R.id.action_ledgerDashboardFragment_to_loanBookEntityFragment)
+            nav.navigate(R.id.action_loanBookEntityFragment_to_loanTypeBottomSheet)
+            nav.navigate(R.id.action_loanTypeBottomSheet_to_createLoanTransactionFragment, CreateLoanTransactionFragmentArgs(LoanType.TAKE).toBundle())
+            shadowOf(Looper.getMainLooper()).idle()
+            return host.childFragmentManager.primaryNavigationFragment as CreateLoanTransactionFragment
+        }
+        nav.navigate(AppR.id.action_HomeFragment_to_navigation_ledger_dashboard)
+        val entry = openLoanEntry()
+        val model = entry.commonViewModel.value
+        // The entry screen loads the contacts to pick from; the pick is the loan's contact.
+        val supplier = idle { model.contactsDataState.value.supplier?.firstOrNull() }
+        model.selectedEntityState.value = Entity.SUPPLIER
+        model.selectedContactValueState.value = supplier
+        // What the entry's save button does for a taken loan of 4000.
+        entry.viewModel.createLoanTransaction(AccountType.LIABILITY, "Diesel", 4000.0, DateUtils.startOfDayIso(Date()), supplier.id!!,
+            LedgerDashboardViewModel.entityTypeOf(Entity.SUPPLIER))
+        // Once saved, the loan book closes back to the dashboard.
+        idle { nav.currentDestination!!.id.takeIf { it == R.id.ledgerDashboardFragment } }
+
+        openLoanEntry()
+        nav.navigate(R.id.action_createLoanTransactionFragment_to_loanHistoryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val history = host.childFragmentManager.primaryNavigationFragment as LoanHistoryFragment
+        val vm = history.dashboardViewModel
+        val presenter = object : PagingDataPresenter<JournalEntriesResponse>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<JournalEntriesResponse>) = Unit
+        }
+        vm.viewModelScope.launch { vm.pagedTransactions.collect { presenter.collectFrom(it) } }
+        idle { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 0 } }
+        val loans = presenter.snapshot().items
+        assertEquals(listOf(4000.0 to "LIABILITY"), loans.map { it.amount to it.accountType })
+    }
+}
