@@ -305,6 +305,8 @@ open class LedgerCommonViewModel(
 
     // A contact picked on an entity picker.
     val entitySelectedEvent = SingleLiveEvent<Any?>()
+    // The loan history's type filter (Given, Taken or Both, as the filter sheet shows them).
+    val selectedLoanType get() = filterQueryState
 
     /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
     open suspend fun loadEntityTransactions(type: Int) {

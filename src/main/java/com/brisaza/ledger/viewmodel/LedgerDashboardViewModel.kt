@@ -339,6 +339,12 @@ class LedgerDashboardViewModel(
     val fromDateState = mutableStateOf<Calendar?>(null)
     val toDateState = mutableStateOf<Calendar?>(null)
 
+    /** Sets the loan history's date range from the filter sheet's picked days (milliseconds), either left unset when not picked. */
+    fun applyDateFilter(start: Long?, end: Long?) {
+        fromDateState.value = start?.let { Calendar.getInstance().apply { timeInMillis = it } }
+        toDateState.value = end?.let { Calendar.getInstance().apply { timeInMillis = it } }
+    }
+
     /** Loads the journal entries of [accountTypeList] with the contact [entityId] of type [entityTypeId] into pagedTransactions. */
     fun loadJournalEntries(accountTypeList: List<String>, entityTypeId: Int, entityId: Int, fromDate: String?, toDate: String?, transactionType: String?) =
         launchTransactions(accountTypeList, entityTypeId, entityId, null, fromDate, toDate, transactionType, null)

@@ -25,6 +25,7 @@ import com.brisaza.ledgercommon.enums.AccountType
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
 import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -104,9 +105,16 @@ class LoanBookTest {
         val presenter = object : PagingDataPresenter<JournalEntriesResponse>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<JournalEntriesResponse>) = Unit
         }
-        vm.viewModelScope.launch { vm.pagedTransactions.collect { presenter.collectFrom(it) } }
+        vm.viewModelScope.launch { vm.pagedTransactions.collectLatest { presenter.collectFrom(it) } }
         idle { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 0 } }
         val loans = presenter.snapshot().items
         assertEquals(listOf(4000.0 to "LIABILITY"), loans.map { it.amount to it.accountType })
+
+        // The filter sheet's "Given" choice, saved: the history loads the given loans only, and this one was taken.
+        nav.navigate(R.id.action_loanHistoryFragment_to_loanHistoryFiltersBottomSheet)
+        shadowOf(Looper.getMainLooper()).idle()
+        history.commonViewModel.value.selectedLoanType.value = app.getString(com.brisaza.ledgercommon.R.string.given)
+        nav.navigateUp()
+        idle { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size == 0 } }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -93,11 +94,28 @@ fun CreateLoanTransactionContent(fragment: CreateLoanTransactionFragment, lifecy
     }
 }
 
-/** The loan history: the loaded journal entries (date, contact, given or taken, amount). */
+/**
+ * The loan history: the toolbar's filter action, and the loaded journal entries (date, contact, given or taken,
+ * amount); a changed filter loads them again.
+ */
 @Composable
 @Suppress("UNUSED_PARAMETER")
 fun renderContent(fragment: LoanHistoryFragment, enabled: Boolean) {
-    val entries = fragment.dashboardViewModel.pagedTransactions.collectAsLazyPagingItems()
+    val dashboard = fragment.dashboardViewModel
+    val entries = dashboard.pagedTransactions.collectAsLazyPagingItems()
+    val filter = Triple(dashboard.fromDateState.value, dashboard.toDateState.value, fragment.commonViewModel.value.filterQueryState.value)
+    val shown = remember { mutableStateOf(filter) }
+    LaunchedEffect(filter) {
+        if (filter != shown.value) {
+            shown.value = filter
+            fragment.loadContent()
+        }
+    }
+    if (fragment.showToolbarActions()) {
+        TextButton(onClick = {
+            fragment.toolbarPartnerEventsObserver.partnerEvents.value = ActionOnlyNavDirections(R.id.action_loanHistoryFragment_to_loanHistoryFiltersBottomSheet)
+        }) { Text(stringResource(com.brisaza.common.R.string.filter)) }
+    }
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         items(entries.itemCount) { index ->
             entries[index]?.let {

@@ -127,7 +127,7 @@ class LoanHistoryFiltersBottomSheet : BaseLoanHistoryFiltersBottomSheet() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FiltersContent()
+                FiltersContent(viewModel, commonViewModel.value)
             }
         }
     }

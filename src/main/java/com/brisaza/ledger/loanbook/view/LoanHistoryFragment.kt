@@ -17,7 +17,7 @@ class LoanHistoryFragment : AddaFragmentComponentEntry() {
 
     override fun showToolbarActions(): Boolean = true
 
-    private val commonViewModel by lazy { hiltNavGraphViewModels<LedgerCommonViewModel>(R.id.navigation_ledger_dashboard) }
+    val commonViewModel by lazy { hiltNavGraphViewModels<LedgerCommonViewModel>(R.id.navigation_ledger_dashboard) }
 
     /**
      * Scoped to the navigation_ledger_dashboard graph, so the date range is shared with other
