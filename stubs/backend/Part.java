@@ -26,12 +26,14 @@ final class Part {
 
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
+        if (body == null) return parts;
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         String s = new String(body, StandardCharsets.ISO_8859_1);
-        // The app's network interceptor marks every request as JSON, multipart ones too: their boundary is then the body's first line.
-        String first = s.split("\r\n", 2)[0];
-        if (at < 0 && !first.startsWith("--")) return parts;
-        String boundary = at < 0 ? first : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        // The app's client sends its JSON content type on every request: a multipart body then
+        // names its boundary only on its first line.
+        int firstLine = s.indexOf("\r\n");
+        if (at < 0 && !(s.startsWith("--") && firstLine > 2)) return parts;
+        String boundary = at < 0 ? s.substring(0, firstLine) : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;
