@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
+import com.brisaza.base.Resource
 import app.flow2.AuthPreferenceStore
 import app.ledger.calls.LedgerService as TransactionRepository
 import section.TransactionSectionItem
@@ -301,8 +302,15 @@ open class LedgerCommonViewModel(
     /** The business contacts of the loan book's picker. */
     fun loadEntities() = loadBusinesses()
 
+    /** The contacts a loan entry is made with, into contactsDataState. */
+    fun loadLedgerData() {
+        viewModelScope.launch { (contactRepository.getLedgerContacts("", "") as? Resource.Success)?.let { setContactsData(it.data) } }
+    }
+
     // A contact picked on an entity picker.
     val entitySelectedEvent = SingleLiveEvent<Any?>()
+    // The loan history's type filter (Given, Taken or Both, as the filter sheet shows them).
+    val selectedLoanType get() = filterQueryState
 
     /** The transactions of the entity [entityId] of the given type, published on the ledger details event. */
     open suspend fun loadEntityTransactions(type: Int) {
