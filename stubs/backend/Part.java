@@ -27,9 +27,11 @@ final class Part {
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (at < 0) return parts;
-        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         String s = new String(body, StandardCharsets.ISO_8859_1);
+        // The app's clients send every request as application/json (a network interceptor sets the header over the
+        // multipart one): the boundary is then the body's first line.
+        if (at < 0 && !(s.startsWith("--") && s.contains("\r\n"))) return parts;
+        String boundary = at >= 0 ? "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim() : s.substring(0, s.indexOf("\r\n"));
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;

@@ -1,6 +1,9 @@
 package app.taltarix;
 
 import android.app.Activity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import com.brisaza.base.Loading;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +53,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,6 +96,30 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
+    // The listing's hooks under the names it gives them: BaseFragment's title, loading and setup hooks call them.
+    public abstract boolean hasToolbar();
+
+    public abstract LiveData<Boolean> loaderLiveData();
+
+    public abstract int getTitleRes();
+
+    public abstract void setUpViews();
+
+    @Override
+    public int getTitleResId() {
+        return getTitleRes();
+    }
+
+    @Override
+    public LiveData getLiveData() {
+        return Transformations.map(loaderLiveData(), loading -> new Loading(null, loading));
+    }
+
+    @Override
+    public void setupViews() {
+        setUpViews();
+    }
+
     public final void injectFragment() {
         // Both onAttach overloads call this, so the flag limits injection to once per fragment.
         if (!this.injected) {
@@ -103,14 +130,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             TaltaRixTransactionListingFragment parsedEntity = (TaltaRixTransactionListingFragment) this;
             RemoteConfigProvider component = (RemoteConfigProvider) re;
             AppComponent appComponent = component.appComponent;
-            parsedEntity.accountsTracker = appComponent.provideAccountsTrackerQUCs();
+            parsedEntity.localeHelper = appComponent.newSessionTracker();
             
             parsedEntity.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             
-            ActivityComponentImpl singletonCImpl = component.singletonCImpl;
-            parsedEntity.toolbarEventsObserver = (ObservableViewState) singletonCImpl.secondP.get();
+            ActivityComponentImpl singletonCImpl = component.activityComponent;
+            parsedEntity.toolbarEventsObserver = (ObservableViewState) singletonCImpl.secondProvider.get();
             
-            parsedEntity.toolbarEventsObservers = (TextFieldState) singletonCImpl.firstP.get();
+            parsedEntity.toolbarEventsObservers = (TextFieldState) singletonCImpl.firstProvider.get();
         }
     }
 

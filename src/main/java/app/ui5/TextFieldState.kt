@@ -1,5 +1,7 @@
 package app.ui5
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import app.livedata.SingleLiveEvent
 import e1.c_2
 import kotlin.jvm.internal.l_2
@@ -56,5 +58,16 @@ class TextFieldState {
      */
     fun setText(s: String) { text.value = s }
     fun setEditable(z: Boolean) { isEnabled.value = z }
+
+    // The toolbar as the TaltaRix transaction listing sets it: logo, title content, action icon, search, title and
+    // subtitle, and its back and action taps.
+    val showLogo = mutableStateOf(true)
+    var titleContent: (@Composable () -> Unit)? = null
+    val actionIcon = mutableStateOf<Int?>(null)
+    val showSearch = mutableStateOf(false)
+    fun setTitle(s: String) = setText(s)
+    val subtitle = mutableStateOf("")
+    val backClicked = SingleLiveEvent<Any?>()
+    val actionClicked = SingleLiveEvent<Any?>()
     fun setFocused(z: Boolean) { focused.value = z }
 }

@@ -7,6 +7,8 @@ import androidx.paging.PagingData
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.reports.model.KhataPayableReceivableListing
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asFlow
 
 import app.cache.LocalizedText
 import app.taltarix.transaction.TaltaRixRepository
@@ -68,6 +70,8 @@ class TaltaRixViewModel(
     // What the TaltaRix jobs publish: loading flags, fetched results (posted through y0_2), the
     // paged lists and the SMS language's name.
     val loading = MutableLiveData(Loading())
+    // The loading flag as the transaction listing shows it.
+    val isLoading get() = loading.asFlow().map { it.isLoading }
     val submitLoading = MutableLiveData(Loading())
     val pendingEvent = y0_2()
     val eventChannelA = y0_2()

@@ -18,7 +18,7 @@ import com.brisaza.ledgercommon.model.ContactData
 
 import app.contactdetail.hilt.ContactDetailsComposable
 import app.taltarix.HiltFragmentBase
-import app.toolbar.ToolbarEventsObservers
+import app.ui5.TextFieldState as ToolbarEventsObservers
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class TaltaRixTransactionListingFragment : HiltFragmentBase() {
         // The title composable is replaced only when contact data exists; otherwise any earlier
         // titleContent stays.
         contactData?.let { data ->
-            toolbarEventsObservers.titleContent = { ContactDetailsComposable(contactData = data) }
+            toolbarEventsObservers.titleContent = { ContactDetailsComposable(data, 0)() }
         }
         toolbarEventsObservers.actionIcon.value = CoreR.drawable.ic_call_btn
         toolbarEventsObservers.showSearch.value = false
@@ -117,6 +117,6 @@ class TaltaRixTransactionListingFragment : HiltFragmentBase() {
         // logs null for both fields.
         bundle.putString("phone_number", contactData?.phoneNumber?.last())
         bundle.putString("full_name", contactData?.name)
-        commonViewModel.analyticsLogger.logEvent("Taltarix_Transaction_History", bundle)
+        viewModel.analytics.logEvent("Taltarix_Transaction_History", bundle)
     }
 }

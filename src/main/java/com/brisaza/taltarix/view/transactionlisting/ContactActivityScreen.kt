@@ -1,0 +1,49 @@
+package com.brisaza.taltarix.view.transactionlisting
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.taltarix.transaction.TaltaRixRepository
+import com.brisaza.base.Resource
+import com.brisaza.network.model.BaseResponse
+import com.brisaza.taltarix.R
+import com.brisaza.taltarix.model.IndividualUserTransactions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The entries with the account [accountNumber] (a contact's phone number), newest first, each with the balance after it. */
+suspend fun TaltaRixRepository.getTransactions(accountNumber: String?): Resource<List<IndividualUserTransactions>> =
+    @Suppress("UNCHECKED_CAST")
+    ledger.fetchResponseData { taltaRixGateway.fetchIndividualAccountTransactions(0, null, accountNumber) as BaseResponse<List<IndividualUserTransactions>> }
+
+/** The balance with the account [accountNumber]: the balance after its newest entry, 0 with none, null when the load fails. */
+suspend fun TaltaRixRepository.getBalance(accountNumber: String?): Double? =
+    (getTransactions(accountNumber) as? Resource.Success)?.data?.let { it.firstOrNull()?.balance?.toDouble() ?: 0.0 }
+
+/** The contact's transactions: the balance (as setUpViews loads it) and the entries with the contact, newest first. */
+@Composable
+fun ContactActivityScreen(fragment: TaltaRixTransactionListingFragment, isUrdu: Boolean) {
+    val viewModel = fragment.viewModel
+    var entries by remember { mutableStateOf<List<IndividualUserTransactions>>(emptyList()) }
+    val phone = fragment.contactData?.phoneNumber?.lastOrNull()
+    LaunchedEffect(phone) {
+        val result = withContext(Dispatchers.IO) { viewModel.repository.getTransactions(phone) }
+        if (result is Resource.Success) entries = result.data.orEmpty()
+    }
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("${stringResource(R.string.total_balance)}: ${viewModel._progressAnimationAmount.value}")
+        entries.forEach { entry ->
+            Text("${entry.transactionDate.take(10)}  ${entry.accountType}  ${entry.amount}  ${entry.note.orEmpty()}  (${entry.balance})")
+        }
+    }
+}
