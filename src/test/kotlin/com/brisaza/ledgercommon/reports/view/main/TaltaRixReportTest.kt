@@ -2,13 +2,6 @@ package com.brisaza.ledgercommon.reports.view.main
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
@@ -29,6 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.ComposeTaps.idleUntil
+import start.ComposeTaps.tap
+import start.ComposeTaps.texts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -39,22 +35,6 @@ class TaltaRixReportTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun nodes(view: View): Sequence<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-        is ViewGroup -> (0 until view.childCount).asSequence().flatMap { nodes(view.getChildAt(it)) }
-        else -> emptySequence()
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun reportTapShowsThisMonthsTotals() {
@@ -75,8 +55,7 @@ class TaltaRixReportTest {
         val root = activity.window.decorView
         val report = app.getString(R.string.report)
         idleUntil { texts(root).contains(report) }
-        val node = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == report } == true }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        tap(root, report)
         val got = "${app.getString(R.string.you_got)}: 500.0"
         idleUntil { texts(root).contains(got) }
         assertEquals(R.id.taltaRixReport, host.navController.currentDestination!!.id)

@@ -6,15 +6,8 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
@@ -30,7 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import start.ComposeTaps.idleUntil
+import start.ComposeTaps.tap
+import start.ComposeTaps.texts
 
 /** J18: the TaltaRix main screen's Suppliers tap opens the contact list, which lists the phone's contacts. */
 @RunWith(start.AppTestRunner::class)
@@ -59,44 +54,31 @@ class ContactListTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private fun nodes(view: View): Sequence<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-        is ViewGroup -> (0 until view.childCount).asSequence().flatMap { nodes(view.getChildAt(it)) }
-        else -> emptySequence()
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList()
-
-    private fun tap(view: View, label: String) {
-        val node = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    companion object {
+        /** The TaltaRix main screen of a user signed in as [phone], with the phone's address book, its Suppliers tapped. */
+        fun openContactList(server: BackendServer, phone: String): Triple<NavHostFragment, View, LedgerTestUser> {
+            val app = ApplicationProvider.getApplicationContext<Context>()
+            val user = LedgerTestUser(server, phone)
+            app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+            runBlocking {
+                AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
+                AuthPreferenceStore(app).saveUser(UserModel(id = 1, phoneNumber = phone))
+            }
+            Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+            val activity = Robolectric.buildActivity(TaltaRixActivity::class.java).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+            val root = activity.window.decorView
+            idleUntil { texts(root).contains(app.getString(R.string.suppliers)) }
+            tap(root, app.getString(R.string.suppliers))
+            idleUntil { texts(root).any { it.startsWith("Bashir Traders") } }
+            return Triple(host, root, user)
         }
     }
 
     @Test
     fun suppliersTapOpensThePhonesContacts() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val user = LedgerTestUser(server, "03005550401")
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
-        runBlocking {
-            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
-            AuthPreferenceStore(app).saveUser(UserModel(id = 1, phoneNumber = "03005550401"))
-        }
-        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        val activity = Robolectric.buildActivity(TaltaRixActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val root = activity.window.decorView
-        idleUntil { texts(root).contains(app.getString(R.string.suppliers)) }
-        tap(root, app.getString(R.string.suppliers))
-        idleUntil { texts(root).any { it.startsWith("Bashir Traders") } }
+        val (host, root) = openContactList(server, "03005550401")
         assertEquals(R.id.contactListFragment, host.navController.currentDestination!!.id)
-        assertTrue(texts(root).contains("Bashir Traders  03001112233"))
+        assertTrue(texts(root).toString(), texts(root).contains("Bashir Traders  03001112233"))
     }
 }
