@@ -26,12 +26,14 @@ final class Part {
 
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
+        if (body == null) return parts;
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         String s = new String(body, StandardCharsets.ISO_8859_1);
-        // The app's clients send every request as application/json (a network interceptor sets the header over the
-        // multipart one): the boundary is then the body's first line.
-        if (at < 0 && !(s.startsWith("--") && s.contains("\r\n"))) return parts;
-        String boundary = at >= 0 ? "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim() : s.substring(0, s.indexOf("\r\n"));
+        // The app's client sends its JSON content type on every request: a multipart body then
+        // names its boundary only on its first line.
+        int firstLine = s.indexOf("\r\n");
+        if (at < 0 && !(s.startsWith("--") && firstLine > 2)) return parts;
+        String boundary = at < 0 ? s.substring(0, firstLine) : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
         int pos = s.indexOf(boundary);
         while (pos >= 0 && !s.startsWith("--", pos + boundary.length())) {
             int start = pos + boundary.length() + 2;

@@ -17,6 +17,7 @@ import app.ledger.reports.HiltTaltaRixReportBase
 import app.ledger.reports.TaltaRixDownloadObserver
 import app.ledger.reports.TaltaRixResourceObserver
 import app.ledger.reports.ReportResultObserver
+import x4.NotifySuccessTask3
 import app.ui5.TextFieldState
 import javax.inject.Inject
 
@@ -40,7 +41,7 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
         // Drops any result kept from an earlier visit, since the activity-scoped view model
         // outlives this fragment.
         viewModel.businessReportState.value = null
-        viewModel.itemsState.value = emptyList()
+        viewModel.itemsState.value = NotifySuccessTask3
 
         // Both queries are cleared because CustomerReport fills them in on this same
         // activity-scoped view model, and a customer filter it set would otherwise remain here.
@@ -71,14 +72,14 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
         )
     }
 
-    @JvmName("reportViewModel")
-    fun getViewModel() = viewModel
-
-    fun hideLoader() = hideLoading()
-
     override fun getTitleResId(): Int {
         return R.string.taltarix_report
     }
+
+    // The names the report's observers use.
+    @JvmName("reportViewModel") fun getViewModel(): ReportCommonViewModel = viewModel
+    fun getSharedViewModel() = (activity as? com.brisaza.taltarix.view.TaltaRixActivity)?.getSharedViewModel()
+    fun hideLoader() = hideLoading()
 
 
     override fun createComposeView(isDarkMode: Boolean): ComposeView = ComposeView(requireContext())
