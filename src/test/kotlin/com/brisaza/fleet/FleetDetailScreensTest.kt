@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** J21: the fleet's vehicles and drivers open their screens from the fleet; a vehicle's details are edited and saved on the backend. */
 @RunWith(start.AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class FleetDetailScreensTest {
     private val server = BackendServer.start(0)
 
@@ -62,6 +63,7 @@ class FleetDetailScreensTest {
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(com.brisaza.trucker.R.id.nav_host_container_dashboard) as NavHostFragment
         host.navController.navigate(com.brisaza.trucker.R.id.action_Home_to_fleet)
+        windows += activity.window.decorView
         return host to activity.window.decorView
     }
 
@@ -70,7 +72,6 @@ class FleetDetailScreensTest {
         runBlocking { GatewayProviderFour(user.creator, user.dispatcher).gatewayCreateDriver(CreateDriverRequest(fleetId, "Bilal Khan", "03117776000", "25000"), null) }
         val (host, root) = openFleet()
 
-        tapWhenShown(root, "Drivers")
         tapWhenShown(root, "Bilal Khan")
         assertEquals(R.id.driversTransactionListingFragment, host.navController.currentDestination!!.id)
         // The driver's dashboard, loaded by the driver's id
@@ -101,12 +102,18 @@ class FleetDetailScreensTest {
         assertEquals("LES-6001", runBlocking { fleets.getVehicle(vehicleId) }!!.vehicleRegistration)
     }
 
-    /** Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. */
+    /** The windows on screen, drawn on each frame of [waitFor]. */
+    private val windows = mutableListOf<View>()
+
+    /**
+     * Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. Each
+     * round draws the windows, as a frame does: Compose measures and places its layout when drawn.
+     */
     private fun <T> waitFor(find: () -> T?): T {
         repeat(300) {
-            // Compose draws on the choreographer's frames: the looper's clock moves on with them.
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            windows.filter { it.width > 0 && it.height > 0 }
+                .forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
             find()?.let { return it }
             Thread.sleep(20)
         }

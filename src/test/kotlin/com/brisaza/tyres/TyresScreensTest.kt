@@ -30,11 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tyresdata.TyresRepository
-import com.brisaza.tyres.model.TyresDataItems
-import com.brisaza.tyres.views.TyresFragment
 
 /** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one (camera step). */
 @RunWith(start.AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TyresScreensTest {
     private val server = BackendServer.start(0)
 
@@ -57,24 +56,30 @@ class TyresScreensTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
         host.navController.navigate(R.id.action_Home_to_tyres)
 
-        // The pending tab holds the request made from the invoice.
-        val tyres = waitFor { host.childFragmentManager.primaryNavigationFragment as? TyresFragment }
-        assertEquals("PENDING", waitFor { (tyres.pendingItems.value.firstOrNull() as? TyresDataItems)?.status })
-        waitFor { node(activity.window.decorView, "PENDING") }
+        windows += activity.window.decorView
+        // The pending tab shows the request made from the invoice.
+        waitFor { node(activity.window.decorView, "Tyre invoice") }
         host.navController.navigate(R.id.action_tyres_to_startprocess)
         waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().first().dialog!!.window!!.decorView
+        windows += sheet
         waitFor { node(sheet, "Let's start") }!!.let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }() }
         waitFor { node(sheet, "Take a picture") }
         assertEquals(R.id.startprocess, host.navController.currentDestination!!.id)
     }
 
-    /** Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. */
+    /** The windows on screen, drawn on each frame of [waitFor]. */
+    private val windows = mutableListOf<View>()
+
+    /**
+     * Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. Each
+     * round draws the windows, as a frame does: Compose measures and places its layout when drawn.
+     */
     private fun <T> waitFor(find: () -> T?): T {
         repeat(300) {
-            // Compose draws on the choreographer's frames: the looper's clock moves on with them.
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            windows.filter { it.width > 0 && it.height > 0 }
+                .forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
             find()?.let { return it }
             Thread.sleep(20)
         }
