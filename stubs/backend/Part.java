@@ -26,6 +26,7 @@ final class Part {
 
     static List<Part> parse(byte[] body, String contentType) {
         List<Part> parts = new ArrayList<>();
+        if (body == null) return parts;
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         String s = new String(body, StandardCharsets.ISO_8859_1);
         // The app's client sends its JSON content type on every request: a multipart body then

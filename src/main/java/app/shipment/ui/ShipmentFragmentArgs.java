@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.ledger.ui.LedgerScreens;
 
-import compose.ComposerUtils;
 
 import u4.h_2;
 
@@ -87,14 +86,14 @@ public final class ShipmentFragmentArgs implements h_2 {
    public int hashCode() {
       // All three fields are hashed, matching equals, so equal args always give equal hashes.
       int shipmentIdHash = this.shipmentId.hashCode() * 31;
-      int combined = ComposerUtils.hashCombine(this.actionWithBackout, shipmentIdHash, 31);
+      int combined = composer.ComposerUtils.combineHash(this.actionWithBackout, shipmentIdHash, 31);
       return this.deepLinkType.hashCode() + combined;
    }
 
    @Override
    public String toString() {
       // The label "ACTIONWITHBACKOUT" is display text only and differs from the bundle key.
-      return ComposerUtils.finishToString(new StringBuilder("ShipmentFragmentArgs(shipmentId=").append(this.shipmentId).append(", ACTIONWITHBACKOUT=")
-              .append(this.actionWithBackout).append(", deepLinkType="), this.deepLinkType, ")");
+      return "ShipmentFragmentArgs(shipmentId=" + this.shipmentId + ", ACTIONWITHBACKOUT=" + this.actionWithBackout + ", deepLinkType="
+              + this.deepLinkType + ")";
    }
 }
