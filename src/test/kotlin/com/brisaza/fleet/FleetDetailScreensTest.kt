@@ -120,14 +120,8 @@ class FleetDetailScreensTest {
         error("timed out")
     }
 
-    private fun tapWhenShown(root: View, label: String) {
-        val click = waitFor {
-            nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-                ?.let { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }
-        }
-        click()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps the element with the text [label] once it is shown. */
+    private fun tapWhenShown(root: View, label: String) = waitFor { start.tap(root, label).takeIf { it } }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -63,7 +62,7 @@ class TyresScreensTest {
         waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
         val sheet = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().first().dialog!!.window!!.decorView
         windows += sheet
-        waitFor { node(sheet, "Let's start") }!!.let { n -> generateSequence(n) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }() }
+        waitFor { start.tap(sheet, "Let's start").takeIf { it } }
         waitFor { node(sheet, "Take a picture") }
         assertEquals(R.id.startprocess, host.navController.currentDestination!!.id)
     }
