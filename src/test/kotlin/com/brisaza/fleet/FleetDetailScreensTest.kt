@@ -83,6 +83,7 @@ class FleetDetailScreensTest {
         val vehicles = GatewayProviderFive(user.creator, user.dispatcher)
         val vehicleId = runBlocking {
             val type = vehicles.getVehicleTypes().first().id
+            vehicles.gatewayCreateVehicle(null, "LES-7000", type, 1, fleetId)
             (vehicles.gatewayCreateVehicle(null, "LES-6000", type, 1, fleetId) as com.brisaza.base.Resource.Success).data.vehicleId
         }
         val (host, root) = openFleet()
@@ -94,6 +95,13 @@ class FleetDetailScreensTest {
         tapWhenShown(root, "LES-6000")
         assertEquals(R.id.vehicleDetailFragment, host.navController.currentDestination!!.id)
         val field = waitFor { nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        // Another vehicle's registration is refused: the error is shown and the screen stays.
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("LES-7000"))
+        tapWhenShown(root, "Done")
+        val detail = host.childFragmentManager.primaryNavigationFragment as com.brisaza.fleet.view.VehicleDetailFragment
+        waitFor { detail.addVehicleViewModel.makeEvent.value as? com.brisaza.base.Resource.ResourceError<*> }
+        assertEquals("Registration number already exists", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.vehicleDetailFragment, host.navController.currentDestination!!.id)
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("LES-6001"))
         tapWhenShown(root, "Done")
 
