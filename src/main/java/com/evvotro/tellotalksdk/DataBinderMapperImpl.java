@@ -7,21 +7,40 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvotro.tellotalksdk.databinding.ActivityAttacmentConfirmationBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityConversationBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityConversationLeftBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityConversationRightBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityImageViewerBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityMainListBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityMessageInfoBindingImpl;
+import com.evvotro.tellotalksdk.databinding.ActivityOpenGalleryBindingImpl;
 import com.evvotro.tellotalksdk.databinding.CustomDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat module's data binding mapper: it binds custom_dialog.
+ * The chat module's data binding mapper: it binds custom_dialog and the chat screens (conversation list,
+ * conversation, message info, image viewer, gallery, attachment confirmation).
  */
 public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper {
     private static final int LAYOUT_CUSTOMDIALOG = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_SCREEN = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_dialog, LAYOUT_CUSTOMDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attacment_confirmation, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation_left, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation_right, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_viewer, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_info, LAYOUT_SCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_open_gallery, LAYOUT_SCREEN);
     }
 
     @Override
@@ -32,10 +51,19 @@ public class DataBinderMapperImpl extends app.databinding.ModuleDataBinderMapper
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if ("layout/custom_dialog_0".equals(tag)) {
-                return new CustomDialogBindingImpl(component, view);
+            switch (String.valueOf(tag)) {
+                case "layout/custom_dialog_0": return new CustomDialogBindingImpl(component, view);
+                case "layout/activity_attacment_confirmation_0": return new ActivityAttacmentConfirmationBindingImpl(component, view);
+                case "layout/activity_conversation_0": return new ActivityConversationBindingImpl(component, view);
+                case "layout/activity_conversation_left_0": return new ActivityConversationLeftBindingImpl(component, view);
+                case "layout/activity_conversation_right_0": return new ActivityConversationRightBindingImpl(component, view);
+                case "layout/activity_image_viewer_0": return new ActivityImageViewerBindingImpl(component, view);
+                case "layout/activity_main_list_0": return new ActivityMainListBindingImpl(component, view);
+                case "layout/activity_message_info_0": return new ActivityMessageInfoBindingImpl(component, view);
+                case "layout/activity_open_gallery_0": return new ActivityOpenGalleryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException("The tag for custom_dialog is invalid. Received: " + tag);
+            throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId)
+                    + " is invalid. Received: " + tag);
         }
         return null;
     }

@@ -19,7 +19,24 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.Date;
 import java.util.List;
 
-public class MessageBindingAdapter {
+public class MessageBindingAdapter implements androidx.databinding.DataBindingComponent {
+    private final ContactBindingAdapter contactBindingAdapter = new ContactBindingAdapter();
+
+    /** As ContactBindingAdapter does, registers itself as the default binding component, after the contact adapter it carries. */
+    public MessageBindingAdapter() {
+        androidx.databinding.DataBindingUtil.setDefaultComponent(this);
+    }
+
+    @Override
+    public ContactBindingAdapter getContactBindingAdapter() {
+        return contactBindingAdapter;
+    }
+
+    @Override
+    public MessageBindingAdapter getMessageBindingAdapter() {
+        return this;
+    }
+
     /** Media of the chat server: stored paths are relative to it (as ContactBindingAdapter's avatars). */
     static final String MEDIA_URL = "https://media.chat.example/chatsdk";
 
