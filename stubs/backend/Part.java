@@ -29,8 +29,8 @@ final class Part {
         if (body == null) return parts;
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         String s = new String(body, StandardCharsets.ISO_8859_1);
-        // The app's client sends its JSON content type on every request: a multipart body then
-        // names its boundary only on its first line.
+        // A multipart body whose content type names no boundary (a client that relabels it) names it on its
+        // first line.
         int firstLine = s.indexOf("\r\n");
         if (at < 0 && !(s.startsWith("--") && firstLine > 2)) return parts;
         String boundary = at < 0 ? s.substring(0, firstLine) : "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
