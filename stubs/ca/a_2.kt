@@ -55,7 +55,12 @@ object a_2 {
 
     @Suppress("UNCHECKED_CAST")
     private fun visibilityContent(content: Any): @Composable AnimatedVisibilityScope.() -> Unit =
-        content as @Composable AnimatedVisibilityScope.() -> Unit
+        // A composable lambda counts as a function of two arguments to Kotlin's cast check: it is called as it is.
+        if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        } else {
+            content as @Composable AnimatedVisibilityScope.() -> Unit
+        }
 
     /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bits 1..4. */
     @JvmStatic fun c(

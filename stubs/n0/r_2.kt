@@ -119,7 +119,13 @@ class r_2 private constructor(composer: androidx.compose.runtime.Composer) : Com
         Function2<Any?, Any?, Any?>,
         Function3<Any?, Any?, Any?, Any?>,
         Function4<Any?, Any?, Any?, Any?, Any?>,
-        Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+        Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
+        kotlin.jvm.internal.FunctionBase<Any?> {
+        // Kotlin's cast to a function type checks the arity: the block's own, not the first interface above.
+        override val arity: Int
+            get() = (block as? kotlin.jvm.internal.FunctionBase<*>)?.arity
+                ?: listOf(Function2::class, Function3::class, Function4::class, Function5::class).indexOfFirst { it.isInstance(block) } + 2
+
         private fun w(c: Any?): Any? = if (c is androidx.compose.runtime.Composer) wrap(c) else c
 
         override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>)(w(p1), p2)

@@ -1,6 +1,5 @@
 package preference
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -12,8 +11,8 @@ import com.brisaza.common.R
 // Fixed card contents of the preferences screen: the empty cards invite to add a preference, the action
 // cards to change them.
 object CardContents {
-    private val add: @Composable ColumnScope.() -> Unit = { Text("+ " + stringResource(R.string.add), Modifier.padding(16.dp)) }
-    private val edit: @Composable ColumnScope.() -> Unit = { Text(stringResource(R.string.edit), Modifier.padding(16.dp)) }
+    private val add: @Composable () -> Unit = { Text("+ " + stringResource(R.string.add), Modifier.padding(16.dp)) }
+    private val edit: @Composable () -> Unit = { Text(stringResource(R.string.edit), Modifier.padding(16.dp)) }
 
     @JvmField val emptyCard = add
     @JvmField val emptyTile = add

@@ -12,8 +12,8 @@ import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 // Card content of the summary (kind 0: routes and vehicles chosen) and details (kind 1: shipments and the
 // shipment text) cards.
 class SelectionCardContent(private val viewModel: PreferenceViewModel, private val kind: Int) :
-    Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val ui: @Composable () -> Unit = {
             Column(Modifier.padding(16.dp)) {
                 if (kind == 0) {

@@ -19,8 +19,8 @@ class ToggleCardContent(
     private val navigateDirection: Function2<*, *, *>,
     private val isEditing: Boolean,
     private val kind: Int,
-) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val ui: @Composable () -> Unit = {
             Column(Modifier.padding(16.dp)) {
                 val text = if (kind == 0) viewModel.vehicleText.value else viewModel.secondaryVehicleText.value

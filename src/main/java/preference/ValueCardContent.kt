@@ -15,8 +15,8 @@ class ValueCardContent(
     private val kind: Int,
     private val viewModel: PreferenceViewModel,
     @Suppress("unused") private val navigateDirection: Function2<*, *, *>,
-) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val ui: @Composable () -> Unit = {
             val values: List<*> = when (kind) {
                 0 -> viewModel.routeItems()

@@ -14,9 +14,11 @@ import androidx.compose.ui.res.colorResource
 import app.sheets.BottomSheet
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
-import addcontact.callbacks.LedgerComposable
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import android.os.Bundle
 import kotlin.jvm.internal.Lambda
-import app.di2.RoutePreferenceScreen
+import app.di2.ComposeCoroutineUtils
 
 /**
  * Compose content for the preference screen. Index 0 draws the screen on the screen background.
@@ -56,10 +58,13 @@ class PreferenceContentLambda(
                         ),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    RoutePreferenceScreen(
+                    ComposeCoroutineUtils.PreferenceScreen(
                         enabled,
                         fragment.viewModel.value,
-                        fragment.viewLifecycleOwner, LedgerComposable(26, state, fragment)
+                        fragment.viewLifecycleOwner,
+                        // The cards' navigation callback: the directions' action with the given arguments.
+                        { directions: NavDirections, args: Bundle? -> fragment.findNavController().navigate(directions.actionId, args) },
+                        n0.r_2.wrap(currentComposer), 0, 0
                     )
                 }
             }

@@ -93,7 +93,7 @@ public abstract class PreferenceFragmentBase extends BaseFragment implements Gen
       BaseFragment fragment = (PreferenceFragment) this;
       RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
       AppComponent appComponent = component.appComponent;
-      fragment.remoteConfig = appComponent.remoteConfig();
+      fragment.localeHelper = appComponent.newSessionTracker();
       fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
       // viewState comes from the activity-scoped component, so this requires an activity-hosted
       // attach.

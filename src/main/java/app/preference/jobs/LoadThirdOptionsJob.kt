@@ -1,6 +1,8 @@
 package app.preference.jobs
 
 import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.jsoup.parser.b_2
 import trucker.preference.fetch.FetchThirdOptionsCall
 
@@ -18,4 +20,9 @@ suspend fun loadThirdOptions(viewModel: PreferenceViewModel) {
     viewModel.dialogEvents.h(result)
 
     b_2.D(null, false, 1, null, viewModel.loadingState)
+}
+
+/** The job as the screen launches it in the view model's scope; the continuation is unused. */
+class LoadThirdOptionsJob(val viewModel: PreferenceViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadThirdOptions(viewModel)
 }

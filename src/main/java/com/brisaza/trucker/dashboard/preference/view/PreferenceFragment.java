@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.o1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
 
 import com.brisaza.common.R;
 import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel;
@@ -19,19 +19,21 @@ import app.filters.SecondaryDropdownLocalizationHandler;
 import app.filters.VehicleTypeFilterHandler;
 import app.filters.PreferenceContentLambda;
 
+import app.preference.jobs.ObserveUserJob;
 import app.preference.jobs.LoadFirstOptionsJob;
 import app.preference.jobs.LoadSecondOptionsJob;
 import app.preference.jobs.LoadThirdOptionsJob;
-import jobs.LoadFourthOptionsJob;
 
-import app.callbacks.LambdaDispatcher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.JvmClassMappingKt;
 
-import builders.CoroutineBuilders;
+import app.di2.ComposeCoroutineUtils;
 
-import flows.FlowConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import stdlib.LazyValue;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import ui.compose.wrappers.ComposableLambda;
 
@@ -42,16 +44,21 @@ import app.view.ViewCompositionStrategies;
  * Compose hosting.
  */
 public final class PreferenceFragment extends PreferenceFragmentBase {
-    public final LazyValue viewModelLazy = new LazyValue(new LambdaDispatcher(this, 23));
+    // The view model is scoped to the nav_graph back stack entry, looked up when it is first read.
+    public final LazyValue viewModelLazy = new LazyValue(() -> FragmentViewModelLazyKt.createViewModelLazy(this,
+            JvmClassMappingKt.getKotlinClass(PreferenceViewModel.class),
+            () -> NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph).getViewModelStore(),
+            () -> NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph).getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory()));
 
     public PreferenceFragment() {
     }
 
     @Override
     public final void setupViews() {
-        this.getViewState().setTitle(this.getString(R.string.preferences));
+        this.getToolbarEventsObserver().setTitle(this.getString(R.string.preferences));
         // The loading state is shown before any of the loading jobs are launched below.
-        this.getViewState().setLoading(true);
+        this.getToolbarEventsObserver().setLoading(true);
         ((PreferenceViewModel)this.getViewModel().getValue()).errorEvents.observeOnce(this.getViewLifecycleOwner(), new FunctionObserver(17, new PreferenceResponseHandler(this)));
         ((PreferenceViewModel)this.getViewModel().getValue()).messageEvents.observeOnce(this.getViewLifecycleOwner(), new FunctionObserver(17, new PreferenceRefreshHandler(this)));
         ((PreferenceViewModel)this.getViewModel().getValue()).navigationEvents.observeOnce(this.getViewLifecycleOwner(), new FunctionObserver(17, new DropdownLocalizationHandler(this)));
@@ -61,21 +68,21 @@ public final class PreferenceFragment extends PreferenceFragmentBase {
         // view is destroyed, not the fragment.
         PreferenceViewModel viewModel = (PreferenceViewModel)this.getViewModel().getValue();
         // Start the view model's loading jobs in its own scope
-        CoroutineBuilders.launch(o1_2.f(viewModel), null, null, new LoadFirstOptionsJob(viewModel, null, true), 3);
+        ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new ObserveUserJob(viewModel, null, true), 3);
         // The four jobs are launched separately and run concurrently. Nothing here orders their
         // completion, so none may rely on another having finished.
-        CoroutineBuilders.launch(o1_2.f(viewModel), null, null, new LoadSecondOptionsJob(viewModel, null), 3);
-        CoroutineBuilders.launch(o1_2.f(viewModel), null, null, new LoadThirdOptionsJob(viewModel, null), 3);
-        CoroutineBuilders.launch(o1_2.f(viewModel), null, null, new LoadFourthOptionsJob(viewModel, null), 3);
+        ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new LoadFirstOptionsJob(viewModel, null), 3);
+        ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new LoadSecondOptionsJob(viewModel, null), 3);
+        ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new LoadThirdOptionsJob(viewModel, null), 3);
         // Launch does not wait, so the event is tracked before any load has finished.
         PreferenceViewModel.trackEvent(viewModel, "PARTNER_PREFERENCES");
     }
 
     @Override
-    public final u0_2 getLiveData() {
+    public final LiveData getLiveData() {
         // Wraps loadingFlow in a new LiveData on every call. Callers should observe the returned
         // instance rather than call this repeatedly.
-        return FlowConversions.asLiveData(((PreferenceViewModel)this.getViewModel().getValue()).loadingFlow);
+        return FlowLiveDataConversions.asLiveData(((PreferenceViewModel)this.getViewModel().getValue()).loadingFlow);
     }
 
     @Override
@@ -96,7 +103,7 @@ public final class PreferenceFragment extends PreferenceFragmentBase {
      * Returns the Lazy that holds the view model, not the view model itself. Callers cast
      * getValue() to PreferenceViewModel.
      */
-    public final Lazy getViewModel() {
-        return (Lazy)this.viewModelLazy.getValue();
+    public final Lazy<PreferenceViewModel> getViewModel() {
+        return (Lazy<PreferenceViewModel>)this.viewModelLazy.getValue();
     }
 }

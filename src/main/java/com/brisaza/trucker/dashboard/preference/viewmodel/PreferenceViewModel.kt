@@ -44,18 +44,18 @@ class PreferenceViewModel @Inject constructor(
 
     /** The loading flag the preference jobs set, and the toolbar follows through loadingFlow. */
     val loadingState = MutableLiveData(Loading())
-    val loadingFlow = loadingState.asFlow()
+    @JvmField val loadingFlow = loadingState.asFlow()
 
     /** The sheets translate option names through the same helper. */
     val translator get() = translationHelper
 
     // Results of the preference calls, one event per call: the user's saved preferences, the save,
     // the cities, the goods types and the vehicle types.
-    val errorEvents = SingleLiveEvent<Any?>()
-    val messageEvents = SingleLiveEvent<Any?>()
-    val navigationEvents = SingleLiveEvent<Any?>()
-    val successEvents = SingleLiveEvent<Any?>()
-    val dialogEvents = SingleLiveEvent<Any?>()
+    @JvmField val errorEvents = SingleLiveEvent<Any?>()
+    @JvmField val messageEvents = SingleLiveEvent<Any?>()
+    @JvmField val navigationEvents = SingleLiveEvent<Any?>()
+    @JvmField val successEvents = SingleLiveEvent<Any?>()
+    @JvmField val dialogEvents = SingleLiveEvent<Any?>()
 
     /** Vehicle types the sheet offers, after the user config's filter. */
     val vehicleTypeOptions = mutableStateOf<List<*>>(emptyList<DropdownModel>())
