@@ -14,4 +14,9 @@ object ToastUtils {
 
     /** A file as the "file" part, or none. */
     @JvmStatic fun toFilePart(file: File?): MultipartBody.Part? = file?.let { createFilePart(it) }
+
+    /** A confirmation with a title, a message and two buttons; the negative one may run nothing. */
+    @JvmStatic fun showDialog(context: android.content.Context, title: Int, message: Int, positiveText: Int, onPositive: () -> Any?,
+                              negativeText: Int, onNegative: (() -> Any?)?) =
+        ca.ToastUtils.showAlertDialog(context, title, message, positiveText, { onPositive() }, negativeText, { onNegative?.invoke() })
 }

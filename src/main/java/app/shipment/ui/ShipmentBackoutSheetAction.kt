@@ -39,7 +39,7 @@ class ShipmentBackoutSheetAction(
         val model: ShipmentViewModel = sheet.viewModel
         // The job runs in viewModelScope rather than the sheet's scope. This matters because the
         // sheet is already dismissed by the time the dialog's Yes triggers this case.
-        model.viewModelScope.launch(block = AcknowledgeBackoutBidJob(model))
+        model.viewModelScope.launch { AcknowledgeBackoutBidJob(model).run() }
     }
 
     private fun actionSelectionOne() {

@@ -86,6 +86,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
     val selectedDrivers = mutableStateListOf<Driver>()
 
     companion object {
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager) = AssignDriverSheet().show(fragmentManager, "AssignDriverSheet")
     }
 
     override fun setupViews() {

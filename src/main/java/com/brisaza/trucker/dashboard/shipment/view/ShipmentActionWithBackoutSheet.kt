@@ -35,6 +35,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.shipment.ui.HiltShipmentActionSheet
+import app.shipment.ui.ShipmentBackoutSheetAction
+import androidx.compose.runtime.mutableStateOf
 import com.facebook.imagepipeline.nativecode.textStyle as TypeFaceStyle
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
@@ -56,6 +58,11 @@ class ShipmentActionWithBackoutSheet : HiltShipmentActionSheet() {
         hiltNavGraphViewModels(TruckerR.id.navigation_ada)
 
     fun getViewModel(): ShipmentViewModel = viewModelLazy.value
+    val viewModel: ShipmentViewModel
+        @JvmName("viewModelOfSheet") get() = getViewModel()
+
+    /** The action the sheet offers, as its actions read it. */
+    val actionType by lazy { mutableStateOf(actionState) }
 
     override fun setupViews() {
         // Either a status update or a backout result closes the sheet. Observing with
@@ -74,8 +81,8 @@ class ShipmentActionWithBackoutSheet : HiltShipmentActionSheet() {
             getViewModel().selectedShipment?.let { shipment ->
                 renderSheetContent(
                     shipment,
-                    onEdit = { getViewModel().editShipment(it) },
-                    onBackout = { getViewModel().backout(it) }
+                    onEdit = { ShipmentBackoutSheetAction(this, 2)() },
+                    onBackout = { ShipmentBackoutSheetAction(this, 3)() }
                 )
             }
         }

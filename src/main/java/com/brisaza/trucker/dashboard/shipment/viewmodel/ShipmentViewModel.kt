@@ -236,6 +236,9 @@ class ShipmentViewModel @Inject constructor(
         backoutBid()
     }
     val updateStatusResult get() = rejectedBids
+    val currentShipment get() = shipment
+    /** A bid is edited on its own screen where bid placement is redesigned, else in a sheet. */
+    fun shouldNavigateToEdit() = isRedesignBidPlacement()
     val backoutResult get() = backoutBidResult
 
     // Resets the filter flag and the shown shipments to their default values.

@@ -1,0 +1,27 @@
+package app.shipment.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Missing from the first commit: editing the selected bid in a sheet (where bid placement is not redesigned),
+ * with the same form as the edit screen, EditTonnageBidFragment, held in the sheet.
+ */
+class EditTonnageBidSheet : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext()).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(view.id, EditTonnageBidFragment()).commit()
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager) = EditTonnageBidSheet().show(fragmentManager, "EditTonnageBidSheet")
+    }
+}
