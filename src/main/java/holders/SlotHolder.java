@@ -26,6 +26,16 @@ public final class SlotHolder {
     /**
      * Each slot gets its own event instance, so no two slots share observers.
      */
+    /** The boolean UI events (slotA: true when a screen asks the others to refresh), as the filters subscribe to them. */
+    public final SingleLiveEvent getEvents() {
+        return slotA;
+    }
+
+    /** A boolean UI event is passed on to the dashboard's UI events. */
+    public final void onBooleanChanged(Object value) {
+        uiEvent.setValue(value);
+    }
+
     public SlotHolder() {
         new SingleLiveEvent();
         slotA = new SingleLiveEvent();

@@ -100,7 +100,7 @@ public abstract class AddaFiltersDialogBase extends BaseFragment implements bm.b
             addaFiltersDialog.localeHelper = appComponent.newSessionTracker();
             addaFiltersDialog.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             addaFiltersDialog.toolbarEventsObserver = (ObservableViewState) fragmentComponent.activityComponent.secondProvider.get();
-            addaFiltersDialog.uiEvents = (SlotHolder) appComponent.slotHolderProvider.get();
+            addaFiltersDialog.uiEventObserver = (SlotHolder) appComponent.slotHolderProvider.get();
         }
     }
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the load board's filter button opens the filters, whose pickup city narrows the board when applied. */
+/** J11: the load board's filter button opens the filters, which pass UI events on, and whose pickup city narrows the board when applied. */
 @RunWith(start.AppTestRunner::class)
 class AddaFiltersTest {
     private val server = BackendServer.start(0)
@@ -69,6 +69,9 @@ class AddaFiltersTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.AddaFiltersDialog, host.navController.currentDestination!!.id)
         val filters = host.childFragmentManager.primaryNavigationFragment as AddaFiltersDialog
+        // The dialog passes a boolean UI event on to the dashboard's UI events.
+        filters.uiEventObserver.slotA.value = true
+        assertEquals(true, filters.uiEventObserver.uiEvent.value)
         // The cities, goods and vehicle types load with the dialog; the pickup selection sheet marks the chosen city.
         await { filters.viewModel.takeIf { it.goodsList.isNotEmpty() && it.vehicleList.isNotEmpty() } }
         await { filters.viewModel.pickupCities.firstOrNull { it.id == 2 } }.isSelected.value = true

@@ -48,7 +48,7 @@ import unchecked.unselectedIcon as unselectedChipIcon
 /**
  * This dialog fragment renders the filters of the ADDA load board.
  *
- * @property uiEvents is reference to UI event manager to manage UI related operations.
+ * @property uiEventObserver is reference to UI event manager to manage UI related operations.
  * @property viewModel is reference to [AddaViewModel] to update ADDA from filter selection.
  */
 class AddaFiltersDialog : AddaFiltersDialogBase() {
@@ -58,7 +58,7 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
      * in that graph. Filter selections outlive this dialog.
      */
     val viewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
-    lateinit var uiEvents: SlotHolder
+    lateinit var uiEventObserver: SlotHolder
 
     override fun getLiveData(): LiveData<*> = viewModel.loadingState.toLiveData()
 
@@ -282,5 +282,7 @@ class AddaFiltersDialog : AddaFiltersDialogBase() {
             // model keeps them between openings. Shipment types are reloaded every time.
             loadShipType()
         }
+        /*------------------------------------------- Subscribe List ----------------------------------------------*/
+        uiEventObserver.apply { events.observe(viewLifecycleOwner) { onBooleanChanged(it) } }
     }
 }
