@@ -35,7 +35,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.shipment.ui.HiltShipmentActionSheet
-import app.shipment.ui.ShipmentBackoutSheetAction
+import app.shipment.ui.ShipmentBackoutSelectionHandler
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import com.facebook.imagepipeline.nativecode.textStyle as TypeFaceStyle
 import com.intuit.sdp.R
@@ -78,11 +79,13 @@ class ShipmentActionWithBackoutSheet : HiltShipmentActionSheet() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             // With no selected shipment the sheet shows no content.
+            // The last tap's time: a second tap within a second is dropped.
+            val lastClickTime = remember { mutableStateOf<Any?>(0L) }
             getViewModel().selectedShipment?.let { shipment ->
                 renderSheetContent(
                     shipment,
-                    onEdit = { ShipmentBackoutSheetAction(this, 2)() },
-                    onBackout = { ShipmentBackoutSheetAction(this, 3)() }
+                    onEdit = ShipmentBackoutSelectionHandler(lastClickTime, this, 0),
+                    onBackout = ShipmentBackoutSelectionHandler(lastClickTime, this, 1)
                 )
             }
         }
