@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.ActivityDelegate;
+import app.functions.ObservableViewState;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
@@ -109,11 +109,11 @@ public abstract class HiltOtpFragment extends BaseFragment implements GeneratedC
             OTPFragment fragment = (OTPFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) entryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.fragmentHelper = appComponent.createFragmentHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.activityDelegate = (ActivityDelegate) activityComponent.activityDelegateProvider.get();
-            fragment.screenHelper = activityComponent.createScreenHelper();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+            fragment.navigation = activityComponent.applicationContextFactory();
         }
     }
 

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signup.view.OTPFragment
 import preferences.AppPreferences
-import toast.ToastUtils
+import app.common.showToast
 
 /**
  * Handles resend-OTP results; states other than Success and ResourceError are ignored.
@@ -15,10 +15,10 @@ internal class ResendOtpObserver(
     override fun invoke(p1: Resource<Any>) {
         when (p1) {
             is Resource.Success -> {
-                ToastUtils.showToast(R.string.otp_details, fragment.requireContext())
-                fragment.signUpViewModel.eventLogger.logEvent("OTP_Resend", null)
+                showToast(R.string.otp_details, fragment.requireContext())
+                fragment.signUpViewModel.eventLogger2.logEvent("OTP_Resend", null)
                 // The send time is stored together with the phone number it was sent to.
-                fragment.signUpViewModel.userSession.saveOtpSentTime(System.currentTimeMillis(),
+                fragment.signUpViewModel.userSession.removeValue(System.currentTimeMillis(),
                     fragment.phoneNumber)
                 fragment.signUpViewModel.stepIndex.value = 3
             }

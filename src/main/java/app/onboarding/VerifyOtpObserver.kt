@@ -9,7 +9,8 @@ import com.brisaza.onboarding.model.response.OtpVerificationResponse
 import com.brisaza.onboarding.signup.view.OTPFragment
 import preferences.AppPreferences
 import kotlinx.coroutines.launch
-import navutils.navigateTo
+import navigation.navigate as navigateTo
+import app.onboarding.otp.ObserveOtpFlow
 
 internal class VerifyOtpObserver(private val fragment: OTPFragment) :
     (Resource<Any>) -> Unit {
@@ -18,7 +19,7 @@ internal class VerifyOtpObserver(private val fragment: OTPFragment) :
             is Resource.Success -> {
                 val otpViewModel = fragment.otpViewModel
                 // Launched in viewModelScope, so collection stops when the view model is cleared.
-                otpViewModel.viewModelScope.launch { otpViewModel.collectOtpEvents() }
+                otpViewModel.viewModelScope.launch { ObserveOtpFlow(otpViewModel)(this) }
                 fragment.otpViewModel.logSuccessfulVerification()
                 // Throws ClassCastException if the Success data is not an OtpVerificationResponse.
                 val response = p1.data as OtpVerificationResponse

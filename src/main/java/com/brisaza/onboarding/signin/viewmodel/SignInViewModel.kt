@@ -54,6 +54,10 @@ class SignInViewModel @Inject constructor(
     /** The region the OTP requests format the phone number for. */
     val otpParam: String? get() = countryCode
 
+    /** The OTP check's answer (the code screen posts it on event 5). */
+    @Suppress("UNCHECKED_CAST")
+    val phoneVerificationComplete get() = otpEvent5 as androidx.lifecycle.LiveData<Any?>
+
     /** The step the handlers move the screen to once an OTP has been sent. */
     val screenStep = mutableStateOf(0)
 

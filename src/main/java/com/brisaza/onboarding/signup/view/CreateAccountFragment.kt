@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import app.onboarding.HiltCreateAccountFragment
-import buttons.PrimaryButton
+import controls.PrimaryButton
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.onboarding.R
@@ -49,7 +49,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import labels.FormTitle
+import app.errors.showResourceError
+import app.navigation.StartupInitializer
+import com.brisaza.base.Resource
+import components.TitleText as FormTitle
 import textfield.AppTextField
 
 /**
@@ -60,6 +63,9 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
 
     @Inject
     lateinit var accountStore: AccountStore
+
+    /** Opens the dashboard once the account is made (set by the Hilt base). */
+    lateinit var navigationRouter: StartupInitializer
 
     /**
      * activityViewModels shares one instance with every fragment in the host activity. Entered
@@ -75,7 +81,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
     val isProcessing = mutableStateOf(false)
 
     /** Phone number passed in the fragment arguments. */
-    private val enteredPhoneNumber by lazy { requireArguments().getString("phoneNumber").orEmpty() }
+    private val enteredPhoneNumber by lazy { requireArguments().getString("PHONE_NUMBER").orEmpty() }
 
     /**
      * Hands the account-creation result of the shared sign-up view model to the base fragment.
@@ -93,6 +99,13 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
 
         signUpViewModel.signUpResult.observe(viewLifecycleOwner) {
             isProcessing.value = false
+            // The new account's token is stored on success, so the dashboard opens; an error shows.
+            if (it is Resource.Success<*>) {
+                navigationRouter.openPartnerDashboard(activity?.intent?.extras?.getString("deep_link"))
+            } else if (it is Resource.ResourceError<*>) {
+                hideLoading()
+                showResourceError(requireContext(), it)
+            }
         }
 
         // Completion of phone verification in the sign-in view model marks this screen as
@@ -241,7 +254,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
             // disabled otherwise.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                textRes = CommonR.string.done,
+                text = CommonR.string.done,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colorResource(CommonR.color.primary_button_bg),
                     contentColor = colorResource(CommonR.color.white)

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -45,7 +45,6 @@ import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
 import app.ledger.entity.FragmentDependencies
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import app.fleet.ui.DispatchingCallback
 import playservices.checkPlayServices
 import app.onboarding.FunctionObserver
 import app.onboarding.HiltOtpFragment
@@ -56,11 +55,12 @@ import signup.ResendOtpButton
 import app.onboarding.ResendOtpObserver
 import app.onboarding.VerifyOtpObserver
 import sms.SmsOtpReceiver
-import app.fragments2.OtpSmsReceiver
+import android.content.IntentFilter
+import android.os.CountDownTimer
+import app.navigation.StartupInitializer
 import tasks.OnSuccessListenerWrapper
-import app.otp.compose.FragmentCountDownTimer
-import app.report.customer.StyledText
-import app.report.customer.TitleText
+import components.StyledText
+import components.TitleText
 
 /**
  * Signup code-entry screen. It reads the phone number from the "PHONE_NUMBER" argument, takes a
@@ -68,6 +68,9 @@ import app.report.customer.TitleText
  */
 class OTPFragment : HiltOtpFragment() {
     lateinit var dependencies: FragmentDependencies
+
+    /** Opens the dashboard for a number that has an account (set by the Hilt base). */
+    lateinit var navigation: StartupInitializer
     val signUpViewModel: SignUpViewModel by viewModels()
     val otpViewModel: OtpViewModel by viewModels()
     var resendEnabled: Boolean by mutableStateOf(false)
@@ -86,10 +89,13 @@ class OTPFragment : HiltOtpFragment() {
      * if registration happens after the fragment is created.
      */
     val consentLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        OtpSmsReceiver(this)
-    )
-    val phoneNumber by lazy { requireArguments().getString("PHONE_NUMBER") }
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // The code in the message that the user let the app read fills the field.
+        val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE).orEmpty()
+        Regex("\\d{6}").find(message)?.let { otpInput = it.value }
+    }
+    val phoneNumber by lazy { requireArguments().getString("PHONE_NUMBER").orEmpty() }
 
     @Composable
     fun OtpCharView(index: Int, text: String, isRtl: Boolean) {
@@ -126,7 +132,7 @@ class OTPFragment : HiltOtpFragment() {
     override fun setupViews() {
         // The argument is copied into the view model before the timer and observers start.
         signUpViewModel.phoneNumber.value = phoneNumber
-        // This clears submitEvent, so the countdown shows first instead of the resend button.
+        // This clears isSubmitting, so the countdown shows first instead of the resend button.
         startResendTimer()
         otpViewModel.otpEvent2.observe(viewLifecycleOwner, FunctionObserver(0, ResendOtpObserver(this)))
         otpViewModel.otpEvent5.observe(viewLifecycleOwner, FunctionObserver(0, VerifyOtpObserver(this)))
@@ -202,11 +208,11 @@ class OTPFragment : HiltOtpFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 StyledText(text = stringResource(R.string.have_not_recieved_sms))
-                // submitEvent picks exactly one of the countdown or the resend button.
-                AnimatedVisibility(visible = !viewModel.submitEvent.value) {
+                // isSubmitting picks exactly one of the countdown or the resend button.
+                AnimatedVisibility(visible = !viewModel.isSubmitting.value) {
                     ResendCountdown(this@OTPFragment)
                 }
-                AnimatedVisibility(visible = viewModel.submitEvent.value) {
+                AnimatedVisibility(visible = viewModel.isSubmitting.value) {
                     ResendOtpButton(this@OTPFragment)
                 }
                 b_2.q(
@@ -273,28 +279,32 @@ class OTPFragment : HiltOtpFragment() {
             // A null sender lets a message from any number trigger the consent prompt. Only the
             // success path has a listener, so a failed start is ignored.
             val startSmsUserConsent = smsRetrieverClient.startSmsUserConsent(null)
+            // Once consent is asked for, the SMS retriever starts and the receiver waits for its
+            // broadcast, whose consent intent this screen launches.
             val successListener =
-                OnSuccessListenerWrapper(
-                    10,
-                    DispatchingCallback(
-                        17,
-                        smsRetrieverClient,
-                        this
-                    )
-                )
+                OnSuccessListenerWrapper<Void?>(10) {
+                    smsRetrieverClient.startSmsRetriever()
+                    smsReceiver?.onConsent = { consentLauncher.launch(it) }
+                    fragmentActivity.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+                }
             startSmsUserConsent.addOnSuccessListener(successListener)
         }
     }
 
     fun startResendTimer() {
-        signUpViewModel.submitEvent.value = false
-        // One minute in total, ticking each second.
-        FragmentCountDownTimer(
-            this,
-            TimeUnit.MINUTES.toMillis(1),
-            TimeUnit.SECONDS.toMillis(1),
-            2
-        ).start()
+        signUpViewModel.isSubmitting.value = false
+        // One minute in total, ticking each second: each tick shows the seconds left, the end shows
+        // the resend button (FragmentCountDownTimer's OTPFragment branch).
+        object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
+            override fun onTick(millisUntilFinished: Long) {
+                signUpViewModel.emailState.value =
+                    getString(R.string.please_wait, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
+            }
+
+            override fun onFinish() {
+                signUpViewModel.isSubmitting.value = true
+            }
+        }.start()
     }
 
     fun unregisterSmsReceiver() {

@@ -25,6 +25,7 @@ import app.onboarding.SignUpSheet
  * Phone number entry for signup. It sends the OTP and moves to the code screen.
  */
 class SignUpFragment : HiltSignUpFragment() {
+    @get:JvmName("signUpViewModelProperty")
     val signUpViewModel: SignUpViewModel by viewModels()
     val remoteConfigViewModel: RemoteConfigViewModel by viewModels()
 

@@ -10,6 +10,7 @@ import com.brisaza.forgotpassword.R as ForgotPasswordR
 import com.brisaza.onboarding.otp.OtpViewModel
 import app.config2.AppConfig
 import app.livedata.SingleLiveEvent
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import session.SessionManager
 import remoteconfig.RemoteConfigRepository
 import onboarding2.OnBoardingRepository
 import app.session.PreferencesStore
+import app.signup.signUpRequest
 
 /**
  * Sign-up screen state, built on OtpViewModel, which receives the repository, logger, remote
@@ -82,15 +84,15 @@ class SignUpViewModel(
     val password = mutableStateOf("")
     val passwordValid = mutableStateOf(false)
 
-    val fullNameError = mutableStateOf(R.string.full_name_error)
+    val fullNameErrorRes = mutableStateOf(R.string.full_name_error)
     val fullName = mutableStateOf("")
     val fullNameValid = mutableStateOf(false)
 
-    val pinError = mutableStateOf(ForgotPasswordR.string.pin_error)
+    val pinErrorRes = mutableStateOf(ForgotPasswordR.string.pin_error)
     val pin = mutableStateOf("")
     val isPinValid = mutableStateOf(false)
 
-    val confirmPinError = mutableStateOf(ForgotPasswordR.string.confirm_pin_error)
+    val confirmPinErrorRes = mutableStateOf(ForgotPasswordR.string.confirm_pin_error)
     val confirmPin = mutableStateOf("")
 
     val showErrorsEvent = SingleLiveEvent<Errors>()
@@ -132,6 +134,53 @@ class SignUpViewModel(
     val errorsEvent = SingleLiveEvent<Any?>()
     val authRepository get() = onBoardingRepository
     val eventLogger2 get() = eventLogger
+
+    /** The create-account screen's error flags, under the names it reads: the checks below set them. */
+    val fullNameError get() = passwordValid
+    val pinError get() = fullNameValid
+    val confirmPinError get() = pinValid
+
+    /** The code screen's wrong-code flag and its resend countdown text. */
+    val otpMessageVisible get() = emailValid
+    val emailState get() = email
+
+    /** The sign-up answer (the account created and its token stored, or an error), and the OTP check's answer. */
+    val signUpResult: LiveData<Any?> get() = errorsEvent
+    val phoneVerificationComplete: LiveData<Any?> get() = otpEvent5 as LiveData<Any?>
+
+    /** The base fragment shows the loading dialog from this. */
+    @Suppress("UNCHECKED_CAST")
+    val accountCreationResult get() = loadingState as LiveData<Result<String>>
+
+    /**
+     * The create-account fields' checks, one second after the last keystroke (the screen cancels
+     * the previous check): a name of one to three letters; a PIN that is not four digits, repeats
+     * one digit or counts up by one; a confirmation that differs from the PIN.
+     */
+    suspend fun validateFullName(text: String) {
+        passwordValid.value = false
+        delay(1000)
+        passwordValid.value = text.length in 1..3
+    }
+
+    suspend fun validatePin(text: String) {
+        fullNameValid.value = false
+        delay(1000)
+        val digits = text.map { it.digitToIntOrNull() ?: -1 }
+        fullNameValid.value = text.isNotEmpty() &&
+            (text.length != 4 || digits.all { it == digits[0] } || digits.zipWithNext().all { (a, b) -> b - a == 1 })
+    }
+
+    suspend fun validateConfirmPin(text: String) {
+        pinValid.value = false
+        delay(1000)
+        pinValid.value = text.isNotEmpty() && text != pin.value
+    }
+
+    /** Done on the create-account screen: registers the name, phone number and PIN. */
+    fun createAccount() {
+        viewModelScope.launch { signUpRequest() }
+    }
 
     /**
      * This must stay below every field declaration. Initialisers run top to bottom, and the
