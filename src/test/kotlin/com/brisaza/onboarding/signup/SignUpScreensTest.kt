@@ -67,7 +67,7 @@ class SignUpScreensTest {
         val create = host.childFragmentManager.primaryNavigationFragment as CreateAccountFragment
         val model = create.signUpViewModel
         assertEquals("03007654321", model.phoneNumber.value)
-        model.fullName.value = "Ali"
+        model.fullName.value = "Ali Raza"
         model.pin.value = "5790"
         model.confirmPin.value = "5790"
         model.createAccount()
