@@ -17,10 +17,6 @@ import phoneformat.toPhoneNumber
 fun OtpScreenContent(isRtl: Boolean, fragment: OTPFragment) =
     fragment.OtpContent(fragment.otpInput, { fragment.otpInput = it }, fragment.signUpViewModel.userData, isRtl)
 
-/** Shown while the view model flags the last code as wrong. */
-@Composable
-fun OtpStatusMessage() = StyledText(text = stringResource(R.string.incorrect_otp), color = R.color.red_color)
-
 /** The seconds left until a new code may be asked for, as the resend timer writes them. */
 @Composable
 fun ResendCountdown(fragment: OTPFragment) = StyledText(text = fragment.signUpViewModel.emailState.value, color = R.color.blue)

@@ -15,9 +15,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.ledger.ui.LedgerScreens
-import widgets.AppIcon
-import widgets.AppText
-import widgets.appTextStyle
+import widgets.DrawableIcon as AppIcon
+import composables.AppText
+import composables.appTextStyle
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.onboarding.R as OnboardingR
@@ -50,11 +50,11 @@ internal val IncorrectOtpContent: @Composable AnimatedVisibilityScope.() -> Unit
  */
 internal val SignUpSuccessContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     AppText(
-        textRes = OnboardingR.string.signup_successful,
+        text = stringResource(OnboardingR.string.signup_successful),
         style = appTextStyle(
             colorRes = CommonR.color.white,
             sizeRes = CommonR.dimen.heading_level_2,
-            fontWeight = FontWeight.SemiBold
+            weight = FontWeight.SemiBold
         )
     )
 }

@@ -1,7 +1,8 @@
 package app.onboarding
 
 import com.brisaza.base.Resource
-import com.brisaza.base.getExhaustive
+import com.brisaza.base.exhaustive as getExhaustive
+import app.errors.showResourceError as openErrorMessage
 import com.brisaza.onboarding.signup.view.CreateAccountFragment
 
 private class CreateAccountResultHandler(private val signUpFragment: CreateAccountFragment) : ((Resource<*>) -> Unit) {

@@ -47,10 +47,10 @@ private class InputChangeHandler(
         // it.
         searchJobRef.element = coroutineScope.launch {
             when (searchId) {
-                0 -> app.onboarding.CreateAccountInputCheck(capturedFullName = capturedTextRef)
-                1 -> app.onboarding.PinCodeValidationCheck(capturedFullName = capturedTextRef)
+                0 -> fragment.CreateAccountInputCheck(capturedFullName = capturedTextRef)
+                1 -> fragment.PinCodeValidationCheck(capturedFullName = capturedTextRef)
                 else -> {
-                    app.onboarding.PasswordMatchCheck(capturedFullName = capturedTextRef)
+                    fragment.PasswordMatchCheck(capturedFullName = capturedTextRef)
                 }
             }
         }

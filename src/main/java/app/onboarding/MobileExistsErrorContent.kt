@@ -14,7 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.evvotro.tellotalksdk.R
 import app.ledger.ui.LedgerScreens
-import widgets.AppIcon
+import widgets.DrawableIcon as AppIcon
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 

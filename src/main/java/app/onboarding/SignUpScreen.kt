@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
-import com.brisaza.onboarding.signup.view.SignUpFragment
 
 /**
  * The sign-up screen's first step: the mobile number (the view model's confirmPinState) and Next, which
@@ -54,8 +53,3 @@ fun SignUpScreen(
         }
     }
 }
-
-/** The sign-up sheet's content: the number screen, whose Next asks for the OTP. */
-@Composable
-fun SignUpContent(fragment: SignUpFragment, isUrdu: Boolean) =
-    SignUpScreen(fragment.signUpViewModel, fragment.remoteConfigViewModel, fragment::requestOtp, {}, isUrdu)

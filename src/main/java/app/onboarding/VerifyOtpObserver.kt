@@ -10,7 +10,7 @@ import com.brisaza.onboarding.signup.view.OTPFragment
 import preferences.AppPreferences
 import kotlinx.coroutines.launch
 import navigation.navigate as navigateTo
-import app.onboarding.otp.ObserveOtpFlow
+import app.onboarding.otp.CollectOtpEvents
 
 internal class VerifyOtpObserver(private val fragment: OTPFragment) :
     (Resource<Any>) -> Unit {
@@ -19,7 +19,7 @@ internal class VerifyOtpObserver(private val fragment: OTPFragment) :
             is Resource.Success -> {
                 val otpViewModel = fragment.otpViewModel
                 // Launched in viewModelScope, so collection stops when the view model is cleared.
-                otpViewModel.viewModelScope.launch { ObserveOtpFlow(otpViewModel)(this) }
+                otpViewModel.viewModelScope.launch { CollectOtpEvents(otpViewModel)(this) }
                 fragment.otpViewModel.logSuccessfulVerification()
                 // Throws ClassCastException if the Success data is not an OtpVerificationResponse.
                 val response = p1.data as OtpVerificationResponse

@@ -49,7 +49,7 @@ import playservices.checkPlayServices
 import app.onboarding.FunctionObserver
 import app.onboarding.HiltOtpFragment
 import signup.OtpScreenContent
-import signup.OtpStatusMessage
+import app.onboarding.IncorrectOtpContent as OtpStatusMessage
 import signup.ResendCountdown
 import signup.ResendOtpButton
 import app.onboarding.ResendOtpObserver
