@@ -10,7 +10,12 @@ import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signup.view.CreateAccountFragment
 import com.brisaza.onboarding.signup.view.OTPFragment
 import com.brisaza.onboarding.signup.view.SignUpFragment
+import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
+import com.brisaza.onboarding.signin.view.SignInFragment
 import com.brisaza.onboarding.views.OnBoardingActivity
+import androidx.compose.runtime.mutableStateOf
+import app.onboarding.hilt.PinInputHandler
+import app.reports.ReportActionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,7 +34,8 @@ import start.AppTestRunner
 
 /**
  * J3: onboarding's Signup takes a number, its OTP, then a name and PIN; the account is made and the
- * dashboard opens. The wrong code and the PIN rules are flagged on the way.
+ * dashboard opens. The wrong code and the PIN rules are flagged on the way. J4's branch: a number
+ * signed up without its code verified passes the same code screen after its PIN.
  */
 @RunWith(AppTestRunner::class)
 class SignUpScreensTest {
@@ -96,5 +102,30 @@ class SignUpScreensTest {
             model.pin.value = "5790"
             model.validateConfirmPin("5791"); assertTrue(model.confirmPinError.value)
         }
+    }
+
+    @Test
+    fun anUnverifiedNumberSignsInThroughTheCodeScreen() {
+        // Another number: the tests above leave their OTP send time stored for a minute.
+        val phone = "+92 300 7654322"
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/user/register")
+            .post("""{"fullName":"Ali Raza","phoneNumber":"$phone","pin":"5790","confirm_pin":"5790"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_onBoardingFragment_to_sigInFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        PinInputHandler(signIn.viewModel, 1)("03007654322")
+        ReportActionHandler(13, mutableStateOf(0L), signIn)()
+        until { host.childFragmentManager.primaryNavigationFragment is EnterPinCodeFragment }
+        val pin = host.childFragmentManager.primaryNavigationFragment as EnterPinCodeFragment
+        "5790".forEach { PinInputHandler(pin.viewModel, 0)(it.toString()) }
+        until { host.childFragmentManager.primaryNavigationFragment is OTPFragment }
+        val otp = host.childFragmentManager.primaryNavigationFragment as OTPFragment
+        ContinueClickAction(18, otp, "PK", server.lastMessageTo(phone)!!.takeLast(6))()
+        var next: android.content.Intent? = null
+        until { next = shadowOf(app as android.app.Application).nextStartedActivity; next != null }
+        assertEquals("com.brisaza.trucker.dashboard.common.PartnerDashboardActivity", next!!.component!!.className)
     }
 }
