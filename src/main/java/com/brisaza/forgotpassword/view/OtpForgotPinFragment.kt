@@ -11,7 +11,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.CompositionLocalProvider
+import app.otp.compose.OtpErrorVisibilityLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
@@ -116,7 +118,7 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
                         singleLine = true,
                         modifier = Modifier.fillMaxWidth(),
                     )
-                    if (viewModel.isOtpError.value) Text(stringResource(R.string.incorrect_otp), color = Color(0xFFD32F2F))
+                    AnimatedVisibility(viewModel.isOtpError.value, content = OtpErrorVisibilityLambda.Instance)
                     Button(
                         onClick = { viewModel.viewModelScope.launch { ResendCodeCoroutine(viewModel, viewModel.verificationCode)(this) } },
                         enabled = viewModel.verificationCode.length == 6 && viewModel.remainingAttempts.value > 0,
