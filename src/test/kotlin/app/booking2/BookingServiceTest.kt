@@ -39,11 +39,11 @@ class BookingServiceTest {
     @After
     fun stop() = server.stop()
 
-    private fun call(path: String, body: RequestBody? = null): JsonObject =
+    fun call(path: String, body: RequestBody? = null): JsonObject =
         client.newCall(Request.Builder().url(server.baseUrl() + path).method(if (body == null) "GET" else "POST", body).build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
-    private fun post(path: String, body: String) = call(path, body.toRequestBody(json))
+    fun post(path: String, body: String) = call(path, body.toRequestBody(json))
 
     /** Signs a trucker up, wins the seeded load at the shipper's rate and assigns a vehicle and driver: one booking. */
     fun truckerWithBooking(phone: String): Pair<Int, BookingService> {

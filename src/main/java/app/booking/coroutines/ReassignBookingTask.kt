@@ -16,12 +16,12 @@ class ReassignBookingTask(
         // With no selected bid the task returns before the loading state is shown.
         val booking = vm.selectedBid ?: return
         // No silentRefresh check here, so the loading indicator is always shown.
-        vm.loadingState.value = Loading(isLoading = true)
+        vm.loading.value = Loading(isLoading = true)
         val bookingId = BookingsViewModel.resolveBookingId(booking)
         val request = BookingReassignRequest(driverId, vehicleId, bookingId)
         val bookingResult = vm.confirmEvents
         val result = vm.repository.apiHandler.execute(ReassignBookingCall(vm.repository, request))
         bookingResult.postValue(result)
-        vm.loadingState.value = Loading(isLoading = false)
+        vm.loading.value = Loading(isLoading = false)
     }
 }

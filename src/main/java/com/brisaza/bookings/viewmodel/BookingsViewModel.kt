@@ -354,6 +354,14 @@ open class BookingsViewModel(
         viewModelScope.launch { app.booking.coroutines.BookingStatusEventTask(bid, this@BookingsViewModel, amount).run() }
     }
 
+    /** The reassign call's answer (see ReassignBookingTask); the reassignment sheet closes on it. */
+    val reAssignResult get() = confirmEvents
+
+    /** Gives the selected booking to the driver and vehicle picked on the reassignment sheet. */
+    fun reAssignBooking(driverId: Int, vehicleId: Int) {
+        viewModelScope.launch { app.booking.coroutines.ReassignBookingTask(this@BookingsViewModel, driverId, vehicleId).run() }
+    }
+
     /** Asks for the booking's payment into the trucker's bank account; the answer goes to bookingLoadEvents. */
     fun requestPayment(bid: PostedBid) {
         val body = com.google.gson.JsonObject().apply { addProperty("bookingId", getBookingId(bid)) }

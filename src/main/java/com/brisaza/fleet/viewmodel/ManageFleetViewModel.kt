@@ -16,6 +16,9 @@ import com.brisaza.base.Resource
 import app.ledger.calls.FetchVehicleData
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import com.brisaza.base.Loading
+import com.brisaza.fleet.gateway.FleetGateway
 import app.fleet.addsheet.collectFleetFlowCoroutine
 import app.core.GatewayHolder as LedgerRepository
 import app.flow2.AuthPreferenceStore as PreferenceManager
@@ -43,8 +46,10 @@ open class ManageFleetViewModel(
 
     val dashboardData = mutableStateOf<DriverDashboardData?>(null)
     val selectedVehicle = mutableStateOf<Vehicle?>(null)
-    val drivers = mutableStateOf<List<Driver>>(emptyList())
-    val vehicles = mutableStateOf<List<Vehicle>>(emptyList())
+    val drivers = MutableLiveData<List<Driver>>(emptyList())
+    val vehicles = MutableLiveData<List<Vehicle>>(emptyList())
+    // A failed fleet load (fetchFleet), as the reassignment sheet observes it.
+    val error = SingleLiveEvent<Resource<*>>()
     // The selected vehicle's trips and expense, as the entries screen's header shows them.
     val vehicleDashboard = mutableStateOf<VehicleDashboardData?>(null)
     val selectedDriverId = mutableStateOf(-1)
@@ -100,6 +105,22 @@ open class ManageFleetViewModel(
     fun refreshDashboard() {
         viewModelScope.launch {
             collectFleetFlowCoroutine()
+        }
+    }
+
+    /** Loads the signed-in user's drivers and vehicles into drivers and vehicles; a failure goes to error. */
+    fun fetchFleet() {
+        viewModelScope.launch {
+            val user = prefsManager.userFlow().first() ?: return@launch
+            loading.value = Loading(isLoading = true)
+            when (val result = fleetRepository.secondaryGateway.fetchResponseData { (fleetRepository.gatewayLazy.value as FleetGateway).fetchUserFleet(user.id) }) {
+                is Resource.Success -> {
+                    drivers.value = result.data.driverList
+                    vehicles.value = result.data.vehicleList
+                }
+                else -> error.value = result
+            }
+            loading.value = Loading(isLoading = false)
         }
     }
 

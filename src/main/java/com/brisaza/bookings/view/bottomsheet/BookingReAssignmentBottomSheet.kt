@@ -105,7 +105,7 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
         }
     }
 
-    override fun initObservers() {
+    override fun setupViews() {
         // This cast throws if the dialog is not a BottomSheetDialog. With dragging off, the sheet
         // cannot be swiped down.
         val bottomSheetDialog = dialog as BottomSheetDialog
