@@ -19,7 +19,7 @@ class PaymentSheetAction(
     override fun invoke(): Any =
         when (mode) {
             0 -> {
-                sheet.findNavController().r()
+                sheet.findNavController().popBackStack()
                 Unit
             }
             1 -> {
