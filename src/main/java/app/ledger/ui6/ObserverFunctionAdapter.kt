@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionAdapter(val kind: Int, val callback: (Any?) -> Any?) :
-    Observer<Any>, FunctionAdapter {
-    override fun onChanged(t: Any) {
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) {
         callback(t)
     }
 

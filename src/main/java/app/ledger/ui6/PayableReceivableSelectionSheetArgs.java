@@ -27,6 +27,16 @@ public final class PayableReceivableSelectionSheetArgs implements u4.h_2 {
         return new PayableReceivableSelectionSheetArgs(contactModel, navigateToDestination);
     }
 
+    /** The settlement request the sheet opens for: contactModel holds its JSON (as SelectionSheetAction reads it). */
+    public final com.brisaza.ledgercommon.model.SettleEntryRequest getSettleRequest() {
+        return new com.google.gson.Gson().fromJson(this.contactModel, com.brisaza.ledgercommon.model.SettleEntryRequest.class);
+    }
+
+    /** Whether a picked type goes on to the settlement entry. */
+    public final boolean isValid() {
+        return this.navigateToDestination;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -2,7 +2,7 @@ package app.ledger.ui6
 
 import app.ledger4.DirectSettleAction
 import app.ledger4.SettleNowAction
-import app.ui3.UiUtils
+import androidx.core.os.bundleOf
 import app.evsavan.DateUtils
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -38,7 +38,7 @@ class SettleEntrySubmitAction(
                 val notes = ledgerViewModel.notes.value as String
                 // A missing request identifier falls back to "" and a missing contact id to 0.
                 val transactionIdentifier = request?.transactionIdentifier ?: ""
-                val documents = ledgerViewModel.documents
+                val documents = ledgerViewModel.documentCards
                 val firstDocument = documents[0].document.value as File?
                 val secondDocument = documents[1].document.value as File?
                 val thirdDocument = documents[2].document.value as File?
@@ -53,8 +53,7 @@ class SettleEntrySubmitAction(
                         contactId,
                         firstDocument,
                         secondDocument,
-                        thirdDocument,
-                        null
+                        thirdDocument
                     ),
                     3
                 )
@@ -69,7 +68,7 @@ class SettleEntrySubmitAction(
                 // Any settlement type other than RECEIVABLE, null included, is sent as
                 // SETTLEMENT_PAYABLE.
                 val deliveryDay = if (dashboardViewModel.settlementType.value == SettlementType.RECEIVABLE) "SETTLEMENT_RECEIVABLE" else "SETTLEMENT_PAYABLE"
-                val documents = ledgerViewModel.documents
+                val documents = ledgerViewModel.documentCards
                 val firstDocument = documents[0].document.value as File?
                 val secondDocument = documents[1].document.value as File?
                 val thirdDocument = documents[2].document.value as File?
@@ -87,8 +86,7 @@ class SettleEntrySubmitAction(
                         deliveryDay,
                         firstDocument,
                         secondDocument,
-                        thirdDocument,
-                        null
+                        thirdDocument
                     ),
                     3
                 )
@@ -96,7 +94,7 @@ class SettleEntrySubmitAction(
 
             // Logged on both paths right after the action is handed off, whatever its later
             // outcome.
-            val bundle = UiUtils.bundleOf("entry_type", "settlement")
+            val bundle = bundleOf("entry_type" to "settlement")
             dashboardViewModel.analytics.logEvent("Click_on_Done_to_Record_Any_Entry", bundle)
         }
     }

@@ -29,7 +29,7 @@ class SettlementContactResolver(private val fragment: SettlementEntryFragment) :
                     }
                 }
                 // Null is assigned too, replacing any earlier selection.
-                viewModel.selectedContact.value = matched
+                viewModel.selectedContactValueState.value = matched
             }
 
             is Resource.ResourceError -> {

@@ -13,18 +13,19 @@ import com.brisaza.ledgercommon.model.SettleEntryRequest
  * in the navigation arguments. Any other kind returns the shared view model scoped to the
  * current navigation graph.
  */
-class SettlementEntryArgsLambda(
+class SettlementEntryArgsLambda<T>(
     val fragment: SettlementEntryFragment, val kind: Int,
-) : () -> Any? {
+) : () -> T {
 
-    override operator fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(): T {
         return when (kind) {
             // The serializable argument wins; the JSON argument is parsed only when that key is
             // absent or null.
             0 -> fragment.arguments?.getSerializable("SETTLE_ENTRY_REQUEST")
                     as SettleEntryRequest?
                     ?: Gson().fromJson(
-                        fragment.args.settleEntryRequestJson, SettleEntryRequest::class.java
+                        fragment.navArgs.contactModel, SettleEntryRequest::class.java
                     )
 
             else -> {
@@ -43,6 +44,6 @@ class SettlementEntryArgsLambda(
                     { HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value) }
                 )
             }
-        }
+        } as T
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.navigateSafely
 import com.brisaza.base.Loading
 import com.brisaza.ledger.settlement.view.SettlementEntryFragment
-import com.brisaza.core.base.BaseActivity
+import app.ui.base.BaseActivity
 import com.brisaza.ledger.R
 
 class SettlementLoadingObserver2(private val fragment: SettlementEntryFragment, private val variant: Int) :

@@ -244,6 +244,8 @@ open class LedgerCommonViewModel(
     val selectedContactState get() = selectedCategoryState
     val selectedEntity get() = selectedEntityTypeState
     val deleteEventsAlias get() = deleteEvent
+    // The settlement entry's name for the note.
+    val notes get() = noteState
     val translator get() = internationalizationHelper
     var isDirty = false
     // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.

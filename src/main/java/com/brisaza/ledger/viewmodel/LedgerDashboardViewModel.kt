@@ -139,8 +139,9 @@ class LedgerDashboardViewModel(
     val snackbarEventsView: SingleLiveEvent<Any> = snackbarEvents
 
     val settlementEditResult = SingleLiveEvent<Any>()
-    val directSettleResult = SingleLiveEvent<Any>()
-    val settleNowResult = SingleLiveEvent<Any>()
+    // The settlement entry observes these two answers as tourEventsView and snackbarEventsView.
+    val directSettleResult = tourEvents
+    val settleNowResult = snackbarEvents
     val deleteSettlementResult = SingleLiveEvent<Any>()
     val loanTransactionResult = SingleLiveEvent<Any>()
     val tagTransactionsResult = SingleLiveEvent<Any>()
@@ -320,6 +321,8 @@ class LedgerDashboardViewModel(
     val ledgerContact = mutableStateOf<LedgerContact?>(null)
     // The tip store and the tip flags that the dashboard collects on each composition.
     val tipManager: CashBookRepository get() = tooltipManager
+    // The component always hands the logger in; the settlement entry logs its saves through it.
+    val analytics: AnalyticsLogger get() = analyticsLogger!!
     var addTipState: MutableState<Boolean>? = null
     var tipFlowState: MutableState<Boolean>? = null
     var detailTipState: MutableState<Boolean>? = null

@@ -17,6 +17,7 @@ import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionVie
 
 import app.ledger.prompt.HiltFragmentBase
 import app.ledger.prompt.DashboardContent
+import androidx.compose.runtime.currentComposer
 import app.evsavan.FormStateViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class LedgerDashboardFragment : HiltFragmentBase() {
         val composeView = ComposeView(context)
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            DashboardContent(shouldAttachSmsVerification, this@LedgerDashboardFragment)
+            DashboardContent(shouldAttachSmsVerification, this@LedgerDashboardFragment).invoke(currentComposer, 0)
         }
         return composeView
     }

@@ -43,7 +43,7 @@ class PayableReceivableSelectionSheet :
      * Scoped to the ledger dashboard nav graph, so the settlement type written here lands on the
      * instance shared by the other destinations of that graph.
      */
-    private val ledgerViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(id.navigation_ledger_dashboard)
+    private val ledgerViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(com.brisaza.ledger.R.id.navigation_ledger_dashboard)
     private val settleViewModel: PayableReceivableSelectionSheetArgs by navArgs()
     /**
      * Evaluated once on first access; later reads reuse the same request object.
@@ -153,7 +153,7 @@ class PayableReceivableSelectionSheet :
         // A null request also skips navigation with no feedback.
         settleRequest?.let { request ->
             findNavController().navigate(
-                id.action_payableReceivableSelectionSheet_to_settlementEntryFragment,
+                com.brisaza.ledger.R.id.action_payableReceivableSelectionSheet_to_settlementEntryFragment,
                 Bundle().apply {
                     // The request is passed as a Serializable under this key.
                     putSerializable("SETTLE_ENTRY_REQUEST", request)

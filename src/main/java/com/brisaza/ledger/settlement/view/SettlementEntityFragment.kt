@@ -62,6 +62,7 @@ class SettlementEntityFragment : HiltSettlementEntityFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                SettlementEntityScreen(this@SettlementEntityFragment)
             }
         }
     }

@@ -14,7 +14,6 @@ import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import com.brisaza.ledgercommon.model.SettlementType
 import app.view.ViewCompositionStrategies
 import flowutil.toLiveData
-import app.compose.lambda.ScreenContent
 import app.ledger.ui6.HiltSettlementEntryFragment
 import app.ledger.ui6.ObserverFunctionAdapter
 import app.ledger.ui6.SettlementContactResolver
@@ -39,13 +38,17 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
     val dashboardModel: LedgerDashboardViewModel by
         hiltNavGraphViewModels(R.id.navigation_ledger_dashboard)
 
-    val commonViewModel: Lazy<LedgerCommonViewModel> by lazy(SettlementEntryArgsLambda(this, 1))
+    val ledgerCommonViewModel: Lazy<LedgerCommonViewModel> by lazy(SettlementEntryArgsLambda(this, 1))
 
     val toggleState = mutableStateOf(false)
     val textState = mutableStateOf("")
     val countState = mutableStateOf(0)
 
-    val request: SettleEntryRequest? by lazy(SettlementEntryArgsLambda(this, 0))
+    val settleEntryRequest: SettleEntryRequest? by lazy(SettlementEntryArgsLambda(this, 0))
+
+    // The settlement's answer: direct settlement's data, and whether a save went through.
+    val successData = mutableStateOf<Any?>(null)
+    val isSuccess = mutableStateOf(false)
     val navArgs: SettlementEntryFragmentArgs by navArgs()
 
     /**
@@ -53,7 +56,7 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
      * fragment is built.
      */
     private val commonModel: LedgerCommonViewModel
-        get() = commonViewModel.value
+        get() = ledgerCommonViewModel.value
 
 
     override fun getLiveData(): LiveData<Any>? =
@@ -64,7 +67,7 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
 
         toolbarPartnerEventsObserver.setStepFour(true)
 
-        toolbarPartnerEventsObserver.mStepSixReadEvent.observe(
+        toolbarPartnerEventsObserver.stepSixActionRead.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(
                 6,
@@ -97,7 +100,7 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
             )
 
 
-        commonModel.deleteEventsAlias
+        commonModel.contactsEvent
             .observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(
@@ -125,9 +128,9 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategies.disposeStrategy)
 
-            setContent(
-                ScreenContent(enabled, this@SettlementEntryFragment, this, 13)
-            )
+            setContent {
+                SettlementEntryScreen(enabled, this@SettlementEntryFragment)
+            }
 
         }
     }
@@ -144,7 +147,7 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
      * like equality for enum constants.
      */
     fun isEditableEntry(): Boolean {
-        val request: SettleEntryRequest? = request
+        val request: SettleEntryRequest? = settleEntryRequest
         return if (Companion.isDirectSettlement(request))
             !(request?.accountType == "REVENUE" || request?.accountType == "ASSET")
         else
