@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -18,10 +19,16 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.ledger.ui4.ActionToSettlementEntryFragment
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
+import com.brisaza.ledgercommon.model.SettleEntryRequest
+import com.brisaza.ledgercommon.model.SettlementScreenEntryType
+import com.brisaza.ledgercommon.model.SettlementType
 
 // Missing from the first commit: the entry details screen, drawn from the dashboard view model's ledgerDetails
 // (the contact, amount, what is settled, dates, payment mode and note of one entry).
@@ -43,6 +50,10 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
             entry.dueDate?.let { DetailRow(stringResource(R.string.due_date), it.take(10)) }
             entry.paymentModeType?.let { DetailRow(stringResource(R.string.payment_method), it) }
             entry.note?.takeIf { it.isNotBlank() }?.let { DetailRow(stringResource(R.string.note), it) }
+            // An entry still due settles from here, for its remainder.
+            if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
+                Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
+            }
         }
     }
 }
@@ -54,4 +65,24 @@ private fun DetailRow(label: String, value: String) {
         Text(value, style = MaterialTheme.typography.body1)
     }
     Divider()
+}
+
+/**
+ * The detail's settlement (as the first commit's detail actions do it): EXPENSE and LIABILITY entries are payable,
+ * the others receivable; the settlement entry opens with a direct settlement of this entry's unsettled remainder.
+ */
+private fun settleDirectly(fragment: LedgerExpenseAndRevenueDetailsFragment, entry: LedgerDetailsResponse) {
+    fragment.dashboardViewModel.settlementType.value =
+        if (entry.accountType == "EXPENSE" || entry.accountType == "LIABILITY") SettlementType.PAYABLE else SettlementType.RECEIVABLE
+    val request = SettleEntryRequest(
+        entry.accountType ?: "EXPENSE",
+        entry.entityDto?.entityTypeName?.let { it.split('_')[1] } ?: "",
+        entry.entityDto?.entityName ?: "",
+        entry.transactionIdentifier ?: "",
+        (entry.amount - entry.settledAmount).toInt(),
+        entry.ledgerName,
+        SettlementScreenEntryType.DIRECT_SETTLEMENT,
+    )
+    val direction = ActionToSettlementEntryFragment(null)
+    fragment.findNavController().navigate(direction.actionId, bundleOf("SETTLE_ENTRY_REQUEST" to request))
 }
