@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
+import com.brisaza.base.Resource
+import com.brisaza.customer.ui.validation.CustomerFormState
 import com.brisaza.ledgercommon.model.Customer
 import customerdetails.GetCustomerDetailsUseCase
 import customerlist.GetCustomerListUseCase
@@ -16,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.cache.LocalizedText as InternationalizationHelper
 import app.flow2.AuthPreferenceStore as PreferenceManager
 
@@ -38,12 +41,12 @@ class CustomerDetailViewModel @Inject constructor(
     val loadingState = MutableStateFlow(Loading())
 
     // Event streams
-    private val _details = SingleLiveEvent<Any?>()
+    private val _details = SingleLiveEvent<Resource<*>>()
     val details = _details
 
     private val customers = emptyList<Customer>().toMutableStateList()
 
-    private val _customerList = SingleLiveEvent<Any?>()
+    private val _customerList = SingleLiveEvent<Resource<*>>()
     val customerList = _customerList
 
     val listItems = mutableStateListOf<Any?>()
@@ -92,6 +95,33 @@ class CustomerDetailViewModel @Inject constructor(
             _customerList.value = customerListUseCase()
         }
     }
+
+
+    /** The details screens' form, which the toolbar's save hands to saveRegistrationData. */
+    val customerDetailsFormState = CustomerFormState()
+
+    /** The result of saveRegistrationData: a success refreshes the details and leaves the screen. */
+    val clientDetails = SingleLiveEvent<Resource<*>>()
+
+    /** Saves the form as the shown customer's fields; the customer keeps its logo. */
+    fun saveRegistrationData(form: CustomerFormState) {
+        val holder = customerDetailsUseCase.gateway
+        viewModelScope.launch {
+            clientDetails.value = holder.coreStore.execute {
+                holder.customerGateway().editCustomer(
+                    customer.value.id,
+                    form.companyName.value.toRequestBody(),
+                    form.email.value.toRequestBody(),
+                    form.address.value.toRequestBody(),
+                    form.name.value.toRequestBody(),
+                    form.mobileNumber.value.toRequestBody(),
+                )
+            }
+        }
+    }
+
+    /** Loads the lists again after a save. */
+    fun refresh() = loadDetails()
 
 }
 // endregion

@@ -19,7 +19,8 @@ import com.brisaza.customer.R
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import com.brisaza.ledgercommon.model.DemandAddaClientModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.evsavan.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
+import com.brisaza.customer.ui.observeOnce
 import javax.inject.Inject
 import app.ledger.ui5.ClientDetailsResultObserver
 import app.ledger.ui5.CustomerDetailObserver
@@ -31,7 +32,7 @@ class DaClientDetailsFragment : DaClientDetailsFragmentBase() {
      * The same graph-scoped instance used by `CustomerDetailsFragment`, so form and load state are
      * shared between the two screens.
      */
-    private val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
+    val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
     /**
      * With `neverEqualPolicy`, every write counts as a change, so writing the same value again
      * still notifies readers.
@@ -40,7 +41,7 @@ class DaClientDetailsFragment : DaClientDetailsFragmentBase() {
 
     private val demandAddaClient: DemandAddaClientModel? by lazy {
         // Null when there are no arguments or no parcel under this key.
-        arguments?.getParcelable("demand_adda_client_data")
+        arguments?.getParcelable("DA_CLIENT_MODEL")
     }
 
     @Inject
@@ -51,7 +52,7 @@ class DaClientDetailsFragment : DaClientDetailsFragmentBase() {
 
         // The value the event carries is not used. The save takes the form state held in the
         // shared view model.
-        toolbarPartnerEventsObserver.stepFiveState.observeOnce(
+        toolbarPartnerEventsObserver.stepFiveActionRead.observeOnce(
             viewLifecycleOwner,
             action = { nextStep ->
                 customerDetailViewModel.saveRegistrationData(
@@ -64,7 +65,7 @@ class DaClientDetailsFragment : DaClientDetailsFragmentBase() {
             action = ClientDetailsResultObserver(this)
         )
 
-        customerDetailViewModel.saveLoadingState.observeOnce(
+        customerDetailViewModel.details.observeOnce(
             viewLifecycleOwner,
             action = CustomerDetailObserver(this)
         )
@@ -74,7 +75,7 @@ class DaClientDetailsFragment : DaClientDetailsFragmentBase() {
     }
 
     override fun getLiveData(): LiveData<*>? {
-        return customerDetailViewModel.loadState.asLiveData()
+        return customerDetailViewModel.loadingState.asLiveData()
     }
 
     override fun createComposeView(isConnected: Boolean): ComposeView {
