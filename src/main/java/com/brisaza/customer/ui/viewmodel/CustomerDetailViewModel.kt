@@ -88,6 +88,15 @@ class CustomerDetailViewModel @Inject constructor(
         }
     }
 
+    /** Fetches one customer: the details screen shows it, and the edit starts from it. */
+    suspend fun fetchCustomerDetails(customerId: Int) {
+        loadingState.value = Loading(isLoading = true)
+        val result = customerDetailsUseCase(customerId)
+        if (result is Resource.Success) customer.value = result.data
+        _details.value = result
+        loadingState.value = Loading()
+    }
+
     fun loadDetails() {
         viewModelScope.launch {
             // Delivered as a single live event, which the listing fragments observe to clear their

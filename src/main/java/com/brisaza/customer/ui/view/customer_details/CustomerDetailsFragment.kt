@@ -14,7 +14,8 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.enums.TransactionEntityType
 import dagger.hilt.android.AndroidEntryPoint
-import app.evsavan.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
+import com.brisaza.customer.ui.observeOnce
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ledger.ui5.CustomerDetailsContent
@@ -27,7 +28,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase() {
      * Scoped to the customer navigation graph, so this instance is shared with other destinations
      * in that graph and kept until the graph is popped.
      */
-    private val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(
+    val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(
         R.id.navigation_customer
     )
     private val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { viewModels<LedgerCommonViewModel>() }
@@ -90,7 +91,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase() {
     }
 
     override fun getLiveData(): LiveData<*>? {
-        return customerDetailViewModel.loadState.asLiveData()
+        return customerDetailViewModel.loadingState.asLiveData()
     }
 
     override fun createComposeView(isConnected: Boolean): ComposeView {
@@ -117,6 +118,7 @@ class CustomerDetailsFragment : CustomerDetailsFragmentBase() {
         toolbarPartnerEventsObserver.setStepTwo(false)
     }
 
+    @JvmName("contactOrNull")
     private fun getContact(): LedgerContact? {
         return contact
     }

@@ -29,5 +29,7 @@ data class LedgerContact(
     val tinUser: Boolean = false,
     val fleetDriverId: Int? = null,
     var isSelected:Boolean = false,
-    val businessName :String? = null
+    val businessName :String? = null,
+    /** The profiles the contact has completed (a fulfillment admin has its bank details). */
+    val completedProfiles: List<String>? = null
 ) : Parcelable
