@@ -90,11 +90,11 @@ public abstract class AddCustomerFragmentBase extends BaseFragment implements Ge
         AddCustomerFragment fragment = (AddCustomerFragment) this;
         RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
         AppComponent appComponent = fragmentComponent.appComponent;
-        fragment.baseDependency = appComponent.baseDependency();
+        fragment.localeHelper = appComponent.newSessionTracker();
         fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
         ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
         fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-        fragment.formState = (FormStateViewModel) activityComponent.formStateProvider.get();
+        fragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
         fragment.slotHolder = (SlotHolder) appComponent.slotHolderProvider.get();
     }
 

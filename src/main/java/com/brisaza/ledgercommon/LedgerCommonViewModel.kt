@@ -667,6 +667,20 @@ open class LedgerCommonViewModel(
         }
     }
 
+    /**
+     * Saves a contact made on a form (the add-customer screen's) as a ledger contact; the answer goes to
+     * uploadEvent. The flags say which form it came from: the contact is sent as it is.
+     */
+    fun uploadItem(ledgerContact: LedgerContact, isCustomerPartner: Boolean, isFullFillmentContact: Boolean) {
+        loadingState.value = Loading(isLoading = true)
+        viewModelScope.launch {
+            _uploadEvent.value = contactRepository.repository.fetchResponseData {
+                app.core.SaveContactSuspend(contactRepository, ledgerContact, null)() as com.brisaza.network.model.BaseResponse<LedgerContact>
+            }
+            loadingState.value = Loading()
+        }
+    }
+
     fun setSelectedDriver(driver: Driver?) {
         selectedDriverState.value = driver
     }

@@ -5,12 +5,17 @@ import addressvalidation.ValidateAddress
 import session.SessionManager as EventLogger
 import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel
 import com.brisaza.base.Loading
 import com.brisaza.common.R
 import com.brisaza.common.usecase.ValidationResult
 import com.brisaza.customer.ui.validation.CustomerFormState
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
+import customer.CreateCustomerJob
+import java.io.File
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import editcustomer.EditCustomerUseCase
 import emailvalidation.ValidateEmail
@@ -45,6 +50,35 @@ class CustomerViewModel @Inject constructor(
     val saveEvent = _saveEvent
 
     val selectedCustomer = mutableStateOf<Any?>(null)
+
+    /** The logo picked for a new customer, which CustomerGateway's create sends with the form. */
+    val selectedAddress = mutableStateOf<File?>(null)
+
+    /** The form as the ledger contact the add-customer screen uploads: the company's name, else the person's. */
+    val savedCustomer: LedgerContact
+        get() = LedgerContact(
+            fullName = formState.companyName.value.ifEmpty { formState.name.value },
+            phoneNumber = formState.mobileNumber.value,
+            email = formState.email.value,
+            contactType = "CUSTOMER",
+            address = formState.address.value,
+            pocName = formState.name.value,
+        )
+
+    /**
+     * The toolbar's save: creates the customer with its logo through CustomerGateway; the answer goes to
+     * saveEvent. Without a logo nothing is sent (the create takes one).
+     */
+    fun saveCustomerData(isFullFillmentContact: Boolean, location: Any?) {
+        val logo = selectedAddress.value ?: return
+        val form = formState
+        viewModelScope.launch {
+            _saveEvent.value = addCustomerUseCase.gateway.coreStore.execute(
+                CreateCustomerJob(addCustomerUseCase.gateway, form.companyName.value.ifEmpty { form.name.value }, form.email.value,
+                    form.address.value, form.name.value, form.mobileNumber.value, logo)
+            )
+        }
+    }
 
     /**
      * The form is valid when the mobile number has no error and is exactly 11 characters, and the

@@ -14,7 +14,9 @@ import com.brisaza.customer.ui.viewmodel.CustomerViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.evsavan.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
+import com.brisaza.customer.ui.observeOnce
+import holders.SlotHolder
 import javax.inject.Inject
 import preferences.AppPreferences
 import app.customer.ui.AddCustomerFragmentArgs
@@ -45,6 +47,9 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
+    @Inject
+    lateinit var slotHolder: SlotHolder
+
 
     override fun setupViews() {
         isEditMode = client.isFullFillmentContact
@@ -67,7 +72,7 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
             )
         })
 
-        ledgerViewModel.value.uploadEvents.observeOnce(viewLifecycleOwner, action = ResourceResultHandler(this))
+        ledgerViewModel.value.uploadEvent.observeOnce(viewLifecycleOwner, action = ResourceResultHandler(this))
 
         getViewModelHolder().value.saveEvent.observeOnce(
             viewLifecycleOwner,
@@ -77,7 +82,7 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
 
     override fun getLiveData(): LiveData<*>? {
         // The loading indicator follows the ledger upload, not the customer save.
-        return ledgerViewModel.value.contactsLoadState.asLiveData()
+        return ledgerViewModel.value.loadingStateAlias.asLiveData()
     }
 
     override fun createComposeView(isConnected: Boolean): ComposeView {
@@ -105,6 +110,9 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
     override fun getTitleResId(): Int {
         return R.string.add_new_customer
     }
+
+    /** The place picked on the common selection since the screen opened, if any. */
+    private fun getLocation() = commonViewModel.value.selectedItem.value
 
     private fun getViewModelHolder(): Lazy<CustomerViewModel> {
         return customerViewModelHolder
