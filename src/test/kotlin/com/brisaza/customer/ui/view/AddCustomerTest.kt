@@ -3,6 +3,7 @@ package com.brisaza.customer.ui.view
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
+import com.brisaza.customer.ui.view.customer_list.CustomerListingFragment
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import customer.CustomerGatewayHolder
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: the add-customer form saves a new customer on the backend and leaves; a wrong number stays with its message. */
+/** J19: the customer list's add button opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddCustomerTest {
@@ -29,7 +30,10 @@ class AddCustomerTest {
     fun newCustomerIsSavedOnTheBackend() {
         val dashboard = SignedInDashboard(server, "03005550830")
         dashboard.navController.navigate(R.id.action_Home_to_customer)
-        dashboard.navController.navigate(R.id.AddCustomerFragment)
+        // The customer graph's list with its add button (no click of the app opens this list yet).
+        dashboard.navController.navigate(R.id.CustomerListingFragment)
+        assertTrue(dashboard.idleUntil { dashboard.current is CustomerListingFragment && dashboard.node(app.getString(R.string.add_new_customer)) != null })
+        assertTrue(dashboard.tap(app.getString(R.string.add_new_customer)))
         assertTrue(dashboard.idleUntil { dashboard.current is AddCustomerFragment && dashboard.node(app.getString(R.string.save)) != null })
         assertTrue(dashboard.type(app.getString(R.string.company_name_hint), "Ali Traders"))
         assertTrue(dashboard.type(app.getString(R.string.enter_name), "Ali"))
@@ -42,7 +46,8 @@ class AddCustomerTest {
         dashboard.idleUntil { true }
 
         assertTrue(dashboard.tap(app.getString(R.string.save)))
-        assertTrue(dashboard.idleUntil { dashboard.navController.currentDestination!!.id == R.id.CustomerAndDemandAddaListingFragment })
+        // Back on the list, which shows the new customer.
+        assertTrue(dashboard.idleUntil { dashboard.current is CustomerListingFragment && dashboard.node("Ali Traders") != null })
         val holder = CustomerGatewayHolder(dashboard.user.creator, dashboard.user.dispatcher, Dispatchers.IO)
         val saved = runBlocking { holder.customerGateway().fetchCustomers().data!! }.single()
         assertEquals("Ali Traders", saved.companyName)

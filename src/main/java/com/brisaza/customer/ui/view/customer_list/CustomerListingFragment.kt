@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.navArgs
 import app.customer.listing.CustomerListingFragmentArgs
 import app.navigation.StartupInitializer
-import app.ui.compose2.BaseComposeFragment
+import app.customer.listing.CustomerListingFragmentBase
 import app.ui.compose2.CustomerScreenContent
 import com.brisaza.customer.R
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
@@ -20,7 +20,7 @@ import remoteconfig.RemoteConfigRepository
 
 // region CustomerListingFragment
 @AndroidEntryPoint
-class CustomerListingFragment : BaseComposeFragment() {
+class CustomerListingFragment : CustomerListingFragmentBase() {
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
@@ -29,12 +29,12 @@ class CustomerListingFragment : BaseComposeFragment() {
     lateinit var startupInitializer: StartupInitializer
 
     // Shared with the other screens of the customer navigation graph
-    private val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
+    val customerDetailViewModel: CustomerDetailViewModel by hiltNavGraphViewModels(R.id.navigation_customer)
     /**
      * Resolved on first `.value`, which needs the fragment attached to its activity; the instance
      * is shared with every fragment of the same activity.
      */
-    private val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
+    val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
     private val args: CustomerListingFragmentArgs by navArgs()
 
     override fun getTitleResId() = R.string.customers
