@@ -3,6 +3,7 @@ package com.brisaza.customer.ui.view
 import androidx.test.core.app.ApplicationProvider
 import app.customer.listing.ClientClickHandler
 import backend.BackendServer
+import com.brisaza.account.view.profile.AccountProfileFragment
 import com.brisaza.customer.ui.view.customer_details.DaClientDetailsFragment
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
 import com.brisaza.ledgercommon.model.ClientType
@@ -16,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: from home's customers, a demand adda client's tap opens its details, which load the client's dashboard. */
+/** J19: from home's customers, a demand adda client's tap opens its details, which load the client's dashboard and lead to the profile. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DaClientDetailsTest {
@@ -39,5 +40,9 @@ class DaClientDetailsTest {
         // The client came under the key the click puts it: the view model loads its dashboard.
         assertTrue(dashboard.idleUntil { details.customerDetailViewModel.selectedDaClient.value != null })
         assertEquals(R.id.daClientDetailsFragment, dashboard.navController.currentDestination!!.id)
+
+        // Its button opens the user's profile.
+        assertTrue(dashboard.tap(app.getString(R.string.profile_details)))
+        assertTrue(dashboard.idleUntil { dashboard.current is AccountProfileFragment })
     }
 }
