@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import links.NavLinks
-import app.ui3.UiUtils
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Mode 0 opens the customer contact list by URI and returns Unit. Any other mode returns a
@@ -20,17 +20,17 @@ class ContactListLauncher(
             0 -> {
                 NavLinks.openUri(
                     "custom://OPEN_CONTACT_LIST/CUSTOMER", "parse(...)",
-                    UiUtils.navController(fragment)
+                    NavHostFragment.findNavController(fragment)
                 )
                 return Unit
             }
             else -> {
                 // View model scoped to the current navigation graph
-                val graphId = UiUtils.navController(fragment).graph.id
+                val graphId = NavHostFragment.findNavController(fragment).graph.id
                 // The back stack entry is looked up only when one of the lambdas first needs it. A
                 // view model scoped to that entry is shared across the graph and lives as long as
                 // the entry does.
-                val backStackEntry = lazy { UiUtils.navController(fragment).getBackStackEntry(graphId) }
+                val backStackEntry = lazy { NavHostFragment.findNavController(fragment).getBackStackEntry(graphId) }
                 return com.facebook.imageutils.c_2.k(
                     fragment,
                     LedgerCommonViewModel::class,

@@ -12,10 +12,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.asFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.customer.listing.ClientClickHandler
+import app.customer.listing.ContactListLauncher
 import com.brisaza.base.Resource
 import com.brisaza.customer.R
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
@@ -26,7 +28,8 @@ import com.google.accompanist.pager.PagerState
 
 /**
  * The page of the customer listing that the pager shows: the customers of the ledger on page 0,
- * the demand adda clients on page 1. A customer opens its details, a client its own details.
+ * the demand adda clients on page 1. A customer opens its details, a client its own details; add customer
+ * opens the phone's contacts for customers.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -41,6 +44,13 @@ fun AddaTabContent(
         val contacts = remember(events) { events.asFlow() }.collectAsState(events.value)
         val customers = ((contacts.value as? Resource.Success<*>)?.data as? LedgerContactsData)?.customer.orEmpty()
         LazyColumn(Modifier.fillMaxSize()) {
+            // The phone's contacts, to add one as a customer.
+            item {
+                Text(
+                    stringResource(R.string.add_customer),
+                    Modifier.fillMaxWidth().clickable { ContactListLauncher(fragment, 0)() }.padding(16.dp),
+                )
+            }
             items(customers) { customer ->
                 Text(
                     customer.fullName.orEmpty(),
