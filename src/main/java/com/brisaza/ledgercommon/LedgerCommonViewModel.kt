@@ -668,14 +668,16 @@ open class LedgerCommonViewModel(
     }
 
     /**
-     * Saves a contact made on a form (the add-customer screen's) as a ledger contact; the answer goes to
-     * uploadEvent. The flags say which form it came from: the contact is sent as it is.
+     * Saves a contact made on a form (the add- and edit-customer screens') as a ledger contact, a new one or,
+     * with its id, the one it edits; the answer goes to uploadEvent. The flags say which form it came from:
+     * the contact is sent as it is.
      */
     fun uploadItem(ledgerContact: LedgerContact, isCustomerPartner: Boolean, isFullFillmentContact: Boolean) {
         loadingState.value = Loading(isLoading = true)
         viewModelScope.launch {
             _uploadEvent.value = contactRepository.repository.fetchResponseData {
-                app.core.SaveContactSuspend(contactRepository, ledgerContact, null)() as com.brisaza.network.model.BaseResponse<LedgerContact>
+                (if (ledgerContact.id == null) app.core.SaveContactSuspend(contactRepository, ledgerContact, null)()
+                else app.core.UpdateContactSuspend(contactRepository, ledgerContact, null)()) as com.brisaza.network.model.BaseResponse<LedgerContact>
             }
             loadingState.value = Loading()
         }

@@ -38,10 +38,16 @@ class CustomerViewModel @Inject constructor(
     eventLogger: EventLogger,
 ) : BaseViewModel() {
 
+    @JvmField
     var customerId: Int = 0
     var customerKey: String? = null
 
+    @JvmField
     var formState = CustomerFormState()
+
+    /** The logo URL of the customer being edited ("" without one). */
+    @JvmField
+    var lastInput: String = ""
 
     val loadingState = MutableStateFlow(Loading())
 

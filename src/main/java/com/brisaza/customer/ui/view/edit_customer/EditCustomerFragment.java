@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
 
 import com.brisaza.customer.ui.validation.CustomerFormState;
 import com.brisaza.customer.ui.viewmodel.CustomerViewModel;
@@ -19,9 +19,8 @@ import app.flow3.EditCustomerListener;
 import customerbase.FragmentCallback;
 import app.flow3.HiltFragmentBase;
 
-import dependencies.InjectedDependency;
+import holders.SlotHolder;
 
-import account.profile.lambdas.ScreenContentLambda;
 
 import androidx.compose.runtime.MutableState;
 
@@ -36,7 +35,7 @@ import app.view.c2_2;
  * form state, and renders the form with Compose.
  */
 public final class EditCustomerFragment extends HiltFragmentBase {
-    public InjectedDependency injectedDependency;
+    public SlotHolder binding;
 
     public final m_2 customerViewModel;
 
@@ -66,7 +65,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
     public final void setupViews() {
         getToolbarEventsObserver().setTitle(getString(com.brisaza.customer.R.string.edit_customer));
         getToolbarEventsObserver().setLoading(true);
-        ((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).uploadEvents.observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
+        ((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).getUploadEvent().observeOnce(getViewLifecycleOwner(), new FunctionObserverAdapter(3, new FragmentCallback(this)));
         final CustomerViewModel customerViewModel = (CustomerViewModel)((Lazy) this.customerViewModel.getValue()).getValue();
         final Customer customer = this.getCustomer();
         int customerId;
@@ -155,9 +154,9 @@ public final class EditCustomerFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final u0_2 getLiveData() {
+    public final LiveData getLiveData() {
         // Exposes the common view model's loading state as LiveData.
-        return FlowConversions.toLiveData(((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).loadingStateAlias);
+        return FlowConversions.toLiveData(((LedgerCommonViewModel)((Lazy) this.ledgerCommonViewModel.getValue()).getValue()).getLoadingStateAlias());
     }
 
     @Override
@@ -165,7 +164,7 @@ public final class EditCustomerFragment extends HiltFragmentBase {
         final Context requireContext = this.requireContext();
         final ComposeView view = new ComposeView(requireContext, null, 6);
         view.setViewCompositionStrategy(c2_2.m);
-        ComposeContent.setContent(new ScreenContentLambda(b, this, 19), true, -803620336, view);
+        ComposeContent.setContent(new EditCustomerContent(b, this), true, -803620336, view);
         return view;
     }
 
