@@ -39,8 +39,8 @@ class AccountTypeClickLambda(
         val nav = ActionOnlyNavDirections(R.id.action_taltaRixTransactionListingFragment_to_taltaRixEntryFragment)
         val transitionBundle = Bundle().apply {
             putString("ACCOUNT_TYPE", accountType)
-            putString("ACCOUNT_NAME", phoneNumber)
-            putString("ACCOUNT_PHONE_NUMBER", fullName)
+            putString("ACCOUNT_NAME", fullName)
+            putString("ACCOUNT_PHONE_NUMBER", phoneNumber)
         }
         onNavigate(nav, transitionBundle)
     }

@@ -25,7 +25,7 @@ class SaveTransactionJob(
     private val date: Calendar,
     private val description: String,
     private val phoneNumber: String,
-    private val attachment: File
+    private val attachment: File?
 ) {
     suspend fun run() {
         // An amount that cannot be parsed returns before loading starts or anything is saved.

@@ -18,7 +18,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
-import shared.EntryDependency;
+import app.functions.ObservableViewState;
 import app.ui5.TextFieldState;
 import app.ledger.ui.LedgerScreens;
 
@@ -119,8 +119,8 @@ public abstract class HiltTaltaRixBase extends BaseFragment implements Generated
             fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = remoteConfigProvider.activityComponent;
-            fragment.toolbarEventsObserver = (TextFieldState) activityComponent.secondProvider.get();
-            fragment.entryDependency = (EntryDependency) activityComponent.entryDependencyProvider.get();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+            fragment.toolbarEventsObservers = (TextFieldState) activityComponent.firstProvider.get();
         }
     }
 }

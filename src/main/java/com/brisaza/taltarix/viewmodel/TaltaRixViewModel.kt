@@ -47,6 +47,11 @@ import java.io.File
 import taltarix.collector.UserFlowCollectJob
 
 import java.util.ArrayList
+import app.taltarix.transaction.AccountsLedgerFetcher
+import com.brisaza.common.model.SelectedEntryType
+import com.brisaza.ledgercommon.enums.AccountType
+import com.brisaza.ledgercommon.model.LedgerTransactionCategory
+import com.brisaza.taltarix.view.entry.TransactionEntryTypeStrategy
 import java.util.Locale
 
 /**
@@ -224,6 +229,37 @@ class TaltaRixViewModel(
             @Suppress("UNCHECKED_CAST")
             addContactResult.h(contactRepository.repository.fetchResponseData { SaveContactSuspend(contactRepository, contact, image)() as BaseResponse<LedgerContact> })
         }
+    }
+
+    /** The khata entry's coroutine scope (the view model's IO scope). */
+    val ioScope get() = scope
+
+    /** The entry type chosen on the transaction listing as the entry screen treats it: its account type (ASSET when there is none). */
+    fun getUserEntry(type: SelectedEntryType?) =
+        TransactionEntryTypeStrategy(AccountType.values().firstOrNull { it.name == type?.name } ?: AccountType.ASSET)
+
+    /** Whether the chosen entry type is money given to or got from a person (ASSET or LIABILITY). */
+    fun isSelectedEntryTypePerson() = getSelectedEntryType() == SelectedEntryType.ASSET || getSelectedEntryType() == SelectedEntryType.LIABILITY
+
+    /** The ledger account that an entry of the chosen type is saved under, once the categories are loaded. */
+    val myLedgerRef get() = getCategories().firstOrNull { it.accountType == getUserEntry(getSelectedEntryType()).accountEntryType }
+
+    /** A category picked on the category sheet sets the entry type of its account type. */
+    fun syncEntryType() {
+        val type = selectedCategoryState.value?.accountType ?: return
+        SelectedEntryType.values().firstOrNull { it.name == type.name }?.let { selectedTransactionTypeState.value = it }
+    }
+
+    /** After a save result the note starts again from its default, empty. */
+    fun getDefaultRemarks() {
+        noteState.value = ""
+    }
+
+    /** Loads the ledger accounts (the categories an entry is saved under) from the backend; a failed load keeps the ones held. */
+    suspend fun loadCategories() {
+        @Suppress("UNCHECKED_CAST")
+        val result = repository.ledger.fetchResponseData { AccountsLedgerFetcher(repository)() as BaseResponse<List<LedgerTransactionCategory>> }
+        if (result is Resource.Success) setCategories(result.data)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import app.di.fragments.HiltTaltaRixBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.toLiveData
-import toolbar.ToolbarEventsObservers
+import app.ui5.TextFieldState as ToolbarEventsObservers
 
 class TaltaRixEntryFragment : HiltTaltaRixBase()
 {

@@ -27,7 +27,7 @@ class TransactionListingTest {
     fun contactTapOpensItsTransactions() {
         val (host, root, user) = ContactListTest.openContactList(server, "03005550404")
         OkHttpClient().newCall(Request.Builder()
-            .url(server.baseUrl() + "ledgers/v2/record-transaction?accountType=REVENUE&amount=700&ledgerId=0&note=Freight&accountNumber=03001112233&transactionDate=2026-01-05T10:00:00")
+            .url(server.baseUrl() + "ledgers/v2/record-transaction?accountType=REVENUE&amount=700&ledgerId=0&note=Freight&accountNumber=%2B923001112233&transactionDate=2026-01-05T10:00:00")
             .header("authorization", "Bearer ${user.token}")
             .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("dummyMultipartBody", "").build()).build()).execute().close()
         tap(root, "Bashir Traders  03001112233")
