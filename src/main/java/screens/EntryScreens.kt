@@ -15,7 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.Navigation
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.cashbook.entry.CashbookTextHandler
@@ -30,7 +32,8 @@ object EntryScreens {
 
     /**
      * The ledger accounts of the chosen account type to pick from, the amount and the note, and
-     * the save button ([onSave]), enabled once an account is picked and an amount typed. Picking an
+     * the save button ([onSave]), enabled once an account is picked and an amount typed; an account of a trip or
+     * a vehicle also offers the entity sheet. Picking an
      * account also marks it as the shared [commonViewModel]'s selected item.
      */
     @Suppress("UNCHECKED_CAST")
@@ -56,6 +59,15 @@ object EntryScreens {
                     RadioButton(selected = viewModel.getSelectedTypeId() == account.id, onClick = pick)
                     Text(account.name)
                 }
+            }
+            // An account of a trip or a vehicle opens the entity sheet of the user's trips or the fleet's vehicles.
+            val picked = adapter.entries.value.filterIsInstance<LedgerTransactionCategory>().firstOrNull { it.id == viewModel.getSelectedTypeId() }
+            if (picked != null && (picked.trip || picked.vehicle)) {
+                val view = LocalView.current
+                Text(stringResource(if (picked.trip) R.string.select_trip else R.string.select_fleet), Modifier.fillMaxWidth().clickable {
+                    viewModel.entityTypeState.value = if (picked.trip) "TRIP" else "VEHICLE"
+                    Navigation.findNavController(view).navigate(com.brisaza.cashbook.R.id.entitySelectionSheet)
+                }.padding(vertical = 8.dp))
             }
             TextField(
                 value = viewModel.amountState.value,

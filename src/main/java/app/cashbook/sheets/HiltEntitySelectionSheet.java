@@ -79,7 +79,7 @@ public abstract class HiltEntitySelectionSheet extends BaseBottomSheetFragment i
         // Throws ClassCastException unless the component is a RemoteConfigProvider.
         AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
         entitySelectionSheet.localeHelper = appComponent.newSessionTracker();
-        entitySelectionSheet.appPreferences = appComponent.appPreferencesProvider.get();
+        entitySelectionSheet.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -37,6 +37,13 @@ import app.cashbook.task.CashbookLoadingCoroutine
 import app.cache.LocalizedText as TranslationHelper
 import com.brisaza.cashbook.model.IncomeExpenseResponse
 import uistate.UiState
+import androidx.lifecycle.MutableLiveData
+import app.ledger.LedgerDashboardObserverLauncher
+import app.ledger.UserModelObserver
+import com.brisaza.common.model.Vehicle
+import com.brisaza.core.model.PostedBid
+import kotlinx.coroutines.flow.Flow
+import models.EntityInfo
 
 class CashbookViewmodel @Inject constructor(
     val repository: ReportRepository,
@@ -115,6 +122,32 @@ class CashbookViewmodel @Inject constructor(
             // The balance, then the filtered listing (CashbookFilterCoroutine) beside it.
             CashbookLoadingCoroutine(this@CashbookViewmodel)
         }
+    }
+
+    // The entity sheet (EntitySelectionSheet): "TRIP" lists the user's past trips, any other kind the fleet's
+    // vehicles, each paged for the signed-in user (the ledger's user emitters), with the translations its cards use.
+    val entityTypeState = mutableStateOf("")
+    fun entityType(): String = entityTypeState.value
+    val selectedVehicle = MutableLiveData<Vehicle?>()
+    val selectedTrip = MutableLiveData<PostedBid?>()
+    @Suppress("UNCHECKED_CAST")
+    val vehicles get() = customerListEvents as Flow<PagingData<Vehicle>>
+    @Suppress("UNCHECKED_CAST")
+    val trips get() = contactsLoadState as Flow<PagingData<PostedBid>>
+    val loading get() = loadingEvents
+    val entityInfo = EntityInfo(translationHelper)
+    private var entityLoad: Job? = null
+
+    /** Loads the fleet's vehicles again (a load still running stops). */
+    fun fetchVehicles() {
+        entityLoad?.cancel()
+        entityLoad = scope.launch { LedgerDashboardObserverLauncher(this@CashbookViewmodel).invoke(this) }
+    }
+
+    /** Loads the user's past trips again (a load still running stops). */
+    fun fetchTrips() {
+        entityLoad?.cancel()
+        entityLoad = scope.launch { UserModelObserver(this@CashbookViewmodel)(this) }
     }
 
     override fun onCleared() {

@@ -164,7 +164,7 @@ class EntitySelectionSheet : HiltEntitySelectionSheet() {
         val vehicles = vm.vehicles.collectAsLazyPagingItems()
         // The spinner shows while either the paging refresh or the view model's own loading flag
         // is active.
-        val isLoading = vm.loading.collectAsState().value.isInProgress()
+        val isLoading = vm.loading.collectAsState().value.isInProgress
         renderTitleBar(R.string.select_fleet)
         SearchField(
             searchText,
@@ -208,7 +208,7 @@ class EntitySelectionSheet : HiltEntitySelectionSheet() {
     fun renderTripSection(isFleetHeadingNeeded: Boolean) {
         val keyboardController = LocalSoftwareKeyboardController.current
         val trips = vm.trips.collectAsLazyPagingItems()
-        val isLoading = vm.loading.collectAsState().value.isInProgress()
+        val isLoading = vm.loading.collectAsState().value.isInProgress
         renderTitleBar(R.string.select_trip)
         IconSearchField(
             searchText,
