@@ -262,6 +262,10 @@ class TaltaRixViewModel(
         if (result is Resource.Success) setCategories(result.data)
     }
 
+    /** The SMS settings' store (the SMS language) and the chosen language's name, which getLocale reads. */
+    val preferencesRepository get() = formatter
+    val selectedLanguage get() = _language
+
     companion object {
         /** Loads the TaltaRix totals (ReportLoadJob) in the view model's scope. */
         @JvmStatic

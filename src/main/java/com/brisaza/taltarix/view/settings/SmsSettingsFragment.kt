@@ -30,7 +30,8 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.enums.AccountEntryType
-import formatting.formatInteger
+import app.evsavan.formatInteger
+import components.textStyle
 import cynotor.HiltSmsSettingsBaseFragment
 import kotlin.math.abs
 import localization.getLocalizedString
@@ -60,7 +61,7 @@ class SmsSettingsFragment : HiltSmsSettingsBaseFragment()
 			// The stored language is the initial value, so the first frame uses it before the flow
 			// emits.
 			val language = viewModel.preferencesRepository.languageFlow()
-				.collectAsState( initial = localeHelper.preferences.getLanguage() )
+				.collectAsState( initial = localeHelper.languagePrefs.getLanguage() )
 
 			// This is written during composition, so it is set again on every recomposition. Only
 			// "en" maps to English; any other code is shown as Urdu, matching the right-to-left

@@ -37,7 +37,7 @@ suspend fun TaltaRixRepository.getTransactions(accountNumber: String?): Resource
 suspend fun TaltaRixRepository.getBalance(accountNumber: String?): Double? =
     (getTransactions(accountNumber) as? Resource.Success)?.data?.let { it.firstOrNull()?.balance?.toDouble() ?: 0.0 }
 
-/** The contact's transactions: the balance (as setUpViews loads it), "you gave" and "you got" (each opens the khata entry of its type), and the entries with the contact, newest first. */
+/** The contact's transactions: the balance (as setUpViews loads it), "you gave" and "you got" (each opens the khata entry of its type), the SMS alert settings, and the entries with the contact, newest first. */
 @Composable
 fun ContactActivityScreen(fragment: TaltaRixTransactionListingFragment, isUrdu: Boolean) {
     val viewModel = fragment.viewModel
@@ -46,6 +46,8 @@ fun ContactActivityScreen(fragment: TaltaRixTransactionListingFragment, isUrdu: 
     LaunchedEffect(phone) {
         val result = withContext(Dispatchers.IO) { viewModel.repository.getTransactions(phone) }
         if (result is Resource.Success) entries = result.data.orEmpty()
+        // The newest entry is the one the SMS settings' sample reminder tells of.
+        viewModel.individualTransactions = entries.firstOrNull()
     }
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("${stringResource(R.string.total_balance)}: ${viewModel._progressAnimationAmount.value}")
@@ -57,6 +59,9 @@ fun ContactActivityScreen(fragment: TaltaRixTransactionListingFragment, isUrdu: 
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(AccountTypeClickLambda(viewModel, open, phone.orEmpty(), name, 1)) { Text(stringResource(LedgerR.string.you_gave)) }
             Button(AccountTypeClickLambda(viewModel, open, phone.orEmpty(), name, 0)) { Text(stringResource(LedgerR.string.you_got)) }
+            Button({ fragment.findNavController().navigate(R.id.action_taltaRixTransactionListingFragment_to_smsSettingsFragment) }) {
+                Text(stringResource(LedgerR.string.sms_alert_text))
+            }
         }
         entries.forEach { entry ->
             Text("${entry.transactionDate.take(10)}  ${entry.accountType}  ${entry.amount}  ${entry.note.orEmpty()}  (${entry.balance})")
