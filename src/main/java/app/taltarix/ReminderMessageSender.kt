@@ -1,8 +1,8 @@
 package app.taltarix
 
 import android.content.Context
-import app.extensions.formatInteger
-import app.player.ConfigHolder
+import app.evsavan.formatInteger
+import localization.getLocalizedString
 import com.brisaza.taltarix.enums.SmsType
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.R
@@ -22,14 +22,14 @@ class ReminderMessageSender(
         when (kind) {
             0 -> {
                 val type = SmsType.WhatsApp
-                val message = ConfigHolder.formatString(
+                val message = getLocalizedString(
                     (if (model.individualTransactions?.accountEntryType == AccountEntryType.DEBIT) {
                         R.string.sms_message_text_gave
                     } else {
                         R.string.sms_message_text_got
                     }),
                     context,
-                    model.locale,
+                    model.getLocale(),
                     model.contact?.name.toString(),
                     model.individualTransactions?.balance?.absoluteValue?.formatInteger().toString(),
                     model.individualTransactions?.amount?.absoluteValue?.formatInteger().toString(),
@@ -40,14 +40,14 @@ class ReminderMessageSender(
             }
             else -> {
                 val type = SmsType.SMS
-                val message = ConfigHolder.formatString(
+                val message = getLocalizedString(
                     (if (model.individualTransactions?.accountEntryType == AccountEntryType.DEBIT) {
                         R.string.sms_message_text_gave
                     } else {
                         R.string.sms_message_text_got
                     }),
                     context,
-                    model.locale,
+                    model.getLocale(),
                     model.contact?.name.toString(),
                     model.individualTransactions?.balance?.absoluteValue?.formatInteger().toString(),
                     model.individualTransactions?.amount?.absoluteValue?.formatInteger().toString(),

@@ -56,7 +56,7 @@ class TransactionActionHandler(
             } else {
                 TransactionsScreen(
                     model = fragment.viewModel,
-                    preferences = fragment.appPreferences,
+                    preferences = fragment.errorNotifier,
                     accoutHeading = fragment.contactData?.name.orEmpty(),
                     contact = fragment.contactData?.phoneNumber?.firstOrNull(),
                     navigateTransaction = TransactionActionHandler(fragment, 0),

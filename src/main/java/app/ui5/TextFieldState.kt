@@ -69,5 +69,7 @@ class TextFieldState {
     val subtitle = mutableStateOf("")
     val backClicked = SingleLiveEvent<Any?>()
     val actionClicked = SingleLiveEvent<Any?>()
+    /** Set when the transaction listing's content asks to close. */
+    val dismissEvents = mutableStateOf(false)
     fun setFocused(z: Boolean) { focused.value = z }
 }

@@ -139,6 +139,8 @@ class TaltaRixViewModel(
     }
 
     private val _smsType = mutableStateOf(SmsType.NONE)
+    /** How the last reminder was sent (TransactionActionHandler sets it). */
+    val smsType get() = _smsType
 
     private val _onUserClick = MutableStateFlow<UiState>(UiState.Idle)
     val onUserClick = _onUserClick

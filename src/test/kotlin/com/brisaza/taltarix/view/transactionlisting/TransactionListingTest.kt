@@ -11,11 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.ComposeTaps.idleUntil
 import start.ComposeTaps.tap
 import start.ComposeTaps.texts
 
-/** J18: a contact of the contact list opens its transactions: the balance with that number and its entries. */
+/** J18: a contact of the contact list opens its transactions: the balance with that number and its entries; its SMS reminder tells of the newest entry. */
 @RunWith(start.AppTestRunner::class)
 class TransactionListingTest {
     private val server = BackendServer.start(0)
@@ -35,5 +36,9 @@ class TransactionListingTest {
         assertEquals(R.id.taltaRixTransactionListingFragment, host.navController.currentDestination!!.id)
         assertTrue(texts(root).toString(), texts(root).any { it.endsWith(": 700.0") })
         assertTrue(texts(root).toString(), texts(root).contains("2026-01-05  REVENUE  700  Freight  (700)"))
+        tap(root, "Sms")
+        val sms = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals("smsto:03001112233", sms.dataString)
+        assertEquals("Dear Bashir Traders, Rs 700 was received from you. Your balance is Rs 700.", sms.getStringExtra("sms_body"))
     }
 }
