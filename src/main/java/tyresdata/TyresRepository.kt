@@ -24,8 +24,9 @@ class TyresRepository(private val serviceCreator: ServiceCreator, private val he
 
     suspend fun getStats(userId: Int): Resource<TyresTotalStats> = helper.fetchResponseData { gateway.getStats(userId) }
 
-    suspend fun uploadInvoice(userId: Int, photo: File): Resource<TyresDataItems> {
+    /** The new request from an invoice photo; a success holds the backend's message, as the upload sheet reads it. */
+    suspend fun uploadInvoice(userId: Int, photo: File): Resource<String> {
         val part = MultipartBody.Part.createFormData("file", photo.name, photo.asRequestBody("image/*".toMediaTypeOrNull()))
-        return helper.fetchResponseData { gateway.uploadInvoice(userId, part, "Tyre invoice".toRequestBody("text/plain".toMediaTypeOrNull())) }
+        return helper.fetchRawData { gateway.uploadInvoice(userId, part, "Tyre invoice".toRequestBody("text/plain".toMediaTypeOrNull())).result }
     }
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.util2.BankingUtils
 import app.ui.base.BaseBottomSheetFragment
 
 /**
@@ -23,12 +25,15 @@ import app.ui.base.BaseBottomSheetFragment
 class ImagePickerObserver(
     private val registry: FragmentActivity,
     lifecycleOwner: BaseBottomSheetFragment
-) : DefaultLifecycleObserver {
+) : MediaPicker {
 
     private val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
     private val _pickedImage = MutableLiveData<Uri>()
     val pickedImage: LiveData<Uri> = _pickedImage
+
+    /** The picked picture, copied into a file of the app's cache when an observer reads it. */
+    override val result: LiveData<java.io.File> = pickedImage.map { BankingUtils.getFileFromUri(registry, it) }
 
     private lateinit var pickImage: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var legacyPickImage: ActivityResultLauncher<Intent>
@@ -56,7 +61,7 @@ class ImagePickerObserver(
     }
 
     // Launches the system photo picker on Android 13+, the legacy pick intent below that
-    fun pickImage() {
+    override fun pickImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pickImage.launch(
                 PickVisualMediaRequest(

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brisaza.tyres.R
 import com.brisaza.tyres.viewmodel.TyresViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.FragmentManager
 import steps.StepStatusContent
 
 /**
@@ -19,11 +19,15 @@ import steps.StepStatusContent
  * also sets startProgress.
  */
 @AndroidEntryPoint
-class ProofPendingDialog : BaseBottomSheetFragment() {
+class ProofPendingDialog : HiltDialogFragment() {
 
-    companion object
+    companion object {
+        /** Shows a new sheet in [fragmentManager], tagged with the class's name. */
+        fun show(fragmentManager: FragmentManager) =
+            ProofPendingDialog().show(fragmentManager, ProofPendingDialog::class.java.canonicalName)
+    }
 
-    override fun Content(isPreview: Boolean): ComposeView {
+    override fun createComposeView(isPreview: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -54,7 +58,7 @@ class ProofPendingDialog : BaseBottomSheetFragment() {
     /**
      * Left empty, so unlike DiscountApprovedDialog this sheet stays draggable.
      */
-    override fun configureBehavior() {}
+    override fun setupViews() {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

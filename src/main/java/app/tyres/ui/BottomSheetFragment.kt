@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialogs.DialogShowListener
+import app.bookings.ui2.BottomSheetShowListener
 import app.activityresult.ImagePickerObserver
 import sheets.PhotoSheetContent
 
 class BottomSheetFragment : HiltInjectedFragment() {
 
     override fun setupViews() {
-        (dialog as BottomSheetDialog).behavior.V = false
+        (dialog as BottomSheetDialog).behavior.isDraggable = false
         // Reading observerLazy here creates it once; LazyThreadSafetyMode.NONE relies on access
         // from the main thread.
         lifecycle.addObserver(observerLazy)
@@ -33,7 +33,7 @@ class BottomSheetFragment : HiltInjectedFragment() {
         // The fragment's theme is passed so the dialog is styled with it.
         return BottomSheetDialog(requireContext(), theme).apply {
 
-            setOnShowListener(DialogShowListener(13))
+            setOnShowListener(BottomSheetShowListener(13))
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.x1_2;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponent;
+import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import preferences.AppPreferences;
 
 /**
- * Subclasses must be BottomSheetScreen, because injectIfNeeded casts this to it and fills its
+ * Subclasses must be PhotoUploadDialog, because injectIfNeeded casts this to it and fills its
  * fields.
  */
 public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements bm.b_2 {
@@ -75,13 +75,12 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         // later attach.
         if (!injected) {
             injected = true;
-            BottomSheetScreenInjector injector = (BottomSheetScreenInjector) a();
-            BottomSheetScreen fragment = (BottomSheetScreen) this;
-            FragmentComponent component = (FragmentComponent) injector;
+            RemoteConfigProvider component = (RemoteConfigProvider) a();
+            PhotoUploadDialog fragment = (PhotoUploadDialog) this;
             AppComponent appComponent = component.appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            fragment.activityDependency = component.activityComponent.activityDependency();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
+            fragment.appManager = component.activityComponent.activityContextFactory();
         }
     }
 

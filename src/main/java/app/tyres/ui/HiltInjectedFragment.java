@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.x1_2;
 
 import app.di2.AppComponent;
-import app.di2.FragmentComponent;
+import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import preferences.AppPreferences;
 
 /**
- * Subclasses must be InjectedBottomSheet, because injectIfNeeded casts this to it and fills its
+ * Subclasses must be BottomSheetFragment, because injectIfNeeded casts this to it and fills its
  * fields.
  */
 public abstract class HiltInjectedFragment extends BaseBottomSheetFragment implements bm.b_2 {
@@ -76,13 +76,11 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetFragment imple
         // later attach.
         if (!injected) {
             injected = true;
-            ParcelableRecordFive injectorCall = (ParcelableRecordFive) a();
-            BaseBottomSheetFragment fragment = (InjectedBottomSheet) this;
-            FragmentComponent component = (FragmentComponent) injectorCall;
+            RemoteConfigProvider component = (RemoteConfigProvider) a();
+            BaseBottomSheetFragment fragment = (BottomSheetFragment) this;
             AppComponent appComponent = component.appComponent;
-            fragment.remoteConfigProvider = appComponent.remoteConfigProvider();
-            fragment.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-            component.activityComponent.activityDependency();
+            fragment.localeHelper = appComponent.newSessionTracker();
+            fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
         }
     }
 

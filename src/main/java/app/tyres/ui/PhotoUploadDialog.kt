@@ -1,6 +1,6 @@
 package app.tyres.ui
 
-import app.navigation.AppManager
+import app.navigation.StartupInitializer
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
@@ -44,8 +44,7 @@ import com.brisaza.tyres.viewmodel.TyresViewModel
 import java.io.File
 import javax.inject.Inject
 import app.activityresult.MediaPicker
-import app.hilt.CallbackDispatcher
-import app.util2.j_2
+import o7.j_2
 import app.di2.n_2
 import u7.h_2
 import app.livedata.SingleLiveEvent
@@ -58,7 +57,7 @@ import app.bookings.ui2.BottomSheetShowListener
 class PhotoUploadDialog : HiltFragmentBase() {
 
     @Inject
-    lateinit var appManager: AppManager
+    lateinit var appManager: StartupInitializer
 
     /**
      * Scoped to the activity, so upload and loading state are shared with the host rather than
@@ -70,7 +69,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
      * Built on first access, which is the addObserver call in setupViews. The cast throws
      * ClassCastException if that action returns anything but a MediaPicker.
      */
-    private val mediaPicker by lazy { TyresPickerAction(this, 5).invoke() as MediaPicker }
+    val mediaPicker by lazy { TyresPickerAction(this, 5).invoke() as MediaPicker }
 
     /**
      * Compose state where null means no photo is chosen. Writing it recomposes renderBody and
@@ -80,7 +79,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
 
     private val photoHelper = SingleLiveEvent<Any>()
 
-    companion object
+    companion object {}
 
     override fun setupViews() {
         (dialog as BottomSheetDialog).apply {
@@ -92,7 +91,11 @@ class PhotoUploadDialog : HiltFragmentBase() {
 
         // Both observers are bound to viewLifecycleOwner. They are removed when the view is
         // destroyed, so a recreated view does not receive duplicate callbacks.
-        mediaPicker.result.observe(viewLifecycleOwner, Observer(CallbackDispatcher(this, 25)))
+        mediaPicker.result.observe(viewLifecycleOwner) { file ->
+            // What the hub app.hilt.CallbackDispatcher's kind 25 does with the picked file.
+            photoHelper.value = file
+            selectedPhoto.value = file
+        }
         viewModel.uploadResult.observe(viewLifecycleOwner, Observer(ResourceObserver(this)))
     }
 

@@ -13,7 +13,7 @@ class StartProcessAction(private val f: StartProcess, private val action: Int) :
                 // depends only on the earlier mode.
                 val isCamera = f.isCameraMode()
                 if (isCamera) {
-                    PhotoUploadDialog.resultSheetTag.show(f.parentFragmentManager)
+                    PhotoUploadDialog().show(f.parentFragmentManager, PhotoUploadDialog::class.java.canonicalName)
                 }
                 f.cameraModeState.value = true
             }

@@ -9,12 +9,12 @@ import java.io.File
 import kotlinx.coroutines.launch
 import media.Preconditions
 import app.activityresult.ImagePickerObserver
-import toasts.ToastUtils
+import app.ui.ToastUtils
 import uploads.UploadPhotoCoroutine
 
 class TyresPickerAction(
-    private val actionId: Int,
-    private val fragment: PhotoUploadDialog
+    private val fragment: PhotoUploadDialog,
+    private val actionId: Int
 ) {
 
     /**
@@ -40,8 +40,8 @@ class TyresPickerAction(
             0 -> {
                 Preconditions.pickImage(
                     fragment.lifecycleScope,
-                    fragment.bottomSheetObserver,
-                    fragment.permissionManager,
+                    fragment.mediaPicker,
+                    fragment.appManager,
                     false,
                     fragment.requireContext()
                 )
@@ -50,8 +50,8 @@ class TyresPickerAction(
             1 -> {
                 Preconditions.pickImage(
                     fragment.lifecycleScope,
-                    fragment.bottomSheetObserver,
-                    fragment.permissionManager,
+                    fragment.mediaPicker,
+                    fragment.appManager,
                     true,
                     fragment.requireContext()
                 )

@@ -7,11 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.intuit.sdp.R.dimen
 import com.evvotro.tellotalksdk.R
 import com.brisaza.tyres.R.string
-import fonts.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import app.ui4.DimensionResources
 
 /**
@@ -31,7 +32,9 @@ fun AnimatedVisibilityScope.UploadPhotoContent() {
                 0,
                 com.brisaza.common.R.dimen.large_text,
                 0,
-                FontWeights.heading,
+                // fonts.FontWeights.heading: no class may stand in a package named fonts, whose folder hides
+                // the system fonts that Robolectric reads from the class path's fonts/.
+                FontWeight.SemiBold,
                 0L,
                 0
             )
@@ -39,7 +42,7 @@ fun AnimatedVisibilityScope.UploadPhotoContent() {
         // Padding applies on every side, so the divider is inset and spaced vertically by the same
         // amount.
         Divider(
-            color = kotlin.jvm.internal.l_2.m(R.color.light_grey),
+            color = colorResource(R.color.light_grey),
             thickness = 1.dp,
             modifier = Modifier.padding(DimensionResources.dimension(dimen._8sdp))
         )

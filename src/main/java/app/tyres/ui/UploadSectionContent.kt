@@ -25,7 +25,7 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.tyres.R as TyresR
 import g2.d0_2
-import app.ui.compose.isWithinSizeLimit
+import files.ComposeUtils
 
 /**
  * Shows the step header, the selected photo's thumbnail and its file name. All state is read from
@@ -79,7 +79,7 @@ fun UploadSectionContent(fragment: PhotoUploadDialog) {
 
             // A file over the size limit gets no thumbnail or name. Only the
             // please_use_smaller_pic message call runs instead.
-            if (photoFile.isWithinSizeLimit()) {
+            if (ComposeUtils.isUnderSizeLimit(photoFile)) {
                 Image(
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = null,

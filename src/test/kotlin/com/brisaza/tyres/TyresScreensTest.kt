@@ -1,6 +1,10 @@
 package com.brisaza.tyres
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,14 +13,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
+import app.hilt2.ProofPendingDialog
+import app.tyres.ui.PhotoUploadDialog
 import app.ledger.LedgerTestUser
 import backend.BackendServer
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import com.brisaza.tyres.viewmodel.TyresViewModel
 import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -30,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tyresdata.TyresRepository
 
-/** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one (camera step). */
+/** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one: the camera step, then an invoice photo uploads. */
 @RunWith(start.AppTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TyresScreensTest {
@@ -40,7 +48,7 @@ class TyresScreensTest {
     fun stop() = server.stop()
 
     @Test
-    fun tyresListTheRequestsAndTheSheetGoesToTheCameraStep() {
+    fun tyresListTheRequestsAndAPickedInvoicePhotoUploadsAsANewRequest() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val user = LedgerTestUser(server, "03007778000")
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/03007778000?isEmail=false").build()).execute()
@@ -65,6 +73,21 @@ class TyresScreensTest {
         waitFor { start.tap(sheet, "Let's start").takeIf { it } }
         waitFor { node(sheet, "Take a picture") }
         assertEquals(R.id.startprocess, host.navController.currentDestination!!.id)
+
+        // The camera step's button opens the photo sheet; a photo picked from the gallery uploads as a new request.
+        waitFor { start.tap(sheet, "Take picture").takeIf { it } }
+        val photoSheet = waitFor { (host.childFragmentManager.findFragmentByTag(PhotoUploadDialog::class.java.canonicalName) as? DialogFragment)?.dialog?.window?.decorView }
+        windows += photoSheet
+        waitFor { start.tap(photoSheet, "Upload from gallery").takeIf { it } }
+        val picker = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        val photo = File(app.cacheDir, "tyre-invoice.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { start.tap(photoSheet, "Upload photo").takeIf { it } }
+        waitFor { host.childFragmentManager.findFragmentByTag(ProofPendingDialog::class.java.canonicalName) }
+        val viewModel = ViewModelProvider(activity)[TyresViewModel::class.java]
+        waitFor { viewModel.pendingTyres.value?.takeIf { it.size == 2 } }
     }
 
     /** The windows on screen, drawn on each frame of [waitFor]. */

@@ -38,6 +38,7 @@ import com.brisaza.common.R
 import com.brisaza.tyres.R as TyresR
 import com.brisaza.tyres.viewmodel.TyresViewModel
 import app.tyres.ui.HiltStartProcessFragment
+import app.tyres.ui.StartProcessAction
 
 class StartProcess : HiltStartProcessFragment() {
     private val viewModel by activityViewModels<TyresViewModel>()
@@ -135,8 +136,9 @@ class StartProcess : HiltStartProcessFragment() {
                     .background(colorResource(R.color.colorPrimary)),
                 buttonText,
             ) {
-                // Sets only the view model value. The change comes back through the observer in
-                // setupViews, which flips the texts and the image.
+                // In camera mode the action opens the photo upload sheet. The view model value
+                // comes back through the observer in setupViews, which flips the texts and the image.
+                StartProcessAction(this@StartProcess, 1).invoke()
                 viewModel.cameraMode.value = true
             }
         }
