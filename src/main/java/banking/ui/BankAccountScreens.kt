@@ -12,17 +12,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
-import androidx.compose.material.DropdownMenu
-import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
@@ -86,7 +86,6 @@ fun BankAccountEditScreen(fragment: BankAccountEditFragment) {
         }
     }
     LaunchedEffect(Unit) { viewModel.loadAccounts() }
-    val bankMenu = remember { mutableStateOf(false) }
     val context = LocalContext.current
     // The picked picture is copied into the app's cache, as the save sends a file.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -103,15 +102,7 @@ fun BankAccountEditScreen(fragment: BankAccountEditFragment) {
             label = { Text(stringResource(string.bank_account_title)) })
         OutlinedTextField(viewModel.iban.value, { viewModel.iban.value = it }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(string.iban_number)) })
-        Column {
-            Text(viewModel.selectedBank()?.bankName ?: account?.bankName ?: stringResource(string.select_bank),
-                Modifier.fillMaxWidth().clickable { bankMenu.value = true }.padding(dimensionResource(dimen._8sdp)))
-            DropdownMenu(bankMenu.value, { bankMenu.value = false }) {
-                viewModel.bankList.value.forEach { bank ->
-                    DropdownMenuItem({ viewModel.selectedItemState.value = bank; bankMenu.value = false }) { Text(bank.bankName.orEmpty()) }
-                }
-            }
-        }
+        BankPicker(viewModel, account?.bankName)
         Button(onClick = { picker.launch("image/*") }, modifier = Modifier.fillMaxWidth()) {
             Text(viewModel.uploadedImage.value?.name ?: stringResource(string.add_cnic_image))
         }
@@ -133,19 +124,18 @@ private fun saveAccount(viewModel: BankViewModel, account: BankAccountModel?) {
     }
 }
 
-/** The bank picker of the account forms: the selected bank, and a menu of the loaded banks. */
+/**
+ * The bank field of the account forms: the selected bank; a tap opens BankPickerSheet over the
+ * loaded banks, whose pick comes back through the forms' bank event.
+ */
 @Composable
 fun BankPicker(viewModel: BankViewModel, fallback: String?) {
-    val bankMenu = remember { mutableStateOf(false) }
-    Column {
-        Text(viewModel.selectedBank()?.bankName ?: fallback ?: stringResource(string.select_bank),
-            Modifier.fillMaxWidth().clickable { bankMenu.value = true }.padding(dimensionResource(dimen._8sdp)))
-        DropdownMenu(bankMenu.value, { bankMenu.value = false }) {
-            viewModel.bankList.value.forEach { bank ->
-                DropdownMenuItem({ viewModel.selectedItemState.value = bank; bankMenu.value = false }) { Text(bank.bankName) }
-            }
-        }
-    }
+    val fragment = LocalView.current.findFragment<Fragment>()
+    Text(viewModel.selectedBank()?.bankName ?: fallback ?: stringResource(string.select_bank),
+        Modifier.fillMaxWidth().clickable {
+            ViewModelProvider(fragment.requireActivity())[BankPickerViewModel::class.java].banks = viewModel.bankList.value
+            BankPickerSheet().show(fragment.childFragmentManager, BankPickerSheet::class.java.canonicalName)
+        }.padding(dimensionResource(dimen._8sdp)))
 }
 
 /** Adding an account, first step: title, IBAN and bank; next goes on to the CNIC. */

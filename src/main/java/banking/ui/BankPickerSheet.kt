@@ -39,11 +39,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
-import bank.BankModule
+import app.holder.UeHolder as BankModule
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R
 import com.brisaza.banking.R as BankR
-import com.brisaza.banking.mapper.getBankAccountIcon
+import com.brisaza.banking.mapper.BankTypeMapperKt.getBankAccountIcon
 import com.brisaza.banking.model.BankDropdownModel
 import com.brisaza.common.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
@@ -171,6 +171,9 @@ class BankPickerSheet : BaseInjectedFragment() {
                     // mark here. The id starts at 0, so no row is checked before a tap unless a
                     // bank's id is 0.
                     selectedBankId.value = model.bankId
+                    // The bank goes to the forms, which observe this event (the decompiled sheet's
+                    // bankSectionNotifier post).
+                    bankModule.ueHolder.postValue(model)
                 },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically

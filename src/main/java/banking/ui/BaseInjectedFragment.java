@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBottomSheetFragment;
 import app.cache.LocalizedText;
-import app.ledger.entity.ParcelableRecordFive;
+import app.di2.RemoteConfigProvider;
 import app.holder.UeHolder;
 import preferences.AppPreferences;
 
@@ -75,14 +75,13 @@ public abstract class BaseInjectedFragment extends BaseBottomSheetFragment imple
     }
     // Set first, so a throwing provider leaves the sheet uninjected with no retry.
     injected = true;
-    BidPlacedFragmentComponentEntry component = (BidPlacedFragmentComponentEntry) a();
+    RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) a();
     BankPickerSheet injectedFragment = (BankPickerSheet) this;
-    ParcelableRecordFive fragmentComponent = (ParcelableRecordFive) component;
     injectedFragment.localeHelper = fragmentComponent.appComponent.newSessionTracker();
     injectedFragment.errorNotifier = (AppPreferences) fragmentComponent.appComponent.appPreferencesProvider.get();
     // Only this base injects the localized-text provider.
     injectedFragment.translationHelper = (LocalizedText) fragmentComponent.appComponent.localizedText.get();
-    injectedFragment.dialogHost = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
+    injectedFragment.bankModule = (UeHolder) fragmentComponent.appComponent.ueHolderProvider.get();
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
-import com.brisaza.banking.model.BankDropdownModel
+import banking.ui.BankPickerSheet
 import com.brisaza.banking.view.BankAccountCNICFragment
 import com.brisaza.banking.view.BankAccountListFragment
 import com.brisaza.banking.view.BankAccountTitleFragment
@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J23: adding a bank account from the drawer's bank accounts: title, IBAN and bank, then the CNIC and its picture; the backend keeps it. */
+/** J23: adding a bank account from the drawer's bank accounts: title, IBAN and the bank from the picker, then the CNIC and its picture; the backend keeps it. */
 @RunWith(start.AppTestRunner::class)
 class AddBankAccountTest {
     private val server = BackendServer.start(0)
@@ -41,8 +41,13 @@ class AddBankAccountTest {
         val title = dashboard.current as BankAccountTitleFragment
         assertTrue(dashboard.idleUntil { dashboard.type(app.getString(R.string.bank_account_title), "Ali Transport") })
         assertTrue(dashboard.type(app.getString(R.string.iban_number), "PK36SCBL0000001123456702"))
-        // The bank picker hands its choice on through the bank section event.
-        title.bankSectionNotifier.sectionEvent.value = BankDropdownModel(1, "National Bank", 0)
+        // The bank field opens the bank picker, whose choice becomes the form's bank.
+        assertTrue(dashboard.idleUntil { dashboard.tap(app.getString(R.string.select_bank)) })
+        assertTrue(dashboard.idleUntil {
+            val sheet = (title.childFragmentManager.findFragmentByTag(BankPickerSheet::class.java.canonicalName) as? BankPickerSheet)?.dialog?.window?.decorView
+            sheet != null && dashboard.layOut(sheet).let { start.tap(sheet, "National Bank") }
+        })
+        assertTrue(dashboard.idleUntil { dashboard.node("National Bank") != null })
         assertTrue(dashboard.idleUntil { dashboard.tap(app.getString(R.string.next)) })
         assertTrue(dashboard.idleUntil { dashboard.current is BankAccountCNICFragment })
         assertTrue(dashboard.idleUntil { dashboard.type(app.getString(R.string.cnic), "3520212345671") })

@@ -67,7 +67,7 @@ class SignedInDashboard(server: BackendServer, phone: String, deepLink: (Int) ->
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
+    fun layOut(view: View) {
         if (view is ViewRootForTest) view.measureAndLayoutForTest()
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
