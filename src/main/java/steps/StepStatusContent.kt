@@ -26,7 +26,7 @@ import com.brisaza.tyres.R as TyresR
 
 /**
  * Missing from the first commit: a tyre request's step sheet, laid out as the decompiled
- * ComposeCoroutineUtils.InfoDialogFromResources lays it out (that one takes another composer): the
+ * ComposeCoroutineUtils.InfoDialogFromResources and InfoDialog lay it out (that one takes another composer): the
  * step image, the title, a picture and the text, with a close icon at the top and Okay at the bottom.
  */
 @Composable
@@ -35,6 +35,17 @@ fun StepStatusContent(
     titleRes: Int,
     imageRes: Int,
     textRes: Int,
+    onOkay: () -> Unit,
+    onClose: () -> Unit
+) = StepStatusTextContent(stepImageRes, stringResource(titleRes), imageRes, stringResource(textRes), onOkay, onClose)
+
+/** The same sheet with its title and text given as strings (InfoDialog's form). */
+@Composable
+fun StepStatusTextContent(
+    stepImageRes: Int,
+    title: String,
+    imageRes: Int,
+    text: String,
     onOkay: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -46,11 +57,11 @@ fun StepStatusContent(
         ) {
             b_2.v(stepImageRes, Modifier.padding(dimensionResource(SdpR.dimen._16sdp)).fillMaxWidth())
             Spacer(Modifier.height(dimensionResource(SdpR.dimen._25sdp)))
-            b_2.A(Modifier.fillMaxWidth(), titleRes, b_2.c1(colorRes = CommonR.color.black, fontSize = CommonR.dimen.heading, textAlign = TextAlign.Center))
+            b_2.B(Modifier.fillMaxWidth(), title, b_2.c1(colorRes = CommonR.color.black, fontSize = CommonR.dimen.heading, textAlign = TextAlign.Center))
             Spacer(Modifier.height(dimensionResource(SdpR.dimen._50sdp)))
             b_2.v(imageRes, Modifier.fillMaxWidth())
             Spacer(Modifier.height(dimensionResource(SdpR.dimen._50sdp)))
-            b_2.A(Modifier.fillMaxWidth(), textRes, b_2.c1(fontSize = CommonR.dimen.large_text, textAlign = TextAlign.Center))
+            b_2.B(Modifier.fillMaxWidth(), text, b_2.c1(fontSize = CommonR.dimen.large_text, textAlign = TextAlign.Center))
         }
         IconButton(
             onClick = onClose,

@@ -33,7 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseBottomSheetFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brisaza.tyres.R
@@ -41,18 +42,23 @@ import com.brisaza.tyres.model.TyresDataItems
 import com.brisaza.tyres.viewmodel.TyresViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import icons.DialogIcons
-import util.toMoney
+import amounts.formatAmount
 
 /**
  * Bottom sheet shown once a discount is approved. It shows the amount from the TyresDataItems
  * argument. The close icon and the Okay button both only dismiss it.
  */
 @AndroidEntryPoint
-class DiscountApprovedDialog : BaseBottomSheetFragment() {
+class DiscountApprovedDialog : HiltFragment() {
 
-    companion object
+    companion object {
+        /** Shows a new sheet for [item] in [fragmentManager], tagged with the class's name. */
+        fun show(fragmentManager: FragmentManager, item: TyresDataItems) = DiscountApprovedDialog()
+            .apply { arguments = bundleOf("DATA_TYPE" to item) }
+            .show(fragmentManager, DiscountApprovedDialog::class.java.canonicalName)
+    }
 
-    override fun Content(isPreview: Boolean): ComposeView {
+    override fun createComposeView(isPreview: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the fragment view's lifecycle is destroyed, not
             // when the ComposeView is detached. So it survives the sheet's view being moved within
@@ -181,7 +187,7 @@ class DiscountApprovedDialog : BaseBottomSheetFragment() {
                             .fillMaxWidth(),
                         text = getString(
                             com.brisaza.common.R.string.rs_with_amount,
-                            data?.let { it.discountAmount.toMoney() } ?: 0
+                            data?.let { formatAmount(it.discountAmount) } ?: 0
                         ),
                         style = TextStyle(
                             fontSize = TextUnit(
@@ -234,7 +240,7 @@ class DiscountApprovedDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override fun configureBehavior() {
+    override fun setupViews() {
         // The sheet is closed through its buttons, not by dragging.
         (dialog as BottomSheetDialog).behavior.isDraggable = false
     }

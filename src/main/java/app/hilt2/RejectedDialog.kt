@@ -7,7 +7,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
-import app.ui.base.BaseBottomSheetFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brisaza.tyres.R
@@ -20,11 +21,16 @@ import steps.StepStatusTextContent
  * Step-status sheet for a rejection. It shows the item's own description when one is given.
  */
 @AndroidEntryPoint
-class RejectedDialog : BaseBottomSheetFragment() {
+class RejectedDialog : HiltPreferenceFragment() {
 
-    companion object
+    companion object {
+        /** Shows a new sheet for [item] in [fragmentManager], tagged with the class's name. */
+        fun show(fragmentManager: FragmentManager, item: TyresDataItems) = RejectedDialog()
+            .apply { arguments = bundleOf("DATA_TYRE" to item) }
+            .show(fragmentManager, RejectedDialog::class.java.canonicalName)
+    }
 
-    override fun Content(isPreview: Boolean): ComposeView {
+    override fun createComposeView(isPreview: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -60,7 +66,7 @@ class RejectedDialog : BaseBottomSheetFragment() {
         )
     }
 
-    override fun configureBehavior() {}
+    override fun setupViews() {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -1,8 +1,8 @@
 package app.tyres.ui
 
 import app.hilt2.ProofPendingDialog
-import app.navigation.ComposeErrors
-import app.navigation.actions.NavAction
+import app.compose.ComposeErrors
+import app.navigation.NavAction
 import com.brisaza.tyres.R
 import com.brisaza.tyres.views.TyresFragment
 

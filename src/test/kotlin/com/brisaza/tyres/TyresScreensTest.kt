@@ -18,6 +18,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
 import app.hilt2.ProofPendingDialog
+import app.hilt2.DiscountApprovedDialog
+import app.hilt2.RejectedDialog
+import app.tyres.ui.ShowItemsLambda
 import app.tyres.ui.PhotoUploadDialog
 import app.ledger.LedgerTestUser
 import backend.BackendServer
@@ -38,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tyresdata.TyresRepository
 
-/** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one: the camera step, then an invoice photo uploads. */
+/** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one: the camera step, then an invoice photo uploads; a request opens its status sheet. */
 @RunWith(start.AppTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TyresScreensTest {
@@ -88,6 +91,16 @@ class TyresScreensTest {
         waitFor { host.childFragmentManager.findFragmentByTag(ProofPendingDialog::class.java.canonicalName) }
         val viewModel = ViewModelProvider(activity)[TyresViewModel::class.java]
         waitFor { viewModel.pendingTyres.value?.takeIf { it.size == 2 } }
+        val tyres = host.childFragmentManager.fragments.filterIsInstance<com.brisaza.tyres.views.TyresFragment>().first()
+        val item = viewModel.pendingTyres.value!!.first()
+        ShowItemsLambda(tyres, 0).invoke(item)
+        val ok = waitFor { (tyres.childFragmentManager.findFragmentByTag(DiscountApprovedDialog::class.java.canonicalName) as? DialogFragment)?.dialog?.window?.decorView }
+        windows += ok
+        waitFor { node(ok, "Okay") }
+        ShowItemsLambda(tyres, 1).invoke(item)
+        val rj = waitFor { (tyres.childFragmentManager.findFragmentByTag(RejectedDialog::class.java.canonicalName) as? DialogFragment)?.dialog?.window?.decorView }
+        windows += rj
+        waitFor { node(rj, "Tyre invoice") }
     }
 
     /** The windows on screen, drawn on each frame of [waitFor]. */

@@ -38,6 +38,8 @@ import kotlinx.coroutines.launch
 import pendinglist.PendingTyresList
 import rejectedlist.RejectedTyresList
 import app.tyres.ui.HiltTyresFragment
+import app.tyres.ui.NavigateAction
+import app.tyres.ui.ShowItemsLambda
 
 class TyresFragment : HiltTyresFragment() {
     val viewModel by activityViewModels<TyresViewModel>()
@@ -122,6 +124,7 @@ class TyresFragment : HiltTyresFragment() {
     @Composable
     fun pendingContent(savedInstanceState: Boolean) {
         PendingTyresList(savedInstanceState, pendingItems.value) {
+            NavigateAction(this, 0).invoke()
         }
     }
 
@@ -132,6 +135,7 @@ class TyresFragment : HiltTyresFragment() {
                 .fillMaxSize()
         ) {
             AvailedTyresList(savedInstanceState, totalStats.value, availedItems.value) {
+                ShowItemsLambda(this@TyresFragment, 0).invoke(it)
             }
         }
     }
@@ -139,6 +143,7 @@ class TyresFragment : HiltTyresFragment() {
     @Composable
     fun rejectedContent(savedInstanceState: Boolean) {
         RejectedTyresList(savedInstanceState, rejectedItems.value) {
+            ShowItemsLambda(this, 1).invoke(it)
         }
     }
 
