@@ -1,0 +1,48 @@
+package app.hilt
+
+import android.content.Intent
+import com.brisaza.preferences.auth.Roles
+import com.brisaza.trucker.splash.SplashActivity
+import app.ui.callbacks.w_2
+import app.ui.callbacks.y_2
+import z1.v_2
+
+/*
+ * CallbackDispatcher's branches for the splash's routing by role (kind 24) and the design-info semantics (kind 17), moved out of CallbackDispatcher.kt (their lines as the first
+ * commit has them) while the built SplashActivity routes by the stored country (no navigationRouter, deepLinkOf) and y_2.b (z1.u_2) has no setter a(v_2, w_2). This file is not in the build yet. To bring them in:
+ * add this file to the build together with those screens and put back in CallbackDispatcher.invoke:
+ *     17, 24 -> return invokeSplashRole(p1)
+ */
+
+fun CallbackDispatcher.invokeSplashRole(p1: Any?): Any? {
+    when (selector) {
+        17 -> {
+            y_2.b.a(p1 as v_2, target as w_2)
+        }
+
+        24 -> {
+            // Only ROLE_TRUCKER opens home. Null and every other role go to onboarding, with
+            // the same deep link passed under "deep_link".
+            val roles = p1 as Roles?
+            val activity = target as SplashActivity
+            if (roles == Roles.ROLE_TRUCKER) {
+                val router = activity.navigationRouter
+                router.openHome(SplashActivity.deepLinkOf(activity, activity.intent))
+            } else {
+                val router = activity.navigationRouter
+                val deepLink = SplashActivity.deepLinkOf(activity, activity.intent)
+                val intent = Intent()
+                // NEW_TASK lets the start work from any Context, and CLEAR_TASK removes the
+                // splash task, so back does not return to it.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                val context = router.context
+                // The activity is named by a string, so renaming that class means changing
+                // this string too.
+                intent.setClassName(context, "com.brisaza.onboarding.views.OnBoardingActivity")
+                intent.putExtra("deep_link", deepLink)
+                context.startActivity(intent)
+            }
+        }
+    }
+    return Unit
+}
