@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.base.BaseFragment;
-import app.ui3.UiUtils;
+import uiutil.UiUtils;
 import app.ledger.reports.FragmentContentLambda;
 import app.view.ViewCompositionStrategies;
 
