@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.ui.base.BaseFragment;
+import app.maps.ui.HiltMapsFragment;
 import uiutil.UiUtils;
 import app.ledger.reports.FragmentContentLambda;
 import app.view.ViewCompositionStrategies;
@@ -15,7 +15,7 @@ import com.brisaza.common.model.map.MapUiData;
 /**
  * Shows map content in a ComposeView under a toolbar titled with trip_details.
  */
-public final class MapsFragment extends BaseFragment {
+public final class MapsFragment extends HiltMapsFragment {
     public MapUiData mapUiData;
 
     @Override
