@@ -1,7 +1,5 @@
 package app.digitize
 
-import android.os.Parcelable
-import androidx.lifecycle.viewModelScope
 import com.facebook.imageutils.c_2
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.digitize.gateway.DigitizeGateway
@@ -11,24 +9,17 @@ import com.brisaza.fleet.gateway.CreateDriverGateway
 import com.brisaza.fleet.gateway.CreateVehicleGateway
 import com.brisaza.fleet.gateway.FleetGateway
 import com.brisaza.forgotpassword.gateway.ForgotPasswordGateway
-import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
-import com.brisaza.taltarix.gateway.TaltaRixGateway
 import com.brisaza.taltarix.revamp.main.SuppliersFragment
+import com.brisaza.taltarix.gateway.TaltaRixGateway
 import com.brisaza.taltarix.view.contact.contactlisting.ContactListFragment
-import com.brisaza.taltarix.view.contact.detail.CustomerContactDetailFragment
-import com.brisaza.taltarix.view.main.TaltaRixFragment
 import com.brisaza.ledger.gateway.LedgerDashboardGateway
 import com.brisaza.ledger.loanbook.view.LoanBookEntityFragment
 import com.brisaza.ledger.loanbook.view.LoanHistoryFiltersBottomSheet
 import com.brisaza.ledger.loanbook.view.LoanHistoryFragment
 import com.brisaza.ledger.payable_receivable.PayableReceivableFragment
-import com.brisaza.ledger.settlement.view.AddAmountBottomSheet
-import com.brisaza.ledger.settlement.view.PaymentHistoryFiltersBottomSheet
-import com.brisaza.ledger.settlement.view.PaymentHistoryFragment
 import com.brisaza.ledger.settlement.view.SettlementEntityFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.cashbook.views.bottomsheets.EntryCategorySheet
-import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway
 import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
 import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
@@ -44,15 +35,11 @@ import gateway.GatewayProviderFive
 import gateway.GatewayProviderFour
 import gateway.GatewayProviderSix
 import app.gateway.PublicGatewayHolder
-import forgotpasswordtasks.ForgotPasswordFirstStepTask
-import forgotpasswordtasks.ForgotPasswordSecondStepTask
 import app.taltarix.transaction.TaltaRixRepository
-import app.fragments.ActionToContactList
 import app.ledger.calls.LedgerService
 import app.ledger.dashboard.DashboardLedgerClient
 import loanbook.LoanBookLambda
 import navgraphstore.NavGraphLambda
-import app.di2.n_2
 import q5.j0
 import settlement.SettlementLambda
 import settlementfactory.SettlementFactoryLambda
@@ -62,11 +49,12 @@ import viewmodelstore.ViewModelStoreLambda
 
 /**
  * Shared no-argument function; [index] selects which gateway, view model lazy or action
- * is produced for [receiver].
+ * is produced for [receiver]. The branches for screens still out of the build (12, 21, 22 and the
+ * actions 8, 13, 20, 26) stand in LazyProviderScreens.kt.
  */
 internal class LazyProvider(
-    private val receiver: Any,
-    private val index: Int,
+    val receiver: Any,
+    val index: Int,
 ) : Function0<Any?> {
 
     /** Builds a view model lazy scoped to the current navigation graph of the fragment. */
@@ -126,26 +114,6 @@ internal class LazyProvider(
                 c_2.k(fragment, CreateTransactionViewModel::class, storeProducer,
                         LoanBookLambda(backStackEntry, 8), ViewModelFactoryLambda(fragment, backStackEntry, 27))
             }
-            21 -> {
-                val sheet = receiver as PaymentHistoryFiltersBottomSheet
-                val navGraphId = j0.Z0(sheet).graph.id
-                val entryProducer = NavEntryProvider(sheet, navGraphId)
-                val backStackEntry = lazy(entryProducer)
-                val storeProducer = LoanBookLambda(backStackEntry, 28)
-                // Indices 21 and 22 and the else branch take their factory from
-                // SettlementFactoryLambda; the others use ViewModelFactoryLambda.
-                c_2.k(sheet, LedgerCommonViewModel::class, storeProducer, LoanBookLambda(backStackEntry, 29),
-                        SettlementFactoryLambda(sheet, backStackEntry, 8))
-            }
-            22 -> {
-                val fragment = receiver as PaymentHistoryFragment
-                val navGraphId = j0.Z0(fragment).graph.id
-                val entryProducer = NavEntryProvider(fragment, navGraphId)
-                val backStackEntry = lazy(entryProducer)
-                val storeProducer = SettlementLambda(backStackEntry, 2)
-                c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
-                        SettlementLambda(backStackEntry, 3), SettlementFactoryLambda(fragment, backStackEntry, 10))
-            }
             else -> {
                 val fragment = receiver as SettlementEntityFragment
                 val navGraphId = j0.Z0(fragment).graph.id
@@ -189,13 +157,6 @@ internal class LazyProvider(
                 Unit
             }
             11 -> navGraphViewModelLazy()
-            12 -> {
-                val arguments = (receiver as CustomerContactDetailFragment).arguments
-                // Null if the fragment has no arguments or the key is absent. as? also yields
-                // null, without throwing, when the stored Parcelable is not ContactData.
-                val parcelable = arguments?.getParcelable<Parcelable>("CUSTOMER_CONTACT")
-                parcelable as? ContactData
-            }
             13 -> {
                 performAction()
                 Unit
@@ -239,29 +200,8 @@ internal class LazyProvider(
             // dismissAllowingStateLoss does not throw when the fragment state is already saved.
             // The cost is that the dismissal may be lost if the state is restored later.
             2 -> (receiver as GoodsSelectionSheet).dismissAllowingStateLoss()
-            8 -> {
-                val model = receiver as ForgotPasswordViewModel
-                // The step is chosen from isSecondStep at the moment of the call. Only the first
-                // step takes the input, and it gets inputValue as read now.
-                if (model.isSecondStep.value) {
-                    n_2.s0(model.viewModelScope, null, null, ForgotPasswordSecondStepTask(model, null), 3)
-                } else {
-                    val value = model.inputValue.value
-                    n_2.s0(model.viewModelScope, null, null, ForgotPasswordFirstStepTask(model, value, null), 3)
-                }
-            }
             10 -> u.j0.y("custom://OPEN_CONTACT_LIST/SUPPLIER", "parse(...)", j0.Z0(receiver as SuppliersFragment))
-            13 -> {
-                val fragment = receiver as TaltaRixFragment
-                // The click is logged before navigating with the SUPPLIER entity.
-                fragment.viewModel.analytics.logEvent("Taltarix_Open_New_Contact_Click", null)
-                val entity = Entity.SUPPLIER
-                j0.B1(fragment, ActionToContactList(entity), null)
-            }
-            20 -> (receiver as AddAmountBottomSheet).dismissAllowingStateLoss()
             24 -> (receiver as EntryCategorySheet).dismissAllowingStateLoss()
-            // This class only ever sets the flag to true; nothing here resets it.
-            26 -> (receiver as CreateTransactionViewModel).isActionTriggered.value = true
             else -> {
                 (receiver as CashBookReportViewModel).refresh()
             }
