@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.asLiveData
+import callbacks.ClickCallback
 import com.brisaza.preferences.auth.UserPreferenceManagerGetUserAsFlow1
 import com.brisaza.trucker.splash.SplashActivity
 import java.lang.reflect.Type
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.map
  * activity.
  */
 class SplashAction(private val activity: SplashActivity, val type: Int) :
-    Function0<Unit> {
+    Function0<Unit>, ClickCallback {
 
     override fun invoke() {
         when (type) {
