@@ -7,7 +7,7 @@ import com.brisaza.common.model.map.MapUiData
 import com.brisaza.core.enums.BookingStatus
 import common.showToast
 import kotlin.jvm.internal.Lambda
-import maps.showOnMap
+import maps.MapNavigation
 import utils.dialNumber
 
 /**
@@ -31,7 +31,7 @@ class BookingDetailResultObserver(
             }
             1 -> {
                 val mapUiData = value as MapUiData
-                showOnMap(fragment, mapUiData)
+                MapNavigation.openMap(fragment, mapUiData)
             }
             2 -> {
                 val enabled = value as Boolean?
