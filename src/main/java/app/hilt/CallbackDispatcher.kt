@@ -18,13 +18,16 @@ import com.brisaza.tyres.views.StartProcess
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.Future
 import androidx.core.view.iterator
+import com.brisaza.common.model.map.MapUiData
+import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
+import maps.MapNavigation
 import extensions.safeNavigate
 
 /**
  * One function object shared by many callbacks: [selector] picks the behaviour and
  * [target] is the captured receiver it acts on. The branches for screens still out of the build
  * stand in this package's *Callbacks.kt files (SignUp, LedgerSheet, TyrePhoto, DocumentUpload,
- * AddaFilter, BidSheet, SplashRole, ShipmentMap), each saying which line brings it back.
+ * AddaFilter, BidSheet, SplashRole), each saying which line brings it back.
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int) : Lambda<Any?>(1),
     (Any?) -> Any? {
@@ -127,6 +130,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
             }
 
             16 -> onFlagChanged(p1 as Boolean?)
+            21 -> {
+                val data = p1 as MapUiData
+                MapNavigation.openMap(target as ShipmentBidDetailFragment, data)
+            }
+
             22 -> onFlagChanged(p1 as Boolean?)
             23 -> onTextSubmitted(p1 as String)
             26 -> onFlagChanged(p1 as Boolean?)

@@ -1,5 +1,7 @@
 package com.brisaza.trucker.dashboard.shipment.view
 
+import app.ui2.MapDataEmitter
+import com.brisaza.common.model.map.MapUiData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -86,11 +88,13 @@ fun CounterOfferSheet(model: ShipmentModel, onRespond: (Boolean) -> Unit, onDism
     }
 }
 
-/** Every stop of the route with its address, and a close button. */
+/** Every stop of the route with its address, and a close button; a stop's tap hands its place to [onLocationSelected]. */
 @Composable
-fun ShipmentLocationsSheet(model: ShipmentModel, onDismiss: () -> Unit) {
+fun ShipmentLocationsSheet(model: ShipmentModel, onDismiss: () -> Unit, onLocationSelected: (MapUiData) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        model.shipmentLocations.orEmpty().forEach { TitleText(it.cityName); BodyText(it.address) }
+        model.shipmentLocations.orEmpty().forEach {
+            Column(Modifier.clickable(onClick = MapDataEmitter(it, onLocationSelected, 0))) { TitleText(it.cityName); BodyText(it.address) }
+        }
         Button(onClick = onDismiss, Modifier.fillMaxWidth()) { Text(stringResource(CommonR.string.close)) }
     }
 }

@@ -1,5 +1,6 @@
 package com.brisaza.trucker.dashboard.shipment.view
 
+import app.hilt.CallbackDispatcher
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -492,7 +493,10 @@ class ShipmentBidDetailFragment :
                     )
                 }
                 AppBottomSheet(locationsSheetState) {
-                    ShipmentLocationsSheet(model, onDismiss = { closeSheets.value = true })
+                    // A stop opens its place on the map (the dispatcher's kind 21).
+                    ShipmentLocationsSheet(model, onDismiss = { closeSheets.value = true }) {
+                        CallbackDispatcher(this@ShipmentBidDetailFragment, 21).invoke(it)
+                    }
                 }
             }
         }
