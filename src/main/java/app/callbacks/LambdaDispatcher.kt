@@ -14,6 +14,9 @@ import app.auth2.NetworkModule
 import app.gateway2.CoreGatewayHolder
 import app.core2.ServiceHub
 import app.digitize.PreferenceRepository
+import androidx.hilt.navigation.HiltViewModelFactory
+import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
+import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 import app.shipment.bid.ShipmentRepository
 import app.shipment.ui.ShipmentBottomSheet
 import repository.SplashRepository
@@ -79,6 +82,21 @@ class LambdaDispatcher(
             17 -> return (target as HomeGatewayHolder).coreGateway.create(HomeGateway::class.java)
             20 -> return (target as CoreGatewayHolder).coreGateway.create(com.brisaza.trucker.dashboard.notifications.gateway.NotificationsGateway::class.java)
             22 -> return (target as PreferenceRepository).gateway.create(com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway::class.java)
+            23 ->
+                return (target as PreferenceFragment).run {
+                    // Lazy, so the nav_graph back stack entry is looked up only when one of the
+                    // three providers first runs. All three providers share that single lookup.
+                    val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
+                    // Scoping PreferenceViewModel to the nav_graph entry lets destinations in that
+                    // graph share one instance, instead of each fragment getting its own.
+                    com.facebook.imageutils.c_2.k(
+                        this@run,
+                        PreferenceViewModel::class,
+                        { backStackEntry.value.viewModelStore },
+                        { backStackEntry.value.defaultViewModelCreationExtras },
+                        { HiltViewModelFactory(requireActivity(), backStackEntry.value) },
+                    )
+                }
             24 -> return (target as ShipmentRepository).gateway
             25 ->
                 (target as ShipmentBottomSheet).run {
