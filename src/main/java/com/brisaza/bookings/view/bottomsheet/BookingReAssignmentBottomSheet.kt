@@ -316,7 +316,7 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
                         )
                     }
                 },
-                textStyle(fontSize = CommonR.dimen.normal_text)
+                textStyle(0, CommonR.dimen.normal_text)
             )
             // The check appears on whichever row's id equals the selected vehicle id.
             AnimatedVisibility(visible = fleetViewModel.selectedVehicleId.value == item.vehicleId) {
@@ -360,7 +360,7 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
                         append(formatPhoneNumber(item.phoneNumber))
                     }
                 },
-                textStyle(fontSize = CommonR.dimen.normal_text)
+                textStyle(0, CommonR.dimen.normal_text)
             )
             // The check appears on whichever row's id equals the selected driver id.
             AnimatedVisibility(visible = fleetViewModel.selectedDriverId.value == item.id) {
