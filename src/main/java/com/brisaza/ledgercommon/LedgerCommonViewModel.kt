@@ -244,6 +244,8 @@ open class LedgerCommonViewModel(
     val selectedContactState get() = selectedCategoryState
     val selectedEntity get() = selectedEntityTypeState
     val deleteEventsAlias get() = deleteEvent
+    // The settlement entry's name for the note.
+    val notes get() = noteState
     val translator get() = internationalizationHelper
     var isDirty = false
     // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.
@@ -664,6 +666,22 @@ open class LedgerCommonViewModel(
     fun fetchByTag(tag: String = "", name: String = "") {
         viewModelScope.launch {
             _contactsEvent.postValue(contactRepository.getLedgerContacts(tag, name))
+        }
+    }
+
+    /**
+     * Saves a contact made on a form (the add- and edit-customer screens') as a ledger contact, a new one or,
+     * with its id, the one it edits; the answer goes to uploadEvent. The flags say which form it came from:
+     * the contact is sent as it is.
+     */
+    fun uploadItem(ledgerContact: LedgerContact, isCustomerPartner: Boolean, isFullFillmentContact: Boolean) {
+        loadingState.value = Loading(isLoading = true)
+        viewModelScope.launch {
+            _uploadEvent.value = contactRepository.repository.fetchResponseData {
+                (if (ledgerContact.id == null) app.core.SaveContactSuspend(contactRepository, ledgerContact, null)()
+                else app.core.UpdateContactSuspend(contactRepository, ledgerContact, null)()) as com.brisaza.network.model.BaseResponse<LedgerContact>
+            }
+            loadingState.value = Loading()
         }
     }
 
