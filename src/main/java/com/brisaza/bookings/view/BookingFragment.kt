@@ -280,7 +280,7 @@ class BookingFragment : HiltBookingFragment() {
 
     /**
      * The tab type decides what is loaded: bookings plus their documents for the first tab, the
-     * customer list for the other. Any other value, null included, starts following selectedTab
+     * customer list and the cancelled bookings for the other. Any other value, null included, starts following selectedTab
      * instead.
      */
     fun onTabSelected(position: Int?) {
@@ -292,6 +292,7 @@ class BookingFragment : HiltBookingFragment() {
 
             BookingTabs.OTHER.type -> {
                 bookingsViewModel.loadCustomerList(null, null, "")
+                bookingsViewModel.loadCancelledBookings()
             }
 
             else -> {

@@ -28,6 +28,7 @@ import app.booking2.BookingService
 import androidx.paging.PagingData
 import app.cache.LocalizedText
 import app.booking.coroutines.observeBookingsJob
+import app.booking.coroutines.observeUserBookingsJob
 import app.ledger.calls.EntityTransactionCall
 import com.brisaza.ledgercommon.model.EntityTransactionRequest
 import androidx.compose.runtime.getValue
@@ -239,6 +240,11 @@ open class BookingsViewModel(
     fun loadBookings() {
         viewModelScope.launch { observeBookingsJob() }
         viewModelScope.launch { loadShipmentRequests() }
+    }
+
+    /** The trucker's cancelled bookings, page by page, as the bookings screen's other tab lists them (otherBookings). */
+    fun loadCancelledBookings() {
+        viewModelScope.launch { observeUserBookingsJob(viewModelScope, false) }
     }
 
     /** The trucker's digitized trips (first page), which the bookings screen lists below the bookings. */
