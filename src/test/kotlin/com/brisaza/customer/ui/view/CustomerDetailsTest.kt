@@ -1,5 +1,6 @@
 package com.brisaza.customer.ui.view
 
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
@@ -17,11 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: a customer tapped in home's customer list opens its details, fetched from the backend. */
+/** J19: home's Customers row opens the customer list, where a customer tapped opens its details, fetched from the backend. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomerDetailsTest {
     private val server = BackendServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     @After
     fun stop() = server.stop()
@@ -33,7 +35,9 @@ class CustomerDetailsTest {
         val logo = File.createTempFile("logo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         runBlocking { CreateCustomerJob(holder, "Ali Traders", "ali@traders.pk", "Mall Road Lahore", "Ali", "03001112233", logo)() }
 
-        dashboard.navController.navigate(R.id.action_Home_to_customer)
+        // Home's Customers row.
+        assertTrue(dashboard.idleUntil { dashboard.node(app.getString(R.string.customers)) != null })
+        assertTrue(dashboard.tap(app.getString(R.string.customers)))
         assertTrue(dashboard.idleUntil { dashboard.current is CustomerAndDemandAddaListingFragment && dashboard.node("Ali Traders") != null })
         assertTrue(dashboard.tap("Ali Traders"))
         assertTrue(dashboard.idleUntil { dashboard.current is CustomerDetailsFragment && dashboard.node("Mall Road Lahore") != null })
