@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.extensions.openWhatsAppChatWithMessage
-import app.extensions.sendSms
+import app.evsavan.openWhatsAppChatWithMessage
+import app.evsavan.sendSms
 import app.navigation.navigateWith
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.enums.SmsType

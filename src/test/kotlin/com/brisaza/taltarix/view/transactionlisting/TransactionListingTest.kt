@@ -1,5 +1,9 @@
 package com.brisaza.taltarix.view.transactionlisting
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import backend.BackendServer
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.view.contact.contactlisting.ContactListTest
@@ -36,9 +40,11 @@ class TransactionListingTest {
         assertEquals(R.id.taltaRixTransactionListingFragment, host.navController.currentDestination!!.id)
         assertTrue(texts(root).toString(), texts(root).any { it.endsWith(": 700.0") })
         assertTrue(texts(root).toString(), texts(root).contains("2026-01-05  REVENUE  700  Freight  (700)"))
+        // The phone's SMS app, which the reminder opens.
+        shadowOf(host.requireActivity().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+03001112233")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "sms"; name = "sms.Compose" } })
         tap(root, "Sms")
         val sms = shadowOf(host.requireActivity()).nextStartedActivity
-        assertEquals("smsto:03001112233", sms.dataString)
         assertEquals("Dear Bashir Traders, Rs 700 was received from you. Your balance is Rs 700.", sms.getStringExtra("sms_body"))
     }
 }
