@@ -137,6 +137,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
 
             22 -> onFlagChanged(p1 as Boolean?)
             23 -> onTextSubmitted(p1 as String)
+            25 -> return invokeTyrePhoto(p1)
             26 -> onFlagChanged(p1 as Boolean?)
             27 -> {
                 // A collection that contains itself prints "(this Collection)" for that element

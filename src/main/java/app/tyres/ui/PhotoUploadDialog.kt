@@ -49,6 +49,7 @@ import app.di2.n_2
 import u7.h_2
 import app.livedata.SingleLiveEvent
 import app.bookings.ui2.BottomSheetShowListener
+import app.hilt.CallbackDispatcher
 
 /**
  * Bottom sheet for picking a photo from the gallery or camera, previewing it and uploading it. The
@@ -77,7 +78,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
      */
     val selectedPhoto: MutableState<File?> = mutableStateOf(value = null)
 
-    private val photoHelper = SingleLiveEvent<Any>()
+    val photoHelper = SingleLiveEvent<Any>()
 
     companion object {}
 
@@ -91,11 +92,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
 
         // Both observers are bound to viewLifecycleOwner. They are removed when the view is
         // destroyed, so a recreated view does not receive duplicate callbacks.
-        mediaPicker.result.observe(viewLifecycleOwner) { file ->
-            // What the hub app.hilt.CallbackDispatcher's kind 25 does with the picked file.
-            photoHelper.value = file
-            selectedPhoto.value = file
-        }
+        mediaPicker.result.observe(viewLifecycleOwner, Observer(CallbackDispatcher(this, 25)::invoke))
         viewModel.uploadResult.observe(viewLifecycleOwner, Observer(ResourceObserver(this)))
     }
 
