@@ -28,6 +28,8 @@ import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
 import com.brisaza.tyres.viewmodel.TyresViewModel
+import com.brisaza.tyres.views.StartProcess
+import com.brisaza.tyres.views.TyresFragment
 import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -41,7 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tyresdata.TyresRepository
 
-/** J22: the tyre screen lists the user's discount requests, and its sheet starts a new one: the camera step, then an invoice photo uploads; a request opens its status sheet. */
+/** J22: the tyre screen lists the user's discount requests; a pending request's status sheet starts a new one (the camera step, then an invoice photo uploads); the other requests open theirs. */
 @RunWith(start.AppTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TyresScreensTest {
@@ -69,9 +71,13 @@ class TyresScreensTest {
         windows += activity.window.decorView
         // The pending tab shows the request made from the invoice.
         waitFor { node(activity.window.decorView, "Tyre invoice") }
-        host.navController.navigate(R.id.action_tyres_to_startprocess)
-        waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().first().dialog!!.window!!.decorView
+        // The pending request opens its status sheet, whose Okay starts a new request.
+        waitFor { start.tap(activity.window.decorView, "Tyre invoice").takeIf { it } }
+        val tyres = host.childFragmentManager.fragments.filterIsInstance<TyresFragment>().first()
+        val pending = waitFor { (tyres.childFragmentManager.findFragmentByTag(ProofPendingDialog::class.java.canonicalName) as? DialogFragment)?.dialog?.window?.decorView }
+        windows += pending
+        waitFor { start.tap(pending, "Okay").takeIf { it } }
+        val sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<StartProcess>().firstOrNull()?.dialog?.window?.decorView }
         windows += sheet
         waitFor { start.tap(sheet, "Let's start").takeIf { it } }
         waitFor { node(sheet, "Take a picture") }
@@ -91,7 +97,6 @@ class TyresScreensTest {
         waitFor { host.childFragmentManager.findFragmentByTag(ProofPendingDialog::class.java.canonicalName) }
         val viewModel = ViewModelProvider(activity)[TyresViewModel::class.java]
         waitFor { viewModel.pendingTyres.value?.takeIf { it.size == 2 } }
-        val tyres = host.childFragmentManager.fragments.filterIsInstance<com.brisaza.tyres.views.TyresFragment>().first()
         val item = viewModel.pendingTyres.value!!.first()
         ShowItemsLambda(tyres, 0).invoke(item)
         val ok = waitFor { (tyres.childFragmentManager.findFragmentByTag(DiscountApprovedDialog::class.java.canonicalName) as? DialogFragment)?.dialog?.window?.decorView }

@@ -39,6 +39,7 @@ import pendinglist.PendingTyresList
 import rejectedlist.RejectedTyresList
 import app.tyres.ui.HiltTyresFragment
 import app.tyres.ui.NavigateAction
+import androidx.navigation.fragment.findNavController
 import app.tyres.ui.ShowItemsLambda
 
 class TyresFragment : HiltTyresFragment() {
@@ -72,6 +73,15 @@ class TyresFragment : HiltTyresFragment() {
 
         viewModel.tyresStats.observe(viewLifecycleOwner) {
             totalStats.value = it
+        }
+
+        // A status sheet's Okay asks for a new request (the sheets set startProgress): the start
+        // screen opens (NavigateAction's kind 1) once, when this screen is the one shown.
+        viewModel.startProgress.observe(viewLifecycleOwner) {
+            if (it) {
+                viewModel.startProgress.value = false
+                if (findNavController().currentDestination?.id == TyresR.id.tyres) NavigateAction(this, 1).invoke()
+            }
         }
 
         viewModel.viewModelScope.launch {
