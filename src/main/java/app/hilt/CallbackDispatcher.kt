@@ -18,6 +18,8 @@ import com.brisaza.tyres.views.StartProcess
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.Future
 import androidx.core.view.iterator
+import app.tyres.ui.PhotoUploadDialog
+import java.io.File
 import com.brisaza.common.model.map.MapUiData
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import maps.MapNavigation
@@ -26,11 +28,21 @@ import extensions.safeNavigate
 /**
  * One function object shared by many callbacks: [selector] picks the behaviour and
  * [target] is the captured receiver it acts on. The branches for screens still out of the build
- * stand in this package's *Callbacks.kt files (SignUp, LedgerSheet, TyrePhoto, DocumentUpload,
+ * stand in this package's *Callbacks.kt files (SignUp, LedgerSheet, DocumentUpload,
  * AddaFilter, BidSheet, SplashRole), each saying which line brings it back.
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int) : Lambda<Any?>(1),
     (Any?) -> Any? {
+
+    /**
+     * With selector 1 (in LedgerSheetCallbacks) a null file does nothing. Every other selector
+     * treats the target as a PhotoUploadDialog and passes the file to it, null included.
+     */
+    fun onFileReceived(file: File?) {
+        val dialog = target as PhotoUploadDialog
+        dialog.photoHelper.value = file
+        dialog.selectedPhoto.value = file
+    }
 
     /**
      * Selector 3 (in LedgerSheetCallbacks) acts only on true and 16 only on non-null. Selector 22 and every other selector
@@ -137,6 +149,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
 
             22 -> onFlagChanged(p1 as Boolean?)
             23 -> onTextSubmitted(p1 as String)
+            25 -> onFileReceived(p1 as File?)
             26 -> onFlagChanged(p1 as Boolean?)
             27 -> {
                 // A collection that contains itself prints "(this Collection)" for that element

@@ -1,5 +1,6 @@
 package app.tyres.ui
 
+import app.hilt.CallbackDispatcher
 import app.navigation.StartupInitializer
 import android.app.Dialog
 import android.os.Bundle
@@ -77,7 +78,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
      */
     val selectedPhoto: MutableState<File?> = mutableStateOf(value = null)
 
-    private val photoHelper = SingleLiveEvent<Any>()
+    val photoHelper = SingleLiveEvent<Any>()
 
     companion object {}
 
@@ -91,11 +92,7 @@ class PhotoUploadDialog : HiltFragmentBase() {
 
         // Both observers are bound to viewLifecycleOwner. They are removed when the view is
         // destroyed, so a recreated view does not receive duplicate callbacks.
-        mediaPicker.result.observe(viewLifecycleOwner) { file ->
-            // What the hub app.hilt.CallbackDispatcher's kind 25 does with the picked file.
-            photoHelper.value = file
-            selectedPhoto.value = file
-        }
+        mediaPicker.result.observe(viewLifecycleOwner, Observer(CallbackDispatcher(this, 25)::invoke))
         viewModel.uploadResult.observe(viewLifecycleOwner, Observer(ResourceObserver(this)))
     }
 
