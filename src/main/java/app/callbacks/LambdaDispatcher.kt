@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.hilt.navigation.HiltViewModelFactory
+import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
+import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import api.ApiProviderTwelve as AddaRepository
@@ -35,7 +38,7 @@ import u4.d0_2
 
 /**
  * Nullary callback whose behaviour is selected by [kind] and applied to [target]. The kinds for
- * screens still out of the build (0, 6, 7, 8, 15, 18, 19, 21, 23, 26 and the last, the tyres sheet)
+ * screens still out of the build (0, 6, 7, 8, 15, 18, 19, 21, 26 and the last, the tyres sheet)
  * stand in LambdaDispatcherScreens.kt until those screens come in.
  */
 class LambdaDispatcher(
@@ -79,6 +82,22 @@ class LambdaDispatcher(
             17 -> return (target as HomeGatewayHolder).coreGateway.create(HomeGateway::class.java)
             20 -> return (target as CoreGatewayHolder).coreGateway.create(com.brisaza.trucker.dashboard.notifications.gateway.NotificationsGateway::class.java)
             22 -> return (target as PreferenceRepository).gateway.create(com.brisaza.trucker.dashboard.preference.gateway.PreferenceGateway::class.java)
+            23 ->
+                return (target as PreferenceFragment).run {
+                    // Lazy, so the nav_graph back stack entry is looked up only when one of the
+                    // three providers first runs. All three providers share that single lookup.
+                    val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
+                    // Scoping PreferenceViewModel to the nav_graph entry lets destinations in that
+                    // graph share one instance, instead of each fragment getting its own.
+                    com.facebook.imageutils.c_2.k(
+                        this@run,
+                        PreferenceViewModel::class,
+                        { backStackEntry.value.viewModelStore },
+                        { backStackEntry.value.defaultViewModelCreationExtras },
+                        { HiltViewModelFactory(requireActivity(), backStackEntry.value) },
+                    )
+                }
+
             24 -> return (target as ShipmentRepository).gateway
             25 ->
                 (target as ShipmentBottomSheet).run {

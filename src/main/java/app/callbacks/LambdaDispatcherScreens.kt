@@ -117,22 +117,6 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                     val model = getNotificationsViewModel()
                     model.viewModelScope.launch { model.getNotificationsPagerList() }
                 }
-            23 ->
-                return (target as PreferenceFragment).run {
-                    // Lazy, so the nav_graph back stack entry is looked up only when one of the
-                    // three providers first runs. All three providers share that single lookup.
-                    val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
-                    // Scoping PreferenceViewModel to the nav_graph entry lets destinations in that
-                    // graph share one instance, instead of each fragment getting its own.
-                    com.facebook.imageutils.c_2.k(
-                        this@run,
-                        PreferenceViewModel::class,
-                        { backStackEntry.value.viewModelStore },
-                        { backStackEntry.value.defaultViewModelCreationExtras },
-                        { HiltViewModelFactory.create(requireActivity(), backStackEntry.value) },
-                    )
-                }
-
         // P06, BidSheet (exists nowhere)
             26 -> (target as BidSheet).dismissAllowingStateLoss()
         // P12, the tyres BottomSheetFragment (out of the build)

@@ -1,5 +1,6 @@
 package com.brisaza.trucker.dashboard.preference.view;
 
+import app.callbacks.LambdaDispatcher;
 import app.onboarding.FunctionObserver;
 
 import android.content.Context;
@@ -24,9 +25,6 @@ import app.preference.jobs.LoadFirstOptionsJob;
 import app.preference.jobs.LoadSecondOptionsJob;
 import app.preference.jobs.LoadThirdOptionsJob;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.JvmClassMappingKt;
 
 import app.di2.ComposeCoroutineUtils;
 
@@ -44,12 +42,7 @@ import app.view.ViewCompositionStrategies;
  * Compose hosting.
  */
 public final class PreferenceFragment extends PreferenceFragmentBase {
-    // The view model is scoped to the nav_graph back stack entry, looked up when it is first read.
-    public final LazyValue viewModelLazy = new LazyValue(() -> FragmentViewModelLazyKt.createViewModelLazy(this,
-            JvmClassMappingKt.getKotlinClass(PreferenceViewModel.class),
-            () -> NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph).getViewModelStore(),
-            () -> NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph).getDefaultViewModelCreationExtras(),
-            () -> requireActivity().getDefaultViewModelProviderFactory()));
+    public final LazyValue viewModelLazy = new LazyValue(new LambdaDispatcher(this, 23));
 
     public PreferenceFragment() {
     }
