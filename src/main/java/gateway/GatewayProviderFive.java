@@ -2,7 +2,7 @@ package gateway;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
-import com.brisaza.fleet.gateway.CreateVehicleGateway;
+import app.digitize.LazyProvider;
 import app.ledger.ui.LedgerScreens;
 
 import stdlib.LazyValue;
@@ -20,7 +20,7 @@ public final class GatewayProviderFive {
         this.coreGateway = coreGateway;
         this.secondaryGateway = secondaryGateway;
 
-        // The gateway is created on first use
-        this.gatewayLazy = new LazyValue<>(() -> coreGateway.createService(CreateVehicleGateway.class));
+        // Initialize lazy value
+        this.gatewayLazy = new LazyValue(new LazyProvider(this, 5));
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.callbacks.LambdaDispatcher;
+
 import app.ledger.ui.LedgerScreens;
 
 import com.brisaza.translationapi.api.TranslationGateway;
@@ -28,8 +30,7 @@ public final class AuthModule {
         this.basicAuthGateway = basicAuthGateway;
         this.tokenStore = tokenStore;
         // This is created last because it is handed this, so both fields are already assigned.
-        // The gateway app.callbacks.LambdaDispatcher's kind 11 makes.
-        this.lazyValue = new LazyValue(() -> basicAuthGateway.create(TranslationGateway.class));
+        this.lazyValue = new LazyValue(new LambdaDispatcher(this, 11));
     }
 
     public final TranslationGateway getAuthRepository() {

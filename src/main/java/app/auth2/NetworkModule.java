@@ -1,5 +1,7 @@
 package app.auth2;
 
+import app.callbacks.LambdaDispatcher;
+
 import android.content.Context;
 
 import app.auth.session.JsonHeaderInterceptor;
@@ -87,8 +89,7 @@ public final class NetworkModule {
         LedgerScreens.checkParameterNotNullWithMessage(retrofit, "build(...)");
         this.retrofit = retrofit;
         // Created last, so the lazy provider always sees retrofit already set.
-        // The gateway app.callbacks.LambdaDispatcher's kind 5 makes.
-        this.apiServiceLazy = new LazyValue(() -> retrofit.create(AuthenticationGateWay.class));
+        this.apiServiceLazy = new LazyValue(new LambdaDispatcher(this, 5));
     }
 
     public final AuthenticationGateWay getApiService() {

@@ -2,6 +2,7 @@ package app.core;
 
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
+import app.digitize.LazyProvider;
 import app.ledger.ui.LedgerScreens;
 import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGateway;
 
@@ -20,7 +21,7 @@ public final class GatewayHolder {
         LedgerScreens.requireNotNullParam(coreGateway, "coreGateway");
         this.repository = repository;
         this.coreGateway = coreGateway;
-        // The value is created on first access, not in the constructor (LazyProvider's case 25).
-        this.gatewayAccessor = new LazyValue<>(() -> coreGateway.create(CreateTransactionGateway.class));
+        // The value is created on first access, not in the constructor.
+        this.gatewayAccessor = new LazyValue(new LazyProvider(this, 25));
     }
 }

@@ -1,5 +1,7 @@
 package app.gateway;
 
+import app.digitize.LazyProvider;
+
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
 import app.ledger.ui.LedgerScreens;
@@ -25,6 +27,6 @@ public final class PublicGatewayHolder {
         this.devicesStore = devicesStore;
         // The provider captures this holder, so the value is built on first access, after both
         // fields are assigned (LazyProvider's case 7).
-        this.gatewayLazy = new LazyValue<>(() -> publicGateway.create(ForgotPasswordGateway.class));
+        this.gatewayLazy = new LazyValue(new LazyProvider(this, 7));
     }
 }

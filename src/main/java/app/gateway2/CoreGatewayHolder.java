@@ -1,6 +1,6 @@
 package app.gateway2;
 
-import com.brisaza.trucker.dashboard.notifications.gateway.NotificationsGateway;
+import app.callbacks.LambdaDispatcher;
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
 import app.ui.compose.FlowCollectKt;
@@ -16,7 +16,7 @@ public final class CoreGatewayHolder {
         this.coreGateway = serviceCreator;
         this.storage = coreHelper;
         // Lazy value produced by the dispatcher's case 20
-        kotlin.jvm.functions.Function0<Object> lambdaDispatcher = () -> coreGateway.create(NotificationsGateway.class);
+        LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this, 20);
         // The dispatcher receives this object before lazyHolder is assigned, so the fields it
         // reads must be set above.
         this.lazyHolder = new tm.m_2(lambdaDispatcher);

@@ -1,5 +1,7 @@
 package app.home;
 
+import app.callbacks.LambdaDispatcher;
+
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
 import app.ledger.ui.LedgerScreens;
@@ -25,7 +27,7 @@ public final class HomeGatewayHolder {
         this.coreGateway = coreGateway;
         this.devicesStore = channels;
         // Creation is deferred until the first resolve call; the provider captures this holder.
-        this.gatewayLazy = new LazyValue(() -> coreGateway.create(HomeGateway.class));
+        this.gatewayLazy = new LazyValue(new LambdaDispatcher(this, 17));
     }
 
     /**

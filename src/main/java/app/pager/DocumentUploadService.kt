@@ -1,5 +1,7 @@
 package app.pager
 
+import app.digitize.LazyProvider
+
 import app.config2.CoreHelper
 import app.data.ServiceCreator
 
@@ -19,8 +21,9 @@ class DocumentUploadService(
     /**
      * The gateway is built on first access to value, not when the service is constructed.
      */
-    // The gateway app.digitize.LazyProvider's kind 29 makes.
-    internal val gateway: Lazy<DocumentUploadGateway> = lazy { coreGateway.create(DocumentUploadGateway::class.java) }
+    // LazyProvider gives its gateways untyped; this one is the document upload gateway.
+    @Suppress("UNCHECKED_CAST")
+    internal val gateway: Lazy<DocumentUploadGateway> = lazy(LazyProvider(this, 29)) as Lazy<DocumentUploadGateway>
 
     /**
      * The key comes back unchanged beside the response, so callers can match results to requests.

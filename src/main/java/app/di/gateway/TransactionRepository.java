@@ -1,5 +1,7 @@
 package app.di.gateway;
 
+import app.digitize.LazyProvider;
+
 import app.data.ServiceCreator;
 import app.config2.CoreHelper;
 import com.brisaza.digitize.gateway.DigitizeGateway;
@@ -17,8 +19,7 @@ public final class TransactionRepository {
     public TransactionRepository(ServiceCreator serviceCreator, CoreHelper coreHelper) {
         this.coreGateway = serviceCreator;
         this.ledger = coreHelper;
-        // The gateway that LazyProvider's case 1 makes, built here so that this holder does not wait on that hub.
-        this.gatewayLazy = new LazyValue<>(() -> serviceCreator.create(DigitizeGateway.class));
+        this.gatewayLazy = new LazyValue(new LazyProvider(this, 1));
     }
 
     /** The gateway itself, built on this first read. */

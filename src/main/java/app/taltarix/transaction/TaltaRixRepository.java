@@ -1,5 +1,7 @@
 package app.taltarix.transaction;
 
+import app.digitize.LazyProvider;
+
 import app.config2.CoreHelper;
 import app.data.ServiceCreator;
 
@@ -23,7 +25,7 @@ public final class TaltaRixRepository {
         this.coreGateway = serviceCreator;
         this.ledger = coreHelper;
         this.khataCache = customerSession;
-        this.gatewayLazy = new LazyValue<>(() -> serviceCreator.create(TaltaRixGateway.class));
+        this.gatewayLazy = new LazyValue(new LazyProvider(this, 9));
     }
 
     /**
