@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.hilt.navigation.HiltViewModelFactory
+import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
+import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import api.ApiProviderTwelve as AddaRepository
@@ -38,7 +41,7 @@ import u4.d0_2
 
 /**
  * Nullary callback whose behaviour is selected by [kind] and applied to [target]. The kinds for
- * screens still out of the build (0, 6, 7, 8, 15, 18, 19, 21, 23, 26 and the last, the tyres sheet)
+ * screens still out of the build (0, 6, 7, 8, 15, 18, 19, 21, 26 and the last, the tyres sheet)
  * stand in LambdaDispatcherScreens.kt until those screens come in.
  */
 class LambdaDispatcher(
@@ -97,6 +100,7 @@ class LambdaDispatcher(
                         { HiltViewModelFactory(requireActivity(), backStackEntry.value) },
                     )
                 }
+
             24 -> return (target as ShipmentRepository).gateway
             25 ->
                 (target as ShipmentBottomSheet).run {

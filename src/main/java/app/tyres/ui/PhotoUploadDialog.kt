@@ -1,5 +1,6 @@
 package app.tyres.ui
 
+import app.hilt.CallbackDispatcher
 import app.navigation.StartupInitializer
 import android.app.Dialog
 import android.os.Bundle

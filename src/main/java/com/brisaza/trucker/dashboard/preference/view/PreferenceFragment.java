@@ -1,5 +1,6 @@
 package com.brisaza.trucker.dashboard.preference.view;
 
+import app.callbacks.LambdaDispatcher;
 import app.onboarding.FunctionObserver;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ import app.preference.jobs.LoadFirstOptionsJob;
 import app.preference.jobs.LoadSecondOptionsJob;
 import app.preference.jobs.LoadThirdOptionsJob;
 
-import app.callbacks.LambdaDispatcher;
 
 import app.di2.ComposeCoroutineUtils;
 
