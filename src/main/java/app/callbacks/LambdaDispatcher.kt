@@ -17,9 +17,6 @@ import app.auth2.NetworkModule
 import app.gateway2.CoreGatewayHolder
 import app.core2.ServiceHub
 import app.digitize.PreferenceRepository
-import androidx.hilt.navigation.HiltViewModelFactory
-import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
-import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 import app.shipment.bid.ShipmentRepository
 import app.shipment.ui.ShipmentBottomSheet
 import repository.SplashRepository

@@ -1,6 +1,5 @@
 package app.tyres.ui
 
-import app.hilt.CallbackDispatcher
 import app.navigation.StartupInitializer
 import android.app.Dialog
 import android.os.Bundle
