@@ -2,6 +2,7 @@ package preference
 
 import androidx.compose.runtime.Composer
 import app.di2.ComposeCoroutineUtils
+import com.brisaza.trucker.dashboard.preference.enums.PreferencesBottomSheetType
 import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 
 // Content of the preferences screen's text sections: the vehicle text as a toggle card, or (built with
@@ -19,6 +20,9 @@ class TextSectionContent private constructor(
         this(viewModel, navigateDirection, isEditing, true)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        // The vehicle text is the number of vehicles, the secondary one the capacity.
+        val navigateDirection = opensSheet(this.navigateDirection,
+            if (secondary) PreferencesBottomSheetType.CAPACITY else PreferencesBottomSheetType.VEHICLE_NUMBER)
         if (secondary) {
             ComposeCoroutineUtils.PreferenceSwitchCard(0, composer, viewModel, navigateDirection, isEditing)
         } else {

@@ -67,6 +67,8 @@ public final class PreferenceFragment extends PreferenceFragmentBase {
         ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new LoadFirstOptionsJob(viewModel, null), 3);
         ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new LoadSecondOptionsJob(viewModel, null), 3);
         ComposeCoroutineUtils.launch(o1_2.f(viewModel), null, null, new LoadThirdOptionsJob(viewModel, null), 3);
+        // The option lists the selection sheet offers.
+        viewModel.loadPreferences();
         // Launch does not wait, so the event is tracked before any load has finished.
         PreferenceViewModel.trackEvent(viewModel, "PARTNER_PREFERENCES");
     }

@@ -44,7 +44,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.filters.PreferencesSelectionSheetBase
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -79,13 +82,17 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
 
     override fun createComposeView(isFullScreen: Boolean): ComposeView {
         val context = requireContext()
+        // The sheet chooses for the preferences screen: its view model, scoped to nav_graph as the screen's.
+        val navGraph = findNavController().getBackStackEntry(R.id.nav_graph)
+        val screenViewModel = ViewModelProvider(navGraph.viewModelStore, HiltViewModelFactory(requireActivity(), navGraph),
+            navGraph.defaultViewModelCreationExtras)[PreferenceViewModel::class.java]
         return ComposeView(context).apply {
             // Ties disposal of the composition to the destruction of the view tree's lifecycle
             // rather than to detaching from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Column(modifier = if (isFullScreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth()) {
-                    PreferencesViewSheetContent()
+                    PreferencesViewSheetContent(screenViewModel)
                 }
             }
         }
