@@ -9,6 +9,6 @@ public abstract class OnboardingComposables {
     public static final d_2 composableLambda;
 
     static {
-        composableLambda = new d_2(AnimatedStatusContent.OTP_ERROR, false, -564479385);
+        composableLambda = new d_2(AnimatedStatusContentKt.getIncorrectOtpContent(), false, -564479385);
     }
 }

@@ -9,6 +9,6 @@ public abstract class OtpComposables {
     public static final d_2 composableLambda;
 
     static {
-        composableLambda = new d_2(MobileExistsErrorContent.INSTANCE, false, 2071843607);
+        composableLambda = new d_2(MobileExistsErrorContentKt.getMobileExistsErrorContent(), false, 2071843607);
     }
 }

@@ -9,6 +9,6 @@ public abstract class SignUpComposables {
     public static final d_2 composableLambda;
 
     static {
-        composableLambda = new d_2(AnimatedStatusContent.SIGNUP_SUCCESS, false, -1986232818);
+        composableLambda = new d_2(AnimatedStatusContentKt.getSignUpSuccessContent(), false, -1986232818);
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that stores each received name in the view model without suspending.
  */
-public final class SignUpNameUpdater extends SuspendLambda implements Function2 {
+public final class SignUpNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SignUpViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class SignUpNameUpdater extends SuspendLambda implements Function2 
         String name = (String) pendingName;
         // A null name is stored as an empty string, so this class never sets userData to null.
         if (name == null) name = "";
-        viewModel.userData = name;
+        viewModel.setUserData(name);
         return Unit.INSTANCE;
     }
 }

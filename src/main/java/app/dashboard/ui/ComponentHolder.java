@@ -11,7 +11,7 @@ public static final ComposableLambda sharedInstance;
      */
     static 
     {
-        RemindMeLaterButton button = RemindMeLaterButton.instance;
+        RemindMeLaterButton button = RemindMeLaterButton.INSTANCE;
         sharedInstance = new ComposableLambda(button, false, -750644409);
     }
 }

@@ -1,10 +1,10 @@
 package app.forgotpassword.coroutines;
 
-import app.di2.ResultKt;
+import kotlin.ResultKt;
 
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * Calls the navigator only if the view model's OTP value is non-empty at the moment this effect
  * runs.
  */
-public final class SignInNavigationEffect extends SuspendLambda implements Function2 {
-    public final d1.p_2 $navigator;
+public final class SignInNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusManager $navigator;
     public final SignInViewModel $viewModel;
 
-    public SignInNavigationEffect(SignInViewModel signInViewModel, d1.p_2 dismissHandler, Continuation continuation) {
+    public SignInNavigationEffect(SignInViewModel signInViewModel, androidx.compose.ui.focus.FocusManager dismissHandler, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = signInViewModel;
         this.$navigator = dismissHandler;
@@ -41,7 +41,7 @@ public final class SignInNavigationEffect extends SuspendLambda implements Funct
         // The value is read once per run, so an empty string skips the call. A later change has no
         // effect until the effect runs again.
         if (((CharSequence) this.$viewModel.otp.getValue()).length() > 0) {
-            this.$navigator.a();
+            this.$navigator.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

@@ -73,8 +73,7 @@ class ForgotPasswordViewModel(
     /**
      * Holds DEFAULT_COUNTRY until the stored country code has loaded in init.
      */
-    internal var countryCode = DEFAULT_COUNTRY
-        private set
+    @JvmField internal var countryCode = DEFAULT_COUNTRY
 
     /**
      * The country code is read in a coroutine, so code running right after construction may still

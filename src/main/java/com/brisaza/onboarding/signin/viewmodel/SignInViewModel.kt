@@ -65,7 +65,7 @@ class SignInViewModel @Inject constructor(
         super.onCleared()
     }
 
-    private val otp = mutableStateOf("")
+    @JvmField internal val otp = mutableStateOf("")
     private val isCountry = mutableStateOf(false)
     val phoneNumber2 = mutableStateOf("")
     val pinLength = mutableStateOf(3)
