@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.brisaza.forgotpassword.view.OtpForgotPinFragment
 import com.brisaza.onboarding.signup.view.OTPFragment
-import smsconsent.SmsConsentListener
+import app.otp.compose.FragmentTimerSpec as SmsConsentListener
 
 /**
  * Every broadcast sets receivedState to true before the action and status checks, so it records a
@@ -34,7 +34,7 @@ class SmsRetrieverReceiver : BroadcastReceiver() {
                     // cast.
                     val consentListener = smsListener as SmsConsentListener
                     // Type 0 belongs to the forgot-PIN screen, any other to the sign-up screen.
-                    when (consentListener.type) {
+                    when (consentListener.timerType) {
                         0 -> (consentListener.fragment as OtpForgotPinFragment).smsConsentLauncher.launch(consentIntent)
                         else -> (consentListener.fragment as OTPFragment).smsConsentLauncher.launch(consentIntent)
                     }

@@ -5,7 +5,7 @@ import app.ui.painter.PainterScope
 import app.ui.painter.StateTag
 import kotlin.jvm.internal.Lambda
 
-class FilterPredicate(val kind: Int) : Lambda<Any>(1), ValueCallback<Any?> {
+class FilterPredicate(val kind: Int) : Lambda<Any?>(1), ValueCallback<Any?> {
     override fun invoke(o: Any?): Any {
         val change = o as PainterScope
         return when (kind) {

@@ -32,6 +32,7 @@ import app.otp.compose.OtpVerifyResultHandler
 import app.otp.compose.OtpForgotPinLambda
 import app.otp.compose.OtpResendResultHandler
 import android.os.CountDownTimer
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -50,6 +51,11 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
     private val viewModel: ForgotPasswordViewModel by activityViewModels()
 
     fun getModel() = viewModel
+
+    /** The SMS consent screen that SmsRetrieverReceiver opens: the code in the message the user lets the app read fills the field. */
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        Regex("\\d{6}").find(result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE).orEmpty())?.let { viewModel.verificationCode = it.value }
+    }
 
     override fun getTitleResId() = R.string.forgot_pin
 

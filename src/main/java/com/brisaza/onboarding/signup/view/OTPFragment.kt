@@ -95,6 +95,8 @@ class OTPFragment : HiltOtpFragment() {
         val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE).orEmpty()
         Regex("\\d{6}").find(message)?.let { otpInput = it.value }
     }
+    /** The consent launcher under the name SmsRetrieverReceiver uses. */
+    val smsConsentLauncher get() = consentLauncher
     val phoneNumber by lazy { requireArguments().getString("PHONE_NUMBER").orEmpty() }
 
     @Composable
