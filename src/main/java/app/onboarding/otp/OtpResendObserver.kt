@@ -27,7 +27,7 @@ class OtpResendObserver(
 
             // 3️⃣ Hide resend UI
             fragment.binding
-                .resendText.visibility = View.GONE
+                .otpResend.visibility = View.GONE
 
             // 4️⃣ Start countdown
             val timer: CountDownTimer = FragmentCountDownTimer(

@@ -2,7 +2,7 @@ package app.onboarding.otp
 
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavAction
-import app.navutil.navigateSafely
+import app.navigation.navigateSafely
 import com.brisaza.base.Resource
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.otp.OtpVerificationFragment
@@ -25,8 +25,7 @@ class OtpVerifiedObserver(
             // Logged before navigation, while the fragment is still attached.
             fragment.viewModel.logSuccessfulVerification()
 
-            navigateSafely(
-                fragment,
+            fragment.navigateSafely(
                 NavAction(R.id.action_otp_to_documentUploadFragment),
                 null
             )

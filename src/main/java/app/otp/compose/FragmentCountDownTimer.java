@@ -47,7 +47,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
             case 1:
                 // Visibility 0 is View.VISIBLE.
                 verifyTarget = target;
-                ((OtpVerifyBaseBinding) ((OtpVerificationFragment) verifyTarget).getBinding()).resendText.setVisibility(0);
+                ((OtpVerifyBaseBinding) ((OtpVerificationFragment) verifyTarget).getBinding()).otpResend.setVisibility(0);
                 break;
             default:
                 otpFragment = (OTPFragment) target;
@@ -80,7 +80,7 @@ public final class FragmentCountDownTimer extends CountDownTimer {
                 // Same truncated seconds, formatted with the onboarding module's resend string
                 // instead of please_wait.
                 OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) verifyTarget;
-                ((OtpVerifyBaseBinding) otpVerificationFragment.getBinding()).resendParamText.setText(otpVerificationFragment.getString(com.brisaza.onboarding.R.string.resend_otp_param, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))));
+                ((OtpVerifyBaseBinding) otpVerificationFragment.getBinding()).otpResendParam.setText(otpVerificationFragment.getString(com.brisaza.onboarding.R.string.resend_otp_param, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))));
                 break;
             default:
                 otpFragment = (OTPFragment) target;

@@ -31,6 +31,7 @@ import app.otp.compose.OtpForgotPinFragmentBase
 import app.otp.compose.OtpVerifyResultHandler
 import app.otp.compose.OtpForgotPinLambda
 import app.otp.compose.OtpResendResultHandler
+import app.otp.compose.FragmentCountDownTimer
 import android.os.CountDownTimer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.common.ConnectionResult
@@ -78,17 +79,9 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
 
     /** One minute, ticking each second: the wait shows in mobilePinText, then the resend shows. */
     fun startResendTimer() {
-        viewModel.confirmPinVisible = false
+        viewModel.confirmPinVisible.value = false
         timer?.cancel()
-        timer = object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
-            override fun onTick(millisUntilFinished: Long) {
-                viewModel.mobilePinText = getString(R.string.please_wait, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
-            }
-
-            override fun onFinish() {
-                viewModel.confirmPinVisible = true
-            }
-        }.start()
+        timer = FragmentCountDownTimer(this, TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1), 0).start()
     }
 
     private fun playServicesAvailable() =
@@ -130,15 +123,20 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
                         enabled = viewModel.verificationCode.length == 6 && viewModel.remainingAttempts.value > 0,
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(R.string.next)) }
-                    if (viewModel.confirmPinVisible) {
+                    if (viewModel.confirmPinVisible.value) {
                         TextButton(onClick = { OtpForgotPinLambda(this@OtpForgotPinFragment, 0)() }, modifier = Modifier.fillMaxWidth()) {
                             Text(stringResource(R.string.resend_otp))
                         }
                     } else {
-                        Text(viewModel.mobilePinText)
+                        Text(viewModel.mobilePinText.value)
                     }
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read, and not used, where FragmentCountDownTimer takes this screen. */
+        @JvmField val DEFAULT_INT = 0
     }
 }

@@ -55,8 +55,8 @@ class ForgotPasswordViewModel(
     internal val finishes: SingleLiveEvent<Any?> = _finishes
 
     internal var pinVisible by mutableStateOf(false)
-    internal var confirmPinVisible by mutableStateOf(false)
-    internal var mobilePinText by mutableStateOf("")
+    @JvmField internal val confirmPinVisible = mutableStateOf(false)
+    @JvmField internal val mobilePinText = mutableStateOf("")
 
     internal var pinEnabled by mutableStateOf(false)
 

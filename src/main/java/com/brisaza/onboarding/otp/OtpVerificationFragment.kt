@@ -10,6 +10,7 @@ import verification.OtpInputListener
 import app.onboarding.otp.OtpResendObserver
 import app.onboarding.otp.OtpVerifiedObserver
 import app.onboarding.otp.ViewClickHandler
+import app.onboarding.FunctionObserver
 
 class OtpVerificationFragment : BaseOtpFragment<OtpVerifyBaseBinding>() {
 
@@ -26,11 +27,11 @@ class OtpVerificationFragment : BaseOtpFragment<OtpVerifyBaseBinding>() {
     override val layoutId get() = OnboardingR.layout.fragment_otp
 
     override fun initViews() {
-        b_2.E1(binding.otpResend, ViewClickHandler)
+        b_2.E1(binding.otpResend, ViewClickHandler.instance)
         binding.otpView.setOtpListener(OtpInputListener(this))
         // Observers are tied to the view lifecycle, so a recreated view gets fresh observers
         // instead of piling up duplicates.
-        viewModel.otpEvent2.observe(viewLifecycleOwner, OtpResendObserver(this))
-        viewModel.otpEvent4.observe(viewLifecycleOwner, OtpVerifiedObserver(this))
+        viewModel.otpEvent2.observe(viewLifecycleOwner, FunctionObserver(0, OtpResendObserver(this)))
+        viewModel.otpEvent4.observe(viewLifecycleOwner, FunctionObserver(0, OtpVerifiedObserver(this)))
     }
 }

@@ -110,6 +110,11 @@ public class OtpViewModel extends BaseViewModel {
         n_2.s0(ViewModelKt.getViewModelScope(this), null, null, new RequestOtpCode(this, str), 3);
     }
 
+    /** The analytics the OTP screens log to. */
+    public final AnalyticsLogger getAnalytics() {
+        return (AnalyticsLogger) this.eventLogger;
+    }
+
     public final void logSuccessfulVerification() {
         // Increments before logging, so the first success reports "1", the second "2".
         this.attemptCount++;

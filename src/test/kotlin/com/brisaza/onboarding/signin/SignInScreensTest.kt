@@ -106,7 +106,7 @@ class SignInScreensTest {
         // After the minute's wait a new code can be asked for; it gives back the used-up attempt.
         val first = server.lastMessageTo("+92 300 1234567")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
-        assertTrue(model.confirmPinVisible)
+        assertTrue(model.confirmPinVisible.value)
         OtpForgotPinLambda(otp, 0)()
         until { model.remainingAttempts.value == 3 }
         assertTrue(server.lastMessageTo("+92 300 1234567") != first)

@@ -55,6 +55,7 @@ import signup.ResendOtpButton
 import app.onboarding.ResendOtpObserver
 import app.onboarding.VerifyOtpObserver
 import sms.SmsOtpReceiver
+import app.otp.compose.FragmentCountDownTimer
 import android.content.IntentFilter
 import android.os.CountDownTimer
 import app.navigation.StartupInitializer
@@ -296,17 +297,8 @@ class OTPFragment : HiltOtpFragment() {
     fun startResendTimer() {
         signUpViewModel.isSubmitting.value = false
         // One minute in total, ticking each second: each tick shows the seconds left, the end shows
-        // the resend button (FragmentCountDownTimer's OTPFragment branch).
-        object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
-            override fun onTick(millisUntilFinished: Long) {
-                signUpViewModel.emailState.value =
-                    getString(R.string.please_wait, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
-            }
-
-            override fun onFinish() {
-                signUpViewModel.isSubmitting.value = true
-            }
-        }.start()
+        // the resend button.
+        FragmentCountDownTimer(this, TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1), 2).start()
     }
 
     fun unregisterSmsReceiver() {
@@ -326,5 +318,10 @@ class OTPFragment : HiltOtpFragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read, and not used, where FragmentCountDownTimer takes this screen. */
+        @JvmField val defaultFlags = 0
     }
 }

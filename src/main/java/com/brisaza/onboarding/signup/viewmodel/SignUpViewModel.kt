@@ -76,7 +76,7 @@ class SignUpViewModel(
         MutableStateFlow(false)
     }
 
-    val isSubmitting = mutableStateOf(false)
+    @JvmField val isSubmitting = mutableStateOf(false)
 
     val email = mutableStateOf("")
     val emailValid = mutableStateOf(false)
@@ -142,7 +142,7 @@ class SignUpViewModel(
 
     /** The code screen's wrong-code flag and its resend countdown text. */
     val otpMessageVisible get() = emailValid
-    val emailState get() = email
+    @JvmField val emailState = email
 
     /** The sign-up answer (the account created and its token stored, or an error), and the OTP check's answer. */
     val signUpResult: LiveData<Any?> get() = errorsEvent
