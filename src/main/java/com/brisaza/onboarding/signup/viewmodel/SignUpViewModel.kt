@@ -124,6 +124,7 @@ class SignUpViewModel(
     /** The phone number typed on the sign-up screen. */
     val confirmPinState = mutableStateOf("")
     val phoneNumber get() = confirmPinState
+    val phoneNumberState get() = confirmPinState
     /** The PIN confirmation does not match the PIN (flagged by the create-account checks). */
     val pinValid = mutableStateOf(false)
 
