@@ -36,6 +36,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.notifications.NotificationsObserver
 import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
 import com.facebook.imagepipeline.nativecode.b_2
@@ -70,9 +71,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
         toolbarPartnerEvents.setStepTwo(true)
 
         // The toolbar action opens the settings sheet
-        toolbarPartnerEvents.stepThreeActionRead.observe(viewLifecycleOwner) {
-            notificationsViewModel.vibrationEnabled.value = true
-        }
+        toolbarPartnerEvents.stepThreeActionRead.observe(viewLifecycleOwner, NotificationsObserver(this, 1))
 
         notificationsViewModel.snackbarMessages.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), "$message", Toast.LENGTH_SHORT).show()

@@ -37,6 +37,8 @@ class NotificationsViewModel(
    val soundEnabled = l_2.w(false, EqualityPolicy.DEFAULT)
    val vibrationEnabled = l_2.w(false, EqualityPolicy.DEFAULT)
    val unreadCount = l_2.w(0, EqualityPolicy.DEFAULT)
+   /** The settings sheet is open: the toolbar's action sets it (NotificationsObserver), closing the sheet clears it. */
+   val triggered get() = vibrationEnabled
 
    private val gateway get() = notificationSource.lazyHolder.value as NotificationsGateway
 
