@@ -1,5 +1,7 @@
 package app.onboarding
 
+import ea.f
+import ea.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
