@@ -23,6 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.forgotpassword.coroutines.ResendCodeCoroutine
@@ -94,6 +97,15 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
 
     /** The retriever stops by itself after five minutes or one message; nothing is held to release. */
     fun stopSmsRetriever() {
+    }
+
+    /** One box of the code (OtpContentLambda): its digit, edged in red when the code was wrong. */
+    @Composable
+    fun DigitBox(index: Int, pin: String?, showError: Boolean) {
+        Text(
+            pin?.getOrNull(index)?.toString().orEmpty(),
+            Modifier.border(1.dp, if (showError) Color.Red else Color.Gray, RoundedCornerShape(8.dp)).padding(12.dp),
+        )
     }
 
     override fun createComposeView(isUrdu: Boolean): ComposeView = ComposeView(requireContext()).apply {

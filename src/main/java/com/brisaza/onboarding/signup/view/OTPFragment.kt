@@ -132,6 +132,15 @@ class OTPFragment : HiltOtpFragment() {
         )
     }
 
+    /** One box of the code (OtpContentLambda): the cell of [OtpCharView], edged in red when the code was wrong. */
+    @Composable
+    fun drawOtpDigit(index: Int, pin: String?, showError: Boolean) {
+        val shape = RoundedCornerShape(dimensionResource(SdpR.dimen._8sdp))
+        androidx.compose.foundation.layout.Box(
+            Modifier.border(dimensionResource(SdpR.dimen._1sdp), if (showError) androidx.compose.ui.graphics.Color.Red else androidx.compose.ui.graphics.Color.Transparent, shape)
+        ) { OtpCharView(index, pin.orEmpty(), false) }
+    }
+
     override fun setupViews() {
         // The argument is copied into the view model before the timer and observers start.
         signUpViewModel.phoneNumber.value = phoneNumber
