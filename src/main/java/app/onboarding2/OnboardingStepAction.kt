@@ -52,7 +52,7 @@ class OnboardingStepAction : () -> Unit {
                     putString("total_pages", TOTAL_PAGES.toString())
                     putString("current_page", step.toString())
                 }
-                viewModel.analytics.track("Taltarix_Onboarding_Close", args)
+                viewModel.analytics.logEvent("Taltarix_Onboarding_Close", args)
                 onComplete()
             }
 
@@ -63,14 +63,14 @@ class OnboardingStepAction : () -> Unit {
                         putString("total_pages", TOTAL_PAGES.toString())
                         putString("current_page", step.toString())
                     }
-                    viewModel.analytics.track("Taltarix_Onboarding_GetStated_Button", args)
+                    viewModel.analytics.logEvent("Taltarix_Onboarding_GetStated_Button", args)
                     onComplete()
                 } else {
                     val args = Bundle().apply {
                         putString("total_pages", TOTAL_PAGES.toString())
                         putString("current_page", step.toString())
                     }
-                    viewModel.analytics.track("Taltarix_Onboarding_Next_Button", args)
+                    viewModel.analytics.logEvent("Taltarix_Onboarding_Next_Button", args)
                     // From any step below 4 this stops at 4, where the next call completes instead
                     // of advancing.
                     step.value += 1
