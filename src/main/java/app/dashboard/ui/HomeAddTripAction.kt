@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.home.view.HomeFragment
-import extensions.navigateTo
+import navigation.navigate as navigateTo
 
 /**
  * Starts the add-trip flow from Home. The result is Unit when it navigates, or a view model

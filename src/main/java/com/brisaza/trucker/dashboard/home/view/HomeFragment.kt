@@ -58,6 +58,8 @@ import kotlinx.coroutines.launch
 import app.evsavan.FormStateViewModel
 import app.dashboard.ui.ConfigListObserver
 import app.dashboard.ui.HomeFragmentBase
+import app.dashboard.ui.HomeAddTripAction
+import com.brisaza.ledgercommon.LedgerCommonViewModel
 import app.dashboard.ui.HomePagerPage
 import app.dashboard.ui.InfoRowContent
 import app.dashboard.ui.NotificationPrefsObserver
@@ -87,6 +89,10 @@ class HomeFragment : HomeFragmentBase() {
     val shipmentViewModelLazy: ShipmentViewModel by viewModels(ownerProducer = { requireActivity() })
     private val dailyRatesViewModelLazy: DailyRatesViewModel by viewModels(ownerProducer = { requireActivity() })
     val dailyRatesViewModel get() = dailyRatesViewModelLazy
+
+    /** The current graph's ledger view model, whose receipt the home's add trip clears (HomeAddTripAction). */
+    @Suppress("UNCHECKED_CAST")
+    val navigationHost = lazy { HomeAddTripAction(this, 1)() as Lazy<LedgerCommonViewModel> }
 
 
     // Shows the document sheet only while documents are missing, pending or rejected.
