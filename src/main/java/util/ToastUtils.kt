@@ -4,8 +4,15 @@ import multipart.createFilePart
 import okhttp3.MultipartBody
 import java.io.File
 
-/** Upload helpers of the screens: files as multipart parts (the toast members are not written yet). */
+/** Upload helpers of the screens: files as multipart parts, and the screens' short toasts. */
 object ToastUtils {
+    /** A short toast of the string [messageRes]. */
+    @JvmStatic fun showToast(messageRes: Int, context: android.content.Context) =
+        android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show()
+
+    /** A short information toast of the string [messageRes]. */
+    @JvmStatic fun showInfoToast(messageRes: Int, context: android.content.Context) = showToast(messageRes, context)
+
     /** A file as the "file" part of a document upload. */
     @JvmStatic fun createFilePart(file: File): MultipartBody.Part = createFilePart("file", file.name, file)
 

@@ -1,6 +1,6 @@
 package app.adda.compose
 
-import app.errors.ErrorNotifier
+import app.ui.ErrorNotifier
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import kotlin.jvm.internal.Lambda

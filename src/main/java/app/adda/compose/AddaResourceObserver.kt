@@ -1,6 +1,6 @@
 package app.adda.compose
 
-import app.errors.ErrorNotifier
+import app.ui.ErrorNotifier
 import app.ids.parseId
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.common.R
 import com.brisaza.common.model.Vehicle
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
-import errors.ResourceErrorHandler
+import resourceerrors.ResourceErrorHandler
 import helpers.ResourceData
 import util.ToastUtils
 

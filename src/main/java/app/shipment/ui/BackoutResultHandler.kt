@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.brisaza.base.Resource
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
-import extensions.showError
+import app.ui.ErrorNotifier.showError
 
 class BackoutResultHandler(
     private val fragment: ShipmentBidDetailFragment,

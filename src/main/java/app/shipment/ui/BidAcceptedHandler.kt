@@ -3,7 +3,7 @@ package app.shipment.ui
 import com.brisaza.base.Resource
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
-import extensions.showError
+import app.ui.ErrorNotifier.showError
 
 class BidAcceptedHandler(
     private val fragment: ShipmentBidDetailFragment,

@@ -3,7 +3,7 @@ package app.shipment.ui
 import com.brisaza.base.Resource
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
-import errors.ResourceErrorHandler
+import resourceerrors.ResourceErrorHandler
 
 class BidAcknowledgedHandler(
     private val fragment: ShipmentBidDetailFragment,
@@ -15,7 +15,7 @@ class BidAcknowledgedHandler(
     override fun invoke(p0: Any?) {
         val it = p0 as Resource<*>?
         if (it is Resource.Success<*>) {
-            fragment.viewModel.bidStatus.setValue(BidStatus.ACKNOWLEDGED)
+            fragment.viewModel.bidStatus.value = BidStatus.ACKNOWLEDGED
         } else if (it is Resource.ResourceError<*>) {
             fragment.hideLoading()
             ResourceErrorHandler.show(fragment.requireContext(), it)

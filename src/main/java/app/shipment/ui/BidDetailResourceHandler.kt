@@ -2,7 +2,7 @@ package app.shipment.ui
 
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
-import errors.ResourceErrorHandler
+import resourceerrors.ResourceErrorHandler
 
 class BidDetailResourceHandler(
     private val fragment: ShipmentBidDetailFragment,

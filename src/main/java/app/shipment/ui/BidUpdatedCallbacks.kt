@@ -2,7 +2,7 @@ package app.shipment.ui
 
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
-import app.navigation.navigate
+import app.compose.ComposeErrors.navigate
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.shipment.view.BidUpdatedFragment
 

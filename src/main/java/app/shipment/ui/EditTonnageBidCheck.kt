@@ -1,7 +1,7 @@
 package app.shipment.ui
 
 import androidx.compose.runtime.MutableState
-import app.util.ToastUtils
+import util.ToastUtils
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 

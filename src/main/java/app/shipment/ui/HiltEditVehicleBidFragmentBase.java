@@ -130,4 +130,7 @@ public abstract class HiltEditVehicleBidFragmentBase extends BaseFragment implem
         initComponentContext();
         injectOnce();
     }
+
+    /** The screen's shipment view model, as its handlers name it. */
+    public abstract com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel getShipmentViewModel();
 }

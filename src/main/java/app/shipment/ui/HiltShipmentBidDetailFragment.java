@@ -127,4 +127,11 @@ public abstract class HiltShipmentBidDetailFragment extends BaseComposeFragment
     ensureContextWrapper();
     injectFragment();
   }
+
+    /** The screen's shipment view model, as its handlers name it. */
+    public abstract com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel getShipmentViewModel();
+
+    public final com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel getViewModel() {
+        return getShipmentViewModel();
+    }
 }

@@ -3,7 +3,7 @@ package app.shipment.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.bid.ShipmentBidAction
-import app.navigation.navigate
+import app.compose.ComposeErrors.navigate
 import app.viewmodel.BidRequestCoroutine
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment

@@ -4,7 +4,7 @@ import com.brisaza.base.Resource
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
-import errors.ResourceErrorHandler
+import resourceerrors.ResourceErrorHandler
 import util.ToastUtils
 
 class ShipmentResourceHandler(
@@ -21,7 +21,7 @@ class ShipmentResourceHandler(
             // value and only a toast is shown.
             if ((it.data as Collection<*>).isNotEmpty()) {
                 val shipment = (it.data as List<*>)[0] as ShipmentModel
-                fragment.viewModel.foundShipment.setValue(shipment)
+                fragment.viewModel.foundShipment.value = shipment
             } else {
                 val context = fragment.requireContext()
                 ToastUtils.showInfoToast(R.string.no_shipment_found, context)

@@ -3,7 +3,7 @@ package app.shipment.ui
 import com.brisaza.base.Resource
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
-import extensions.showError
+import app.ui.ErrorNotifier.showError
 
 class ShipmentSelectionObserver(
     private val fragment: ShipmentFragment,

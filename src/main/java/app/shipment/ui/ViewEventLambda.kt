@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import app.ui.base.BaseViewModel
 import app.events.SelectionEvent
-import app.navigation.navigate
+import app.compose.ComposeErrors.navigate
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment

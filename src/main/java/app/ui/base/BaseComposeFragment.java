@@ -54,6 +54,13 @@ public abstract class BaseComposeFragment extends Fragment {
         return null;
     }
 
+    /**
+     * Clears the toolbar's loading flag, as the screens do before they show an error (as in BaseFragment).
+     */
+    public final void hideLoading() {
+        getToolbarEventsObserver().setLoading(false);
+    }
+
     public abstract int getTitleResId();
 
     @Override

@@ -76,6 +76,17 @@ class EditTonnageBidFragment : HiltEditTonnageBidFragmentBase() {
     val addaViewModel: AddaViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
 
     val showDetailsState = mutableStateOf(false)
+    /** Set when a typed amount is refused; typing clears it. */
+    val inputError = mutableStateOf(false)
+
+    companion object {
+        /** The index the form's choices start from. */
+        const val DEFAULT_INDEX = 0
+
+        /** The whole number a form state holds, a count or a typed amount (0 when it holds none). */
+        @JvmStatic fun readIntState(state: androidx.compose.runtime.MutableState<*>): Int =
+            (state.value as? Number)?.toInt() ?: state.value?.toString()?.toDoubleOrNull()?.toInt() ?: 0
+    }
 
     override fun setupViews() {
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is

@@ -69,7 +69,8 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
      * Both view models are scoped to the navigation_ada graph, so fragments in that graph share
      * the same instances.
      */
-    val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+    private val shipmentViewModelLazy: ShipmentViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
+    override fun getShipmentViewModel(): ShipmentViewModel = shipmentViewModelLazy
     val addaViewModel: AddaViewModel by hiltNavGraphViewModels(R.id.navigation_ada)
 
     /**

@@ -99,8 +99,7 @@ class ShipmentBidDetailFragment :
      * along with its selected shipment and bid status.
      */
     private val shipmentViewModelByUs by hiltNavGraphViewModels<ShipmentViewModel>(TruckerR.id.navigation_ada)
-    private val shipmentViewModel: ShipmentViewModel
-        get() = shipmentViewModelByUs
+    override fun getShipmentViewModel(): ShipmentViewModel = shipmentViewModelByUs
 
     /**
      * Activity-scoped, so the selected vehicle is shared with other fragments of the same

@@ -148,6 +148,10 @@ class ShipmentViewModel @Inject constructor(
     /** The listed bids as the screens show them: the last successful listing. */
     val bids = mutableStateOf<List<ShipmentModel>>(emptyList())
     fun getBids() = loadShipmentDetails()
+    /** The shipment a search on the shipments screen found, and the lists its observers keep. */
+    val foundShipment = mutableStateOf<ShipmentModel?>(null)
+    var shipmentList: List<ShipmentModel> = emptyList()
+    var shipmentSelectionList: List<ShipmentModel> = emptyList()
     /** Searches the trucker's bids for one shipment id; the answer comes in deliveredShipments. */
     fun getShipmentById(shipmentId: String) = launchAction { ShipmentSearcher(it, this, shipmentId) }
 
