@@ -11,7 +11,7 @@ class AddaListObserver(private val fragment: AddaFragment) : Lambda<Unit>(1), Fu
             // Throws if the data is null or not a list. Other resource states leave attachments
             // unchanged.
             fragment.shipmentViewModel.attachments.value = response.data as List<Any?>
-        } else if (response is Resource.ResourceError) {
+        } else if (response is Resource.ResourceError<*>) {
             fragment.hideLoading()
             ErrorNotifier.showError(fragment.requireContext(), response)
         }

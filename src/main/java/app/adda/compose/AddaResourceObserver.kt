@@ -19,7 +19,7 @@ class AddaResourceObserver(private val fragment: AddaFragment) : Lambda<Unit>(1)
                 fragment.navArgs.shipmentId.parseId(),
                 fragment.navArgs.vehicleId.parseId()
             )
-        } else if (resource is Resource.ResourceError) {
+        } else if (resource is Resource.ResourceError<*>) {
             // Loading is hidden here only on error.
             fragment.hideLoading()
             ErrorNotifier.showError(fragment.requireContext(), resource)

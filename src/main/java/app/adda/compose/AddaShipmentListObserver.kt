@@ -19,7 +19,7 @@ class AddaShipmentListObserver(private val fragment: AddaFragment) : Lambda<Unit
                 (data as Iterable<Any?>).toList()
             }
             fragment.shipmentViewModel.attachments.value = list
-        } else if (resource is Resource.ResourceError) {
+        } else if (resource is Resource.ResourceError<*>) {
             fragment.hideLoading()
             ErrorNotifier.showError(fragment.requireContext(), resource)
         }

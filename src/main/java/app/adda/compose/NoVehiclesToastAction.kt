@@ -1,7 +1,7 @@
 package app.adda.compose
 
 import androidx.compose.runtime.MutableState
-import app.toast.ToastUtils
+import util.ToastUtils
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import kotlin.jvm.internal.Lambda

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.adda.compose.BidPlacedFragmentBase as ComposeBaseFragment
 import com.facebook.imagepipeline.nativecode.textStyle
 import com.intuit.sdp.R as SdpR
@@ -33,6 +34,8 @@ import kotlin.math.roundToInt
 class BidPlacedFragment : ComposeBaseFragment() {
 
     val viewModel by navGraphViewModels<AddaViewModel>(R.id.navigation_ada)
+    /** The bids' view model of the same graph, whose analytics log the bank account tap. */
+    val bidViewModel by hiltNavGraphViewModels<com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel>(R.id.navigation_ada)
     /**
      * The navigation args are read lazily because arguments exist only once the fragment is
      * created. requireArguments throws if none were passed.

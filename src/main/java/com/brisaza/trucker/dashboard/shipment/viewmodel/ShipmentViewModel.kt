@@ -74,7 +74,7 @@ class ShipmentViewModel @Inject constructor(
 
     val documents = mutableStateOf<List<Any>>(emptyList())
 
-    val attachments = mutableStateOf<List<Any>>(emptyList())
+    val attachments = mutableStateOf<List<Any?>>(emptyList())
 
     val bidEvents = SingleLiveEvent<Resource<List<ShipmentModel>>>()
     val bidEventsView: SingleLiveEvent<Resource<List<ShipmentModel>>> = bidEvents
