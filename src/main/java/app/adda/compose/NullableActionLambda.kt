@@ -1,5 +1,7 @@
 package app.adda.compose
 
+import v1.a
+
 /**
  * Invokes the captured action, if there is one.
  */

@@ -1,6 +1,7 @@
 package app.adda.compose
 
 import androidx.compose.runtime.MutableState
+import v.f
 
 /**
  * Rounds the current tonne value and passes it on to [addaViewModel].

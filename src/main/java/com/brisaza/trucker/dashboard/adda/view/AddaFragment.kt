@@ -73,6 +73,9 @@ class AddaFragment : AddaFragmentBase() {
     @Inject
     lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsDelegate
 
+    /** The app's navigator (the guest's login and sign-up links open through it). */
+    val navigationRouter get() = extraDelegate
+
     val addaViewModel: AddaViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
     val shipmentViewModel: ShipmentViewModel by hiltNavGraphViewModels(com.brisaza.trucker.R.id.navigation_ada)
     private val searchAndFilterViewModel: SearchAndFilterViewModel by activityViewModels()
@@ -435,4 +438,12 @@ class AddaFragment : AddaFragmentBase() {
     }
 
     override fun getTitleResId(): Int = com.brisaza.trucker.R.string.adda
+
+    companion object {
+        /** A load's card on [fragment]'s board; a tap opens it when [scrollableContent] (the list's selectable cards). */
+        @Composable
+        @JvmStatic
+        fun renderShipmentCard(fragment: AddaFragment, featuredContent: Boolean, model: ShipmentModel, scrollableContent: Boolean) =
+            fragment.ShipmentItem(featuredContent, model, scrollableContent)
+    }
 }

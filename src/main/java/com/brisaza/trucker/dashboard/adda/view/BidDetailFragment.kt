@@ -85,6 +85,7 @@ class BidDetailFragment : BidDetailFragmentBase() {
 
     @Inject
     lateinit var navigator: Navigator
+    val navigationRouter get() = navigator
 
     /**
      * Scoped to the navigation_ada graph, so every destination in that graph shares this instance

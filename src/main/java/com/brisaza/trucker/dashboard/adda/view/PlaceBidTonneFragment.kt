@@ -76,6 +76,8 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
     var weightText = ""
     var step = 1
     private val showDivider = mutableStateOf(false)
+    /** Set when the typed amount is refused; typing clears it. */
+    val flagState = mutableStateOf(false)
 
     // endregion
 
