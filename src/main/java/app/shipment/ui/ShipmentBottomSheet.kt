@@ -60,7 +60,7 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
      * button that dismisses the sheet.
      */
     @Composable
-    private fun renderBookingSuccess(shipment: ShipmentModel) {
+    fun renderBookingSuccess(shipment: ShipmentModel) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -192,9 +192,9 @@ class ShipmentBottomSheet : HiltShipmentBottomSheetBase() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                // Nothing is drawn when no shipment is selected or flag is false.
-                viewModel.selectedShipment?.let { shipment ->
-                    if (flag) renderBookingSuccess(shipment)
+                // Nothing is drawn when no shipment is selected; the card is plain in Urdu (flag), else on a surface.
+                viewModel.selectedShipment?.let { _ ->
+                    ShipmentCardContent(this@ShipmentBottomSheet, if (flag) 0 else 1).renderCard()
                 }
             }
         }

@@ -27,7 +27,7 @@ class ShipmentCardContent(
             // The cast throws if the value is not a ShipmentViewModel, and shipment!! throws if no
             // shipment is set.
             screen.renderBookingSuccess(
-                (screen.viewModel.value as ShipmentViewModel).shipment!!,
+                (screen.viewModel as ShipmentViewModel).shipment!!,
             )
         } else {
             // Only the top corners are rounded (16sdp); the bottom edge stays square.
@@ -47,7 +47,7 @@ class ShipmentCardContent(
                     .animateContentSize(),
             ) {
                 screen.renderBookingSuccess(
-                    (screen.viewModel.value as ShipmentViewModel).shipment!!,
+                    (screen.viewModel as ShipmentViewModel).shipment!!,
                 )
             }
         }
