@@ -53,6 +53,15 @@ public final class j0 {
         return TextRangeKt.TextRange(start, end);
     }
 
+    /**
+     * HiltViewModelFactory.create(activity, delegateFactory): the app's components make every view model, through
+     * the activity's default factory (as the hiltNavGraphViewModels stand-in does).
+     */
+    public static androidx.lifecycle.ViewModelProvider.Factory U0(android.app.Activity activity,
+            androidx.lifecycle.ViewModelProvider.Factory delegateFactory) {
+        return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
+    }
+
     /** fragment.findNavController() */
     public static NavController Z0(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);

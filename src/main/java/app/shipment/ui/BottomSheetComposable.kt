@@ -27,7 +27,7 @@ class BottomSheetComposable(private val sheet: RefusalReasonSheet, private val v
                     // rounded top corners.
                     i0.p1_2.k(
                             Modifier.clip(shape)
-                                    .background(kotlin.jvm.internal.l_2.m(CommonR.color.bottom_sheet_bg, composer), RectangleShape)
+                                    .background(androidx.compose.ui.graphics.Color(kotlin.jvm.internal.l_2.m(CommonR.color.bottom_sheet_bg, composer).toULong()), RectangleShape)
                                     .animateContentSize(),
                             null, 0L, 0L, null, 0.0f,
                             rn.d0_2.t(composer, 1420287036, BottomSheetComposable(sheet, 0)),

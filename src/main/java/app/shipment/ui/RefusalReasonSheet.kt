@@ -55,6 +55,13 @@ class RefusalReasonSheet : HiltRefusalReasonSheetBase() {
         }
     }
 
+    /** The sheet's content with the composer passed by hand, as BottomSheetComposable draws it. */
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) = draw(composer, changed) { RefusalReasonContent(this) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener {
