@@ -695,4 +695,20 @@ class ShipmentBidDetailFragment :
             RouteSummary(pickup, stops, onClick)
         }
     }
+
+    /** The route header (the load's locations) with the composer passed by hand, as the recompose scopes call it. */
+    fun renderLocations(changed: Int, composer: androidx.compose.runtime.Composer, model: ShipmentModel, isRtl: Boolean) =
+        draw(composer, changed) { RouteHeader(model, isRtl) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        /** The bid's detail with the composer passed by hand, as the recompose scopes call it. */
+        @JvmStatic
+        fun renderBidDetails(changed: Int, composer: androidx.compose.runtime.Composer, model: ShipmentModel,
+                             fragment: ShipmentBidDetailFragment, isRtl: Boolean) =
+            fragment.draw(composer, changed) { fragment.BidDetailContent(model, isRtl) }
+    }
 }
