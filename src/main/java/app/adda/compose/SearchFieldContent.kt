@@ -13,9 +13,9 @@ internal class SearchFieldContent(
     private val sheet: MultiSelectionBottomSheet,
     private val onClear: u2_2?,
     private val index: Int
-) : @Composable Function0<Unit> {
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         when (index) {
             0 -> {
                 val dimOverlayContent = DimOverlayContent(sheet, onClear, 0)

@@ -24,11 +24,11 @@ class AssignDriverResourceHandler(
                 // Selected drivers go first, so distinctBy keeps the selected copy of a repeated
                 // id. Selected [A] plus response [A', B] gives [A, B]. Selected drivers that are
                 // not available are dropped.
-                sheet.drivers.setValue(
+                sheet.drivers = (
                     (sheet.selectedDrivers + responseItem)
                         .filter {
                             it.isDriverAvailable == true
-                        }.distinctBy { it.id },
+                        }.distinctBy { it.id }
                 )
             } else {
                 val context = sheet.requireContext()

@@ -24,11 +24,11 @@ class AssignVehicleResourceHandler(
                 // Selected vehicles go first, so distinctBy keeps the selected copy of a repeated
                 // vehicleId. Selected [A] plus response [A', B] gives [A, B]. Unavailable selected
                 // vehicles are filtered out as well.
-                sheet.vehicles.setValue(
+                sheet.vehicles = (
                     (sheet.selectedVehicles + responseItem)
                         .filter {
                             it.isVehicleAvailable
-                        }.distinctBy { it.vehicleId },
+                        }.distinctBy { it.vehicleId }
                 )
             } else {
                 val context = sheet.requireContext()

@@ -80,5 +80,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         ((BaseActivity) requireActivity()).dismissLoadingDialog();
     }
 
+    /** The name the sheets' result handlers call before they show an error: hideLoading. */
+    public final void hideProgress() {
+        hideLoading();
+    }
+
     public abstract void setupViews();
 }
