@@ -18,6 +18,7 @@ import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import app.shipment.ui.AssignDriverSheetAction
+import app.shipment.ui.ShipmentBottomSheet
 import com.brisaza.base.Resource
 import com.brisaza.fleet.model.request.CreateDriverRequest
 import com.brisaza.fleet.viewmodel.fetchUserFleet
@@ -73,5 +74,10 @@ class ShipmentAssignTest {
         assertEquals("Drivers assigned", (await { shipments.viewModel.assignResult.value } as Resource.Success<*>).data)
         await { host.navController.currentDestination!!.id.takeIf { it == R.id.shipmentBidDetailFragment } }
         assertEquals(listOf("Bilal"), shipments.viewModel.selectedDrivers.map { it.fullName })
+        // The booking created sheet lists them; its Done closes it.
+        val created = await { host.childFragmentManager.fragments.filterIsInstance<ShipmentBottomSheet>().singleOrNull() }
+        val done = ApplicationProvider.getApplicationContext<Context>().getString(R.string.done)
+        await { created.dialog?.window?.decorView?.takeIf { start.tap(it, done) } }
+        await { created.takeIf { host.childFragmentManager.fragments.none { it is ShipmentBottomSheet } } }
     }
 }
