@@ -30,6 +30,7 @@ class AssignDriversJob(
         viewModel.navigator.value = viewModel.repository.apiHandler.safeApiCall(
             AssignDriversCall(viewModel.repository, request)
         )
+        viewModel.assignSaved.value = viewModel.navigator.value
 
         viewModel.loadingState.value = Loading(null, false)
     }

@@ -69,10 +69,10 @@ class ShipmentAssignTest {
         val sheet = host.childFragmentManager.fragments.filterIsInstance<AssignDriverSheet>().single()
         sheet.selectedVehicles.add(await { sheet.vehicles.singleOrNull() })
         sheet.selectedDrivers.add(await { sheet.drivers.singleOrNull() })
-        // The confirmation's yes assigns them, and the sheet closes back to the bid's detail.
+        // The confirmation's yes assigns them; the sheet and the bid's detail close back to the shipments.
         AssignDriverSheetAction(sheet, 0)()
         assertEquals("Drivers assigned", (await { shipments.viewModel.assignResult.value } as Resource.Success<*>).data)
-        await { host.navController.currentDestination!!.id.takeIf { it == R.id.shipmentBidDetailFragment } }
+        await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
         assertEquals(listOf("Bilal"), shipments.viewModel.selectedDrivers.map { it.fullName })
         // The booking created sheet lists them; its Done closes it.
         val created = await { host.childFragmentManager.fragments.filterIsInstance<ShipmentBottomSheet>().singleOrNull() }

@@ -104,7 +104,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
         viewModel.driverList.observe(viewLifecycleOwner) { _ -> }
         // The trucker's fleet fills the lists; the assignment's answer closes the sheet.
         viewModel.message.observe(viewLifecycleOwner) { AssignDriverFleetObserver(this)(it) }
-        viewModel.assignResult.observe(viewLifecycleOwner) { AssignDriverSaveObserver(this)(it) }
+        viewModel.assignSaved.observe(viewLifecycleOwner) { AssignDriverSaveObserver(this)(it) }
         viewModel.refreshDashboard()
         viewModel.completedShipmentsView.observe(viewLifecycleOwner) { _ -> }
         viewModel.loadBidHistory()

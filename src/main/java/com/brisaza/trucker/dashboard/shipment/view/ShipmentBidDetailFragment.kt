@@ -151,7 +151,13 @@ class ShipmentBidDetailFragment :
             shipmentViewModel.refreshBidDetails()
         }
         // Editing the bid and assigning a driver open their screens.
-        shipmentViewModel.navigation.observe(viewLifecycleOwner) { findNavController().navigate(it as Int) }
+        // Taken once: the shipments screen shown again later must not rerun this screen's action.
+        shipmentViewModel.navigation.observe(viewLifecycleOwner) {
+            if (it is Int) {
+                shipmentViewModel.mutableNavigation.value = null
+                findNavController().navigate(it)
+            }
+        }
         shipmentViewModel.errorEvent.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         }

@@ -70,7 +70,7 @@ class ShipmentFragment : HiltShipmentFragment() {
         }
         // The action sheet's edit and assign open their screens; an acknowledged bid moves in the lists.
         viewModel.navigation.observe(viewLifecycleOwner) { id ->
-            if (id is Int) {
+            if (id is Int && findNavController().currentDestination?.getAction(id) != null) {
                 viewModel.mutableNavigation.value = null
                 findNavController().navigate(id)
             }

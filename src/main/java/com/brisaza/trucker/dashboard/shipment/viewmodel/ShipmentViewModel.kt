@@ -144,6 +144,8 @@ class ShipmentViewModel @Inject constructor(
     val userBids = SingleLiveEvent<Resource<List<ShipmentModel>>>()
     val selectedItemAlias = SingleLiveEvent<Resource<String>>()
     val navigator = SingleLiveEvent<Resource<String>>()
+    /** The driver assignment's answer again, for the assign sheet (a single event reaches one observer; the bid detail reads navigator). */
+    val assignSaved = SingleLiveEvent<Resource<String>>()
 
     /** The listed bids as the screens show them: the last successful listing. */
     val bids = mutableStateOf<List<ShipmentModel>>(emptyList())
