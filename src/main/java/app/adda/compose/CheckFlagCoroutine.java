@@ -1,7 +1,7 @@
 package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
-import gn.Function2;
+import functions.Function2;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -9,3 +9,18 @@ internal suspend fun clearFlagCoroutine(source: n4_2, flag: MutableState<Boolean
     // Set only after source.c() returns; a throw leaves flag unchanged.
     flag.value = false
 }
+
+/**
+ * The block StartLoadingCoroutine launches: waits for [gate] (as ConditionWaiter does), then clears [flag]. A throw or
+ * cancellation while waiting leaves the flag set.
+ */
+internal class ClearFlagCoroutine(
+    private val gate: app.ui.Awaitable,
+    private val flag: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        ConditionWaiter(gate).waitUntilDone()
+        flag.value = false
+    }
+}

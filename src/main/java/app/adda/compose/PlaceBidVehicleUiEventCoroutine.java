@@ -3,7 +3,7 @@ package app.adda.compose;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment;
-import gn.Function2;
+import functions.Function2;
 import holders.SlotHolder;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;

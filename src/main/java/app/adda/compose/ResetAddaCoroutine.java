@@ -2,7 +2,7 @@ package app.adda.compose;
 
 import app.di2.ComposeCoroutineUtils;
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment;
-import gn.Function2;
+import functions.Function2;
 import kotlin.coroutines.Continuation;
 import zm.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -335,6 +335,8 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     // (a shipment id searches for that one shipment), the placed bid's result and the analytics logger.
     val shipments get() = dataStateFlow
     fun refresh(shipmentId: Int?) = selectedPickup(shipmentId)
+    /** Reloads the board from its first page ([shipmentId]: one shipment), as the board's reset runs it. */
+    fun reset(shipmentId: Int?) = refresh(shipmentId)
     val showConfirmBookDialog get() = goodTypeEvent
     val firebaseEventReporter get() = eventsLogger
     /** The shipment's recommended rate, as the rate request answers (filterEvent) and the edit screen keeps it. */
