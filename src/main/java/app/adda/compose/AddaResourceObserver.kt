@@ -1,6 +1,6 @@
 package app.adda.compose
 
-import app.errors.ErrorNotifier
+import app.ui.ErrorNotifier
 import app.ids.parseId
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
@@ -19,7 +19,7 @@ class AddaResourceObserver(private val fragment: AddaFragment) : Lambda<Unit>(1)
                 fragment.navArgs.shipmentId.parseId(),
                 fragment.navArgs.vehicleId.parseId()
             )
-        } else if (resource is Resource.ResourceError) {
+        } else if (resource is Resource.ResourceError<*>) {
             // Loading is hidden here only on error.
             fragment.hideLoading()
             ErrorNotifier.showError(fragment.requireContext(), resource)

@@ -18,6 +18,7 @@ import com.brisaza.trucker.dashboard.shipment.enums.ShipmentTabs
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import app.shipment.ui.AssignDriverSheetAction
+import app.shipment.ui.ShipmentBottomSheet
 import com.brisaza.base.Resource
 import com.brisaza.fleet.model.request.CreateDriverRequest
 import com.brisaza.fleet.viewmodel.fetchUserFleet
@@ -68,10 +69,15 @@ class ShipmentAssignTest {
         val sheet = host.childFragmentManager.fragments.filterIsInstance<AssignDriverSheet>().single()
         sheet.selectedVehicles.add(await { sheet.vehicles.singleOrNull() })
         sheet.selectedDrivers.add(await { sheet.drivers.singleOrNull() })
-        // The confirmation's yes assigns them, and the sheet closes back to the bid's detail.
+        // The confirmation's yes assigns them; the sheet and the bid's detail close back to the shipments.
         AssignDriverSheetAction(sheet, 0)()
         assertEquals("Drivers assigned", (await { shipments.viewModel.assignResult.value } as Resource.Success<*>).data)
-        await { host.navController.currentDestination!!.id.takeIf { it == R.id.shipmentBidDetailFragment } }
+        await { host.navController.currentDestination!!.id.takeIf { it == R.id.ShipmentFragment } }
         assertEquals(listOf("Bilal"), shipments.viewModel.selectedDrivers.map { it.fullName })
+        // The booking created sheet lists them; its Done closes it.
+        val created = await { host.childFragmentManager.fragments.filterIsInstance<ShipmentBottomSheet>().singleOrNull() }
+        val done = ApplicationProvider.getApplicationContext<Context>().getString(R.string.done)
+        await { created.dialog?.window?.decorView?.takeIf { start.tap(it, done) } }
+        await { created.takeIf { host.childFragmentManager.fragments.none { it is ShipmentBottomSheet } } }
     }
 }
