@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  * given executor and reruns it after each invalidate(), so the same bound statement is executed
  * many times.
  */
-class MessageListLiveData extends ComputableLiveData<List<TTMessage>> {
+class MessageListLiveData extends ComputableLiveData<List<TTMessage>> implements MessageQueryLiveData {
     private InvalidationTracker.Observer _observer;
 
     final TTMessageDao_Impl dao;
