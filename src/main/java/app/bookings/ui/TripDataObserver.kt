@@ -2,6 +2,7 @@ package app.bookings.ui
 
 import preferences.AppPreferences
 import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import com.brisaza.bookings.view.TripDetailFragment
 
 class TripDataObserver(val target: TripDetailFragment) : (Resource<*>) -> Unit {
@@ -9,8 +10,8 @@ class TripDataObserver(val target: TripDetailFragment) : (Resource<*>) -> Unit {
             when (res) {
                 is Resource.Success<*> -> {
                     val viewModel = target.viewModel
-                    // The payload is stored as is, null included, with no type check.
-                    viewModel.tripData.value = res.data
+                    // The payload is stored as is, null included.
+                    viewModel.tripDetail.value = res.data as DigitizeShipmentRequest?
                 }
 
                 is Resource.ResourceError -> {

@@ -9,7 +9,7 @@ class TripExpensesObserver(fragment: TripExpensesDetail) : (Any?) -> Unit {
         // A non-null value that is not a Resource throws ClassCastException here.
         val res = obj as Resource<*>?
         if (res is Resource.Success<*>) {
-            fragment.viewModel.detailsState.value = res.data as List<Nothing>
+            fragment.getViewModel().expenseEntries.value = res.data as List<Nothing>
         } else if (res is Resource.ResourceError) {
             fragment.hideLoader()
             AppPreferences.showResourceError(fragment.requireContext(), res)

@@ -1,6 +1,5 @@
 package app.bookings.ui2
 
-import app.ui.compose.toList
 import preferences.AppPreferences
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet
@@ -15,7 +14,7 @@ internal class TargetListObserver(private val sheet: BookingReAssignmentBottomSh
         val resource = value as Resource<out Any>
         if (resource is Resource.Success) {
             val data = resource.data
-            val list = data.toList()
+            val list = (data as Iterable<*>).toList()
             sheet.targetList.value = list
             return
         }

@@ -110,6 +110,8 @@ class TripDetailFragment : HiltTripDetailFragment() {
 
   override fun getTitleResId(): Int = R.string.trip_details
 
+  fun hideLoader() = hideLoading()
+
   @Composable
   private fun TransactionsSheetContent(
     isExpense: Boolean,

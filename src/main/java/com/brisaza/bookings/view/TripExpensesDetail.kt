@@ -118,6 +118,8 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
     override fun isAccountProfile() = true
     override fun getTitleResId() = R.string.trip_expense
 
+    fun hideLoader() = hideLoading()
+
     @Composable
     fun showExpenseList(viewModel: BookingsViewModel, onEntryClick: (AccountEntryDto) -> Unit) {
         // Collecting as state recomposes when loading changes, which drives the swipe-refresh

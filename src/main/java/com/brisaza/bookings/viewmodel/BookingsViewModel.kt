@@ -368,6 +368,11 @@ open class BookingsViewModel(
         viewModelScope.launch { app.booking.coroutines.ReassignBookingTask(this@BookingsViewModel, driverId, vehicleId).run() }
     }
 
+    /** After a reassignment the booking is read again: its driver and vehicle changed. */
+    suspend fun onBookingReassigned() {
+        postedBid = repository.getBookingDetails(getBookingId(selectedBid ?: postedBid))
+    }
+
     /** Asks for the booking's payment into the trucker's bank account; the answer goes to bookingLoadEvents. */
     fun requestPayment(bid: PostedBid) {
         val body = com.google.gson.JsonObject().apply { addProperty("bookingId", getBookingId(bid)) }

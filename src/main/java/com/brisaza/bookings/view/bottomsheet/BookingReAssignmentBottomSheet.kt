@@ -63,6 +63,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brisaza.bookings.R
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.common.model.Driver
+import com.brisaza.common.model.FleetResponse
 import com.brisaza.common.model.Vehicle
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import components.AppButton
@@ -95,6 +96,23 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
     private val vehiclesState: MutableState<List<Vehicle>> = mutableStateOf(emptyList())
     private val searchTextState: MutableState<String> = mutableStateOf("")
     private val isSubmitEnabledState: MutableState<Boolean> = mutableStateOf(true)
+
+    /** The sheet's view model, as its result callbacks (ReassignmentDismissCallback) name it. */
+    val viewModel: BookingsViewModel get() = bookingsViewModel
+
+    /** The fleet's available drivers and vehicles, and the fleet, as FleetLoadedCallback sets them. */
+    val availableDrivers: MutableState<List<Driver>> = mutableStateOf(emptyList())
+    val availableVehicles: MutableState<List<Vehicle>> = mutableStateOf(emptyList())
+    val fleet: MutableState<FleetResponse?> = mutableStateOf(null)
+
+    /** The lists SourceListObserver and TargetListObserver fill. */
+    val sourceList: MutableState<List<Any?>> = mutableStateOf(emptyList())
+    val targetList: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** A loaded fleet ends the sheet's loading. */
+    fun onFleetLoaded() = hideLoading()
+
+    fun hideLoader() = hideLoading()
 
     override fun createComposeView(isRtl: Boolean) = ComposeView(requireContext()).apply {
         // Ties the composition to the fragment's view lifecycle rather than to window detachment.
