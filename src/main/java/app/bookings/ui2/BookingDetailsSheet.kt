@@ -56,14 +56,14 @@ import com.brisaza.common.R.color
 /**
  * This bottom sheet dialog acts as the details view for booking details
  */
-class BookingDetailsSheet : BidPlacedFragmentComponentEntry() {
+class BookingDetailsSheet : HiltBookingBottomSheetFragment() {
 
    companion object
 
    /**
     * This holds reference to the bookings view model
     */
-   val viewModel by hiltNavGraphViewModels<BookingsViewModel>(id.navigation_booking)
+   val viewModel by hiltNavGraphViewModels<BookingsViewModel>(com.brisaza.bookings.R.id.navigation_booking)
 
    /**
     * Whether the edit action is offered in the header
@@ -132,7 +132,7 @@ class BookingDetailsSheet : BidPlacedFragmentComponentEntry() {
    }
 
    override fun setupViews() {
-      (dialog as BottomSheetDialog).behavior.V = false
+      (dialog as BottomSheetDialog).behavior.isDraggable = false
       // Any prompt event closes the sheet. Observing with viewLifecycleOwner stops delivery once
       // the view is destroyed.
       viewModel.promptEventsPublic.observe(viewLifecycleOwner){ dismiss() }

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R
@@ -49,7 +50,7 @@ import com.brisaza.bookings.viewmodel.BookingsViewModel
  * Bottom sheet that shows a booking's verification summary (loaded weight, vehicle type, weight
  * bridge slip) while it waits for verification. Its whole UI is built in Compose.
  */
-class BookingVerificationSheet : BaseBottomSheetFragment() {
+class BookingVerificationSheet : HiltBookingVerificationSheet() {
     /**
      * Scoped to the navigation_booking graph, so this sheet shares one BookingsViewModel instance
      * with the other destinations in that graph. That instance outlives the sheet while the graph
@@ -258,7 +259,7 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
     /**
      * Runs once the dialog exists. The cast throws if the dialog is not a BottomSheetDialog.
      */
-    override fun setUp() {
+    override fun setupViews() {
         // Keep the sheet from being dragged closed
         (dialog as BottomSheetDialog)
             .behavior
@@ -280,5 +281,8 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
             setContent { VerificationContent() }
         }
 
-    companion object
+    companion object {
+        /** Shows the sheet over the screen that owns this fragment manager (a booking screen of navigation_booking). */
+        fun show(fragmentManager: FragmentManager) = BookingVerificationSheet().show(fragmentManager, "BookingVerificationSheet")
+    }
 }

@@ -16,7 +16,7 @@ import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
 /**
- * Base for BookingBottomSheetFragment only; the cast in injectIfNeeded fails for any other
+ * Base for BookingDetailsSheet (the booking's buying and selling rates) only; the cast in injectIfNeeded fails for any other
  * subclass.
  */
 public abstract class HiltBookingBottomSheetFragment extends app.ui.base.BaseBottomSheetFragment implements GeneratedComponentManager {
@@ -100,7 +100,7 @@ public abstract class HiltBookingBottomSheetFragment extends app.ui.base.BaseBot
       // Flag goes up first, so a failed injection is never retried.
       injected = true;
       app.bookings.ui2.BookingBottomSheetFragmentComponent c = ((app.bookings.ui2.BookingBottomSheetFragmentComponent) generatedComponent());
-      BaseBottomSheetFragment fragment = (BookingBottomSheetFragment) this;
+      BaseBottomSheetFragment fragment = (BookingDetailsSheet) this;
       app.di2.AppComponent appComponent = ((app.di2.RemoteConfigProvider) c).appComponent;
       fragment.localeHelper = appComponent.newSessionTracker();
       fragment.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();

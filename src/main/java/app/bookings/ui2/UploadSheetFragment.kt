@@ -1,5 +1,6 @@
 package app.bookings.ui2
 
+import androidx.fragment.app.FragmentManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.animation.AnimatedVisibility
@@ -81,7 +82,10 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
 
     private val selectedImage = mutableStateOf<Bitmap?>(null)
 
-    companion object
+    companion object {
+        /** Shows the upload sheet over the screen that owns this fragment manager (a booking screen of navigation_booking). */
+        fun show(fragmentManager: FragmentManager) = UploadSheetFragment().show(fragmentManager, "UploadSheetFragment")
+    }
 
     @Inject
     lateinit var initializer: StartupInitializer

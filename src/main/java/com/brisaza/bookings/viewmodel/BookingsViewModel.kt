@@ -78,6 +78,10 @@ open class BookingsViewModel(
 
     val digitizePricing = mutableStateOf(DigitizePricing())
 
+    /** The buying and selling rates as the booking details sheet edits them (whole numbers as text). */
+    val buyingRate = mutableStateOf("")
+    val sellingRate = mutableStateOf("")
+
     val promptEvents = SingleLiveEvent<Any>()
     val promptEventsPublic = promptEvents
 
