@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.RadioButtonChecked
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,7 +59,15 @@ import com.brisaza.common.R.color
  */
 class BookingDetailsSheet : HiltBookingBottomSheetFragment() {
 
-   companion object
+   companion object {
+      /** The sheet's body, the booking's rates (drawPricing; editable while editing), for callers passing the composer by hand. */
+      @JvmStatic
+      fun renderBody(sheet: BookingDetailsSheet, composer: Composer, changed: Int) =
+         (@Composable { sheet.drawPricing(sheet.isEditing.value, sheet.viewModel.digitizePricing.value) } as (Composer, Int) -> Unit).invoke(composer, 0)
+   }
+
+   /** The sheet's content (drawHeader), for the content lambdas that pass the composer by hand. */
+   fun renderContent(composer: Composer, changed: Int) = (@Composable { drawHeader() } as (Composer, Int) -> Unit).invoke(composer, 0)
 
    /**
     * This holds reference to the bookings view model

@@ -3,12 +3,13 @@ package app.bookings.ui2
 import android.content.Context
 import com.brisaza.base.Resource
 import com.brisaza.bookings.viewmodel.BookingsViewModel
-import utils.ToastUtils
+import com.brisaza.bookings.model.response.DigitizePricing
+import preferences.AppPreferences
 
 /**
  * Observer of a [Resource] for [BookingDetailsSheet]: on success it clears the
  * editing flag and stores the data in the view model, on error it calls
- * [BookingDetailsSheet.Dismiss] and shows the error.
+ * [BookingDetailsSheet.dismiss] and shows the error.
  */
 class ResourceObserver(
     @JvmField val owner: BookingDetailsSheet,
@@ -19,18 +20,17 @@ class ResourceObserver(
         val resource = p1 as Resource<*>
         // States other than Success and ResourceError are ignored.
         if (resource is Resource.Success<*>) {
-            // The editing flag is cleared before the data is stored, and null data is stored as
-            // well.
+            // The editing flag is cleared before the data is stored.
             owner.isEditing.value = false
             val viewModel: BookingsViewModel = owner.viewModel
             val data = resource.data
-            viewModel.digitizePricing.value = data
+            viewModel.digitizePricing.value = data as DigitizePricing
         } else if (resource is Resource.ResourceError) {
-            // Dismiss() runs before requireContext(), which throws IllegalStateException if the
+            // dismiss() runs before requireContext(), which throws IllegalStateException if the
             // sheet is no longer attached.
-            owner.Dismiss()
+            owner.dismiss()
             val context: Context = owner.requireContext()
-            ToastUtils.showError(context, resource as Resource.ResourceError)
+            AppPreferences.showError(context, resource)
         }
         return Unit
     }
