@@ -21,11 +21,11 @@ internal class BidListItemContent(
         // entry makes the cast throw.
         if (!skipMissing) {
             val bid = bids[index] as PostedBid
-            bookings.PostedBidItem(enabled, bid)
+            bookings.renderPostedBidCard(enabled, bid)
         } else {
             val bid = bids[index]
             if (bid != null) {
-                bookings.PostedBidItem(enabled, bid)
+                bookings.renderPostedBidCard(enabled, bid)
             }
         }
     }

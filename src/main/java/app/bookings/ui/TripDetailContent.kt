@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import androidx.compose.runtime.Composer
 import com.brisaza.bookings.view.TripDetailFragment
-import composables.ComposableLambdas
+import app.compose.ComposableLambdas
 import app.sheets.SheetContent
 
 // Kind 0 draws the trip detail itself; kind 1 wraps it in the sheet content.

@@ -32,6 +32,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -111,6 +112,19 @@ class TripDetailFragment : HiltTripDetailFragment() {
   override fun getTitleResId(): Int = R.string.trip_details
 
   fun hideLoader() = hideLoading()
+
+  /** TotalsRow, for the decompiled content lambdas that pass the composer by hand. */
+  fun renderTotalCards(expensesTotal: Double, revenuesTotal: Double, isRtl: Boolean, onRevenueCardClick: () -> Unit,
+                       onExpenseCardClick: () -> Unit, composer: Composer, changed: Int) =
+    (@Composable { TotalsRow(expensesTotal, revenuesTotal, isRtl, onRevenueCardClick, onExpenseCardClick) } as (Composer, Int) -> Unit)
+      .invoke(composer, 0)
+
+  companion object {
+    /** The trip's detail screen (TripDetailScreen), for the decompiled content lambdas that pass the composer by hand. */
+    @JvmStatic
+    fun showTripDetail(fragment: TripDetailFragment, isRtl: Boolean, composer: Composer, changed: Int) =
+      (@Composable { fragment.TripDetailScreen(isRtl) } as (Composer, Int) -> Unit).invoke(composer, 0)
+  }
 
   @Composable
   private fun TransactionsSheetContent(
