@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for resuming BookingsViewModel.requestAndDeliver.
+ * Saved state for resuming BookingsViewModel.fetchAndDeliverBookingResult.
  */
 public final class BookingsRefreshContinuation extends ContinuationImpl {
     public gn.c_2 $this_requestAndDeliver;
@@ -22,9 +22,9 @@ public final class BookingsRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.message = obj;
-        // Sets $label's sign bit, then re-enters requestAndDeliver with zero and null arguments.
+        // Sets $label's sign bit, then re-enters fetchAndDeliverBookingResult with zero and null arguments.
         // message carries the resumed value.
         this.$label |= Integer.MIN_VALUE;
-        return BookingsViewModel.requestAndDeliver(this.this$0, 0, null, 0, null, this);
+        return this.this$0.fetchAndDeliverBookingResult(0, null, 0, null, this);
     }
 }

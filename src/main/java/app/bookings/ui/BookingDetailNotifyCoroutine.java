@@ -31,7 +31,7 @@ public final class BookingDetailNotifyCoroutine extends zm.i_2 implements gn.e_2
     public final Object invokeSuspend(Object result) {
         ok.n_2.K0(result);
         // stateHolder.l must hold a String or null; any other type throws ClassCastException here.
-        String strUrl = (String) stateHolder.l;
+        String strUrl = (String) stateHolder.getFirst();
         EvsaVanKt.openPdf(this.fragment, strUrl);
         return kotlin.Unit.INSTANCE;
     }
