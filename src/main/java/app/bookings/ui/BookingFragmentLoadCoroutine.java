@@ -35,7 +35,7 @@ public final class BookingFragmentLoadCoroutine extends zm.i_2 implements gn.e_2
         fragment.getBookingsViewModel().loadBookingDocuments();
         BookingsViewModel model = fragment.getBookingsViewModel();
         ok.n_2.s0(androidx.lifecycle.o1_2.f(model), null, null, new BookingsObserveCoroutine(model, null), 3);
-        fragment.getBookingsViewModel().refreshBookings(null, null, "");
+        fragment.getBookingsViewModel().loadCustomerList(null, null, "");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.bookings.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.brisaza.bookings.view.BookingFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class BookingLaunchCoroutine(
@@ -13,7 +14,7 @@ class BookingLaunchCoroutine(
         // Runs the load in the fragment's lifecycle context and suspends until it returns.
         withContext(
             scope.coroutineContext,
-            BookingFragmentLoadCoroutine(fragment, null),
+            BookingFragmentLoadCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit,
         )
     }
 }
