@@ -1,6 +1,5 @@
 package app.booking.coroutines
 
-import app.ledger.ui3.IndexedFlowCollector
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,5 +7,5 @@ internal suspend fun BookingsViewModel.observeBookingsStateJob(
     forwardScope: CoroutineScope
 ) {
     // Collection suspends this job for as long as preferenceFlow keeps emitting.
-    preferenceStore.preferenceFlow().collect(IndexedFlowCollector(7, this, forwardScope))
+    preferenceStore.preferenceFlow().collect(BookingsStateCollector(this, forwardScope))
 }
