@@ -41,6 +41,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import com.brisaza.common.viewmodel.CommonViewModel
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R
@@ -62,6 +64,9 @@ class BookingVerificationSheet : HiltBookingVerificationSheet() {
      * Built only on first read of imagePreview.
      */
     private val imagePreview by lazy(BookingDocumentAction(this, 1))
+
+    /** The activity's shared selection, where PreSignedUrlObserver puts the slip's link for the image dialog. */
+    val contentLazy: Lazy<CommonViewModel> = activityViewModels()
 
     @Composable
     private fun VerificationContent() {
@@ -268,7 +273,7 @@ class BookingVerificationSheet : HiltBookingVerificationSheet() {
         // recreated view does not add a second one.
         viewModel.finishEventsPublic.observe(
             viewLifecycleOwner,
-            ReassignmentObserver(this@BookingVerificationSheet)
+            PreSignedUrlObserver(this@BookingVerificationSheet)
         )
     }
 

@@ -21,7 +21,7 @@ internal class PreSignedUrlObserver(private val fragment: BookingVerificationShe
             // The shared view model is updated before the dialog is shown, so the state is in
             // place when it opens.
             commonVM.selectedBooking.value = preSignedUrlResponse.preSignedUrl
-            commonVM.active = true
+            commonVM.isActive = true
             // Shown from the parent's fragment manager, not this sheet's child manager.
             val parentFragmentManager = fragment.getParentFragmentManager()
             ImageDisplayDialogFragment.show(parentFragmentManager)
