@@ -5,7 +5,7 @@ import com.brisaza.bookings.R.string
 import com.brisaza.bookings.view.BookingDetailFragment
 import com.brisaza.common.model.map.MapUiData
 import com.brisaza.core.enums.BookingStatus
-import common.showToast
+import app.common.showToast
 import kotlin.jvm.internal.Lambda
 import maps.MapNavigation
 import utils.dialNumber
@@ -36,7 +36,7 @@ class BookingDetailResultObserver(
             2 -> {
                 val enabled = value as Boolean?
                 if (enabled!!) {
-                    fragment.viewModel.refreshRequested.value = true
+                    fragment.viewModel.isRefreshing.value = true
                 }
             }
             else -> {
@@ -47,16 +47,16 @@ class BookingDetailResultObserver(
                     // bid must not already be at the last status.
                     if (selectedBid != null) {
                         // Moves the selected bid on to the status that follows its current one.
-                        selectedBid.bookingStatus = BookingStatusList.statuses.first { status ->
+                        selectedBid.bookingStatus = (BookingStatusList.statuses as List<BookingStatus>).first { status ->
                             val currentType = fragment.viewModel.selectedBid?.bookingStatus?.type
                             currentType != null && status.type == currentType + 1
                         }
                     }
                     // pendingFlag decides whether the full status or its short form is published.
                     if (fragment.viewModel.pendingFlag) {
-                        fragment.currentBookingStatus.value = fragment.viewModel.selectedBid?.bookingStatus!!
+                        fragment.fullStatus.value = fragment.viewModel.selectedBid?.bookingStatus!!
                     } else {
-                        fragment.currentShortStatus.value =
+                        fragment.shortStatus.value =
                             fragment.viewModel.toShortBookingStatus(fragment.viewModel.selectedBid?.bookingStatus!!)
                     }
                     if (fragment.viewModel.loadingFlag) {
