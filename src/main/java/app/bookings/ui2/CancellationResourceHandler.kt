@@ -27,7 +27,7 @@ internal class CancellationResourceHandler(
 
         // Any other resource state falls through with no effect.
         if (resource is Resource.ResourceError) {
-            sheet.hideProgress()
+            sheet.hideLoading()
             sheet.requireContext().showError(resource)
         }
     }
