@@ -14,7 +14,7 @@ internal class SheetContentLambda2(
 ) : @Composable () -> Unit {
     @Composable
     fun content() {
-        SheetContent.BottomSheet(enabled = this.enabled, content = { sheet.ReAssignmentContent(enabled) })
+        SheetContent.BottomSheet(secondFlag = this.enabled, content = { sheet.ReAssignmentContent(enabled) })
     }
 
     @Composable

@@ -211,6 +211,10 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
         }
     }
 
+    /** The sheet's content, as its content lambda (SheetContentLambda2) names it. */
+    @Composable
+    fun ReAssignmentContent(isRtl: Boolean) = RenderContent(isRtl)
+
     @Composable
     private fun RenderTabs() {
         // Held only in the composition, so it resets to the first tab when the composition is
