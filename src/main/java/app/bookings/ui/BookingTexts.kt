@@ -1,5 +1,5 @@
 // Missing from the first commit: the text and icon composables that the bookings' content lambdas (ContentSection,
-// BookingInfoContent, UploadHintContent, BookingsPanelContent) call unqualified in this package, written from
+// BookingInfoContent, UploadHintContent, BookingsPanelContent, PaymentAmountLambda) call unqualified in this package, written from
 // their calls: plain material texts in the app's colours and sizes.
 package app.bookings.ui
 
@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -48,3 +49,7 @@ fun BookingSummary(amount: Double, title: String, subtitle: String, viewModel: B
     showStyledText(subtitle)
     StyledText(text = formatAmount(amount.toInt()), style = textStyle(CommonR.color.black, CommonR.dimen.normal_text, FontWeight.Bold))
 }
+
+/** A payment (its amount, label and date) as BookingSummary shows it, for callers passing the composer by hand. */
+fun renderPayment(amount: Double, title: String, subtitle: String, viewModel: BookingsViewModel, composer: Composer, changed: Int) =
+    (@Composable { BookingSummary(amount, title, subtitle, viewModel) } as (Composer, Int) -> Unit).invoke(composer, 0)

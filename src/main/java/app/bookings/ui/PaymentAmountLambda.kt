@@ -7,7 +7,6 @@ import com.brisaza.bookings.viewmodel.BookingsViewModel
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import ledger.ui.ComposeVehicleScreens
 
 class PaymentAmountLambda(
     payments: ArrayList<PaymentResponse>?,
@@ -25,10 +24,10 @@ class PaymentAmountLambda(
             // Only the first payment is drawn; a null list draws nothing, while an empty list
             // throws from get(0). labelRef is read when invoked, so its latest value is used.
             0 -> payments?.get(0)?.let { payment ->
-                ComposeVehicleScreens.renderPayment(payment.getAmount(), labelRef.element, payment.getCreationDate(), viewModel, composer, 0x1000)
+                renderPayment(payment.amount, labelRef.element, payment.creationDate, viewModel, composer, 0x1000)
             }
             else -> payments?.get(0)?.let { payment ->
-                ComposeVehicleScreens.renderPayment(payment.getAmount(), labelRef.element, payment.getCreationDate(), viewModel, composer, 0x1000)
+                renderPayment(payment.amount, labelRef.element, payment.creationDate, viewModel, composer, 0x1000)
             }
         }
     }
