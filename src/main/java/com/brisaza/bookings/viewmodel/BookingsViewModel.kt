@@ -78,6 +78,10 @@ open class BookingsViewModel(
 
     val digitizePricing = mutableStateOf(DigitizePricing())
 
+    /** The buying and selling rates as the booking details sheet edits them (whole numbers as text). */
+    val buyingRate = mutableStateOf("")
+    val sellingRate = mutableStateOf("")
+
     val promptEvents = SingleLiveEvent<Any>()
     val promptEventsPublic = promptEvents
 
@@ -366,6 +370,11 @@ open class BookingsViewModel(
     /** Gives the selected booking to the driver and vehicle picked on the reassignment sheet. */
     fun reAssignBooking(driverId: Int, vehicleId: Int) {
         viewModelScope.launch { app.booking.coroutines.ReassignBookingTask(this@BookingsViewModel, driverId, vehicleId).run() }
+    }
+
+    /** After a reassignment the booking is read again: its driver and vehicle changed. */
+    suspend fun onBookingReassigned() {
+        postedBid = repository.getBookingDetails(getBookingId(selectedBid ?: postedBid))
     }
 
     /** Asks for the booking's payment into the trucker's bank account; the answer goes to bookingLoadEvents. */
