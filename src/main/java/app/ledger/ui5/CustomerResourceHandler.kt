@@ -14,7 +14,7 @@ class CustomerResourceHandler(private val fragment: CustomerDetailsFragment) :
         // Null, and any Resource that is neither success nor error, does nothing.
         val resource = o as Resource<*>?
         if (resource is Resource.Success<*>) {
-            fragment.customerDetailViewModel.customer.value = resource.data as Customer?
+            fragment.customerDetailViewModel.customer.value = resource.data as Customer
         } else if (resource is Resource.ResourceError) {
             // Notifies the fragment before the error is shown. requireContext throws if the
             // fragment is detached.

@@ -39,5 +39,9 @@ class ActionIconOrIdMapper(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any
 
         @JvmField
         val transactionKey = ActionIconOrIdMapper(1)
+
+        // The name HistoryKeys reads the icon by.
+        @JvmField
+        val instance = addIcon
     }
 }

@@ -5,6 +5,8 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.model.SettleEntryRequest
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState
+import java.util.Calendar
 
 /**
  * Each call hands scope and a new SettleEntrySubmitAction to Z1; the request, contact and
@@ -24,7 +26,9 @@ class SettleEntryLauncher(
     override fun invoke() {
         com.facebook.imagepipeline.nativecode.b_2.Z1(
             scope,
-            SettleEntrySubmitAction(onComplete, isReceivable, viewModel, request, contact, dashboardViewModel, onError, onSuccess)
+            @Suppress("UNCHECKED_CAST")
+            SettleEntrySubmitAction(onComplete as MutableState<String>, isReceivable, viewModel, request, contact, dashboardViewModel,
+                onError as MutableState<Int?>, onSuccess as MutableState<Calendar>)
         )
     }
 }

@@ -16,6 +16,10 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
         val attachmentIcon = SettlementCategoryContent(1)
         val penIcon = SettlementCategoryContent(2)
         val optionsText = SettlementCategoryContent(3)
+        // The names the key holders (FragmentKeys, SettlementKeys, SharedDefaultsHolder) read them by.
+        @JvmField val instance = attachmentIcon
+        @JvmField val instanceTwo = penIcon
+        @JvmField val instanceThree = optionsText
     }
 
     /**

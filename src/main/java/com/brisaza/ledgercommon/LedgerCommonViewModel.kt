@@ -105,6 +105,8 @@ open class LedgerCommonViewModel(
      */
     val selectedCustomerIdState = mutableStateOf(-1)
     val selectedNameState = mutableStateOf("")
+    // The dashboard response the dashboard's result observer keeps.
+    val dashboardResponse = mutableStateOf<com.brisaza.ledgercommon.model.LedgerDashBoardResponse?>(null)
     val amountState = mutableStateOf("")
     val dateState = mutableStateOf<Date?>(null)
     val referenceState = mutableStateOf("")

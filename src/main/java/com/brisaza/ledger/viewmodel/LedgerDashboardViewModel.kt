@@ -98,6 +98,8 @@ class LedgerDashboardViewModel(
 
     // The entry that the details and settlement screens show (LoadLedgerDetailsAction loads it).
     val ledgerDetails = MutableLiveData<LedgerDetailsResponse?>(null)
+    // The same entry, under the name the details screen's result observer sets it by.
+    val ledgerDetailsResponse get() = ledgerDetails
 
     private val selectedCategory =
         mutableStateOf<Any?>(null)

@@ -124,6 +124,11 @@ class LedgerDashboardFragment : HiltFragmentBase() {
 
     fun getLedgerDashboardViewModel(): LedgerDashboardViewModel = ledgerViewModel
 
+    // The names the dashboard's observers read the two view models by.
+    fun commonViewModel(): LedgerCommonViewModel = ledgerCommonDelegate.value
+
+    fun dashboardViewModel(): LedgerDashboardViewModel = ledgerViewModel
+
     fun getCreateTransactionProvider(): Lazy<CreateTransactionViewModel> = createTransactionDelegate
 
 }
