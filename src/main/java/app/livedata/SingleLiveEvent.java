@@ -67,6 +67,15 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     /**
+     * The report jobs' name for h: the value (a file name with its resource) is posted, whatever the
+     * event's declared type.
+     */
+    @SuppressWarnings("unchecked")
+    public final void emit(Object t) {
+        postValue((T) t);
+    }
+
+    /**
      * The screens' name for observe: each value set reaches the observer once.
      */
     public final void observeOnce(LifecycleOwner owner, Observer<? super T> observer) {

@@ -121,7 +121,7 @@ class CashBookReportViewModel(
         refresh()
     }
 
-    private suspend fun loadCashBook(
+    @JvmName("loadCashBook") suspend fun loadCashBook(
         storePkCode: String,
         startDate: String,
         endDate: String,
@@ -150,7 +150,7 @@ class CashBookReportViewModel(
         endDate: String,
         expenseSourceType: String,
         category: String,
-        state: (Result<Any?>) -> Unit
+        state: (tm.i_2) -> Unit
     ) {
         val result = loadCashBook(
             storePkCode,
@@ -160,7 +160,7 @@ class CashBookReportViewModel(
             category
         )
 
-        state(result)
+        state(result.getOrThrow() as tm.i_2)
     }
 
     suspend fun fetchCashBookReport() {

@@ -211,7 +211,7 @@ class ReportCommonViewModel(
         }
     }
 
-    private suspend fun loadSummary(
+    @JvmName("loadSummary") suspend fun loadSummary(
         storePkCode: String,
         startDate: String,
         endDate: String,
@@ -231,7 +231,7 @@ class ReportCommonViewModel(
         return result
     }
 
-    private suspend fun loadCustomerReport(
+    @JvmName("loadCustomerReport") suspend fun loadCustomerReport(
         storePkCode: String,
         startDate: String,
         endDate: String,
@@ -260,7 +260,7 @@ class ReportCommonViewModel(
         endDate: String,
         summaryType: String,
         paymentStatus: String,
-        result: (Result<Any?>) -> Unit
+        result: (tm.i_2) -> Unit
     ) {
         // Runs in the caller's coroutine; result is invoked only after the loading flag is
         // cleared.
@@ -270,7 +270,7 @@ class ReportCommonViewModel(
             endDate,
             summaryType,
             paymentStatus
-        ).let(result)
+        ).getOrThrow().let { result(it as tm.i_2) }
     }
 
     suspend fun fetchSummaryReport(
@@ -278,12 +278,14 @@ class ReportCommonViewModel(
         startDate: String,
         endDate: String,
         summaryType: String,
-        result: (Result<Any?>) -> Unit
+        result: (tm.i_2) -> Unit
     ) {
-        loadSummary(storePkCode, startDate, endDate, summaryType).let(
-            result
-        )
+        loadSummary(storePkCode, startDate, endDate, summaryType).getOrThrow().let { result(it as tm.i_2) }
     }
+
+    // The same report document again, for sharing (the share job's name; its result goes to exportEvent).
+    suspend fun fetchDetailReport(storePkCode: String, startDate: String, endDate: String, summaryType: String, result: (tm.i_2) -> Unit) =
+        fetchSummaryReport(storePkCode, startDate, endDate, summaryType, result)
 
     suspend fun fetchCustomerBusinessReport() {
         val startDate = startDateState.value.time
