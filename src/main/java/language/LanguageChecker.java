@@ -16,6 +16,20 @@ public final class LanguageChecker {
     }
 
     /**
+     * The language setting, as the report downloads read it.
+     */
+    public final LanguagePreferences getSettings() {
+        return languagePrefs;
+    }
+
+    /**
+     * The same setting, under the name the cash book's download reads it by.
+     */
+    public final LanguagePreferences getAppPref() {
+        return languagePrefs;
+    }
+
+    /**
      * Check if the current language is Urdu.
      */
     public final boolean isUrdu() {

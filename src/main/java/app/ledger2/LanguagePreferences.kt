@@ -12,6 +12,11 @@ class LanguagePreferences(context: Context) : locale.LocaleManager {
     /**
      * Returns the stored USER_LANGUAGE, or "en" when nothing is stored under it.
      */
+    /** The app's language, as the report downloads read it (their locale). */
+    fun currentValue(): String = getLanguage()
+
+    fun language(): String = getLanguage()
+
     override fun getLanguage(): String {
         val sharedPreferences: SharedPreferences = preferences.value as SharedPreferences
         // The requested type is fixed to String; the other branches mirror the generic preference reader.

@@ -41,7 +41,7 @@ internal suspend fun CashBookReportFragment.cashBookDownloadCoroutine(report: Re
         // Launched in viewModelScope, so the job outlives this call and is cancelled only when the
         // view model is cleared.
         viewModel.viewModelScope.launch {
-            CashBookReportSyncJob(viewModel, fileName, fromDateIso, toDateIso, vehicleType, language)
+            CashBookReportSyncJob(viewModel, fileName, fromDateIso, toDateIso, vehicleType, language).run()
         }
     } else {
         val fromDateIso = DateUtils.startOfDayIso(viewModel.startDate.value.time)
@@ -49,7 +49,7 @@ internal suspend fun CashBookReportFragment.cashBookDownloadCoroutine(report: Re
         val vehicleType = viewModel.categoryFilter
         val language = viewModel.preferenceManager.appPref.language().uppercase()
         viewModel.viewModelScope.launch {
-            CashBookReportRetryJob(viewModel, fileName, fromDateIso, toDateIso, vehicleType, language)
+            CashBookReportRetryJob(viewModel, fileName, fromDateIso, toDateIso, vehicleType, language).run()
         }
     }
 }

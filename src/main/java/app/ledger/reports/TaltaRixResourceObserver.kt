@@ -23,7 +23,7 @@ internal class TaltaRixResourceObserver(private val fragment: TaltaRixReportFrag
             is Resource.Success<*> -> fragment.coroutineScope.launch {
                 // The whole Pair is passed on, so its first element travels with the successful
                 // Resource.
-                ReportFileSaver(fragment, convertedValue)
+                ReportFileSaver(fragment, convertedValue).save(this)
             }
         }.exhaustive
 

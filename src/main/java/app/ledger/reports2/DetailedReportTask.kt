@@ -9,11 +9,11 @@ class DetailedReportTask(
     private val toDate: String,
     private val customerName: String,
     private val reportType: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same as the filtered report but without a format; the result goes through ReportStateSetter.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.fetchDetailReport(
             fromDate,
             toDate,

@@ -8,7 +8,9 @@ class ReportFilterJob(
     private val dateEnd: String,
     private val accountId: String,
     private val mode: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * No sort key is sent here; setter kind 1 publishes on summaryEvent.
      */

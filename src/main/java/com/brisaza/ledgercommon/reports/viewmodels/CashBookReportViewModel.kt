@@ -48,6 +48,9 @@ class CashBookReportViewModel(
     val endDateCalendar: Calendar = Calendar.getInstance()
     var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
     var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    // The range under the names the report download reads it by.
+    val startDate get() = startDateState
+    val endDate get() = endDateState
 
     val selectedRangeFilter = l_2.w(
         R.string.this_month, StructuralPolicy

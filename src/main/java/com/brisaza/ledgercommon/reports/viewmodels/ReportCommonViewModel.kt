@@ -37,7 +37,7 @@ class ReportCommonViewModel(
     private val tooltipPreferenceManager: TooltipPreferenceManager,
     internationalizationHelper: InternationalizationHelper,
     private val preferenceManager: AuthPreferenceStore,
-    private val analytics: LanguageChecker
+    val analytics: LanguageChecker
 ) : BaseViewModel() {
 
     val totalAmountState = l_2.w("0.0", StructuralPolicy)

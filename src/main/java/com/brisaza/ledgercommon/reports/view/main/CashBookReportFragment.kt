@@ -20,6 +20,10 @@ import app.ledger.reports.CashBookDownloadObserver as UpdateWalletInfoObserver
 import x4.NotifySuccessTask3
 import app.ui5.TextFieldState
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import app.ledger.reports.cashBookDownloadCoroutine
+import kotlinx.coroutines.launch
+import permissions.PermissionManager
 
 @AndroidEntryPoint
 class CashBookReportFragment : CustomerSession() {
@@ -89,8 +93,12 @@ class CashBookReportFragment : CustomerSession() {
 
                     CashBookReportScreen(
                         viewModel = viewModel,
+                        onExport = { report -> lifecycleScope.launch { cashBookDownloadCoroutine(report) } }
                     )
                 }
             }
         }
+
+    // The report download's permission requests.
+    val permissionManager by lazy { PermissionManager(requireActivity()) }
 }

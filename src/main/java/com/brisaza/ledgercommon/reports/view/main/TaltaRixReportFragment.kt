@@ -20,6 +20,10 @@ import app.ledger.reports.ReportResultObserver
 import x4.NotifySuccessTask3
 import app.ui5.TextFieldState
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import app.ledger.reports.ReportDownloadTask
+import kotlinx.coroutines.launch
+import permissions.PermissionManager
 
 @AndroidEntryPoint
 class TaltaRixReportFragment : HiltTaltaRixReportBase() {
@@ -80,6 +84,8 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
     @JvmName("reportViewModel") fun getViewModel(): ReportCommonViewModel = viewModel
     fun getSharedViewModel() = (activity as? com.brisaza.taltarix.view.TaltaRixActivity)?.getSharedViewModel()
     fun hideLoader() = hideLoading()
+    // The report download's permission requests.
+    val permissionManager by lazy { PermissionManager(requireActivity()) }
 
 
     override fun createComposeView(isDarkMode: Boolean): ComposeView = ComposeView(requireContext())
@@ -92,7 +98,8 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
                 LedgerAppTheme(isDarkMode = isDarkMode) {
 
                     TaltaRixScreen(
-                        viewModel = viewModel
+                        viewModel = viewModel,
+                        onExport = { report -> lifecycleScope.launch { ReportDownloadTask(this@TaltaRixReportFragment, report).run() } }
                     )
                 }
             }
