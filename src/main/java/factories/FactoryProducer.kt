@@ -1,0 +1,4 @@
+package factories
+
+// The name the graph-scoped view model lookups (the loan type sheet) give FragmentFactoryProducer.
+typealias FactoryProducer = FragmentFactoryProducer
