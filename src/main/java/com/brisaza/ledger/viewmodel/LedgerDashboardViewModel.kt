@@ -394,6 +394,13 @@ class LedgerDashboardViewModel(
 
     fun getLedgerId(): Int? = selectedId
 
+    // The same three filters, under the names the dashboard's sync action (LedgerSyncAction) reads them by.
+    fun getFromDate(): String? = getTypeOfService()
+
+    fun getToDate(): String? = getTransactionType()
+
+    fun getEntityId(): Int? = getLedgerId()
+
     fun setSelectedMonth(month: Calendar?) {
         selectedMonth.value = month
         loadData()
