@@ -11,16 +11,19 @@ import pagingcache.TextBindingAdapter
 import app.ledger.calls.ReportFetchLauncher
 
 class ReportTransactionsLoader(private val model: ReportCommonViewModel) {
+    // The call form LoadReport uses.
+    suspend operator fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         val gate = model.reportRepository
         // No category filter here, unlike the cash book loader; the range still spans whole days.
         val request = BusinessReportRequest(
-            start = DateUtils.startOfDayIso(model.startDateState.value.time),
-            end = DateUtils.endOfDayIso(model.endDateState.value.time),
+            fromDate = DateUtils.startOfDayIso(model.startDateState.value.time),
+            toDate = DateUtils.endOfDayIso(model.endDateState.value.time),
         )
         // The fetch runs on the repository dispatcher; the cast is unchecked, so a non-Flow result
         // fails here.
-        val body = withContext(gate.dispatcher, ReportFetchLauncher(gate, request)) as Flow<PagingData<*>?>
+        val body = withContext(gate.repository, ReportFetchLauncher(gate, request, null) as suspend CoroutineScope.() -> Any?) as Flow<PagingData<*>?>
         // Collector kind 0 writes each page into itemsState.
         TextBindingAdapter.cachedIn(body, scope)
             .collect(ReportPageCollector(model, 0))

@@ -33,7 +33,7 @@ import java.util.Date
  * has its own range. Which one a range change affects depends on whether customSearchQuery is set.
  */
 class ReportCommonViewModel(
-    private val reportRepository: LedgerService,
+    val reportRepository: LedgerService,
     private val tooltipPreferenceManager: TooltipPreferenceManager,
     internationalizationHelper: InternationalizationHelper,
     private val preferenceManager: AuthPreferenceStore,
