@@ -3,7 +3,9 @@ package app.ledger.reports2
 import androidx.paging.cachedIn
 import app.evsavan.DateUtils
 import app.ledger.calls.ReportUploadLauncher
-import app.util.buildPkCode
+import phone.buildPkCode
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,16 +25,16 @@ class FetchBusinessReport(
             BusinessReportRequest(
                 fromDate = DateUtils.startOfDayIso(viewModel.customStartDateState.value.time),
                 toDate = DateUtils.endOfDayIso(viewModel.customEndDateState.value.time),
-                search = buildPkCode(viewModel.searchQuery)
+                accountNumber = buildPkCode(viewModel.searchQuery)
             ),
-            coroutineScope = null
+            null
         )
 
         // The upload block runs on the repository's dispatcher, not the caller's.
         val flow = withContext(
-            context = viewModel.reportRepository.dispatcher,
-            block = upload
-        )
+            context = viewModel.reportRepository.repository,
+            block = upload as suspend CoroutineScope.() -> Any?
+        ) as Flow<PagingData<Any>>
 
         // cachedIn keeps loaded pages in the given scope, so collecting again reuses them instead
         // of fetching again.

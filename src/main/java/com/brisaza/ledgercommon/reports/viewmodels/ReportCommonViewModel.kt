@@ -121,6 +121,9 @@ class ReportCommonViewModel(
     val selectedCustomerId get() = customSearchQuery
     val customerRangeFilter get() = customRangeFilter
 
+    // The running balance the customer report's pages carry from one page to the next (sent as lastEntryBalance).
+    val errorHandler: androidx.compose.runtime.MutableState<Any?> = l_2.w("0", StructuralPolicy)
+
     /**
      * The month range starts on day 1 of this month and the year range on 1 January, both keeping
      * the current time of day. Day 17 at 14:30 gives day 1 at 14:30 of the same month, and of
