@@ -61,7 +61,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
     val isSubmitting = mutableStateOf(false)
     private val isLoading = mutableStateOf(false)
-    val showDialog = mutableStateOf(false)
+    @JvmField val showDialog = mutableStateOf(false)
     private val showBottomSheet = mutableStateOf(false)
 
     /**
