@@ -27,6 +27,8 @@ class NotificationsViewModel(
     */
    val snackbarMessages = snackbarEvents
    val errorEvents = SingleLiveEvent<Any>()
+   // The answer of marking the user's notifications read (UserPreferenceCollector's second mode).
+   val toastEvents = SingleLiveEvent<Any>()
 
    /**
     * Each toggle starts off, and unreadCount starts at zero.
