@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.ComposeTaps
 
-/** J17: the TaltaRix report's Download fetches the report document of the range and saves it in Downloads. */
+/** J17: the TaltaRix report's Download asks for the storage permission, then fetches the report document and saves it in Downloads. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportDownloadTest {
@@ -42,15 +42,20 @@ class ReportDownloadTest {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
             AuthPreferenceStore(app).saveUser(UserModel(id = 1, phoneNumber = "03005550412"))
         }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val activity = Robolectric.buildActivity(TaltaRixActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         host.navController.navigate(R.id.action_taltaRixFragment_to_taltaRixReport)
         shadowOf(Looper.getMainLooper()).idle()
         val report = host.childFragmentManager.primaryNavigationFragment as TaltaRixReportFragment
-        ComposeTaps.tap(report.requireView(), "Download")
         fun saved() = downloads.listFiles().orEmpty().filter { it.name.startsWith("Taltarix_Business_Report__") }
+        // Without the permission the download asks for it and fetches nothing.
+        ComposeTaps.tap(report.requireView(), "Download")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+        assertTrue(saved().isEmpty())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ComposeTaps.tap(report.requireView(), "Download")
         ComposeTaps.idleUntil { saved().isNotEmpty() && saved()[0].length() > 0 }
         val text = saved().single().readText()
         assertTrue(text.startsWith("%PDF") && text.contains("Business report"))
