@@ -113,6 +113,8 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
 
     fun getUser() = userModelPreference
 
+    fun observeUser() = userModelPreference
+
     /** Whether a trip is held on this device (LOCAL_TRIP); the dashboard's drawer follows it. */
     fun getLocalTrip() = dataStore.data.catch(FlowErrorHandler).map { it[booleanPreferencesKey("LOCAL_TRIP")] ?: false }
 

@@ -123,12 +123,15 @@ internal class BankAccountStatusContent(private val variant: Int) :
      * Row or variant 2 outside a lazy item.
      */
     override fun invoke(p1: Any?, composer: Composer, changed: Int) {
-        when (variant) {
+        // Drawn through the hand-passed composer, as the decompiled callers hand it in.
+        val content: @Composable () -> Unit = { when (variant) {
             0 -> (p1 as AnimatedVisibilityScope).showStatusMessage()
             1 -> (p1 as AnimatedVisibilityScope).showStatusMessage()
             2 -> (p1 as LazyItemScope).showItemContent()
             3 -> (p1 as RowScope).showDoneText()
             else -> (p1 as LazyItemScope).showItemContent()
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,6 +1,6 @@
 package banking.ui
 
-import bank.account.coroutines.UserAccountsLoader
+import bank.account.coroutines.userAccountsLoader
 import androidx.lifecycle.viewModelScope
 import com.brisaza.banking.viewmodel.BankViewModel
 import kotlinx.coroutines.launch
@@ -26,9 +26,7 @@ internal class BankViewModelCallback(private val viewModel: BankViewModel, priva
                 val accountNumber = callbackArg as String
                 // Launched in viewModelScope, so the lookup is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch(
-                    block = UserAccountsLoader(viewModel, accountNumber, null)
-                )
+                viewModel.viewModelScope.launch { userAccountsLoader(viewModel, accountNumber) }
             }
         }
     }

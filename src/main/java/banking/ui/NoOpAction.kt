@@ -1,6 +1,6 @@
 package banking.ui
 
-import banking.hilt.model.NavDirection
+import u4.NavDirection
 
     // Action that does nothing
     val NoOpAction: (NavDirection) -> Unit = { }

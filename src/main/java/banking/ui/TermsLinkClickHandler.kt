@@ -3,7 +3,7 @@ package banking.ui
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel
-import links.openUrl
+import browser.openUrlInBrowser as openUrl
 
 /**
  * Click handler for clickable text: opens the URL from [RemoteConfigViewModel] that

@@ -1,5 +1,6 @@
 package customer.coroutines
 
+import com.brisaza.base.Loading
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import customer.FetchDemandAddaClientsJob
 
@@ -7,8 +8,8 @@ import customer.FetchDemandAddaClientsJob
  * Takes no customer id. The client list from customerListUseCase fills mutableDetails.
  */
 suspend fun customerDetailLoad(viewModel: CustomerDetailViewModel) {
-    viewModel.mutableSaveLoadingState.value = true
+    viewModel.mutableSaveLoadingState.value = Loading(isLoading = true)
     val job = FetchDemandAddaClientsJob(viewModel.customerListUseCase.gateway)
     viewModel.mutableDetails.value = viewModel.customerListUseCase.gateway.coreStore.execute(job)
-    viewModel.mutableSaveLoadingState.value = false
+    viewModel.mutableSaveLoadingState.value = Loading()
 }

@@ -1,5 +1,6 @@
 package customer.coroutines
 
+import com.brisaza.base.Loading
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import customer.FetchDashboardJob
 
@@ -8,9 +9,9 @@ import customer.FetchDashboardJob
  * stored.
  */
 suspend fun customerDetailRefresh(viewModel: CustomerDetailViewModel, customerId: Int) {
-    viewModel.mutableSaveLoadingState.value = true
+    viewModel.mutableSaveLoadingState.value = Loading(isLoading = true)
     val response = viewModel.daClientDetailsUseCase.gateway.coreStore
         .execute(FetchDashboardJob(viewModel.daClientDetailsUseCase.gateway, customerId))
     viewModel.mutableUpdateResult.value = response
-    viewModel.mutableSaveLoadingState.value = false
+    viewModel.mutableSaveLoadingState.value = Loading()
 }

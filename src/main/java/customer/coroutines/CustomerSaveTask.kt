@@ -1,5 +1,6 @@
 package customer.coroutines
 
+import com.brisaza.base.Loading
 import com.brisaza.customer.ui.viewmodel.CustomerViewModel
 import com.brisaza.preferences.auth.UserModel
 import customer.CreateCustomerJob
@@ -7,7 +8,7 @@ import customer.CreateCustomerJob
 suspend fun customerSaveTask(user: UserModel?, viewModel: CustomerViewModel) {
     // A null user returns before the loading flag is set, so nothing is sent.
     user ?: return
-    viewModel.loadingState.value = true
+    viewModel.loadingState.value = Loading(isLoading = true)
     // Company name is preferred. If it is empty, the contact name is used, e.g. "" and "A" gives
     // "A".
     val fullName = viewModel.formState.companyName.value.ifEmpty { viewModel.formState.name.value }
@@ -30,5 +31,5 @@ suspend fun customerSaveTask(user: UserModel?, viewModel: CustomerViewModel) {
         )
     )
 
-    viewModel.loadingState.value = false
+    viewModel.loadingState.value = Loading()
 }

@@ -75,6 +75,8 @@ class BankViewModel @Inject constructor(
     val iban = mutableStateOf("")
     val imageUrl = mutableStateOf<String?>(null)
     val affidavitSigned = mutableStateOf(false)
+    /** The form's one check box, the signed affidavit, under the name its callback sets. */
+    val checkedState get() = affidavitSigned
     val affidavitRequired = mutableStateOf(false)
     val isVerified = mutableStateOf(false)
     val useSavedCnic = mutableStateOf(false)

@@ -20,6 +20,9 @@ open class CommonViewModel : BaseViewModel() {
 
     val navigation = y_2<Any>()
 
+    /** The picture picked for an upload (a document or a CNIC); cleared when its screen resets. */
+    val uploadedImage = mutableStateOf<java.io.File?>(null)
+
     fun clearSelection() { selectedItem.value = null }
     /**
      * Each reset notifies observers even when the state is already null, because of

@@ -70,4 +70,12 @@ public class RemoteConfigViewModel extends BaseViewModel {
         }
         return remoteConfig.getString("bank_account_terms_and_condition_url_en");
     }
+
+    // The names the bank screens' link handler reads the pages under: the bank account terms, the terms of
+    // service and the privacy policy.
+    public final String termsUrl() { return getBankAccountTermsUrl(); }
+
+    public final String termsOfServiceUrl() { return getTermsAndConditionUrl(); }
+
+    public final String privacyPolicyUrl() { return getPrivacyPolicyUrl(); }
 }

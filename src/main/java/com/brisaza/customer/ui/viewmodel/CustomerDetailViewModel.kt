@@ -25,9 +25,9 @@ import app.flow2.AuthPreferenceStore as PreferenceManager
 // region CustomerDetailViewModel
 @HiltViewModel
 class CustomerDetailViewModel @Inject constructor(
-    private val customerListUseCase: GetCustomerListUseCase,
-    private val customerDetailsUseCase: GetCustomerDetailsUseCase,
-    private val daClientDetailsUseCase: GetDaClientDetailsUseCase,
+    val customerListUseCase: GetCustomerListUseCase,
+    val customerDetailsUseCase: GetCustomerDetailsUseCase,
+    val daClientDetailsUseCase: GetDaClientDetailsUseCase,
     private val preferenceManager: PreferenceManager,
     eventLogger: EventLogger,
     private val internationalizationHelper: InternationalizationHelper,
@@ -128,6 +128,16 @@ class CustomerDetailViewModel @Inject constructor(
             }
         }
     }
+
+    // The names the customer/coroutines jobs write the streams under.
+    val mutableDetails get() = _details
+    val mutableCustomerList get() = _customerList
+    val mutableDeleteResult get() = _deleteResult
+    val mutableUpdateResult get() = _updateResult
+    val mutableSaveLoadingState get() = _saveLoadingState
+
+    /** The demand adda client's trips, page by page, as customerDetailFlowObserver collects them. */
+    val mutableDemandAddaTrips = SingleLiveEvent<Any?>()
 
     /** Loads the lists again after a save. */
     fun refresh() = loadDetails()

@@ -32,9 +32,9 @@ class CustomerViewModel @Inject constructor(
     private val nameValidator: CustomerNameValidator,
     private val phoneValidator: ValidatePhoneNumber,
     private val addressValidator: ValidateAddress,
-    private val addCustomerUseCase: AddCustomerUseCase,
+    val addCustomerUseCase: AddCustomerUseCase,
     editCustomerUseCase: EditCustomerUseCase,
-    private val preferenceManager: PreferenceManager,
+    val preferenceManager: PreferenceManager,
     eventLogger: EventLogger,
 ) : BaseViewModel() {
 
@@ -54,6 +54,7 @@ class CustomerViewModel @Inject constructor(
     // Event streams
     private val _saveEvent = SingleLiveEvent<Any?>()
     val saveEvent = _saveEvent
+    val mutableSaveEvent get() = _saveEvent
 
     val selectedCustomer = mutableStateOf<Any?>(null)
 
