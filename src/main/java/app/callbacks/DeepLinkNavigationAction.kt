@@ -8,6 +8,6 @@ class DeepLinkNavigationAction(private val receiver: DocumentUploadFragment) : (
         // This is null if the fragment is detached, the intent has no extras, or there is no
         // deep_link key. Null is still passed on.
         val deepLink = frag.activity?.intent?.extras?.getString("deep_link")
-        frag.navigationRouter.openPartnerDashboard(deepLink)
+        frag.viewModelFactory.openPartnerDashboard(deepLink)
     }
 }

@@ -105,11 +105,11 @@ public abstract class DocumentUploadFragmentBase extends BaseFragment implements
             DocumentUploadFragment fragment = (DocumentUploadFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.appScopedDependency = appComponent.appScopedDependency();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-            fragment.activityScopedDependency = activityComponent.activityScopedDependency();
+            fragment.viewModelFactory = activityComponent.applicationContextFactory();
         }
     }
 

@@ -5,8 +5,8 @@ import com.brisaza.base.exhaustive
 import com.brisaza.menu.documentsupload.view.DocumentUploadFragment
 import preferences.AppPreferences
 
-class ResourceResultHandler(private val fragment: DocumentUploadFragment) : Function1<Resource, Unit> {
-    override fun invoke(p1: Resource) {
+class ResourceResultHandler(private val fragment: DocumentUploadFragment) : Function1<Resource<*>, Unit> {
+    override fun invoke(p1: Resource<*>) {
         val f = fragment
         when (p1) {
             is Resource.ResourceError -> {
@@ -18,7 +18,7 @@ class ResourceResultHandler(private val fragment: DocumentUploadFragment) : Func
                 AppPreferences.showError(f.requireContext(), p1)
             }
             is Resource.Success -> {
-                f.viewModel.markSelectedChecked()
+                f.getViewModel().markSelectedChecked()
             }
         }.exhaustive
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import com.brisaza.preferences.auth.UserModel
 import java.io.File
-import app.ui3.UiUtils
+import app.ui.LoadingUtils as UiUtils
 
 internal class DocumentUploadTask(
     private val documentType: Int,

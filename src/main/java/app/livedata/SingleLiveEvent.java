@@ -72,4 +72,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final void observeOnce(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** The shrunk name of observe that the photo sheet's callers use. */
+    public final void d(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
 }

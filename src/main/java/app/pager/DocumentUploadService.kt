@@ -6,6 +6,7 @@ import app.config2.CoreHelper
 import app.data.ServiceCreator
 
 import com.brisaza.menu.documentsupload.gateway.DocumentUploadGateway
+import com.brisaza.network.model.BaseResponse
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -52,6 +53,13 @@ class DocumentUploadService(
                 )
             },
         )
+
+    /** Uploads a verification document of the user (the sign-up's CNIC pictures) under its type and name. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadDocument(file: File, userId: Int, documentType: Int, documentName: String) =
+        coreHelper.fetchResponseData {
+            UploadVerificationDocumentsCoroutine(this, file, userId, documentType, documentName).invokeSuspend() as BaseResponse<String>
+        }
 
     internal fun buildFilePart(file: File): MultipartBody.Part {
         val mediaType = "multipart/form-data".toMediaTypeOrNull()

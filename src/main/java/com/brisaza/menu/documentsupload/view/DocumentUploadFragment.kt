@@ -17,7 +17,7 @@ import app.navigation.StartupInitializer
  * Store, extras and factory all come from this fragment, so the view model is scoped to the
  * fragment, not to its view or activity.
  */
-internal class DocumentUploadFragment : DocumentUploadFragmentBase() {
+class DocumentUploadFragment : DocumentUploadFragmentBase() {
     lateinit var viewModelFactory: StartupInitializer
     private val viewModelLazy: Lazy<DocumentUploadViewModel>
 

@@ -15,8 +15,8 @@ import app.pager.DocumentUploadService
 
 class DocumentUploadViewModel(
     private val repository: DocumentUploadService,
-    private val preferenceManager: AuthPreferenceStore,
-    private val eventsLogger: SessionManager
+    val preferenceManager: AuthPreferenceStore,
+    val eventsLogger: SessionManager
 ) : BaseViewModel() {
     /**
      * The loader starts visible and the LiveData starts with a Loading value, so observers see
@@ -51,6 +51,10 @@ class DocumentUploadViewModel(
     val mutableEvents = SingleLiveEvent<Any>()
     private val mutableUploadEvents = SingleLiveEvent<Any>()
     val uploadEvents = mutableUploadEvents
+
+    /** The verification documents' uploads (DocumentUploadTask): through the document service; each answer goes to mutableEvents. */
+    val verificationDocumentsUploadPager get() = repository
+    val documentUploadResult get() = mutableEvents
 
     /**
      * Throws IndexOutOfBoundsException when selectedIndex is outside checkedStates, including when
