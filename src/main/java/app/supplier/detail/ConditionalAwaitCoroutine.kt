@@ -1,6 +1,8 @@
 package app.supplier.detail
 
 import app.ui.n4_2
+import app.ui.d
+import app.ui.e
 
 internal class ConditionalAwaitCoroutine(
     private val source: n4_2,

@@ -2,6 +2,7 @@ package app.supplier.detail
 
 import androidx.compose.runtime.MutableState
 import app.ui.n4_2
+import app.ui.c
 
 internal class ResetFlagCoroutine(
     private val source: n4_2,
