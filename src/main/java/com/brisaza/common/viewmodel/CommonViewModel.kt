@@ -23,6 +23,9 @@ open class CommonViewModel : BaseViewModel() {
     /** The picture picked for an upload (a document or a CNIC); cleared when its screen resets. */
     val uploadedImage = mutableStateOf<java.io.File?>(null)
 
+    /** The picture picked for a logo (an address or file coil loads), which the customer form's logo shows. */
+    val selectedImageUrl = mutableStateOf<Any?>(null)
+
     fun clearSelection() { selectedItem.value = null }
     /**
      * Each reset notifies observers even when the state is already null, because of

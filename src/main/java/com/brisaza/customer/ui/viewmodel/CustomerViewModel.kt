@@ -49,6 +49,10 @@ class CustomerViewModel @Inject constructor(
     @JvmField
     var lastInput: String = ""
 
+    /** The logo the form shows: the picked one once there is one, else the customer's own (defaultImage). */
+    val selectedOrderId = mutableStateOf<Any?>(null)
+    val defaultImage get() = lastInput
+
     val loadingState = MutableStateFlow(Loading())
 
     // Event streams

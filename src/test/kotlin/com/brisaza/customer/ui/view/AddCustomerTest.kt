@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: the customer list's add button opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message. */
+/** J19: the customer list's add button opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message until the number is typed again. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddCustomerTest {
@@ -43,7 +43,8 @@ class AddCustomerTest {
         assertTrue(dashboard.tap(app.getString(R.string.save)))
         assertTrue(dashboard.idleUntil { dashboard.node(app.getString(R.string.phone_number_valid_message)) != null })
         assertTrue(dashboard.type(app.getString(R.string.enter_mobile_number), "03001112233"))
-        dashboard.idleUntil { true }
+        // Typing clears the number's message a second later (FieldTextChangeHandler).
+        assertTrue(dashboard.idleUntil { dashboard.node(app.getString(R.string.phone_number_valid_message)) == null })
 
         assertTrue(dashboard.tap(app.getString(R.string.save)))
         // Back on the list, which shows the new customer.

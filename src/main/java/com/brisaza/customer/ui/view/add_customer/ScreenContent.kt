@@ -10,6 +10,12 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.customer.ui.FieldTextChangeHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,11 +37,13 @@ fun ScreenContent(
     val viewModel = viewModelHolder.value
     val form = viewModel.formState
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Field(form.companyName, R.string.company_name_hint, null)
-        Field(form.name, R.string.enter_name, form.nameError.value)
-        Field(form.mobileNumber, R.string.enter_mobile_number, form.mobileNumberError.value)
-        Field(form.email, R.string.email_hint, null)
-        Field(form.address, R.string.address_hint, null)
+        // Typing drops a field's error at once and clears its message a second later (FieldTextChangeHandler).
+        val scope = rememberCoroutineScope()
+        Field(form.companyName, R.string.company_name_hint, null, textChangeHandler(viewModel, scope, 0))
+        Field(form.name, R.string.enter_name, form.nameError.value, textChangeHandler(viewModel, scope, 3))
+        Field(form.mobileNumber, R.string.enter_mobile_number, form.mobileNumberError.value, textChangeHandler(viewModel, scope, 4))
+        Field(form.email, R.string.email_hint, null, textChangeHandler(viewModel, scope, 1))
+        Field(form.address, R.string.address_hint, null, textChangeHandler(viewModel, scope, 2))
         Button(
             onClick = {
                 viewModel.validateName()
@@ -49,10 +57,15 @@ fun ScreenContent(
 }
 
 @Composable
-private fun Field(value: MutableState<String>, label: Int, error: Int?) {
+private fun textChangeHandler(viewModel: CustomerViewModel, scope: CoroutineScope, field: Int) = remember(viewModel, field) {
+    FieldTextChangeHandler(viewModel.formState, Ref.ObjectRef<String>().apply { element = "" }, Ref.ObjectRef<Job?>(), scope, viewModel, field)
+}
+
+@Composable
+private fun Field(value: MutableState<String>, label: Int, error: Int?, onChange: (String) -> Unit) {
     OutlinedTextField(
         value = value.value,
-        onValueChange = { value.value = it },
+        onValueChange = { value.value = it; onChange(it) },
         label = { Text(stringResource(label)) },
         isError = error != null,
         modifier = Modifier.fillMaxWidth(),
