@@ -74,9 +74,12 @@ public final class StartupInitializer {
         context.startActivity(intent);
     }
 
-    /** Asks for the notification permission (Android 13 and later) over the given activity. */
+    /**
+     * Asks for the notification permission (Android 13 and later) over the given activity, and explains it when
+     * it is not given (app.permissions.ShowPermissionNoticeJob, in the activity's lifecycle).
+     */
     public final void showPermissionNoticeJob(Activity activity) {
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+        app.permissions.PermissionRequestsKt.launchPermissionNotice(activity);
     }
 
     /** Opens the app's start (the splash screen) in a new task, closing the screens above it. */
@@ -85,5 +88,35 @@ public final class StartupInitializer {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setClassName(context, "com.brisaza.trucker.splash.SplashActivity");
         context.startActivity(intent);
+    }
+
+    // The permission requests (app.permissions' PermissionRequestsKt) as suspend functions seen from Java, whose
+    // continuations (ResumeB to ResumeP) call them back.
+    public final Object requestCameraPermission(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestCameraPermission(this, c);
+    }
+
+    public final Object requestContactsPermission(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestContactsPermission(this, c);
+    }
+
+    public final Object requestStoragePermission(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestStoragePermission(this, c);
+    }
+
+    public final Object requestMediaImagesPermission(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestMediaImagesPermission(this, c);
+    }
+
+    public final Object requestReadStoragePermission(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestReadStoragePermission(this, c);
+    }
+
+    public final Object requestPermissionIfNeeded(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestPermissionIfNeeded(this, c);
+    }
+
+    public static Object requestNotificationPermission(StartupInitializer owner, kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {
+        return app.permissions.PermissionRequestsKt.requestNotificationPermission(owner, c);
     }
 }
