@@ -77,4 +77,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final void d(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** The name the bank screen's emit-once job sends a value under (posted, as h does). */
+    public final void emit(T t) {
+        postValue(t);
+    }
 }
