@@ -81,4 +81,14 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final void observeOnce(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** The shrunk name of observe that the photo sheet's callers use. */
+    public final void d(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    /** The name the bank screen's emit-once job sends a value under (posted, as h does). */
+    public final void emit(T t) {
+        postValue(t);
+    }
 }
