@@ -1,13 +1,13 @@
 package sytaren
 
 import app.common.ComposeErrors
-import app.ui3.UiUtils
+import links.NavLinks as UiUtils
 import com.facebook.imageutils.c_2
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.view.entity.AddNewEntityBottomSheet
-import factories.FactoryProducer
-import ledgernav.BackStackEntryProducer
-import ledgernav.BackStackOwnerAccessor
+import factories.FragmentFactoryProducer as FactoryProducer
+import navgraph.NavGraphEntryInitializer as BackStackEntryProducer
+import sytaren.ViewModelOwnerAccessor as BackStackOwnerAccessor
 
 /**
  * Types 0 to 3 run handleAction. Any other type resolves the shared LedgerCommonViewModel and

@@ -23,7 +23,7 @@ class ContactsResourceHandler(
 
             is Resource.ResourceError -> {
 
-                    fragment.hideProgress()
+                    fragment.hideLoading()
                 AppPreferences.showError(fragment.requireContext(), responseState)
             }
             else -> {

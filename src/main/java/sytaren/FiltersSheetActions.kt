@@ -4,8 +4,8 @@ import app.common.ComposeErrors
 import com.facebook.imageutils.c_2
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.view.entity.FiltersEntityBottomSheetFragment
-import factories.FactoryProducer
-import ledgernav.BackStackEntryProducer
+import factories.FragmentFactoryProducer as FactoryProducer
+import navgraph.NavGraphEntryInitializer as BackStackEntryProducer
 
 /**
  * Type 0 dismisses the filters sheet; any other type resolves the LedgerCommonViewModel scoped to

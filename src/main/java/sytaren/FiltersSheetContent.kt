@@ -115,5 +115,5 @@ class FiltersSheetContent(
     override fun invoke(
         p1: Composer,
         p2: Int,
-    ) {renderContent()}
+    ) = ((@Composable { renderContent() }) as (Composer, Int) -> Unit)(p1, 0)
 }

@@ -10,5 +10,5 @@ public abstract class FlagValueHolder {
      * Built once when the class loads, so every caller shares this instance.
      */
     public static final ComposableLambda value =
-            new ComposableLambda(IconContent.FLAG_ICON, false, 974484452);
+            new ComposableLambda(IconContent.plusIcon, false, 974484452);
 }

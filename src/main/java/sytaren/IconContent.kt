@@ -41,11 +41,11 @@ class IconContent(
         p1: Composer,
         p2: Int,
     ) {
-        renderContent()
+        ((@Composable { renderContent() }) as (Composer, Int) -> Unit)(p1, 0)
     }
     companion object {
-        val plusIcon = IconContent(0)
+        @JvmField val plusIcon = IconContent(0)
 
-       val blankIcon = IconContent(1)
+       @JvmField val blankIcon = IconContent(1)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.facebook.imagepipeline.nativecode.b_2
 import com.evvotro.tellotalksdk.R
 import com.brisaza.ledgercommon.R as LedgerCommonR
-import views.ToastUtils
+import app.ui.common.ToastUtils
 
 /**
  * Same content as NoResultsItem: both use the no-result title and the no-entries message, so a
@@ -19,14 +19,14 @@ object NoEntriesItem : Function3<LazyItemScope, Composer, Int, Unit>
         p2: Composer,
         p3: Int,
     ) {
-        ToastUtils.EmptyStateView(
+        ToastUtils.EmptyState(
             Modifier,
             b_2.d2(
-                R.string.no_result_found,
+                R.string.no_result_found, p2,
             ),
             b_2.d2(
-                LedgerCommonR.string.no_entries,
-            ),
+                LedgerCommonR.string.no_entries, p2,
+            ), p2, 0,
         )
     }
 

@@ -10,7 +10,7 @@ public abstract class PairValueHolder {
      * Both lambdas are built once when the class loads and shared by every caller.
      */
     public static final ComposableLambda value =
-            new ComposableLambda(IconContent.PAIR_ICON, false, 2057796517);
+            new ComposableLambda(IconContent.blankIcon, false, 2057796517);
     public static final ComposableLambda secondValue =
             new ComposableLambda(NoEntriesItem.INSTANCE, false, 760545883);
 }

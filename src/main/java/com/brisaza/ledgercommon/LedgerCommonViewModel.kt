@@ -248,6 +248,12 @@ open class LedgerCommonViewModel(
     val notes get() = noteState
     val translator get() = internationalizationHelper
     var isDirty = false
+    /** The add-entity sheet's pick: the kind of contact to add next, handed on as a navigation event. */
+    fun onAddNewEntity(entity: Entity) {
+        isDirty = true
+        selectedEntityTypeState.value = entity
+        _navigationEvent.value = entity
+    }
     // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.
     var isSaving = false
     // The document card whose file the image picker fills.

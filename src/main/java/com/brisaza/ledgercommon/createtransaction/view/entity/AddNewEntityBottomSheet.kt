@@ -112,7 +112,7 @@ class AddNewEntityBottomSheet : AddNewEntityBottomSheetBase() {
                 renderOption(
                     id = string.driver,
                     action = {
-                        getViewModel().value.onAddNewEntity(Entity.DRIVER)
+                        getViewModel().value.onAddNewEntity(Entity.DRIVERS)
                     }
                 )
                 // Leaves a 4dp gap under the last card.
@@ -126,5 +126,5 @@ class AddNewEntityBottomSheet : AddNewEntityBottomSheetBase() {
      * The view model is created on the first .value read, which needs the fragment attached to its
      * activity.
      */
-    private fun getViewModel(): Lazy<LedgerCommonViewModel> = viewModelLazy
+    fun getViewModel(): Lazy<LedgerCommonViewModel> = viewModelLazy
 }

@@ -49,7 +49,7 @@ class FiltersEntityBottomSheetFragment : FiltersEntityBottomSheetBase()
     override fun createComposeView(linearColumn: Boolean): ComposeView = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            FiltersSheetContent(this@FiltersEntityBottomSheetFragment, linearColumn)
+            FiltersSheetContent(linearColumn, this@FiltersEntityBottomSheetFragment, 1).renderContent()
         }
     }
 
