@@ -18,4 +18,15 @@ public final class ComposeLayoutHelper {
     public static String format(String text, Object value) {
         return concat(text, value);
     }
+
+    /** A vertical gap of the dimension resource's height, drawn into the caller's composer. */
+    public static void dimensionSpacer(int dimenRes, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer current) {
+        DimensionSpacer.drawDimensionSpacer(dimenRes, modifier, composer);
+    }
+
+    public static void verticalSpace(int dimenRes, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer current) {
+        dimensionSpacer(dimenRes, composer, modifier, current);
+    }
 }

@@ -34,7 +34,7 @@ class MonthFilterToggleLambda private constructor(
         when (kind) {
             0 -> sheet.composeFilterHeader(expanded, composer, 64)
             else -> {
-                SheetContent.BottomSheet(
+                SheetContent.render(
                     false,
                     expanded,
                     d0_2.t(composer, -1068929703, MonthFilterToggleLambda(sheet, expanded)),

@@ -48,7 +48,7 @@ class SpacerItem(
     }
 
     companion object{
-        val SMALL= SpacerItem(0)
-        val LARGE= SpacerItem(1)
+        @JvmField val SMALL= SpacerItem(0)
+        @JvmField val LARGE= SpacerItem(1)
     }
 }

@@ -83,6 +83,15 @@ class MonthFilterBottomSheet : MonthFilterBottomSheetHiltBase() {
         }
     }
 
+    // The header and the range list as the sheet's restart lambdas draw them, with the composer by hand.
+    @JvmName("composeFilterHeaderInto")
+    fun composeFilterHeader(expanded: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ((@Composable { composeFilterHeader(expanded) }) as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
+    @JvmName("composeSearchFieldInto")
+    fun composeSearchField(expanded: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ((@Composable { composeSearchField(expanded) }) as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
     @Composable
     fun composeFilterHeader(expanded: Boolean){
         Column(modifier = Modifier
