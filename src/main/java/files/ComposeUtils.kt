@@ -11,4 +11,8 @@ object ComposeUtils {
      */
     @JvmStatic
     fun isUnderSizeLimit(file: File): Boolean = file.length() / 1048576 <= 7L
+
+    /** Writes [stream] to the Downloads folder under [name] (the reports' saved documents). */
+    @JvmStatic
+    fun saveToDownloads(name: String, stream: java.io.InputStream): File = name.saveToDownloads(stream)
 }

@@ -73,6 +73,7 @@ private fun Content(viewModel: TaltaRixViewModel, name: String, phone: String?, 
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(ReminderMessageSender(send, viewModel, context, 0)) { Text(stringResource(LedgerR.string.whatsapp)) }
             Button(ReminderMessageSender(send, viewModel, context, 1)) { Text(stringResource(LedgerR.string.sms)) }
+            Button({ onSendSms(com.brisaza.taltarix.enums.SmsType.REPORT, null) }) { Text(stringResource(LedgerR.string.report)) }
         }
         entries.forEach { entry ->
             Text("${entry.transactionDate.take(10)}  ${entry.accountType}  ${entry.amount}  ${entry.note.orEmpty()}  (${entry.balance})")

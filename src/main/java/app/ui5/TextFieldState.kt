@@ -66,6 +66,8 @@ class TextFieldState {
     val actionIcon = mutableStateOf<Int?>(null)
     val showSearch = mutableStateOf(false)
     fun setTitle(s: String) = setText(s)
+    /** Shows [query] (the report's contact) as the toolbar's text. */
+    fun observe(query: String) = setText(query)
     val subtitle = mutableStateOf("")
     val backClicked = SingleLiveEvent<Any?>()
     val actionClicked = SingleLiveEvent<Any?>()

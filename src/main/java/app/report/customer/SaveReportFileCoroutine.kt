@@ -2,7 +2,7 @@ package app.report.customer
 
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
-import app.ui.compose.ComposeUtils
+import files.ComposeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -16,6 +16,7 @@ import app.report.customer.BidCallbackObserver
 import app.report.customer.CallbackObserver
 import app.report.customer.HiltCustomerReportBase
 import app.report.customer.WalletCallbackObserver
+import com.brisaza.ledgercommon.reports.view.main.LedgerAppTheme
 import x4.NotifySuccessTask3
 import app.ui5.TextFieldState
 import java.util.Calendar
@@ -31,7 +32,7 @@ class CustomerReport : HiltCustomerReportBase() {
     private val customerName by lazy {
         requireArguments().getString(
             REPORT_CUSTOMER_NAME.toString()
-        )
+        ).orEmpty()
     }
 
     override fun getTitleResId(): Int {
@@ -44,7 +45,7 @@ class CustomerReport : HiltCustomerReportBase() {
     private val customerNumber by lazy {
         requireArguments().getString(
             REPORT_CUSTOMER_NUMBER.toString()
-        )
+        ).orEmpty()
     }
 
     /**
@@ -63,13 +64,13 @@ class CustomerReport : HiltCustomerReportBase() {
     private val startDate by lazy {
         requireArguments().getSerializable(
             REPORT_START_DATE.toString()
-        )
+        ) ?: viewModel.monthStartCalendar
     }
 
     private val endDate by lazy {
         requireArguments().getSerializable(
             REPORT_END_DATE.toString()
-        )
+        ) ?: viewModel.monthEndCalendar
     }
 
     lateinit var toolbarEventsState: TextFieldState
@@ -87,7 +88,10 @@ class CustomerReport : HiltCustomerReportBase() {
 
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val viewModel: ReportCommonViewModel by activityViewModels()
+    val viewModel: ReportCommonViewModel by activityViewModels()
+    // The names the report's observers and handlers read these by.
+    val ledgerPreferences get() = errorNotifier
+    val reportScope get() = coroutineScope
 
     override fun getLiveData(): LiveData<*>? {
         return viewModel.loadingStateView.asLiveData()

@@ -1,0 +1,14 @@
+package app.report.customer
+
+import app.ledger.reports.DownloadSaveStep
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
+import kotlinx.coroutines.coroutineScope
+import okhttp3.ResponseBody
+
+// Missing from the first commit: the customer report's step after its filtered document is saved, on the main thread.
+
+/** The loader goes, and a saved file's name is shown, as the other reports do ([DownloadSaveStep]). */
+class ReportFileSavedAltCoroutine(private val report: CustomerReport, private val config: Pair<String, Resource<ResponseBody>>) {
+    suspend fun run() = coroutineScope { DownloadSaveStep(report, config, null).invoke(this) }
+}
