@@ -1,5 +1,5 @@
-// Stand-in for dagger.hilt.internal.GeneratedComponentManagerHolder under the name that the Hilt base
-// classes import from bm.
+// Stand-in for dagger.hilt.internal.GeneratedComponentManager under the name that the Hilt base
+// classes import from bm (they implement its generatedComponent()).
 package bm
 
-interface GeneratedComponentManager : dagger.hilt.internal.GeneratedComponentManagerHolder
+interface GeneratedComponentManager : dagger.hilt.internal.GeneratedComponentManager<Any>

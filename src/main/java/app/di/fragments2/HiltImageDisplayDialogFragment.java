@@ -58,7 +58,7 @@ public abstract class HiltImageDisplayDialogFragment extends BaseDialogFragment 
     }
 
     @Override
-    public final x1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 

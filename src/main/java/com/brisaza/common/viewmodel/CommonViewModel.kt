@@ -20,6 +20,14 @@ open class CommonViewModel : BaseViewModel() {
 
     val navigation = y_2<Any>()
 
+    // The pictures picked for an entry, which the image dialog shows: by document card index (the
+    // local files and their uploaded urls), the one picked file or url, and a picture to show as it is.
+    val selectedFiles = androidx.compose.runtime.mutableStateMapOf<Int, java.io.File>()
+    val selectedUrls = androidx.compose.runtime.mutableStateMapOf<Int, String>()
+    val selectedFile = mutableStateOf<java.io.File?>(null)
+    val selectedUrl = mutableStateOf<String?>(null)
+    val selectedImage = mutableStateOf<Any?>(null)
+
     fun clearSelection() { selectedItem.value = null }
     /**
      * Each reset notifies observers even when the state is already null, because of
