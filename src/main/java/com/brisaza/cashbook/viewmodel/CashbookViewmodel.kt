@@ -128,6 +128,7 @@ class CashbookViewmodel @Inject constructor(
     // vehicles, each paged for the signed-in user (the ledger's user emitters), with the translations its cards use.
     val entityTypeState = mutableStateOf("")
     fun entityType(): String = entityTypeState.value
+    fun getEntityType(): String = entityType()
     val selectedVehicle = MutableLiveData<Vehicle?>()
     val selectedTrip = MutableLiveData<PostedBid?>()
     @Suppress("UNCHECKED_CAST")

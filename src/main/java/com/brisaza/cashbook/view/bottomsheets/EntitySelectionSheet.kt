@@ -62,6 +62,8 @@ import com.brisaza.core.R as CoreR
 class EntitySelectionSheet : HiltEntitySelectionSheet() {
 
     val vm: CashbookViewmodel by activityViewModels()
+    // The names the sheet's content lambda (EntitySelectionContent) reads these by.
+    val viewModel get() = vm
 
     /**
      * Both search fields bind to this one state, so the text persists when the section shown
@@ -407,5 +409,13 @@ class EntitySelectionSheet : HiltEntitySelectionSheet() {
                 tint = colorResource(CommonR.color.blue)
             )
         }
+    }
+
+    companion object {
+        @Composable
+        fun renderTripSection(sheet: EntitySelectionSheet, isFleetHeadingNeeded: Boolean) = sheet.renderTripSection(isFleetHeadingNeeded)
+
+        @Composable
+        fun renderFleetSection(sheet: EntitySelectionSheet) = sheet.renderFleetSection()
     }
 }
