@@ -1,0 +1,15 @@
+package ledger.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+// Missing from the first commit: the content-less box that RecomposeUpdater (kind 0) restarts.
+object BoxLayout {
+    /** An empty box that takes the size and placement [modifier] gives it, drawn into the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun Box(modifier: Modifier, composer: Composer, changed: Int) =
+        ((@Composable { Box(modifier) }) as (Composer, Int) -> Unit)(composer, 0)
+}
