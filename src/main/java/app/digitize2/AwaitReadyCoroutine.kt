@@ -1,7 +1,7 @@
 package app.digitize2
 
 import kotlinx.coroutines.CoroutineScope
-import sheet.Awaitable
+import app.ui.Awaitable
 
 class AwaitReadyCoroutine(@JvmField val state: Awaitable) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

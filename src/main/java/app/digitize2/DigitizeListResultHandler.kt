@@ -15,7 +15,7 @@ class DigitizeListResultHandler(
         val resource = p1 as Resource<*>
         when (resource) {
             is Resource.Success<*> -> {
-                fragment.getViewModel().weightUnit.value = resource.data as List<Nothing>
+                fragment.viewModel.weightUnit.value = resource.data as List<Nothing>
             }
             is Resource.ResourceError -> {
                 fragment.getErrorNotifier()

@@ -15,7 +15,7 @@ class DigitizeSecondListResultHandler(
         val resource = p1 as Resource<*>
         when (resource) {
             is Resource.Success<*> -> {
-                fragment.getViewModel().vehicleTypeState.value = resource.data as List<Nothing>
+                fragment.viewModel.vehicleTypeState.value = resource.data as List<Nothing>
             }
             is Resource.ResourceError -> {
                 fragment.getErrorNotifier()

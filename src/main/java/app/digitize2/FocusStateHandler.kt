@@ -2,6 +2,7 @@ package app.digitize2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
+import v1.a
 import com.brisaza.ledgercommon.R
 
 // Updates the field's focus flags and colours whenever its focus changes

@@ -23,14 +23,14 @@ class AnimatedContentVisibility(private val transition: AsyncImagePainter, priva
             0 -> {
 
                 Image(
-                        painter = transition,
+                        painter = this@AnimatedContentVisibility.transition,
                         contentDescription = null,
                         modifier = modifierBox.fillMaxSize(1f),
                         contentScale = scale
                 )
                 // The spinner shows only in Loading; the success, error and empty states leave
                 // just the image.
-                when (transition.state) {
+                when (this@AnimatedContentVisibility.transition.state) {
                     is AsyncImagePainter.State.Loading -> {
                         // Drawn after the image, so it sits on top when the parent stacks its
                         // children.
@@ -43,12 +43,12 @@ class AnimatedContentVisibility(private val transition: AsyncImagePainter, priva
             else -> {
 
                 Image(
-                    painter = transition,
+                    painter = this@AnimatedContentVisibility.transition,
                     contentDescription = null,
                     modifier = modifierBox.fillMaxSize(1f),
                     contentScale = scale
                 )
-                when (transition.state) {
+                when (this@AnimatedContentVisibility.transition.state) {
                     is AsyncImagePainter.State.Loading -> {
                         CircularProgressIndicator(modifier = modifierBox)
                     }

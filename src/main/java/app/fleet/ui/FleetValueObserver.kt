@@ -22,7 +22,7 @@ internal class FleetValueObserver(
             is Resource.Success -> {
                 // The success data is stored without a type check, may be null, and replaces any
                 // earlier variant.
-                fragment.getViewModel().vehicleVariant.value = resource.data
+                fragment.viewModel.vehicleVariant.value = resource.data
             }
             is Resource.ResourceError -> {
                 fragment.hideLoading()

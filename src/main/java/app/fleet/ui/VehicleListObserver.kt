@@ -23,7 +23,7 @@ internal class VehicleListObserver(
             is Resource.Success -> {
                 // The items are rebuilt from the whole received list and replace the previous
                 // value rather than being merged into it.
-                fragment.getViewModel().vehicleTypeItems.value = fragment.getViewModel().buildVehicleTypeItems(resource.data as List<*>)
+                fragment.viewModel.vehicleTypeItems.value = fragment.viewModel.buildVehicleTypeItems(resource.data as List<*>)
             }
             is Resource.ResourceError -> {
                 fragment.hideLoading()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class CallbackObserver(private val kind: Int, private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
     override fun onChanged(value: Any?) { callback(value) }
     /**
      * Observers wrapping an equal callback are equal whatever their kind, and hashCode agrees with

@@ -80,7 +80,11 @@ class PhotoUploadDialog : HiltFragmentBase() {
 
     val photoHelper = SingleLiveEvent<Any>()
 
-    companion object {}
+    companion object {
+        /** The sheet's body (picture, name and Upload photo), as ContentRenderer draws it. */
+        @Composable
+        fun renderBody(owner: PhotoUploadDialog) = owner.renderBody()
+    }
 
     override fun setupViews() {
         (dialog as BottomSheetDialog).apply {

@@ -594,4 +594,20 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         return viewModel.loading
     }
 
+
+    // The fields and sheet toggles for the restart lambdas (AddVehicleScreenContent, AddVehicleContent),
+    // which pass the composer by hand
+    @Suppress("UNCHECKED_CAST")
+    private fun drawWith(composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    @JvmName("renderRegistrationNumberFieldFrom")
+    fun renderRegistrationNumberField(composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderRegistrationNumberField() }
+    @JvmName("renderVehicleTypeFieldFrom")
+    fun renderVehicleTypeField(composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderVehicleTypeField() }
+    @JvmName("renderVehicleVariantFieldFrom")
+    fun renderVehicleVariantField(composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderVehicleVariantField() }
+    @JvmName("renderTypeSheetToggleFrom")
+    fun renderTypeSheetToggle(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderTypeSheetToggle(onDismiss) }
+    @JvmName("renderVariantSheetToggleFrom")
+    fun renderVariantSheetToggle(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderVariantSheetToggle(onDismiss) }
 }

@@ -147,6 +147,17 @@ class FleetFragment : FleetHiltBase() {
     }
 
     companion object {
+        // The two grids for the restart lambda FleetScreenContent, which passes the composer by hand
+        @Suppress("UNCHECKED_CAST")
+        private fun drawWith(composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit) =
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        @JvmStatic @JvmName("DriverListContentFrom")
+        fun DriverListContent(fragment: FleetFragment, modifier: Modifier, driverList: List<Any>, actions: (Any?, Any?) -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { DriverListContent(fragment, modifier, driverList, actions) }
+        @JvmStatic @JvmName("VehicleListContentFrom")
+        fun VehicleListContent(fragment: FleetFragment, modifier: Modifier, vehicleList: List<Any>, actions: (Any?, Any?) -> Unit,
+            composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { VehicleListContent(fragment, modifier, vehicleList, actions) }
+
         @Composable
         fun DriverListContent(
             fragment: FleetFragment,

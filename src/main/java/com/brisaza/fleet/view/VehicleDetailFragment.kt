@@ -497,4 +497,17 @@ class VehicleDetailFragment :
      * negative.
      */
     fun selectedVehicleTypeIndex(): Int = selectedTypeIndex.value
+
+    // Set while the type (first) or size (second) field holds focus or its list is open: the field
+    // hides the soft keyboard instead of opening it
+    val typeKeyboardBlocked = mutableStateOf(false)
+    val variantKeyboardBlocked = mutableStateOf(false)
+    fun preventKeyboardOpen(prevent: Boolean) { typeKeyboardBlocked.value = prevent }
+    fun preventSecondKeyboardOpen(prevent: Boolean) { variantKeyboardBlocked.value = prevent }
+
+    // Whether the edit or the delete dialog is showing
+    val isEditing = mutableStateOf(false)
+    val isDeleting = mutableStateOf(false)
+    fun setEditing(editing: Boolean) { isEditing.value = editing }
+    fun setDeleting(deleting: Boolean) { isDeleting.value = deleting }
 }

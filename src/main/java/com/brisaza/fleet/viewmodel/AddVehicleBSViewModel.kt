@@ -97,6 +97,11 @@ class AddVehicleBSViewModel(
             mutableLoading.value = Loading(isLoading = false)
         }
     }
+    // A loaded size list as its observer hands it over, and the types as the picker's rows (their names)
+    val vehicleVariant = mutableStateOf<Any?>(null)
+    val vehicleTypeItems = mutableStateOf<List<String>>(emptyList())
+    fun buildVehicleTypeItems(types: List<*>): List<String> = types.mapNotNull { (it as? VehicleType)?.name }
+
     val userConfigs = mutableStateOf<List<UserConfigResponse>?>(null)
 
     init {
