@@ -28,7 +28,12 @@ internal class SearchFieldSlotLambda(
         p1: @Composable (() -> Unit),
         p2: Composer,
         p3: Int
-    ) = renderContent(p1)
+    ) {
+        // The composable body, run on the composer this restart lambda is handed
+        val content: @Composable () -> Unit = { renderContent(p1) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p2, 0)
+    }
 
     @Composable
     fun renderContent(innerTextField: @Composable (() -> Unit)) {
