@@ -15,9 +15,9 @@ class ButtonContentLambda(private val f: TyresFragment, private val isVisible: B
     @Composable
     fun renderButton() {
         when (action) {
-            0 -> f.TyresScreen(isVisible, f.getViewModel())
+            0 -> f.TyresScreen(isVisible, f.viewModel)
             // The sheet's first parameter keeps its default value
-            else -> SheetContent.BottomSheet(isVisible = isVisible) { ButtonContentLambda(f, isVisible)() }
+            else -> SheetContent.BottomSheet(secondFlag = isVisible) { ButtonContentLambda(f, isVisible)() }
         }
     }
 }

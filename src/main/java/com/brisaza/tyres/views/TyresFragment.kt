@@ -157,6 +157,10 @@ class TyresFragment : HiltTyresFragment() {
         }
     }
 
+    /** The tyre screen (tabs and lists) for a caller that hands its view model in, as ButtonContentLambda does. */
+    @Composable
+    fun TyresScreen(isVisible: Boolean, model: TyresViewModel) = fragmentContent(isVisible, model)
+
     @Composable
     private fun fragmentContent(
         savedInstanceState: Boolean = false,
