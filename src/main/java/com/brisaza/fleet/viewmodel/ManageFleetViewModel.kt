@@ -12,6 +12,8 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.DriverDashboardData
 import com.brisaza.ledgercommon.model.VehicleDashboardData
+import com.brisaza.ledgercommon.model.AccountEntryDtoList
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.base.Resource
 import app.ledger.calls.FetchVehicleData
 import app.livedata.SingleLiveEvent
@@ -71,6 +73,12 @@ open class ManageFleetViewModel(
     val loading get() = loadingEvents
     // The user's market, which fixes the currency of the amounts shown.
     val currencyProvider = currency.Region()
+
+    // A driver's ledger entries and a vehicle's ledger contacts as their listing screens load them,
+    // and the city names of the trips shown there
+    var contactsList: List<AccountEntryDtoList> = emptyList()
+    val detailsState = mutableStateOf<List<LedgerContact>>(emptyList())
+    val cityNames = CityNames(translationHelper)
 
     val mutableNavigation = MutableLiveData<Any?>()
     val navigation: LiveData<Any?> = mutableNavigation
