@@ -2,3 +2,6 @@
 package yn
 
 typealias d_2 = kotlinx.coroutines.sync.Mutex
+
+/** The shrunk name of Mutex.unlock(owner), as a cancelled lock's handler calls it. */
+fun d_2.f(owner: Any?) = unlock(owner)

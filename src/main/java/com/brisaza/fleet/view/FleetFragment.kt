@@ -59,6 +59,8 @@ class FleetFragment : FleetHiltBase() {
     val viewModelOwner = lazy(FleetFabAction(this, 1))
 
     val selectedFleetItem = mutableStateOf<FleetResponse?>(null)
+    // The selected fleet under the name the fleet hub reads (DispatchingCallback kind 0)
+    val fleetState get() = selectedFleetItem
     val driverList = mutableStateOf<List<Any>>(emptyList())
     val vehicleList = mutableStateOf<List<Any>>(emptyList())
     /**
