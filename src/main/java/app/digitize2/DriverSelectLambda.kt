@@ -19,7 +19,7 @@ class DriverSelectLambda(
             // position must be inside fleets and the element must be a LedgerContact, or this line
             // throws.
             val contact = sheet.fleets[position] as LedgerContact
-            lazy.selectedContact.setValue(contact)
+            lazy.selectedContact = contact
             // The sheet is dismissed only after the contact has been set.
             sheet.dismissAllowingStateLoss()
         }

@@ -64,6 +64,8 @@ class DigitizeDriverSelectionSheet : app.digitize2.HiltDriverSelectionSheetBase(
      * holds. A contact chosen here is visible there.
      */
     private val viewModel: DigitizeViewModel by hiltNavGraphViewModels(R.id.navigation_digitize)
+    // The same view model as a Lazy, as the sheet's decompiled row action (DriverSelectLambda) reads it
+    val viewModelLazy: Lazy<DigitizeViewModel> = lazy { viewModel }
 
     /**
      * This wraps the viewModels() delegate itself, so ledgerViewModel is a Lazy and callers need
