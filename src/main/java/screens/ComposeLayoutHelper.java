@@ -29,4 +29,14 @@ public final class ComposeLayoutHelper {
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer current) {
         dimensionSpacer(dimenRes, composer, modifier, current);
     }
+
+    /** The fragment's activity's default view-model factory ([description] names the checked call). */
+    public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.fragment.app.Fragment fragment, String description) {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+
+    /** The fragment's activity's view-model store ([description] names the checked call). */
+    public static androidx.lifecycle.ViewModelStore viewModelStore(androidx.fragment.app.Fragment fragment, String description) {
+        return fragment.requireActivity().getViewModelStore();
+    }
 }
