@@ -19,6 +19,9 @@ class r_2 private constructor(composer: androidx.compose.runtime.Composer) : Com
     /** end(isNode): endNode for true, else endReplaceableGroup */
     fun u(isNode: Boolean) = if (isNode) c.endNode() else c.endReplaceableGroup()
 
+    /** end(isNode) under its own name */
+    fun end(isNode: Boolean) = u(isNode)
+
     /** startRestartGroup */
     fun b0(key: Int): r_2 = startRestartGroup(key) as r_2
 

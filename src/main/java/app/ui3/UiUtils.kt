@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.ui3
 
 import actions.IndexedAction
@@ -5,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.runtime.ComposerImpl
+import n0.r_2 as ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -330,6 +333,64 @@ abstract class UiUtils {
         @JvmStatic
         fun postLoading(message: String, flag: Boolean, defaults: Int, marker: f_2, liveData: y0_2) {
             liveData.h(Loading(message, flag, defaults, marker))
+        }
+            // Members that callers of other builds name on UiUtils.
+
+        @JvmStatic
+        fun openUri(uriString: String, expression: String, navigator: UriNavigator) = navigate(uriString, expression, navigator)
+
+        /** A child of a Row or Column that takes the space left over (weight 1). */
+        @JvmStatic
+        fun weightModifier(scope: Any, modifier: Modifier): Modifier = when (scope) {
+            is androidx.compose.foundation.layout.RowScope -> with(scope) { modifier.weight(1f) }
+            is androidx.compose.foundation.layout.ColumnScope -> with(scope) { modifier.weight(1f) }
+            else -> modifier
+        }
+
+        /** LazyListScope.item(null, null, content). */
+        @JvmStatic
+        fun addItem(scope: Any, content: Any) = itemWithKey(scope, null, content)
+
+        @JvmStatic
+        fun addContent(scope: Any, content: Any) = itemWithKey(scope, null, content)
+
+        @JvmStatic
+        fun addContent(scope: Any, content: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) =
+            itemWithKey(scope, null, content)
+
+        /** LazyListScope.item(key, null, content); bit 0 of defaults drops the key. */
+        @JvmStatic
+        fun addItemWithDefaults(scope: Any, key: Any?, content: Any, defaults: Int) =
+            itemWithKey(scope, if ((defaults and 1) != 0) null else key, content)
+
+        @JvmStatic
+        fun addChildRoute(scope: Any, key: Any?, content: Any) = itemWithKey(scope, key, content)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun itemWithKey(scope: Any, key: Any?, content: Any) {
+            (scope as androidx.compose.foundation.lazy.LazyListScope)
+                .item(key, null, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+        }
+
+        @JvmStatic
+        fun showToast(messageRes: Int, context: android.content.Context) {
+            android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun joinParts(first: String, second: Int, third: String, fourth: Int): String = joinWithNumbers(first, second, third, fourth)
+
+        @JvmStatic
+        fun concat2(first: String, second: String): StringBuilder = builderOfPair(first, second)
+
+        /** The composer met a node of another applier: Compose's invalidApplier(). */
+        @JvmStatic
+        fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+
+        @JvmStatic
+        fun navigateWithBundle(fragment: Fragment, directions: androidx.navigation.NavDirections, bundle: Bundle?) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions.actionId, bundle ?: directions.arguments)
         }
     }
 }

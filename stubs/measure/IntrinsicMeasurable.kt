@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.layout.IntrinsicMeasurable (named in package measure by UiUtils).
+package measure
+
+typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
