@@ -11,6 +11,6 @@ class SelectionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the callback first, then value.f with index and 0.0f.
         callback(index)
-        value.f(index, 0.0f)
+        value.scrollToPage(index, 0.0f)
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 class ChipRowItems(private val variant: Int, private val pagerState: IndexedItem, private val items: List<Int>, private val padding: Dp, private val scope: CoroutineScope, private val onSelect: (Int) -> Unit, private val spacing: Dp) {
     @Composable
     fun applyChipRowItem(itemScope: LazyItemScope, index: Int): Unit {
-        val selected = pagerState.currentIndex() == index
+        val selected = pagerState.currentPage == index
         // Index must be below items.size here, otherwise the lookup throws.
         val tabIndex = items[index]
         // RoundedCornerShape(100) means 100 percent corners, so the card ends are fully round

@@ -22,7 +22,7 @@ class FilterChipItem(private val selected: Boolean, private val pagerState: Inde
         val backColor = colorResource(if (selected) R.color.primary_button_bg else R.color.white)
         // The tab's active state is read from the pager directly. The caller derives selected from
         // the same comparison, so both agree within one composition.
-        val isActive = pagerState.currentIndex() == pageIndex
+        val isActive = pagerState.currentPage == pageIndex
         val defaultColor = colorResource(R.color.colorPrimary)
         val textColor = colorResource(R.color.text_light)
         // Variant 0 passes 2 to the click action and every other variant passes 3.

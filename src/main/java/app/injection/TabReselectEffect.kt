@@ -10,6 +10,6 @@ class TabReselectEffect(
     suspend fun run() {
         // Same order as a first selection: notify, then scroll with zero offset.
         onSelect(index)
-        pagerState.scrollToIndex(index, 0f)
+        pagerState.scrollToPage(index, 0f)
     }
 }

@@ -10,6 +10,6 @@ class TabSelectEffect(
     suspend fun run() {
         // The callback runs first, so it sees the new index before the pager scrolls.
         onSelect(index)
-        pagerState.scrollToIndex(index, 0f)
+        pagerState.scrollToPage(index, 0f)
     }
 }

@@ -124,3 +124,21 @@ fun k0(state: androidx.compose.material.ModalBottomSheetState, closeState: andro
 /** A sheet's header with a title and, with onClose, a close button. */
 @Composable
 fun S0(titleRes: Int, onClose: (() -> Any?)? = null) = b_2.S0(titleRes, onClose)
+
+/** stringResource(id), as the tab labels call it. */
+@Composable
+fun d2(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
+/** The app's tabs of a pager (b_2.D0). */
+@Composable
+fun D0(titles: Any?, titleRes: List<Int>, pagerState: com.google.accompanist.pager.PagerState, onTabSelected: (Int) -> Unit = {}) =
+    b_2.D0(titles, titleRes, pagerState, onTabSelected)
+
+/** The app's chip tabs of a pager: one rounded chip per title resource in a row (app.injection.ChipRow). */
+@Composable
+fun h0(titles: List<Int>, titleRes: List<Int>, pagerState: com.google.accompanist.pager.PagerState, onTabSelected: (Int) -> Unit) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    androidx.compose.foundation.lazy.LazyRow {
+        app.injection.ChipRow(0, titles, pagerState, titleRes, 4.dp, scope, onTabSelected, 12.dp).recordInjection(this)
+    }
+}
