@@ -16,6 +16,8 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.taltarix.R
 import f1.s_2
+import com.facebook.imagepipeline.nativecode.BodyText
+import components.textStyle
 
 /**
  * render() reads kind: 1 gives a 16sdp spacer, and any other value gives a 100sdp spacer.

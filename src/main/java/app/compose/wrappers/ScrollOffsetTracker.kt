@@ -19,10 +19,14 @@ class ScrollOffsetTracker(
     val viewportSize: MutableFloatState = mutableFloatStateOf(0f)
     var lastRect: Rect = Rect.Zero
     var size: Long = b2.g0_2.b
+    @Suppress("UNCHECKED_CAST")
     val orientation: MutableState<w.k1_2> = mutableStateOf(
         value = initialScrollOrientation,
         policy = n0.o3_2.a
-    )
+    ) as MutableState<w.k1_2>
+
+    /** The farthest the offset may go: the viewport's span, as updateBounds keeps it. */
+    val maximum: MutableFloatState get() = viewportSize
 
     fun updateBounds(
         scrollOrientation: w.k1_2,
@@ -63,6 +67,6 @@ class ScrollOffsetTracker(
     }
 
     companion object {
-        val saver = b_2.U1(ScrollerSaveLambda.instance, ScrollerRestoreLambda.instance)
+        val saver = b_2.U1(ScrollDirectionLambda.INSTANCE, ScrollerRestoreLambda.instance)
     }
 }

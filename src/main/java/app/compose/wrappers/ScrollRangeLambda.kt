@@ -15,8 +15,8 @@ class ScrollRangeLambda(
         // Type 0 checks that the offset is above zero; any other type checks that it is below the
         // maximum.
         return when (type) {
-            0 -> tracker.offset.g() > 0.0f
-            else -> tracker.offset.g() < tracker.maximum.g()
+            0 -> tracker.offset.floatValue > 0.0f
+            else -> tracker.offset.floatValue < tracker.maximum.floatValue
         }
     }
 }

@@ -8,10 +8,10 @@ class ScrollStateWrapper(
     /**
      * Both flags come from the tracker's offset and maximum, not from the delegate.
      */
-    val forwardState = kotlin.jvm.internal.l_2.q(ScrollRangeLambda(tracker, 1))
-    val backwardState = kotlin.jvm.internal.l_2.q(ScrollRangeLambda(tracker, 0))
+    val forwardState = kotlin.jvm.internal.l_2.q<Boolean>(ScrollRangeLambda(tracker, 1))
+    val backwardState = kotlin.jvm.internal.l_2.q<Boolean>(ScrollRangeLambda(tracker, 0))
 
-    override fun a(): Boolean = backwardState.value as Boolean
+    override val canScrollBackward: Boolean get() = backwardState.value as Boolean
 
-    override fun d(): Boolean = forwardState.value as Boolean
+    override val canScrollForward: Boolean get() = forwardState.value as Boolean
 }

@@ -1,5 +1,6 @@
 package app.ui.forms
 
+import androidx.compose.material.DrawerState
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableState
@@ -15,9 +16,9 @@ class OffsetAnimationJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing runs while the drawer is open. While it animates, the offset springs to targetPx
         // + spacing (300 and 16f give 316f), otherwise back to 0.
-        if (!drawerState.isOpen()) {
+        if (!drawerState.isOpen) {
             val current = offsetState.value
-            val target = if (drawerState.isAnimating()) {
+            val target = if (drawerState.isAnimating) {
                 targetPx + spacing
             } else {
                 0f
