@@ -14,11 +14,11 @@ public abstract class LedgerKeysHolder {
     static {
         // Each wrapper receives the key its field name encodes, Minus meaning negative, for
         // example -859089751; change name and key together.
-        ContactItemLambda firstBlock = ContactItemLambda.INSTANCE_1529596210;
+        ContactItemLambda firstBlock = ContactItemLambda.Companion.getSpacer16();
         lambda1529596210 = new v0.d_2(firstBlock, false, 1529596210);
-        ContactItemLambda secondBlock = ContactItemLambda.INSTANCE_MINUS_859089751;
+        ContactItemLambda secondBlock = ContactItemLambda.Companion.getSpacer100();
         lambdaMinus859089751 = new v0.d_2(secondBlock, false, -859089751);
-        ContactItemLambda thirdBlock = ContactItemLambda.INSTANCE_979376066;
+        ContactItemLambda thirdBlock = ContactItemLambda.Companion.getAddContactContent();
         lambda979376066 = new v0.d_2(thirdBlock, false, 979376066);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that, when run, starts a DelayedSequenceCoroutine in the captured scope and
  * returns without waiting for it to finish.
  */
-public final class LaunchScopedJob extends SuspendLambda implements Function2 {
+public final class LaunchScopedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final gn.a_2 $action;
     public final gn.a_2 $onComplete;
@@ -43,7 +43,7 @@ public final class LaunchScopedJob extends SuspendLambda implements Function2 {
         ComposeCoroutineUtils.throwOnFailure(obj);
         gn.a_2 clickCallback = this.$action;
         gn.a_2 clickCallback2 = this.$onComplete;
-        DelayedSequenceCoroutine delayedSequenceCoroutine = new DelayedSequenceCoroutine(clickCallback, clickCallback2, null);
+        DelayedSequenceCoroutine delayedSequenceCoroutine = new DelayedSequenceCoroutine(clickCallback, clickCallback2);
         // The child is launched into this.scope, so its lifetime follows that scope and not this
         // coroutine.
         ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, delayedSequenceCoroutine, 3);

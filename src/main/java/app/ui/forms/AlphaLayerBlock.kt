@@ -16,7 +16,7 @@ class AlphaLayerBlock(
         val current = offsetState.value - baseOffset
         scope.translationX = current
         var alpha = 1.0f
-        if (fadeEnabled && !drawerState.isAnimating) {
+        if (fadeEnabled && !drawerState.isAnimationRunning) {
             // range is floored at 1 so the division never uses zero. An offset of 150 over a range
             // of 300 gives 0.5.
             val fraction = offsetState.value / range.coerceAtLeast(1.0f)

@@ -18,7 +18,7 @@ class OffsetAnimationJob(
         // + spacing (300 and 16f give 316f), otherwise back to 0.
         if (!drawerState.isOpen) {
             val current = offsetState.value
-            val target = if (drawerState.isAnimating) {
+            val target = if (drawerState.isAnimationRunning) {
                 targetPx + spacing
             } else {
                 0f
