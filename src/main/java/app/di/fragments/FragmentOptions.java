@@ -9,9 +9,9 @@ public abstract class FragmentOptions {
     public static final ComposableLambda alternateLambda;
 
     static {
-        AnimatedContent animatedContent = AnimatedContent.photoContent;
+        Object animatedContent = AnimatedContentKt.photoContent();
         photoLambda = new ComposableLambda(animatedContent, false, 260349830);
-        AnimatedContent alternateContent = AnimatedContent.alternateContent;
+        Object alternateContent = AnimatedContentKt.labelContent();
         alternateLambda = new ComposableLambda(alternateContent, false, 1068382333);
     }
 }

@@ -66,7 +66,7 @@ class ImageActionContent(
      * every composition.
      */
     companion object {
-        val removeAction = ImageActionContent(0)
-        val replaceAction = ImageActionContent(1)
+        @JvmField val removeAction = ImageActionContent(0)
+        @JvmField val replaceAction = ImageActionContent(1)
     }
 }
