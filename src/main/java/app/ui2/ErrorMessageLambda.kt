@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui2
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -62,7 +65,7 @@ class ErrorMessageLambda(
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        ComposeHelpers.materializeModifier(0, materializer, SkippableUpdater(composer), composer, 2058660585)
+        ComposeHelpers.materializeModifier(0, materializer, SkippableUpdater<Any?>(composer), composer, 2058660585)
 
         // The icon is tinted red to match the message text.
         com.facebook.imagepipeline.nativecode.b_2.u(
