@@ -62,9 +62,6 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
     /** The signed-in user, as the screens collect it. */
     fun userFlow(): kotlinx.coroutines.flow.Flow<UserModel?> = userModelPreference
 
-    /** The same flow, under the name the notification jobs collect it by. */
-    fun observeUser(): kotlinx.coroutines.flow.Flow<UserModel?> = userFlow()
-
     val userConfigPreference
         get() = dataStore.data.catch(FlowErrorHandler).map { prefs ->
             prefs[stringPreferencesKey("USER_CONFIG")]?.let { gson.fromJson<List<UserConfigResponse>>(it, object : TypeToken<List<UserConfigResponse>>() {}.type) }

@@ -67,7 +67,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     /**
-     * The report jobs' name for h: the value (a file name with its resource) is posted, whatever the
+     * The report jobs' and the bank screen's emit-once job's name for h: the value (a file name with its resource) is posted, whatever the
      * event's declared type.
      */
     @SuppressWarnings("unchecked")
@@ -85,10 +85,5 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /** The shrunk name of observe that the photo sheet's callers use. */
     public final void d(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
-    }
-
-    /** The name the bank screen's emit-once job sends a value under (posted, as h does). */
-    public final void emit(T t) {
-        postValue(t);
     }
 }
