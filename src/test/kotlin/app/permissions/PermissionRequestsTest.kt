@@ -25,9 +25,11 @@ class PermissionRequestsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val manager = StartupInitializer(activity)
 
+    /** Asks over a new activity (one that has refused once answers a second ask at once) and answers with [grant]. */
     private fun answer(grant: Int): PermissionStatus? {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var status: PermissionStatus? = null
-        activity.lifecycleScope.launch { status = manager.requestContactsPermission() }
+        activity.lifecycleScope.launch { status = StartupInitializer(activity).requestContactsPermission() }
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
