@@ -40,6 +40,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import com.brisaza.common.viewmodel.CommonViewModel
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.intuit.sdp.R
@@ -49,7 +52,7 @@ import com.brisaza.bookings.viewmodel.BookingsViewModel
  * Bottom sheet that shows a booking's verification summary (loaded weight, vehicle type, weight
  * bridge slip) while it waits for verification. Its whole UI is built in Compose.
  */
-class BookingVerificationSheet : BaseBottomSheetFragment() {
+class BookingVerificationSheet : HiltBookingVerificationSheet() {
     /**
      * Scoped to the navigation_booking graph, so this sheet shares one BookingsViewModel instance
      * with the other destinations in that graph. That instance outlives the sheet while the graph
@@ -61,6 +64,9 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
      * Built only on first read of imagePreview.
      */
     private val imagePreview by lazy(BookingDocumentAction(this, 1))
+
+    /** The activity's shared selection, where PreSignedUrlObserver puts the slip's link for the image dialog. */
+    val contentLazy: Lazy<CommonViewModel> = activityViewModels()
 
     @Composable
     private fun VerificationContent() {
@@ -258,7 +264,7 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
     /**
      * Runs once the dialog exists. The cast throws if the dialog is not a BottomSheetDialog.
      */
-    override fun setUp() {
+    override fun setupViews() {
         // Keep the sheet from being dragged closed
         (dialog as BottomSheetDialog)
             .behavior
@@ -267,7 +273,7 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
         // recreated view does not add a second one.
         viewModel.finishEventsPublic.observe(
             viewLifecycleOwner,
-            ReassignmentObserver(this@BookingVerificationSheet)
+            PreSignedUrlObserver(this@BookingVerificationSheet)
         )
     }
 
@@ -280,5 +286,8 @@ class BookingVerificationSheet : BaseBottomSheetFragment() {
             setContent { VerificationContent() }
         }
 
-    companion object
+    companion object {
+        /** Shows the sheet over the screen that owns this fragment manager (a booking screen of navigation_booking). */
+        fun show(fragmentManager: FragmentManager) = BookingVerificationSheet().show(fragmentManager, "BookingVerificationSheet")
+    }
 }

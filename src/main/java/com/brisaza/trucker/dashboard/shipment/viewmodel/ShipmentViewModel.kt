@@ -74,7 +74,7 @@ class ShipmentViewModel @Inject constructor(
 
     val documents = mutableStateOf<List<Any>>(emptyList())
 
-    val attachments = mutableStateOf<List<Any>>(emptyList())
+    val attachments = mutableStateOf<List<Any?>>(emptyList())
 
     val bidEvents = SingleLiveEvent<Resource<List<ShipmentModel>>>()
     val bidEventsView: SingleLiveEvent<Resource<List<ShipmentModel>>> = bidEvents
@@ -144,10 +144,16 @@ class ShipmentViewModel @Inject constructor(
     val userBids = SingleLiveEvent<Resource<List<ShipmentModel>>>()
     val selectedItemAlias = SingleLiveEvent<Resource<String>>()
     val navigator = SingleLiveEvent<Resource<String>>()
+    /** The driver assignment's answer again, for the assign sheet (a single event reaches one observer; the bid detail reads navigator). */
+    val assignSaved = SingleLiveEvent<Resource<String>>()
 
     /** The listed bids as the screens show them: the last successful listing. */
     val bids = mutableStateOf<List<ShipmentModel>>(emptyList())
     fun getBids() = loadShipmentDetails()
+    /** The shipment a search on the shipments screen found, and the lists its observers keep. */
+    val foundShipment = mutableStateOf<ShipmentModel?>(null)
+    var shipmentList: List<ShipmentModel> = emptyList()
+    var shipmentSelectionList: List<ShipmentModel> = emptyList()
     /** Searches the trucker's bids for one shipment id; the answer comes in deliveredShipments. */
     fun getShipmentById(shipmentId: String) = launchAction { ShipmentSearcher(it, this, shipmentId) }
 
