@@ -1,6 +1,6 @@
 package app.dashboard.ui
 
-import app.util.ToastUtils
+import app.ui.ToastUtils
 import com.brisaza.base.Resource
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.home.view.SetPinCodeFragment

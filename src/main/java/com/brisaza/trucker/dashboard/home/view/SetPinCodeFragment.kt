@@ -14,6 +14,8 @@ class SetPinCodeFragment : SetPinCodeFragmentBase() {
     private val viewModel: ForgotPasswordViewModel by activityViewModels()
     @JvmField
     var navigator: StartupInitializer? = null
+    /** The injected navigator under the name SetPinCodeObserver reads. */
+    val navigation get() = navigator!!
 
     override fun setupViews() {
         viewModel.pinVisible = true
