@@ -16,7 +16,7 @@ class GuestTokenSaver(private val viewModel: OnBoardingViewModel) {
      */
     suspend operator fun invoke() {
         val preferenceManager = viewModel.preferenceManager
-        val sharedPref = viewModel.devicesPreferences.getSharedPreferences()
+        val sharedPref = viewModel.devicesPreferences.getPreferences()
         // A missing key falls back to an empty token, which is still saved and replaces any
         // earlier token.
         val accessToken = sharedPref.getString("GUEST_AUTH_TOKEN", "") as String
@@ -26,7 +26,7 @@ class GuestTokenSaver(private val viewModel: OnBoardingViewModel) {
         preferenceManager.saveGuestWithGsonFactory(true)
         // This throws NumberFormatException for a null, blank or non-numeric guest id, after the
         // tokens and guest flag are already saved.
-        val user = UserModel(id = Integer.parseInt(viewModel.devicesPreferences.getGuestId()))
+        val user = UserModel(id = Integer.parseInt(viewModel.devicesPreferences.getGuestUserId()))
         preferenceManager.saveUser(user)
     }
 }
