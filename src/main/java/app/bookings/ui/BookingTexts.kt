@@ -1,6 +1,6 @@
 // Missing from the first commit: the text and icon composables that the bookings' content lambdas (ContentSection,
-// BookingInfoContent, UploadHintContent, BookingsPanelContent, PaymentAmountLambda) call unqualified in this package, written from
-// their calls: plain material texts in the app's colours and sizes.
+// BookingInfoContent, UploadHintContent, BookingsPanelContent, PaymentAmountLambda, StatusChipContent) call unqualified in this
+// package, written from their calls: plain material texts in the app's colours and sizes.
 package app.bookings.ui
 
 import androidx.compose.foundation.layout.Column
@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -53,3 +54,19 @@ fun BookingSummary(amount: Double, title: String, subtitle: String, viewModel: B
 /** A payment (its amount, label and date) as BookingSummary shows it, for callers passing the composer by hand. */
 fun renderPayment(amount: Double, title: String, subtitle: String, viewModel: BookingsViewModel, composer: Composer, changed: Int) =
     (@Composable { BookingSummary(amount, title, subtitle, viewModel) } as (Composer, Int) -> Unit).invoke(composer, 0)
+
+/** A body text's colour and size resources, weight and line limit, as createTextStyle gives them to BodyText. */
+class BodyTextStyle(val color: Int, val fontSize: Int, val fontWeight: FontWeight?, val maxLines: Int)
+
+fun createTextStyle(color: Int, fontSize: Int, fontWeight: FontWeight? = null, maxLines: Int = Int.MAX_VALUE) =
+    BodyTextStyle(color, fontSize, fontWeight, maxLines)
+
+@Composable
+fun BodyText(modifier: Modifier = Modifier, text: String, style: BodyTextStyle) = Text(
+    text, modifier, colorResource(style.color), dimensionResource(style.fontSize).value.sp,
+    fontWeight = style.fontWeight, maxLines = style.maxLines
+)
+
+/** A string resource with its placeholders filled. */
+@Composable
+fun getFormattedString(id: Int, args: Array<out Any>): String = stringResource(id, *args)
