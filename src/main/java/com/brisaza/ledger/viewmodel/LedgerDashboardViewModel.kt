@@ -98,6 +98,8 @@ class LedgerDashboardViewModel(
 
     // The entry that the details and settlement screens show (LoadLedgerDetailsAction loads it).
     val ledgerDetails = MutableLiveData<LedgerDetailsResponse?>(null)
+    // The same entry, under the name the details screen's result observer sets it by.
+    val ledgerDetailsResponse get() = ledgerDetails
 
     private val selectedCategory =
         mutableStateOf<Any?>(null)
@@ -391,6 +393,13 @@ class LedgerDashboardViewModel(
     fun getTransactionType(): String? = transactionTypeState.value
 
     fun getLedgerId(): Int? = selectedId
+
+    // The same three filters, under the names the dashboard's sync action (LedgerSyncAction) reads them by.
+    fun getFromDate(): String? = getTypeOfService()
+
+    fun getToDate(): String? = getTransactionType()
+
+    fun getEntityId(): Int? = getLedgerId()
 
     fun setSelectedMonth(month: Calendar?) {
         selectedMonth.value = month

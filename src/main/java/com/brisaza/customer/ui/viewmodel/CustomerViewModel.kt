@@ -32,9 +32,9 @@ class CustomerViewModel @Inject constructor(
     private val nameValidator: CustomerNameValidator,
     private val phoneValidator: ValidatePhoneNumber,
     private val addressValidator: ValidateAddress,
-    private val addCustomerUseCase: AddCustomerUseCase,
+    val addCustomerUseCase: AddCustomerUseCase,
     editCustomerUseCase: EditCustomerUseCase,
-    private val preferenceManager: PreferenceManager,
+    val preferenceManager: PreferenceManager,
     eventLogger: EventLogger,
 ) : BaseViewModel() {
 
@@ -49,11 +49,16 @@ class CustomerViewModel @Inject constructor(
     @JvmField
     var lastInput: String = ""
 
+    /** The logo the form shows: the picked one once there is one, else the customer's own (defaultImage). */
+    val selectedOrderId = mutableStateOf<Any?>(null)
+    val defaultImage get() = lastInput
+
     val loadingState = MutableStateFlow(Loading())
 
     // Event streams
     private val _saveEvent = SingleLiveEvent<Any?>()
     val saveEvent = _saveEvent
+    val mutableSaveEvent get() = _saveEvent
 
     val selectedCustomer = mutableStateOf<Any?>(null)
 
