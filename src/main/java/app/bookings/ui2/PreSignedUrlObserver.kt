@@ -20,7 +20,7 @@ internal class PreSignedUrlObserver(private val fragment: BookingVerificationShe
             val commonVM = viewModelValue
             // The shared view model is updated before the dialog is shown, so the state is in
             // place when it opens.
-            commonVM.selectedBooking.value = preSignedUrlResponse.preSignedUrl
+            commonVM.selectedUrl.value = preSignedUrlResponse.preSignedUrl
             commonVM.isActive = true
             // Shown from the parent's fragment manager, not this sheet's child manager.
             val parentFragmentManager = fragment.getParentFragmentManager()

@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
@@ -40,7 +42,12 @@ import app.di.fragments2.HiltImageDisplayDialogFragment
  */
 class ImageDisplayDialogFragment : HiltImageDisplayDialogFragment() {
 
-    companion object
+    companion object {
+        /** Shows the activity's selected image (CommonViewModel) over the screen that owns this fragment manager. */
+        fun show(fragmentManager: FragmentManager) = ImageDisplayDialogFragment()
+            .apply { arguments = bundleOf("index" to 0) }
+            .show(fragmentManager, "ImageDisplayDialogFragment")
+    }
 
     /**
      * Scoped to the host activity, so selections made on other screens are visible here.
