@@ -24,7 +24,7 @@ class ScreenStateLambda(
             when (this.caseIndex) {
                 0 -> {
                     val viewModel: BookingsViewModel = this.fragment.viewModel
-                    val cashTripSelected = this.fragment.cashTripSelected
+                    val cashTripSelected = this.fragment.cashTripSelected.value
                     val amount = pn.i_2.T(viewModel.amountText.value)
                     // isFetching becomes true when T gives null for the amount text or a value
                     // below zero; zero passes.
@@ -60,12 +60,12 @@ class ScreenStateLambda(
                 }
 
                 else -> {
-                    this.fragment.cashTripSelectedState.value = !this.fragment.cashTripSelected
+                    this.fragment.cashTripSelected.value = !this.fragment.cashTripSelected.value
                 }
 
             }
         } else {
-            this.fragment.cashTripSelectedState.value = !this.fragment.cashTripSelected
+            this.fragment.cashTripSelected.value = !this.fragment.cashTripSelected.value
         }
     }
 
