@@ -23,14 +23,14 @@ class FilterResultHandler(
             }
 
             1 -> if (it) {
-                // This navigates to the filters screen and logs the click. The delegate must hold
-                // a Lazy of LedgerCommonViewModel, or the casts throw.
+                // This navigates to the filters screen and logs the click on the activity's common
+                // view model.
                 q5.j0.B1(
                     fragment,
                     ActionOnlyNavDirections(R.id.action_ledgerDashboardFragment_to_ledgerFiltersFragment),
                     null
                 )
-                ((fragment.ledgerCommonDelegate.value as Lazy<*>).value as LedgerCommonViewModel).logEvent(
+                fragment.commonViewModel().logEvent(
                     "Click_on_Filter_Button"
                 )
             }

@@ -401,6 +401,9 @@ class LedgerDashboardViewModel(
 
     fun getEntityId(): Int? = getLedgerId()
 
+    // Whether the dashboard's bottom sheet is to be shown (FilterResultHandler's last kind sets it).
+    val showBottomSheet = mutableStateOf(false)
+
     fun setSelectedMonth(month: Calendar?) {
         selectedMonth.value = month
         loadData()
