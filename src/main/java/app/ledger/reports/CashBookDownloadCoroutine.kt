@@ -7,6 +7,8 @@ import app.evsavan.DateUtils
 import app.ledger.reports2.CashBookReportRetryJob
 import app.ledger.reports2.CashBookReportSyncJob
 import app.permissions.PermissionsGranted
+import app.permissions.requestMediaImagesPermission
+import app.permissions.requestStoragePermission
 import com.brisaza.apppermissions.R
 import com.brisaza.ledgercommon.reports.enums.Report
 import com.brisaza.ledgercommon.reports.view.main.CashBookReportFragment

@@ -9,6 +9,8 @@ import app.evsavan.DateUtils
 import kotlinx.coroutines.launch
 import messages.showMessage
 import app.permissions.PermissionsGranted
+import app.permissions.requestMediaImagesPermission
+import app.permissions.requestStoragePermission
 import app.ledger.reports2.DetailedReportTask
 import app.ledger.reports2.ReportFilterJob
 import java.util.Date

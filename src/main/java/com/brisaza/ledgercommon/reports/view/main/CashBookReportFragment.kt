@@ -23,7 +23,6 @@ import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import app.ledger.reports.cashBookDownloadCoroutine
 import kotlinx.coroutines.launch
-import permissions.PermissionManager
 
 @AndroidEntryPoint
 class CashBookReportFragment : CustomerSession() {
@@ -100,5 +99,5 @@ class CashBookReportFragment : CustomerSession() {
         }
 
     // The report download's permission requests.
-    val permissionManager by lazy { PermissionManager(requireActivity()) }
+    val permissionManager by lazy { StartupInitializer(requireActivity()) }
 }

@@ -23,7 +23,6 @@ import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import app.ledger.reports.ReportDownloadTask
 import kotlinx.coroutines.launch
-import permissions.PermissionManager
 
 @AndroidEntryPoint
 class TaltaRixReportFragment : HiltTaltaRixReportBase() {
@@ -85,7 +84,7 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
     fun getSharedViewModel() = (activity as? com.brisaza.taltarix.view.TaltaRixActivity)?.getSharedViewModel()
     fun hideLoader() = hideLoading()
     // The report download's permission requests.
-    val permissionManager by lazy { PermissionManager(requireActivity()) }
+    val permissionManager by lazy { StartupInitializer(requireActivity()) }
 
 
     override fun createComposeView(isDarkMode: Boolean): ComposeView = ComposeView(requireContext())
