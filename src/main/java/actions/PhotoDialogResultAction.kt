@@ -1,17 +1,18 @@
 package actions
 
 import androidx.lifecycle.viewModelScope
-import app.documentupload.DocumentUploadObserverTask
+import app.documentupload.DocumentUploadTask
 import app.tyres.ui.PhotoUploadDialog
 import com.brisaza.menu.documentsupload.enum_.DocumentSubType
 import com.brisaza.menu.documentsupload.view.DocumentUploadFragment
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * What a picture picked in the photo sheet ([dialog]) does, by [kind]: 5, the sign-up's document upload, closes
- * the sheet and uploads the picture as the CNIC side [documentId] for the signed-in user
- * (DocumentUploadObserverTask); the answer reaches [fragment] through its view model's events.
+ * the sheet and uploads the picture once as the CNIC side [documentId] for the signed-in user
+ * (DocumentUploadTask); the answer reaches [fragment] through its view model's events.
  */
 class PhotoDialogResultAction(
     private val dialog: PhotoUploadDialog,
@@ -25,7 +26,9 @@ class PhotoDialogResultAction(
         val viewModel = fragment.getViewModel()
         val type = DocumentSubType.values().first { it.subTypeId == documentId }
         viewModel.selectedIndex = type.ordinal
-        viewModel.viewModelScope.launch { DocumentUploadObserverTask(viewModel, file, type.name, documentId)(this) }
+        viewModel.viewModelScope.launch {
+            DocumentUploadTask(documentId, viewModel, file, type.name)(viewModel.preferenceManager.userFlow().first())
+        }
         return Unit
     }
 }
