@@ -105,6 +105,8 @@ open class LedgerCommonViewModel(
      */
     val selectedCustomerIdState = mutableStateOf(-1)
     val selectedNameState = mutableStateOf("")
+    // The dashboard response the dashboard's result observer keeps.
+    val dashboardResponse = mutableStateOf<com.brisaza.ledgercommon.model.LedgerDashBoardResponse?>(null)
     val amountState = mutableStateOf("")
     val dateState = mutableStateOf<Date?>(null)
     val referenceState = mutableStateOf("")
@@ -248,6 +250,12 @@ open class LedgerCommonViewModel(
     val notes get() = noteState
     val translator get() = internationalizationHelper
     var isDirty = false
+    /** The add-entity sheet's pick: the kind of contact to add next, handed on as a navigation event. */
+    fun onAddNewEntity(entity: Entity) {
+        isDirty = true
+        selectedEntityTypeState.value = entity
+        _navigationEvent.value = entity
+    }
     // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.
     var isSaving = false
     // The document card whose file the image picker fills.
