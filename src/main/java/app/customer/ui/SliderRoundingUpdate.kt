@@ -9,6 +9,6 @@ import app.compose.lambda.submit
  * Reads the state's value once, passes it through roundToInt, and submits that.
  */
 suspend fun sliderRoundingUpdate(slider: BidSubmitter, value: MutableState<Float>) {
-    val rounded = Preconditions.roundToInt(value.getValue())
+    val rounded = Preconditions.roundToInt(value.value)
     BidSubmitter.submit(slider, rounded)
 }
