@@ -90,6 +90,12 @@ class CashbookViewmodel @Inject constructor(
 
     fun currentFilter(): SelectFilterEnum = getFilter()
 
+    companion object {
+        /** The entries' load as the decompiled continuation (CashbookLoadContinuation) resumes it. */
+        @JvmStatic
+        suspend fun loadEntries(viewModel: CashbookViewmodel) = viewModel.loadEntries()
+    }
+
     // The payable/receivable screen: the totals of its last load and the pages of its entries.
     val selectedVehicleState = mutableStateOf<LedgerDashBoardResponse?>(null)
     val payableReceivableEntries = MutableStateFlow<PagingData<Any>>(PagingData.empty())
