@@ -79,8 +79,8 @@ public abstract class HiltAddVehicleBottomSheet extends BaseBottomSheetFragment 
         // Throws ClassCastException unless the component is a RemoteConfigProvider.
         AppComponent appComponent = ((RemoteConfigProvider) entryPoint).appComponent;
         addVehicleBottomSheet.localeHelper = appComponent.newSessionTracker();
-        addVehicleBottomSheet.appPreferences = appComponent.appPreferencesProvider.get();
-        addVehicleBottomSheet.referenceHolder = appComponent.referenceHolderProvider.get();
+        addVehicleBottomSheet.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
+        addVehicleBottomSheet.dependency = (holders.ReferenceHolder) appComponent.referenceHolderProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

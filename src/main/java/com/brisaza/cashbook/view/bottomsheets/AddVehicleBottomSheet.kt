@@ -51,14 +51,14 @@ import com.brisaza.common.R.drawable
 import com.brisaza.common.R.string
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dependencies.BottomSheetDependency
+import holders.ReferenceHolder
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
 
     @Inject
-    lateinit var dependency: BottomSheetDependency
+    lateinit var dependency: ReferenceHolder
 
     val viewModel: AddVehicleBSViewModel by viewModels()
     /**
@@ -81,11 +81,11 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
     private val vehicleTypeText = mutableStateOf("")
     private val vehicleVariantText = mutableStateOf("")
 
-    override fun getErrorNotifier(): LiveData<String> {
+    override fun getLiveData(): LiveData<*> {
         return viewModel.loading
     }
 
-    override fun inject() {
+    override fun setupViews() {
         viewModel.vehicleTypeEvent.observe(viewLifecycleOwner) {
             // A variant index only means something under a chosen type, so both choices are
             // cleared together.
@@ -102,7 +102,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
             closeAction()
         }
         // Runs after the three observers above are attached.
-        viewModel.fetchVehicleTypes()
+        viewModel.fetchVehicleTypes("")
     }
 
     @Composable
@@ -254,8 +254,8 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                     // indexes the current legacyVehicleTypes list. Every vehicleTypeEvent resets
                     // the index to -1, so an index from an earlier list is not reused.
                     vehicleTypeText.value = if (selectedTypeIndex.intValue >= 0) {
-                        viewModel.translator.translate(
-                            viewModel.legacyVehicleTypes.value[selectedTypeIndex.intValue].name
+                        viewModel.translationHelper.translate(
+                            viewModel.vehicleTypes.value[selectedTypeIndex.intValue].name
                         )
                     } else {
                         ""
@@ -350,7 +350,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                     // Same scheme as the type field. -1 gives an empty field; otherwise the index
                     // reads from the current vehicleVariants list.
                     vehicleVariantText.value = if (selectedVariantIndex.intValue >= 0) {
-                        viewModel.translator.translate(
+                        viewModel.translationHelper.translate(
                             viewModel.vehicleVariants.value[selectedVariantIndex.intValue].name
                         )
                     } else {
@@ -419,7 +419,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                 ) {
                     B(
                         Modifier,
-                        viewModel.translator.translate(variant.name),
+                        viewModel.translationHelper.translate(variant.name),
                         c1(color.black, com.brisaza.common.R.dimen.normal_text)
                     )
                 }
@@ -439,7 +439,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(id = dimen._16sdp))
         ) {
-            viewModel.legacyVehicleTypes.value.forEachIndexed { index, vehicleType ->
+            viewModel.vehicleTypes.value.forEachIndexed { index, vehicleType ->
                 DropdownMenuItem(
                     onClick = {
                         selectedTypeIndex.intValue = index
@@ -449,7 +449,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                 ) {
                     B(
                         Modifier,
-                        viewModel.translator.translate(vehicleType.name),
+                        viewModel.translationHelper.translate(vehicleType.name),
                         c1(color.black, com.brisaza.common.R.dimen.normal_text)
                     )
                 }
