@@ -10,10 +10,10 @@ import com.brisaza.common.model.Vehicle
 class VehicleSaveResultHandler(private val sheet: AddVehicleBottomSheet) : (Resource<*>) -> Unit {
     override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success) {
-            val notifier = sheet.fleetEventsNotifier
+            val notifier = sheet.dependency
             // The cast throws if a success carries anything but a Vehicle. Publishing happens
             // before navigation starts.
-            notifier.secondary.publish(resource.data as Vehicle)
+            notifier.secondary.postValue(resource.data as Vehicle)
             ComposeErrors.navController(sheet)
                 .navigate(R.id.action_entry_to_entity_selection_sheet, null, null)
         } else {

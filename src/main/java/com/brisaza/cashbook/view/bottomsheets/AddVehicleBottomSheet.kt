@@ -65,8 +65,8 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
      * Kept on the fragment as snapshot state so the focus handlers and the dropdown composables
      * read and write the same flags.
      */
-    private var typeMenuExpanded by mutableStateOf(false)
-    private var variantMenuExpanded by mutableStateOf(false)
+    var typeMenuExpanded by mutableStateOf(false)
+    var variantMenuExpanded by mutableStateOf(false)
     /**
      * Deferred so dismiss() is only reached when an event asks for it.
      */
