@@ -37,8 +37,17 @@ class ImagePickerObserver(
 
     private lateinit var pickImage: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var legacyPickImage: ActivityResultLauncher<Intent>
+    private lateinit var cameraPreview: ActivityResultLauncher<Void?>
 
     override fun onCreate(owner: LifecycleOwner) {
+        // The image sheet's camera row: the photo taken, saved in the cache, becomes the picked image.
+        cameraPreview = (lifecycleOwner as Fragment).registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+            bitmap?.let {
+                val file = java.io.File(registry.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
+                file.outputStream().use { out -> it.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out) }
+                _pickedImage.value = Uri.fromFile(file)
+            }
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // This cast throws unless the owner passed in is a Fragment.
             pickImage = (lifecycleOwner as Fragment).registerForActivityResult(
@@ -78,5 +87,13 @@ class ImagePickerObserver(
             }
             legacyPickImage.launch(intent)
         }
+    }
+
+    /** The image sheet's camera row. */
+    fun takePicture() = cameraPreview.launch(null)
+
+    /** A picture the image sheet's own gallery picker returned. */
+    fun onImagePicked(context: android.content.Context, uri: Uri) {
+        _pickedImage.value = uri
     }
 }

@@ -16,10 +16,10 @@ internal class AddVehicleContent(
         // Index 0 renders the whole sheet, and 1 and 2 render single fields. Every other index,
         // negative included, renders the variant field.
         when (index) {
-            0 -> AddVehicleBottomSheet.composeContent(sheet)
-            1 -> sheet.composeLicenseField()
-            2 -> sheet.composeVehicleTypeField()
-            else -> sheet.composeVehicleVariantField()
+            0 -> sheet.LicenseTextField()
+            1 -> sheet.LicenseField()
+            2 -> sheet.VehicleTypeField()
+            else -> sheet.VehicleVariantField()
         }
     }
 }

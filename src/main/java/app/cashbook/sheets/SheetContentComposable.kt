@@ -13,9 +13,9 @@ class SheetContentComposable(
     fun renderContent() {
         // Kind 0 draws the variant menu and any other kind the type menu, each given content.
         if (kind == 0) {
-            sheet.composeVariantMenu(content)
+            sheet.VehicleVariantDropdown(content)
         } else {
-            sheet.composeTypeMenu(content)
+            sheet.VehicleTypeDropdown(content)
         }
     }
 }

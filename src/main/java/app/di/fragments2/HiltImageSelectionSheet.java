@@ -56,7 +56,7 @@ public abstract class HiltImageSelectionSheet extends BaseBottomSheetFragment im
     }
 
     @Override
-    public final x1_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return LedgerScreens.createLedgerViewModel(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,8 +86,8 @@ public abstract class HiltImageSelectionSheet extends BaseBottomSheetFragment im
                     (AppPreferences) appComponent.appPreferencesProvider.get();
             // Unlike the dialog variant, this one also injects viewModelFactory from the singleton
             // component.
-            typedThis.viewModelFactory =
-                    provider.singletonComponent.viewModelFactory();
+            typedThis.startupInitializer =
+                    provider.activityComponent.applicationContextFactory();
         }
     }
 

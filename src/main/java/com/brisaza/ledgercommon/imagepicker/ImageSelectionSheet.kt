@@ -67,7 +67,7 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
      * them share the same observer instance.
      */
     private val viewModel = lazy {
-        ImagePickerObserver(resultLazy.value, cameraLazy.value, cropLazy.value, permissionLazy.value)
+        ImagePickerObserver(requireActivity(), this)
     }
 
     override fun setupViews() {
@@ -76,7 +76,7 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
         lifecycle.addObserver(viewModel.value)
         // Any emission closes the sheet, whatever its value; tied to viewLifecycleOwner so the
         // observation ends with the sheet's view.
-        viewModel.value.registryView.observe(viewLifecycleOwner) {
+        viewModel.value.result.observe(viewLifecycleOwner) {
             dismiss()
         }
     }
