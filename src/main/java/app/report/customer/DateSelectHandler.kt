@@ -97,7 +97,7 @@ class DateSelectHandler(
                         viewModel.customRangeFilter.value = null
                     }
                     // The refresh is launched only after the new start and its label are stored.
-                    viewModel.coroutineScope.launch(block = ReportRefreshJob(viewModel, null))
+                    viewModel.coroutineScope.launch { ReportRefreshJob(viewModel).run() }
                     // The caller's selected date changes only when the pick is accepted, and only
                     // after the view model is updated.
                     selectedDate.value = selectedDateCalender
@@ -137,7 +137,7 @@ class DateSelectHandler(
                     ) {
                         viewModel.customRangeFilter.value = null
                     }
-                    viewModel.coroutineScope.launch(block = ReportRefreshJob(viewModel, null))
+                    viewModel.coroutineScope.launch { ReportRefreshJob(viewModel).run() }
                     selectedDate.value = selectedDateCalender
                 }
             }
@@ -180,7 +180,7 @@ class DateSelectHandler(
                     ) {
                         viewModel.selectedRangeFilter.value = null
                     }
-                    viewModel.coroutineScope.launch(block = LoadReport(viewModel, null))
+                    viewModel.coroutineScope.launch(block = LoadReport(viewModel)::invoke)
                     selectedDate.value = selectedDateCalender
                 }
             }
@@ -217,7 +217,7 @@ class DateSelectHandler(
                         viewModel.selectedRangeFilter.value = null
                     }
                     // The load starts only after endDateState and the preset label are written.
-                    viewModel.coroutineScope.launch(block = LoadReport(viewModel, null))
+                    viewModel.coroutineScope.launch(block = LoadReport(viewModel)::invoke)
                     selectedDate.value = selectedDateCalender
                 }
             }

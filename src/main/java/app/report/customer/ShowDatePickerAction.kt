@@ -3,7 +3,7 @@ package app.report.customer
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
-import pickers.DatePickerUtils
+import datepicker.showMaxDatePicker
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 
@@ -44,7 +44,7 @@ class ShowDatePickerAction(
             0 -> {
                 // Case 0: custom range, start date picker
                 val ctx = context
-                DatePickerUtils.showMaxDatePicker(
+                showMaxDatePicker(
                     ctx,
                     DateSelectHandler(viewModel, selectedDate, 0)
                 )
@@ -52,7 +52,7 @@ class ShowDatePickerAction(
             1 -> {
                 // Case 1: custom range, end date picker
                 val ctx = context
-                DatePickerUtils.showMaxDatePicker(
+                showMaxDatePicker(
                     ctx,
                     DateSelectHandler(viewModel, selectedDate, 1)
                 )
@@ -60,7 +60,7 @@ class ShowDatePickerAction(
             2 -> {
                 // Case 2: start date picker
                 val ctx = context
-                DatePickerUtils.showMaxDatePicker(
+                showMaxDatePicker(
                     ctx,
                     DateSelectHandler(viewModel, selectedDate, 2)
                 )
@@ -68,7 +68,7 @@ class ShowDatePickerAction(
             else -> {
                 // Case 3: end date picker (caseIndex == 3)
                 val ctx = context
-                DatePickerUtils.showMaxDatePicker(
+                showMaxDatePicker(
                     ctx,
                     DateSelectHandler(viewModel, selectedDate, 3)
                 )
