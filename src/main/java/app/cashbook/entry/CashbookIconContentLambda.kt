@@ -27,11 +27,11 @@ class CashbookIconContentLambda(
         if (kind == 0) {
             // With no vehicle chosen yet, the row shows the fleet icon and a right arrow; once one
             // is chosen, it shows the truck and create icons.
-            val atStartPosition = viewmodel.selectedVehicle == null
+            val atStartPosition = viewmodel.selectedVehicle.value == null
             val icon = if (atStartPosition) {
                 R.drawable.ic_cashbook_fleet
             } else {
-                viewmodel.selectedVehicle?.vehicleTypeId
+                viewmodel.selectedVehicle.value?.vehicleTypeId
                 com.brisaza.core.R.drawable.ic_truck
             }
             val arrow = if (atStartPosition) R.drawable.ic_arrow_right else R.drawable.ic_create
@@ -50,7 +50,7 @@ class CashbookIconContentLambda(
                 FleetSummaryContent(atStartPosition, viewmodel)
             }
         } else {
-            val atStartPosition = viewmodel.selectedTrip == null
+            val atStartPosition = viewmodel.selectedTrip.value == null
             val icon = if (atStartPosition) R.drawable.ic_cashbook_trip else R.drawable.ic_trip_truck_small
             val arrow = if (atStartPosition) R.drawable.ic_arrow_right else R.drawable.ic_create
             val onSelect = remember(atStartPosition, onToggle) { { onToggle(atStartPosition) } }
