@@ -3,5 +3,8 @@ package ea
 
 typealias q_2 = com.google.accompanist.pager.PagerState
 
-/** The shrunk name of PagerState.scrollToPage(page, pageOffset). */
-suspend fun q_2.f(page: Int, pageOffset: Float) = scrollToPage(page, pageOffset)
+/** Shrunk currentPage. */
+fun q_2.j(): Int = currentPage
+
+/** Shrunk animateScrollToPage(page, pageOffset). */
+suspend fun q_2.f(page: Int, pageOffset: Float) = animateScrollToPage(page, pageOffset)

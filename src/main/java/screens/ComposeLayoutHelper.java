@@ -5,6 +5,16 @@ public final class ComposeLayoutHelper {
     private ComposeLayoutHelper() {
     }
 
+    /** The fragment's activity's default view-model factory ([description] names the checked call). */
+    public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.fragment.app.Fragment fragment, String description) {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+
+    /** The fragment's activity's view-model store ([description] names the checked call). */
+    public static androidx.lifecycle.ViewModelStore viewModelStore(androidx.fragment.app.Fragment fragment, String description) {
+        return fragment.requireActivity().getViewModelStore();
+    }
+
     /** Appends the number and the closing text, and returns the built string. */
     public static String appendIntAndBuild(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
@@ -17,15 +27,5 @@ public final class ComposeLayoutHelper {
 
     public static String format(String text, Object value) {
         return concat(text, value);
-    }
-
-    /** The fragment's activity's default view-model factory ([description] names the checked call). */
-    public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.fragment.app.Fragment fragment, String description) {
-        return fragment.requireActivity().getDefaultViewModelProviderFactory();
-    }
-
-    /** The fragment's activity's view-model store ([description] names the checked call). */
-    public static androidx.lifecycle.ViewModelStore viewModelStore(androidx.fragment.app.Fragment fragment, String description) {
-        return fragment.requireActivity().getViewModelStore();
     }
 }
