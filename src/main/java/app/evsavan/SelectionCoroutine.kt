@@ -1,7 +1,6 @@
 package app.evsavan
 
 import kotlinx.coroutines.CoroutineScope
-import ea.f
 
 class SelectionCoroutine(
     @JvmField val callback: (Int) -> Unit,
