@@ -5,16 +5,6 @@ public final class ComposeLayoutHelper {
     private ComposeLayoutHelper() {
     }
 
-    /** The fragment's activity's default view-model factory ([description] names the checked call). */
-    public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.fragment.app.Fragment fragment, String description) {
-        return fragment.requireActivity().getDefaultViewModelProviderFactory();
-    }
-
-    /** The fragment's activity's view-model store ([description] names the checked call). */
-    public static androidx.lifecycle.ViewModelStore viewModelStore(androidx.fragment.app.Fragment fragment, String description) {
-        return fragment.requireActivity().getViewModelStore();
-    }
-
     /** Appends the number and the closing text, and returns the built string. */
     public static String appendIntAndBuild(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
@@ -27,5 +17,26 @@ public final class ComposeLayoutHelper {
 
     public static String format(String text, Object value) {
         return concat(text, value);
+    }
+
+    /** A vertical gap of the dimension resource's height, drawn into the caller's composer. */
+    public static void dimensionSpacer(int dimenRes, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer current) {
+        DimensionSpacer.drawDimensionSpacer(dimenRes, modifier, composer);
+    }
+
+    public static void verticalSpace(int dimenRes, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer current) {
+        dimensionSpacer(dimenRes, composer, modifier, current);
+    }
+
+    /** The fragment's activity's default view-model factory ([description] names the checked call). */
+    public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.fragment.app.Fragment fragment, String description) {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+
+    /** The fragment's activity's view-model store ([description] names the checked call). */
+    public static androidx.lifecycle.ViewModelStore viewModelStore(androidx.fragment.app.Fragment fragment, String description) {
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -48,6 +48,9 @@ class CashBookReportViewModel(
     val endDateCalendar: Calendar = Calendar.getInstance()
     var startDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
     var endDateState = l_2.w(Calendar.getInstance(), StructuralPolicy)
+    // The range under the names the report download reads it by.
+    val startDate get() = startDateState
+    val endDate get() = endDateState
 
     val selectedRangeFilter = l_2.w(
         R.string.this_month, StructuralPolicy
@@ -121,7 +124,7 @@ class CashBookReportViewModel(
         refresh()
     }
 
-    private suspend fun loadCashBook(
+    @JvmName("loadCashBook") suspend fun loadCashBook(
         storePkCode: String,
         startDate: String,
         endDate: String,
@@ -150,7 +153,7 @@ class CashBookReportViewModel(
         endDate: String,
         expenseSourceType: String,
         category: String,
-        state: (Result<Any?>) -> Unit
+        state: (tm.i_2) -> Unit
     ) {
         val result = loadCashBook(
             storePkCode,
@@ -160,7 +163,7 @@ class CashBookReportViewModel(
             category
         )
 
-        state(result)
+        state(result.getOrThrow() as tm.i_2)
     }
 
     suspend fun fetchCashBookReport() {

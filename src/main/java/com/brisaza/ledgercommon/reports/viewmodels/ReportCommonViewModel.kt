@@ -33,11 +33,11 @@ import java.util.Date
  * has its own range. Which one a range change affects depends on whether customSearchQuery is set.
  */
 class ReportCommonViewModel(
-    private val reportRepository: LedgerService,
+    val reportRepository: LedgerService,
     private val tooltipPreferenceManager: TooltipPreferenceManager,
     internationalizationHelper: InternationalizationHelper,
     private val preferenceManager: AuthPreferenceStore,
-    private val analytics: LanguageChecker
+    val analytics: LanguageChecker
 ) : BaseViewModel() {
 
     val totalAmountState = l_2.w("0.0", StructuralPolicy)
@@ -120,6 +120,9 @@ class ReportCommonViewModel(
         set(value) { customerName = value }
     val selectedCustomerId get() = customSearchQuery
     val customerRangeFilter get() = customRangeFilter
+
+    // The running balance the customer report's pages carry from one page to the next (sent as lastEntryBalance).
+    val errorHandler: androidx.compose.runtime.MutableState<Any?> = l_2.w("0", StructuralPolicy)
 
     /**
      * The month range starts on day 1 of this month and the year range on 1 January, both keeping
@@ -211,7 +214,7 @@ class ReportCommonViewModel(
         }
     }
 
-    private suspend fun loadSummary(
+    @JvmName("loadSummary") suspend fun loadSummary(
         storePkCode: String,
         startDate: String,
         endDate: String,
@@ -231,7 +234,7 @@ class ReportCommonViewModel(
         return result
     }
 
-    private suspend fun loadCustomerReport(
+    @JvmName("loadCustomerReport") suspend fun loadCustomerReport(
         storePkCode: String,
         startDate: String,
         endDate: String,
@@ -260,7 +263,7 @@ class ReportCommonViewModel(
         endDate: String,
         summaryType: String,
         paymentStatus: String,
-        result: (Result<Any?>) -> Unit
+        result: (tm.i_2) -> Unit
     ) {
         // Runs in the caller's coroutine; result is invoked only after the loading flag is
         // cleared.
@@ -270,7 +273,7 @@ class ReportCommonViewModel(
             endDate,
             summaryType,
             paymentStatus
-        ).let(result)
+        ).getOrThrow().let { result(it as tm.i_2) }
     }
 
     suspend fun fetchSummaryReport(
@@ -278,12 +281,14 @@ class ReportCommonViewModel(
         startDate: String,
         endDate: String,
         summaryType: String,
-        result: (Result<Any?>) -> Unit
+        result: (tm.i_2) -> Unit
     ) {
-        loadSummary(storePkCode, startDate, endDate, summaryType).let(
-            result
-        )
+        loadSummary(storePkCode, startDate, endDate, summaryType).getOrThrow().let { result(it as tm.i_2) }
     }
+
+    // The same report document again, for sharing (the share job's name; its result goes to exportEvent).
+    suspend fun fetchDetailReport(storePkCode: String, startDate: String, endDate: String, summaryType: String, result: (tm.i_2) -> Unit) =
+        fetchSummaryReport(storePkCode, startDate, endDate, summaryType, result)
 
     suspend fun fetchCustomerBusinessReport() {
         val startDate = startDateState.value.time

@@ -55,6 +55,7 @@ import signup.ResendOtpButton
 import app.onboarding.ResendOtpObserver
 import app.onboarding.VerifyOtpObserver
 import sms.SmsOtpReceiver
+import app.otp.compose.FragmentCountDownTimer
 import android.content.IntentFilter
 import android.os.CountDownTimer
 import app.navigation.StartupInitializer
@@ -95,6 +96,8 @@ class OTPFragment : HiltOtpFragment() {
         val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE).orEmpty()
         Regex("\\d{6}").find(message)?.let { otpInput = it.value }
     }
+    /** The consent launcher under the name SmsRetrieverReceiver uses. */
+    val smsConsentLauncher get() = consentLauncher
     val phoneNumber by lazy { requireArguments().getString("PHONE_NUMBER").orEmpty() }
 
     @Composable
@@ -127,6 +130,15 @@ class OTPFragment : HiltOtpFragment() {
             textAlign = TextAlign.Center,
             style = style
         )
+    }
+
+    /** One box of the code (OtpContentLambda): the cell of [OtpCharView], edged in red when the code was wrong. */
+    @Composable
+    fun drawOtpDigit(index: Int, pin: String?, showError: Boolean) {
+        val shape = RoundedCornerShape(dimensionResource(SdpR.dimen._8sdp))
+        androidx.compose.foundation.layout.Box(
+            Modifier.border(dimensionResource(SdpR.dimen._1sdp), if (showError) androidx.compose.ui.graphics.Color.Red else androidx.compose.ui.graphics.Color.Transparent, shape)
+        ) { OtpCharView(index, pin.orEmpty(), false) }
     }
 
     override fun setupViews() {
@@ -294,17 +306,8 @@ class OTPFragment : HiltOtpFragment() {
     fun startResendTimer() {
         signUpViewModel.isSubmitting.value = false
         // One minute in total, ticking each second: each tick shows the seconds left, the end shows
-        // the resend button (FragmentCountDownTimer's OTPFragment branch).
-        object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
-            override fun onTick(millisUntilFinished: Long) {
-                signUpViewModel.emailState.value =
-                    getString(R.string.please_wait, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
-            }
-
-            override fun onFinish() {
-                signUpViewModel.isSubmitting.value = true
-            }
-        }.start()
+        // the resend button.
+        FragmentCountDownTimer(this, TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1), 2).start()
     }
 
     fun unregisterSmsReceiver() {
@@ -324,5 +327,10 @@ class OTPFragment : HiltOtpFragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read, and not used, where FragmentCountDownTimer takes this screen. */
+        @JvmField val defaultFlags = 0
     }
 }

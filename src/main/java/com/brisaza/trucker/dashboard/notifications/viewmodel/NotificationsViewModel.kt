@@ -27,6 +27,8 @@ class NotificationsViewModel(
     */
    val snackbarMessages = snackbarEvents
    val errorEvents = SingleLiveEvent<Any>()
+   // The answer of marking the user's notifications read (UserPreferenceCollector's second mode).
+   val toastEvents = SingleLiveEvent<Any>()
 
    /**
     * Each toggle starts off, and unreadCount starts at zero.
@@ -37,6 +39,8 @@ class NotificationsViewModel(
    val soundEnabled = l_2.w(false, EqualityPolicy.DEFAULT)
    val vibrationEnabled = l_2.w(false, EqualityPolicy.DEFAULT)
    val unreadCount = l_2.w(0, EqualityPolicy.DEFAULT)
+   /** The settings sheet is open: the toolbar's action sets it (NotificationsObserver), closing the sheet clears it. */
+   val triggered get() = vibrationEnabled
 
    private val gateway get() = notificationSource.lazyHolder.value as NotificationsGateway
 
