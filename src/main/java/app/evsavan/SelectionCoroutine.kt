@@ -1,6 +1,7 @@
 package app.evsavan
 
 import kotlinx.coroutines.CoroutineScope
+import ea.f
 
 class SelectionCoroutine(
     @JvmField val callback: (Int) -> Unit,
