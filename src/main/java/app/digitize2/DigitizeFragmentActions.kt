@@ -88,13 +88,13 @@ class DigitizeFragmentActions(@JvmField val fragment: DigitizeFragment, @JvmFiel
                 fragment.dropdownMode.value = false
                 val childFragmentManager = fragment.childFragmentManager
                 // dropdownOptions must hold a non-null ArrayList, or this cast throws.
-                val value = fragment.viewModel.dropdownOptions.value as ArrayList<DropdownModel>
+                val value = fragment.getViewModel().dropdownOptions.value as ArrayList<DropdownModel>
                 DropdownSheet.show(childFragmentManager, value, fragment.dropdownMode.value)
             }
             else -> {
                 fragment.dropdownMode.value = true
                 val childFragmentManager = fragment.childFragmentManager
-                val value = fragment.viewModel.dropdownOptions.value as ArrayList<DropdownModel>
+                val value = fragment.getViewModel().dropdownOptions.value as ArrayList<DropdownModel>
                 DropdownSheet.show(childFragmentManager, value, fragment.dropdownMode.value)
             }
         }

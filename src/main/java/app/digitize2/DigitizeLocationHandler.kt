@@ -16,7 +16,7 @@ class DigitizeLocationHandler(
                 // Mode 0 requires a Boolean argument; null or another type fails the cast, and
                 // false starts nothing.
                 if (p1 as Boolean) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
                     ok.n_2.s0(
                         viewModel.viewModelScope,
                         null,
@@ -31,9 +31,9 @@ class DigitizeLocationHandler(
                 // Boolean, true choosing pickup and false drop.
                 val location = p1 as SelectedLocationModel
                 if (fragment.isEditing.value as Boolean) {
-                    fragment.viewModel.pickupLocation.value = location
+                    fragment.getViewModel().pickupLocation.value = location
                 } else {
-                    fragment.viewModel.dropLocation.value = location
+                    fragment.getViewModel().dropLocation.value = location
                 }
             }
         }

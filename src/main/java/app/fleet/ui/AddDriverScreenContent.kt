@@ -52,7 +52,7 @@ internal class AddDriverScreenContent private constructor(
         composerImpl.u(false)
         // Read below as a nullable String. A null value reaches the sheets as an empty string,
         // never as null.
-        val countryCode = kotlin.jvm.internal.l_2.k(fragment.viewModel.preferences.countryCode(), "PK", null, composerImpl, 2)
+        val countryCode = kotlin.jvm.internal.l_2.k(fragment.getViewModel().preferences.countryCode(), "PK", null, composerImpl, 2)
         val modifier = androidx.compose.foundation.a_2.f(
             androidx.compose.foundation.layout.d_2.c(z0.n_2.b, 1.0f),
             kotlin.jvm.internal.l_2.m(R.color.background_light, composerImpl),
