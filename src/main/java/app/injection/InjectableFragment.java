@@ -69,10 +69,9 @@ public abstract class InjectableFragment extends BaseBottomSheetFragment impleme
             // no-op.
             injected = true;
             // The casts require a() to yield a LedgerFilterBottomSheetInjector that is also a
-            // RemoteConfigProvider, and this to be a LedgerFilterBottomSheet; any other subclass
-            // throws ClassCastException.
+            // RemoteConfigProvider.
             LedgerFilterBottomSheetInjector injector = (LedgerFilterBottomSheetInjector) a();
-            BaseBottomSheetFragment fragment = (LedgerFilterBottomSheet) this;
+            BaseBottomSheetFragment fragment = (BaseBottomSheetFragment) this;
             AppComponent appComponent = ((RemoteConfigProvider) injector).appComponent;
             fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();

@@ -44,7 +44,7 @@ class ZeroBalanceDialog : InjectableFragment() {
         // Null when the dialog is not a BottomSheetDialog. In that case the behavior is left
         // unchanged.
         val behavior = (dialog as? BottomSheetDialog)?.behavior
-        behavior?.V = false
+        behavior?.isDraggable = false
     }
 
     companion object {

@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.maps.ui.MapsContent
 import app.sheets.SheetContent
+import app.injection.ZeroBalanceDialog
 import com.brisaza.maps.views.MapsFragment
 import kotlin.jvm.internal.Lambda
 
 /**
  * Compose content chosen by [index]. Most variants wrap a screen's content in
  * [SheetContent.BottomSheet], passing [flag] to one of its options; variant 15
- * draws the bookings header and uses [flag] to mirror its icon. Only the map (3) is drawn here
+ * draws the bookings header and uses [flag] to mirror its icon. Only the zero-balance sheet (2, its content drawn directly) and the map (3) are drawn here
  * while the other screens are out of the build; their branches stand in FragmentContentScreens.kt.
  */
 class FragmentContentLambda(
@@ -24,6 +25,14 @@ class FragmentContentLambda(
         // cast throw ClassCastException while composing, so callers and this table must change
         // together.
         when (index) {
+            2 -> {
+                SheetContent.BottomSheet(
+                    secondFlag = flag,
+                ) {
+                    ZeroBalanceDialog.ZeroBalanceContent(target as ZeroBalanceDialog)
+                }
+            }
+
             3 -> {
                 SheetContent.BottomSheet(
                     secondFlag = flag,
