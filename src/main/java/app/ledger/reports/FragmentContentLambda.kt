@@ -5,13 +5,15 @@ import androidx.compose.runtime.Composer
 import app.maps.ui.MapsContent
 import app.sheets.SheetContent
 import app.injection.ZeroBalanceDialog
+import app.ledger.vehicleselect.ContentRenderer
+import androidx.compose.runtime.currentComposer
 import com.brisaza.maps.views.MapsFragment
 import kotlin.jvm.internal.Lambda
 
 /**
  * Compose content chosen by [index]. Most variants wrap a screen's content in
  * [SheetContent.BottomSheet], passing [flag] to one of its options; variant 15
- * draws the bookings header and uses [flag] to mirror its icon. Only the zero-balance sheet (2, its content drawn directly) and the map (3) are drawn here
+ * draws the bookings header and uses [flag] to mirror its icon. Only the zero-balance sheet (2, through ContentRenderer) and the map (3) are drawn here
  * while the other screens are out of the build; their branches stand in FragmentContentScreens.kt.
  */
 class FragmentContentLambda(
@@ -29,7 +31,7 @@ class FragmentContentLambda(
                 SheetContent.BottomSheet(
                     secondFlag = flag,
                 ) {
-                    ZeroBalanceDialog.ZeroBalanceContent(target as ZeroBalanceDialog)
+                    ContentRenderer(target as ZeroBalanceDialog, 13).invoke(currentComposer, 0)
                 }
             }
 
