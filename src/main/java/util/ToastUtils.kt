@@ -6,6 +6,9 @@ import java.io.File
 
 /** Upload helpers of the screens: files as multipart parts (the toast members are not written yet). */
 object ToastUtils {
+    /** The length of the CNIC field's text before the last change (FieldStateSetter tells a deletion from typing by it). */
+    @JvmField var previousLength = 0
+
     /** A file as the "file" part of a document upload. */
     @JvmStatic fun createFilePart(file: File): MultipartBody.Part = createFilePart("file", file.name, file)
 

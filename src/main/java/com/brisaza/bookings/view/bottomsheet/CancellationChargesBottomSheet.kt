@@ -202,4 +202,9 @@ class CancellationChargesBottomSheet : HiltCancellationChargesBottomSheet() {
             }
         }
     }
+
+    companion object {
+        /** The sheet's default option index (FieldStateSetter reads it). */
+        const val DEFAULT_INDEX = 0
+    }
 }
