@@ -1,16 +1,7 @@
 package paging
 
-import kotlinx.coroutines.CoroutineScope
-
-/** A page tab's selection (LaunchActionLambda): tells the callback the index, then moves the pager to that page. */
-class PageSelectCoroutine(
-    @JvmField val callback: (Int) -> Unit,
-    @JvmField val index: Int,
-    @JvmField val value: ea.q_2,
-) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        callback(index)
-        value.scrollToPage(index, 0.0f)
-    }
-}
+/**
+ * The pager's select step under the name the tab and page launchers give it (LaunchActionLambda): the
+ * callback with the index, then the pager moves to that page, as SelectionCoroutine does.
+ */
+typealias PageSelectCoroutine = app.evsavan.SelectionCoroutine

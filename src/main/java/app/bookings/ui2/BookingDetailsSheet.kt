@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.RadioButtonChecked
 import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -56,14 +57,22 @@ import com.brisaza.common.R.color
 /**
  * This bottom sheet dialog acts as the details view for booking details
  */
-class BookingDetailsSheet : BidPlacedFragmentComponentEntry() {
+class BookingDetailsSheet : HiltBookingBottomSheetFragment() {
 
-   companion object
+   companion object {
+      /** The sheet's body, the booking's rates (drawPricing; editable while editing), for callers passing the composer by hand. */
+      @JvmStatic
+      fun renderBody(sheet: BookingDetailsSheet, composer: Composer, changed: Int) =
+         (@Composable { sheet.drawPricing(sheet.isEditing.value, sheet.viewModel.digitizePricing.value) } as (Composer, Int) -> Unit).invoke(composer, 0)
+   }
+
+   /** The sheet's content (drawHeader), for the content lambdas that pass the composer by hand. */
+   fun renderContent(composer: Composer, changed: Int) = (@Composable { drawHeader() } as (Composer, Int) -> Unit).invoke(composer, 0)
 
    /**
     * This holds reference to the bookings view model
     */
-   val viewModel by hiltNavGraphViewModels<BookingsViewModel>(id.navigation_booking)
+   val viewModel by hiltNavGraphViewModels<BookingsViewModel>(com.brisaza.bookings.R.id.navigation_booking)
 
    /**
     * Whether the edit action is offered in the header
@@ -132,7 +141,7 @@ class BookingDetailsSheet : BidPlacedFragmentComponentEntry() {
    }
 
    override fun setupViews() {
-      (dialog as BottomSheetDialog).behavior.V = false
+      (dialog as BottomSheetDialog).behavior.isDraggable = false
       // Any prompt event closes the sheet. Observing with viewLifecycleOwner stops delivery once
       // the view is destroyed.
       viewModel.promptEventsPublic.observe(viewLifecycleOwner){ dismiss() }

@@ -23,6 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.forgotpassword.coroutines.ResendCodeCoroutine
@@ -31,7 +34,9 @@ import app.otp.compose.OtpForgotPinFragmentBase
 import app.otp.compose.OtpVerifyResultHandler
 import app.otp.compose.OtpForgotPinLambda
 import app.otp.compose.OtpResendResultHandler
+import app.otp.compose.FragmentCountDownTimer
 import android.os.CountDownTimer
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -50,6 +55,11 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
     private val viewModel: ForgotPasswordViewModel by activityViewModels()
 
     fun getModel() = viewModel
+
+    /** The SMS consent screen that SmsRetrieverReceiver opens: the code in the message the user lets the app read fills the field. */
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        Regex("\\d{6}").find(result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE).orEmpty())?.let { viewModel.verificationCode = it.value }
+    }
 
     override fun getTitleResId() = R.string.forgot_pin
 
@@ -72,17 +82,9 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
 
     /** One minute, ticking each second: the wait shows in mobilePinText, then the resend shows. */
     fun startResendTimer() {
-        viewModel.confirmPinVisible = false
+        viewModel.confirmPinVisible.value = false
         timer?.cancel()
-        timer = object : CountDownTimer(TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1)) {
-            override fun onTick(millisUntilFinished: Long) {
-                viewModel.mobilePinText = getString(R.string.please_wait, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
-            }
-
-            override fun onFinish() {
-                viewModel.confirmPinVisible = true
-            }
-        }.start()
+        timer = FragmentCountDownTimer(this, TimeUnit.MINUTES.toMillis(1), TimeUnit.SECONDS.toMillis(1), 0).start()
     }
 
     private fun playServicesAvailable() =
@@ -95,6 +97,15 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
 
     /** The retriever stops by itself after five minutes or one message; nothing is held to release. */
     fun stopSmsRetriever() {
+    }
+
+    /** One box of the code (OtpContentLambda): its digit, edged in red when the code was wrong. */
+    @Composable
+    fun DigitBox(index: Int, pin: String?, showError: Boolean) {
+        Text(
+            pin?.getOrNull(index)?.toString().orEmpty(),
+            Modifier.border(1.dp, if (showError) Color.Red else Color.Gray, RoundedCornerShape(8.dp)).padding(12.dp),
+        )
     }
 
     override fun createComposeView(isUrdu: Boolean): ComposeView = ComposeView(requireContext()).apply {
@@ -124,15 +135,20 @@ class OtpForgotPinFragment : OtpForgotPinFragmentBase() {
                         enabled = viewModel.verificationCode.length == 6 && viewModel.remainingAttempts.value > 0,
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(R.string.next)) }
-                    if (viewModel.confirmPinVisible) {
+                    if (viewModel.confirmPinVisible.value) {
                         TextButton(onClick = { OtpForgotPinLambda(this@OtpForgotPinFragment, 0)() }, modifier = Modifier.fillMaxWidth()) {
                             Text(stringResource(R.string.resend_otp))
                         }
                     } else {
-                        Text(viewModel.mobilePinText)
+                        Text(viewModel.mobilePinText.value)
                     }
                 }
             }
         }
+    }
+
+    companion object {
+        /** Read, and not used, where FragmentCountDownTimer takes this screen. */
+        @JvmField val DEFAULT_INT = 0
     }
 }

@@ -55,8 +55,8 @@ class ForgotPasswordViewModel(
     internal val finishes: SingleLiveEvent<Any?> = _finishes
 
     internal var pinVisible by mutableStateOf(false)
-    internal var confirmPinVisible by mutableStateOf(false)
-    internal var mobilePinText by mutableStateOf("")
+    @JvmField internal val confirmPinVisible = mutableStateOf(false)
+    @JvmField internal val mobilePinText = mutableStateOf("")
 
     internal var pinEnabled by mutableStateOf(false)
 
@@ -73,8 +73,7 @@ class ForgotPasswordViewModel(
     /**
      * Holds DEFAULT_COUNTRY until the stored country code has loaded in init.
      */
-    internal var countryCode = DEFAULT_COUNTRY
-        private set
+    @JvmField internal var countryCode = DEFAULT_COUNTRY
 
     /**
      * The country code is read in a coroutine, so code running right after construction may still

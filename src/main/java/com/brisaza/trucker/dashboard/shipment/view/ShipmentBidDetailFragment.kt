@@ -99,8 +99,7 @@ class ShipmentBidDetailFragment :
      * along with its selected shipment and bid status.
      */
     private val shipmentViewModelByUs by hiltNavGraphViewModels<ShipmentViewModel>(TruckerR.id.navigation_ada)
-    private val shipmentViewModel: ShipmentViewModel
-        get() = shipmentViewModelByUs
+    override fun getShipmentViewModel(): ShipmentViewModel = shipmentViewModelByUs
 
     /**
      * Activity-scoped, so the selected vehicle is shared with other fragments of the same
@@ -152,7 +151,13 @@ class ShipmentBidDetailFragment :
             shipmentViewModel.refreshBidDetails()
         }
         // Editing the bid and assigning a driver open their screens.
-        shipmentViewModel.navigation.observe(viewLifecycleOwner) { findNavController().navigate(it as Int) }
+        // Taken once: the shipments screen shown again later must not rerun this screen's action.
+        shipmentViewModel.navigation.observe(viewLifecycleOwner) {
+            if (it is Int) {
+                shipmentViewModel.mutableNavigation.value = null
+                findNavController().navigate(it)
+            }
+        }
         shipmentViewModel.errorEvent.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         }
@@ -695,5 +700,21 @@ class ShipmentBidDetailFragment :
         ) {
             RouteSummary(pickup, stops, onClick)
         }
+    }
+
+    /** The route header (the load's locations) with the composer passed by hand, as the recompose scopes call it. */
+    fun renderLocations(changed: Int, composer: androidx.compose.runtime.Composer, model: ShipmentModel, isRtl: Boolean) =
+        draw(composer, changed) { RouteHeader(model, isRtl) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        /** The bid's detail with the composer passed by hand, as the recompose scopes call it. */
+        @JvmStatic
+        fun renderBidDetails(changed: Int, composer: androidx.compose.runtime.Composer, model: ShipmentModel,
+                             fragment: ShipmentBidDetailFragment, isRtl: Boolean) =
+            fragment.draw(composer, changed) { fragment.BidDetailContent(model, isRtl) }
     }
 }
