@@ -6,6 +6,9 @@ import java.io.File
 
 /** Upload helpers of the screens: files as multipart parts, and the screens' short toasts. */
 object ToastUtils {
+    /** The length of the CNIC field's text before the last change (FieldStateSetter tells a deletion from typing by it). */
+    @JvmField var previousLength = 0
+
     /** A short toast of the string [messageRes]. */
     @JvmStatic fun showToast(messageRes: Int, context: android.content.Context) =
         android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show()
