@@ -2,7 +2,6 @@ package app.ui.base
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,13 +10,11 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brisaza.base.Resource
 import com.facebook.imagepipeline.nativecode.b_2
@@ -31,16 +28,7 @@ fun showResourceError(context: Context, resource: Resource<*>) = AppPreferences.
 
 /** The title and the hint below it, centred, where a list has nothing to show. */
 @Composable
-fun EmptyState(modifier: Modifier = Modifier, title: String, subTitle: String) {
-    Column(
-        modifier.padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(title, style = MaterialTheme.typography.subtitle1, textAlign = TextAlign.Center)
-        Text(subTitle, style = MaterialTheme.typography.body2, textAlign = TextAlign.Center)
-    }
-}
+fun EmptyState(modifier: Modifier = Modifier, title: String, subTitle: String) = emptystate.EmptyState(modifier, title, subTitle)
 
 /** A text style from a colour and a text-size resource. */
 @Composable

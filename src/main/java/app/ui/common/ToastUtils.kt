@@ -1,7 +1,6 @@
 package app.ui.common
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,9 +8,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brisaza.ledgercommon.model.DemandAddaClientModel
 
@@ -29,16 +26,7 @@ object ToastUtils {
     }
 
     @Composable
-    fun EmptyState(modifier: Modifier = Modifier, title: String, subtitle: String) {
-        Column(
-            modifier.padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(title, style = MaterialTheme.typography.subtitle1, textAlign = TextAlign.Center)
-            Text(subtitle, style = MaterialTheme.typography.body2, textAlign = TextAlign.Center)
-        }
-    }
+    fun EmptyState(modifier: Modifier = Modifier, title: String, subtitle: String) = emptystate.EmptyState(modifier, title, subtitle)
 
     /** One demand adda client: its name and trips; a click hands the model to [onItemClick]. */
     @JvmStatic
