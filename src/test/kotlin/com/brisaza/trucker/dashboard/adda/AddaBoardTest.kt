@@ -1,0 +1,43 @@
+package com.brisaza.trucker.dashboard.adda
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.view.AddaFragment
+import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
+import com.brisaza.trucker.dashboard.common.SignedInDashboard
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import start.ComposeTaps
+
+/** J11: the load board, opened from home, lists the open loads; a tap on a load opens its detail. */
+@RunWith(start.AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddaBoardTest {
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aLoadOnTheBoardOpensItsDetail() {
+        val dashboard = SignedInDashboard(server, "03005550631")
+        // A verified trucker's board lists every open load (an unverified one's only the WhatsApp loads).
+        val store = app.flow2.AuthPreferenceStore(dashboard.activity)
+        kotlinx.coroutines.runBlocking { store.saveUser(store.userModelPreference.first()!!.copy(isVerified = true)) }
+        dashboard.navController.navigate(R.id.action_Home_to_adda, android.os.Bundle().apply { putInt("TAB_INDEX", 0) })
+        val root = dashboard.activity.window.decorView
+        val card = { ComposeTaps.texts(root).firstOrNull { it.startsWith("#501 ") } }
+        val shown = dashboard.idleUntil { card() != null }
+        assertTrue("the load on the board; on screen: " + ComposeTaps.texts(root), shown)
+        assertTrue(dashboard.tap(card()!!))
+        assertTrue(dashboard.idleUntil { dashboard.current is BidDetailFragment })
+        assertEquals(501, (dashboard.current as BidDetailFragment).viewModel.selectedShipment?.shipmentId)
+    }
+}
