@@ -86,4 +86,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final void d(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** The bid edit screens' name for emit: the value (a UI event's number) is posted. */
+    public final void dispatch(Object t) {
+        emit(t);
+    }
 }

@@ -29,7 +29,7 @@ class BidActionLauncherLambda(
                 if (selectedActionIndex == 1) {
                     // Launches in signatureResolver, so cancelling that scope cancels this work;
                     // the call returns without waiting for it.
-                    signatureResolver.launch(block = TonneSyncCoroutine(bidSubmitter, tonneTextState))
+                    signatureResolver.launch { @Suppress("UNCHECKED_CAST") TonneSyncCoroutine(bidSubmitter, tonneTextState as n0.h1_2).run() }
                 } else if (selectedActionIndex == 2) {
                     signatureResolver.launch { updateTonne(bidSubmitter, bidTonneTextState) }
                 }
@@ -38,9 +38,9 @@ class BidActionLauncherLambda(
                 // Same index-to-state pairing as variant 0: 1 goes with tonneTextState, 2 with
                 // bidTonneTextState.
                 if (selectedActionIndex == 1) {
-                    signatureResolver.launch(block = EditTonnageBidLoader(bidSubmitter, tonneTextState))
+                    signatureResolver.launch { EditTonnageBidLoader(bidSubmitter, tonneTextState).load() }
                 } else if (selectedActionIndex == 2) {
-                    signatureResolver.launch(block = EditTonnageBidSaveCoroutine(bidSubmitter, bidTonneTextState))
+                    signatureResolver.launch { EditTonnageBidSaveCoroutine(bidSubmitter, bidTonneTextState).save() }
                 }
             }
         }

@@ -19,12 +19,12 @@ class FocusChangeHandler(
             0 -> {
                 if (it.isFocused) {
                     // Launched and not awaited, so the focus callback returns at once.
-                    scope.launch(block = PlaceBidTonneUiEventOne(fragment))
+                    ok.n_2.s0(scope, null, null, PlaceBidTonneUiEventOne(fragment, null), 3)
                 }
             }
             else -> {
                 if (it.isFocused) {
-                    scope.launch(block = PlaceBidTonneUiEventTwo(fragment))
+                    ok.n_2.s0(scope, null, null, PlaceBidTonneUiEventTwo(fragment, null), 3)
                 }
             }
         }

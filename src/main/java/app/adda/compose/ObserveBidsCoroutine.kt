@@ -15,6 +15,11 @@ class ObserveBidsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Launched in the captured outer scope, not in this coroutine's scope
-        scope.launch(block = SequentialLoadJob(filterState, bidState, ref))
+        scope.launch {
+            // The captured flag (y_2, the shrunk ObjectRef) handed on as the job's ObjectRef to the same state.
+            @Suppress("UNCHECKED_CAST")
+            val flag = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.runtime.MutableState<Boolean>>().apply { element = ref.l as androidx.compose.runtime.MutableState<Boolean> }
+            SequentialLoadJob(filterState, bidState, flag).run()
+        }
     }
 }

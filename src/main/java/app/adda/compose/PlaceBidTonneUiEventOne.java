@@ -44,7 +44,7 @@ public final class PlaceBidTonneUiEventOne extends zm.i_2 implements gn.e_2 {
             throw null;
         }
         Integer value = new Integer(1);
-        slotHolder.events.h(value);
+        slotHolder.getEvents().h(value);
         return kotlin.Unit.INSTANCE;
     }
 }

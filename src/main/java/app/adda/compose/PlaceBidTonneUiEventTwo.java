@@ -44,7 +44,7 @@ public final class PlaceBidTonneUiEventTwo extends zm.i_2 implements gn.e_2 {
             throw null;
         }
         Integer value = new Integer(2);
-        slotHolder.events.h(value);
+        slotHolder.getEvents().h(value);
         return kotlin.Unit.INSTANCE;
     }
 }

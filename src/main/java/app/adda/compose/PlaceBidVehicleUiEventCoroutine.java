@@ -42,10 +42,10 @@ public final class PlaceBidVehicleUiEventCoroutine extends SuspendLambda impleme
         // Rethrows a failure result before touching the fragment.
         ComposeCoroutineUtils.throwOnFailure(obj);
         // uiEventObserver is assigned late. A null here is reported by name instead of being used.
-        SlotHolder holder = fragment.uiEventObserver;
+        SlotHolder holder = fragment.bindingHolder;
         if (holder != null) {
             // The integer 1 is the only event this coroutine sends.
-            holder.events.emit(new Integer(1));
+            holder.getEvents().emit(new Integer(1));
             return Unit.INSTANCE;
         } else {
             LedgerScreens.throwLateinitError("uiEventObserver");

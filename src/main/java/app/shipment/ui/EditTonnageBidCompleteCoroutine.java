@@ -6,7 +6,7 @@ import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment;
 import gn.e_2;
 import holders.SlotHolder;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import zm.i_2;
 import kotlin.Unit;
 
@@ -16,17 +16,17 @@ import kotlin.Unit;
 public final class EditTonnageBidCompleteCoroutine extends i_2 implements e_2 {
    public final EditTonnageBidFragment this$0;
 
-   public EditTonnageBidCompleteCoroutine(EditTonnageBidFragment fragment, g_2 completion) {
-      this.this$0 = fragment;
+   public EditTonnageBidCompleteCoroutine(EditTonnageBidFragment fragment, Continuation completion) {
       super(2, completion);
+      this.this$0 = fragment;
    }
 
-   public final g_2 create(Object value, g_2 completion) {
-      return (g_2)(new EditTonnageBidCompleteCoroutine(this.this$0, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new EditTonnageBidCompleteCoroutine(this.this$0, completion));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((EditTonnageBidCompleteCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((EditTonnageBidCompleteCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -36,7 +36,7 @@ public final class EditTonnageBidCompleteCoroutine extends i_2 implements e_2 {
       // uiEventObserver is late-initialised, so running before it is set reports it by name
       // through throwLateinitError. This branch never returns normally.
       if (observer != null) {
-         observer.events.dispatch(new Integer(2));
+         observer.getEvents().dispatch(new Integer(2));
          return Unit.INSTANCE;
       } else {
          LedgerScreens.throwLateinitError("uiEventObserver");

@@ -18,13 +18,13 @@ class EditTonnageFocusHandler(
         when (caseIndex) {
             0 -> {
                 if (focusState.isFocused) {
-                    scope.launch(block = EditTonnageBidEventCoroutine(fragment))
+                    ok.n_2.s0(scope, null, null, EditTonnageBidEventCoroutine(fragment, null), 3)
                 }
             }
 
             else -> {
                 if (focusState.isFocused) {
-                    scope.launch(block = EditTonnageBidCompleteCoroutine(fragment))
+                    ok.n_2.s0(scope, null, null, EditTonnageBidCompleteCoroutine(fragment, null), 3)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment;
 import gn.e_2;
 import holders.SlotHolder;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.context.g_2;
+import kotlin.coroutines.Continuation;
 import zm.i_2;
 import kotlin.Unit;
 
@@ -16,27 +16,27 @@ import kotlin.Unit;
 public final class EditVehicleBidEventCoroutine extends i_2 implements e_2 {
    public final EditVehicleBidFragment this$0;
 
-   public EditVehicleBidEventCoroutine(EditVehicleBidFragment fragment, g_2 completion) {
-      this.this$0 = fragment;
+   public EditVehicleBidEventCoroutine(EditVehicleBidFragment fragment, Continuation completion) {
       super(2, completion);
+      this.this$0 = fragment;
    }
 
-   public final g_2 create(Object value, g_2 completion) {
-      return (g_2)(new EditVehicleBidEventCoroutine(this.this$0, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new EditVehicleBidEventCoroutine(this.this$0, completion));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((EditVehicleBidEventCoroutine)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((EditVehicleBidEventCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
-      SlotHolder observer = this.this$0.uiEventObserver;
+      SlotHolder observer = this.this$0.bidFormHandler;
       // uiEventObserver is late-initialised, so running before it is set reports it by name
       // through throwLateinitError. This branch never returns normally.
       if (observer != null) {
-         observer.events.dispatch(new Integer(1));
+         observer.getEvents().dispatch(new Integer(1));
          return Unit.INSTANCE;
       } else {
          LedgerScreens.throwLateinitError("uiEventObserver");
