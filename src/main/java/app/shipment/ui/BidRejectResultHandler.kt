@@ -9,7 +9,7 @@ class BidRejectResultHandler(private val fragment: ShipmentBidDetailFragment) : 
     override operator fun invoke(it: Resource<*>) {
         if(it is Resource.Success) {
             // Marks the bid rejected locally, then reloads the shipment details.
-            fragment.getViewModel().bidStatus = BidStatus.REJECTED
+            fragment.getViewModel().bidStatus.value = BidStatus.REJECTED
             fragment.getViewModel().loadShipmentDetails()
         }
         else if(it is Resource.ResourceError) {

@@ -10,7 +10,7 @@ class ResourceListHandler(private val sheet: RefusalReasonSheet) : Function1<Res
     override operator fun invoke(it: Resource<List<String>>) {
         if(it is Resource.Success) {
             sheet
-                    .getShipmentViewModel().filter = it.data
+                    .viewModel.filter.value = it.data
         }
         else if(it is Resource.ResourceError) {
             sheet.hideLoading()

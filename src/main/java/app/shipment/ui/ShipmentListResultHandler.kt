@@ -14,9 +14,9 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 class ShipmentListResultHandler(private val fragment: ShipmentFragment) : Function1<Resource<List<ShipmentModel>>, Unit> {
     override operator fun invoke(it: Resource<List<ShipmentModel>>) {
         if(it is Resource.Success) {
-            val viewModel: ShipmentViewModel = fragment.getViewModel()
+            val viewModel: ShipmentViewModel = fragment.viewModel
             // Shipments that already have a driver assigned are left out.
-            viewModel.pickupLocations = it.data.filter { shipment ->
+            viewModel.pickupLocations.value = it.data.filter { shipment ->
                 shipment.bidStatusId != BidStatus.DRIVER_ASSIGNED.type
             }
         }

@@ -10,7 +10,7 @@ class ShipmentListUpdateHandler(private val fragment: ShipmentFragment) : Functi
         if(it is Resource.Success) {
             // Unlike pickup locations, delivery locations are stored without filtering.
             fragment
-                    .getViewModel().deliveryLocations = it.data
+                    .viewModel.deliveryLocations.value = it.data
         }
         else if(it is Resource.ResourceError) {
             // Loading is hidden only on error.
