@@ -9,6 +9,11 @@ public final class ShipmentIdUtils {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
 
+    /** String.toIntOrNull, under the name the load board's deep-link coroutines use. */
+    public static Integer toIntOrNull(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
     public static Double parseDouble(String text) {
         return kotlin.text.StringsKt.toDoubleOrNull(text);
     }

@@ -48,7 +48,7 @@ public final class SelectShipmentCoroutine extends SuspendLambda implements Func
         AddaFragment addaFragment = fragment;
         // Assumes the list value and its items are non-null. A null list or a null item throws
         // NullPointerException.
-        Iterator it = ((List) addaFragment.getShipmentViewModel().shipmentList.getValue()).iterator();
+        Iterator it = ((List) addaFragment.getShipmentViewModel().getShipmentList()).iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
@@ -71,7 +71,7 @@ public final class SelectShipmentCoroutine extends SuspendLambda implements Func
         // With no match, neither selectShipment nor the refreshing flag is touched.
         if (shipmentModel2 != null) {
             addaFragment.getShipmentViewModel();
-            String str = addaFragment.getNavArgs().label;
+            String str = addaFragment.getNavArgs().deepLinkType;
             addaFragment.selectShipment(shipmentModel2);
             addaFragment.getAddaViewModel().refreshing.setValue(Boolean.TRUE);
         }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import navhelpers.ComposeErrors;
-import navigation.NavAction;
+import q5.ComposeErrors;
+import app.navigation.NavAction;
 import strings.ShipmentIdUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -65,7 +65,7 @@ public final class ShipmentNavigationCoroutine extends SuspendLambda implements 
                     // Shipment and label are stored before navigating, so they are already set
                     // when the action runs.
                     fragment.getAddaViewModel().shipment = shipmentModel2;
-                    fragment.getAddaViewModel().label = fragment.getNavArgs().label;
+                    fragment.getAddaViewModel().label = fragment.getNavArgs().deepLinkType;
                     ComposeErrors.navigateSafely(fragment, new NavAction(com.brisaza.trucker.R.id.action_AddaListing_to_ShipmentDetail), null);
                     // refreshing is raised only after the navigation call.
                     fragment.getAddaViewModel().refreshing.setValue(Boolean.TRUE);

@@ -1,6 +1,6 @@
 package app.shipment.detail
 
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.brisaza.base.Loading
 import com.brisaza.menu.userdocuments.view.UserDocumentsFragment
 import kotlin.jvm.internal.Lambda

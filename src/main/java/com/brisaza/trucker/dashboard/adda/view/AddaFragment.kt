@@ -440,6 +440,9 @@ class AddaFragment : AddaFragmentBase() {
     override fun getTitleResId(): Int = com.brisaza.trucker.R.string.adda
 
     companion object {
+        /** The class's stability flag as the Compose compiler writes it (`$stable`), which the decompiled coroutines read. */
+        @JvmField val stableFlag = 0
+
         /** A load's card on [fragment]'s board; a tap opens it when [scrollableContent] (the list's selectable cards). */
         @Composable
         @JvmStatic

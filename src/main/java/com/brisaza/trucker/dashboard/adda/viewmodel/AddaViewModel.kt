@@ -47,9 +47,9 @@ val translationHelper: LocalizedText, val preferenceManager: AuthPreferenceStore
 val remoteConfigManagerInterface: RemoteConfigManager,
 val tooltipManager: CashBookRepository) : BaseViewModel() {
 
-    var shipment : ShipmentModel? = null
+    @JvmField var shipment : ShipmentModel? = null
     var ready : Boolean = false
-    var label : String? = null
+    @JvmField var label : String? = null
     val locationsLoaded = mutableStateOf(false)
     private val goodTypesLoaded = mutableStateOf(false)
     private val vehicleTypesLoaded = mutableStateOf(false)
@@ -81,7 +81,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     val pendingPickupId = mutableStateOf<Int?>(null)
     val navigationEvent = SingleLiveEvent<Any?>()
     val navigationEventFlow = navigationEvent
-    val refreshing = mutableStateOf(false)
+    @JvmField val refreshing = mutableStateOf(false)
     /** False for a guest, whose load board keeps the filters closed. */
     @JvmField var openEnabledForScreen = false
     var cache = HashMap<String, Any?>()
