@@ -1,11 +1,12 @@
 package com.brisaza.trucker.dashboard.adda
 
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.brisaza.trucker.R
-import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
+import com.brisaza.trucker.dashboard.adda.view.BidPlacedFragment
+import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import start.ComposeTaps
 
-/** J11: the load board, opened from home, lists the open loads; a tap on a load opens its detail. */
+/** J11, J12: the load board, opened from home, lists the open loads; a load opens its detail, where Bid now places a bid by vehicle. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddaBoardTest {
@@ -26,7 +27,7 @@ class AddaBoardTest {
     fun stop() = server.stop()
 
     @Test
-    fun aLoadOnTheBoardOpensItsDetail() {
+    fun aLoadOnTheBoardOpensItsDetailAndTakesABid() {
         val dashboard = SignedInDashboard(server, "03005550631")
         // A verified trucker's board lists every open load (an unverified one's only the WhatsApp loads).
         val store = app.flow2.AuthPreferenceStore(dashboard.activity)
@@ -39,5 +40,16 @@ class AddaBoardTest {
         assertTrue(dashboard.tap(card()!!))
         assertTrue(dashboard.idleUntil { dashboard.current is BidDetailFragment })
         assertEquals(501, (dashboard.current as BidDetailFragment).viewModel.selectedShipment?.shipmentId)
+        assertTrue(dashboard.idleUntil { dashboard.tap("Bid now") })
+        assertTrue(dashboard.idleUntil { dashboard.current is PlaceBidVehicleFragment && typeRate(root, "60000") })
+        assertTrue(dashboard.idleUntil { dashboard.tap("Submit bid") })
+        // The backend takes the bid; the bid placed screen shows it.
+        assertTrue(dashboard.idleUntil { dashboard.current is BidPlacedFragment && "60000" in ComposeTaps.texts(root) })
+    }
+
+    /** Types into the screen's one text field (the rate), as a keyboard would. */
+    private fun typeRate(root: android.view.View, text: String): Boolean {
+        val setText = ComposeTaps.nodes(root).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
+        return setText != null && setText(androidx.compose.ui.text.AnnotatedString(text))
     }
 }
