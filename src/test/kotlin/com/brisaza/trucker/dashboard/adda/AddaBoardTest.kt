@@ -4,10 +4,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
 import com.brisaza.trucker.dashboard.adda.view.BidPlacedFragment
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
+import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import start.ComposeTaps
 
-/** J11, J12: the load board, opened from home, lists the open loads; a load opens its detail, where Bid now places a bid by vehicle. */
+/** J11, J12: the load board, opened from home, lists the open loads; a load opens its detail, where Bid now places a bid by vehicle;
+ * the bid is then under Your bids. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddaBoardTest {
@@ -45,6 +48,11 @@ class AddaBoardTest {
         assertTrue(dashboard.idleUntil { dashboard.tap("Submit bid") })
         // The backend takes the bid; the bid placed screen shows it.
         assertTrue(dashboard.idleUntil { dashboard.current is BidPlacedFragment && "60000" in ComposeTaps.texts(root) })
+        // Back on the board, the bid is under Your bids, and opens the bid's detail.
+        dashboard.navController.popBackStack(R.id.AddaFragment, false)
+        assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment && dashboard.tap("Your bids") })
+        assertTrue(dashboard.idleUntil { "CREATED" in ComposeTaps.texts(root) && dashboard.tap("CREATED") })
+        assertTrue(dashboard.idleUntil { dashboard.current is ShipmentBidDetailFragment })
     }
 
     /** Types into the screen's one text field (the rate), as a keyboard would. */
