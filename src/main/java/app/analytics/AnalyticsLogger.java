@@ -32,4 +32,9 @@ public final class AnalyticsLogger implements SessionManager {
             firebaseAnalytics.logEvent(eventName, params);
         }
     }
+
+    /** The bid detail's name for logEvent. */
+    public final void send(String eventName, Bundle params) {
+        logEvent(eventName, params);
+    }
 }

@@ -86,6 +86,9 @@ class RefusalReasonSheet : HiltRefusalReasonSheetBase() {
     override fun getLiveData() = viewModel.loadingState
 
     companion object {
+        /** Shows the refusal reasons over the bid detail (the counter offer's rejection). */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager) = RefusalReasonSheet().show(fragmentManager, "RefusalReasonSheet")
+
         @JvmStatic
         @Composable
         fun ReasonItem(bottomDialog: RefusalReasonSheet, refusalReason: RefusalReasonDto) {

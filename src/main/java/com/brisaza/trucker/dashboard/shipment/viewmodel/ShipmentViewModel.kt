@@ -163,6 +163,8 @@ class ShipmentViewModel @Inject constructor(
         get() = shipment
         set(value) { shipment = value }
     val routeLocalizer get() = translationHelper
+    /** The analytics events, as the bid detail's counter-offer rejection sends one. */
+    val eventsAlias get() = analytics
     val viewActions get() = loadingState.asFlow()
     val backoutBidResult get() = counterOffers
     val updateBidResult get() = selectedItemAlias
