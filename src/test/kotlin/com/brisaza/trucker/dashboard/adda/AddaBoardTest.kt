@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.brisaza.trucker.R
+import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
 import com.brisaza.trucker.dashboard.adda.view.BidPlacedFragment
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.ComposeTaps
 
 /** J11, J12: the load board, opened from home, lists the open loads; a load opens its detail, where Bid now places a bid by vehicle;
- * the bid is then under Your bids. */
+ * the bid is then under Your bids, whose Filter opens the active bids' filters. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddaBoardTest {
@@ -53,6 +54,11 @@ class AddaBoardTest {
         assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment && dashboard.tap("Your bids") })
         assertTrue(dashboard.idleUntil { "CREATED" in ComposeTaps.texts(root) && dashboard.tap("CREATED") })
         assertTrue(dashboard.idleUntil { dashboard.current is ShipmentBidDetailFragment })
+        dashboard.navController.popBackStack(R.id.AddaFragment, false)
+        assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment && dashboard.tap(dashboard.activity.getString(R.string.filter)) })
+        // The bids tab's Filter opens the active bids' filters; Done goes back to the board.
+        assertTrue(dashboard.idleUntil { dashboard.current is ActiveBidsFilterFragment && dashboard.tap("Done") })
+        assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment })
     }
 
     /** Types into the screen's one text field (the rate), as a keyboard would. */
