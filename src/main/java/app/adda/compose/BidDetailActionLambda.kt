@@ -2,7 +2,7 @@ package app.adda.compose
 
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class BidDetailActionLambda(
     val state: MutableState<*>,
@@ -26,6 +26,10 @@ class BidDetailActionLambda(
     fun invokeClick() {
         val variant = variant
         val state = state
+        // The click action takes the flag as a boolean state and the callbacks as shipment actions.
+        @Suppress("UNCHECKED_CAST") val amountState = amountState as MutableState<Boolean>
+        @Suppress("UNCHECKED_CAST") val onSubmit = onSubmit as (ShipmentModel) -> Unit
+        @Suppress("UNCHECKED_CAST") val onDismiss = onDismiss as (ShipmentModel) -> Unit
         // Variant 0 builds the click action with variant 0. Every other value maps to 1, so values
         // above 1 behave like 1.
         when (variant) {
