@@ -25,6 +25,16 @@ object n0_2 {
     @JvmStatic
     fun A(value: Float, type: Long): Long = TextUnit(value, TextUnitType(type)).packedValue
 
+    /** The app's amount after its currency's label ("Rs 1250", formatting.amountWithCurrency), with the composer passed by hand. */
+    @JvmStatic
+    fun m(amount: Int, currency: currency.Currency, composer: Composer): String {
+        var text = ""
+        val ui: @Composable () -> Unit = { text = formatting.amountWithCurrency(amount.toString(), currency) }
+        @Suppress("UNCHECKED_CAST")
+        (ui as (Composer, Int) -> Unit).invoke(composer, 0)
+        return text
+    }
+
     /** viewModel(modelClass, owner, factory = factory, extras = extras) */
     @JvmStatic
     fun <T : ViewModel> H(modelClass: Class<T>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?,

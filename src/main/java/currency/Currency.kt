@@ -13,6 +13,8 @@ enum class Currency(val labelRes: Int) {
 /** The market the user trades in, which fixes the currency of the amounts shown. */
 class Region(@get:JvmName("currency") val currency: Currency = Currency.PKR) {
     fun getCurrency() = currency
+    /** getCurrency under the shrunk name the bid detail's decompiled header calls. */
+    fun d() = currency
 }
 
 @Composable

@@ -374,6 +374,9 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     // reloaded once a bid is placed, and the text of a failed bid.
     val region = currency.Region()
     val currencyProvider get() = region
+    /** The bid detail's header: the rate's label (shipper or target rate) and the market whose currency the rate shows in. */
+    fun rateLabel() = getRateStringRes()
+    val rateText get() = region
     fun fetchInitialData() = refresh(null)
     fun errorMessageRes() = CoreR.string.generic_error
     // The tonne bid screen's names: its loading state, the edit title, the shipment's rate request
