@@ -78,6 +78,8 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
     private val showDivider = mutableStateOf(false)
     /** Set when the typed amount is refused; typing clears it. */
     val flagState = mutableStateOf(false)
+    /** The view model that holds the load being bid on (its shipment), as the submit action reads it. */
+    val stateModel get() = viewModel
 
     // endregion
 
@@ -430,5 +432,11 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
             }
             cancelable = false
         }.show()
+    }
+
+    companion object {
+        /** The number of vehicles the count field holds, as the submit action reads it. */
+        @JvmStatic
+        fun tonneCount(count: androidx.compose.runtime.MutableState<Int>) = count.value
     }
 }

@@ -418,6 +418,15 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
         applyFilter(truckCount, perTonne, tonnes * truckCount, perTonne == shipment?.shipperRate)
     }
 
+    /**
+     * Places a bid on [shipment] for [truckCount] vehicles at [rate] a tonne, [total] tonnes in all; the bid accepts the
+     * shipper's rate when the rate is that rate.
+     */
+    fun placeBid(truckCount: Int, rate: Double, total: Double, shipment: ShipmentModel?) {
+        this.shipment = shipment
+        applyFilter(truckCount, rate, total, rate == shipment?.shipperRate)
+    }
+
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
     val pleaseLoginAlertEvent = SingleLiveEvent<Any?>()
     val shipmentEvent = SingleLiveEvent<Any?>()
