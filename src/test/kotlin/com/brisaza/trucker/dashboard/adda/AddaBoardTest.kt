@@ -11,7 +11,6 @@ import com.brisaza.trucker.dashboard.adda.view.BidPlacedFragment
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
-import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +31,8 @@ class AddaBoardTest {
 
     @Test
     fun aLoadOnTheBoardOpensItsDetailAndTakesABid() {
-        val dashboard = SignedInDashboard(server, "03005550631")
         // A verified trucker's board lists every open load (an unverified one's only the WhatsApp loads).
-        val store = app.flow2.AuthPreferenceStore(dashboard.activity)
-        kotlinx.coroutines.runBlocking { store.saveUser(store.userModelPreference.first()!!.copy(isVerified = true)) }
+        val dashboard = SignedInDashboard(server, "03005550631", verified = true)
         dashboard.navController.navigate(R.id.action_Home_to_adda, android.os.Bundle().apply { putInt("TAB_INDEX", 0) })
         val root = dashboard.activity.window.decorView
         val card = { ComposeTaps.texts(root).firstOrNull { it.startsWith("#501 ") } }

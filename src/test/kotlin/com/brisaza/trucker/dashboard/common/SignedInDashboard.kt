@@ -28,9 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dashboard of a user signed up on the backend replacement and stored as signed in, as DashboardStartTest opens it;
- * deepLink may give the link (deep_link extra) the dashboard is opened with, from the user's id.
+ * deepLink may give the link (deep_link extra) the dashboard is opened with, from the user's id; verified uploads the documents that verify the trucker.
  */
-class SignedInDashboard(server: BackendServer, phone: String, deepLink: (Int) -> String? = { null }) {
+class SignedInDashboard(server: BackendServer, phone: String, verified: Boolean = false, deepLink: (Int) -> String? = { null }) {
     val user = LedgerTestUser(server, phone)
     val activity: PartnerDashboardActivity
 
@@ -38,10 +38,17 @@ class SignedInDashboard(server: BackendServer, phone: String, deepLink: (Int) ->
         val app = ApplicationProvider.getApplicationContext<Context>()
         val userId = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/username/$phone?isEmail=false").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")["id"].asInt }
+        if (verified) {
+            // The trucker's CNIC and driving licence, which verify the user on the backend.
+            val files = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("cnic", "cnic.png", okhttp3.RequestBody.create(null, byteArrayOf(1)))
+                .addFormDataPart("licence", "licence.png", okhttp3.RequestBody.create(null, byteArrayOf(2))).build()
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "userDocument/user/$userId/upload-files").post(files).build()).execute().close()
+        }
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
         runBlocking {
             AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
-            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
+            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone, isVerified = verified))
         }
         val intent = Intent(app, PartnerDashboardActivity::class.java)
         deepLink(userId)?.let { intent.putExtra("deep_link", it) }
