@@ -10,12 +10,12 @@ public abstract class ComposableSingletons {
     public static final v0.d_2 itemLambda3;
 
     static {
-        VerificationBadgeContent badgeContent = VerificationBadgeContent.getDividerBadge;
+        VerificationBadgeContent badgeContent = VerificationBadgeContent.Companion.getDividerBadge();
         // Each item pairs one VerificationBadgeContent entry with its own fixed int.
         itemLambda1 = new v0.d_2(badgeContent, false, -367437969);
-        VerificationBadgeContent badgeContent2 = VerificationBadgeContent.getVerifiedBadge;
+        VerificationBadgeContent badgeContent2 = VerificationBadgeContent.Companion.getVerifiedBadge();
         itemLambda2 = new v0.d_2(badgeContent2, false, 374473506);
-        VerificationBadgeContent badgeContent3 = VerificationBadgeContent.getInProcessBadge;
+        VerificationBadgeContent badgeContent3 = VerificationBadgeContent.Companion.getInProcessBadge();
         itemLambda3 = new v0.d_2(badgeContent3, false, 408138955);
     }
 }
