@@ -8,7 +8,7 @@ class AppConfig(context: Context) {
     /**
      * The preferences file is named after the package and is opened only on first use.
      */
-    private val preferences: SharedPreferences by lazy {
+    val preferences: SharedPreferences by lazy {
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
 

@@ -14,7 +14,7 @@ class CreateAccountResultHandler2(val fragment: CreateAccountFragment) : (Resour
     override fun invoke(result: Resource<*>) {
         when (result) {
             is Resource.ResourceError -> {
-                fragment.hideLoader()
+                fragment.hideLoading()
                 val context = fragment.requireContext()
                 AppPreferences.showError(context, result)
             }
@@ -31,7 +31,7 @@ class CreateAccountResultHandler2(val fragment: CreateAccountFragment) : (Resour
                 // Sign-in reuses the phone number and PIN entered during sign-up, so the new
                 // account is logged in without asking again.
                 val phoneNumber = fragment.signUpViewModel.phoneNumberState.value
-                val signInViewModel = fragment.signInViewModel.value
+                val signInViewModel = fragment.signInViewModel
                 val pin = fragment.signUpViewModel.pinState.value
                 signInViewModel.signInTask(phoneNumber, pin)
             }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.brisaza.trucker.dashboard.home.model.DocumentState
+import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ internal class HomeDocumentRefresh(
     private val homeViewModel: HomeViewModel,
     private val isReviewOpenState: MutableState<Boolean>,
     private val homeFragment: HomeFragment,
-    private val selectedDocumentIndexState: State<Int>,
+    private val selectedDocumentIndexState: State<UserModel?>,
     private val navigationAction: (NavDirections) -> Unit,
     private val hasReceiverBottomSheet: Boolean,
     private val hasSenderBottomSheet: Int

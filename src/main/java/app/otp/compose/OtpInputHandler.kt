@@ -24,14 +24,14 @@ class OtpInputHandler(
     private fun handleInput(input: String) {
         when (kind) {
             0 -> {
-                viewModel.pinError.value = false
+                viewModel.pinError = false
                 // "[0-9]*" matches the empty string, so a cleared field never reaches substring
                 // with length -1.
                 val matcher = Pattern.compile("[0-9]*").matcher(input)
                 when {
                     // Only the newest character is dropped, on the assumption that the text was
                     // all digits before it.
-                    !matcher.matches() -> viewModel.pin.value = input.substring(0, input.length - 1)
+                    !matcher.matches() -> viewModel.pin = input.substring(0, input.length - 1)
                     // The pending job is cancelled only when stored input exists and the length
                     // changed. Otherwise a new job starts and any earlier one keeps running.
                     pinRef.element.length != input.length && pinRef.element.isNotEmpty() -> {
@@ -52,11 +52,11 @@ class OtpInputHandler(
             else -> {
                 // Editing the confirm field clears both error flags, while editing the pin clears
                 // only pinError.
-                viewModel.confirmPinError.value = false
-                viewModel.pinError.value = false
+                viewModel.confirmPinError = false
+                viewModel.pinError = false
                 val matcher = Pattern.compile("[0-9]*").matcher(input)
                 when {
-                    !matcher.matches() -> viewModel.confirmPin.value = input.substring(0, input.length - 1)
+                    !matcher.matches() -> viewModel.confirmPin = input.substring(0, input.length - 1)
                     pinRef.element.length != input.length && pinRef.element.isNotEmpty() -> {
                         val job = jobRef.element
                         if (job != null) job.cancel(null)

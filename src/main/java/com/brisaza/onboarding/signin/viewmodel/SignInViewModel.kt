@@ -1,5 +1,6 @@
 package com.brisaza.onboarding.signin.viewmodel
 
+import app.onboarding.signin.signIn
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.brisaza.onboarding.otp.OtpViewModel
@@ -79,6 +80,9 @@ class SignInViewModel @Inject constructor(
     /** The PIN digits entered so far, one string per digit. */
     val pinState = mutableStateOf(emptyList<String>())
     fun currentPin() = pinState.value
+
+    /** Signs in with the number and PIN (a new account right after sign-up); the answer posts on navigation. */
+    fun signInTask(phone: String, pin: String) = viewModelScope.launch { signIn(this@SignInViewModel, phone, pin) }
     val showPinError = mutableStateOf(false)
     private val isLocalCountry = mutableStateOf(false)
     private val canContinue = mutableStateOf(false)

@@ -72,7 +72,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
      * name and PINs therefore outlive this fragment's view.
      */
     val signUpViewModel: SignUpViewModel by activityViewModels()
-    private val signInViewModel: SignInViewModel by activityViewModels()
+    val signInViewModel: SignInViewModel by activityViewModels()
 
     /**
      * Only the observers in setupViews write this flag: true after sign-in phone verification,

@@ -30,7 +30,7 @@ class SignUpViewModel(
     private val eventLogger: SessionManager,
     val remoteConfig: RemoteConfigRepository,
     val userSession: PreferencesStore,
-    private val devicesPreferences: AppConfig,
+    val devicesPreferences: AppConfig,
     private val preferenceManager: AuthPreferenceStore,
 ) : OtpViewModel(
     onBoardingRepository,

@@ -136,6 +136,8 @@ class HomeViewModel(
     suspend fun loadRefresh() = refreshSettingsTask(this)
     suspend fun loadUserProfile() = syncPhoneVerificationTask(this)
     suspend fun loadDocumentState() = loadOrderTask(this)
+    /** Reloads the documents' review state (the home's document refresh). */
+    suspend fun observeRouteState() = loadDocumentState()
     suspend fun loadNotificationPrefs() = collectUserModelsJob(this)
     suspend fun loadConfigList() = collectUserStateJob(this)
     suspend fun loadCompanyLogo() = refreshAvatarTask(this)
