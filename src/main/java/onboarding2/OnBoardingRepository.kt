@@ -108,6 +108,10 @@ class OnBoardingRepository(
     }
 
 
+    /** Guest access: the stored guest's new tokens, or a new guest's when [guestUserId] is null. */
+    suspend fun getGuestCredentials(guestUserId: String?): Resource<*> =
+        authDataSource.fetchResponseData<com.brisaza.auth.model.GuestUserAuthModel> { publicGateway.guestLogin(guestUserId) }
+
     /** The last sign-up request sent, so the sign-up screen can show its email and password again. */
     private val userData = kotlinx.coroutines.flow.MutableStateFlow<SignUpRequest?>(null)
 

@@ -68,6 +68,10 @@ abstract class SheetContent {
             (ui as (Composer, Int) -> Unit).invoke(composer, 0)
         }
 
+        /** [render] under the name by-hand callers use (DailyRatesContentLambda). */
+        fun BottomSheet(firstFlag: Boolean, secondFlag: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
+            render(firstFlag, secondFlag, content, composer, changed, defaults)
+
         @JvmStatic
         @Composable
         fun BottomSheet(

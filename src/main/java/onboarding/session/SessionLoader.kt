@@ -15,7 +15,7 @@ class SessionLoader(private val viewModel: OnBoardingViewModel) {
      */
     suspend operator fun invoke() {
         b_2.D(null, true, 1, null, viewModel.mutableLoadingState)
-        var phone: String? = viewModel.devicesPreferences.getGuestId()
+        var phone: String? = viewModel.devicesPreferences.getGuestUserId()
         // A blank stored guest id is passed on as null, so the repository never receives an empty
         // or whitespace-only id.
         if(phone.isNullOrBlank()){

@@ -17,6 +17,13 @@ import com.brisaza.onboarding.views.OnBoardEventResult;
 
 import un.b1_2;
 
+import com.brisaza.auth.model.GuestUserAuthModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import onboarding.session.GuestUserSaver;
+
 /**
  * Holds the onboarding loading state and a one-shot event stream.
  */
@@ -26,8 +33,8 @@ public class OnBoardingViewModel extends BaseViewModel {
     public final AuthPreferenceStore preferenceManager;
     public final OnBoardingRepository authRepository;
 
-    public final MutableStateFlow mutableLoadingState;
-    public final MutableStateFlow loadingState;
+    public final MutableStateFlow<Loading> mutableLoadingState;
+    public final MutableStateFlow<Loading> loadingState;
 
     public final SingleLiveEvent mutableEvent;
     public final SingleLiveEvent<OnBoardEventResult> event;
@@ -61,5 +68,16 @@ public class OnBoardingViewModel extends BaseViewModel {
             baseUrl = selection;
         }
         devicesPreferences.sharedPreferences().edit().putString("BASE_URL", baseUrl).apply();
+    }
+
+    /** Keeps the guest's tokens and user (GuestUserSaver), once the guest credentials have come. */
+    public final Object saveGuestSession(GuestUserAuthModel guestAuth, Continuation<? super Unit> continuation) {
+        return new GuestUserSaver(this, guestAuth).invoke(continuation);
+    }
+
+    /** Forgets the stored guest (the backend no longer knows it), so the next guest login makes a new one. */
+    public final Object clearGuestSession(Continuation<? super Unit> continuation) {
+        devicesPreferences.sharedPreferences().edit().remove("GUEST_USER_ID").remove("GUEST_AUTH_TOKEN").remove("GUEST_REFRESH_TOKEN").apply();
+        return Unit.INSTANCE;
     }
 }

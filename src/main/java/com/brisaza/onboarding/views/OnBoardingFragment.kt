@@ -23,6 +23,9 @@ class OnBoardingFragment : OnBoardingFragmentBase() {
 
     val viewModel: OnBoardingViewModel by viewModels()
 
+    /** Reopens onboarding once a guest session is kept (OnBoardingResultLambda). */
+    val navigationRouter get() = startupInitializer
+
     override fun setupViews() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Only
         // results whose isActive is true are handled.
