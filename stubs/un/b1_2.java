@@ -8,7 +8,7 @@ public final class b1_2 {
     private b1_2() {
     }
 
-    public static MutableStateFlow<Object> c(Object value) {
+    public static <T> MutableStateFlow<T> c(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }
 }
