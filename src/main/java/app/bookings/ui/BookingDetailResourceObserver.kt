@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import preferences.AppPreferences
 import com.brisaza.base.Resource
-import com.brisaza.base.getExhaustive
+import com.brisaza.base.exhaustive
 import com.brisaza.bookings.view.BookingDetailFragment
 import kotlinx.coroutines.launch
 import tm.i_2
@@ -13,7 +13,7 @@ internal class BookingDetailResourceObserver(
 
     override fun invoke(result: i_2) {
         // result.m must be a Resource; any other payload throws on this cast.
-        when (val resource = result.m as Resource) {
+        when (val resource = result.second as Resource<*>) {
             is Resource.ResourceError -> {
                 fragment.hideLoading()
                 AppPreferences.showError(fragment.requireContext(), resource)
@@ -22,13 +22,13 @@ internal class BookingDetailResourceObserver(
             is Resource.Success -> {
                 // Success work runs in the fragment's coroutineScope and receives the whole
                 // result, not only the resource.
-                fragment.coroutineScope.launch(
+                fragment.fragmentScope.launch(
                     block = BookingSuccessCoroutine(
                         fragment = fragment,
                         result = result
                     )
                 )
             }
-        }.getExhaustive()
+        }.exhaustive
     }
 }

@@ -67,13 +67,16 @@ fun BidSheetContent(bid: PostedBid, viewModel: BookingsViewModel, fragment: Book
     }
 }
 
-/** The booking's documents; the download row fetches its bill and closes the sheet. */
+/** The booking's documents; the download row fetches its bill into Downloads (BookingDetailResourceObserver) and closes the sheet. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DocumentsSheetContent(viewModel: BookingsViewModel, scope: CoroutineScope, sheetState: ModalBottomSheetState, fragment: BookingDetailFragment) {
     fragment.DocumentsSheet(
         onDownloadClick = {
-            viewModel.postedBid?.let { viewModel.downloadBill(it) }
+            viewModel.postedBid?.let { bid ->
+                val id = viewModel.getBookingId(bid)
+                fragment.fragmentScope.launch(kotlinx.coroutines.Dispatchers.Main) { viewModel.fetchAndDeliverBookingResult(id, "bill_$id.pdf", bid.pickupCityId, BookingDetailResourceObserver(fragment)) }
+            }
             scope.launch { sheetState.hide() }
         },
         documents = viewModel.documentList.value,

@@ -1,6 +1,6 @@
 package app.bookings.ui
 
-import app.ui.compose.ComposeUtils
+import files.ComposeUtils
 import com.brisaza.base.Resource
 import com.brisaza.bookings.view.BookingDetailFragment
 import kotlinx.coroutines.CoroutineScope

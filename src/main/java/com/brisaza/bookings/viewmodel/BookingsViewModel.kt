@@ -404,11 +404,6 @@ open class BookingsViewModel(
     /** The trip's customer, for a new entry added from the trip. */
     val partnerContact: LedgerContact? get() = tripDetail.value?.let { LedgerContact(id = it.customerId, fullName = it.customerName) }
 
-    /** Downloads the booking's bill into the app's files; the file name and answer go to pickupEvents. */
-    fun downloadBill(bid: PostedBid) {
-        viewModelScope.launch { fetchAndDeliverBookingResult(getBookingId(bid), "bill_${getBookingId(bid)}.pdf", bid.pickupCityId) { pickupEvents.postValue(it.second as Resource<*>) } }
-    }
-
     /** The weighbridge slip's upload: its answer closes the upload sheet. */
     val uploadResult = SingleLiveEvent<Resource<*>>()
 
