@@ -33,7 +33,7 @@ class BookingScreenContent private constructor(
             0 -> {
                 fragment.renderBookingContent(
                     flag,
-                    fragment.getBookingsViewModel(),
+                    fragment.bookingsViewModel,
                     FunctionActionUtils(fragment, 21),
                 )
             }
@@ -41,14 +41,14 @@ class BookingScreenContent private constructor(
             else -> {
                 // Kind 1 wraps a kind 0 instance in a bottom sheet, passing the same flag.
                 SheetContent.BottomSheet(
-                    flag = flag,
+                    secondFlag = flag,
                 ) {
                     BookingScreenContent(fragment, flag).renderScreen()
                 }
                 // These toolbar updates run on every recomposition: the title is set, the message
                 // is cleared and loading is set to true.
                 fragment.getToolbarState().setTitle(fragment.getString(R.string.my_booking))
-                fragment.getToolbarState().message.setText("")
+                fragment.getToolbarState().message.set("")
                 fragment.getToolbarState().setLoading(true)
             }
         }

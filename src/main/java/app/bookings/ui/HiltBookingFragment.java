@@ -115,4 +115,9 @@ public abstract class HiltBookingFragment extends BaseFragment implements bm.b_2
         initContextWrapper();
         injectMembers();
     }
+
+    /** The screen's toolbar state, as the activity's toolbar shows it. */
+    public final ObservableViewState getToolbarState() {
+        return getToolbarEventsObserver();
+    }
 }

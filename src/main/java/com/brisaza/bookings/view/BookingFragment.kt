@@ -45,6 +45,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.bookings.ui.BookingFragmentArgs
+import app.bookings.ui.BookingScreenContent
 import app.bookings.ui.HiltBookingFragment
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -318,6 +319,16 @@ class BookingFragment : HiltBookingFragment() {
         findNavController().navigate(R.id.action_BookingFragment_to_TripDetailFragment)
     }
 
+    /**
+     * The screen's content as BookingScreenContent draws it: the tabs of bookings and trips, whose rows open
+     * their detail screens ([openBooking], [openTrip]); [onBookingClick] is the click it hands on.
+     */
+    @Composable
+    fun renderBookingContent(show: Boolean, model: BookingsViewModel, onBookingClick: (PostedBid) -> Unit) {
+        // The back callback navigates up within this fragment's nav controller.
+        render(show, model) { findNavController().navigateUp() }
+    }
+
     @Composable
     fun renderPostedBidCard(show: Boolean, selectedBid: PostedBid) {
         PostedBidScreen(show, selectedBid, bookingsViewModel.bidUiState) {
@@ -332,8 +343,7 @@ class BookingFragment : HiltBookingFragment() {
             // so it is rebuilt each time the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // The back callback navigates up within this fragment's nav controller.
-                render(inflate, bookingsViewModel) { findNavController().navigateUp() }
+                BookingScreenContent(this@BookingFragment, inflate).renderScreen()
             }
         }
         return composeView
