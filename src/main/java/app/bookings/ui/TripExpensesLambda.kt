@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavDirections
 import com.brisaza.bookings.view.TripExpensesDetail
-import helpers.ComposeErrors
+import helpers.navigateTo
 
 // Kind 0 navigates with the given directions; other kinds draw the expense list.
 class TripExpensesLambda(
@@ -18,7 +18,7 @@ class TripExpensesLambda(
      */
     override operator fun invoke(first: Any?, second: Any?) {
         when (kind) {
-            0 -> ComposeErrors.navigateTo(detail, first as NavDirections, second as Bundle?)
+            0 -> navigateTo(detail, first as NavDirections, second as Bundle?)
             else -> {
                 val composer = first as Composer
                 if (((second as Number).toInt() and 11) == 2 && composer.skipping) {
@@ -28,7 +28,7 @@ class TripExpensesLambda(
                 // The list gets a kind 0 instance as its navigation callback.
                 TripExpensesDetail.showExpenseList(
                     detail,
-                    detail.viewModel,
+                    detail.getViewModel(),
                     TripExpensesLambda(detail, 0),
                     composer,
                     520)

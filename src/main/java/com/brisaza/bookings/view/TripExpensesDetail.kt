@@ -347,5 +347,15 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /**
+         * The expense list for callers that pass the composer by hand; an entry's click opens its entry detail
+         * through [navigate] (directions, bundle).
+         */
+        @JvmStatic
+        fun showExpenseList(detail: TripExpensesDetail, viewModel: BookingsViewModel, navigate: (Any?, Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+            (@Composable {
+                detail.showExpenseList(viewModel) { navigate(androidx.navigation.ActionOnlyNavDirections(R.id.action_TripExpensesDetail_to_entryDetailFragment), null) }
+            } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
