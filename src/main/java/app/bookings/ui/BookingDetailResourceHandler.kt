@@ -25,7 +25,7 @@ internal class BookingDetailResourceHandler(
 
     override fun invoke(result: Any?) {
         // A null result matches neither branch below and is ignored.
-        val resource = result as Resource?
+        val resource = result as Resource<*>?
 
         when {
             resource is Resource.Success<*> -> {
@@ -66,7 +66,7 @@ internal class BookingDetailResourceHandler(
                                                 // The title names the status one type above the
                                                 // current one, so type 3 shows the entry of type 4.
                                                 // first throws if no such entry exists.
-                                                it.type == (fragment.bookingStatus.value as BookingStatus).type + 1
+                                                it.type == (fragment.fullStatus.value as BookingStatus).type + 1
                                             }
                                             .name
                                     )
@@ -77,7 +77,7 @@ internal class BookingDetailResourceHandler(
                                     .entries
                                     .first {
                                         it.type ==
-                                            (fragment.shortBookingStatus.value
+                                            (fragment.shortStatus.value
                                                 as ShortBookingStatus)
                                                 .type + 1
                                     }

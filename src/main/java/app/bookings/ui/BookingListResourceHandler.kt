@@ -10,7 +10,7 @@ internal class BookingListResourceHandler(
 
     override fun invoke(result: Any?) {
         // A null result is ignored, and a non-Resource value throws on this cast.
-        when (val resource = result as Resource?) {
+        when (val resource = result as Resource<*>?) {
             is Resource.Success -> {
                 // Element types are not checked at runtime, so a list of the wrong type fails only
                 // when read.

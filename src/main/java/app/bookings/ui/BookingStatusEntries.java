@@ -6,5 +6,5 @@ public abstract class BookingStatusEntries {
     /**
      * Built once at class load from the full BookingStatus.values() array.
      */
-    public static final an.b_2 statuses = com.facebook.imageutils.c_2.n(BookingStatus.values());
+    public static final an.b_2<BookingStatus> statuses = com.facebook.imageutils.c_2.n(BookingStatus.values());
 }

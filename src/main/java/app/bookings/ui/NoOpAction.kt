@@ -7,7 +7,10 @@ class NoOpAction(kind: Int) : () -> Unit {
         override fun invoke() {
         }
 
-    companion object {
+    /** The no-op itself, where a caller names the class as the action. */
+    companion object : () -> Unit {
+        override fun invoke() {}
+
         @JvmField
         val FIRST = NoOpAction(0)
 

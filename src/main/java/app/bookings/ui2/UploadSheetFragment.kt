@@ -85,6 +85,9 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
     companion object {
         /** Shows the upload sheet over the screen that owns this fragment manager (a booking screen of navigation_booking). */
         fun show(fragmentManager: FragmentManager) = UploadSheetFragment().show(fragmentManager, "UploadSheetFragment")
+
+        /** This companion, under the name decompiled callers reach it by. */
+        @JvmField val DEFAULT_CONFIG = this
     }
 
     @Inject

@@ -1,0 +1,12 @@
+package app.dialog
+
+import android.content.Context
+
+/** Missing from the first commit: the confirmation dialog as the booking screens call it, handed on to ca.ToastUtils. */
+object ToastUtils {
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context, title: String, message: String, iconRes: Int?, positive: String, onPositive: () -> Unit,
+        negative: String, onNegative: () -> Unit,
+    ) = ca.ToastUtils.showConfirmDialog(context, title, message, iconRes, positive, { onPositive() }, negative, { onNegative() })
+}
