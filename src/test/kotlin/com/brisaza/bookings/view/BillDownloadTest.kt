@@ -17,7 +17,7 @@ class BillDownloadTest : BookingScreens() {
         val id = detail.viewModel.getBookingId(detail.viewModel.postedBid)
         val bill = java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "bill_$id.pdf")
 
-        await("the documents action") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.documents) }.takeIf { it } }
+        // The documents sheet (composed with the screen, shown from the summary card) leads with the download row.
         await("the download row") { tap(root) { it == app.getString(com.brisaza.ledgercommon.R.string.download) }.takeIf { it } }
         await("the saved bill") { bill.takeIf { it.length() > 0 } }
         assertTrue(bill.readText().startsWith("%PDF") && bill.readText().contains("Bill T - booking $id"))
