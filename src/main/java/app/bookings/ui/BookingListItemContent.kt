@@ -10,7 +10,7 @@ import com.brisaza.ledgercommon.model.DigitizedTripLedgerDto
 import com.brisaza.tyres.model.TyresDataItems
 import app.di2.ComposeCoroutineUtils
 import app.evsavan.DateUtils
-import utils.getLedgerIconRes
+import app.evsavan.getLedgerIconRes
 
 /**
  * The type of owner depends on kind: TripDetailFragment for 0, BookingReAssignmentBottomSheet for
@@ -54,14 +54,14 @@ class BookingListItemContent private constructor(
                 val ledgerName = digitizedLedger.ledgerName
                 LedgerTransactionItem(
                     accountType = accountType,
-                    title = viewModel.internationalizationHelper.localize(ledgerName),
+                    title = viewModel.translator.translate(ledgerName),
                     bottomLeftText = "",
                     bottomRightText = DateUtils.formatDateText(digitizedLedger.transactionDate, flag),
                     transactionAmount = digitizedLedger.amount.toInt(),
                     hasRemarks = digitizedLedger.hasAttachments,
                     hasNotes = digitizedLedger.hasNote,
-                    impsIsSuccess = digitizedLedger.ledgerName.getLedgerIconRes(),
-                    canDismiss = NoOpAction.third,
+                    impsIsSuccess = getLedgerIconRes(digitizedLedger.ledgerName),
+                    canDismiss = NoOpAction.THIRD,
                 )
             }
 

@@ -113,6 +113,10 @@ class TripDetailFragment : HiltTripDetailFragment() {
 
   fun hideLoader() = hideLoading()
 
+  /** The ledger view model of the graph this screen is in (the trip's ledger entries are named through its translator). */
+  fun getLedgerCommonViewModel(): com.brisaza.ledgercommon.LedgerCommonViewModel =
+    hiltNavGraphViewModels<com.brisaza.ledgercommon.LedgerCommonViewModel>(findNavController().graph.id).value
+
   /** TotalsRow, for the decompiled content lambdas that pass the composer by hand. */
   fun renderTotalCards(expensesTotal: Double, revenuesTotal: Double, isRtl: Boolean, onRevenueCardClick: () -> Unit,
                        onExpenseCardClick: () -> Unit, composer: Composer, changed: Int) =

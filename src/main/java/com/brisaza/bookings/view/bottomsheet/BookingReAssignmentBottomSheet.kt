@@ -390,4 +390,11 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
             }
         }
     }
+
+    companion object {
+        /** A vehicle's row of the sheet, for the list content that draws it from outside. */
+        @Composable
+        @JvmStatic
+        fun renderVehicleItem(sheet: BookingReAssignmentBottomSheet, item: Vehicle, flipped: Boolean) = sheet.RenderVehicleItem(item, flipped)
+    }
 }
