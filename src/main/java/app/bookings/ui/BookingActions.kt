@@ -18,7 +18,7 @@ private class BookingActions(private val bookings: BookingFragment, private val 
             0 -> {
                 // Cleared before navigating so an earlier digitize result is not carried into the
                 // new screen.
-                bookings.ledgerViewModelLazy.value.digitizeResult.value = null
+                bookings.ledgerViewModelLazy.value.digitizeRequestState.value = null
                 bookings.navigateTo(
                     ActionOnlyNavDirections(R.id.action_BookingFragment_to_digitize),
                     null,
@@ -28,7 +28,7 @@ private class BookingActions(private val bookings: BookingFragment, private val 
             1 -> return bookings.hiltNavGraphViewModels<LedgerCommonViewModel>(
                 bookings.findNavController().graph.id,
             )
-            else -> bookings.onBookingSelected(bookings.viewModel.selectedBookingId.value)
+            else -> bookings.onBookingSelected(bookings.bookingsViewModel.selectedBidId.value)
         }
         // Only action 1 yields a value; the others return Unit.
         return Unit

@@ -313,6 +313,18 @@ class BookingFragment : HiltBookingFragment() {
         findNavController().navigate(R.id.action_BookingFragment_to_bookingDetailFragment)
     }
 
+    /** The ledger view model of the graph this screen is in (the digitize screen's request is kept in it). */
+    val ledgerViewModelLazy: Lazy<com.brisaza.ledgercommon.LedgerCommonViewModel> =
+        lazy { hiltNavGraphViewModels<com.brisaza.ledgercommon.LedgerCommonViewModel>(findNavController().graph.id).value }
+
+    /** Navigates by the directions' action, with [bundle] or else the directions' own arguments. */
+    fun navigateTo(directions: androidx.navigation.NavDirections, bundle: android.os.Bundle?) = helpers.navigateTo(this, directions, bundle)
+
+    /** The booking with this id opens on the posted-bid card; no id opens nothing. */
+    fun onBookingSelected(id: Int?) {
+        id?.let { bookingsViewModel.searchShipment(it) }
+    }
+
     /** A digitized trip's tap: its detail screen opens on it. */
     fun openTrip(request: DigitizeShipmentRequest) {
         request.id?.let { bookingsViewModel.selectedShipmentId.value = it }
