@@ -2,7 +2,8 @@
 
 // Stands for R8's merged statics under the shrunk name p5.n0_2, the library parts of it: Compose's
 // Int.sp and TextUnit(value, type) as packed Longs, and lifecycle-viewmodel-compose's
-// viewModel(modelClass, owner, factory, extras) with the composer passed by hand.
+// viewModel(modelClass, owner, factory, extras) with the composer passed by hand; and the app's own amount
+// label with its currency (n), which hands on to currency.currencyLabel.
 package p5
 
 import androidx.compose.runtime.Composable
@@ -34,5 +35,13 @@ object n0_2 {
         @Suppress("UNCHECKED_CAST")
         (ui as (Composer, Int) -> Unit).invoke(composer, 0)
         return model
+    }
+
+    /** An amount with the label of its currency ("Rs 1200"), the composer passed by hand. */
+    @JvmStatic
+    fun n(amount: String, unit: currency.Currency, composer: Composer): String {
+        @Suppress("UNCHECKED_CAST")
+        val label = (@Composable { currency.currencyLabel(unit) } as (Composer, Int) -> String).invoke(composer, 0)
+        return "$label $amount"
     }
 }

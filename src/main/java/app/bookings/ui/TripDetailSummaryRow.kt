@@ -53,7 +53,7 @@ fun renderContent()
                     g_2.e(
                         CurrencyFormatter.withCurrency(
                             NumberFormatter.formatAmount(amount),
-                            fragment.getViewModel().userPreferences.getCurrencySymbol()
+                            fragment.viewModel.preferences.currency
                         ),
                         textColor = color.red_color
                     )
@@ -77,7 +77,7 @@ fun renderContent()
                     g_2.e(
                         CurrencyFormatter.withCurrency(
                             NumberFormatter.formatAmount(amount),
-                            fragment.getViewModel().userPreferences.getCurrencySymbol()
+                            fragment.viewModel.preferences.currency
                         ),
                         textColor = color.green_color
                     )

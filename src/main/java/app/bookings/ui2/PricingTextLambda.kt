@@ -27,7 +27,7 @@ class PricingTextLambda(
                     java.lang.Long.toString(ok.n_2.d0(this.pricing.buying).toLong() and 0xFFFFFFFFL, 10)
                 // The digits are formatted with the currency from the view model's preferences.
                 val formattedAmount: String =
-                    p5.n0_2.n(amount, this.fragment.viewModel.preferences.currency(), composer)
+                    p5.n0_2.n(amount, this.fragment.viewModel.preferences.currency, composer)
                 val textSize: Int = R.dimen.normal_text
                 com.facebook.imagepipeline.nativecode.b_2.B(
                     modifier,
@@ -46,7 +46,7 @@ class PricingTextLambda(
                 val amount: String =
                     java.lang.Long.toString(ok.n_2.d0(this.pricing.selling).toLong() and 0xFFFFFFFFL, 10)
                 val formattedAmount: String =
-                    p5.n0_2.n(amount, this.fragment.viewModel.preferences.currency(), composer)
+                    p5.n0_2.n(amount, this.fragment.viewModel.preferences.currency, composer)
                 val textSize: Int = R.dimen.normal_text
                 com.facebook.imagepipeline.nativecode.b_2.B(
                     modifier,

@@ -317,6 +317,8 @@ open class BookingsViewModel(
 
     // The booking detail screen: its sheets, documents, verification and status events.
     val localizedText: LocalizedText get() = translationHelper
+    /** The market the amounts are shown for (its currency). */
+    val preferences = currency.Region()
     val remoteConfig: RemoteConfigManager get() = remoteConfigManagerInterface
     val isLoading get() = loading
     val showBidSheet = mutableStateOf(false)
