@@ -30,8 +30,8 @@ import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
 import com.brisaza.common.R.string
 import com.brisaza.ledgercommon.R.drawable
-import common.EmptyState
-import labels.TitleText
+import emptystate.EmptyState
+import components.TitleText
 import utils.LoadingIndicator
 import utils.LoadingSection
 import utils.leadingFlag
