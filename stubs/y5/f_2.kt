@@ -2,7 +2,8 @@
 // androidx.compose.ui.res.dimensionResource, n is kotlin.jvm.internal.Intrinsics.areEqual, k is
 // coil.decode.DecodeUtils.computeSizeMultiplier, a is androidx.compose.runtime.CompositionLocalProvider and
 // c is com.google.accompanist.pager.HorizontalPager. Each hands on to the library; composable ones take the
-// caller's composer by hand.
+// caller's composer by hand. C and D are the app's own upload-sheet permission requests (camera, gallery), in
+// their compiled form (the continuation passed by hand), handed on to app.bookings.ui2.
 package y5
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -92,4 +93,18 @@ object f_2 {
     }
 
     private fun dpOf(value: Any): Dp = if (value is Dp) value else Dp((value as Number).toFloat())
+
+    /** app.bookings.ui2.captureWithPermission, the continuation passed by hand: COROUTINE_SUSPENDED or its result. */
+    @JvmStatic
+    fun C(manager: app.navigation.StartupInitializer, requester: app.activityresult.ImagePickerObserver, context: android.content.Context, completion: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { app.bookings.ui2.captureWithPermission(manager, requester, context) } as (kotlin.coroutines.Continuation<*>) -> Any?)(completion)
+    }
+
+    /** app.bookings.ui2.pickWithPermission, the continuation passed by hand. */
+    @JvmStatic
+    fun D(manager: app.navigation.StartupInitializer, requester: app.activityresult.ImagePickerObserver, context: android.content.Context, completion: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { app.bookings.ui2.pickWithPermission(manager, requester, context) } as (kotlin.coroutines.Continuation<*>) -> Any?)(completion)
+    }
 }

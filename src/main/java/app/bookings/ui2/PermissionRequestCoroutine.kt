@@ -17,16 +17,17 @@ class PermissionRequestCoroutine(
      */
     var label: Int = 0
 
-    override fun create(value: Any?, completion: xm.g_2): xm.g_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         // Each invocation gets a fresh instance with label 0 and the same state and target sheet.
-        return PermissionRequestCoroutine(this.state, this.accept, completion)
+        return PermissionRequestCoroutine(this.state, this.accept, completion as xm.g_2) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as xm.g_2) as PermissionRequestCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as xm.g_2) as PermissionRequestCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.label) {
             0 -> {
                 ok.n_2.K0(result)

@@ -78,7 +78,8 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
      * The view model is scoped to the booking navigation graph, so other destinations in that
      * graph share this instance and its state.
      */
-    private val viewModel: BookingsViewModel by hiltNavGraphViewModels(BookingsR.id.navigation_booking)
+    val bookingsViewModel = hiltNavGraphViewModels<BookingsViewModel>(BookingsR.id.navigation_booking)
+    private val viewModel: BookingsViewModel by bookingsViewModel
 
     private val selectedImage = mutableStateOf<Bitmap?>(null)
 
@@ -96,7 +97,17 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
     /**
      * This is lazy because requireActivity() throws until the fragment is attached to an activity.
      */
-    private val stateObserver by lazy { ImagePickerObserver(requireActivity(), this) }
+    private val stateObserver by lazy { permissionRequester.value }
+
+    /** The picker that the permission requests open (DocumentDialogLambda's last case builds it). */
+    val permissionRequester = lazy { DocumentDialogLambda(this, 5).invoke() as ImagePickerObserver }
+
+    /** The permission requests over this sheet's activity. */
+    val permissionManager by lazy { StartupInitializer(requireActivity()) }
+
+    /** The picked slip as a file, and the loaded weight: what DocumentDialogLambda's upload sends. */
+    val selectedFile = mutableStateOf<java.io.File?>(null)
+    val amount get() = weightText
 
     /**
      * Starting at "0" keeps Save disabled until a positive weight is entered.
@@ -112,6 +123,7 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
         // view does not get a second one.
         stateObserver.pickedImage.observe(viewLifecycleOwner) { uri ->
             selectedImage.value = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            selectedFile.value = app.util2.BankingUtils.getFileFromUri(requireActivity(), uri)
         }
 
         // Any emission closes the sheet, whatever the result value is.
@@ -248,7 +260,7 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
                         colorResource(CommonR.color.bg_gray),
                         RoundedCornerShape(dimensionResource(R.dimen._5sdp))
                     )
-                    .clickable { stateObserver.pickImage() },
+                    .clickable { DocumentDialogLambda(this@UploadSheetFragment, 0)() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
@@ -272,7 +284,7 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
                         colorResource(CommonR.color.bg_gray),
                         RoundedCornerShape(dimensionResource(R.dimen._5sdp))
                     )
-                    .clickable { stateObserver.pickImage() },
+                    .clickable { DocumentDialogLambda(this@UploadSheetFragment, 1)() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(

@@ -412,16 +412,11 @@ open class BookingsViewModel(
     /** Uploads the weighbridge slip (a JPEG of [image]) with the loaded weight in tonnes, for the selected booking. */
     fun uploadWeighbridgeSlip(weight: String, image: android.graphics.Bitmap?) {
         val bitmap = image ?: return
-        val bookingId = getBookingId(selectedBid ?: postedBid)
         viewModelScope.launch {
-            setLoadingState(true)
             val file = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                 java.io.File.createTempFile("slip", ".jpg").also { f -> f.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
             }
-            val result = repository.execute { repository.gateway.uploadBookingDocumentsWithWeight(weight.toDouble(), bookingId, repository.uploadImage(file)) }
-            if (result is Resource.Success) bookingDocument = result.data
-            uploadResult.postValue(result)
-            setLoadingState(false)
+            app.bookings.viewmodel.UploadDocumentCoroutine(this@BookingsViewModel, weight.toDouble(), file, null).invoke(this)
         }
     }
 
