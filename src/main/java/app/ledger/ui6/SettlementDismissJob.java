@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The coroutine body never suspends. It calls onDone.a(), then calls hide() on controller if
+ * The coroutine body never suspends. It clears the focus (onDone.clearFocus), then calls hide() on controller if
  * controller is present.
  */
 public final class SettlementDismissJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final d1.p_2 onDone;
+   public final androidx.compose.ui.focus.FocusManager onDone;
    public final androidx.compose.ui.platform.SoftwareKeyboardController controller;
 
-   public SettlementDismissJob(d1.p_2 onDone, androidx.compose.ui.platform.SoftwareKeyboardController controller, Continuation completion) {
+   public SettlementDismissJob(androidx.compose.ui.focus.FocusManager onDone, androidx.compose.ui.platform.SoftwareKeyboardController controller, Continuation completion) {
       super(2, completion);
       this.onDone = onDone;
       this.controller = controller;
@@ -40,7 +40,7 @@ public final class SettlementDismissJob extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
-      this.onDone.a();
+      this.onDone.clearFocus(false);
       androidx.compose.ui.platform.SoftwareKeyboardController controller = this.controller;
       // A null controller is allowed, and then only onDone runs.
       if (controller != null) {

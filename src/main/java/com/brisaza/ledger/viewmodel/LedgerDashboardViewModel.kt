@@ -404,6 +404,14 @@ class LedgerDashboardViewModel(
     // Whether the dashboard's bottom sheet is to be shown (FilterResultHandler's last kind sets it).
     val showBottomSheet = mutableStateOf(false)
 
+    /** The same flag under the name the sheet's reset coroutine (Java) sets. */
+    @JvmField
+    val dialogVisible: MutableState<Boolean> = showBottomSheet
+
+    /** Set with the settlement chosen on the entry details before the edit screen opens. */
+    val isEditingSettlement = mutableStateOf(false)
+    val selectedSettlementDetails = mutableStateOf<com.brisaza.ledgercommon.model.SettlementDetails?>(null)
+
     fun setSelectedMonth(month: Calendar?) {
         selectedMonth.value = month
         loadData()

@@ -37,6 +37,9 @@ class LedgerExpenseAndRevenueDetailsFragment : HiltLedgerDetailsFragment() {
 
     private val args: LedgerDetailsFragmentArgs by navArgs()
 
+    /** The navigation arguments, under the name LedgerDetailsArgumentsSupplier reads them by. */
+    val detailsViewModel: LedgerDetailsFragmentArgs get() = args
+
     private val transactionIdentifier: String? by lazy { args.transactionIdentifier }
     private val accountId: Int? by lazy { args.accountId }
 

@@ -60,6 +60,8 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
     lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsObserver
 
     val isSubmitting = mutableStateOf(false)
+    /** Set when a refreshed save has reset the form (LedgerRefreshHandler). */
+    val isDirty = mutableStateOf(false)
     private val isLoading = mutableStateOf(false)
     @JvmField val showDialog = mutableStateOf(false)
     private val showBottomSheet = mutableStateOf(false)
@@ -386,6 +388,8 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
     /** The shared view model, under the name the result handlers read. */
     val viewModel get() = viewModelLazy
+
+    fun hideProgress() = hideLoading()
 
     // The toolbar's edit action makes an existing entry editable; its attachment action opens the documents sheet.
     private fun callFunctionInvokeEdit() {
