@@ -9,4 +9,7 @@ private val Context.ledgerTipsDataStore by preferencesDataStore("LedgerTipsPref"
 class CashBookRepository(context: Context) : PreferenceStore() {
     override val dataStore = context.ledgerTipsDataStore
     val preferenceDataStore get() = dataStore
+
+    /** Marks the dashboard's add-entry tip as seen (the key LedgerAddTipCollector reads), waiting for the write. */
+    fun dismissTip() = kotlinx.coroutines.runBlocking { LedgerTipsCollector(this@CashBookRepository).collect() }
 }

@@ -12,6 +12,8 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -70,19 +72,24 @@ fun renderLedgerDashboard(
                     }
                 }
             }
+            // The entry types open through the first commit's EntryTypeSelectionHandler (tip dismissed, event logged).
+            val selectEntryType = EntryTypeSelectionHandler(
+                remember { mutableStateOf(false) }, viewModel, { action, bundle -> onNavigate(action, bundle) },
+                commonViewModel, false, remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+            )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for ((action, title) in listOf(
-                    R.id.action_ledgerDashboardFragment_to_settlementEntityFragment to com.brisaza.common.R.string.settlement,
-                    R.id.action_ledgerDashboardFragment_to_loanBookEntityFragment to com.brisaza.common.R.string.select_entity_loan_book,
+                for ((type, title) in listOf(
+                    SelectedEntryType.SETTLEMENT to com.brisaza.common.R.string.settlement,
+                    SelectedEntryType.LOANBOOK to com.brisaza.common.R.string.select_entity_loan_book,
                 )) {
-                    OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(action), null) }) { Text(stringResource(title)) }
+                    OutlinedButton(onClick = { selectEntryType(type) }) { Text(stringResource(title)) }
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for ((type, title) in listOf(SelectedEntryType.REVENUE to LedgerCommonR.string.revenue_title, SelectedEntryType.EXPENSE to LedgerCommonR.string.expense_title)) {
                     ExtendedFloatingActionButton(
                         text = { Text(stringResource(title)) },
-                        onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_createTransaction), bundleOf("entryType" to type)) },
+                        onClick = { selectEntryType(type) },
                     )
                 }
             }

@@ -59,6 +59,9 @@ open class LedgerCommonViewModel(
     val userPreferenceManager: AuthPreferenceStore
 ) : BaseViewModel() {
 
+    /** The analytics logger, under the name the ledger's entry-type handler logs through. */
+    val analytics: AnalyticsLogger get() = navigator
+
     var isEditMode = false
     var isFromTrip = false
     var isFromDetails = false
