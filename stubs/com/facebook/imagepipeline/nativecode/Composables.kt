@@ -43,6 +43,15 @@ fun q(
 ) = b_2.q(modifier = modifier, text = textResId, colors = colors, shape = shape, border = border, enabled = enabled,
     elevation = elevation, contentPadding = contentPadding, interactionSource = interactionSource, onClick = onClick)
 
+/** A button showing a string resource, in Material 3 colours (the settlement sheets' form). */
+@Composable
+fun q(
+    modifier: Modifier = Modifier, text: Int = 0, shape: Shape? = null, colors: androidx.compose.material3.ButtonColors,
+    onClick: () -> Unit = {},
+) = androidx.compose.material3.Button(onClick, modifier, shape = shape ?: androidx.compose.material3.ButtonDefaults.shape, colors = colors) {
+    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text))
+}
+
 /** A string resource in a style. */
 @Composable
 fun A(modifier: Modifier? = Modifier, stringRes: Int = 0, textStyle: TextStyle? = null, maxLines: Int = 0) =

@@ -1,6 +1,6 @@
 package app.ledger.ui6
 
-import app.feedback.ToastUtils
+import app.ui.ToastUtils
 import com.brisaza.base.Resource
 
 internal class RemoveSettlementResultHandler(

@@ -85,5 +85,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         hideLoading();
     }
 
+    /** The same, under the name the settlement sheets' result handlers call. */
+    public final void dismissLoading() {
+        hideLoading();
+    }
+
     public abstract void setupViews();
 }

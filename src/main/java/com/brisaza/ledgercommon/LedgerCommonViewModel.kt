@@ -59,8 +59,8 @@ open class LedgerCommonViewModel(
     val userPreferenceManager: AuthPreferenceStore
 ) : BaseViewModel() {
 
-    /** The analytics logger, under the name the ledger's entry-type handler logs through. */
-    val analytics: AnalyticsLogger get() = navigator
+    /** The analytics logger (the subclasses keep theirs as `analytics`; the entry-type handler reaches this one by that name). */
+    val ledgerAnalytics: AnalyticsLogger get() = navigator
 
     var isEditMode = false
     var isFromTrip = false

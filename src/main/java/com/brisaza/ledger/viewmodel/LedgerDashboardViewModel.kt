@@ -412,6 +412,23 @@ class LedgerDashboardViewModel(
     val isEditingSettlement = mutableStateOf(false)
     val selectedSettlementDetails = mutableStateOf<com.brisaza.ledgercommon.model.SettlementDetails?>(null)
 
+    /** The settlement being edited, under the name the remove-settlement sheet reads it by. */
+    val settlementDetails get() = selectedSettlementDetails
+
+    /** An account's settlement (edited from its details) rather than a transaction's own settlement. */
+    val isAccountProfile: Boolean get() = isEditingSettlement.value
+
+    /** The loaded entry details (what the settlement sheets show and remove). */
+    fun getDetails(): LedgerDetailsResponse? = getLedgerDetails()
+    val response: LedgerDetailsResponse? get() = getLedgerDetails()
+
+    fun isSettled(): Boolean = getLedgerDetails()?.settlementStatus == "SETTLED"
+
+    /** The answer of a settlement's removal (LoadSummaryAction posts it on deleteSettlementResult). */
+    @Suppress("UNCHECKED_CAST")
+    val removeSettlementEvents: androidx.lifecycle.LiveData<com.brisaza.base.Resource<Unit>>
+        get() = deleteSettlementResult as androidx.lifecycle.LiveData<com.brisaza.base.Resource<Unit>>
+
     fun setSelectedMonth(month: Calendar?) {
         selectedMonth.value = month
         loadData()
