@@ -10,10 +10,12 @@ import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
@@ -23,10 +25,14 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ledger.ui4.ActionToSettlementEntryFragment
+import app.ledger.ui4.SettlementEditClickAction
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettleEntryRequest
+import com.brisaza.ledgercommon.model.SettlementDetails
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import com.brisaza.ledgercommon.model.SettlementType
 
@@ -54,6 +60,14 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
             if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
             }
+            // The entry's settlements; Edit loads the settlement's own entry (what the edit screen shows) and opens the
+            // settlement's edit screen through the first commit's SettlementEditClickAction.
+            for (settlement in entry.settlements.orEmpty()) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text("%,.0f  %s".format(settlement.settledTransactionAmount ?: 0f, settlement.transactionDate.orEmpty().take(10)), Modifier.weight(1f))
+                    TextButton(onClick = { editSettlement(fragment, settlement) }) { Text(stringResource(R.string.edit)) }
+                }
+            }
         }
     }
 }
@@ -65,6 +79,14 @@ private fun DetailRow(label: String, value: String) {
         Text(value, style = MaterialTheme.typography.body1)
     }
     Divider()
+}
+
+private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, settlement: SettlementDetails) {
+    val model = fragment.dashboardViewModel
+    fragment.lifecycleScope.launch {
+        model.loadLedgerDetails(settlement.transactionIdentifier ?: return@launch, settlement.accountId ?: return@launch)
+        SettlementEditClickAction(model, settlement, { direction, bundle -> fragment.findNavController().navigate(direction.actionId, bundle) }, 0)()
+    }
 }
 
 /**

@@ -104,6 +104,11 @@ public abstract class BaseFragment extends Fragment {
         getToolbarEventsObserver().setLoading(false);
     }
 
+    /** The same, under the name the settlement edit's result handler calls. */
+    public final void dismissLoading() {
+        hideLoading();
+    }
+
     /**
      * The name the result observers call before they show an error: hideLoading.
      */

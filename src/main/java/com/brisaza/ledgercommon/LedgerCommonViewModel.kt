@@ -62,6 +62,10 @@ open class LedgerCommonViewModel(
     /** The analytics logger (the subclasses keep theirs as `analytics`; the entry-type handler reaches this one by that name). */
     val ledgerAnalytics: AnalyticsLogger get() = navigator
 
+    /** The edit screen's names for the entry's description and for clearing the form. */
+    val description get() = descriptionState
+    fun reset() = resetForm()
+
     var isEditMode = false
     var isFromTrip = false
     var isFromDetails = false

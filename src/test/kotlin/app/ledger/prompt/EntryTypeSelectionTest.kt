@@ -7,13 +7,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
 import app.ledger.LedgerTestUser
 import app.ledger2.CashBookRepository
-import app.ledger2.PreferenceStore
 import backend.BackendServer
 import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledgercommon.createtransaction.view.main.CreateTransactionFragment
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class EntryTypeSelectionTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is CreateTransactionFragment }
         val entry = host.childFragmentManager.primaryNavigationFragment as CreateTransactionFragment
         assertEquals(SelectedEntryType.REVENUE, entry.requireArguments().getSerializable("entryType"))
-        val tipSeen = runBlocking { PreferenceStore.readTipFlag(CashBookRepository(app).dataStore, false, "LEDGER_ADD_TRANSACTION_TIP") }
+        val tipSeen = runBlocking { CashBookRepository(app).dataStore.data.first()[booleanPreferencesKey("LEDGER_ADD_TRANSACTION_TIP")] }
         assertEquals(true, tipSeen)
     }
 }

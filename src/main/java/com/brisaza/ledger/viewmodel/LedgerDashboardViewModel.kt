@@ -69,7 +69,7 @@ class LedgerDashboardViewModel(
     val paymentFilter = mutableStateOf(PaymentFilterTypes.BOTH)
 
     private val selectedDriver = mutableStateOf<Any?>(null)
-    private val selectedVehicle = mutableStateOf<Any?>(null)
+    var selectedVehicle: MutableState<Any?>? = mutableStateOf<Any?>(null)
     private val selectedBusiness = mutableStateOf<Any?>(null)
 
     private val dateFilter = mutableStateOf(LedgerDateFilterType.THIS_MONTH)
@@ -158,7 +158,7 @@ class LedgerDashboardViewModel(
     private val toastEvents = SingleLiveEvent<Any>()
     private val toastEventsView: SingleLiveEvent<Any> = toastEvents
 
-    private val refreshEvents =
+    val refreshEvents =
         SingleLiveEvent<Any>()
     private val refreshEventsView = refreshEvents
 
@@ -423,6 +423,37 @@ class LedgerDashboardViewModel(
     val response: LedgerDetailsResponse? get() = getLedgerDetails()
 
     fun isSettled(): Boolean = getLedgerDetails()?.settlementStatus == "SETTLED"
+
+    // The edit screen's names (EditSettlementDetailsFragment): the settlement being edited, whether one is, what a
+    // save answers, the loading state its base observes.
+    val settlementDetailsState get() = selectedSettlementDetails
+    fun isSettlement(): Boolean = isEditingSettlement.value
+    val ledgerEvents: androidx.lifecycle.LiveData<Any> get() = settlementEditResult
+    val screenState get() = loadingState
+
+    private var loadedAccount: Pair<String, Int>? = null
+
+    /** Loads the edited settlement's own entry into ledgerDetails, once per settlement (the screen asks on each composition). */
+    fun loadAccountDetails(transactionIdentifier: String, accountId: Int) {
+        if (loadedAccount == transactionIdentifier to accountId) return
+        loadedAccount = transactionIdentifier to accountId
+        viewModelScope.launch { loadLedgerDetails(transactionIdentifier, accountId) }
+    }
+
+    /**
+     * The edit screen's Continue for a settlement: the new amount on the entry's date (or [date], in milliseconds,
+     * when one was picked), its note, and the documents taken off it; the answer comes on settlementEditResult.
+     */
+    fun updateLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) {
+        val dropped = ParcelableRecordFour().apply { removed.forEach { add(it.id.toInt()) } }
+        val day = if (date == 0L) detail.transactionDate.orEmpty()
+            else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(java.util.Date(date))
+        saveSettlement(detail.transactionIdentifier.orEmpty(), day, amount.toDouble().toInt(), detail.note.orEmpty(), dropped, null, null, null)
+    }
+
+    /** The same save for an entry reached without a settlement (the screen's other branch). */
+    fun saveLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) =
+        updateLedgerEntry(detail, amount, date, removed)
 
     /** The answer of a settlement's removal (LoadSummaryAction posts it on deleteSettlementResult). */
     @Suppress("UNCHECKED_CAST")

@@ -331,6 +331,22 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
         }
     }
 
+    /** Set once the edit is saved (EditSettlementResultHandler). */
+    val flagState = mutableStateOf(false)
+
+    // The two contents as the decompiled EditSettlementComposable calls them, with the composer by hand.
+    @JvmName("renderContentByHand")
+    fun renderContent(viewModel: LedgerDashboardViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        byHand(composer, changed) { renderContent(viewModel) }
+
+    @JvmName("renderSettlementContentByHand")
+    fun renderSettlementContent(viewModel: LedgerDashboardViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        byHand(composer, changed) { renderSettlementContent(viewModel) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun byHand(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+
     override fun getTitleResId() = LedgerCommonR.string.edit_settlement_details
 
     override fun isAccountProfile() = true
