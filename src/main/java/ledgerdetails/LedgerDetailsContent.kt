@@ -25,12 +25,14 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ledger.ui4.ActionToSettlementEntryFragment
-import app.ledger.ui4.SettlementEditClickAction
+import app.ledger.ui4.SettlementStatusContent
+import android.os.Bundle
+import androidx.compose.animation.AnimatedVisibility
+import androidx.navigation.NavDirections
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettleEntryRequest
-import com.brisaza.ledgercommon.model.SettlementDetails
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
@@ -60,12 +62,13 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
             if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
             }
-            // The entry's settlements; Edit loads the settlement's own entry (what the edit screen shows) and opens the
-            // settlement's edit screen through the first commit's SettlementEditClickAction.
-            for (settlement in entry.settlements.orEmpty()) {
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text("%,.0f  %s".format(settlement.settledTransactionAmount ?: 0f, settlement.transactionDate.orEmpty().take(10)), Modifier.weight(1f))
-                    TextButton(onClick = { editSettlement(fragment, settlement) }) { Text(stringResource(R.string.edit)) }
+            // The entry's settlements, as the first commit's SettlementStatusContent draws them; a settlement's Edit
+            // loads the settlement's own entry (what the edit screen shows) and then opens the edit screen.
+            if (!entry.settlements.isNullOrEmpty()) {
+                AnimatedVisibility(visible = true) {
+                    SettlementStatusContent(if (entry.settledAmount >= entry.amount) 0 else 1, entry, fragment.dashboardViewModel, false) { direction, bundle ->
+                        editSettlement(fragment, direction as NavDirections, bundle as Bundle)
+                    }.renderSettlementContent(this)
                 }
             }
         }
@@ -81,11 +84,12 @@ private fun DetailRow(label: String, value: String) {
     Divider()
 }
 
-private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, settlement: SettlementDetails) {
+private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, direction: NavDirections, bundle: Bundle) {
     val model = fragment.dashboardViewModel
+    val settlement = model.selectedSettlementDetails.value ?: return
     fragment.lifecycleScope.launch {
         model.loadLedgerDetails(settlement.transactionIdentifier ?: return@launch, settlement.accountId ?: return@launch)
-        SettlementEditClickAction(model, settlement, { direction, bundle -> fragment.findNavController().navigate(direction.actionId, bundle) }, 0)()
+        fragment.findNavController().navigate(direction.actionId, bundle)
     }
 }
 
