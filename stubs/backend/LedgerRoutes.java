@@ -579,7 +579,8 @@ final class LedgerRoutes {
 
     static String status(JsonObject e) {
         int settled = Json.num(e, "settledAmount"), amount = Json.num(e, "amount");
-        return Json.str(e, "transactionType", "").startsWith("SETTLEMENT") || settled >= amount ? "SETTLED" : settled > 0 ? "PARTIALLY_SETTLED" : "UNSETTLED";
+        // A part-settled entry stays UNSETTLED: the app tells it by its settledAmount above zero (LedgerDetailsItem).
+        return Json.str(e, "transactionType", "").startsWith("SETTLEMENT") || settled >= amount ? "SETTLED" : "UNSETTLED";
     }
 
     private static JsonObject entity(Store store, JsonObject e) {

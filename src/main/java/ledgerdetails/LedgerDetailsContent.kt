@@ -25,7 +25,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ledger.ui4.ActionToSettlementEntryFragment
-import app.ledger.ui4.SettlementStatusContent
+import app.ledger.ui4.LedgerDetailsItem
+import androidx.compose.foundation.lazy.LazyColumn
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.navigation.NavDirections
@@ -39,7 +40,7 @@ import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import com.brisaza.ledgercommon.model.SettlementType
 
 // Missing from the first commit: the entry details screen, drawn from the dashboard view model's ledgerDetails
-// (the contact, amount, what is settled, dates, payment mode and note of one entry).
+// (the first commit's LedgerDetailsItem) with a settle-now for what is still due.
 @Composable
 fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndRevenueDetailsFragment) {
     val source = fragment.dashboardViewModel.ledgerDetails
@@ -49,39 +50,21 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
         awaitDispose { source.removeObserver(observer) }
     }
     CompositionLocalProvider(LocalLayoutDirection provides if (isDirectionRtl) LayoutDirection.Rtl else LayoutDirection.Ltr) {
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val entry = details ?: return@Column
-            Text(entry.entityDto?.entityName ?: entry.ledgerName.orEmpty(), style = MaterialTheme.typography.h6)
-            DetailRow(stringResource(R.string.amount), "%,.0f".format(entry.amount))
-            DetailRow(stringResource(R.string.fully_settled), "%,.0f".format(entry.settledAmount))
-            DetailRow(stringResource(R.string.date), entry.transactionDate.orEmpty().take(10))
-            entry.dueDate?.let { DetailRow(stringResource(R.string.due_date), it.take(10)) }
-            entry.paymentModeType?.let { DetailRow(stringResource(R.string.payment_method), it) }
-            entry.note?.takeIf { it.isNotBlank() }?.let { DetailRow(stringResource(R.string.note), it) }
-            // An entry still due settles from here, for its remainder.
-            if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
-                Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
+        val entry = details ?: return@CompositionLocalProvider
+        // The entry as the first commit's LedgerDetailsItem draws it (the entry, payment mode, fuel, note, documents
+        // and its settlements); a settlement's Edit loads the settlement's own entry and opens its edit screen.
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                LedgerDetailsItem(entry, true, false, fragment.dashboardViewModel) { direction, bundle ->
+                    if (direction != null) editSettlement(fragment, direction, bundle ?: Bundle())
+                }(this)
             }
-            // The entry's settlements, as the first commit's SettlementStatusContent draws them; a settlement's Edit
-            // loads the settlement's own entry (what the edit screen shows) and then opens the edit screen.
-            if (!entry.settlements.isNullOrEmpty()) {
-                AnimatedVisibility(visible = true) {
-                    SettlementStatusContent(if (entry.settledAmount >= entry.amount) 0 else 1, entry, fragment.dashboardViewModel, false) { direction, bundle ->
-                        editSettlement(fragment, direction as NavDirections, bundle as Bundle)
-                    }.renderSettlementContent(this)
-                }
+            // An entry still due settles from here, for its remainder.
+            if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) item {
+                Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
             }
         }
     }
-}
-
-@Composable
-private fun DetailRow(label: String, value: String) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label, style = MaterialTheme.typography.body2)
-        Text(value, style = MaterialTheme.typography.body1)
-    }
-    Divider()
 }
 
 private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, direction: NavDirections, bundle: Bundle) {

@@ -424,6 +424,10 @@ class LedgerDashboardViewModel(
 
     fun isSettled(): Boolean = getLedgerDetails()?.settlementStatus == "SETTLED"
 
+    /** A ledger's name in the app's language (the entry details' title). */
+    val ledgerNameMapper get() = this
+    fun ledgerName(name: String?): String = name?.let { internationalizationHelper.translate(it) }.orEmpty()
+
     // The edit screen's names (EditSettlementDetailsFragment): the settlement being edited, whether one is, what a
     // save answers, the loading state its base observes.
     val settlementDetailsState get() = selectedSettlementDetails
