@@ -115,4 +115,19 @@ public abstract class PaymentHistoryFiltersBottomSheetBase extends BaseFragment 
       // Each inflater is cloned around a new zl.j_2, not the cached contextWrapper.
       return inflater.cloneInContext(new zl.j_2(inflater, this));
    }
+
+   // The sheet's title and header as it overrides them (titleResId, showsHeader), and its dismiss: it stands in
+   // the graph as a screen on this base, so dismissing goes back to the payment history.
+   public abstract int titleResId();
+
+   public abstract boolean showsHeader();
+
+   @Override
+   public final int getTitleResId() {
+      return titleResId();
+   }
+
+   public final void dismiss() {
+      androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
+   }
 }

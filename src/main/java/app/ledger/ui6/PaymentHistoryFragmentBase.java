@@ -55,12 +55,12 @@ public abstract class PaymentHistoryFragmentBase extends BaseFragment implements
          RemoteConfigProvider component = (RemoteConfigProvider) entryPoint;
          AppComponent appComponent = component.appComponent;
          // App-level providers fill the first two fields. The activity component fills
-         // observableViewState and formStateViewModel.
+         // observableViewState and toolbarPartnerEventsObserver.
          fragment.localeHelper = appComponent.newSessionTracker();
          fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
          ActivityComponentImpl activityComponent = component.activityComponent;
          fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-         fragment.formStateViewModel = (FormStateViewModel) activityComponent.thirdProvider.get();
+         fragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
       }
 
    }

@@ -424,6 +424,25 @@ class LedgerDashboardViewModel(
 
     fun isSettled(): Boolean = getLedgerDetails()?.settlementStatus == "SETTLED"
 
+    // The payment history's names (PaymentHistoryFragment and its filter sheet): the payment filter, the dates,
+    // the account types of the chosen payment filter, and the load of one contact's entries.
+    val bookFilter get() = paymentFilter
+    val paymentFilerType get() = paymentFilter
+    val startDate get() = fromDateState
+    val endDate get() = toDateState
+    fun getBookState(filter: MutableState<PaymentFilterTypes>): List<String> = paymentFilterTypes(filter)
+    fun getEntityName(entity: Entity): String = entity.tag
+
+    fun filterEntity(accountTypes: List<String>, entityName: String, partnerId: Int, dateStart: String?, dateEnd: String?) =
+        loadJournalEntries(accountTypes, entityTypeOf(Entity.values().first { it.tag == entityName }), partnerId, dateStart, dateEnd, null)
+
+    /** The filter sheet's Save: the picked days (milliseconds; null leaves a date unset) and the payment filter. */
+    fun applyPaymentFilters(from: Long?, to: Long?, type: PaymentFilterTypes) {
+        fromDateState.value = from?.let { Calendar.getInstance().apply { timeInMillis = it } }
+        toDateState.value = to?.let { Calendar.getInstance().apply { timeInMillis = it } }
+        paymentFilter.value = type
+    }
+
     /** A ledger's name in the app's language (the entry details' title). */
     val ledgerNameMapper get() = this
     fun ledgerName(name: String?): String = name?.let { internationalizationHelper.translate(it) }.orEmpty()

@@ -44,7 +44,7 @@ class PaymentHistoryFiltersBottomSheet : PaymentHistoryFiltersBottomSheetBase() 
      * Scoped to the ledger dashboard nav graph, so applied filters land on the instance shared by
      * the other destinations of that graph.
      */
-    private val ledgerViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(id.navigation_ledger_dashboard)
+    private val ledgerViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(com.brisaza.ledger.R.id.navigation_ledger_dashboard)
     /**
      * Activity-scoped and created on first access, which has to happen after the fragment is
      * attached because requireActivity throws otherwise.
@@ -52,6 +52,9 @@ class PaymentHistoryFiltersBottomSheet : PaymentHistoryFiltersBottomSheetBase() 
     private val sharedModel: LedgerCommonViewModel by lazy {
         ViewModelProvider(requireActivity())[LedgerCommonViewModel::class.java]
     }
+
+    /** The shared model, as the content lambda reads it (the same activity-scoped instance). */
+    val sharedModelLazy: Lazy<LedgerCommonViewModel> = lazy { sharedModel }
 
     override fun setupViews() {}
 
@@ -185,4 +188,9 @@ class PaymentHistoryFiltersBottomSheet : PaymentHistoryFiltersBottomSheetBase() 
         )
     }
 
+    companion object {
+        /** The filters' content as PaymentFiltersContentLambda draws it. */
+        @Composable
+        fun FiltersContent(sheet: PaymentHistoryFiltersBottomSheet, model: LedgerCommonViewModel) = sheet.RenderContent(model)
+    }
 }

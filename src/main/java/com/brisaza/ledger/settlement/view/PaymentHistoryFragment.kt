@@ -28,11 +28,9 @@ class PaymentHistoryFragment : PaymentHistoryFragmentBase() {
     private val activityViewModel by lazy { activityViewModels<LedgerCommonViewModel>() }
     lateinit var toolbarPartnerEventsObserver: FormStateViewModel
 
-    override val isAccountProfile: Boolean
-        get() = true
+    override fun isAccountProfile(): Boolean = true
 
-    override val titleResId: Int
-        get() = com.brisaza.ledgercommon.R.string.payment_history
+    override fun getTitleResId(): Int = com.brisaza.ledgercommon.R.string.payment_history
 
     override fun setupViews() {
         val books = viewModel.getBookState(viewModel.bookFilter)

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.fragment.app.activityViewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import bottomsheet.VehicleEntitySelectionSheetBase
+import app.ledger.vehicleselect.VehicleSelectionSheetBase as VehicleEntitySelectionSheetBase
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
