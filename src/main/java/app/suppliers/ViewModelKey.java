@@ -1,5 +1,6 @@
 package app.suppliers;
 
+import app.ledger.loanhistory.PlusIconContent;
 import ui.compose.wrappers.ComposableLambda;
 
 // Shared composable lambda instance.
@@ -8,5 +9,5 @@ public abstract class ViewModelKey {
      * Wraps the plus icon content and is built once, when the class loads.
      */
     public static final ComposableLambda key = new ComposableLambda(
-        PlusIconContent.PLUS_ICON, false, 149788469);
+        PlusIconContent.instance, false, 149788469);
 }
