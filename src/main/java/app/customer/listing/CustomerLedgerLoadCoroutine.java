@@ -23,12 +23,12 @@ public final class CustomerLedgerLoadCoroutine extends SuspendLambda implements 
     public final CustomerAndDemandAddaListingFragment fragment;
 
     public CustomerLedgerLoadCoroutine(CustomerAndDemandAddaListingFragment customerAndDemandAddaListingFragment, Continuation continuation) {
-        this.fragment = customerAndDemandAddaListingFragment;
         super(2, continuation);
+        this.fragment = customerAndDemandAddaListingFragment;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same fragment.
         return new CustomerLedgerLoadCoroutine(this.fragment, continuation);
     }
@@ -47,7 +47,7 @@ public final class CustomerLedgerLoadCoroutine extends SuspendLambda implements 
         int initialIndex = CustomerAndDemandAddaListingFragment.INITIAL_INDEX;
         // Reading the view model value can create the view model. The call runs in this single
         // step, so the body completes at once with Unit.
-        LedgerCommonViewModel.loadDefaultEntities(this.fragment.getLedgerViewModel().getValue(), Entity.CUSTOMER.getTag(), 2);
+        this.fragment.getLedgerViewModel().getValue().loadDefaultEntities(Entity.CUSTOMER.getTag());
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.customer.ui;
 
 import kotlin.coroutines.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.lambdas.SuspendLambda;
-import coroutine.scope.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import functions.Function2;
 import holders.SlotHolder;
 import app.di2.ComposeCoroutineUtils;
@@ -41,7 +41,7 @@ public final class RetryRequestCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so nothing is emitted in that case.
         ComposeCoroutineUtils.throwOnFailure(result);
-        this.$viewModel.events.emit(new Integer(1));
+        this.$viewModel.getEvents().emit(new Integer(1));
         return Unit.INSTANCE;
     }
 }

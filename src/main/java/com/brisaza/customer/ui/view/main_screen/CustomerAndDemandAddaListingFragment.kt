@@ -55,6 +55,11 @@ class CustomerAndDemandAddaListingFragment : HiltCustomerListingFragment() {
     val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
     private val args: CustomerAndDemandAddaListingFragmentArgs by navArgs()
 
+    companion object {
+        /** The page the customers and demand adda pager opens on: the customers. */
+        const val INITIAL_INDEX = 0
+    }
+
     override fun getTitleResId() = R.string.customers
 
     override fun setupViews() {
