@@ -3,11 +3,12 @@ package app.supplier.detail;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.di2.ComposeCoroutineUtils;
+import app.adda.compose.ConditionWaiter;
 import app.ui.Awaitable;
 
 /**
@@ -43,7 +44,7 @@ public final class NotifyFailureTask3 extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ComposeCoroutineUtils.throwOnFailure(obj);
-        NotifySuccessTask3 notifySuccessTask3 = new NotifySuccessTask3(this.$repository, null);
+        ConditionWaiter notifySuccessTask3 = new ConditionWaiter(this.$repository);
         ComposeCoroutineUtils.launchDeferredCoroutine(this.$scope, null, null, notifySuccessTask3, 3);
         // Set right after the launch, not when the task ends, so the state is false while the
         // child may still be running.
