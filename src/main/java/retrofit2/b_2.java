@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import otp.SmsRetrieverReceiver;
 
@@ -23,7 +23,7 @@ public abstract class b_2 {
         canvas.clipOutRect(rectF);
     }
 
-    public static void p(i0_2 activity, SmsRetrieverReceiver smsRetrieverReceiver, IntentFilter intentFilter) {
+    public static void p(FragmentActivity activity, SmsRetrieverReceiver smsRetrieverReceiver, IntentFilter intentFilter) {
         activity.registerReceiver(smsRetrieverReceiver, intentFilter, 2);
     }
 
