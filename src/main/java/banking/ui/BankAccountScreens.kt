@@ -103,6 +103,10 @@ fun BankAccountEditScreen(fragment: BankAccountEditFragment) {
         OutlinedTextField(viewModel.iban.value, { viewModel.iban.value = it }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(string.iban_number)) })
         BankPicker(viewModel, account?.bankName)
+        // The account's stored CNIC picture, until the user picks another.
+        if (viewModel.uploadedImage.value == null) viewModel.documentUrl.value?.let { url ->
+            AsyncImage(url, stringResource(string.cnic), Modifier.fillMaxWidth().height(dimensionResource(dimen._120sdp)))
+        }
         Button(onClick = { picker.launch("image/*") }, modifier = Modifier.fillMaxWidth()) {
             Text(viewModel.uploadedImage.value?.name ?: stringResource(string.add_cnic_image))
         }

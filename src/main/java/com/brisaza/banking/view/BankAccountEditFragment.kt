@@ -17,6 +17,7 @@ import banking.ui.BankAccountResourceHandler
 import banking.ui.EditAccountListObserver
 import banking.ui.EditFragmentBase
 import banking.ui.NavigateBackObserver
+import banking.ui.PreSignedUrlObserver
 import com.brisaza.banking.R
 import com.brisaza.banking.model.BankAccountModel
 import com.brisaza.banking.viewmodel.BankViewModel
@@ -70,6 +71,8 @@ class BankAccountEditFragment : EditFragmentBase() {
         getBankViewModel().accountUpdateEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, BankAccountResourceHandler(this)))
         getBankViewModel().accountDetailsEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, BankAccountDataObserver(this)))
         getBankViewModel().navigateBackEvent.observeOnce(viewLifecycleOwner, ObserverAdapter(4, NavigateBackObserver(this)))
+        // The stored CNIC picture's signed address, which the load of the account asks for.
+        getBankViewModel().preSignedUrl.observeOnce(viewLifecycleOwner, ObserverAdapter(4, PreSignedUrlObserver(this)))
 
         val vm = getBankViewModel()
         // The fragment-scoped view model survives view recreation. Resetting first keeps state
