@@ -62,5 +62,7 @@ class BankLinkTest {
         val edit = dashboard.current as BankAccountEditFragment
         assertTrue(dashboard.idleUntil { edit.getBankViewModel().accountTitle.value == "Khan Goods" })
         assertEquals("PK36SCBL0000001123456702", edit.getBankViewModel().iban.value)
+        // The stored CNIC picture's signed address reaches the form (PreSignedUrlObserver).
+        assertTrue(dashboard.idleUntil { edit.getBankViewModel().documentUrl.value?.startsWith(server.baseUrl() + "files/") == true })
     }
 }
