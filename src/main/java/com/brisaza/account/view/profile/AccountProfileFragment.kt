@@ -1,8 +1,12 @@
 package com.brisaza.account.view.profile
 
 import account.profile.lambdas.InjectableFragment
+import account.profile.lambdas.ProfileContentLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import com.brisaza.common.viewmodel.CommonViewModel
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
@@ -23,6 +27,13 @@ class AccountProfileFragment : InjectableFragment() {
     val documentsViewModel: UserDocumentsViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
+
+    /** The activity's common view model, as the profile's content reads it (launcher.value.value). */
+    val launcher = lazy { activityViewModels<CommonViewModel>() }
+
+    // The property getter holds the JVM name getAccountViewModel; Kotlin callers name this one.
+    @JvmName("accountViewModelOf")
+    fun getAccountViewModel() = accountViewModel
 
     override fun setupViews() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
@@ -62,6 +73,7 @@ class AccountProfileFragment : InjectableFragment() {
             // Default disposes the composition when the view leaves the window.
             setViewCompositionStrategy(ViewCompositionStrategy.Default)
             setContent {
+                ProfileContentLambda(this@AccountProfileFragment, 1)(currentComposer, 0)
             }
         }
     }

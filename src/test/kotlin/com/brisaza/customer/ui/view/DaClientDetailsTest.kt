@@ -44,5 +44,7 @@ class DaClientDetailsTest {
         // Its button opens the user's profile.
         assertTrue(dashboard.tap(app.getString(R.string.profile_details)))
         assertTrue(dashboard.idleUntil { dashboard.current is AccountProfileFragment })
+        // The profile shows the signed-in user's number (ProfileContentLambda's content).
+        assertTrue(dashboard.idleUntil { dashboard.node("03005550810") != null })
     }
 }

@@ -1,0 +1,12 @@
+package helpers
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+
+// Missing from the first commit: the navigation the profile's content hands its directions to.
+object ComposeErrors {
+    /** Navigates from the fragment by the directions' action with the bundle. */
+    @JvmStatic
+    fun navigate(fragment: Fragment, directions: NavDirections, bundle: Bundle) = navigateTo(fragment, directions, bundle)
+}
