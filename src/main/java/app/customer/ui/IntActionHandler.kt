@@ -18,9 +18,9 @@ class IntActionHandler(val scope: CoroutineScope, val holder: BidSubmitter, val 
     override fun invoke(value: Any?) { this.dispatch((value as Number).toInt()) }
     fun dispatch(i: Int) {
         when (this.kind) {
-            0 -> if (1 == i) ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { -> sliderRoundingUpdate(this.holder, this.state) }, 3)
-            1 -> if (1 == i) ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, RoundedValueEmitter(this.holder, this.state), 3)
-            else -> if (1 == i) ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, VehicleBidWidthSync(this.holder, this.state), 3)
+            0 -> if (1 == i) ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { sliderRoundingUpdate(holder, state) }, 3)
+            1 -> if (1 == i) ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { RoundedValueEmitter(holder, state)() }, 3)
+            else -> if (1 == i) ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { VehicleBidWidthSync(holder, state).run() }, 3)
         }
     }
 }
