@@ -13,7 +13,6 @@ import app.ui3.UiUtils;
 import gn.e_2;
 import kotlinx.coroutines.CoroutineScope;
 import text.StringUtils;
-import coroutine.context.g_2;
 import zm.i_2;
 import kotlin.Unit;
 
@@ -29,23 +28,23 @@ public final class ContactLoader extends i_2 implements e_2 {
    public final int $offset;
    public final String $query;
 
-   public ContactLoader(int limit, int offset, Context context, String query, g_2 completion, boolean loadPhoto) {
+   public ContactLoader(int limit, int offset, Context context, String query, kotlin.coroutines.Continuation completion, boolean loadPhoto) {
+      super(2, completion);
       this.$limit = limit;
       this.$offset = offset;
       this.$context = context;
       this.$query = query;
       this.$loadPhoto = loadPhoto;
-      super(2, completion);
    }
 
-   public final g_2 create(Object value, g_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       Context context = this.$context;
       String query = this.$query;
-      return (g_2)(new ContactLoader(this.$limit, this.$offset, context, query, completion, this.$loadPhoto));
+      return (new ContactLoader(this.$limit, this.$offset, context, query, completion, this.$loadPhoto));
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((ContactLoader)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ContactLoader)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -119,7 +118,7 @@ public final class ContactLoader extends i_2 implements e_2 {
                      photoUri = null;
                   }
 
-                  contacts.add(new ContactData(contactId, name, phoneNumbers, photoUri, "", null, 32, null));
+                  contacts.add(new ContactData(contactId, name, phoneNumbers, photoUri, "", null));
                } while (cursor.moveToNext());
             }
          } catch (Throwable error) {

@@ -10,6 +10,7 @@ import com.brisaza.ledgercommon.model.ContactData
  * Columns are read back by position in this array (0 id, 2 name, 3 phone flag), so reordering it
  * changes which column each read gets.
  */
+@JvmField
 internal val PROJECTION = arrayOf(
     ContactsContract.Contacts._ID,
     ContactsContract.Contacts.LOOKUP_KEY,
