@@ -24,6 +24,8 @@ import com.brisaza.ledgercommon.createtransaction.gateway.CreateTransactionGatew
 import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
 import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
 import com.brisaza.ledgercommon.model.ContactData
+import com.brisaza.taltarix.view.contact.detail.CustomerContactDetailFragment
+import android.os.Parcelable
 import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
 import com.brisaza.menu.documentsupload.gateway.DocumentUploadGateway
 import app.adda.compose.NavEntryProvider
@@ -157,6 +159,13 @@ internal class LazyProvider(
                 Unit
             }
             11 -> navGraphViewModelLazy()
+            12 -> {
+                val arguments = (receiver as CustomerContactDetailFragment).arguments
+                // Null if the fragment has no arguments or the key is absent. as? also yields
+                // null, without throwing, when the stored Parcelable is not ContactData.
+                val parcelable = arguments?.getParcelable<Parcelable>("CUSTOMER_CONTACT")
+                parcelable as? ContactData
+            }
             13 -> {
                 performAction()
                 Unit

@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import com.facebook.imageutils.c_2
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
-import com.brisaza.taltarix.view.contact.detail.CustomerContactDetailFragment
 import com.brisaza.taltarix.view.main.TaltaRixFragment
 import com.brisaza.ledger.settlement.view.AddAmountBottomSheet
 import com.brisaza.ledger.settlement.view.PaymentHistoryFiltersBottomSheet
@@ -26,8 +25,8 @@ import settlementfactory.SettlementFactoryLambda
 /*
  * LazyProvider's branches for screens out of the build or of another shape there, moved out of LazyProvider.kt
  * (their lines as the first commit has them). This file is not in the build. A branch goes back with its screen:
- * 21, 22 into navGraphViewModelLazy (PaymentHistoryFiltersBottomSheet and PaymentHistoryFragment are out); 12 into
- * invoke (CustomerContactDetailFragment is out); 8, 13, 20, 26 into performAction (ForgotPasswordViewModel as built
+ * 21, 22 into navGraphViewModelLazy (PaymentHistoryFiltersBottomSheet and PaymentHistoryFragment are out); 12 went back
+ * into invoke with CustomerContactDetailFragment; 8, 13, 20, 26 into performAction (ForgotPasswordViewModel as built
  * has no isSecondStep/inputValue and the forgotpasswordtasks exist nowhere; TaltaRixFragment's viewModel is private;
  * AddAmountBottomSheet is out; CreateTransactionViewModel has no isActionTriggered).
  */
@@ -53,19 +52,6 @@ internal fun LazyProvider.navGraphViewModelLazyOfScreens(): Lazy<*>? {
                 val storeProducer = SettlementLambda(backStackEntry, 2)
                 c_2.k(fragment, LedgerCommonViewModel::class, storeProducer,
                         SettlementLambda(backStackEntry, 3), SettlementFactoryLambda(fragment, backStackEntry, 10))
-            }
-        else -> null
-    }
-}
-
-internal fun LazyProvider.invokeScreens(): Any? {
-    return when (index) {
-            12 -> {
-                val arguments = (receiver as CustomerContactDetailFragment).arguments
-                // Null if the fragment has no arguments or the key is absent. as? also yields
-                // null, without throwing, when the stored Parcelable is not ContactData.
-                val parcelable = arguments?.getParcelable<Parcelable>("CUSTOMER_CONTACT")
-                parcelable as? ContactData
             }
         else -> null
     }

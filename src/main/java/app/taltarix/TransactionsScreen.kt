@@ -1,6 +1,7 @@
 package app.taltarix
 
 import android.os.Bundle
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import androidx.core.os.bundleOf
 import com.brisaza.base.Resource
 import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledgercommon.R as LedgerR
@@ -62,6 +64,14 @@ private fun Content(viewModel: TaltaRixViewModel, name: String, phone: String?, 
     }
     val send = { type: com.brisaza.taltarix.enums.SmsType, text: String -> onSendSms(type, text); Unit }
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The contact's name with "Tap for settings": a tap opens its profile (ContactActionHandler's kind 0).
+        Column(Modifier.clickable {
+            navigate(ActionOnlyNavDirections(R.id.action_taltaRixTransactionListingFragment_to_customerContactDetailFragment),
+                bundleOf("CUSTOMER_CONTACT" to viewModel.contact))
+        }) {
+            Text(name)
+            Text(stringResource(R.string.tap_for_settings))
+        }
         Text("${stringResource(R.string.total_balance)}: ${viewModel._progressAnimationAmount.value}")
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(AccountTypeClickLambda(viewModel, open, phone.orEmpty(), name, 1)) { Text(stringResource(LedgerR.string.you_gave)) }

@@ -9,7 +9,7 @@ class EntityListResultHandler(private val sheet: AddVehicleBottomSheet) : (Resou
     override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success) {
             // The cast only checks that data is a List; its elements are not checked here.
-            sheet.viewModel.items.value = sheet.viewModel.toItems(resource.data as List<Nothing>)
+            sheet.viewModel.vehicleTypeItems.value = sheet.viewModel.buildVehicleTypeItems(resource.data as List<*>)
         } else {
             // States other than success or error leave items unchanged.
             if (resource is Resource.ResourceError) {

@@ -9,7 +9,7 @@ class ResourceValueHandler(private val sheet: AddVehicleBottomSheet) : (Resource
     override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success) {
             // Stores the data as it is, with no cast.
-            sheet.viewModel.data.value = resource.data
+            sheet.viewModel.vehicleVariant.value = resource.data
         } else {
             // Other states leave data untouched; an error also dismisses the sheet.
             if (resource is Resource.ResourceError) {

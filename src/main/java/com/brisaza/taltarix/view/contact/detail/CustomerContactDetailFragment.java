@@ -16,7 +16,6 @@ import app.contactdetail.hilt.ContactDetailFragmentBase;
 
 import composer.ComposerUtils;
 
-import account.profile.lambdas.ScreenContentLambda;
 
 import stdlib.LazyValue;
 
@@ -49,8 +48,8 @@ public final class CustomerContactDetailFragment extends ContactDetailFragmentBa
         // The composition strategy is set before content is attached, so the content follows that
         // strategy from its first composition.
         view.setViewCompositionStrategy(strategy);
-        ScreenContentLambda composable = new ScreenContentLambda(enablePricing, this, 29);
-        ComposerUtils.setContent(composable, true, 1294707846, view);
+        CustomerContactDetailContent composable = new CustomerContactDetailContent(enablePricing, this);
+        uiutil.UiUtils.setComposeContent(composable, true, 1294707846, view);
 
         return view;
     }
