@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.di2.ComposeCoroutineUtils
 import app.ledger2.CustomerCallSaveRunner
 import app.ledger2.CustomerReportsTipsCollector
-import app.ledger2.CustomerSmsWhatsappSender
+import app.ledger2.customerSmsWhatsappSender
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -21,9 +21,9 @@ class ViewModelActionTask(
         val tooltip = viewModel.tooltipManager
         // actionIndex picks which job runs; any index past 1 runs the last one
         when (actionIndex) {
-            0 -> ComposeCoroutineUtils.runBlockingUnconfined(CustomerSmsWhatsappSender(tooltip, null))
-            1 -> ComposeCoroutineUtils.runBlockingUnconfined(CustomerCallSaveRunner(tooltip, null))
-            else -> ComposeCoroutineUtils.runBlockingUnconfined(CustomerReportsTipsCollector(tooltip, null))
+            0 -> ComposeCoroutineUtils.runBlockingUnconfined { customerSmsWhatsappSender(tooltip) }
+            1 -> ComposeCoroutineUtils.runBlockingUnconfined { CustomerCallSaveRunner(tooltip) }
+            else -> ComposeCoroutineUtils.runBlockingUnconfined { CustomerReportsTipsCollector(tooltip).collect() }
         }
         // This runs after the chosen job call returns, whichever branch was taken.
         state.value = true

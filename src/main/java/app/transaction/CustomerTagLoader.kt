@@ -13,9 +13,9 @@ class CustomerTagLoader(private val viewModel: CreateTransactionViewModel) {
     suspend fun run() {
         b_2.D(null, true, 1, null, viewModel.loadingState)
         val customerTag = Entity.CUSTOMER.tag
-        val result = viewModel.repository.apiExecutor.execute(SearchContactsSuspend(viewModel.repository, customerTag, "", null))
+        val result = viewModel.contactRepository.repository.execute(SearchContactsSuspend(viewModel.contactRepository, customerTag, "")::invoke)
         // The result is posted before the final loadingState call.
-        viewModel.deleteEvents.h(result)
+        viewModel.deleteEvent.postValue(result)
         b_2.D(null, false, 1, null, viewModel.loadingState)
     }
 }
