@@ -23,6 +23,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ledger.ui4.ActionToSettlementEntryFragment
+import app.ledger.ui4.LedgerDetailsClickAction
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
@@ -53,6 +54,11 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
             // An entry still due settles from here, for its remainder.
             if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
+            }
+            // A settlement tags the contact's entries it settles (LedgerDetailsClickAction's mode 0: the categories screen).
+            if (entry.transactionType?.startsWith("SETTLEMENT") == true) {
+                val tag = LedgerDetailsClickAction({ direction, bundle -> fragment.findNavController().navigate(direction!!.actionId, bundle) }, entry)
+                Button(onClick = { tag() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.tag_transactions)) }
             }
         }
     }

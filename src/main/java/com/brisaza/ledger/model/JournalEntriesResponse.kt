@@ -32,4 +32,13 @@ data class JournalEntriesResponse(
     val fuelDetail: String?,
     val tripDto: TripDto? = null,
     val totalPages: Int
-)
+) {
+    // The entry as a settlement's category row shows it: the contact, the ledger, the day, money in (revenue or
+    // lent), and whether settling has touched it (partly) or covered it (tagged).
+    val title: String get() = entityName
+    val subtitle: String get() = ledgerName.orEmpty()
+    val date: String get() = transactionDate.take(10)
+    val isCredit: Boolean get() = accountType == "REVENUE" || accountType == "ASSET"
+    val isPartial: Boolean get() = settlementStatus == "PARTIALLY_SETTLED"
+    val isTagged: Boolean get() = settlementStatus == "SETTLED"
+}

@@ -24,6 +24,9 @@ import java.util.Locale
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import androidx.paging.PagingData
 import com.brisaza.ledger.model.JournalEntriesResponse
+import com.brisaza.ledger.model.TagTransactionsRequest
+import com.brisaza.ledger.model.TransactionIdentifiers
+import app.ledger.dashboard.tagTransactions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -423,6 +426,26 @@ class LedgerDashboardViewModel(
                 "%02dT23:59:59".format(Locale.US, it.getActualMaximum(Calendar.DAY_OF_MONTH))
         }
         launchTransactions(emptyList(), entityTypeId() ?: 0, selectedId ?: 0, null, from, to, transactionTypeState.value, null)
+    }
+
+    /**
+     * Loads the journal entries the settlement categories screen lists: those of [accountTypeList] with the contact
+     * [entityId] of type [entityTypeId], in [settlementStatus], of [transactionType] and [transactionTypeList].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadDefaultEntities(accountTypeList: List<String>, entityTypeId: Int, entityId: Int, settlementStatus: String?,
+                            transactionType: String?, query: String?, transactionTypeList: List<String>) =
+        launchTransactions(accountTypeList, entityTypeId, entityId, settlementStatus, null, null, transactionType, transactionTypeList)
+
+    /** Tags [transactions] to the settlement whose details are open (ledgerDetails); the answer comes on tagTransactionsResult. */
+    fun tagTransactions(transactions: List<TransactionIdentifiers>) {
+        val settlement = ledgerDetails.value ?: return
+        val request = TagTransactionsRequest(settlement.transactionIdentifier.orEmpty(), settlement.entityDto?.entityId ?: 0, transactions)
+        viewModelScope.launch {
+            loading.value = Loading(isLoading = true)
+            tagTransactionsResult.postValue(repository.dispatcher.execute { repository.tagTransactions(request) })
+            loading.value = Loading(isLoading = false)
+        }
     }
 
     fun isTourVisible(): Boolean {

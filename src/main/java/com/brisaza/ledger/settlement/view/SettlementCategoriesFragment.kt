@@ -50,11 +50,11 @@ import com.brisaza.ledger.model.TransactionIdentifiers
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.R as LedgerCommonR
 import components.TaggedAmountSummary
-import events.UiEventObserver
+import holders.SlotHolder as UiEventObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ledger.ui6.HiltSettlementCategoriesFragment
-import toolbar.ToolbarPartnerEventsObserver
+import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
 
 /**
  * Lists paged transactions with checkboxes, keeps the checked ones in `transactions` and tags them
@@ -78,14 +78,14 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
      * True when screenData is null or not a tag-transaction flow. It is computed once, so later
      * argument changes are not seen.
      */
-    val isTaggingEnabled: Boolean by lazy { screenData?.isTagTransactionFlow() != true }
+    val isTaggingEnabled: Boolean by lazy { screenData?.isTagTransactionFlow != true }
 
     /**
-     * Read once from the "screenData" argument. It is null when there are no arguments or the key
+     * Read once from the TAG_TRANSACTION_SCREEN_DATA argument. It is null when there are no arguments or the key
      * is absent.
      */
     val screenData: TagTransactionsScreenData? by lazy {
-        arguments?.getParcelable<TagTransactionsScreenData>("screenData")
+        arguments?.getSerializable("TAG_TRANSACTION_SCREEN_DATA") as TagTransactionsScreenData?
     }
 
     // Transactions currently selected for tagging
@@ -117,7 +117,7 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
         if (!selectedState.value && selectionMap[transactionId] != true) {
             transactions.removeAll { it.transactionIdentifier == transactionId }
         } else if (transactions.none { it.transactionIdentifier == transactionId }) {
-            transactions.add(TransactionIdentifiers(amount = amount, transactionIdentifier = transactionId))
+            transactions.add(TransactionIdentifiers(amount = amount.toDouble(), transactionIdentifier = transactionId))
         }
         Row(
             modifier = Modifier
@@ -164,7 +164,7 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
      */
     fun navigateBack() {
         val data = screenData
-        if (data != null && data.isNormalSettlementFlow()) {
+        if (data != null && data.isNormalSettlementFlow) {
             val settlementEntityFragment = LedgerR.id.settlementEntityFragment
             try {
                 findNavController().getBackStackEntry(settlementEntityFragment)
@@ -173,7 +173,7 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
                 return
             }
             findNavController().popBackStack(LedgerR.id.settlementEntityFragment, true)
-        } else if (screenData?.isTagTransactionFlow() == true) {
+        } else if (screenData?.isTagTransactionFlow == true) {
             // Tag flow pops only this screen.
             findNavController().popBackStack(LedgerR.id.settlementCategoriesFragment, true)
         } else {
@@ -288,7 +288,7 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
                                 title = transaction.title,
                                 subtitle = transaction.subtitle,
                                 date = transaction.date,
-                                amount = transaction.amount,
+                                amount = transaction.amount.toInt(),
                                 isCredit = transaction.isCredit,
                                 isPartial = transaction.isPartial,
                                 selectionMap = selectionMap,
