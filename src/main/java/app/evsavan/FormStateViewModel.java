@@ -87,8 +87,6 @@ public final class FormStateViewModel extends ObservableViewState {
 
     // The listing screens' toolbar back button.
     public final androidx.databinding.ObservableBoolean backEnabled = new androidx.databinding.ObservableBoolean(false);
-    /** Whether the partner toolbar's actions answer; the settlement categories screen turns them off. */
-    public boolean enabled = true;
 
     public final void setBackEnabled(boolean enabled) {
         backEnabled.set(enabled);

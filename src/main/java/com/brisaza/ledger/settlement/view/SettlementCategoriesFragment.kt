@@ -264,7 +264,7 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
         // Remembered at screen level so selections survive rows leaving composition.
         val selectionMap = remember { mutableStateMapOf<String, Boolean>() }
         // Reassigned on every recomposition of this screen.
-        toolbarPartnerEventsObserver.enabled = false
+        toolbarPartnerEventsObserver.enabled.set(false)
         val lastClickTime = remember { mutableStateOf(0L) }
         Box {
             Column(
