@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ledger.ui4.ActionToSettlementEntryFragment
 import app.ledger.ui4.LedgerDetailsClickAction
+import app.ledger.ui4.SettlementEditClickAction
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
@@ -54,6 +55,16 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
             // An entry still due settles from here, for its remainder.
             if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
+            }
+            // The settlements made on this entry, each editable (SettlementEditClickAction: the settlement edit screen).
+            entry.settlements.orEmpty().forEach { settlement ->
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text("${stringResource(R.string.settlement)}: %,.0f".format(settlement.settledTransactionAmount ?: 0f))
+                    val edit = SettlementEditClickAction(fragment.dashboardViewModel, settlement, { direction, bundle ->
+                        fragment.findNavController().navigate(direction.actionId, bundle)
+                    }, 0)
+                    Button(onClick = { edit() }) { Text(stringResource(R.string.edit)) }
+                }
             }
             // A settlement tags the contact's entries it settles (LedgerDetailsClickAction's mode 0: the categories screen).
             if (entry.transactionType?.startsWith("SETTLEMENT") == true) {

@@ -60,7 +60,7 @@ public abstract class EditSettlementDetailsFragmentBase extends BaseFragment imp
          fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
          ActivityComponentImpl activityComponent = component.activityComponent;
          fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
-         fragment.formStateViewModel = (FormStateViewModel) activityComponent.thirdProvider.get();
+         fragment.toolbarPartnerEventsObserver = (FormStateViewModel) activityComponent.thirdProvider.get();
       }
 
    }

@@ -15,6 +15,8 @@ import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.enums.TransactionEntityType
 import com.brisaza.ledgercommon.model.AccountEntryDtoList
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
+import com.brisaza.ledgercommon.model.SettlementDetails
+import com.brisaza.ledgercommon.model.DocumentResponseDto
 import com.brisaza.ledgercommon.model.SettlementType
 import app.ledger.dashboard.DashboardLedgerClient
 import java.io.File
@@ -34,6 +36,8 @@ import app.ledger4.JournalEntriesAction
 import app.ledger4.LoanTransactionAction
 import com.brisaza.ledgercommon.enums.AccountType
 import app.ledger4.LoadLedgerDetailsAction
+import app.ledger.dashboard.getLedgerDetails
+import com.brisaza.ledger.details.model.LedgerDetailsRequest
 import app.ledger4.SettlementEditAction
 import uistate.UiState as LedgerListState
 import app.livedata.SingleLiveEvent
@@ -72,7 +76,7 @@ class LedgerDashboardViewModel(
     val paymentFilter = mutableStateOf(PaymentFilterTypes.BOTH)
 
     private val selectedDriver = mutableStateOf<Any?>(null)
-    private val selectedVehicle = mutableStateOf<Any?>(null)
+    val selectedVehicle = mutableStateOf<Any?>(null)
     private val selectedBusiness = mutableStateOf<Any?>(null)
 
     private val dateFilter = mutableStateOf(LedgerDateFilterType.THIS_MONTH)
@@ -161,7 +165,7 @@ class LedgerDashboardViewModel(
     private val toastEvents = SingleLiveEvent<Any>()
     private val toastEventsView: SingleLiveEvent<Any> = toastEvents
 
-    private val refreshEvents =
+    val refreshEvents =
         SingleLiveEvent<Any>()
     private val refreshEventsView = refreshEvents
 
@@ -447,6 +451,45 @@ class LedgerDashboardViewModel(
             loading.value = Loading(isLoading = false)
         }
     }
+
+    // The settlement an entry's detail chose to edit (SettlementEditClickAction), as the edit screen reads it.
+    val isEditingSettlement = mutableStateOf(false, androidx.compose.runtime.neverEqualPolicy())
+    val selectedSettlementDetails = mutableStateOf<SettlementDetails?>(null)
+    val settlementDetailsState get() = selectedSettlementDetails
+    fun isSettlement() = isEditingSettlement.value
+
+    /** The edit's answer (the settlement saved), which closes the edit screen. */
+    val ledgerEvents get() = settlementEditResult
+    val screenState get() = uiState
+
+    /**
+     * Loads the details of the settlement [transactionIdentifier] (account [accountId]) into ledgerDetails, once; the
+     * editing flag is set again when they are there, so the edit screen, which reads both, draws them.
+     */
+    fun loadAccountDetails(transactionIdentifier: String, accountId: Int) {
+        if (ledgerDetails.value?.transactionIdentifier == transactionIdentifier) return
+        ledgerDetails.value = null
+        viewModelScope.launch {
+            val result = repository.dispatcher.execute { repository.getLedgerDetails(LedgerDetailsRequest(transactionIdentifier, accountId)) }
+            ledgerDetails.value = (result as? com.brisaza.base.Resource.Success<*>)?.data as LedgerDetailsResponse?
+            isEditingSettlement.value = isEditingSettlement.value
+        }
+    }
+
+    /**
+     * Saves the settlement [ledgerDetail] with [amount], its day [date] (milliseconds; 0 keeps its day), its note and
+     * without the [removed] documents; the answer comes on settlementEditResult.
+     */
+    fun updateLedgerEntry(ledgerDetail: LedgerDetailsResponse, amount: String, date: Long, removed: List<DocumentResponseDto>) {
+        val day = if (date == 0L) ledgerDetail.transactionDate.orEmpty() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(date)
+        val note = selectedSettlementDetails.value?.notes ?: ledgerDetail.note.orEmpty()
+        viewModelScope.launch(block = SettlementEditAction(this, ledgerDetail.transactionIdentifier.orEmpty(), amount.toDouble().toInt(), day, note,
+            removed.map { it.id.toInt() }.toMutableList<Any?>(), null, null, null))
+    }
+
+    /** An entry other than a settlement is saved the same way, through its own identifier. */
+    fun saveLedgerEntry(ledgerDetail: LedgerDetailsResponse, amount: String, date: Long, removed: List<DocumentResponseDto>) =
+        updateLedgerEntry(ledgerDetail, amount, date, removed)
 
     fun isTourVisible(): Boolean {
         return showTourState.value
