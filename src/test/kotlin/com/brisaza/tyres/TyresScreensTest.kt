@@ -66,9 +66,10 @@ class TyresScreensTest {
         }
         val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_dashboard) as NavHostFragment
-        host.navController.navigate(R.id.action_Home_to_tyres)
-
         windows += activity.window.decorView
+        // Home's tyre row opens the tyre screen.
+        waitFor { start.tap(activity.window.decorView, "Avail discount tyre now").takeIf { it } }
+        waitFor { (host.navController.currentDestination!!.id == R.id.tyres).takeIf { it } }
         // The pending tab shows the request made from the invoice.
         waitFor { node(activity.window.decorView, "Tyre invoice") }
         // The pending request opens its status sheet, whose Okay starts a new request.

@@ -65,6 +65,8 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.fleet.ui.AddVehicleHiltBase
 import app.fleet.ui.AddVehicleSaveObserver
+import app.digitize2.NavigationActionLambda
+import androidx.navigation.NavDirections
 import app.fleet.addsheet.AddVehicleSubmitJob
 import androidx.compose.material.Button
 import java.io.File
@@ -156,7 +158,8 @@ class AddVehicleFragment : AddVehicleHiltBase() {
             // detach, so it follows the fragment's view being destroyed and recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                    Content()
+                    // The header's picture and its edit button open the image sheet (NavigationActionLambda 1 and 2)
+                    Content(commonViewModel = commonViewModel.value) { NavigationActionLambda(it + 1) { d -> findNavController().navigate(d as NavDirections) }() }
             }
         }
     }

@@ -67,6 +67,9 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.Vehicle
 import com.brisaza.common.viewmodel.CommonViewModel
+import app.digitize2.NavigationActionLambda
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import com.brisaza.fleet.R
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
 import com.brisaza.fleet.model.response.VehicleType
@@ -140,7 +143,8 @@ class VehicleDetailFragment :
             // fragment, so each recreated view gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VehicleDetailScreenContent(isEditable)
+                // The picture and its edit button open the image sheet (NavigationActionLambda 3 and 4)
+                VehicleDetailScreenContent(isEditable, commonViewModel.value) { picture, _ -> NavigationActionLambda(if (picture) 3 else 4) { d -> findNavController().navigate(d as NavDirections) }() }
             }
         }
         }

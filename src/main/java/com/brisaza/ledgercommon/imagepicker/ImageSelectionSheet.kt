@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
@@ -77,6 +78,9 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
         // Any emission closes the sheet, whatever its value; tied to viewLifecycleOwner so the
         // observation ends with the sheet's view.
         viewModel.value.result.observe(viewLifecycleOwner) {
+            // The picked file is the activity's selection, which the fleet's vehicle screens read
+            // (their header shows it and their save uploads it).
+            activityViewModels<com.brisaza.common.viewmodel.CommonViewModel>().value.selectedItem.value = it
             dismiss()
         }
     }

@@ -94,6 +94,8 @@ fun HomeScreenContent(
             SummaryRow(R.string.my_shipments, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_navigation_shipment)) }
             SummaryRow(R.string.customers, null) { onEntityTypeClick("customers"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_customer)) }
             SummaryRow(R.string.today_rates, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_dailyRatesFragment)) }
+            // The tyre discount requests (the app module's tyre strings and action_Home_to_tyres).
+            SummaryRow(R.string.avail_discount_tyre_now, null) { navigate(ActionOnlyNavDirections(R.id.action_Home_to_tyres)) }
         }
     }
 }
