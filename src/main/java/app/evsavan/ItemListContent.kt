@@ -4,6 +4,7 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.core.R as CoreR
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import ea.j
 import labels.LabelTextLambda
 import tabs.TabIndicators
 import tabs.TabTextLambda

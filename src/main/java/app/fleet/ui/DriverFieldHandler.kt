@@ -5,7 +5,7 @@ import app.ui3.UiUtils
 import com.brisaza.fleet.view.AddDriverFragment
 import formatting.PhoneFormatter
 import kotlin.jvm.internal.Lambda
-import nav.ComposeErrors
+import app.compose.ComposeErrors
 
 internal class DriverFieldHandler(
     private val fragment: AddDriverFragment,

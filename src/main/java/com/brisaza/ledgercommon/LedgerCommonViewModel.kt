@@ -161,6 +161,8 @@ open class LedgerCommonViewModel(
      */
     val isSelectedState = mutableStateOf<Boolean?>(false)
     val selectedDriverState = mutableStateOf<Driver?>(null)
+    /** The driver picked for a form (the fleet's add-driver screen reads it). */
+    val selectedDriver: Driver? get() = selectedDriverState.value
     private val _supplierDetailsEvent = SingleLiveEvent<Any?>()
     private val _transactionsPageEvent = SingleLiveEvent<Any?>()
     val supplierDetailsEvent = _supplierDetailsEvent

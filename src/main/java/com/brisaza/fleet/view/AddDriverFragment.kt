@@ -46,6 +46,10 @@ class AddDriverFragment : AddDriverHiltBase() {
 
     val commonViewModel by lazy { activityViewModels<CommonViewModel>() }
 
+    /** The fleet graph's ledger view model (AddDriverAction's kind 5), whose picked driver the form reads. */
+    @Suppress("UNCHECKED_CAST")
+    val ledgerCommonViewModel by lazy { app.fleet.ui.AddDriverAction(this, 5)() as Lazy<com.brisaza.ledgercommon.LedgerCommonViewModel> }
+
     lateinit var fleetEventsNotifier: ReferenceHolder
 
     lateinit var ledgerToolbarEventsState: TextFieldState

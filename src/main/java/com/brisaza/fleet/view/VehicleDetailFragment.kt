@@ -89,6 +89,9 @@ class VehicleDetailFragment :
     val commonViewModel: Lazy<CommonViewModel> by lazy { activityViewModels<CommonViewModel>() }
     private val args by lazy { arguments }
     private val vehicle: Vehicle? by lazy { args?.getParcelable<Vehicle>("FLEETVEHICLE") }
+
+    /** The vehicle shown (VehicleDetailArgs' field states read it). */
+    @JvmName("shownVehicle") fun getVehicle(): Vehicle? = vehicle
     private val fleetId: Int by lazy { args?.getInt("FLEETID") ?: -1 }
     private val isTypeSheetVisible = mutableStateOf(false)
     private val isVariantSheetVisible = mutableStateOf(false)

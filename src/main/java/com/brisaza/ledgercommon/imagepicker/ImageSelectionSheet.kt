@@ -100,6 +100,18 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
 
     companion object {
 
+        private const val TAG = "ImageSelectionSheet"
+
+        /** Shows the sheet over [manager]; [pickAllDocs] is its PICK_ALL_DOCS argument. */
+        fun show(manager: androidx.fragment.app.FragmentManager, pickAllDocs: Boolean) =
+            ImageSelectionSheet().apply { arguments = android.os.Bundle().apply { putBoolean("PICK_ALL_DOCS", pickAllDocs) } }.show(manager, TAG)
+
+        /** Closes the sheet shown over [manager], if any; [allowStateLoss] closes it even after the state is saved. */
+        fun dismissSheet(manager: androidx.fragment.app.FragmentManager, allowStateLoss: Boolean) {
+            val sheet = manager.findFragmentByTag(TAG) as? ImageSelectionSheet ?: return
+            if (allowStateLoss) sheet.dismissAllowingStateLoss() else sheet.dismiss()
+        }
+
         /**
          * Lives in the companion but still reads the sheet's private members (viewModel,
          * galleryLazy) through the instance passed in.
