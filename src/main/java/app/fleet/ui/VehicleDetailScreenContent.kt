@@ -99,7 +99,7 @@ internal class VehicleDetailScreenContent private constructor(
         a0.h_2.B(0, materializer, n0.l2_2(composerImpl), composerImpl, 2058660585)
         fragment.drawDetails(
             editable,
-            fragment.commonViewModel.value.value,
+            fragment.commonViewModel.value,
             VehicleDetailNavDirectionHandler(1, formState, fragment),
             composerImpl,
             0x1040,

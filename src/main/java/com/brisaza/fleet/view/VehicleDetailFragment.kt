@@ -90,6 +90,14 @@ class VehicleDetailFragment :
     private val args by lazy { arguments }
     private val vehicle: Vehicle? by lazy { args?.getParcelable<Vehicle>("FLEETVEHICLE") }
 
+    /** The details as the restart lambda VehicleDetailScreenContent draws them, the composer passed by hand. */
+    @Suppress("UNCHECKED_CAST")
+    fun drawDetails(editable: Boolean, common: CommonViewModel, onImageClick: (Boolean, Boolean) -> Unit,
+                    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val details: @Composable () -> Unit = { VehicleDetailScreenContent(editable, common, onImageClick) }
+        (details as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** The vehicle shown (VehicleDetailArgs' field states read it). */
     @JvmName("shownVehicle") fun getVehicle(): Vehicle? = vehicle
     private val fleetId: Int by lazy { args?.getInt("FLEETID") ?: -1 }
