@@ -37,8 +37,8 @@ import com.brisaza.ledgercommon.model.DocumentCardData
 import java.io.File
 import java.util.Locale
 import painters.rememberDocumentPainter
-import texts.CaptionText
-import texts.TitleText
+import app.ledger.ui.CaptionText
+import components.TitleText
 
 /**
  * Renders the documents section of a form in one of two layouts chosen by switchIndex. It keeps no
