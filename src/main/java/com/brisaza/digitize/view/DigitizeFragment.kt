@@ -79,7 +79,7 @@ class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
     /**
      * Mirrors viewModel.syncPending and decides whether submit() runs as a sync update.
      */
-    val isSyncPending = mutableStateOf(false)
+    @JvmField val isSyncPending = mutableStateOf(false)
     private val ledgerId = lazy { args.ledgerId }
     private val isFromHistory = lazy { args.isFromHistory }
 
