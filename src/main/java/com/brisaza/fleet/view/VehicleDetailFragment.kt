@@ -67,9 +67,6 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.Vehicle
 import com.brisaza.common.viewmodel.CommonViewModel
-import app.digitize2.NavigationActionLambda
-import androidx.navigation.NavDirections
-import androidx.navigation.fragment.findNavController
 import com.brisaza.fleet.R
 import com.brisaza.fleet.viewmodel.AddVehicleBSViewModel
 import com.brisaza.fleet.model.response.VehicleType
@@ -155,7 +152,8 @@ class VehicleDetailFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The picture and its edit button open the image sheet (NavigationActionLambda 3 and 4)
-                VehicleDetailScreenContent(isEditable, commonViewModel.value) { picture, _ -> NavigationActionLambda(if (picture) 3 else 4) { d -> findNavController().navigate(d as NavDirections) }() }
+                val lastClick = remember { mutableStateOf(0L) }
+                VehicleDetailScreenContent(isEditable, commonViewModel.value, app.fleet.ui.VehicleDetailNavDirectionHandler(1, lastClick, this@VehicleDetailFragment))
             }
         }
         }
