@@ -161,9 +161,8 @@ class DigitizeDriverSelectionSheet : app.digitize2.HiltDriverSelectionSheetBase(
             // Adding a driver goes through the digitize view model. The fleetEventsNotifier
             // observer in setupViews reloads the list afterwards.
             AddFleetButton(Modifier.align(Alignment.BottomEnd)) {
-                // As the sheet's add action does: the add-driver screen, for a fleet driver.
-                androidx.navigation.fragment.NavHostFragment.findNavController(this@DigitizeDriverSelectionSheet)
-                    .navigate(R.id.action_digitizeAssignFleet_to_addDriver, android.os.Bundle().apply { putBoolean("isFullFillmentContact", false) })
+                // The sheet's add action (DriverSheetLambda 1): the add-driver screen, for a fleet driver.
+                app.digitize2.DriverSheetLambda(this@DigitizeDriverSelectionSheet, 1)()
             }
         }
     }
