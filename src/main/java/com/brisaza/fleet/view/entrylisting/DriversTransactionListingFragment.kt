@@ -24,6 +24,9 @@ class DriversTransactionListingFragment : BaseListingFragment() {
     @Inject
     lateinit var eventTracker: EventTracker
 
+    /** The app's router, as the driver's dashboard content names it. */
+    val navigationRouter get() = eventTracker
+
     // Shared with the other screens of the fleet navigation graph
     val fleetViewModel: ManageFleetViewModel by hiltNavGraphViewModels(R.id.navigation_fleet)
 
