@@ -72,7 +72,7 @@ class AddDriverFragment : AddDriverHiltBase() {
     override fun createComposeView(isUrdu: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Content() }
+            setContent { this@AddDriverFragment.Content() }
         }
     }
 
