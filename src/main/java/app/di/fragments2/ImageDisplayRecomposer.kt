@@ -12,6 +12,6 @@ class ImageDisplayRecomposer(
     @Composable
     operator fun invoke() {
         // Delegates rendering entirely to the fragment's ImageDisplayScreen composable.
-        fragment.ImageDisplayScreen()
+        fragment.ImageDialogContent()
     }
 }

@@ -17,7 +17,7 @@ internal class ContactsResourceHandler(
     override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success) {
             // Success data must be LedgerContactsData; anything else makes the cast throw.
-            fragment.ledgerViewModel.value.setContacts(resource.data as LedgerContactsData)
+            fragment.ledgerViewModel.value.setContactsData(resource.data as LedgerContactsData)
         } else if (resource is Resource.ResourceError) {
             fragment.hideLoading()
             val context = fragment.requireContext()

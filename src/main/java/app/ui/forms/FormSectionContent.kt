@@ -204,7 +204,7 @@ class FormSectionContent(
             10 -> {
                 // A value of 0 gives the lighter background, and any other value gives
                 // colorPrimary.
-                val bgColor = if (PlaceBidTonneFragment.unboxInt(valueState) == 0) {
+                val bgColor = if (EditTonnageBidFragment.readIntState(valueState) == 0) {
                     colorResource(color.light_primary_color_plus)
                 } else {
                     colorResource(color.colorPrimary)
@@ -224,7 +224,7 @@ class FormSectionContent(
             }
 
             11 -> {
-                val bgColor = if (PlaceBidVehicleFragment.intValueOf(valueState) == 0) {
+                val bgColor = if (EditTonnageBidFragment.readIntState(valueState) == 0) {
                     colorResource(color.light_primary_color_plus)
                 } else {
                     colorResource(color.colorPrimary)
@@ -263,7 +263,7 @@ class FormSectionContent(
             }
 
             else -> {
-                val bgColor = if (EditVehicleBidFragment.readIntState(valueState) == 0) {
+                val bgColor = if (EditTonnageBidFragment.readIntState(valueState) == 0) {
                     colorResource(color.light_primary_color_plus)
                 } else {
                     colorResource(color.colorPrimary)
