@@ -33,12 +33,14 @@ import com.brisaza.trucker.dashboard.adda.view.MultiSelectionBottomSheet
 import com.brisaza.trucker.dashboard.home.gateway.HomeGateway
 import com.brisaza.trucker.splash.gateway.SplashGateway
 import com.brisaza.tyres.gateway.TyresGateway
+import app.activityresult.ImagePickerObserver
+import app.tyres.ui.BottomSheetFragment
 import kotlin.jvm.internal.Lambda
 import u4.d0_2
 
 /**
  * Nullary callback whose behaviour is selected by [kind] and applied to [target]. The kinds for
- * screens still out of the build (0, 6, 7, 8, 15, 18, 19, 21, 26 and the last, the tyres sheet)
+ * screens still out of the build or of another shape (0, 6, 7, 8, 15, 18, 19, 21, 26)
  * stand in LambdaDispatcherScreens.kt until those screens come in.
  */
 class LambdaDispatcher(
@@ -117,9 +119,10 @@ class LambdaDispatcher(
 
             27 -> return (target as SplashRepository).gateway.create(SplashGateway::class.java)
             28 -> return (target as TyresRepository).coreGateway.create(TyresGateway::class.java)
+            else -> return (target as BottomSheetFragment).run { ImagePickerObserver(requireActivity(), this@run) }
         }
-        // Reached only by side-effect kinds. The value-producing kinds return directly from their
-        // branch.
+        // Reached only by side-effect kinds. The value-producing kinds (and the tyres sheet's image
+        // picker, every kind not named) return directly from their branch.
         return Unit
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.activityresult.ImagePickerObserver
-import app.tyres.ui.BottomSheetFragment
 import app.shipment.ui.BidSheet
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import com.brisaza.onboarding.signin.view.SignInFragment
@@ -22,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /*
  * LambdaDispatcher's kinds for screens that are out of the build or stand in other forms there, moved out of
- * LambdaDispatcher.kt (their lines as the first commit has them; the last, kind 29 here, was its else branch), grouped
+ * LambdaDispatcher.kt (their lines as the first commit has them), grouped
  * by the part whose screen each names. This file is not in the build. A kind goes back into LambdaDispatcher.invoke
  * with its screen.
  */
@@ -117,8 +115,6 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                 }
         // P06, BidSheet (exists nowhere)
             26 -> (target as BidSheet).dismissAllowingStateLoss()
-        // P12, the tyres BottomSheetFragment (out of the build)
-            29 -> return (target as BottomSheetFragment).run { ImagePickerObserver(requireActivity(), this@run) }
     }
     return Unit
 }

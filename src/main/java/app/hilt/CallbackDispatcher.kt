@@ -24,11 +24,12 @@ import com.brisaza.common.model.map.MapUiData
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import maps.MapNavigation
 import extensions.safeNavigate
+import com.brisaza.menu.documentsupload.view.DocumentUploadFragment
 
 /**
  * One function object shared by many callbacks: [selector] picks the behaviour and
  * [target] is the captured receiver it acts on. The branches for screens still out of the build
- * stand in this package's *Callbacks.kt files (SignUp, LedgerSheet, DocumentUpload,
+ * stand in this package's *Callbacks.kt files (SignUp, LedgerSheet,
  * AddaFilter, BidSheet, SplashRole), each saying which line brings it back.
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int) : Lambda<Any?>(1),
@@ -110,12 +111,13 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
     }
 
     /**
-     * Selectors 4, 6 and 9 name their fragment (4 and 9 in DocumentUploadCallbacks and
+     * Selectors 4, 6 and 9 name their fragment (9 in
      * SignUpCallbacks), and all others cast the target to OnBoardingFragment. Only the receiver of
      * safeNavigate differs.
      */
     fun navigateTo(directions: NavDirections) {
         when (selector) {
+            4 -> (target as DocumentUploadFragment).safeNavigate(directions, null)
             6 -> (target as EnterPinCodeFragment).safeNavigate(directions, null)
             else -> (target as OnBoardingFragment).safeNavigate(directions, null)
         }
@@ -132,6 +134,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
                 ((target as ProfileFragment).binding as ProfileInputBindingBase).setUser(model)
             }
 
+            4 -> navigateTo(p1 as NavDirections)
             6 -> navigateTo(p1 as NavDirections)
             10 -> onTextSubmitted(p1 as String)
             11 -> navigateTo(p1 as NavDirections)
