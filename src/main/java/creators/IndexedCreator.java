@@ -1,5 +1,5 @@
-// Stands for the shrunk Parcelable creator that serves several saved-state classes by an index
-// (creators.IndexedCreator); the callers name index 12, the navigation bar's saved state.
+// The Parcelable creator that serves the saved-state classes by an index (creators.IndexedCreator, as the
+// callers name it); the callers name index 12, the navigation bar's saved state.
 package creators;
 
 import android.os.Parcel;
