@@ -2,7 +2,10 @@ package repository
 
 import app.config2.CoreHelper
 import app.data.ServiceCreator
+import app.callbacks.LambdaDispatcher
 import app.flow2.AuthPreferenceStore
+import com.brisaza.base.Resource
+import com.brisaza.trucker.splash.gateway.SplashGateway
 import kotlinx.coroutines.flow.first
 
 /**
@@ -16,4 +19,8 @@ class SplashRepository(val gateway: ServiceCreator, private val helper: CoreHelp
 
     suspend fun loadPreferences(store: AuthPreferenceStore): Preferences =
         Preferences(store.userModelPreference.first()?.countryId ?: 0)
+
+    /** The latest version code of the app that the backend names (the splash prompts for an update above its own). */
+    suspend fun checkForceUpdate(): Resource<Int> =
+        helper.execute { (LambdaDispatcher(this, 27).invoke() as SplashGateway).checkForceUpdate() }
 }

@@ -18,6 +18,7 @@ import preferences.AppPreferences
 import app.navigation.StartupInitializer
 import com.brisaza.preferences.auth.UserModel
 import repository.SplashRepository
+import splash.SplashResourceObserver
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : HiltActivityBase<ActivitySplashBinding>(6) {
@@ -73,6 +74,9 @@ class SplashActivity : HiltActivityBase<ActivitySplashBinding>(6) {
         (binding as ActivitySplashBinding).motionLayout.setTransitionListener(SingleActionTransitionListener {
         })
 
+        // The version check: an app older than the backend's latest asks to update, otherwise the splash runs on.
+        splashViewModel.forceUpdate.observe(this) { SplashResourceObserver(this).invoke(it) }
+        splashViewModel.checkForceUpdate()
         remoteConfigViewModel.remoteConfigManager.fetchRemoteConfig()
         // Launched before the translation check, so it still runs when initView returns early.
         splashViewModel.viewModelScope.launch {

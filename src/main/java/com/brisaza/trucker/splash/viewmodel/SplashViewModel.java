@@ -21,6 +21,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import com.brisaza.base.Resource;
+
+import splash.sync.ForceUpdateCheckFunction;
 import splash.sync.ScheduleLocationSyncFunction;
 import splash.sync.SplashLoadFunction;
 
@@ -36,6 +39,9 @@ public final class SplashViewModel extends BaseViewModel {
     public final SingleLiveEvent<SplashRepository.Preferences> mutableState;
 
     public final SingleLiveEvent<SplashRepository.Preferences> state;
+
+    /** The backend's latest version code, which SplashResourceObserver compares with the app's. */
+    public final SingleLiveEvent<Resource<Integer>> forceUpdate = new SingleLiveEvent<>();
 
     public SplashViewModel(AuthPreferenceStore userPreferenceManager, SplashRepository preferenceLoader, StartupInitializer sessionStore, LocalizedText translationHelper) {
         super();
@@ -58,6 +64,11 @@ public final class SplashViewModel extends BaseViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLocationSyncFunction(this));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLoadFunction(this));
+    }
+
+    /** Asks the backend for the latest version code, into forceUpdate. */
+    public final void checkForceUpdate() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForceUpdateCheckFunction(this));
     }
 
     /** The translations held in memory, which the splash checks before loading them. */
