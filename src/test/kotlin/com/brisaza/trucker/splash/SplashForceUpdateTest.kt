@@ -64,6 +64,7 @@ class SplashForceUpdateTest {
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(activity.getString(R.string.please_update), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(!activity.isFinishing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.data?.toString() }.toList()
