@@ -3,7 +3,6 @@ package com.brisaza.trucker.splash
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brisaza.trucker.R
@@ -63,7 +62,7 @@ class SplashForceUpdateTest {
         awaitCheck(activity)
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.please_update), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(activity.getString(R.string.please_update), shadowOf(dialog).message.toString())
         assertTrue(!activity.isFinishing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
