@@ -184,8 +184,6 @@ open class LedgerCommonViewModel(
     private val _categoryEvent = SingleLiveEvent<Any?>()
     val categoryEvent = _categoryEvent
     val descriptionState = mutableStateOf("")
-    /** The description under the name the settlement edit screen reads. */
-    val description get() = descriptionState
     val attachmentState = mutableStateOf<File?>(null)
     val selectedShipmentState = mutableStateOf<Any?>(null)
     private val _fuelEvent = SingleLiveEvent<Any?>()
@@ -503,9 +501,6 @@ open class LedgerCommonViewModel(
                 selectedCategoryState.value != null &&
                 paymentModeState.value != null
     )
-
-    /** The form back to its start, as the settlement edit screen asks before it seeds the note. */
-    fun reset() = resetForm()
 
     fun resetForm() {
         selectedCustomerIdState.value = -1

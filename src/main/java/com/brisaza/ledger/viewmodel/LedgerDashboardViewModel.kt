@@ -1,5 +1,8 @@
 package com.brisaza.ledger.viewmodel
 
+import app.ledger.dashboard.tagTransactions
+import com.brisaza.ledger.model.TransactionIdentifiers
+import com.brisaza.ledger.model.TagTransactionsRequest
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -400,6 +403,26 @@ class LedgerDashboardViewModel(
     fun getToDate(): String? = getTransactionType()
 
     fun getEntityId(): Int? = getLedgerId()
+
+    /**
+     * Loads the journal entries the settlement categories screen lists: those of [accountTypeList] with the contact
+     * [entityId] of type [entityTypeId], in [settlementStatus], of [transactionType] and [transactionTypeList].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadDefaultEntities(accountTypeList: List<String>, entityTypeId: Int, entityId: Int, settlementStatus: String?,
+                            transactionType: String?, query: String?, transactionTypeList: List<String>) =
+        launchTransactions(accountTypeList, entityTypeId, entityId, settlementStatus, null, null, transactionType, transactionTypeList)
+
+    /** Tags [transactions] to the settlement whose details are open (ledgerDetails); the answer comes on tagTransactionsResult. */
+    fun tagTransactions(transactions: List<TransactionIdentifiers>) {
+        val settlement = ledgerDetails.value ?: return
+        val request = TagTransactionsRequest(settlement.transactionIdentifier.orEmpty(), settlement.entityDto?.entityId ?: 0, transactions)
+        viewModelScope.launch {
+            loading.value = Loading(isLoading = true)
+            tagTransactionsResult.postValue(repository.dispatcher.execute { repository.tagTransactions(request) })
+            loading.value = Loading(isLoading = false)
+        }
+    }
 
     // Whether the dashboard's bottom sheet is to be shown (FilterResultHandler's last kind sets it).
     val showBottomSheet = mutableStateOf(false)

@@ -27,7 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.lifecycle.asLiveData
 import com.facebook.imagepipeline.nativecode.b_2
 import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
@@ -43,7 +42,7 @@ import documents.AddImageView
 import javax.inject.Inject
 import livedata.toLiveData
 import app.ledger.ui6.EditSettlementDetailsFragmentBase
-import app.evsavan.FormStateViewModel as ToolbarPartnerEventsObserver
+import toolbar.ToolbarPartnerEventsObserver
 import app.report.customer.DescriptionSection
 import java.util.Calendar
 
@@ -66,7 +65,7 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
     val dashboardViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(LedgerR.id.navigation_ledger_dashboard)
 
     override fun setupViews() {
-        dashboardViewModel.selectedVehicle.value = null
+        dashboardViewModel.selectedVehicle = null
         val commonViewModel = ledgerCommonViewModel.value
         // reset() runs before the description is seeded below, so the seeded note is not lost to
         // whatever reset clears.
@@ -95,8 +94,8 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
         dashboardViewModel.ledgerEvents.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
-        dashboardViewModel.loadingState.asLiveData().observe(viewLifecycleOwner) { isLoading ->
-            toolbarPartnerEventsObserver.setLoading(isLoading.isLoading)
+        dashboardViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+            toolbarPartnerEventsObserver.setLoading(isLoading)
         }
         dashboardViewModel.refreshEvents.observe(viewLifecycleOwner) {
             flag = false
