@@ -10,10 +10,12 @@ import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
@@ -23,15 +25,23 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ledger.ui4.ActionToSettlementEntryFragment
+import app.ledger.ui4.LedgerDetailsItem
+import androidx.compose.foundation.lazy.LazyColumn
+import android.os.Bundle
+import androidx.compose.animation.AnimatedVisibility
+import androidx.navigation.NavDirections
+import app.ledger.ui4.LedgerDetailsClickAction
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettleEntryRequest
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import com.brisaza.ledgercommon.model.SettlementType
 
 // Missing from the first commit: the entry details screen, drawn from the dashboard view model's ledgerDetails
-// (the contact, amount, what is settled, dates, payment mode and note of one entry).
+// (the first commit's LedgerDetailsItem) with a settle-now for what is still due.
 @Composable
 fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndRevenueDetailsFragment) {
     val source = fragment.dashboardViewModel.ledgerDetails
@@ -41,30 +51,35 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
         awaitDispose { source.removeObserver(observer) }
     }
     CompositionLocalProvider(LocalLayoutDirection provides if (isDirectionRtl) LayoutDirection.Rtl else LayoutDirection.Ltr) {
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val entry = details ?: return@Column
-            Text(entry.entityDto?.entityName ?: entry.ledgerName.orEmpty(), style = MaterialTheme.typography.h6)
-            DetailRow(stringResource(R.string.amount), "%,.0f".format(entry.amount))
-            DetailRow(stringResource(R.string.fully_settled), "%,.0f".format(entry.settledAmount))
-            DetailRow(stringResource(R.string.date), entry.transactionDate.orEmpty().take(10))
-            entry.dueDate?.let { DetailRow(stringResource(R.string.due_date), it.take(10)) }
-            entry.paymentModeType?.let { DetailRow(stringResource(R.string.payment_method), it) }
-            entry.note?.takeIf { it.isNotBlank() }?.let { DetailRow(stringResource(R.string.note), it) }
+        val entry = details ?: return@CompositionLocalProvider
+        // The entry as the first commit's LedgerDetailsItem draws it (the entry, payment mode, fuel, note, documents
+        // and its settlements); a settlement's Edit loads the settlement's own entry and opens its edit screen.
+        LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                LedgerDetailsItem(entry, true, false, fragment.dashboardViewModel) { direction, bundle ->
+                    if (direction != null) editSettlement(fragment, direction, bundle ?: Bundle())
+                }(this)
+            }
             // An entry still due settles from here, for its remainder.
-            if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) {
+            if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) item {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
+            }
+            // A settlement tags the contact's entries it settles (LedgerDetailsClickAction's mode 0: the categories screen).
+            if (entry.transactionType?.startsWith("SETTLEMENT") == true) item {
+                val tag = LedgerDetailsClickAction({ direction, bundle -> fragment.findNavController().navigate(direction!!.actionId, bundle) }, entry)
+                Button(onClick = { tag() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.tag_transactions)) }
             }
         }
     }
 }
 
-@Composable
-private fun DetailRow(label: String, value: String) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label, style = MaterialTheme.typography.body2)
-        Text(value, style = MaterialTheme.typography.body1)
+private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, direction: NavDirections, bundle: Bundle) {
+    val model = fragment.dashboardViewModel
+    val settlement = model.selectedSettlementDetails.value ?: return
+    fragment.lifecycleScope.launch {
+        model.loadLedgerDetails(settlement.transactionIdentifier ?: return@launch, settlement.accountId ?: return@launch)
+        fragment.findNavController().navigate(direction.actionId, bundle)
     }
-    Divider()
 }
 
 /**

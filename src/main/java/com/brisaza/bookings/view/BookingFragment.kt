@@ -45,6 +45,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.bookings.ui.BookingFragmentArgs
+import app.bookings.ui.BookingScreenContent
 import app.bookings.ui.HiltBookingFragment
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -312,10 +313,32 @@ class BookingFragment : HiltBookingFragment() {
         findNavController().navigate(R.id.action_BookingFragment_to_bookingDetailFragment)
     }
 
+    /** The ledger view model of the graph this screen is in (the digitize screen's request is kept in it). */
+    val ledgerViewModelLazy: Lazy<com.brisaza.ledgercommon.LedgerCommonViewModel> =
+        lazy { hiltNavGraphViewModels<com.brisaza.ledgercommon.LedgerCommonViewModel>(findNavController().graph.id).value }
+
+    /** Navigates by the directions' action, with [bundle] or else the directions' own arguments. */
+    fun navigateTo(directions: androidx.navigation.NavDirections, bundle: android.os.Bundle?) = helpers.navigateTo(this, directions, bundle)
+
+    /** The booking with this id opens on the posted-bid card; no id opens nothing. */
+    fun onBookingSelected(id: Int?) {
+        id?.let { bookingsViewModel.searchShipment(it) }
+    }
+
     /** A digitized trip's tap: its detail screen opens on it. */
     fun openTrip(request: DigitizeShipmentRequest) {
         request.id?.let { bookingsViewModel.selectedShipmentId.value = it }
         findNavController().navigate(R.id.action_BookingFragment_to_TripDetailFragment)
+    }
+
+    /**
+     * The screen's content as BookingScreenContent draws it: the tabs of bookings and trips, whose rows open
+     * their detail screens ([openBooking], [openTrip]); [onBookingClick] is the click it hands on.
+     */
+    @Composable
+    fun renderBookingContent(show: Boolean, model: BookingsViewModel, onBookingClick: (PostedBid) -> Unit) {
+        // The back callback navigates up within this fragment's nav controller.
+        render(show, model) { findNavController().navigateUp() }
     }
 
     @Composable
@@ -332,8 +355,7 @@ class BookingFragment : HiltBookingFragment() {
             // so it is rebuilt each time the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // The back callback navigates up within this fragment's nav controller.
-                render(inflate, bookingsViewModel) { findNavController().navigateUp() }
+                BookingScreenContent(this@BookingFragment, inflate).renderScreen()
             }
         }
         return composeView

@@ -1,5 +1,8 @@
 package com.brisaza.ledger.viewmodel
 
+import app.ledger.dashboard.tagTransactions
+import com.brisaza.ledger.model.TransactionIdentifiers
+import com.brisaza.ledger.model.TagTransactionsRequest
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -69,7 +72,7 @@ class LedgerDashboardViewModel(
     val paymentFilter = mutableStateOf(PaymentFilterTypes.BOTH)
 
     private val selectedDriver = mutableStateOf<Any?>(null)
-    private val selectedVehicle = mutableStateOf<Any?>(null)
+    var selectedVehicle: MutableState<Any?>? = mutableStateOf<Any?>(null)
     private val selectedBusiness = mutableStateOf<Any?>(null)
 
     private val dateFilter = mutableStateOf(LedgerDateFilterType.THIS_MONTH)
@@ -158,7 +161,7 @@ class LedgerDashboardViewModel(
     private val toastEvents = SingleLiveEvent<Any>()
     private val toastEventsView: SingleLiveEvent<Any> = toastEvents
 
-    private val refreshEvents =
+    val refreshEvents =
         SingleLiveEvent<Any>()
     private val refreshEventsView = refreshEvents
 
@@ -401,8 +404,107 @@ class LedgerDashboardViewModel(
 
     fun getEntityId(): Int? = getLedgerId()
 
+    /**
+     * Loads the journal entries the settlement categories screen lists: those of [accountTypeList] with the contact
+     * [entityId] of type [entityTypeId], in [settlementStatus], of [transactionType] and [transactionTypeList].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadDefaultEntities(accountTypeList: List<String>, entityTypeId: Int, entityId: Int, settlementStatus: String?,
+                            transactionType: String?, query: String?, transactionTypeList: List<String>) =
+        launchTransactions(accountTypeList, entityTypeId, entityId, settlementStatus, null, null, transactionType, transactionTypeList)
+
+    /** Tags [transactions] to the settlement whose details are open (ledgerDetails); the answer comes on tagTransactionsResult. */
+    fun tagTransactions(transactions: List<TransactionIdentifiers>) {
+        val settlement = ledgerDetails.value ?: return
+        val request = TagTransactionsRequest(settlement.transactionIdentifier.orEmpty(), settlement.entityDto?.entityId ?: 0, transactions)
+        viewModelScope.launch {
+            loading.value = Loading(isLoading = true)
+            tagTransactionsResult.postValue(repository.dispatcher.execute { repository.tagTransactions(request) })
+            loading.value = Loading(isLoading = false)
+        }
+    }
+
     // Whether the dashboard's bottom sheet is to be shown (FilterResultHandler's last kind sets it).
     val showBottomSheet = mutableStateOf(false)
+
+    /** The same flag under the name the sheet's reset coroutine (Java) sets. */
+    @JvmField
+    val dialogVisible: MutableState<Boolean> = showBottomSheet
+
+    /** Set with the settlement chosen on the entry details before the edit screen opens. */
+    val isEditingSettlement = mutableStateOf(false)
+    val selectedSettlementDetails = mutableStateOf<com.brisaza.ledgercommon.model.SettlementDetails?>(null)
+
+    /** The settlement being edited, under the name the remove-settlement sheet reads it by. */
+    val settlementDetails get() = selectedSettlementDetails
+
+    /** An account's settlement (edited from its details) rather than a transaction's own settlement. */
+    val isAccountProfile: Boolean get() = isEditingSettlement.value
+
+    /** The loaded entry details (what the settlement sheets show and remove). */
+    fun getDetails(): LedgerDetailsResponse? = getLedgerDetails()
+    val response: LedgerDetailsResponse? get() = getLedgerDetails()
+
+    fun isSettled(): Boolean = getLedgerDetails()?.settlementStatus == "SETTLED"
+
+    // The payment history's names (PaymentHistoryFragment and its filter sheet): the payment filter, the dates,
+    // the account types of the chosen payment filter, and the load of one contact's entries.
+    val bookFilter get() = paymentFilter
+    val paymentFilerType get() = paymentFilter
+    val startDate get() = fromDateState
+    val endDate get() = toDateState
+    fun getBookState(filter: MutableState<PaymentFilterTypes>): List<String> = paymentFilterTypes(filter)
+    fun getEntityName(entity: Entity): String = entity.tag
+
+    fun filterEntity(accountTypes: List<String>, entityName: String, partnerId: Int, dateStart: String?, dateEnd: String?) =
+        loadJournalEntries(accountTypes, entityTypeOf(Entity.values().first { it.tag == entityName }), partnerId, dateStart, dateEnd, null)
+
+    /** The filter sheet's Save: the picked days (milliseconds; null leaves a date unset) and the payment filter. */
+    fun applyPaymentFilters(from: Long?, to: Long?, type: PaymentFilterTypes) {
+        fromDateState.value = from?.let { Calendar.getInstance().apply { timeInMillis = it } }
+        toDateState.value = to?.let { Calendar.getInstance().apply { timeInMillis = it } }
+        paymentFilter.value = type
+    }
+
+    /** A ledger's name in the app's language (the entry details' title). */
+    val ledgerNameMapper get() = this
+    fun ledgerName(name: String?): String = name?.let { internationalizationHelper.translate(it) }.orEmpty()
+
+    // The edit screen's names (EditSettlementDetailsFragment): the settlement being edited, whether one is, what a
+    // save answers, the loading state its base observes.
+    val settlementDetailsState get() = selectedSettlementDetails
+    fun isSettlement(): Boolean = isEditingSettlement.value
+    val ledgerEvents: androidx.lifecycle.LiveData<Any> get() = settlementEditResult
+    val screenState get() = loadingState
+
+    private var loadedAccount: Pair<String, Int>? = null
+
+    /** Loads the edited settlement's own entry into ledgerDetails, once per settlement (the screen asks on each composition). */
+    fun loadAccountDetails(transactionIdentifier: String, accountId: Int) {
+        if (loadedAccount == transactionIdentifier to accountId) return
+        loadedAccount = transactionIdentifier to accountId
+        viewModelScope.launch { loadLedgerDetails(transactionIdentifier, accountId) }
+    }
+
+    /**
+     * The edit screen's Continue for a settlement: the new amount on the entry's date (or [date], in milliseconds,
+     * when one was picked), its note, and the documents taken off it; the answer comes on settlementEditResult.
+     */
+    fun updateLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) {
+        val dropped = ParcelableRecordFour().apply { removed.forEach { add(it.id.toInt()) } }
+        val day = if (date == 0L) detail.transactionDate.orEmpty()
+            else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(java.util.Date(date))
+        saveSettlement(detail.transactionIdentifier.orEmpty(), day, amount.toDouble().toInt(), detail.note.orEmpty(), dropped, null, null, null)
+    }
+
+    /** The same save for an entry reached without a settlement (the screen's other branch). */
+    fun saveLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) =
+        updateLedgerEntry(detail, amount, date, removed)
+
+    /** The answer of a settlement's removal (LoadSummaryAction posts it on deleteSettlementResult). */
+    @Suppress("UNCHECKED_CAST")
+    val removeSettlementEvents: androidx.lifecycle.LiveData<com.brisaza.base.Resource<Unit>>
+        get() = deleteSettlementResult as androidx.lifecycle.LiveData<com.brisaza.base.Resource<Unit>>
 
     fun setSelectedMonth(month: Calendar?) {
         selectedMonth.value = month

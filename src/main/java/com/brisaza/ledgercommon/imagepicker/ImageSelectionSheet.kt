@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
@@ -77,6 +78,9 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
         // Any emission closes the sheet, whatever its value; tied to viewLifecycleOwner so the
         // observation ends with the sheet's view.
         viewModel.value.result.observe(viewLifecycleOwner) {
+            // The picked file is the activity's selection, which the fleet's vehicle screens read
+            // (their header shows it and their save uploads it).
+            activityViewModels<com.brisaza.common.viewmodel.CommonViewModel>().value.selectedItem.value = it
             dismiss()
         }
     }
@@ -95,6 +99,18 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
     }
 
     companion object {
+
+        private const val TAG = "ImageSelectionSheet"
+
+        /** Shows the sheet over [manager]; [pickAllDocs] is its PICK_ALL_DOCS argument. */
+        fun show(manager: androidx.fragment.app.FragmentManager, pickAllDocs: Boolean) =
+            ImageSelectionSheet().apply { arguments = android.os.Bundle().apply { putBoolean("PICK_ALL_DOCS", pickAllDocs) } }.show(manager, TAG)
+
+        /** Closes the sheet shown over [manager], if any; [allowStateLoss] closes it even after the state is saved. */
+        fun dismissSheet(manager: androidx.fragment.app.FragmentManager, allowStateLoss: Boolean) {
+            val sheet = manager.findFragmentByTag(TAG) as? ImageSelectionSheet ?: return
+            if (allowStateLoss) sheet.dismissAllowingStateLoss() else sheet.dismiss()
+        }
 
         /**
          * Lives in the companion but still reads the sheet's private members (viewModel,
