@@ -1,6 +1,8 @@
 package com.brisaza.bookings.view
 
 import android.os.Environment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +19,13 @@ class BillDownloadTest : BookingScreens() {
         val id = detail.viewModel.getBookingId(detail.viewModel.postedBid)
         val bill = java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "bill_$id.pdf")
 
-        // The documents sheet (composed with the screen, shown from the summary card) leads with the download row.
-        await("the download row") { tap(root) { it == app.getString(com.brisaza.ledgercommon.R.string.download) }.takeIf { it } }
+        // The documents sheet (composed with the screen, shown from the summary card) is headed by Download, whose
+        // button fetches the bill.
+        val download = app.getString(com.brisaza.ledgercommon.R.string.download)
+        await("the download button") {
+            nodes(root).firstOrNull { text(it) == download }?.parent?.children
+                ?.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()?.takeIf { it }
+        }
         await("the saved bill") { bill.takeIf { it.length() > 0 } }
         assertTrue(bill.readText().startsWith("%PDF") && bill.readText().contains("Bill T - booking $id"))
     }
