@@ -1,7 +1,7 @@
 package app.bookings.ui
 
-import account.profile.lambdas.BackStackEntryLambda
-import account.profile.lambdas.ViewModelFactoryLambda
+import app.adda.compose.NavEntryProvider
+import app.adda.compose.ViewModelFactoryLambda
 import account.profile.lambdas.ViewModelOwnerSupplier
 import android.os.Bundle
 import com.facebook.imageutils.c_2
@@ -34,7 +34,7 @@ class TripDetailLambda(
             else -> {
                 val graphId = j0.Z0(fragment).graph.id
                 // The back-stack entry is created lazily, only when a supplier first reads it.
-                val backStackEntry = lazy(BackStackEntryLambda(fragment, graphId, 10))
+                val backStackEntry = lazy(NavEntryProvider(fragment, graphId))
                 c_2.k(
                     fragment,
                     LedgerCommonViewModel::class,
@@ -49,18 +49,18 @@ class TripDetailLambda(
         when (kind) {
             0 -> {
                 // Expanded is set true in both kinds, so only visibility differs between 0 and 1.
-                fragment.viewModel.bidDialogVisibleState.value = false
-                fragment.viewModel.bidDialogExpandedState.value = true
+                fragment.viewModel.isVisible.value = false
+                fragment.viewModel.isExpanded.value = true
             }
             1 -> {
-                fragment.viewModel.bidDialogVisibleState.value = true
-                fragment.viewModel.bidDialogExpandedState.value = true
+                fragment.viewModel.isVisible.value = true
+                fragment.viewModel.isExpanded.value = true
             }
             else -> {
                 // Without a pending bid the receipt state keeps its previous value. A null
                 // customer name becomes an empty string.
-                fragment.viewModel.pendingBid.value?.let { request ->
-                    fragment.contentLazy.value.value.receiptState.value = Customer(
+                fragment.viewModel.tripDetail.value?.let { request ->
+                    fragment.contentLazy.value.value.customerState.value = Customer(
                         request.customerId,
                         request.customerName ?: "",
                         "",
@@ -74,7 +74,7 @@ class TripDetailLambda(
                 j0.B1(
                     fragment,
                     a_2(R.id.action_TripDetailFragment_to_digitize),
-                    Bundle().apply { putParcelable("DIGITIZED_TRIP", fragment.viewModel.pendingBid.value) }
+                    Bundle().apply { putParcelable("DIGITIZED_TRIP", fragment.viewModel.tripDetail.value) }
                 )
             }
         }

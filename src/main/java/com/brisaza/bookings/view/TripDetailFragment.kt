@@ -113,6 +113,10 @@ class TripDetailFragment : HiltTripDetailFragment() {
 
   fun hideLoader() = hideLoading()
 
+  /** The ledger view model of this screen's graph, as TripDetailLambda supplies it (the trip's customer is kept in it). */
+  @Suppress("UNCHECKED_CAST")
+  val contentLazy = lazy { app.bookings.ui.TripDetailLambda(this, 3).invoke() as Lazy<com.brisaza.ledgercommon.LedgerCommonViewModel> }
+
   /** The ledger view model of the graph this screen is in (the trip's ledger entries are named through its translator). */
   fun getLedgerCommonViewModel(): com.brisaza.ledgercommon.LedgerCommonViewModel =
     hiltNavGraphViewModels<com.brisaza.ledgercommon.LedgerCommonViewModel>(findNavController().graph.id).value
