@@ -1,5 +1,5 @@
 // Stand-in for the source form of the shrunk helper class's composables (callers import them as top-level
-// functions of the package): the app's icon (u), image (v), text buttons (r, q), texts (A, B), text styles (c1) and
+// functions of the package): the app's icon (u), image (v), a person's photo (Q), text buttons (r, q), texts (A, B), text styles (c1) and
 // sheet headers (T0, S0), drawn as b_2 draws them.
 package com.facebook.imagepipeline.nativecode
 
@@ -16,6 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 
 /** A drawable resource drawn as an Icon, untinted unless a tint is given. */
 @Composable
@@ -51,6 +53,16 @@ fun q(
 ) = androidx.compose.material3.Button(onClick, modifier, shape = shape ?: androidx.compose.material3.ButtonDefaults.shape, colors = colors) {
     androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text))
 }
+
+/** A person's photo from its address (coil), round, or the contact placeholder when there is none. */
+@Composable
+fun Q(imageUrl: String?) = androidx.compose.foundation.Image(
+    if (imageUrl.isNullOrBlank()) painterResource(com.brisaza.common.R.drawable.ic_contact_placeholder)
+    else coil.compose.rememberAsyncImagePainter(imageUrl),
+    null,
+    Modifier.size(64.dp).clip(androidx.compose.foundation.shape.CircleShape),
+    contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+)
 
 /** A string resource in a style. */
 @Composable

@@ -62,6 +62,8 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
     val isSubmitting = mutableStateOf(false)
     /** Set when a refreshed save has reset the form (LedgerRefreshHandler). */
     val isDirty = mutableStateOf(false)
+    /** Whether the screen's tutorial is expanded (YoutubeLauncher's mode 0 expands it). */
+    val isExpanded = mutableStateOf(false)
     private val isLoading = mutableStateOf(false)
     @JvmField val showDialog = mutableStateOf(false)
     private val showBottomSheet = mutableStateOf(false)
@@ -70,7 +72,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
      * Arguments are read once on first access; requireArguments throws when the fragment has none,
      * and the cast fails if entryType is missing.
      */
-    private val entryTypeState = lazy {
+    val entryTypeState = lazy {
         requireArguments().getSerializable("entryType") as SelectedEntryType
     }
 
