@@ -4,6 +4,7 @@ import app.ledger.ui.searchByTag
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import ea.q_2
+import ea.j
 
 /**
  * Kind 0 searches the entities with the current search query; any other kind searches them by tag.
