@@ -317,6 +317,8 @@ open class BookingsViewModel(
 
     // The booking detail screen: its sheets, documents, verification and status events.
     val localizedText: LocalizedText get() = translationHelper
+    /** The market the amounts are shown for (its currency). */
+    val preferences = currency.Region()
     val remoteConfig: RemoteConfigManager get() = remoteConfigManagerInterface
     val isLoading get() = loading
     val showBidSheet = mutableStateOf(false)
@@ -404,27 +406,17 @@ open class BookingsViewModel(
     /** The trip's customer, for a new entry added from the trip. */
     val partnerContact: LedgerContact? get() = tripDetail.value?.let { LedgerContact(id = it.customerId, fullName = it.customerName) }
 
-    /** Downloads the booking's bill into the app's files; the file name and answer go to pickupEvents. */
-    fun downloadBill(bid: PostedBid) {
-        viewModelScope.launch { fetchAndDeliverBookingResult(getBookingId(bid), "bill_${getBookingId(bid)}.pdf", bid.pickupCityId) { pickupEvents.postValue(it.second as Resource<*>) } }
-    }
-
     /** The weighbridge slip's upload: its answer closes the upload sheet. */
     val uploadResult = SingleLiveEvent<Resource<*>>()
 
     /** Uploads the weighbridge slip (a JPEG of [image]) with the loaded weight in tonnes, for the selected booking. */
     fun uploadWeighbridgeSlip(weight: String, image: android.graphics.Bitmap?) {
         val bitmap = image ?: return
-        val bookingId = getBookingId(selectedBid ?: postedBid)
         viewModelScope.launch {
-            setLoadingState(true)
             val file = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                 java.io.File.createTempFile("slip", ".jpg").also { f -> f.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
             }
-            val result = repository.execute { repository.gateway.uploadBookingDocumentsWithWeight(weight.toDouble(), bookingId, repository.uploadImage(file)) }
-            if (result is Resource.Success) bookingDocument = result.data
-            uploadResult.postValue(result)
-            setLoadingState(false)
+            app.bookings.viewmodel.UploadDocumentCoroutine(this@BookingsViewModel, weight.toDouble(), file, null).invoke(this)
         }
     }
 

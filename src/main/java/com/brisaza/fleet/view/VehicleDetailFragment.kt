@@ -86,6 +86,17 @@ class VehicleDetailFragment :
     val commonViewModel: Lazy<CommonViewModel> by lazy { activityViewModels<CommonViewModel>() }
     private val args by lazy { arguments }
     private val vehicle: Vehicle? by lazy { args?.getParcelable<Vehicle>("FLEETVEHICLE") }
+
+    /** The details as the restart lambda VehicleDetailScreenContent draws them, the composer passed by hand. */
+    @Suppress("UNCHECKED_CAST")
+    fun drawDetails(editable: Boolean, common: CommonViewModel, onImageClick: (Boolean, Boolean) -> Unit,
+                    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val details: @Composable () -> Unit = { VehicleDetailScreenContent(editable, common, onImageClick) }
+        (details as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The vehicle shown (VehicleDetailArgs' field states read it). */
+    @JvmName("shownVehicle") fun getVehicle(): Vehicle? = vehicle
     private val fleetId: Int by lazy { args?.getInt("FLEETID") ?: -1 }
     private val isTypeSheetVisible = mutableStateOf(false)
     private val isVariantSheetVisible = mutableStateOf(false)
@@ -140,7 +151,9 @@ class VehicleDetailFragment :
             // fragment, so each recreated view gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VehicleDetailScreenContent(isEditable)
+                // The picture and its edit button open the image sheet (NavigationActionLambda 3 and 4)
+                val lastClick = remember { mutableStateOf(0L) }
+                VehicleDetailScreenContent(isEditable, commonViewModel.value, app.fleet.ui.VehicleDetailNavDirectionHandler(1, lastClick, this@VehicleDetailFragment))
             }
         }
         }
