@@ -46,9 +46,6 @@ public final class FormStateViewModel extends ObservableViewState {
     public final l_2 stepTwoState = new l_2(false);
     public final SingleLiveEvent stepThreeAction = new SingleLiveEvent();
     public final SingleLiveEvent stepThreeActionRead = stepThreeAction;
-    /** The toolbar's back step, under the name the settlement edit screen observes. */
-    public final SingleLiveEvent events = stepThreeAction;
-
     /** The loading flag from a view model's loading state (the settlement edit screen hands it on). */
     public final void setLoading(com.brisaza.base.Loading loading) {
         setLoading(loading.isLoading());
