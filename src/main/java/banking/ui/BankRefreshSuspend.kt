@@ -3,6 +3,7 @@ package banking.ui
 import launchers.ViewModelScopeLaunchers
 import n0.s2_2
 import app.compose.lambda.r2_2
+import app.compose.lambda.f
 
 /**
  * Reads the value from stateHolder and passes the derived target to bidSubmitter. stateHolder must
@@ -16,13 +17,14 @@ class BankRefreshSuspend(
 
     var label = 0
 
-    override fun create(obj: Any?, continuation: xm.g_2): xm.g_2 = BankRefreshSuspend(bidSubmitter, stateHolder, continuation)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankRefreshSuspend(bidSubmitter, stateHolder, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Unit)
+        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
 
     // Moves the holder to the position read from the state value
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspended = ym.a_2.COROUTINE_SUSPENDED
         val coroutineState = label
         // label 0 is the first run, and 1 means resumed after r2_2.f suspended. Any other value

@@ -13,13 +13,14 @@ class BankResetAfterDelaySuspend(
 
     var label = 0
 
-    override fun create(obj: Any?, continuation: xm.g_2): xm.g_2 = BankResetAfterDelaySuspend(loadingState, continuation)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankResetAfterDelaySuspend(loadingState, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankResetAfterDelaySuspend).invokeSuspend(Unit)
+        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankResetAfterDelaySuspend).invokeSuspend(Result.success(Unit))
 
     // Waits three seconds, then clears the loading flag
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspended = ym.a_2.COROUTINE_SUSPENDED
         // label 0 is the first run, and 1 means resumed after the delay. Any other value throws.
         val coroutineState = label

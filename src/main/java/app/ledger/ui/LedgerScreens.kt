@@ -1,6 +1,8 @@
 package app.ledger.ui
 
 import androidx.activity.ComponentActivity
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.toDuration
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -86,6 +88,17 @@ object LedgerScreens {
 
     /** Waits the given milliseconds. */
     @JvmStatic suspend fun delayNanos(millis: Long) = kotlinx.coroutines.delay(millis)
+
+    /** The duration of [amount] units (kotlin.time's Int.toDuration). */
+    @JvmStatic fun durationOf(amount: Int, unit: kotlin.time.DurationUnit): kotlin.time.Duration =
+        amount.toDuration(unit)
+
+    /** Waits [duration] in the caller's continuation; COROUTINE_SUSPENDED while waiting. */
+    @JvmStatic fun delay(duration: kotlin.time.Duration, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val completion = continuation as kotlin.coroutines.Continuation<Unit>
+        return suspend { kotlinx.coroutines.delay(duration) }.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     // ---- text blocks ----
 
