@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
@@ -124,7 +126,7 @@ class FleetFragment : FleetHiltBase() {
             // The composition is disposed with the view tree's lifecycle, not on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme(b) {
+                AppTheme(b) { Box(Modifier.fillMaxSize()) {
                     FleetContent(this@FleetFragment, driverList.value, vehicleList.value) { item, _ ->
                         // A vehicle opens its entries, with the vehicle and the fleet's id
                         // (DispatchingCallback's selector 0).
@@ -134,7 +136,17 @@ class FleetFragment : FleetHiltBase() {
                         if (item is Driver) findNavController().navigate(R.id.action_fleet_to_DriverDetailFragment,
                             bundleOf("FLEETDRIVER" to item, "FLEETID" to (selectedFleetItem.value?.fleetId ?: -1)))
                     }
-                }
+                    // The add button (the first commit's debounced FleetFabAction 2): the add-driver or
+                    // add-vehicle screen, by the tab shown.
+                    val lastClick = androidx.compose.runtime.remember { mutableStateOf(0L) }
+                    androidx.compose.material.FloatingActionButton(
+                        { com.facebook.imagepipeline.nativecode.b_2.Z1(lastClick, FleetFabAction(this@FleetFragment, 2)) },
+                        Modifier.align(Alignment.BottomEnd).padding(dimensionResource(com.intuit.sdp.R.dimen._16sdp))
+                    ) {
+                        androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Add, stringResource(
+                            if (selectedTabType.value == FleetTabs.DRIVER.type) com.brisaza.common.R.string.add_driver else R.string.add_new_vehicle))
+                    }
+                } }
             }
         }
     }
@@ -213,6 +225,8 @@ class FleetFragment : FleetHiltBase() {
                 // The state is remembered, so later changes to selectedTabType do not move an
                 // existing pager.
                 val pagerState = rememberPagerState(initialPage = fragment.selectedTabType.value)
+                // The tab shown is the selected tab type that the add button reads (drivers 0, vehicles 1).
+                androidx.compose.runtime.LaunchedEffect(pagerState.currentPage) { fragment.selectedTabType.value = pagerState.currentPage }
                 // This list's order sets the tab positions: drivers at 0, vehicles at 1.
                 val tabs = listOf(
                     stringResource(com.brisaza.ledgercommon.R.string.drivers),
