@@ -47,9 +47,9 @@ val translationHelper: LocalizedText, val preferenceManager: AuthPreferenceStore
 val remoteConfigManagerInterface: RemoteConfigManager,
 val tooltipManager: CashBookRepository) : BaseViewModel() {
 
-    var shipment : ShipmentModel? = null
+    @JvmField var shipment : ShipmentModel? = null
     var ready : Boolean = false
-    var label : String? = null
+    @JvmField var label : String? = null
     val locationsLoaded = mutableStateOf(false)
     private val goodTypesLoaded = mutableStateOf(false)
     private val vehicleTypesLoaded = mutableStateOf(false)
@@ -81,7 +81,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     val pendingPickupId = mutableStateOf<Int?>(null)
     val navigationEvent = SingleLiveEvent<Any?>()
     val navigationEventFlow = navigationEvent
-    val refreshing = mutableStateOf(false)
+    @JvmField val refreshing = mutableStateOf(false)
     /** False for a guest, whose load board keeps the filters closed. */
     @JvmField var openEnabledForScreen = false
     var cache = HashMap<String, Any?>()
@@ -374,6 +374,9 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     // reloaded once a bid is placed, and the text of a failed bid.
     val region = currency.Region()
     val currencyProvider get() = region
+    /** The bid detail's header: the rate's label (shipper or target rate) and the market whose currency the rate shows in. */
+    fun rateLabel() = getRateStringRes()
+    val rateText get() = region
     fun fetchInitialData() = refresh(null)
     fun errorMessageRes() = CoreR.string.generic_error
     // The tonne bid screen's names: its loading state, the edit title, the shipment's rate request
@@ -413,6 +416,15 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
         rateError.value = ""
         placedBid = com.brisaza.trucker.dashboard.adda.view.BidPlacedFragmentArgs(truckCount, weight, rate, false, false)
         applyFilter(truckCount, perTonne, tonnes * truckCount, perTonne == shipment?.shipperRate)
+    }
+
+    /**
+     * Places a bid on [shipment] for [truckCount] vehicles at [rate] a tonne, [total] tonnes in all; the bid accepts the
+     * shipper's rate when the rate is that rate.
+     */
+    fun placeBid(truckCount: Int, rate: Double, total: Double, shipment: ShipmentModel?) {
+        this.shipment = shipment
+        applyFilter(truckCount, rate, total, rate == shipment?.shipperRate)
     }
 
     /** Posted when a guest's action needs a signed-in user; the board then shows the new loads. */
