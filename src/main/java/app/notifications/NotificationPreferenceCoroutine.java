@@ -44,10 +44,9 @@ public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.
         n_2.K0(result);
         NotificationsFragment fragment = this.fragment;
         Iterable iterable = this.notifications;
-        int tag = NotificationsFragment.TAG;
-        NotificationsViewModel notificationsViewModel = fragment.getNotificationsViewModel();
+        NotificationsViewModel notificationsViewModel = fragment.getViewModel();
         // Handed to n_2.s0 before the scan, so it happens whether or not the list holds a match.
-        n_2.s0(o1_2.f(notificationsViewModel), null, null, new PersistSelectionTask(notificationsViewModel, null), 3);
+        n_2.s0(o1_2.f(notificationsViewModel), null, null, new PersistSelectionTask(notificationsViewModel), 3);
         // Logs a load event once a preferred notification is found.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator iterator = iterable.iterator();
@@ -55,8 +54,8 @@ public final class NotificationPreferenceCoroutine extends zm.i_2 implements gn.
                 if (!iterator.hasNext()) {
                     break;
                 } else if (al.g_2.O0(pn.j_2.C0(((NotificationResponse) iterator.next()).getNotificationType(), "_"), "PREFERRED")) {
-                    NotificationsViewModel currentViewModel = fragment.getNotificationsViewModel();
-                    currentViewModel.dashboardRepository.logEvent("VIEW_LOAD_NOTIFICATION", null);
+                    NotificationsViewModel currentViewModel = fragment.getViewModel();
+                    currentViewModel.getDashboardRepository().logEvent("VIEW_LOAD_NOTIFICATION", null);
                     // Stops at the first match, so a run logs at most one event and none when
                     // nothing matches.
                     break;

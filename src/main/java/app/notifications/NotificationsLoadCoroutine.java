@@ -1,7 +1,7 @@
 package app.notifications;
 
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import app.di2.n_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -10,9 +10,9 @@ import kotlin.Unit;
 public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     public final CoroutineScope scope;
     public final NotificationsFragment fragment;
-    public final n4_2 source;
+    public final ModalBottomSheetState source;
 
-    public NotificationsLoadCoroutine(CoroutineScope coroutineScope, NotificationsFragment notificationsFragment, n4_2 source, kotlin.coroutines.Continuation continuation) {
+    public NotificationsLoadCoroutine(CoroutineScope coroutineScope, NotificationsFragment notificationsFragment, ModalBottomSheetState source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = notificationsFragment;
@@ -22,7 +22,7 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         NotificationsFragment fragment = this.fragment;
-        n4_2 source = this.source;
+        ModalBottomSheetState source = this.source;
         return new NotificationsLoadCoroutine(scope, fragment, source, continuation);
     }
 
@@ -41,13 +41,12 @@ public final class NotificationsLoadCoroutine extends zm.i_2 implements gn.e_2 {
         n_2.K0(result);
         CoroutineScope coroutineScope = scope;
         // The StateWaitCoroutine runs in the captured scope, not in this coroutine.
-        StateWaitCoroutine coroutine = new StateWaitCoroutine(this.source, null);
+        StateWaitCoroutine coroutine = new StateWaitCoroutine(this.source);
         n_2.s0(coroutineScope, null, null, coroutine, 3);
-        int tag = NotificationsFragment.TAG;
         NotificationsFragment fragment = this.fragment;
         // Set in this same call right after the launch, so it does not wait for the
         // StateWaitCoroutine to run.
-        fragment.getNotificationsViewModel().vibrationEnabled.setValue(Boolean.FALSE);
+        fragment.getViewModel().getVibrationEnabled().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
