@@ -9,7 +9,7 @@ import androidx.compose.ui.res.colorResource
 import callbacks.FragmentAction
 import com.brisaza.common.R
 import com.brisaza.onboarding.signup.view.OTPFragment
-import sheets.BottomSheet
+import app.sheets.BottomSheet
 
 /**
  * Which constructor is called picks the variant. (fragment, enabled) renders the plain OTP screen,
@@ -38,7 +38,7 @@ class OtpFragmentContent private constructor(
                     val countryCode = fragment.signUpViewModel.countryPreferences.countryCodeFlow()
                         .collectAsState(initial = "PK")
                     fragment.OtpContent(
-                        fragment.phoneNumber.value,
+                        fragment.phoneNumber,
                         FragmentAction(fragment, 19),
                         countryCode.value
                             ?: "",

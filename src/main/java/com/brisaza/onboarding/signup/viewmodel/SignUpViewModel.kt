@@ -204,4 +204,6 @@ class SignUpViewModel(
         }
     }
 
+    /** The store of the country (phone) code that the OTP screen reads (OtpFragmentContent). */
+    val countryPreferences get() = preferenceManager
 }
