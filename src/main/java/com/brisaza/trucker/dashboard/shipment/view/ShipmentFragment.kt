@@ -24,6 +24,7 @@ import androidx.core.os.bundleOf
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
+import app.dispatch3.ShipmentListState
 import app.shipment.ui.ActionShipmentToBidDetail
 import app.shipment.ui.EmptyShipmentsItem
 import app.shipment.ui.HiltShipmentFragment
@@ -150,7 +151,33 @@ class ShipmentFragment : HiltShipmentFragment() {
         findNavController().navigate(R.id.action_ShipmentDialog_to_ShipmentActionWithBackoutSheet, bundleOf("type" to action.type))
     }
 
+    /** A shipment row with accept and reject; tapping the card opens the details. */
+    @Composable
+    fun ClickableShipmentItem(fleetIndex: Int, shipment: ShipmentModel, onAccept: (ShipmentModel) -> Unit, onReject: (ShipmentModel) -> Unit, onDetails: (ShipmentModel) -> Unit) {
+        Column {
+            ShipmentCard(fleetIndex != 0, shipment, TimeZone.getDefault()) { onDetails(shipment) }
+            TextButton(onClick = { onAccept(shipment) }) { Text(stringResource(R.string.accept)) }
+            TextButton(onClick = { onReject(shipment) }) { Text(stringResource(CommonR.string.rejected)) }
+        }
+    }
+
+    /** The older row: the same card and buttons, the details named for reviewing. */
+    @Composable
+    fun ShipmentItem(fleetIndex: Int, shipment: ShipmentModel, onAccept: (ShipmentModel) -> Unit, onReject: (ShipmentModel) -> Unit, onReviewDetails: (ShipmentModel) -> Unit) =
+        ClickableShipmentItem(fleetIndex, shipment, onAccept, onReject, onReviewDetails)
+
+    /** Scrolls the list to the selected pickup's row. */
+    suspend fun scrollToShipment(children: List<Any?>?, pickupFragmentIndex: Int?, shipmentListState: ShipmentListState?): Any? =
+        scrollToShipment(this, children, pickupFragmentIndex, shipmentListState)
+
     companion object {
+        /** The static form of scrollToShipment: an index outside the list leaves the scroll as it is. */
+        @JvmStatic
+        suspend fun scrollToShipment(fragment: ShipmentFragment, children: List<Any?>?, pickupFragmentIndex: Int?, shipmentListState: ShipmentListState?): Any? {
+            if (pickupFragmentIndex != null && children != null && pickupFragmentIndex in children.indices) shipmentListState?.scrollToItem(pickupFragmentIndex)
+            return Unit
+        }
+
         /** A waiting bid is edited, an accepted one acknowledged, an acknowledged one gets drivers; the others have no action. */
         @JvmStatic
         fun actionOf(model: ShipmentModel): SheetActionWithBackout? = when (model.bidStatusId) {

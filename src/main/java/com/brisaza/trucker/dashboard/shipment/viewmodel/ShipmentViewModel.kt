@@ -286,6 +286,10 @@ class ShipmentViewModel @Inject constructor(
         return preferenceManager
     }
 
+    // The list renderer reads the flag as a property.
+    @get:JvmName("isRedesignBidPlacementFlag")
+    val isRedesignBidPlacement: Boolean get() = isRedesignBidPlacement()
+
     // Refreshes the remote config before reading the flag.
     fun isRedesignBidPlacement(): Boolean {
         // The cast requires the injected RemoteConfigManager to be RemoteConfigManagerImpl. Any
