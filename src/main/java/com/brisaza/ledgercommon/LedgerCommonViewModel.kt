@@ -59,6 +59,13 @@ open class LedgerCommonViewModel(
     val userPreferenceManager: AuthPreferenceStore
 ) : BaseViewModel() {
 
+    /** The analytics logger (the subclasses keep theirs as `analytics`; the entry-type handler reaches this one by that name). */
+    val ledgerAnalytics: AnalyticsLogger get() = navigator
+
+    /** The edit screen's names for the entry's description and for clearing the form. */
+    val description get() = descriptionState
+    fun reset() = resetForm()
+
     var isEditMode = false
     var isFromTrip = false
     var isFromDetails = false
@@ -161,6 +168,8 @@ open class LedgerCommonViewModel(
      */
     val isSelectedState = mutableStateOf<Boolean?>(false)
     val selectedDriverState = mutableStateOf<Driver?>(null)
+    /** The driver picked for a form (the fleet's add-driver screen reads it). */
+    val selectedDriver: Driver? get() = selectedDriverState.value
     private val _supplierDetailsEvent = SingleLiveEvent<Any?>()
     private val _transactionsPageEvent = SingleLiveEvent<Any?>()
     val supplierDetailsEvent = _supplierDetailsEvent
