@@ -16,6 +16,15 @@ public final class SlotHolder {
     public final SingleLiveEvent slotE;
     /** The dashboard's UI events, which PartnerDashboardActivity observes. */
     public final SingleLiveEvent<Object> uiEvent = new SingleLiveEvent<>();
+    /** Asks the repository to fetch again; InitialFetchContinuation posts 1 on it. */
+    public final Trigger<Integer> fetchTrigger = new Trigger<>();
+
+    /** A live value set from any thread with post. */
+    public static final class Trigger<T> extends androidx.lifecycle.MutableLiveData<T> {
+        public void post(T value) {
+            postValue(value);
+        }
+    }
 
     static {
         // Reads SingleLiveEvent's static value; the result is unused.

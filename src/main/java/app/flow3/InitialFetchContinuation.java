@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts 1 to the repository's fetchTrigger each time it runs. It never
  * suspends.
  */
-public final class InitialFetchContinuation extends SuspendLambda implements Function2 {
+public final class InitialFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlotHolder $repository;
 
     public InitialFetchContinuation(SlotHolder slotHolder, Continuation continuation) {
