@@ -14,6 +14,9 @@ class s_2(@JvmField val a: Long) {
             else -> Color.Unspecified
         }
 
+        /** The companion's int field (\$stable); read by AppColors only. */
+        const val h: Int = 0
+
         val b: Color get() = Color.Black
         val c: Color get() = Color.Transparent
         val f: Color get() = Color.Transparent

@@ -23,9 +23,16 @@ import app.ui.base.BaseBottomSheetFragment
  * fails, because both launchers are lateinit.
  */
 class ImagePickerObserver(
-    private val registry: FragmentActivity,
+    @JvmField val host: FragmentActivity,
     lifecycleOwner: BaseBottomSheetFragment
 ) : MediaPicker {
+
+    /** Where a picked picture, already a file, is handed on (ImagePickerResultCallback). */
+    inner class Registry {
+        fun deliver(file: java.io.File) { (result as androidx.lifecycle.MediatorLiveData<java.io.File>).value = file }
+    }
+
+    @JvmField val registry = Registry()
 
     private val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
@@ -33,7 +40,9 @@ class ImagePickerObserver(
     val pickedImage: LiveData<Uri> = _pickedImage
 
     /** The picked picture, copied into a file of the app's cache when an observer reads it. */
-    override val result: LiveData<java.io.File> = pickedImage.map { BankingUtils.getFileFromUri(registry, it) }
+    override val result: LiveData<java.io.File> = androidx.lifecycle.MediatorLiveData<java.io.File>().apply {
+        addSource(pickedImage) { value = BankingUtils.getFileFromUri(host, it) }
+    }
 
     private lateinit var pickImage: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var legacyPickImage: ActivityResultLauncher<Intent>
@@ -43,7 +52,7 @@ class ImagePickerObserver(
         // The image sheet's camera row: the photo taken, saved in the cache, becomes the picked image.
         cameraPreview = (lifecycleOwner as Fragment).registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
             bitmap?.let {
-                val file = java.io.File(registry.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
+                val file = java.io.File(host.cacheDir, "camera_${System.currentTimeMillis()}.jpg")
                 file.outputStream().use { out -> it.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out) }
                 _pickedImage.value = Uri.fromFile(file)
             }

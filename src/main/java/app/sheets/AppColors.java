@@ -35,7 +35,8 @@ public abstract class AppColors {
         // i is read and never used. highlightColor and neutralColor take s_2 values directly
         // instead of converted literals.
         int i = s_2.h;
-        highlightColor = s_2.b;
-        neutralColor = s_2.c;
+        // s_2.b and s_2.c (Color.Black, Color.Transparent) are Color values Java cannot read as long fields.
+        highlightColor = androidx.compose.ui.graphics.a_2.c(0xFF000000L);
+        neutralColor = androidx.compose.ui.graphics.a_2.c(0L);
     }
 }

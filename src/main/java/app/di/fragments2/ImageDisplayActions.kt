@@ -28,16 +28,16 @@ class ImageDisplayActions(
     private fun performAction() {
         when (action) {
             0 -> {
-                fragment.viewModel.value.clearSelection()
-                fragment.viewModel.value.events.put(fragment.imageIndex, null)
-                fragment.viewModel.value.commands.put(fragment.imageIndex, null)
+                fragment.commonViewModel.value.clearSelection()
+                fragment.commonViewModel.value.selectedFiles.remove(fragment.imageIndex)
+                fragment.commonViewModel.value.selectedUrls.remove(fragment.imageIndex)
                 // Allowing state loss lets the dismissal go through even after the fragment's
                 // state has been saved.
                 fragment.dismissAllowingStateLoss()
             }
             1 -> ImageSelectionSheet.show(fragment.parentFragmentManager, false)
             2 -> {
-                with(fragment.viewModel.value) {
+                with(fragment.commonViewModel.value) {
                     if (isActive) {
                         fragment.dismiss()
                         isActive = false

@@ -17,6 +17,8 @@ import com.brisaza.common.R.string
 import com.brisaza.common.R.color
 import com.brisaza.ledgercommon.R.color as ledgerColor
 import com.brisaza.ledgercommon.imagepicker.ImageDisplayDialogFragment
+import app.ledger.ui.renderColoredSurface
+import androidx.compose.runtime.currentComposer
 
 class ImageDisplayContent(
     private val variant: Int,
@@ -74,7 +76,8 @@ class ImageDisplayContent(
                             horizontal = dimensionResource(dimen._12sdp)
                         ),
                     textRes = string.done,
-                    onClick = { ImageDisplayActions(2, fragment)() }
+                    onClick = { ImageDisplayActions(2, fragment)() },
+                    p2 = currentComposer, p3 = 0
                 )
             }
         }
