@@ -20,7 +20,7 @@ import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
  */
 object ReportScreens {
 
-    /** The filter row: the captured content, and a Reset that hands null to the callback. */
+    /** The filter row: the captured content, and a Clear that hands null to the callback. */
     fun FilterScreen(
         actions: ReportActions,
         viewModel: ReportCommonViewModel,
@@ -34,7 +34,7 @@ object ReportScreens {
             Column(Modifier.fillMaxWidth()) {
                 val inner = androidx.compose.runtime.currentComposer
                 content(inner, 0)
-                TextButton(onClick = { callback(null) }) { Text("Reset") }
+                TextButton(onClick = { callback(null) }) { Text(androidx.compose.ui.res.stringResource(com.brisaza.common.R.string.clear)) }
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -61,7 +61,7 @@ object ReportScreens {
                     LinearProgressIndicator(Modifier.fillMaxWidth())
                 }
                 if (items.loadState.refresh is LoadState.Error) {
-                    TextButton(onClick = { actions.retry(); items.retry() }) { Text("Retry") }
+                    TextButton(onClick = { actions.retry(); items.retry() }) { Text(androidx.compose.ui.res.stringResource(com.brisaza.common.R.string.retry)) }
                 }
                 content(androidx.compose.runtime.currentComposer, 0)
             }

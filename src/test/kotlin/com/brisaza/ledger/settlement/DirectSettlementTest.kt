@@ -1,33 +1,14 @@
 package com.brisaza.ledger.settlement
 
-import android.content.Context
-import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.core.GatewayHolder
-import app.flow2.AuthPreferenceStore
-import app.ledger.LedgerTestUser
 import backend.BackendServer
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledger.R
 import com.brisaza.ledger.settlement.view.SettlementEntryFragment
-import com.brisaza.preferences.auth.UserModel
-import com.brisaza.trucker.dashboard.common.PartnerDashboardActivity
-import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import com.brisaza.trucker.R as AppR
 
 /** J17: an entry's detail settles what is still due on it (a direct settlement through the settlement entry). */
 @RunWith(start.AppTestRunner::class)
@@ -38,67 +19,22 @@ class DirectSettlementTest {
     @After
     fun stop() = server.stop()
 
-    /** The windows on screen, drawn each round of [await]: Compose measures and places its layout when drawn. */
-    private val windows = mutableListOf<android.view.View>()
-
-    private fun <T> await(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            windows.filter { it.width > 0 && it.height > 0 }
-                .forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-            done()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (view) {
-        is androidx.compose.ui.platform.ViewRootForTest ->
-            generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun entryDetailSettlesTheEntry() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val phone = "03005550407"
-        val user = LedgerTestUser(server, phone)
-        runBlocking {
-            GatewayHolder(user.creator, user.dispatcher).gatewayAccessor.value.saveLedgerContact(
-                """{"fullName":"Kamran","phoneNumber":"03001234568","contactType":"CUSTOMER"}""".toRequestBody("application/json".toMediaType()), null)
-        }
-        val http = OkHttpClient()
-        fun call(path: String, post: Boolean = false) = http.newCall(Request.Builder().url(server.baseUrl() + path).header("authorization", "Bearer ${user.token}")
-            .apply { if (post) post(ByteArray(0).toRequestBody(null)) }.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val userId = call("user/username/$phone?isEmail=false").getAsJsonObject("data")["id"].asInt
-        val contactId = call("ledgers/partner/contact/list").getAsJsonObject("data").getAsJsonArray("customer")[0].asJsonObject["id"].asInt
+        val screen = LedgerScreen(server, "03005550407")
         // A revenue of 5000 on credit from the customer: all of it still due.
-        call("ledgers/v2/record-transaction?accountType=REVENUE&amount=5000&paymentModeType=CREDIT&entityId=$contactId&entityTypeId=19", post = true)
-        val entry = call("ledgers/v1/account-transaction").getAsJsonArray("data")[0].asJsonObject
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
-        runBlocking {
-            AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
-            AuthPreferenceStore(app).saveUser(UserModel(id = userId, phoneNumber = phone))
-        }
-        val activity = Robolectric.buildActivity(PartnerDashboardActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(AppR.id.nav_host_container_dashboard) as NavHostFragment
-        val nav = host.navController
-        windows += activity.window.decorView
-        nav.navigate(AppR.id.action_HomeFragment_to_navigation_ledger_dashboard)
-        // What a tap on the dashboard's entry opens: its details.
-        nav.navigate(R.id.action_LedgerHome_to_ledgerExpenseAndRevenueDetailsFragment,
-            bundleOf("transactionIdentifier" to entry["transactionIdentifier"].asString, "accountId" to (entry["accountId"] ?: entry["id"]).asInt))
-        await { activity.window.decorView.takeIf { start.tap(it, app.getString(CommonR.string.settle_now)) } }
-        await { nav.currentDestination!!.id.takeIf { it == R.id.settlementEntryFragment } }
-        val model = (host.childFragmentManager.primaryNavigationFragment as SettlementEntryFragment).ledgerCommonViewModel.value
-        await { model.selectedContactValueState.value }
-        val amountField = await { nodes(activity.window.decorView).firstOrNull { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } }
-        amountField.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("2000"))
-        await { activity.window.decorView.takeIf { start.tap(it, app.getString(CommonR.string.save)) } }
+        screen.post("ledgers/v2/record-transaction?accountType=REVENUE&amount=5000&paymentModeType=CREDIT&entityId=${screen.contactId}&entityTypeId=19")
+        val entry = screen.entries()[0]
+        screen.open()
+        screen.openDetails(entry)
+        screen.tap(screen.app.getString(CommonR.string.settle_now))
+        screen.awaitDestination(R.id.settlementEntryFragment)
+        val model = (screen.host.childFragmentManager.primaryNavigationFragment as SettlementEntryFragment).ledgerCommonViewModel.value
+        screen.await { model.selectedContactValueState.value }
+        screen.typeAmount("2000")
+        screen.tap(screen.app.getString(CommonR.string.save))
         // Settled in part, the entry keeps 3000 due, and the screen returns to the dashboard.
-        await { nav.currentDestination!!.id.takeIf { it == R.id.ledgerDashboardFragment } }
-        assertEquals(2000, call("ledgers/v1/transaction/${entry["transactionIdentifier"].asString}").getAsJsonObject("data")["settledAmount"].asInt)
+        screen.awaitDestination(R.id.ledgerDashboardFragment)
+        assertEquals(2000, screen.settledAmount(entry))
     }
 }
