@@ -34,6 +34,9 @@ class ImagePickerObserver(
 
     @JvmField val registry = Registry()
 
+    /** For a sheet that hands only itself (DocumentUploadSheet): its activity hosts the pickers. */
+    constructor(sheet: BaseBottomSheetFragment) : this(sheet.requireActivity(), sheet)
+
     private val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
     private val _pickedImage = MutableLiveData<Uri>()
@@ -100,6 +103,13 @@ class ImagePickerObserver(
 
     /** The image sheet's camera row. */
     fun takePicture() = cameraPreview.launch(null)
+
+    /** The picked file, under the name DocumentUploadSheet observes. */
+    val registryView: LiveData<java.io.File> get() = result
+
+    /** DocumentUploadSheet's gallery and camera rows. */
+    fun pickFromGallery() = pickImage()
+    fun openCamera() = takePicture()
 
     /** A picture the image sheet's own gallery picker returned. */
     fun onImagePicked(context: android.content.Context, uri: Uri) {

@@ -65,7 +65,7 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerCommonR
 import app.common.DocumentResultCallback
 import app.ui.compose.AppBar
-import app.ui.compose.AppText
+import components.AppText
 import app.ui.compose.BodyText
 import app.ui.compose.ShowIcon
 import app.ui.compose.renderContactAvatar
@@ -73,7 +73,7 @@ import app.ui.compose.textStyle
 import app.bookings.util.getDocumentTypeName
 import app.activityresult.ImagePickerObserver
 
-class DocumentUploadSheet : BaseBottomSheetFragment() {
+class DocumentUploadSheet : HiltFragmentBase() {
 
 	var callback: DocumentResultCallback? = null
 	/**
@@ -172,7 +172,7 @@ class DocumentUploadSheet : BaseBottomSheetFragment() {
 				enter = expandTransition + fadeInTransition,
 				exit = shrinkTransition + fadeOutTransition
 			) {
-				renderDocuments(viewModel.bookingItems)
+				renderDocuments(viewModel.documentList.value)
 			}
 			AnimatedVisibility(
 				visible = !isVisible.value && noTypeSelected,

@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends app.ui.base.BaseBottomSheetFragme
       app.di2.AppComponent appComponent = component.appComponent;
       fragment.localeHelper = appComponent.newSessionTracker();
       fragment.errorNotifier = (preferences.AppPreferences) appComponent.appPreferencesProvider.get();
-      fragment.callback = component.singletonComponent.create();
+      fragment.callback = new app.common.DocumentResultCallback();
     }
   }
 

@@ -108,7 +108,7 @@ open class BookingsViewModel(
     val dialogEvents = SingleLiveEvent<Any>()
     val dialogEventsPublic = dialogEvents
 
-    val snackbarEvents = SingleLiveEvent<Any>()
+    val snackbarEvents = SingleLiveEvent<String>()
     val snackbarEventsPublic = snackbarEvents
     val finishEvents = SingleLiveEvent<Any>()
     val finishEventsPublic = finishEvents
@@ -442,5 +442,22 @@ open class BookingsViewModel(
     /** Asks to show the trip's attachments. */
     fun onAttachmentsClicked() {
         navigateEvents.postValue(tripDetail.value?.attachmentUrls)
+    }
+
+    /** The document types a booking takes (DOCUMENT_TYPES of the user config; UserConfigLoader stores them in bookingItems). */
+    val bookingDocTypes: List<Int> get() = bookingItems.filterIsInstance<Int>()
+
+    /** Uploads [file] as a document of type [typeId] to the selected booking, then lists the booking's documents again; a failure is a message. */
+    fun uploadDocument(file: java.io.File, typeId: Int) {
+        val bookingId = getBookingId(selectedBid ?: postedBid)
+        viewModelScope.launch {
+            loadingState.value = Loading(isLoading = true)
+            val result = repository.execute { repository.gateway.uploadDocuments(typeId, file.name, bookingId, repository.uploadImage(file)) }
+            if (result is Resource.Success) {
+                val documents = repository.execute { repository.gateway.fetchAllBookingDocuments(bookingId) }
+                if (documents is Resource.Success) documentList.value = documents.data.orEmpty()
+            } else if (result is Resource.ResourceError) snackbarEvents.value = result.throwable.message
+            loadingState.value = Loading()
+        }
     }
 }
