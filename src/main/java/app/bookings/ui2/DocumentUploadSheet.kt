@@ -35,6 +35,7 @@ import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -393,5 +394,34 @@ class DocumentUploadSheet : HiltFragmentBase() {
 		}
 	}
 
-	companion object
+	/** The sheet and its documents list in the form the decompiled restart lambdas call (RecomposeUpdateLambda). */
+	fun renderSheet(items: List<*>, composer: Composer, changed: Int, index: Int) = show(composer) { renderSheet() }
+
+	fun renderDocuments(items: List<*>, composer: Composer, changed: Int, index: Int) =
+		show(composer) { renderDocuments(items.filterIsInstance<DocumentResponse>()) }
+
+	companion object {
+		// The sheet's parts with the composer passed by hand, as the decompiled content lambdas call them
+		// (AnimatedVisibilityLambda, ComposableUpdateLambda, ItemListLambda): the three panels, the whole
+		// sheet, and one row of the documents list or of the type list.
+		@JvmStatic fun SheetContent(sheet: DocumentUploadSheet, composer: Composer, changed: Int) = show(composer) { sheet.renderSheet() }
+
+		@JvmStatic fun DocumentList(sheet: DocumentUploadSheet, items: List<DocumentResponse>?, composer: Composer, changed: Int, mask: Int) =
+			show(composer) { sheet.renderDocuments(items.orEmpty()) }
+
+		@JvmStatic fun EmptyDocuments(sheet: DocumentUploadSheet, composer: Composer, changed: Int) =
+			show(composer) { sheet.renderDocumentTypeSelection() }
+
+		@JvmStatic fun UploadSection(sheet: DocumentUploadSheet, modifier: Any?, composer: Composer, changed: Int, mask: Int) =
+			show(composer) { sheet.renderUploadChooser() }
+
+		@JvmStatic fun renderDocumentItem(sheet: DocumentUploadSheet, document: DocumentResponse, composer: Composer, changed: Int) =
+			show(composer) { sheet.renderDocumentItem(document) }
+
+		@JvmStatic fun renderDocumentType(sheet: DocumentUploadSheet, typeId: Int, composer: Composer, changed: Int) =
+			show(composer) { sheet.renderDocumentTypeItem(typeId) }
+
+		@Suppress("UNCHECKED_CAST")
+		private fun show(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(composer, 0)
+	}
 }

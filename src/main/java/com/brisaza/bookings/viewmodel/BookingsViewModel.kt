@@ -445,6 +445,9 @@ open class BookingsViewModel(
     }
 
     /** The document types a booking takes (DOCUMENT_TYPES of the user config; UserConfigLoader stores them in bookingItems). */
+    /** The booking's documents, under the name the upload sheet's panels read. */
+    val uploadedDocuments get() = documentList
+
     val bookingDocTypes: List<Int> get() = bookingItems.filterIsInstance<Int>()
 
     /** Uploads [file] as a document of type [typeId] to the selected booking, then lists the booking's documents again; a failure is a message. */
