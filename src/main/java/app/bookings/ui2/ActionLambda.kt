@@ -1,6 +1,6 @@
 package app.bookings.ui2
 
-import picker.DocumentPicker
+import app.activityresult.ImagePickerObserver as DocumentPicker
 
 /**
  * Handlers and lazy values of [DocumentUploadSheet], dispatched on [kind]:

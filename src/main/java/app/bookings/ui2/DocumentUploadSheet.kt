@@ -73,6 +73,7 @@ import app.ui.compose.renderContactAvatar
 import app.ui.compose.textStyle
 import app.bookings.util.getDocumentTypeName
 import app.activityresult.ImagePickerObserver
+import app.navigation.StartupInitializer
 
 class DocumentUploadSheet : HiltFragmentBase() {
 
@@ -97,6 +98,9 @@ class DocumentUploadSheet : HiltFragmentBase() {
 	private val lifecycleObserver = lazy {
 		ImagePickerObserver(this)
 	}
+	/** The picker and the permission requests before it, as PermissionRequestCoroutine2 reads them. */
+	val pickImageLauncher get() = lifecycleObserver
+	val permissionManager by lazy { StartupInitializer(requireActivity()) }
 
 	override fun setupViews() {
 		// The observer is registered before its result LiveData is observed. Both use the same

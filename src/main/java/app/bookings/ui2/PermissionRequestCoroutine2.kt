@@ -1,7 +1,5 @@
 package app.bookings.ui2
 
-import uiutils.handleDeniedPermission
-import uiutils.handleGrantedPermission
 
 /**
  * Passes the image picker request to the permission manager, by whether the permission was granted.
@@ -18,9 +16,9 @@ internal class PermissionRequestCoroutine2(
         // Both branches receive the same manager, launcher and context. Only the granted flag
         // picks the handler.
         if (granted) {
-            handleGrantedPermission(manager, launcher, context)
+            captureWithPermission(manager, launcher, context)
         } else {
-            handleDeniedPermission(manager, launcher, context)
+            pickWithPermission(manager, launcher, context)
         }
     }
 }
