@@ -77,7 +77,7 @@ import app.navigation.StartupInitializer
 
 class DocumentUploadSheet : HiltFragmentBase() {
 
-	var callback: DocumentResultCallback? = null
+	@JvmField var callback: DocumentResultCallback? = null
 	/**
 	 * The view model is scoped to the booking navigation graph, so this sheet shares state with
 	 * the other destinations in that graph.
@@ -401,6 +401,7 @@ class DocumentUploadSheet : HiltFragmentBase() {
 	/** The sheet and its documents list in the form the decompiled restart lambdas call (RecomposeUpdateLambda). */
 	fun renderSheet(items: List<*>, composer: Composer, changed: Int, index: Int) = show(composer) { renderSheet() }
 
+	@JvmName("renderDocumentsRestart") // the composable renderDocuments compiles to this JVM signature
 	fun renderDocuments(items: List<*>, composer: Composer, changed: Int, index: Int) =
 		show(composer) { renderDocuments(items.filterIsInstance<DocumentResponse>()) }
 
