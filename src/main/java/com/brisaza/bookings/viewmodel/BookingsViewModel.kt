@@ -237,7 +237,11 @@ open class BookingsViewModel(
     fun loadBookingDetails() {
         // With no selected bid the request is made with id 0. postedBid keeps its old value until
         // the coroutine finishes.
-        viewModelScope.launch { postedBid = repository.getBookingDetails(getBookingId(selectedBid)) }
+        viewModelScope.launch {
+            postedBid = repository.getBookingDetails(getBookingId(selectedBid))
+            // The upload sheet lists the booking's documents from here (documentList).
+            loadDocuments(getBookingId(selectedBid))
+        }
     }
 
     /** The signed-in trucker's ongoing bookings, into uploadEvents2, again whenever the stored user changes; and their trips. */
@@ -445,6 +449,11 @@ open class BookingsViewModel(
     }
 
     /** The document types a booking takes (DOCUMENT_TYPES of the user config; UserConfigLoader stores them in bookingItems). */
+    private suspend fun loadDocuments(bookingId: Int) {
+        val documents = repository.execute { repository.gateway.fetchAllBookingDocuments(bookingId) }
+        if (documents is Resource.Success) documentList.value = documents.data.orEmpty()
+    }
+
     /** The booking's documents, under the name the upload sheet's panels read. */
     val uploadedDocuments get() = documentList
 
@@ -456,10 +465,8 @@ open class BookingsViewModel(
         viewModelScope.launch {
             loadingState.value = Loading(isLoading = true)
             val result = repository.execute { repository.gateway.uploadDocuments(typeId, file.name, bookingId, repository.uploadImage(file)) }
-            if (result is Resource.Success) {
-                val documents = repository.execute { repository.gateway.fetchAllBookingDocuments(bookingId) }
-                if (documents is Resource.Success) documentList.value = documents.data.orEmpty()
-            } else if (result is Resource.ResourceError) snackbarEvents.value = result.throwable.message
+            if (result is Resource.Success) loadDocuments(bookingId)
+            else if (result is Resource.ResourceError) snackbarEvents.value = result.throwable.message
             loadingState.value = Loading()
         }
     }
