@@ -167,6 +167,10 @@ open class BookingsViewModel(
         viewModelScope.launch {
             digitizePricing.value = remoteConfigManagerInterface.getDigitizePricing()
         }
+        // The user's stored configs, as they change: UserConfigLoader takes the expanded trip statuses and the document types from them.
+        viewModelScope.launch {
+            preferenceManager.userConfigPreference.collect { app.booking.coroutines.UserConfigLoader(this@BookingsViewModel, null).invoke(it, null) }
+        }
     }
 
     /**

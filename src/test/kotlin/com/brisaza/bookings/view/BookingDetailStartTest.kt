@@ -17,10 +17,12 @@ class BookingDetailStartTest : BookingScreens() {
     @Test
     fun aBookingOpensFromTheListAndMovesOnAndATripShowsItsDetail() {
         bookingsScreen("03007776100")
+        // The trucker's stored config (the backend's EXPANDED_TRIP_STATUSES) shows every status step.
+        await("the expanded statuses") { (host.childFragmentManager.primaryNavigationFragment as? BookingFragment)?.bookingsViewModel?.pendingFlag?.takeIf { it } }
         val detail = openBooking()
 
-        // The next-status button asks first; yes moves the booking on, on the backend and on the screen.
-        await("the next-status button") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.dispatch_started) }.takeIf { it } }
+        // The next-status button (the next step) asks first; yes moves the booking on, on the backend and on the screen.
+        await("the next-status button") { tap(root) { it == BookingStatus.ACKNOWLEDGED.name }.takeIf { it } }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         tap(root) { it == app.getString(com.brisaza.common.R.string.yes) }
         await("the next status") { detail.viewModel.postedBid?.takeIf { it.bookingStatus == BookingStatus.ACKNOWLEDGED } }
