@@ -12,21 +12,21 @@ import preferences.AppPreferences
  */
 class BidUpdateErrorHandler(
     val fragment: VehicleSelectionSheet,
-) : (Resource) -> Unit {
-    override fun invoke(it: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(it: Resource<*>) {
         val fragment = this.fragment
         when (it) {
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 fragment.viewModel.loadBidHistory()
                 val context = fragment.requireContext()
                 ToastUtils.showAlertDialog(context, R.string.alert, CommonR.string.bid_upadated_successfully, CommonR.string.ok, DismissAction(fragment, 0), null, null)
             }
 
-            is Resource.ResourceError -> {
+            is Resource.ResourceError<*> -> {
                 // A generic error shows its own message, and a null error or message leaves the
                 // dialog body empty. Success and the generic error close with different dismiss
                 // kinds.
-                if (it is Resource.ResourceError.GenericError) {
+                if (it is Resource.ResourceError.GenericError<*>) {
                     val message = it.error?.message ?: ""
                     val context = fragment.requireContext()
                     val title = fragment.requireContext().getString(R.string.alert)

@@ -174,6 +174,8 @@ class ShipmentViewModel @Inject constructor(
     /** Searches the trucker's bids for the selected shipment again (answer in deliveredShipments). */
     fun loadBidDetails() = shipment?.let { getShipmentById(it.shipmentId.toString()) }
     fun refreshBidDetails() = loadBidDetails()
+    /** The vehicle sheet's Update: loads the selected bid again, with the shipper's counter offer. */
+    fun getCounterOffers() = loadBidDetails()
     fun backoutBid() = viewModelScope.launch { BackoutBidJob(this@ShipmentViewModel).run() }
 
     /** Accepts the shipper's counter offer (booking the load), or opens the refusal reasons to reject it. */
