@@ -11,7 +11,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -171,6 +174,40 @@ class ShipmentFragment : HiltShipmentFragment() {
         scrollToShipment(this, children, pickupFragmentIndex, shipmentListState)
 
     companion object {
+        // The decompiled helpers' forms (ShipmentFragmentLambda, ShipmentContentLambda): the composer by hand.
+        @Suppress("UNCHECKED_CAST")
+        private fun show(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
+
+        /** The tabs' bar with [tab] selected; a tap selects its tab. */
+        @JvmStatic
+        fun TabBar(fragment: ShipmentFragment, tab: Int, composer: Composer, changed: Int) = show(composer) {
+            TabRow(tab.coerceIn(0, 2)) {
+                listOf(CommonR.string.waiting, CommonR.string.accepted, CommonR.string.rejected).forEachIndexed { index, title ->
+                    Tab(index == tab, { fragment.viewModel.selectedTab.value = index }, text = { Text(stringResource(title)) })
+                }
+            }
+        }
+
+        /** An empty tab's message. */
+        @JvmStatic
+        fun Header(fragment: ShipmentFragment, message: Int, composer: Composer, changed: Int) = show(composer) { fragment.Header(message) }
+
+        /** The bids of [tab] (its ShipmentTabs index), each with accept, reject and details. */
+        @JvmStatic
+        fun ListContent(tab: Int, changed: Int, composer: Composer, fragment: ShipmentFragment, onAccept: (Any?) -> Unit, onReject: (Any?) -> Unit, onDetails: (Any?) -> Unit) = show(composer) {
+            Column { fragment.viewModel.bids.value.filter { tabOf(it).ordinal == tab }.forEach { fragment.ClickableShipmentItem(tab, it, onAccept, onReject, onDetails) } }
+        }
+
+        /** The message of an empty [tab]. */
+        @JvmStatic
+        fun EmptyState(tab: Int, changed: Int, composer: Composer, fragment: ShipmentFragment, onAccept: (Any?) -> Unit, onReject: (Any?) -> Unit, onDetails: (Any?) -> Unit) = show(composer) {
+            fragment.Header(when (ShipmentTabs.values().getOrNull(tab)) {
+                ShipmentTabs.ACCEPTED -> R.string.no_accepted_shipments
+                ShipmentTabs.REJECTED -> R.string.no_rejected_shipments
+                else -> R.string.no_waiting_shipments
+            })
+        }
+
         /** The static form of scrollToShipment: an index outside the list leaves the scroll as it is. */
         @JvmStatic
         suspend fun scrollToShipment(fragment: ShipmentFragment, children: List<Any?>?, pickupFragmentIndex: Int?, shipmentListState: ShipmentListState?): Any? {
