@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -196,6 +198,28 @@ class ShipmentFragment : HiltShipmentFragment() {
         @JvmStatic
         fun ListContent(tab: Int, changed: Int, composer: Composer, fragment: ShipmentFragment, onAccept: (Any?) -> Unit, onReject: (Any?) -> Unit, onDetails: (Any?) -> Unit) = show(composer) {
             Column { fragment.viewModel.bids.value.filter { tabOf(it).ordinal == tab }.forEach { fragment.ClickableShipmentItem(tab, it, onAccept, onReject, onDetails) } }
+        }
+
+        /** A bid's card (a tap opens the bid) with the button of its action: edit, assign drivers or acknowledge. */
+        @JvmStatic
+        fun detailedShipmentItem(fragment: ShipmentFragment, tabType: Int, model: ShipmentModel, onEditBid: (ShipmentModel) -> Unit, onAssignDriver: (ShipmentModel) -> Unit,
+            onAcknowledge: (ShipmentModel) -> Unit, composer: Composer, changed: Int) = show(composer) {
+            Column {
+                ShipmentCard(LocalLayoutDirection.current == LayoutDirection.Rtl, model, TimeZone.getDefault()) { fragment.openBid(model) }
+                when (actionOf(model)) {
+                    SheetActionWithBackout.EDITORBACKOUT -> TextButton({ onEditBid(model) }) { Text(stringResource(R.string.edit_bid)) }
+                    SheetActionWithBackout.ACKNOWLEDGEORBACKOUT -> TextButton({ onAcknowledge(model) }) { Text(stringResource(CommonR.string.acknowledged)) }
+                    SheetActionWithBackout.ASSIGNDRIVERORBACKOUT -> TextButton({ onAssignDriver(model) }) { Text(stringResource(CommonR.string.assign_driver)) }
+                    else -> {}
+                }
+            }
+        }
+
+        /** A bid's card alone; a tap opens the bid. */
+        @JvmStatic
+        fun compactShipmentItem(fragment: ShipmentFragment, tabType: Int, model: ShipmentModel, onEditBid: (ShipmentModel) -> Unit, onAssignDriver: (ShipmentModel) -> Unit,
+            onAcknowledge: (ShipmentModel) -> Unit, composer: Composer, changed: Int) = show(composer) {
+            ShipmentCard(LocalLayoutDirection.current == LayoutDirection.Rtl, model, TimeZone.getDefault()) { fragment.openBid(model) }
         }
 
         /** The message of an empty [tab]. */
