@@ -8,12 +8,12 @@ import android.content.Context
  */
 object ToastUtils {
     @JvmStatic
-    fun showAlertDialog(context: Context, title: Int, message: Int, positive: Int, onPositive: () -> Unit, negative: Int?, onNegative: (() -> Unit)?) =
+    fun showAlertDialog(context: Context, title: Int, message: Int, positive: Int, onPositive: () -> Any?, negative: Int?, onNegative: (() -> Any?)?) =
         showAlertDialogText(context, context.getString(title), context.getString(message), context.getString(positive), onPositive,
             negative?.let { context.getString(it) }, onNegative)
 
     @JvmStatic
-    fun showAlertDialogText(context: Context, title: String, message: String, positive: String, onPositive: () -> Unit, negative: String?, onNegative: (() -> Unit)?) {
+    fun showAlertDialogText(context: Context, title: String, message: String, positive: String, onPositive: () -> Any?, negative: String?, onNegative: (() -> Any?)?) {
         val builder = android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
             .setPositiveButton(positive) { dialog, _ -> dialog.dismiss(); onPositive() }
         if (negative != null) builder.setNegativeButton(negative) { dialog, _ -> dialog.dismiss(); onNegative?.invoke() }

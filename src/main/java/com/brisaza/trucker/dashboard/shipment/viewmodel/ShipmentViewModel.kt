@@ -24,6 +24,7 @@ import config.RemoteConfigManager
 import remoteconfig.RemoteConfigRepository as RemoteConfigManagerImpl
 import shipment.bid.CreatedShipmentsLoader
 import shipment.bid.EditBidTrigger
+import shipment.bid.EditBidJob
 import shipment.bid.LoadUserShipmentsTrigger
 import shipment.bid.ShipmentFlowCollector
 import shipment.bid.ShipmentSearcher
@@ -106,8 +107,9 @@ class ShipmentViewModel @Inject constructor(
     val rejectedBids = SingleLiveEvent<Resource<String>>()
     val rejectedBidsView: SingleLiveEvent<Resource<String>> = rejectedBids
 
-    private val cancelledBids = SingleLiveEvent<List<Any?>>()
-    val cancelledBidsView: SingleLiveEvent<List<Any?>> = cancelledBids
+    // The bid sheet's update answer (BidSheet observes it as a resource).
+    private val cancelledBids = SingleLiveEvent<Resource<*>>()
+    val cancelledBidsView: SingleLiveEvent<Resource<*>> = cancelledBids
 
     private val completedShipments = SingleLiveEvent<List<Any?>>()
     val completedShipmentsView: SingleLiveEvent<List<Any?>> = completedShipments
@@ -174,6 +176,21 @@ class ShipmentViewModel @Inject constructor(
     /** Searches the trucker's bids for the selected shipment again (answer in deliveredShipments). */
     fun loadBidDetails() = shipment?.let { getShipmentById(it.shipmentId.toString()) }
     fun refreshBidDetails() = loadBidDetails()
+    /** The bid sheet's Update: sends the bid with its vehicles and rate per vehicle; the answer comes in cancelledBidsView. */
+    fun updateBid(vehicles: Int, rate: String) {
+        val selected = shipment ?: return
+        viewModelScope.launch {
+            EditBidJob(this@ShipmentViewModel, selected, vehicles, rate.toDoubleOrNull() ?: 0.0, 0.0).run(getPreferenceManager().userFlow().first())
+            cancelledBids.value = selectedItemAlias.value
+        }
+    }
+
+    /** The bid sheet's labels: a key in the app's language. */
+    class LabelMapper(private val text: LocalizedText) {
+        fun map(key: String?): String = text.translate(key)
+    }
+    val labelMapper get() = LabelMapper(translator)
+
     /** The vehicle sheet's Update: loads the selected bid again, with the shipper's counter offer. */
     fun getCounterOffers() = loadBidDetails()
     fun backoutBid() = viewModelScope.launch { BackoutBidJob(this@ShipmentViewModel).run() }
