@@ -69,6 +69,8 @@ class VehicleSelectionSheet : HiltVehicleSelectionSheetBase() {
      * successful Update clears it.
      */
     private val enabledState = mutableStateOf(false)
+    /** The confirm action's name for the same flag (BidConfirmDialogLambda). */
+    val priceErrorState get() = enabledState
 
     @Composable
     private fun renderContent(model: ShipmentModel) {
@@ -372,5 +374,7 @@ class VehicleSelectionSheet : HiltVehicleSelectionSheetBase() {
     }
 
     companion object {
+        /** A count held in a state (the confirm action's vehicle count). */
+        @JvmStatic fun readCount(state: androidx.compose.runtime.MutableState<*>): Int = (state.value as Number).toInt()
     }
 }
