@@ -86,4 +86,7 @@ data class ShipmentModel(
             mainGood
         }
     }
+
+    /** Holds the decompiled screens' read of the Compose compiler's stability flags (app.shipment.ui.`$stable`). */
+    companion object
 }

@@ -710,6 +710,10 @@ class ShipmentBidDetailFragment :
     private fun draw(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) =
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 
+    /** The member form of renderBidDetails (BidDetailComposable). */
+    fun renderBidDetails(model: ShipmentModel, isRtl: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        renderBidDetails(changed, composer, model, this, isRtl)
+
     companion object {
         /** The bid's detail with the composer passed by hand, as the recompose scopes call it. */
         @JvmStatic
