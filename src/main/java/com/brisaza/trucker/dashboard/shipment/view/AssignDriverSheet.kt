@@ -301,7 +301,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
     }
 
     @Composable
-    private fun DriverItem(driver: Driver, model: ShipmentModel?) {
+    fun DriverItem(driver: Driver, model: ShipmentModel?) {
         // Both branches build a List<Any> of icon then tint. The casts inside the card depend on
         // that order.
         val (indicator, tintRes) = if (selectedDrivers.contains(driver)) {
@@ -330,7 +330,8 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
     }
 
     @Composable
-    private fun VehicleItem(vehicle: Vehicle, model: ShipmentModel?, itemScope: LazyGridItemScope) {
+    // The third value is unused: the grid passes its item scope, AssignDriverListItem the selected vehicle.
+    fun VehicleItem(vehicle: Vehicle, model: ShipmentModel?, itemScope: Any?) {
         // Destructures a List<Any>: the first entry (a color) is dropped and the rest lose their
         // types. That is why the icon and tint are cast back below; keep the entry order matched
         // with those casts.
