@@ -5,7 +5,7 @@ import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
 import kotlinx.coroutines.runBlocking
 import app.ledger2.CashbookStartDateInit
 import app.ledger2.CashbookTipTrigger
-import app.ledger2.ReportCashbookFilterSender
+import app.ledger2.reportCashbookFilterSender
 
 /**
  * ReportActionHandler runs, blocking, one of three updates on the view model's tooltip
@@ -22,9 +22,9 @@ class ReportActionHandler(
         when (mode) {
             // runBlocking holds the calling thread until the update finishes, so the state is set
             // only afterwards.
-            0 -> runBlocking(block = CashbookStartDateInit(viewModel.tooltipPreferenceManager))
-            1 -> runBlocking(block = ReportCashbookFilterSender(viewModel.tooltipPreferenceManager))
-            else -> runBlocking(block = CashbookTipTrigger(viewModel.tooltipPreferenceManager))
+            0 -> runBlocking { CashbookStartDateInit(viewModel.tooltipPreferenceManager).init() }
+            1 -> runBlocking { reportCashbookFilterSender(viewModel.tooltipPreferenceManager) }
+            else -> runBlocking { CashbookTipTrigger(viewModel.tooltipPreferenceManager) }
         }
         isLoading.value = true
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.runBlocking
-import app.ledger2.TaltarixStartDateSaver
+import app.ledger2.AccountBookStartDateSaver as TaltarixStartDateSaver
 import app.ledger2.ReportFilterJob
 import app.ledger2.ReportTaltarixBalance
 
@@ -20,7 +20,7 @@ internal class ReportActionLambda(
             0 -> {
                 // runBlocking blocks the calling thread until the job finishes, so state turns
                 // true only after it completes.
-                runBlocking { TaltarixStartDateSaver(model.tooltipPreferenceManager) }
+                runBlocking { TaltarixStartDateSaver(model.tooltipPreferenceManager).save() }
                 state.value = true
             }
             1 -> {
@@ -28,7 +28,7 @@ internal class ReportActionLambda(
                 state.value = true
             }
             else -> {
-                runBlocking { ReportTaltarixBalance(model.tooltipPreferenceManager) }
+                runBlocking { ReportTaltarixBalance(model.tooltipPreferenceManager)() }
                 state.value = true
             }
         }

@@ -29,7 +29,7 @@ import java.util.Date
  */
 class CashBookReportViewModel(
     val reportRepository: LedgerService,
-    private val tooltipPreferenceManager: TooltipPreferenceManager,
+    val tooltipPreferenceManager: TooltipPreferenceManager,
     internationalizationHelper: InternationalizationHelper,
     val preferenceManager: LanguageChecker
 ) : BaseViewModel() {

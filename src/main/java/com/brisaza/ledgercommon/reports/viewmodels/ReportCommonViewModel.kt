@@ -34,7 +34,7 @@ import java.util.Date
  */
 class ReportCommonViewModel(
     val reportRepository: LedgerService,
-    private val tooltipPreferenceManager: TooltipPreferenceManager,
+    val tooltipPreferenceManager: TooltipPreferenceManager,
     internationalizationHelper: InternationalizationHelper,
     private val preferenceManager: AuthPreferenceStore,
     val analytics: LanguageChecker
