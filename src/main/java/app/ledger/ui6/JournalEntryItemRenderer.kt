@@ -18,14 +18,14 @@ class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragmen
                 it.transactionIdentifier == response.transactionIdentifier
             } ?: false
             val transactionIdentifier = response.transactionIdentifier
-            val dashboardViewModel = fragment.dashboardViewModel
+            val dashboardViewModel = fragment.viewModel
             val ledgerName = response.ledgerName
             // The colour is green for any accountType other than exactly EXPENSE or LIABILITY,
             // null included. The description slot is always passed empty.
             SettlementCategoriesFragment.renderEntry(
                 fragment,
                 transactionIdentifier,
-                dashboardViewModel.ledgerNameResolver.resolve(ledgerName),
+                dashboardViewModel.ledgerName(ledgerName),
                 DateUtils.formatDateText(response.transactionDate, false),
                 "",
                 response.amount.toInt(),

@@ -378,4 +378,42 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
             }
         }
     }
+
+    companion object {
+        /**
+         * One journal entry's row for tagging, drawn through the hand-passed composer: a checkbox
+         * (checked when the entry is linked or in [selected]) that adds or removes the entry's
+         * identifier and amount in [selected], beside the ledger name, date, description and amount
+         * in [colorRes].
+         */
+        @JvmStatic
+        fun renderEntry(
+            fragment: SettlementCategoriesFragment, identifier: String, ledgerName: String, date: String,
+            description: String, amount: Int, hasAttachments: Boolean, hasNote: Boolean,
+            selected: androidx.compose.runtime.snapshots.SnapshotStateList<*>, colorRes: Int, linked: Boolean,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            val list = selected as androidx.compose.runtime.snapshots.SnapshotStateList<TransactionIdentifiers>
+            val row: @Composable () -> Unit = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(
+                        checked = linked || list.any { it.transactionIdentifier == identifier },
+                        onCheckedChange = { checked ->
+                            list.removeAll { it.transactionIdentifier == identifier }
+                            if (checked) list.add(TransactionIdentifiers(amount = amount.toDouble(), transactionIdentifier = identifier))
+                        }
+                    )
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = ledgerName)
+                        Text(text = date)
+                        if (description.isNotEmpty()) Text(text = description)
+                    }
+                    Text(text = amount.toString(), color = colorResource(colorRes))
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (row as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        }
+    }
 }
