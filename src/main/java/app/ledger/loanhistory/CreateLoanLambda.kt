@@ -32,9 +32,9 @@ class CreateLoanLambda(
                 )
             }
             1 -> {
-                // viewModel holds a Lazy inside a Lazy, so it is unwrapped twice. The cast throws
+                // commonViewModel is a Lazy of the view model. The cast throws
                 // if the selected item is not a LoanType, including null.
-                val viewModel = (fragment.viewModel.value as Lazy<*>).value as LedgerCommonViewModel
+                val viewModel = (fragment.commonViewModel as Lazy<*>).value as LedgerCommonViewModel
                 return viewModel.selectedItemState.value as LoanType
             }
             else -> {

@@ -16,7 +16,7 @@ class CreateLoanResultHandler(
      */
     override fun invoke(resource: Resource<*>?) {
         if (resource is Resource.Success) {
-            ((fragment.viewModel.value as Lazy<*>).value as LedgerCommonViewModel).resetForm()
+            ((fragment.commonViewModel as Lazy<*>).value as LedgerCommonViewModel).resetForm()
             fragment.isBusy.value = true
         } else if (resource is Resource.ResourceError) {
             // The error path hides loading and shows the message but does not reset the form.
