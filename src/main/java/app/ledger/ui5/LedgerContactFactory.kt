@@ -18,7 +18,7 @@ class LedgerContactFactory(private val fragment: CustomerDetailsFragment, privat
         }
         // Kind 0 scopes LedgerCommonViewModel to the current navigation graph.
         val graphId = NavUtils.findNavController(fragment).graph.id
-        val viewModelStoreOwner = account.profile.lambdas.FragmentArgumentsLambda(fragment, graphId, 25)
+        val viewModelStoreOwner = navgraph.BackStackEntryProducer(fragment, graphId, 25)
         // One lazy is shared by the store provider (kind 0) and the extras provider (kind 1), so
         // both come from the same entry.
         val creationExtras = lazy(viewModelStoreOwner)
@@ -27,7 +27,7 @@ class LedgerContactFactory(private val fragment: CustomerDetailsFragment, privat
             LedgerCommonViewModel::class,
             ViewModelOwnerProvider(creationExtras, 0),
             ViewModelOwnerProvider(creationExtras, 1),
-            app.ui.cashbook.CashbookScreen(fragment, creationExtras, 5)
+            factories.FactoryProducer(fragment, creationExtras, 5)
         )
     }
 }
