@@ -3,8 +3,9 @@ package app.ledger.ui6
 import com.brisaza.ledger.model.TagTransactionsScreenData
 import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
-import navbackstack.BackStackEntryProducer
-import navviewmodel.NavGraphFactoryProducer
+import navgraph.BackStackEntryProducer
+import factories.FactoryProducer as NavGraphFactoryProducer
+import app.ledger.ui5.ViewModelOwnerProvider as EntryOwnerLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,12 +22,12 @@ class SettlementCategoriesLambda(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                SettlementCategoriesFragment.navigateAfterSettlement(fragment)
+                fragment.navigateBack()
                 Unit
             }
 
-            // A selectedCount of null or 0 both count as nothing selected.
-            1 -> fragment.categoryState.selectedCount != null && fragment.categoryState.selectedCount != 0
+            // An empty selection counts as nothing selected.
+            1 -> fragment.transactions.size != 0
 
             2 -> {
                 // View model scoped to the current navigation graph
