@@ -14,3 +14,7 @@ suspend fun CoreGatewayHolder.saveUserPreferences(userId: Int, preferences: List
 
 suspend fun CoreGatewayHolder.clearNotification(@Suppress("UNUSED_PARAMETER") userId: Int) =
     storage.fetchResponseData { notifications.markNotificationsAsRead() }
+
+/** The request PersistSelectionTask runs when the notifications list has loaded: the user's notifications marked read. */
+suspend fun CoreGatewayHolder.fetchUnread() =
+    storage.fetchResponseData { notifications.markNotificationsAsRead() }

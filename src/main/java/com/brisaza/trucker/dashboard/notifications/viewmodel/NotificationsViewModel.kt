@@ -29,6 +29,8 @@ class NotificationsViewModel(
    val errorEvents = SingleLiveEvent<Any>()
    // The answer of marking the user's notifications read (UserPreferenceCollector's second mode).
    val toastEvents = SingleLiveEvent<Any>()
+   // The answer of marking the notifications read once the list has loaded (PersistSelectionTask).
+   val unreadEvents = SingleLiveEvent<Any>()
 
    /**
     * Each toggle starts off, and unreadCount starts at zero.
