@@ -11,8 +11,8 @@ class SelectionSheetAction(
     val kind: Int
 ) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Kinds 0 to 2 run dispatch; other kinds prefer the serialized argument over requestJson, and
-     * a null requestJson makes Gson return null.
+     * Kinds 0 to 2 run dispatch; other kinds prefer the serialized argument over the contactModel
+     * JSON, and a null contactModel makes Gson return null.
      */
     override fun invoke(): Any? =
         when (kind) {
@@ -31,7 +31,7 @@ class SelectionSheetAction(
             // Request from the arguments, else parsed from the JSON navigation argument
             else -> sheet.arguments?.getSerializable("SETTLE_ENTRY_REQUEST") as SettleEntryRequest?
                 ?: Gson().fromJson(
-                    sheet.settleViewModel.value.requestJson,
+                    sheet.settleViewModel.contactModel,
                     SettleEntryRequest::class.java
                 )
         }
@@ -42,8 +42,8 @@ class SelectionSheetAction(
     fun dispatch() {
         when (kind) {
             0 -> sheet.dismissAllowingStateLoss()
-            1 -> PayableReceivableSelectionSheet.onSettlementTypeSelected(sheet, SettlementType.PAYABLE)
-            else -> PayableReceivableSelectionSheet.onSettlementTypeSelected(sheet, SettlementType.RECEIVABLE)
+            1 -> sheet.onSettlementTypeSelected(SettlementType.PAYABLE)
+            else -> sheet.onSettlementTypeSelected(SettlementType.RECEIVABLE)
         }
     }
 }

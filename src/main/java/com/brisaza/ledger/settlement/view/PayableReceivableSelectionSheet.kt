@@ -44,7 +44,7 @@ class PayableReceivableSelectionSheet :
      * instance shared by the other destinations of that graph.
      */
     private val ledgerViewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(com.brisaza.ledger.R.id.navigation_ledger_dashboard)
-    private val settleViewModel: PayableReceivableSelectionSheetArgs by navArgs()
+    val settleViewModel: PayableReceivableSelectionSheetArgs by navArgs()
     /**
      * Evaluated once on first access; later reads reuse the same request object.
      */
@@ -123,7 +123,7 @@ class PayableReceivableSelectionSheet :
      * Any other SettlementType stores nothing and does not navigate, but the sheet is still
      * dismissed.
      */
-    private fun onSettlementTypeSelected(type: SettlementType) {
+    fun onSettlementTypeSelected(type: SettlementType) {
         when (type) {
             SettlementType.RECEIVABLE -> {
                 // The type is written before navigating, so it is already set when the next
