@@ -26,8 +26,8 @@ class LedgerEntryItem(
         if (trip?.pickup != null) {
             b_2.o(
                 entry = dto.accountType,
-                header = "${viewModel.internationalizationHelper.translate(trip.pickup)} - " +
-                    viewModel.internationalizationHelper.translate(trip.dropoff),
+                header = "${viewModel.translator.translate(trip.pickup)} - " +
+                    viewModel.translator.translate(trip.dropoff),
                 description = "",
                 subLabel = dto.entityName,
                 amount = dto.amount.toInt(),
