@@ -1,7 +1,7 @@
 package app.ledger.createtransaction
 
-import app.ledger.ui6.NotesViewModelProvider
-import app.ui.cashbook.NotesRouteHelper
+import navgraph.BackStackEntryProducer as NotesViewModelProvider
+import factories.FactoryProducer as NotesRouteHelper
 import com.facebook.imageutils.c_2
 import com.brisaza.common.deeplink.GuestLoginSignUpScreenType
 import com.brisaza.common.model.SelectedEntryType
@@ -26,7 +26,7 @@ class CreateTransactionLambda(
                 // Login (0) and sign-up (1) differ only in the base route and share the
                 // ledger-dashboard screen-type suffix.
                 val base = if (mode == 0) "custom://GUEST_USER_LOGIN/" else "custom://GUEST_USER_SIGN_UP/"
-                fragment.navigationRouter.openOnBoarding(base + GuestLoginSignUpScreenType.LEDGER_DASHBOARD.type)
+                fragment.eventTracker.openOnBoarding(base + GuestLoginSignUpScreenType.LEDGER_DASHBOARD.type)
                 // Returns Unit so that every branch of the when still yields Any?.
                 Unit
             }
