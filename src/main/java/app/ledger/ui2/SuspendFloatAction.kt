@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Each invoke runs on a fresh instance made by create, so the state machine always starts at 0.
  */
-class SuspendFloatAction(
+internal class SuspendFloatAction(
     val owner: ScrollSemanticState,
     val amount: Float,
     completion: Continuation<Any?>?

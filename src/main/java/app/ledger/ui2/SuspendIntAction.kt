@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * create builds a new instance per invoke, so a scroll request never reuses a finished state
  * machine.
  */
-class SuspendIntAction(
+internal class SuspendIntAction(
     val owner: ScrollSemanticState,
     val index: Int,
     completion: Continuation<Any?>?
