@@ -9,4 +9,9 @@ object ComposeErrors {
     /** Navigates from the fragment by the directions' action with the bundle. */
     @JvmStatic
     fun navigate(fragment: Fragment, directions: NavDirections, bundle: Bundle) = navigateTo(fragment, directions, bundle)
+
+    /** The fragment's navigation controller. */
+    @JvmStatic
+    fun navController(fragment: Fragment): androidx.navigation.NavController =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
 }

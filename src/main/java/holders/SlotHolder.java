@@ -16,6 +16,16 @@ public final class SlotHolder {
     public final SingleLiveEvent slotE;
     /** The dashboard's UI events, which PartnerDashboardActivity observes. */
     public final SingleLiveEvent<Object> uiEvent = new SingleLiveEvent<>();
+    /** The slot that a focused field selects (banking's FocusChangeHandler). */
+    public final SlotController controller = new SlotController();
+
+    /** Holds the selected slot number. */
+    public static final class SlotController extends androidx.lifecycle.MutableLiveData<Integer> {
+        public void select(int slot) {
+            setValue(slot);
+        }
+    }
+
     /** Asks the repository to fetch again; InitialFetchContinuation posts 1 on it. */
     public final Trigger<Integer> fetchTrigger = new Trigger<>();
 

@@ -221,4 +221,24 @@ class BankPickerSheet : BaseInjectedFragment() {
             }
     }
 
+
+    /** The bank list (title and banks) drawn from a restart lambda that passes the composer by hand. */
+    fun retryButton(composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderBankList() }
+
+    /** The banks drawn from a restart lambda that passes the composer by hand. */
+    @JvmName("renderButtonByHand")
+    fun renderButton(composer: androidx.compose.runtime.Composer, changed: Int) = drawWith(composer) { renderButton() }
+
+    private fun drawWith(composer: androidx.compose.runtime.Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    companion object {
+        /** The title drawn from a restart lambda that passes the composer by hand. */
+        @JvmStatic
+        @JvmName("renderTitleByHand")
+        fun renderTitle(owner: BankPickerSheet, composer: androidx.compose.runtime.Composer, changed: Int) =
+            owner.drawWith(composer) { owner.renderTitle() }
+    }
 }

@@ -26,17 +26,17 @@ internal class ImageDialogFunctionReference(
                 val fragment = receiver as BankAccountDetailsFragment
                 // Shown on parentFragmentManager, so the dialog is owned by the fragment's host,
                 // not its child manager.
-                ImageDisplayDialogFragment.showDialog(fragment.parentFragmentManager)
+                ImageDisplayDialogFragment.show(fragment.parentFragmentManager)
             }
             1 ->{
                 // Image display dialog
                 val fragment = receiver as BankAccountEditFragment
-                ImageDisplayDialogFragment.showDialog(fragment.parentFragmentManager)
+                ImageDisplayDialogFragment.show(fragment.parentFragmentManager)
             }
             else ->{
                 // Image selection sheet
                 val fragment = receiver as BankAccountEditFragment
-                ImageSelectionSheet.showSheet(fragment.parentFragmentManager, false)
+                ImageSelectionSheet.show(fragment.parentFragmentManager, false)
             }
         }
     }

@@ -3,6 +3,7 @@ package account.profile.lambdas
 import app.compose.wrappers.m1_2
 import kotlin.jvm.internal.Lambda
 import app.view.u1_2
+import app.view.a
 import app.view.u2_2
 
 class DisposeLambda(@JvmField val target: u2_2?, @JvmField val type: Int) : Lambda<Unit>(1), Function1<m1_2, Unit> {

@@ -13,7 +13,7 @@ internal class ProfileFragmentAction(private val fragment: AccountProfileFragmen
     override operator fun invoke(): Any = when (switchId) {
         0 -> {
             // CommonViewModel scoped to the current navigation graph
-            val graphId = ComposeErrors.navController(fragment).j().s
+            val graphId = ComposeErrors.navController(fragment).graph.id
             // The lazy delays the lookup until a view model is first requested. Both suppliers
             // share it, so the store and the extras come from the same entry.
             val backStackEntry = lazy(BackStackEntryLookup(fragment, graphId, 0))
@@ -31,7 +31,7 @@ internal class ProfileFragmentAction(private val fragment: AccountProfileFragmen
                 // without waiting for it.
                 it.viewModelScope.launch(block = AccountRefreshBlock(it, null))
             }
-            ComposeErrors.navController(fragment).r()
+            ComposeErrors.navController(fragment).popBackStack()
             // Unit is returned because the function type is () -> Any.
             Unit
         }
