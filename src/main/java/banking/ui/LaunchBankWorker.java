@@ -12,11 +12,11 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
 
   public final Context $appContext;
 
-  public final f6.l_2 $repository;
+  public final coil.compose.AsyncImagePainter $repository;
 
   public final androidx.compose.runtime.MutableState $store;
 
-  public LaunchBankWorker(f6.l_2 $repository, androidx.compose.runtime.MutableState $store, Context $appContext,
+  public LaunchBankWorker(coil.compose.AsyncImagePainter $repository, androidx.compose.runtime.MutableState $store, Context $appContext,
       kotlin.coroutines.Continuation $completion) {
     super(2, $completion);
     this.$repository = $repository;

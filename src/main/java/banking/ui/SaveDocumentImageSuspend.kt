@@ -18,7 +18,13 @@ internal class SaveDocumentImageSuspend(
     private val painter: AsyncImagePainter,
     private val fileState: MutableState<File?>,
     private val context: Context,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form LaunchBankWorker starts it in (a suspend block; the completion is the coroutine's). */
+    constructor(painter: AsyncImagePainter, fileState: MutableState<File?>, context: Context, completion: kotlin.coroutines.Continuation<*>?) :
+        this(painter, fileState, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = save()
+
     suspend fun save() {
         // Runs the painter's request again through its loader and suspends until it finishes,
         // independent of the painter's current state.
