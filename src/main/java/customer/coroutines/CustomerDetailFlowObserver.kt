@@ -10,7 +10,7 @@ import sharing.collectingFlow
  * Loading stays true until the collected flow completes, because collect suspends until then.
  */
 suspend fun customerDetailFlowObserver(scope: CoroutineScope, viewModel: CustomerDetailViewModel, customerId: Int) {
-    viewModel.mutableSaveLoadingState.value = true
+    viewModel.mutableSaveLoadingState.value = com.brisaza.base.Loading(isLoading = true)
     val flow = run {
         val job = FetchDaTripsJob(viewModel.daClientDetailsUseCase.gateway, customerId)
         viewModel.daClientDetailsUseCase.gateway.coreStore.executeCoreRequest(job)
@@ -21,5 +21,5 @@ suspend fun customerDetailFlowObserver(scope: CoroutineScope, viewModel: Custome
         viewModel.mutableDemandAddaTrips.value = it
     }
 
-    viewModel.mutableSaveLoadingState.value = false
+    viewModel.mutableSaveLoadingState.value = com.brisaza.base.Loading()
 }
