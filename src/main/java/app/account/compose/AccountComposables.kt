@@ -1,0 +1,49 @@
+package app.account.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
+import com.brisaza.account.viewmodel.AccountViewModel
+import com.brisaza.common.viewmodel.CommonViewModel
+import com.brisaza.menu.userdocuments.view.Arc
+import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
+import com.intuit.sdp.R as SdpR
+
+// Missing from the first commit: the account screen that AccountScreenContent draws (the signed-in user's name and
+// number over the account's tabs) and its tabs (the user's documents, then the caller's content).
+object AccountComposables {
+    @Composable
+    fun AccountScreen(
+        accountViewModel: AccountViewModel, commonViewModel: CommonViewModel,
+        documentsViewModel: UserDocumentsViewModel, content: Function2<Composer, Int, Unit>,
+    ) {
+        val user = accountViewModel.preferenceManager.userFlow().collectAsState(null).value
+        Column(Modifier.fillMaxSize()) {
+            Column(Modifier.padding(dimensionResource(SdpR.dimen._12sdp))) {
+                Text(user?.fullName.orEmpty(), fontWeight = FontWeight.Bold)
+                Text(user?.phoneNumber.orEmpty())
+            }
+            AccountTabs(accountViewModel, commonViewModel, documentsViewModel, content)
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun AccountTabs(
+        accountViewModel: AccountViewModel, commonViewModel: CommonViewModel,
+        documentsViewModel: UserDocumentsViewModel, content: Function2<Composer, Int, Unit>,
+    ) {
+        Column {
+            Arc.UserDocumentsScreen(false, documentsViewModel)
+            content(currentComposer, 0)
+        }
+    }
+}
