@@ -32,7 +32,7 @@ suspend inline fun BankViewModel.transferSubmitter(
                         .repository
                         .bookingStore
                         .execute(
-                            block = TransferBlock(
+                            TransferBlock(
                                 holder = this@transferSubmitter.repository,
                                 id = id,
                                 title = title,

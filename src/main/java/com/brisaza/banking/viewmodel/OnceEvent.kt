@@ -15,4 +15,7 @@ class OnceEvent<T> : MutableLiveData<T>() {
             }
         })
     }
+
+    /** Sets the value (the decompiled callers' name of setValue). */
+    fun h(value: T) = setValue(value)
 }
