@@ -58,6 +58,13 @@ class CustomerAndDemandAddaListingFragment : HiltCustomerListingFragment() {
     companion object {
         /** The page the customers and demand adda pager opens on: the customers. */
         const val INITIAL_INDEX = 0
+
+        /** The listing drawn with the composer passed by hand (ListingComposeContent). */
+        fun ListingContent(fragment: CustomerAndDemandAddaListingFragment, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @Composable () -> Unit = { fragment.ListingContent(enabled) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        }
     }
 
     override fun getTitleResId() = R.string.customers
