@@ -184,6 +184,9 @@ class TaltaRixViewModel(
     /** The signed-in user's contacts of the last sync, which the main screen lists. */
     val userContacts = mutableStateOf<List<UserContactsResponse>>(emptyList())
 
+    /** The contacts list as the contact list's ContactsResourceObserver stores a loaded one. */
+    val selectedUnitPriceData get() = userContacts
+
     /** Syncs the user's contacts whenever the signed-in user changes (UserFlowCollectJob); runs until its scope ends. */
     suspend fun loadTransactions() = UserFlowCollectJob(this).run(scope)
 

@@ -19,7 +19,7 @@ import app.navigation.StartupInitializer
 class ContactListFragment : ContactListFragmentBase()
 {
 	private val navArgs: ContactListFragmentArgs by navArgs()
-	private val viewModel: TaltaRixViewModel by viewModels()
+	val viewModel: TaltaRixViewModel by viewModels()
 	private var selectedContact: Entity? = null
 	private val lazyContactPicker = lazy {
 		ContactPickerStrategy().apply {
