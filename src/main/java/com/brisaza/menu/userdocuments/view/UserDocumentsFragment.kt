@@ -20,6 +20,12 @@ class UserDocumentsFragment : UserDocumentsFragmentBase() {
     private val userDocumentsViewModel by viewModels<UserDocumentsViewModel>()
     private val documentUploadViewModel by viewModels<DocumentUploadViewModel>()
 
+    /** The documents view model as the documents' result handlers name it. */
+    val viewModel get() = userDocumentsViewModel
+
+    /** A documents load ended (the result handlers call it before showing an error): the loader is hidden. */
+    fun onAddressLoadingSuccess() = hideLoading()
+
     override fun getLiveData(): LiveData<*> = userDocumentsViewModel.loadingState
 
     override fun getTitleResId(): Int {

@@ -122,6 +122,21 @@ public final class UserDocumentsViewModel extends BaseViewModel {
     }
 
     /** The bank screen's name for the downloaded documents' event. */
+    /** The documents as the fragment's result handlers replace them: i sets the list. */
+    public final DocumentsSetter getDocuments() {
+        return mutableDocuments::setValue;
+    }
+
+    /** The downloaded documents' pictures by position, which the document cards show. */
+    public final SnapshotStateMap getDocumentBitmaps() {
+        return mutableUploadState;
+    }
+
+    /** Sets the documents list. */
+    public interface DocumentsSetter {
+        void i(Object documents);
+    }
+
     public final SingleLiveEvent getDocumentsEvent() {
         return singleEvent;
     }
