@@ -43,6 +43,8 @@ class AccountProfileFragment : InjectableFragment() {
 
         accountViewModel.errorEvents.observe(viewLifecycleOwner) {
         }
+        // A name change's answer (UpdateProfileBlock): a success asks to refresh the account, an error shows.
+        accountViewModel.messages.observe(viewLifecycleOwner) { account.profile.lambdas.NameChangeResultHandler(this)(it as com.brisaza.base.Resource<Any>) }
         documentsViewModel.message.observe(viewLifecycleOwner) {
         }
         documentsViewModel.singleEvent.observe(viewLifecycleOwner) {
