@@ -2,7 +2,7 @@ package scheduler;
 
 import io.reactivex.disposables.Disposable;
 
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;

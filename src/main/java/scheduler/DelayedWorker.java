@@ -3,13 +3,13 @@ package scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import disposal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import workers.ScheduledRunnable;
+import app.rx.ScheduledRunnable;
 import app.rx.ScheduledWorker;
 
 public final class DelayedWorker extends ScheduledWorker {
@@ -22,7 +22,7 @@ public final class DelayedWorker extends ScheduledWorker {
     public DelayedWorker(ScheduledTaskRunner scheduler) {
         this.scheduler = scheduler;
 
-        this.tasks = new CompositeDisposable(0);
+        this.tasks = new CompositeDisposable();
 
         ThreadWorker w;
         // If the runner is disposed, a shared disposed worker is used and no thread is created.

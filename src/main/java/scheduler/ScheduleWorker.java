@@ -3,11 +3,11 @@ package scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import disposal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-import workers.ScheduledRunnable;
+import app.rx.ScheduledRunnable;
 import app.rx.ScheduledWorker;
 
 /**
@@ -26,10 +26,10 @@ public final class ScheduleWorker extends ScheduledWorker {
     public ScheduleWorker(ThreadPoolWorker pool) {
         this.pool = pool;
         // Empty composite kept only as a member of the combined tasks.
-        CompositeDisposable tasks = new CompositeDisposable(1);
-        CompositeDisposable workerTasks = new CompositeDisposable(0);
+        CompositeDisposable tasks = new CompositeDisposable();
+        CompositeDisposable workerTasks = new CompositeDisposable();
         this.workerTasks = workerTasks;
-        CompositeDisposable tasks2 = new CompositeDisposable(1);
+        CompositeDisposable tasks2 = new CompositeDisposable();
         tasks2.add(tasks);
         tasks2.add(workerTasks);
         // Disposing tasks disposes workerTasks too, cancelling every task scheduled here.

@@ -3,7 +3,7 @@ package scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import disposal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-import workers.ScheduledRunnable;
+import app.rx.ScheduledRunnable;
 import app.rx.ScheduledWorker;
 
 /**

@@ -25,7 +25,7 @@ public final class ScheduledTaskRunner implements Runnable {
         // A null unit disables eviction: delayNanos is 0 and no executor is started.
         this.delayNanos = unit != null ? unit.toNanos(delay) : 0L;
         this.queue = new ConcurrentLinkedQueue<>();
-        this.compositeDisposable = new CompositeDisposable(0);
+        this.compositeDisposable = new CompositeDisposable();
         this.threadFactory = threadFactory;
         ScheduledExecutorService executor;
         ScheduledFuture<?> scheduledTask;

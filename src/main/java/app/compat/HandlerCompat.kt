@@ -18,8 +18,8 @@ object HandlerCompat {
     private var choreographer: Choreographer? = null
 
     init {
-        val dispatcher: MainDispatcher? = runCatching {
-            HandlerDispatcherBase(createHandler(Looper.getMainLooper()))
+        val dispatcher: HandlerDispatcherBase? = runCatching {
+            AndroidHandlerDispatcher(createHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
 

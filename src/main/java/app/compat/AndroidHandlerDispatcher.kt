@@ -1,0 +1,33 @@
+package app.compat
+
+import android.os.Handler
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutine dispatcher that runs blocks on a Handler's thread (HandlerCompat builds it for the main
+ * looper); delayed work is posted with postDelayed and cancelled through HandlerDisposable.
+ */
+class AndroidHandlerDispatcher(@JvmField val handler: Handler) : HandlerDispatcherBase() {
+
+    override val immediate: MainCoroutineDispatcher get() = this
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        handler.post(block)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+        val block = Runnable { with(continuation) { resumeUndispatched(Unit) } }
+        handler.postDelayed(block, timeMillis.coerceAtMost(Long.MAX_VALUE / 2))
+        continuation.invokeOnCancellation { handler.removeCallbacks(block) }
+    }
+
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
+        handler.postDelayed(block, timeMillis.coerceAtMost(Long.MAX_VALUE / 2))
+        return HandlerDisposable(this, block)
+    }
+}
