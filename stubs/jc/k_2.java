@@ -1,5 +1,6 @@
 // Stand-in for libphonenumber's Phonemetadata.PhoneMetadata under its shrunk name: the international (i0) and
-// national (h0) number formats, and the preferred extension prefix (b0, set when a0).
+// national (h0) number formats, and the preferred extension prefix (b0, set when a0); the region id (T) and
+// country calling code (U) that the metadata stores key records by.
 package jc;
 
 import com.google.i18n.phonenumbers.Phonemetadata;
@@ -12,6 +13,8 @@ public final class k_2 {
     public final List<j_2> h0 = new ArrayList<>();
     public final boolean a0;
     public final String b0;
+    public final String T;
+    public final int U;
 
     public k_2(Phonemetadata.PhoneMetadata metadata) {
         for (Phonemetadata.NumberFormat format : metadata.intlNumberFormats()) {
@@ -22,5 +25,7 @@ public final class k_2 {
         }
         this.a0 = metadata.hasPreferredExtnPrefix();
         this.b0 = metadata.getPreferredExtnPrefix();
+        this.T = metadata.getId();
+        this.U = metadata.getCountryCode();
     }
 }

@@ -3,8 +3,8 @@ package app.zip
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import source.BufferedByteReader
-import source.ByteReader
+import okio.BufferedSource as BufferedByteReader
+import okio.BufferedSource as ByteReader
 
 /**
  * Called once per extra-field record with its header id and data size; the Ref holders are shared
