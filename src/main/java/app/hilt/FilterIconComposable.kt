@@ -63,7 +63,7 @@ class FilterIconComposable(private val kind: Int) {
      * The class holds only kind, so one shared instance per kind is enough.
      */
     companion object {
-        val plusIcon = FilterIconComposable(0)
-        val filterIcon = FilterIconComposable(1)
+        @JvmField val plusIcon = FilterIconComposable(0)
+        @JvmField val filterIcon = FilterIconComposable(1)
     }
 }

@@ -37,11 +37,11 @@ class TripListItemComposable(private val kind: Int) {
     operator fun invoke(scope: ItemScope) = drawItem(scope)
 
     companion object {
-        val emptyTripLarge = TripListItemComposable(0)
-        val spacerSmall = TripListItemComposable(1)
-        val spacerLarge = TripListItemComposable(2)
-        val emptyTripSmall = TripListItemComposable(3)
-        val spacerSmallTop = TripListItemComposable(4)
-        val spacerLargeTop = TripListItemComposable(5)
+        @JvmField val emptyTripLarge = TripListItemComposable(0)
+        @JvmField val spacerSmall = TripListItemComposable(1)
+        @JvmField val spacerLarge = TripListItemComposable(2)
+        @JvmField val emptyTripSmall = TripListItemComposable(3)
+        @JvmField val spacerSmallTop = TripListItemComposable(4)
+        @JvmField val spacerLargeTop = TripListItemComposable(5)
     }
 }
