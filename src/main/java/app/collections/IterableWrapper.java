@@ -3,7 +3,7 @@ package app.collections;
 import app.di2.ComposeCoroutineUtils;
 import app.ledger.ui.LedgerScreens;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 

@@ -1,3 +1,4 @@
+// Stand-in for zxing's GenericGF under another name (the Aztec fields by word size); hands on to the served fields.
 package app.galois;
 
 import com.google.zxing.common.reedsolomon.GenericGF;
