@@ -162,7 +162,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
 
             28 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val map = target as AbstractMap<*, *>
+                val map = target as Map<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
                 // Keys and values that are the map itself print "(this Map)". For example, an

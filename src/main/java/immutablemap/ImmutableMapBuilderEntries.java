@@ -1,0 +1,27 @@
+package immutablemap;
+
+import app.collections.AbstractImmutableSet;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * View of an ImmutableMapBuilder's entries; changes go through the builder's put and remove.
+ */
+public final class ImmutableMapBuilderEntries extends AbstractImmutableSet {
+    public final ImmutableMapBuilder builder;
+
+    public ImmutableMapBuilderEntries(ImmutableMapBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public int count() {
+        return builder.entryCount;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return Collections.unmodifiableMap(builder.entries).entrySet().iterator();
+    }
+}
