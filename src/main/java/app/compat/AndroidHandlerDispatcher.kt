@@ -1,6 +1,7 @@
 package app.compat
 
 import android.os.Handler
+import android.os.Looper
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -9,11 +10,20 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Coroutine dispatcher that runs blocks on a Handler's thread (HandlerCompat builds it for the main
- * looper); delayed work is posted with postDelayed and cancelled through HandlerDisposable.
+ * looper); delayed work is posted with postDelayed and cancelled through HandlerDisposable. Its
+ * immediate form runs a block at once when already on that thread.
  */
-class AndroidHandlerDispatcher(@JvmField val handler: Handler) : HandlerDispatcherBase() {
+class AndroidHandlerDispatcher(
+    @JvmField val handler: Handler,
+    private val invokeImmediately: Boolean = false,
+) : HandlerDispatcherBase() {
 
-    override val immediate: MainCoroutineDispatcher get() = this
+    override val immediate: MainCoroutineDispatcher by lazy {
+        if (invokeImmediately) this else AndroidHandlerDispatcher(handler, true)
+    }
+
+    override fun isDispatchNeeded(context: CoroutineContext): Boolean =
+        !invokeImmediately || Looper.myLooper() != handler.looper
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         handler.post(block)
