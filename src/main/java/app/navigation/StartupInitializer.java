@@ -90,6 +90,17 @@ public final class StartupInitializer {
         context.startActivity(intent);
     }
 
+    /**
+     * Whether the report downloads may write their file without asking: the pictures permission from Android 13
+     * on, reading storage before (what requestMediaImagesPermission asks for).
+     */
+    public final boolean hasStoragePermission() {
+        String permission = android.os.Build.VERSION.SDK_INT >= 33
+                ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context != null ? context : a, permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     // The permission requests (app.permissions' PermissionRequestsKt) as suspend functions seen from Java, whose
     // continuations (ResumeB to ResumeP) call them back.
     public final Object requestCameraPermission(kotlin.coroutines.Continuation<? super com.brisaza.apppermissions.PermissionStatus> c) {

@@ -9,6 +9,6 @@ public abstract class TransactionDefaults {
     public static final d_2 defaultConfig;
 
     static {
-        defaultConfig = new d_2(EmptyLedgerItem.INSTANCE, false, 1487991963);
+        defaultConfig = new d_2(EmptyLedgerItemKt.getEmptyLedgerItem(), false, 1487991963);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.reports.enums.Report
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
-import dialogs.showPermissionDialog
+import y9.AccountComposables.showPermissionDialog
 import app.reports.ReportActionHandler
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class CheckStoragePermissionReference(private val report: CustomerReport) : (Report) -> Unit {
     override fun invoke(reportType: Report) {
-        if (!report.permissionManager.hasStoragePermission) {
+        if (!report.permissionManager.hasStoragePermission()) {
             val context = report.requireContext()
             val message = report.getString(R.string.app_require_storage_permission)
             // The 1 and the report type pass unchanged to ReportActionHandler for the dialog to

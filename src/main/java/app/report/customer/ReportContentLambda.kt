@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavDirections
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
 import common.CustomerReportScreen
-import common.navigateTo
+import navigation.navigateTo
 
 /**
  * Mode 0 navigates, mode 1 is the report screen and mode 2 wraps it in a surface.

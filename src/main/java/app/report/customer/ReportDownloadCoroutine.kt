@@ -6,11 +6,13 @@ import com.brisaza.apppermissions.R
 import com.brisaza.ledgercommon.reports.enums.Report
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
 import app.evsavan.DateUtils
-import dialogs.showMessage
+import alerts.AccountComposables.showMessage
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import permissions.PermissionGranted
+import app.permissions.PermissionsGranted
+import app.permissions.requestMediaImagesPermission
+import app.permissions.requestStoragePermission
 import app.ledger.reports2.FilteredReportTask
 import app.ledger.reports2.ReportFetchJob
 
@@ -26,8 +28,8 @@ class ReportDownloadCoroutine(private val report: CustomerReport, private val re
         } else {
             permissionManager.requestStoragePermission()
         }
-        // Any result other than PermissionGranted shows a message and starts no job.
-        if (result is PermissionGranted) {
+        // Any result other than PermissionsGranted shows a message and starts no job.
+        if (result is PermissionsGranted) {
             val fileName = "Taltarix_Customer_Report__" + DateUtils.formatFileTimestamp(Date())
             // DOWNLOAD runs ReportFetchJob and every other report type runs FilteredReportTask.
             // Both get identical arguments.
@@ -35,12 +37,12 @@ class ReportDownloadCoroutine(private val report: CustomerReport, private val re
                 val viewModel = report.viewModel
                 // The range comes from the custom date states, not from fragment arguments, with
                 // start and end formatted as separate UTC bounds.
-                val utcStartDateFormat = DateUtils.formatUtcStartDate(report.viewModel.customStartDateState.value.time)
-                val utcEndDateFormat = DateUtils.formatUtcEndDate(report.viewModel.customEndDateState.value.time)
+                val utcStartDateFormat = DateUtils.startOfDayIso(report.viewModel.customStartDateState.value.time)
+                val utcEndDateFormat = DateUtils.endOfDayIso(report.viewModel.customEndDateState.value.time)
                 val accountNumber = report.viewModel.searchQuery
                 // Locale.ROOT keeps the uppercased name the same whatever the device locale, e.g.
                 // the Turkish dotted i.
-                val accountName = report.viewModel.analytics.account.name().uppercase(Locale.ROOT)
+                val accountName = report.viewModel.analytics.settings.language().uppercase(Locale.ROOT)
                 // viewModelScope lets the job outlive this coroutine and the fragment until the
                 // view model is cleared.
                 viewModel.viewModelScope.launch {
@@ -55,10 +57,10 @@ class ReportDownloadCoroutine(private val report: CustomerReport, private val re
                 }
             } else {
                 val viewModel = report.viewModel
-                val utcStartDateFormat = DateUtils.formatUtcStartDate(report.viewModel.customStartDateState.value.time)
-                val utcEndDateFormat = DateUtils.formatUtcEndDate(report.viewModel.customEndDateState.value.time)
+                val utcStartDateFormat = DateUtils.startOfDayIso(report.viewModel.customStartDateState.value.time)
+                val utcEndDateFormat = DateUtils.endOfDayIso(report.viewModel.customEndDateState.value.time)
                 val accountNumber = report.viewModel.searchQuery
-                val accountName = report.viewModel.analytics.account.name().uppercase(Locale.ROOT)
+                val accountName = report.viewModel.analytics.settings.language().uppercase(Locale.ROOT)
                 viewModel.viewModelScope.launch {
                     FilteredReportTask(
                         viewModel,
@@ -67,7 +69,7 @@ class ReportDownloadCoroutine(private val report: CustomerReport, private val re
                         utcEndDateFormat,
                         accountNumber,
                         accountName
-                    ).run()
+                    )(this)
                 }
             }
         } else {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.report.customer.BidCallbackObserver
 import app.report.customer.CallbackObserver
+import app.report.customer.ReportContentLambda
 import app.report.customer.HiltCustomerReportBase
 import app.report.customer.WalletCallbackObserver
 import com.brisaza.ledgercommon.reports.view.main.LedgerAppTheme
@@ -92,6 +93,8 @@ class CustomerReport : HiltCustomerReportBase() {
     // The names the report's observers and handlers read these by.
     val ledgerPreferences get() = errorNotifier
     val reportScope get() = coroutineScope
+    /** Asks for and checks the storage permission the report's download needs (CheckStoragePermissionReference). */
+    val permissionManager by lazy { StartupInitializer(requireActivity()) }
 
     override fun getLiveData(): LiveData<*>? {
         return viewModel.loadingStateView.asLiveData()
@@ -153,7 +156,7 @@ class CustomerReport : HiltCustomerReportBase() {
             setContent {
                 LedgerAppTheme(isDarkMode = isDarkMode) {
 
-                    CustomerReportScreen(viewModel = viewModel)
+                    ReportContentLambda(this@CustomerReport, 2).Content()
                 }
             }
         }

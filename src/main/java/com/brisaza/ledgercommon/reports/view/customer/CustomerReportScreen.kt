@@ -13,13 +13,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 import com.brisaza.ledgercommon.reports.enums.RangeFilters
+import com.brisaza.ledgercommon.reports.enums.Report
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 
 // Missing from the first commit: the customer report's screen.
 
-/** One contact's report: the range buttons (today, this month, this year) and what was got, given and is due in the range. */
+/**
+ * One contact's report: the range buttons (today, this month, this year), what was got, given and is due in the
+ * range, and the report document's Download and Share (onExport).
+ */
 @Composable
-fun CustomerReportScreen(viewModel: ReportCommonViewModel) {
+fun CustomerReportScreen(viewModel: ReportCommonViewModel, onExport: (Report) -> Unit = {}) {
     val report = viewModel.customerReportState.value
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(viewModel.lastSearchQuery.ifEmpty { viewModel.searchQuery })
@@ -32,6 +36,10 @@ fun CustomerReportScreen(viewModel: ReportCommonViewModel) {
             Text("${stringResource(R.string.you_got)}: ${report.customerReceived}")
             Text("${stringResource(R.string.you_gave)}: ${report.customerGave}")
             Text("${stringResource(R.string.total_balance)}: ${report.totalBalance}")
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = { onExport(Report.DOWNLOAD) }) { Text(stringResource(R.string.download)) }
+            OutlinedButton(onClick = { onExport(Report.SHARE) }) { Text(stringResource(R.string.share_report)) }
         }
     }
 }
