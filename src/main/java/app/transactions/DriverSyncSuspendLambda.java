@@ -1,7 +1,7 @@
 package app.transactions;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,10 +16,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class DriverSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final n4_2 repository;
+    public final ModalBottomSheetState repository;
     public final MutableState stateFlow;
 
-    public DriverSyncSuspendLambda(n4_2 driverRepository, MutableState stateFlow, Continuation continuation, CoroutineScope scope) {
+    public DriverSyncSuspendLambda(ModalBottomSheetState driverRepository, MutableState stateFlow, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.repository = driverRepository;
@@ -44,8 +44,8 @@ public final class DriverSyncSuspendLambda extends SuspendLambda implements Func
         // If the lambda was resumed with a failure, it is rethrown before anything is launched.
         ComposeCoroutineUtils.throwOnFailure(result);
         MutableState flow = this.stateFlow;
-        n4_2 repo = this.repository;
-        SetFlagFalseCoroutine syncCoroutine = new SetFlagFalseCoroutine(repo, flow, null);
+        ModalBottomSheetState repo = this.repository;
+        Function2 syncCoroutine = SetFlagFalseCoroutineKt.setFlagFalseCoroutine(repo, flow);
         // The launched job runs in the captured scope, not as a child of this lambda's own
         // invocation.
         ComposeCoroutineUtils.launch(this.scope, null, null, syncCoroutine, 3);

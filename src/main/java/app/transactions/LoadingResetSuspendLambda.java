@@ -1,7 +1,7 @@
 package app.transactions;
 
 import app.di2.ComposeCoroutineUtils;
-import app.ui.n4_2;
+import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,9 +17,9 @@ import androidx.compose.runtime.MutableState;
 public final class LoadingResetSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState stateFlow;
-    public final n4_2 repository;
+    public final ModalBottomSheetState repository;
 
-    public LoadingResetSuspendLambda(n4_2 driverRepository, MutableState flow, Continuation continuation, CoroutineScope scope) {
+    public LoadingResetSuspendLambda(ModalBottomSheetState driverRepository, MutableState flow, Continuation continuation, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.stateFlow = flow;
@@ -46,7 +46,7 @@ public final class LoadingResetSuspendLambda extends SuspendLambda implements Fu
         // If the lambda was resumed with a failure, it is rethrown before the load is launched or
         // the flag changes.
         ComposeCoroutineUtils.throwOnFailure(result);
-        ConditionalLoadCoroutine loadCoroutine = new ConditionalLoadCoroutine(this.repository, null);
+        Function2 loadCoroutine = ConditionalLoadCoroutineKt.conditionalLoadCoroutine(this.repository);
         ComposeCoroutineUtils.launch(this.scope, null, null, loadCoroutine, 3);
         // The flag is set to false as soon as launch returns. That need not be after the load has
         // finished.
