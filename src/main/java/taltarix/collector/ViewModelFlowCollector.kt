@@ -7,7 +7,7 @@ class ViewModelFlowCollector(
 ) {
     suspend fun invokeSuspend() {
         // Suspends until the preferences flow completes; each emission goes to
-        // TaltaRixFlowCollector variant 3.
-        viewModel.formatter.observePreferences().collect(TaltaRixFlowCollector(viewModel, 3))
+        // StateCollector mode 3 (the language code).
+        viewModel.formatter.observePreferences().collect(StateCollector(viewModel, 3))
     }
 }

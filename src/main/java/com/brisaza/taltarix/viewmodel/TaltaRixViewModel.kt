@@ -66,7 +66,7 @@ class TaltaRixViewModel(
     private val translationHelper: LocalizedText,
     analyticsLogger: AnalyticsLogger,
     val preferenceManager: AuthPreferenceStore,
-    private val formatter: PreferencesStore,
+    val formatter: PreferencesStore,
     transactionRepository: TransactionRepository
 ) : LedgerCommonViewModel(analyticsLogger, translationHelper, gatewayHolder, transactionRepository, preferenceManager) {
     var individualTransactions: IndividualUserTransactions? = null
