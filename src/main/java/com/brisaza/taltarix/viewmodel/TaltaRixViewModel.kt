@@ -88,6 +88,8 @@ class TaltaRixViewModel(
     val sharedFlowB = MutableSharedFlow<PagingData<KhataPayableReceivableListing>>(replay = 1)
     val sharedFlowC = MutableSharedFlow<PagingData<IndividualUserTransactions>>(replay = 1)
     val languageName = mutableStateOf("")
+    /** The balance after the last loaded entry of a contact, sent with the next page of its transactions (IndividualBalanceFetcher). */
+    val amountText = mutableStateOf("")
     /**
      * Not tied to viewModelScope: work runs on the IO dispatcher under this scope's own Job until
      * onCleared.
