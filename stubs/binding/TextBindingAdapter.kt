@@ -12,5 +12,5 @@ object TextBindingAdapter {
     class CachedPages(val flow: Flow<PagingData<Any>>)
 
     @Suppress("UNCHECKED_CAST")
-    fun asCollectingFlow(flow: Flow<*>, scope: CoroutineScope) = CachedPages((flow as Flow<PagingData<Any>>).cachedIn(scope))
+    fun asCollectingFlow(flow: Any?, scope: CoroutineScope) = CachedPages((flow as Flow<PagingData<Any>>).cachedIn(scope))
 }

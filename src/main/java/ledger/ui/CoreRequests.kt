@@ -21,3 +21,8 @@ fun executeCoreRequest(coreHelper: CoreHelper, listener: kotlinx.coroutines.flow
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = app.ledger.paging.PagingSourceFactory(kind, coreHelper, fetch, listener)).flow
 }
+
+/** The same paged request for the TaltaRix payable/receivable listing ([TaltaRixTransactionsFetcher] loads a page). */
+fun executeRequest(coreHelper: CoreHelper, listener: kotlinx.coroutines.flow.MutableStateFlow<com.brisaza.base.Loading>?,
+                   fetcher: app.taltarix.transaction.TaltaRixTransactionsFetcher, kind: Int): Flow<PagingData<Any>> =
+    executeCoreRequest(coreHelper, listener, { page: Int -> fetcher(page) }, kind)

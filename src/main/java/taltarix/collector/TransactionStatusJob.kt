@@ -20,12 +20,15 @@ class TransactionStatusJob(
      * run.
      */
     suspend fun run(scope: CoroutineScope) {
-        val rawFlow = viewModel.repository.khataCache.withContextSuspend(
+        @Suppress("UNCHECKED_CAST")
+        val rawFlow = withContextSuspend(
+            viewModel.repository.khataCache,
             FetchBalanceContinuation(
                 viewModel.repository,
                 query,
-                if (viewModel.amountStatus == AmountStatusType.CLEAR) null else viewModel.amountStatus
-            )
+                if (viewModel.getAmountStatus() == AmountStatusType.CLEAR) null else viewModel.getAmountStatus(),
+                null
+            ) as suspend CoroutineScope.() -> Any?
         )
         val mapped = TextBindingAdapter.asCollectingFlow(rawFlow, scope)
         // Mode 2 sends the pages to the payable/receivable listing.

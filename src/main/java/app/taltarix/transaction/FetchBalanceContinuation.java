@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ledger.ui.BidVehicleCardsKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ public final class FetchBalanceContinuation extends SuspendLambda implements Fun
         // Rethrows if the resume value carries a failure, before any request work starts.
         ComposeCoroutineUtils.throwOnFailure(obj);
         CoreHelper coreHelper = this.repository.ledger;
-        TaltaRixTransactionsFetcher taltaRixTransactionsFetcher = new TaltaRixTransactionsFetcher(this.repository, this.name, this.statusType, null);
+        TaltaRixTransactionsFetcher taltaRixTransactionsFetcher = new TaltaRixTransactionsFetcher(this.repository, this.name, this.statusType);
         // The result of executeRequest, including a suspended marker, is returned directly, so
         // this block has a single state.
         return BidVehicleCardsKt.executeRequest(coreHelper, null, taltaRixTransactionsFetcher, 6);

@@ -5,7 +5,7 @@ import com.brisaza.ledgercommon.enums.AmountStatusType
 import com.brisaza.network.model.BaseResponse
 
 class TaltaRixTransactionsFetcher(
-    val repository: TaltaRixRepository, val ledgerName: String, val amountStatus: AmountStatusType
+    val repository: TaltaRixRepository, val ledgerName: String?, val amountStatus: AmountStatusType?
 ) {
 
     suspend operator fun invoke(ledgerId: Int): BaseResponse<*> {
