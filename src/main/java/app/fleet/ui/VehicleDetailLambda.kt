@@ -39,13 +39,12 @@ class VehicleDetailLambda(
                         .size(dimensionResource(id = com.intuit.sdp.R.dimen._80sdp))
                         .padding(dimensionResource(id = com.intuit.sdp.R.dimen._4sdp))
                 ) {
-                    val vehicle = VehicleDetailFragment.getVehicle(fragment)
+                    val vehicle = fragment.getVehicle()
                     // A null vehicle counts as having no documents and gets the fallback icon.
                     if (!vehicle?.vehicleDocuments.isNullOrEmpty()) {
                         // The URL is null when no document has type 44.
-                        VehicleDetailFragment.VehicleDocumentImage(
-                            fragment,
-                            fragment.vehicleState.value?.vehicleDocuments!!.firstOrNull {
+                        fragment.VehicleImage(
+                            vehicle!!.vehicleDocuments!!.firstOrNull {
                                 it.documentType == 44
                             }?.preSignedUrl,
                         )
@@ -53,10 +52,10 @@ class VehicleDetailLambda(
                         val iconModifier = Modifier
                             .size(dimensionResource(id = com.intuit.sdp.R.dimen._64sdp))
                             .align(Alignment.Center)
-                        if (fragment.sizeError() > -1) {
-                            fragment.viewModel().variantsState.value[fragment.sizeError()].vehicleTypeId
+                        if (fragment.selectedVehicleVariantIndex() > -1) {
+                            fragment.addVehicleViewModel.vehicleVariants.value[fragment.selectedVehicleVariantIndex()].vehicleTypeId
                         } else {
-                            fragment.vehicleState.value?.vehicleTypeId
+                            vehicle?.vehicleTypeId
                         }
                         b_2.v(com.brisaza.core.R.drawable.ic_truck, iconModifier)
                     }
@@ -74,7 +73,7 @@ class VehicleDetailLambda(
                 Box(modifier = Modifier.weight(1f)) {
                     // The hint shows only while there is no type error, and is drawn first so the
                     // field lies over it in the Box.
-                    if (fragment.typeError() < 0) {
+                    if (fragment.selectedVehicleTypeIndex() < 0) {
                         b_2.A(
                             Modifier,
                             R.string.enter_type,
@@ -92,7 +91,7 @@ class VehicleDetailLambda(
         else -> {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(modifier = Modifier.weight(1f)) {
-                    if (fragment.sizeError() < 0) {
+                    if (fragment.selectedVehicleVariantIndex() < 0) {
                         b_2.A(
                             Modifier,
                             R.string.enter_vehicle_size,
@@ -114,7 +113,7 @@ class VehicleDetailLambda(
             2 -> {
                 // Each item's click captures its own index and entry, so the selection matches its
                 // list position.
-                for ((index, variantType) in fragment.viewModel().variantsState.value.withIndex()) {
+                for ((index, variantType) in fragment.addVehicleViewModel.vehicleVariants.value.withIndex()) {
                     DropdownMenuItem(onClick = {
                         fragment.onVariantSelected(index = index, type = variantType)
                     }) { Text(text = variantType.toString()) }
@@ -123,7 +122,7 @@ class VehicleDetailLambda(
 
             else -> {
                 // Any variant other than 2 lists vehicle types and reports only the index.
-                for ((index, vehicleType) in fragment.viewModel().vehicleTypes.value.withIndex()) {
+                for ((index, vehicleType) in fragment.addVehicleViewModel.vehicleTypes.value.withIndex()) {
                     DropdownMenuItem(onClick = {
                         fragment.onTypeSelected(index = index)
                     }) { Text(text = vehicleType.toString()) }

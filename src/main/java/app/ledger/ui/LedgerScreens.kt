@@ -8,6 +8,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -188,4 +192,19 @@ object LedgerScreens {
 
     @Composable
     fun showAlertCaption(text: String, color: Int) = label(text, null, color, MaterialTheme.typography.caption)
+
+    /** A list of choices (the digitize sheets' ListContentLambda): the same rows as ListScreens' option list. */
+    @JvmStatic fun selectionList(items: List<Any?>, onItemClick: (Any?) -> Unit, composer: Composer?, changed: Int) =
+        draw(composer) { app.lists.ListScreens.OptionList(items, onItemClick) }
+
+    /** A tappable row of text with an arrow (the digitize sheets' TextBlockLambda). */
+    @JvmStatic fun actionRow(text: String, onClick: () -> Unit, composer: Composer?, changed: Int) = draw(composer) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+        ) {
+            label(text, null, 0, MaterialTheme.typography.body1)
+            label(">", null, 0, MaterialTheme.typography.body1)
+        }
+    }
 }

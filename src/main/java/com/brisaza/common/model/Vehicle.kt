@@ -96,6 +96,9 @@ data class Vehicle(
     override fun describeContents() = 0
 
     companion object {
+        /** Compose's stability flag, which decompiled callers read by name (0: stable). */
+        val `$stable`: Int get() = 0
+
         // Reads the fields back in the order written by writeToParcel.
         @JvmField
         val CREATOR: Parcelable.Creator<Vehicle> = object : Parcelable.Creator<Vehicle> {

@@ -335,7 +335,7 @@ class VehicleDetailFragment :
                 .padding(horizontal = dimensionResource(SdpR.dimen._16sdp))
         ) {
             addVehicleViewModel.vehicleVariants.value.forEachIndexed { index, variant ->
-                DropdownMenuItem(onClick = { pendingVariantIndex.value = index }) {
+                DropdownMenuItem(onClick = { onVariantSelected(index, variant) }) {
                     Text(text = addVehicleViewModel.translationHelper.translate(variant.name))
                 }
             }
@@ -355,13 +355,7 @@ class VehicleDetailFragment :
                 .padding(horizontal = dimensionResource(SdpR.dimen._16sdp))
         ) {
             addVehicleViewModel.vehicleTypes.value.forEachIndexed { index, type ->
-                DropdownMenuItem(onClick = {
-                    pendingTypeIndex.value = index
-                    // A new type drops the size picked for the old one and loads its own sizes.
-                    pendingVariantIndex.value = -1
-                    addVehicleViewModel.selectVehicleType(index)
-                    addVehicleViewModel.viewModelScope.launch { SelectVehicleTypeJob(addVehicleViewModel, index)() }
-                }) {
+                DropdownMenuItem(onClick = { onTypeSelected(index) }) {
                     Text(text = addVehicleViewModel.translationHelper.translate(type.name))
                 }
             }
@@ -523,4 +517,37 @@ class VehicleDetailFragment :
     val isDeleting = mutableStateOf(false)
     fun setEditing(editing: Boolean) { isEditing.value = editing }
     fun setDeleting(deleting: Boolean) { isDeleting.value = deleting }
+
+    /** A type picked in a dropdown (the fields apply it on the next composition). */
+    fun onTypeSelected(index: Int) {
+        pendingTypeIndex.value = index
+        // A new type drops the size picked for the old one and loads its own sizes.
+        pendingVariantIndex.value = -1
+        addVehicleViewModel.selectVehicleType(index)
+        addVehicleViewModel.viewModelScope.launch { SelectVehicleTypeJob(addVehicleViewModel, index)() }
+    }
+
+    /** A size picked in a dropdown. */
+    fun onVariantSelected(index: Int, type: VehicleVariantType) { pendingVariantIndex.value = index }
+
+    /** The options dialog (while isEditing) and the delete dialog (while isDeleting), the composer passed by hand. */
+    @Suppress("UNCHECKED_CAST")
+    fun showOptions(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (optionsDialog(isEditing, R.string.delete_vehicle, app.fleet.ui.VehicleDetailDismissAction(this, onDismiss, 0))
+            as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    fun showDeleteOptions(onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (optionsDialog(isDeleting, R.string.do_you_want_to_delete_vehicle, app.fleet.ui.VehicleDetailDismissAction(this, onDismiss, 1))
+            as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+
+    private fun optionsDialog(shown: androidx.compose.runtime.MutableState<Boolean>, textId: Int, close: () -> Unit): @Composable () -> Unit = {
+        if (shown.value) {
+            androidx.compose.material.AlertDialog(
+                onDismissRequest = close,
+                text = { Text(stringResource(textId)) },
+                confirmButton = { androidx.compose.material.TextButton(onClick = close) { Text(stringResource(CommonR.string.done)) } }
+            )
+        }
+    }
 }
