@@ -26,7 +26,7 @@ class DriverSelectionLambda(@JvmField val sheet: DigitizeDriverSelectionSheet, @
                 // This cast only checks the argument type. The driver is not used; the view model
                 // reloads the default driver entities.
                 p1 as Driver
-                (sheet.getViewModel().value as LedgerCommonViewModel).loadDefaultEntities(Entity.DRIVERS.tag)
+                (sheet.ledgerViewModel.value as LedgerCommonViewModel).loadDefaultEntities(Entity.DRIVERS.tag)
             }
         }
     }
