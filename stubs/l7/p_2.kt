@@ -36,6 +36,28 @@ object p_2 {
         (ui as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
     }
 
+    /**
+     * The app's detail section: the icon and the title, the trailing slot at the row's end, and the
+     * content below (both composable lambdas), with the composer passed by hand. Both callers pass
+     * false for the flag, whose use they don't show.
+     */
+    @JvmStatic
+    fun C(title: Int, icon: Int, flag: Boolean, trailing: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val ui: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(icon), null)
+                    androidx.compose.material.Text(androidx.compose.ui.res.stringResource(title), androidx.compose.ui.Modifier.weight(1f))
+                    (trailing as? @androidx.compose.runtime.Composable () -> Unit)?.invoke()
+                }
+                (content as @androidx.compose.runtime.Composable () -> Unit).invoke()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (ui as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** Icons.Filled.CheckBoxOutlineBlank */
     @JvmStatic
     fun O(): ImageVector = Icons.Filled.CheckBoxOutlineBlank

@@ -84,6 +84,9 @@ data class Customer(
     }
 
     companion object {
+        /** Compose's stability flag, which decompiled callers read by name (0: stable). */
+        val `$stable`: Int get() = 0
+
         @JvmField
         val CREATOR: Parcelable.Creator<Customer> = object : Parcelable.Creator<Customer> {
             override fun createFromParcel(parcel: Parcel): Customer = Customer(parcel)
