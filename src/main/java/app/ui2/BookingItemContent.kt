@@ -35,8 +35,11 @@ class BookingItemContent(
     private val booking_type: Int,
     private val value: String
 ) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedParams: Int) =
+        (@Composable { content() } as (Composer, Int) -> Unit).invoke(composer, changedParams)
+
     @Composable
-    override fun invoke(composer: Composer, changedParams: Int) {
+    private fun content() {
         // Branches 2 and else build the same layout. They differ only in that the else branch
         // passes value through safeValue before building the title.
         when (booking_type) {

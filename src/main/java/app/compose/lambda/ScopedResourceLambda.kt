@@ -1,5 +1,6 @@
 package app.compose.lambda
 
+import app.fleet.ui.VehicleDetailEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.withLock
