@@ -46,4 +46,12 @@ object DimensionResources {
     @JvmStatic fun primaryState(context: Context): Any = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     @JvmStatic fun secondaryState(context: Context): Any = NotificationManagerCompat.from(context).importance
+
+    // What app.ui5's loadData runs: the upload sheet's camera (fast) and gallery (slow) rows, each once its
+    // permission is given.
+    @JvmStatic suspend fun initializeFast(startup: app.navigation.StartupInitializer, observer: app.activityresult.ImagePickerObserver, context: Context) =
+        app.bookings.ui2.captureWithPermission(startup, observer, context)
+
+    @JvmStatic suspend fun initializeSlow(startup: app.navigation.StartupInitializer, observer: app.activityresult.ImagePickerObserver, context: Context) =
+        app.bookings.ui2.pickWithPermission(startup, observer, context)
 }

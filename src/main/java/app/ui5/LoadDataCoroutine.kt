@@ -1,6 +1,8 @@
 package app.ui5
 
 import android.content.Context
+import app.activityresult.ImagePickerObserver
+import app.navigation.StartupInitializer
 import app.ui4.DimensionResources
 
 suspend fun loadData(
