@@ -33,6 +33,8 @@ public class ComposerImpl implements Composer {
     @Override public Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }
     @Override public boolean getSkipping() { return c.getSkipping(); }
+    /** Composer.skipping under the getter name decompiled callers use. */
+    public boolean isSkipping() { return c.getSkipping(); }
     @Override public boolean getDefaultsInvalid() { return c.getDefaultsInvalid(); }
     @Override public RecomposeScope getRecomposeScope() { return c.getRecomposeScope(); }
     @Override public Object getRecomposeScopeIdentity() { return c.getRecomposeScopeIdentity(); }
