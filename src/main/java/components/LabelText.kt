@@ -14,8 +14,8 @@ import com.brisaza.common.R
 @Composable
 fun LabelText(
     text: String = "", modifier: Modifier = Modifier, style: TextStyle? = null, color: Int = R.color.text_color,
-    str: String = text,
+    str: String? = text,
 ) = Text(
-    str, modifier,
+    str.orEmpty(), modifier,
     style = style ?: TextStyle(color = colorResource(color), fontSize = dimensionResource(R.dimen.small).value.sp),
 )

@@ -24,11 +24,11 @@ import com.intuit.sdp.R
 import com.brisaza.common.R as CommonR
 import com.brisaza.core.R as CoreR
 import com.brisaza.core.enums.BookingStatus
-import components.HeaderText
+import app.components.HeaderText
 import components.LabelText
 import components.StyledText
-import formatting.formatWeight
-import shared.DetailItem
+import com.brisaza.common.util.formatWeight
+import com.brisaza.common.compose.DetailItem
 import shared.formatLocation
 
 /**
