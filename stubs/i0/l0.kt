@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material.ButtonDefaults (shrunk i0.l0): a is buttonColors(backgroundColor,
+// Stands for androidx.compose.material.ButtonDefaults (shrunk i0.l0): the field a is ContentPadding, a(...) is buttonColors(backgroundColor,
 // contentColor) with the composer passed by hand; the disabled colours take the library's defaults.
 package i0
 
@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object l0 {
+    /** ButtonDefaults.ContentPadding */
+    @JvmField val a: androidx.compose.foundation.layout.PaddingValues = ButtonDefaults.ContentPadding
+
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: Composer, ui: @Composable () -> Unit) = (ui as (Composer, Int) -> Unit).invoke(composer, 0)
 

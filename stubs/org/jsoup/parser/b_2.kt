@@ -28,6 +28,19 @@ import androidx.compose.ui.unit.Constraints
 import java.text.DateFormat
 
 object b_2 {
+    /**
+     * A remembered click handler over a boolean state (a close, dismiss, info or details tap): it flips the
+     * state, and is stored in the composer's current slot as the caller's remember block does.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun B(state: Any, kind: Int, composer: Composer): Function0<Unit> {
+        val flag = state as androidx.compose.runtime.MutableState<Boolean>
+        val handler: () -> Unit = { flag.value = !flag.value }
+        composer.updateRememberedValue(handler)
+        return handler
+    }
+
     /** The app's loading-flag setter (as app.util2.BankingUtils.setLoading) under its shrunk name. */
     @JvmStatic
     fun D(message: String?, isLoading: Boolean, mask: Int, marker: Any?, liveData: androidx.lifecycle.MutableLiveData<com.brisaza.base.Loading>) =

@@ -7,6 +7,7 @@ import com.brisaza.core.model.ShipmentLocationsResponseDto
 import effects.InvokeOnLaunch
 import kotlin.jvm.internal.Lambda
 import locations.LocationRows
+import y.c1_2
 
 /**
  * One Function3 type serves three layouts, picked by variant. The fields are untyped, so each
