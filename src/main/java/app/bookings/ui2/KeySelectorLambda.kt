@@ -13,6 +13,15 @@ class KeySelectorLambda(
 ) : kotlin.jvm.internal.Lambda<Any?>(1),
     gn.c_2 {
 
+    // Kinds 9 to 12 (ListItemsBuilder): a lazy list's key or content type by index, the selector's answer for that item of items.
+    private var items: List<*> = emptyList<Any?>()
+    private var selector: KeySelectorLambda? = null
+
+    constructor(kind: Int, items: List<*>, selector: KeySelectorLambda) : this(kind) {
+        this.items = items
+        this.selector = selector
+    }
+
     /**
      * Kinds 1, 3, 6, 7 and any unknown kind return null. Each other kind casts p1 to its own type,
      * and a wrong item type throws ClassCastException.
@@ -33,6 +42,7 @@ class KeySelectorLambda(
                 val it = p1 as Vehicle
                 it.vehicleId
             }
+            in 9..12 -> selector!!.invoke(items[(p1 as Number).toInt()])
             else -> null
         }
     }
