@@ -19,6 +19,11 @@ public final class AddaFragmentArgs implements u4.h_2 {
 
   public final String deepLinkType;
 
+  /** The filters' preselected good and vehicle type ids (the graph's string[] arguments; empty when absent). */
+  public String[] vehicleId = new String[0];
+
+  public String[] bodyTypeId = new String[0];
+
   public AddaFragmentArgs(String shipmentId, String pickupCity, String dropoffCity,
       String goodsType, String vehicleType, String deepLinkType) {
     this.shipmentId = shipmentId;
@@ -93,7 +98,10 @@ public final class AddaFragmentArgs implements u4.h_2 {
     } else {
       deepLinkType = "";
     }
-    return new AddaFragmentArgs(shipmentId, pickupCity, dropoffCity, goodsType, vehicleType, deepLinkType);
+    AddaFragmentArgs args = new AddaFragmentArgs(shipmentId, pickupCity, dropoffCity, goodsType, vehicleType, deepLinkType);
+    if (bundle.getStringArray("vehicleId") != null) args.vehicleId = bundle.getStringArray("vehicleId");
+    if (bundle.getStringArray("bodyTypeId") != null) args.bodyTypeId = bundle.getStringArray("bodyTypeId");
+    return args;
   }
 
   @Override

@@ -231,6 +231,16 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
         loadIfReady()
     }
 
+    /** The board's list observers' form: the navigation arguments' ids (the first one preselected) and the loaded options. */
+    fun populateGoodTypes(vehicleId: List<String>, options: List<*>) =
+        populateGoodTypes(vehicleId.firstOrNull()?.toIntOrNull(), options.filterIsInstance<GoodType>())
+
+    fun populateVehicleTypes(bodyTypeId: List<String>, options: List<*>) =
+        populateVehicleTypes(bodyTypeId.firstOrNull()?.toIntOrNull(), options.filterIsInstance<VehicleType>())
+
+    fun applyResults(items: List<Any?>, pickupId: Int?, dropoffId: Int?) =
+        populateLocations(items.filterIsInstance<DropdownModel>(), pickupId, dropoffId)
+
     fun selectedDropoff(id: Int?) {
         // Any pending pickup id is cleared before the dropoff update is launched.
         pendingPickupId.value = null

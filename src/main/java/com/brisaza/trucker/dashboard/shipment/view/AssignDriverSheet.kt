@@ -77,8 +77,9 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
     var drivers by mutableStateOf(emptyList<Driver>())
     var vehicles by mutableStateOf(emptyList<Vehicle>())
     var selectedIndex by mutableStateOf(-1)
-    var searchQuery by mutableStateOf("")
-    private var driverMode by mutableStateOf(false)
+    val searchQuery = mutableStateOf("")
+    val showDriverList = mutableStateOf(false)
+    private var driverMode by showDriverList
     /**
      * Snapshot lists, so add, remove and contains re-run the item indicators and canSubmit.
      */
@@ -93,7 +94,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
         (dialog as BottomSheetDialog).behavior.skipCollapsed = false
         // Sheet state lives on the fragment, not in the composition, so it is reset here.
         // Otherwise a previous showing's search and picks would carry over.
-        searchQuery = ""
+        searchQuery.value = ""
         driverMode = false
         selectedVehicles.clear()
         selectedDrivers.clear()
@@ -223,7 +224,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
                 )
                 // Seeded from searchQuery once; later writes to searchQuery do not reset this
                 // field. Typing flows back through the callback below.
-                val query = remember { mutableStateOf(searchQuery) }
+                val query = remember { mutableStateOf(searchQuery.value) }
                 showSearchBar(model)
 
                 SearchTextField(
@@ -243,7 +244,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
                             RoundedCornerShape(dimensionResource(SdpR.dimen._40sdp))
                         ),
                     if (isDriverMode()) 3 else 1,
-                    { searchQuery = it }
+                    { searchQuery.value = it }
                 )
 
                 // weight(1f) gives the list the Column's leftover height, which keeps the submit

@@ -139,6 +139,14 @@ class ShipmentViewModel @Inject constructor(
 
     val searchQuery = mutableStateOf<String?>(null)
 
+    /** The assign sheet's fleet searches: the text its vehicle and driver lists are searched by. */
+    class FleetSearch {
+        val query = mutableStateOf("")
+        fun search(text: String) { query.value = text }
+    }
+    val vehicleSearch = FleetSearch()
+    val driverSearch = FleetSearch()
+
     /** Shown while a listing runs for the signed-in user. */
     val progressState = MutableLiveData<Loading>()
 

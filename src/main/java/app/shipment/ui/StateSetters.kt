@@ -1,0 +1,8 @@
+package app.shipment.ui
+
+import androidx.compose.runtime.MutableState
+
+/** Sets a state's value in the setter form the shipment actions call. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
