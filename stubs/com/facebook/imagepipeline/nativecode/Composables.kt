@@ -163,3 +163,11 @@ fun h0(titles: List<Int>, titleRes: List<Int>, pagerState: com.google.accompanis
         app.injection.ChipRow(0, titles, pagerState, titleRes, 4.dp, scope, onTabSelected, 12.dp).recordInjection(this)
     }
 }
+
+/** The app's route line (b_2.J0): from, an arrow, to. */
+@Composable
+fun J0(from: String?, to: String?) = b_2.J0(from, to)
+
+/** The app's label and value row (b_2.K0). */
+@Composable
+fun K0(label: String?, value: String?) = b_2.K0(label, value)

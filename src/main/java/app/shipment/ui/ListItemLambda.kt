@@ -27,6 +27,15 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
         @JvmField val ITEM_SPACE = ListItemLambda(4)
         @JvmField val ITEM_SPACE_2 = ListItemLambda(5)
         @JvmField val ITEM_SPACE_3 = ListItemLambda(6)
+
+        /** The same instances under the names the lambda holders read, in variant order. */
+        @JvmField val firstItem = GRID_BOTTOM_SPACE
+        @JvmField val noReasonItem = NO_REASON_ITEM
+        @JvmField val secondItem = ANIMATED_SPACE
+        @JvmField val thirdItem = EMPTY_BADGE
+        @JvmField val fourthItem = ITEM_SPACE
+        @JvmField val fifthItem = ITEM_SPACE_2
+        @JvmField val sixthItem = ITEM_SPACE_3
     }
 
     /**

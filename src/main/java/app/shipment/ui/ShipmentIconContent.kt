@@ -69,5 +69,12 @@ class ShipmentIconContent(val kind: Int) : Function2<Composer, Int, Unit> {
 
         @JvmField
         val shipmentsIcon = ShipmentIconContent(1)
+
+        /** The same instances under the names the lambda holders read: the button's plus, the plain shipments icon. */
+        @JvmField
+        val ICON_BUTTON = plusIcon
+
+        @JvmField
+        val ICON_PLAIN = shipmentsIcon
     }
 }

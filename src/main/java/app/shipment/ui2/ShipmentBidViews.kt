@@ -61,7 +61,7 @@ import app.cache.LocalizedText
 import app.ui.base.BaseViewModel
 import goods.GoodsTypeIcon
 import app.flow2.AuthPreferenceStore
-import util.formatWeight
+import com.brisaza.common.util.formatWeight
 import java.util.Date
 import kotlin.math.roundToLong
 
@@ -484,4 +484,21 @@ fun statusColor(status: Int): Int = when {
     status == ShipmentStatus.CREATED.type || status == ShipmentStatus.BACKOUT.type -> CommonR.color.colorCamel
     status == ShipmentStatus.ACCEPTED.type || status == ShipmentStatus.ACKNOWLEDGED.type -> R.color.green500
     else -> R.color.red500
+}
+
+/** The bid card's body: the category tab with the loading time, then the bid count and the time left. */
+@Composable
+fun BidSummaryContent(item: ShipmentModel, showSelectTrip: Boolean, useCounterOffer: Boolean, preferenceManager: AuthPreferenceStore) {
+    Column(modifier = Modifier.padding(bottom = dimensionResource(SdpR.dimen._8sdp))) {
+        BidCategoryLabel(item)
+        Column(modifier = Modifier.padding(horizontal = dimensionResource(SdpR.dimen._8sdp))) {
+            BidStatsRow(item)
+        }
+    }
+}
+
+/** A time left in milliseconds as hours and minutes ("5h 03m"); a closed window shows "0h 00m". */
+fun formatDuration(millis: Long): String {
+    val minutes = (millis.coerceAtLeast(0) / 60_000)
+    return "%dh %02dm".format(minutes / 60, minutes % 60)
 }

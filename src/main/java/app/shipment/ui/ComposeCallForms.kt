@@ -6,3 +6,6 @@ import androidx.compose.runtime.MutableState
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+/** Whether the composer skips this group, in the getter form the decompiled list items call. */
+fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping

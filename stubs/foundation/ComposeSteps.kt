@@ -1,0 +1,20 @@
+// Stands for the decompiled lists' small Compose steps (foundation.ComposeSteps): a spacer as high as a dimension
+// resource, drawn with a hand-passed composer.
+package foundation
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+
+object ComposeSteps {
+    /** Spacer(modifier.height(dimensionResource(dimenRes))); the second composer is the one the caller passes again. */
+    @JvmStatic
+    fun dimensionSpacer(dimenRes: Int, composer: Composer, modifier: Modifier, current: Composer) {
+        val content: @Composable () -> Unit = { Spacer(modifier.height(dimensionResource(dimenRes))) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
