@@ -52,6 +52,11 @@ class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
 
     private val args by lazy { PlaceBidVehicleFragmentArgs.fromBundle(requireArguments()) }
 
+    /** The bid being placed as the submit and result actions read it: the load's id, and whether it takes the shipper's rate. */
+    class PlacedBid(val id: Int?, val acceptShipperRate: Boolean)
+
+    val bidViewModel get() = PlacedBid(addaViewModel.selectedShipment?.shipmentId, args.acceptShipper)
+
     override fun getTitleResId() = R.string.place_your_bid_title
 
     override fun getLiveData() = addaViewModel.loadingStateFlow.asLiveData()

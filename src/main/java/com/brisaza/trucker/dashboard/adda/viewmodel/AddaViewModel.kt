@@ -432,6 +432,10 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
      * Places a bid on [shipment] for [truckCount] vehicles at [rate] a tonne, [total] tonnes in all; the bid accepts the
      * shipper's rate when the rate is that rate.
      */
+    /** The vehicle bid's submit form: places the bid on the chosen load when it is the load [shipmentId]. */
+    fun submitBid(truckCount: Int, rate: Double, total: Double, shipmentId: Int?) =
+        placeBid(truckCount, rate, total, shipment?.takeIf { it.shipmentId == shipmentId })
+
     fun placeBid(truckCount: Int, rate: Double, total: Double, shipment: ShipmentModel?) {
         this.shipment = shipment
         applyFilter(truckCount, rate, total, rate == shipment?.shipperRate)
