@@ -231,6 +231,16 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
         loadIfReady()
     }
 
+    /** The board's list observers' form: the navigation arguments' ids (the first one preselected) and the loaded options. */
+    fun populateGoodTypes(vehicleId: List<String>, options: List<*>) =
+        populateGoodTypes(vehicleId.firstOrNull()?.toIntOrNull(), options.filterIsInstance<GoodType>())
+
+    fun populateVehicleTypes(bodyTypeId: List<String>, options: List<*>) =
+        populateVehicleTypes(bodyTypeId.firstOrNull()?.toIntOrNull(), options.filterIsInstance<VehicleType>())
+
+    fun applyResults(items: List<Any?>, pickupId: Int?, dropoffId: Int?) =
+        populateLocations(items.filterIsInstance<DropdownModel>(), pickupId, dropoffId)
+
     fun selectedDropoff(id: Int?) {
         // Any pending pickup id is cleared before the dropoff update is launched.
         pendingPickupId.value = null
@@ -422,6 +432,10 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
      * Places a bid on [shipment] for [truckCount] vehicles at [rate] a tonne, [total] tonnes in all; the bid accepts the
      * shipper's rate when the rate is that rate.
      */
+    /** The vehicle bid's submit form: places the bid on the chosen load when it is the load [shipmentId]. */
+    fun submitBid(truckCount: Int, rate: Double, total: Double, shipmentId: Int?) =
+        placeBid(truckCount, rate, total, shipment?.takeIf { it.shipmentId == shipmentId })
+
     fun placeBid(truckCount: Int, rate: Double, total: Double, shipment: ShipmentModel?) {
         this.shipment = shipment
         applyFilter(truckCount, rate, total, rate == shipment?.shipperRate)
