@@ -39,10 +39,13 @@ class ComposableSlotLambda private constructor(private val mode: Int) {
     }
 
     companion object {
+        @JvmField
         val ANIMATED_VISIBILITY: ComposableSlotLambda = ComposableSlotLambda(0)
 
+        @JvmField
         val ITEM_32SDP: ComposableSlotLambda = ComposableSlotLambda(1)
 
+        @JvmField
         val ITEM_100SDP: ComposableSlotLambda = ComposableSlotLambda(2)
     }
 }

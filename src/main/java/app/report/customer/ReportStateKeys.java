@@ -14,9 +14,9 @@ public abstract class ReportStateKeys {
     static {
         // Built once at class load, so every use shares these four instances. Each keeps its own
         // numeric argument, and all pass the same false flag.
-        TOP_KEY = new ComposableLambda(ComposableSlotLambda.TOP, false, 854441058);
+        TOP_KEY = new ComposableLambda(ComposableSlotLambda.ANIMATED_VISIBILITY, false, 854441058);
         LIST_KEY = new ComposableLambda(TransactionItemLambda.INSTANCE, false, -1211880726);
-        FILTER_KEY = new ComposableLambda(ComposableSlotLambda.FILTER, false, -154988701);
-        SORT_KEY = new ComposableLambda(ComposableSlotLambda.SORT, false, -1094454155);
+        FILTER_KEY = new ComposableLambda(ComposableSlotLambda.ITEM_32SDP, false, -154988701);
+        SORT_KEY = new ComposableLambda(ComposableSlotLambda.ITEM_100SDP, false, -1094454155);
     }
 }

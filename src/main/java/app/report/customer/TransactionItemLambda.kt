@@ -24,6 +24,7 @@ class TransactionItemLambda {
     }
 
     companion object {
+        @JvmField
         val INSTANCE: TransactionItemLambda = TransactionItemLambda()
     }
 }
