@@ -1,6 +1,7 @@
 package app.transactions
 
 import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.Customer
 import com.brisaza.ledgercommon.view.contactdetail.DriversTransactionListingFragment
 import errors.showResourceError
@@ -13,7 +14,7 @@ internal fun customerResourceHandler(
 ): (Resource<*>) -> Unit = { resource ->
     if (resource is Resource.Success<*>) {
         // The customer is stored even when no driver is attached.
-        fragment.viewModel.value.customer.value = resource.data as Customer
+        (fragment.getViewModelLazy().value as LedgerCommonViewModel).customer.value = resource.data as Customer
         val driver = fragment.driver
         if (driver != null) {
             val salary = (resource.data as Customer).salary
@@ -24,4 +25,11 @@ internal fun customerResourceHandler(
         fragment.hideLoading()
         showResourceError(fragment.requireContext(), resource)
     }
+}
+
+/** [customerResourceHandler] as the listing's observer takes it. */
+class CustomerResourceHandler(fragment: DriversTransactionListingFragment) : (Any?) -> Unit {
+    private val handler = customerResourceHandler(fragment)
+
+    override fun invoke(resource: Any?) = handler(resource as Resource<*>)
 }

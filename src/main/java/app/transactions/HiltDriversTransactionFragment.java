@@ -7,15 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.ActivityDelegate;
-import app.contacts.ContactActions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
-import app.drivers.DriverListingHelper;
 import app.ledger.ui.LedgerScreens;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
+import app.evsavan.FormStateViewModel;
+import app.ui5.TextFieldState;
+import app.navigation.StartupInitializer;
+import app.functions.ObservableViewState;
 import app.util2.BankingUtils;
 import com.brisaza.ledgercommon.view.contactdetail.DriversTransactionListingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,6 +34,8 @@ public abstract class HiltDriversTransactionFragment extends BaseFragment implem
     public volatile FragmentComponentManager componentManagerCache;
     public final Object lock;
     public boolean injected;
+    // The app's router, which the listing's content hands on.
+    public StartupInitializer navigationRouter;
 
     public HiltDriversTransactionFragment() {
         super();
@@ -112,13 +115,13 @@ public abstract class HiltDriversTransactionFragment extends BaseFragment implem
             DriversTransactionListingFragment fragment = (DriversTransactionListingFragment) this;
             RemoteConfigProvider fragmentComponent = (RemoteConfigProvider) entryPoint;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.fragmentHelper = appComponent.createFragmentHelper();
+            fragment.localeHelper = appComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.activityDelegate = (ActivityDelegate) activityComponent.activityDelegateProvider.get();
-            fragment.driverListingHelper = (DriverListingHelper) activityComponent.driverListingHelperProvider.get();
-            fragment.contactActions = (ContactActions) activityComponent.contactActionsProvider.get();
-            fragment.screenHelper = activityComponent.createScreenHelper();
+            fragment.toolbarEventsObserver = (ObservableViewState) activityComponent.secondProvider.get();
+            fragment.toolbarEventsObservers = (TextFieldState) activityComponent.firstProvider.get();
+            fragment.toolbarEventsObserversPartner = (FormStateViewModel) activityComponent.thirdProvider.get();
+            fragment.navigationRouter = activityComponent.applicationContextFactory();
         }
     }
 

@@ -158,6 +158,8 @@ open class LedgerCommonViewModel(
     val accountEntriesEvent = _accountEntriesEvent
     private val _customerDetailsEvent = SingleLiveEvent<Any?>()
     val customerDetailsEvent = _customerDetailsEvent
+    // The contact details as the ledger's driver listing observes them.
+    @JvmField val searchTriggerAlias = _customerDetailsEvent
     val selectedPostedBidState = mutableStateOf<PostedBid?>(null)
     val digitizeRequestState = mutableStateOf<DigitizeShipmentRequest?>(null)
     val selectedVehicleValueState = mutableStateOf<Vehicle?>(null)
@@ -170,6 +172,8 @@ open class LedgerCommonViewModel(
     val selectedDriverState = mutableStateOf<Driver?>(null)
     /** The driver picked for a form (the fleet's add-driver screen reads it). */
     val selectedDriver: Driver? get() = selectedDriverState.value
+    // The customer loaded for the driver listing (its salary goes to the driver).
+    val customer get() = customerState
     private val _supplierDetailsEvent = SingleLiveEvent<Any?>()
     private val _transactionsPageEvent = SingleLiveEvent<Any?>()
     val supplierDetailsEvent = _supplierDetailsEvent

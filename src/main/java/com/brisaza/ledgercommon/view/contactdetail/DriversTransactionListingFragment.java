@@ -3,7 +3,7 @@ package com.brisaza.ledgercommon.view.contactdetail;
 import app.transactions.CustomerResourceHandler;
 import app.transactions.DriversListingComposable;
 import transactions.DriversListingSupplier;
-import transactions.Hilt_DriversTransactionFragment;
+import app.transactions.HiltDriversTransactionFragment;
 
 import app.ledger.ui.LedgerScreens;
 
@@ -26,10 +26,10 @@ import com.brisaza.common.model.Driver;
 import com.brisaza.ledgercommon.LedgerCommonViewModel;
 import com.brisaza.ledgercommon.enums.TransactionEntityType;
 
-import lazyvalues.Lazy;
+import kotlin.Lazy;
 import stdlib.LazyValue;
 
-import lifecycleutils.FragmentLiveDataObserver;
+import conversions.FlowConversions;
 
 import ui.compose.wrappers.ComposableLambda;
 
@@ -37,7 +37,7 @@ import ui.compose.wrappers.ComposableLambda;
  * Lists a driver's ledger transactions. The driver is optional: a missing one skips the page load
  * but ledger details still load with a null id.
  */
-public final class DriversTransactionListingFragment extends Hilt_DriversTransactionFragment {
+public final class DriversTransactionListingFragment extends HiltDriversTransactionFragment {
     public TextFieldState toolbarEventsObservers;
     public FormStateViewModel toolbarEventsObserversPartner;
     public LedgerDependency ledgerDependency;
@@ -90,18 +90,18 @@ public final class DriversTransactionListingFragment extends Hilt_DriversTransac
         if (driver != null) {
             ((LedgerCommonViewModel) getViewModelLazy().getValue()).loadTransactionsPage(driver.getId());
         }
-        ((LedgerCommonViewModel) getViewModelLazy().getValue()).selectedDriver = getDriver();
+        ((LedgerCommonViewModel) getViewModelLazy().getValue()).setSelectedDriver(getDriver());
         LedgerCommonViewModel viewModel = (LedgerCommonViewModel) getViewModelLazy().getValue();
         Integer type = TransactionEntityType.DRIVER.getType();
         // A missing driver sends a null id rather than skipping the call.
         Driver selectedDriver = getDriver();
-        // The mask 4 leaves the third argument at its default value.
-        LedgerCommonViewModel.loadLedgerDetails$default(viewModel, type, selectedDriver != null ? Integer.valueOf(selectedDriver.getId()) : null, null, 4);
+        // The third argument is the default, null.
+        viewModel.loadLedgerDetails(type, selectedDriver != null ? Integer.valueOf(selectedDriver.getId()) : null, null);
     }
 
     @Override
     public final LiveData getLiveData() {
-        return FragmentLiveDataObserver.toLiveData(((LedgerCommonViewModel) getViewModelLazy().getValue()).loadingStateAlias);
+        return FlowConversions.toLiveData(((LedgerCommonViewModel) getViewModelLazy().getValue()).getLoadingStateAlias());
     }
 
     @Override
