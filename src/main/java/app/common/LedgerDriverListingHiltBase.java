@@ -97,7 +97,7 @@ public abstract class LedgerDriverListingHiltBase extends BaseFragment implement
             fragment.localeHelper = singletonComponent.newSessionTracker();
             fragment.errorNotifier = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             fragment.toolbarEventsObserver = (ObservableViewState) componentImpl.activityComponent.secondProvider.get();
-            fragment.listingDependency = componentImpl.listingDependency();
+            fragment.navigator = componentImpl.remoteConfigRepository();
         }
     }
 

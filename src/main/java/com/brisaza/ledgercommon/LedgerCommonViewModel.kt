@@ -258,7 +258,9 @@ open class LedgerCommonViewModel(
     val dateRangeState = mutableStateOf<Calendar?>(null)
     val selectedContactState get() = selectedCategoryState
     val selectedEntity get() = selectedEntityTypeState
-    val deleteEventsAlias get() = deleteEvent
+    @JvmField val deleteEventsAlias = deleteEvent
+    // The contacts loaded by tag, as the ledger drivers listing observes them.
+    @JvmField val shipmentEventsAlias = contactsEvent
     // The settlement entry's name for the note.
     val notes get() = noteState
     val translator get() = internationalizationHelper

@@ -25,12 +25,12 @@ import com.brisaza.ledgercommon.createtransaction.Entity;
 
 import remoteconfig.RemoteConfigRepository;
 
-import delegates.LazyHolder;
+import kotlin.Lazy;
 import stdlib.LazyValue;
 
 import app.view.ViewCompositionStrategies;
 
-import composables.ComposableContentLambda;
+import ui.compose.wrappers.ComposableLambda;
 
 /**
  * Drivers listing in the ledger. It sets the toolbar, attaches one-shot observers and asks the
@@ -80,7 +80,7 @@ public final class LedgerDriverListingFragment extends LedgerDriverListingHiltBa
         shipmentEvent.observeOnce(shipmentEventLifecycleOwner, shipmentEventOnChangeListener);
 
         // Runs only after both observers are attached. It requests entities under the DRIVERS tag.
-        LedgerCommonViewModel.loadDefaultEntities((LedgerCommonViewModel) getViewModel().getValue(), Entity.DRIVERS.getTag(), 2);
+        ((LedgerCommonViewModel) getViewModel().getValue()).loadDefaultEntities(Entity.DRIVERS.getTag());
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class LedgerDriverListingFragment extends LedgerDriverListingHiltBa
                 this
         );
 
-        view.setContent(new ComposableContentLambda(composable, true, 1815864127));
+        view.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(composable, true, 1815864127));
         return view;
     }
 
@@ -105,8 +105,8 @@ public final class LedgerDriverListingFragment extends LedgerDriverListingHiltBa
      * Returns the holder, not the view model. Callers need a second getValue, cast to
      * LedgerCommonViewModel, to reach the view model.
      */
-    public final LazyHolder getViewModel() {
-        return (LazyHolder) viewModel.getValue();
+    public final Lazy getViewModel() {
+        return (Lazy) viewModel.getValue();
     }
 
     @Override
