@@ -45,7 +45,7 @@ public final class ExpenseTypeBottomSheet extends ExpenseTypeSheetBase {
     @Override
     public LiveData getLiveData() {
         return h_2.e(((LedgerCommonViewModel) ((Lazy)
-                this.viewModelDelegate.getValue()).getValue()).loadingStateAlias);
+                this.viewModelDelegate.getValue()).getValue()).getLoadingStateAlias());
     }
 
     @Override
