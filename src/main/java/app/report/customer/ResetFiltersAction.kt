@@ -39,13 +39,13 @@ class ResetFiltersAction(
                 when (index) {
                     0 -> {
                         // The stored figure is replaced with "0.0" before the fetch is launched.
-                        viewModel.businessReportState
+                        viewModel.totalAmountState
                             .value = "0.0"
-                        viewModel.coroutineScope.launch(block = FetchBusinessReport(viewModel, null))
+                        viewModel.coroutineScope.launch { FetchBusinessReport(viewModel)(this) }
                     }
 
                     else -> {
-                        viewModel.coroutineScope.launch(block = ReportTransactionsLoader(viewModel, null))
+                        viewModel.coroutineScope.launch { ReportTransactionsLoader(viewModel)(this) }
                     }
                 }
             }
@@ -53,13 +53,13 @@ class ResetFiltersAction(
             else -> {
                 when (index) {
                     0 -> {
-                        viewModel.businessReportState
+                        viewModel.totalAmountState
                             .value = "0.0"
-                        viewModel.coroutineScope.launch(block = FetchBusinessReport(viewModel, null))
+                        viewModel.coroutineScope.launch { FetchBusinessReport(viewModel)(this) }
                     }
 
                     else -> {
-                        viewModel.coroutineScope.launch(block = ReportTransactionsLoader(viewModel, null))
+                        viewModel.coroutineScope.launch { ReportTransactionsLoader(viewModel)(this) }
                     }
                 }
             }
