@@ -17,6 +17,9 @@ class AddDriverBSViewModel(
     val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
 
+    // The driver jobs reach the repository under this name too.
+    val fleetRepository get() = repository
+
     val resultLiveData = MutableLiveData<Any>()
     val mutableCloseEvent = SingleLiveEvent<Any?>()
     val closeEvent: LiveData<Any?> = mutableCloseEvent

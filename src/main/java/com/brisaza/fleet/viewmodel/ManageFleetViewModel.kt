@@ -63,6 +63,9 @@ open class ManageFleetViewModel(
     val mutableDriverList = SingleLiveEvent<List<Driver>?>()
     val driverList: LiveData<List<Driver>?> = mutableDriverList
 
+    // The vehicles the fleet search found (searchVehicleCoroutine)
+    val mutableVehicleList = SingleLiveEvent<List<Vehicle>?>()
+
     // The user's fleet as the load posts it (a Resource of FleetResponse).
     val mutableMessage = MutableLiveData<Any?>()
     val message: LiveData<Any?> = mutableMessage
@@ -70,6 +73,8 @@ open class ManageFleetViewModel(
     // The fleet jobs reach the repository and show loading under these names.
     val fleetRepository get() = repository
     val events = resourceProvider
+    val analyticsLogger get() = events
+    val preferenceManager get() = prefsManager
     val loading get() = loadingEvents
     // The user's market, which fixes the currency of the amounts shown.
     val currencyProvider = currency.Region()

@@ -10,7 +10,9 @@ data class CreateDriverRequest(
     val salary: String,
     val password: String = "<DRIVER_DEFAULT_PASSWORD>",
     val roles: Array<String> = arrayOf("ROLE_DRIVER"),
-    val id: Int = 0
+    val id: Int = 0,
+    // The driver's type as the update form sends it; left null (and so unsent) elsewhere
+    val driverType: Int? = null
 ) {
     /**
      * Arrays compare by contents here; the other properties take no part in equals or hashCode.
