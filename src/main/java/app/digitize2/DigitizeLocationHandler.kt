@@ -31,9 +31,9 @@ class DigitizeLocationHandler(
                 // Boolean, true choosing pickup and false drop.
                 val location = p1 as SelectedLocationModel
                 if (fragment.isEditing.value as Boolean) {
-                    fragment.getViewModel().pickupLocation.value = location
+                    fragment.getViewModel().pickupLocation = location
                 } else {
-                    fragment.getViewModel().dropLocation.value = location
+                    fragment.getViewModel().dropLocation = location
                 }
             }
         }

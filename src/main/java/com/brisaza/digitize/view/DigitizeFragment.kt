@@ -66,6 +66,8 @@ class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
      * into it.
      */
     val viewModel: DigitizeViewModel by hiltNavGraphViewModels(R.id.navigation_digitize)
+    // The view model as the location handler asks for it
+    @JvmName("digitizeViewModel") fun getViewModel() = viewModel
     /**
      * Arguments are read lazily on first use, not during fragment construction.
      */
@@ -88,7 +90,7 @@ class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
     /**
      * Mirrors viewModel.editMode. It drives the button label and auto-opening the sheet.
      */
-    private val isEditing = mutableStateOf(false)
+    val isEditing = mutableStateOf(false)
     private val args: DigitizeFragmentArgs by navArgs()
 
     @OptIn(ExperimentalMaterialApi::class)
