@@ -56,15 +56,15 @@ class DigitizeFragment2 : BaseFragment() {
     lateinit var translationHelper: LocalizedText
     lateinit var viewModelFlag: DigitizeSheetHelper
 
-    private val viewModel: DigitizeViewModel by hiltNavGraphViewModels(id.navigation_digitize)
+    val viewModel: DigitizeViewModel by hiltNavGraphViewModels(com.brisaza.digitize.R.id.navigation_digitize)
     /**
      * -1 means no city is chosen yet, and Done stays disabled until it is above -1. It is held on
      * the fragment rather than remembered, so it lives as long as this fragment instance.
      */
-    private val selectedIndex = mutableStateOf(-1)
+    val selectedIndex = mutableStateOf(-1)
 
     // Lazily resolved from the sheet's own initializers
-    private val cities by lazy(LocationSheetAction(this, 1))
+    val cities by lazy(LocationSheetAction(this, 1))
     /**
      * Read through isDropoff(); the cast there throws if this lazy value is not a Boolean.
      */

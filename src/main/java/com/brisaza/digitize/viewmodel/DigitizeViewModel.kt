@@ -62,6 +62,9 @@ class DigitizeViewModel @Inject constructor(
     var selectedContact by mutableStateOf<LedgerContact?>(null)
     var dropLocation by mutableStateOf<SelectedLocationModel?>(null)
     var pickupLocation by mutableStateOf<SelectedLocationModel?>(null)
+    // The saved locations as the location sheet asks for them
+    @JvmName("dropLocationOf") fun getDropLocation() = dropLocation
+    @JvmName("pickupLocationOf") fun getPickupLocation() = pickupLocation
     /**
      * -1 means no goods are chosen. GoodsSelectionSheet sets it to an index into vehicleTypeState.
      */
