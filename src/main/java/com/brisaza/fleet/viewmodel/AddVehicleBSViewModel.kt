@@ -45,7 +45,8 @@ class AddVehicleBSViewModel(
     val loading: LiveData<Loading> = mutableLoading
 
 
-    var selectedVehicleIds: String? = null
+    // The sizes of the picked type, as the size pickers read them
+    val selectedVehicleIds get() = vehicleVariants
     var draftName: String? = null
     val vehicleTypes = mutableStateOf<List<VehicleType>>(emptyList())
     val vehicleMakes = mutableStateOf<List<String>>(emptyList())
