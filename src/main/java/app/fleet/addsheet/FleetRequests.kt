@@ -5,11 +5,15 @@ import com.brisaza.base.Resource
 import com.brisaza.common.model.Driver
 import com.brisaza.fleet.gateway.CreateDriverGateway
 import com.brisaza.fleet.model.request.CreateDriverRequest
+import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import gateway.GatewayProviderFive
 import gateway.GatewayProviderFour
 import gateway.GatewayProviderSix
 import kotlinx.coroutines.flow.Flow
 import java.io.File
+
+// The fleet view model's store under the name the search job gives it (its subclasses keep theirs private)
+val ManageFleetViewModel.preferenceManager get() = prefsManager
 
 // The stored phone code as the add-driver, add-vehicle and fleet search jobs collect it.
 fun AuthPreferenceStore.getOriginCodeA(): Flow<String?> = phoneCodePreference

@@ -74,7 +74,6 @@ open class ManageFleetViewModel(
     val fleetRepository get() = repository
     val events = resourceProvider
     val analyticsLogger get() = events
-    val preferenceManager get() = prefsManager
     val loading get() = loadingEvents
     // The user's market, which fixes the currency of the amounts shown.
     val currencyProvider = currency.Region()
