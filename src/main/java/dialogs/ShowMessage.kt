@@ -1,7 +1,8 @@
 package dialogs
 
 import android.content.Context
-import android.widget.Toast
+import messages.showMessage as showToast
 
-// Missing from the first commit: a short message to the user (a report download's outcome).
-fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+// Missing from the first commit under this name: a short message to the user (a report download's outcome), as
+// messages.showMessage shows it.
+fun showMessage(context: Context, message: String) = context.showToast(message)

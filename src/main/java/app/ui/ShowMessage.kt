@@ -1,7 +1,8 @@
 package app.ui
 
 import android.content.Context
-import android.widget.Toast
+import messages.showMessage as showToast
 
-// Missing from the first commit: a short message to the user (a refused permission's explanation).
-fun Context.showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+// Missing from the first commit under this name: a short message to the user (a refused permission's
+// explanation), as messages.showMessage shows it.
+fun Context.showMessage(message: String) = showToast(message)
