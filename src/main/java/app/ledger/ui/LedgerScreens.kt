@@ -32,6 +32,59 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
  * fragments, and the text blocks the screens draw (a hand-passed composer for the compiled callers).
  */
 object LedgerScreens {
+    // ---- the customers' list (app.ui.compose2's customer detail screen binders) ----
+
+    /**
+     * The ledger's customers, fetched when shown: in the flow that picks a customer ([selectFlow]) a tap hands
+     * the customer on, else it opens the customer's ledger.
+     */
+    @Composable
+    fun CustomerLedgerContent(
+        selectFlow: Boolean, showSortPanel: Boolean, startupInitializer: app.navigation.StartupInitializer,
+        customerDetailViewModel: com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel, appPreferences: preferences.AppPreferences,
+        remoteConfigRepository: remoteconfig.RemoteConfigRepository, ledgerViewModel: com.brisaza.ledgercommon.LedgerCommonViewModel,
+        onContactClick: (com.brisaza.ledgercommon.LedgerCommonViewModel, LedgerContact) -> Unit, onContactSelected: (LedgerContact) -> Unit,
+    ) {
+        androidx.compose.runtime.LaunchedEffect(Unit) {
+            ledgerViewModel.loadDefaultEntities(com.brisaza.ledgercommon.createtransaction.Entity.CUSTOMER.tag)
+        }
+        val events = ledgerViewModel.contactsEvent
+        val contacts = androidx.compose.runtime.remember(events) { events.asFlow() }
+        val data = contacts.collectAsState(events.value).value
+        val customers = ((data as? com.brisaza.base.Resource.Success<*>)?.data
+            as? com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData)?.customer.orEmpty()
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize()) {
+            items(customers.size) { index ->
+                val customer = customers[index]
+                Text(
+                    customer.fullName.orEmpty(),
+                    Modifier.fillMaxWidth().clickable {
+                        if (selectFlow) onContactSelected(customer) else onContactClick(ledgerViewModel, customer)
+                    }.padding(16.dp),
+                )
+            }
+        }
+    }
+
+    /** [CustomerLedgerContent] with the button that adds a customer. */
+    @Composable
+    fun CustomerDetailScaffold(
+        selectFlow: Boolean, showSortPanel: Boolean, startupInitializer: app.navigation.StartupInitializer,
+        customerDetailViewModel: com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel, appPreferences: preferences.AppPreferences,
+        remoteConfigRepository: remoteconfig.RemoteConfigRepository, onAddContact: () -> Unit,
+        ledgerViewModel: com.brisaza.ledgercommon.LedgerCommonViewModel,
+        onContactClick: (com.brisaza.ledgercommon.LedgerCommonViewModel, LedgerContact) -> Unit, onContactSelected: (LedgerContact) -> Unit,
+    ) = androidx.compose.material.Scaffold(
+        floatingActionButton = {
+            androidx.compose.material.FloatingActionButton(onClick = onAddContact) {
+                Text(androidx.compose.ui.res.stringResource(com.brisaza.customer.R.string.add_new_customer))
+            }
+        },
+    ) {
+        CustomerLedgerContent(selectFlow, showSortPanel, startupInitializer, customerDetailViewModel, appPreferences,
+            remoteConfigRepository, ledgerViewModel, onContactClick, onContactSelected)
+    }
+
 
     // ---- null checks ----
 
@@ -195,57 +248,4 @@ object LedgerScreens {
 
     @Composable
     fun showAlertCaption(text: String, color: Int) = label(text, null, color, MaterialTheme.typography.caption)
-
-    // ---- the customers' list (app.ui.compose2's customer detail screen binders) ----
-
-    /**
-     * The ledger's customers, fetched when shown: in the flow that picks a customer ([selectFlow]) a tap hands
-     * the customer on, else it opens the customer's ledger.
-     */
-    @Composable
-    fun CustomerLedgerContent(
-        selectFlow: Boolean, showSortPanel: Boolean, startupInitializer: app.navigation.StartupInitializer,
-        customerDetailViewModel: com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel, appPreferences: preferences.AppPreferences,
-        remoteConfigRepository: remoteconfig.RemoteConfigRepository, ledgerViewModel: com.brisaza.ledgercommon.LedgerCommonViewModel,
-        onContactClick: (com.brisaza.ledgercommon.LedgerCommonViewModel, LedgerContact) -> Unit, onContactSelected: (LedgerContact) -> Unit,
-    ) {
-        androidx.compose.runtime.LaunchedEffect(Unit) {
-            ledgerViewModel.loadDefaultEntities(com.brisaza.ledgercommon.createtransaction.Entity.CUSTOMER.tag)
-        }
-        val events = ledgerViewModel.contactsEvent
-        val contacts = androidx.compose.runtime.remember(events) { events.asFlow() }
-        val data = contacts.collectAsState(events.value).value
-        val customers = ((data as? com.brisaza.base.Resource.Success<*>)?.data
-            as? com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData)?.customer.orEmpty()
-        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize()) {
-            items(customers.size) { index ->
-                val customer = customers[index]
-                Text(
-                    customer.fullName.orEmpty(),
-                    Modifier.fillMaxWidth().clickable {
-                        if (selectFlow) onContactSelected(customer) else onContactClick(ledgerViewModel, customer)
-                    }.padding(16.dp),
-                )
-            }
-        }
-    }
-
-    /** [CustomerLedgerContent] with the button that adds a customer. */
-    @Composable
-    fun CustomerDetailScaffold(
-        selectFlow: Boolean, showSortPanel: Boolean, startupInitializer: app.navigation.StartupInitializer,
-        customerDetailViewModel: com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel, appPreferences: preferences.AppPreferences,
-        remoteConfigRepository: remoteconfig.RemoteConfigRepository, onAddContact: () -> Unit,
-        ledgerViewModel: com.brisaza.ledgercommon.LedgerCommonViewModel,
-        onContactClick: (com.brisaza.ledgercommon.LedgerCommonViewModel, LedgerContact) -> Unit, onContactSelected: (LedgerContact) -> Unit,
-    ) = androidx.compose.material.Scaffold(
-        floatingActionButton = {
-            androidx.compose.material.FloatingActionButton(onClick = onAddContact) {
-                Text(androidx.compose.ui.res.stringResource(com.brisaza.customer.R.string.add_new_customer))
-            }
-        },
-    ) {
-        CustomerLedgerContent(selectFlow, showSortPanel, startupInitializer, customerDetailViewModel, appPreferences,
-            remoteConfigRepository, ledgerViewModel, onContactClick, onContactSelected)
-    }
 }
