@@ -11,7 +11,15 @@ import app.ledger.calls.LedgerService
 import backend.BackendServer
 import com.brisaza.base.Resource
 import com.brisaza.common.model.FleetResponse
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.viewModelScope
+import app.fleet.addsheet.collectSearchResultsCoroutine
+import com.brisaza.fleet.model.request.CreateDriverRequest
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
+import com.brisaza.fleet.viewmodel.gatewayCreateDriver
+import gateway.GatewayProviderFour
+import kotlinx.coroutines.launch
 import com.brisaza.fleet.viewmodel.fetchUserFleet
 import com.brisaza.fleet.viewmodel.gatewayCreateVehicle
 import com.brisaza.fleet.viewmodel.getVehicleTypes
@@ -42,7 +50,7 @@ class ManageFleetViewModelTest {
     fun stop() = server.stop()
 
     @Test
-    fun dashboardLoadsTheSignedInUsersFleet() {
+    fun dashboardLoadsTheSignedInUsersFleetAndTheSearchFindsItsDriver() {
         val user = LedgerTestUser(server, "03007774000")
         val fleet = GatewayProviderSix(user.creator, user.dispatcher)
         val vehicles = GatewayProviderFive(user.creator, user.dispatcher)
@@ -60,6 +68,20 @@ class ManageFleetViewModelTest {
             LedgerService(user.creator, user.dispatcher, Dispatchers.IO),
             AnalyticsLogger(unsafe.allocateInstance(FirebaseAnalytics::class.java) as FirebaseAnalytics, false),
             unsafe.allocateInstance(LocalizedText::class.java) as LocalizedText)
+
+        // The fleet search: a query that starts with the stored code finds the driver by the rest
+        runBlocking {
+            GatewayProviderFour(user.creator, user.dispatcher).gatewayCreateDriver(CreateDriverRequest(fleet.fetchUserFleet(userId)!!.fleetId, "Ali Khan", "3007774100", "0"), null)
+            prefs.dataStore.edit { it[stringPreferencesKey("PHONE_CODE")] = "+92" }
+        }
+        val search = vm.viewModelScope.launch { vm.collectSearchResultsCoroutine("+923007774100", kotlin.jvm.internal.Ref.BooleanRef(), false) }
+        val searchDeadline = System.currentTimeMillis() + 10_000
+        while (vm.driverList.value == null && System.currentTimeMillis() < searchDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        search.cancel()
+        assertEquals(listOf("Ali Khan"), vm.driverList.value!!.map { it.fullName })
 
         vm.refreshDashboard()
         val deadline = System.currentTimeMillis() + 10_000
