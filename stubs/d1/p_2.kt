@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.focus.FocusManager under its shrunk name.
+// Stand-in for androidx.compose.ui.focus.FocusManager under its shrunk name (and, as the location sheet constructs it, the identity visual transformation).
 package d1
 
 typealias p_2 = androidx.compose.ui.focus.FocusManager
