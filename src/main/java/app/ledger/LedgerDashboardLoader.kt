@@ -22,7 +22,7 @@ class LedgerDashboardLoader(
         }
         val response = viewModel.ledgerRepository.getDashboard(
             LedgerDashBoardRequest(
-                year,
+                year = year,
                 month = month,
                 selectedBranch = branchId
             )

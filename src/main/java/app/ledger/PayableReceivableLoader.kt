@@ -26,7 +26,7 @@ class PayableReceivableLoader(
 
         val result = viewModel.ledgerRepository.payableReceivablePaginationFlow(
             PayableReceivableRequest(
-                customerIds, vendorIds,
+                customerIds.orEmpty(), vendorIds.orEmpty(),
                 startDate,
                 endDate = endDate,
                 year = year, month = month

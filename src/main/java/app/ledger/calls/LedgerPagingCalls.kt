@@ -27,3 +27,7 @@ fun LedgerService.digitizeTrips(toDate: Int?, fromDate: Int?, filter: String?) =
 
 fun LedgerService.fetchLedgerListings(request: LedgerDashBoardRequest) =
     pages(0) { page -> FetchLedgerDashboardListing(request, page) }
+
+/** The unsettled payable and receivable entries of the request, page by page. */
+fun LedgerService.fetchPayableReceivableListings(request: com.brisaza.ledgercommon.model.PayableReceivableRequest) =
+    pages(0, PayableReceivableListingJob(this, request)::invoke)

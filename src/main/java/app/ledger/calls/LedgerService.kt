@@ -35,6 +35,11 @@ class LedgerService(
     // The ledger jobs run their calls through the dispatcher under this name.
     val executor: CoreHelper get() = dispatcher
 
+    // The dashboard loaders' names for the paged listings.
+    fun getDashboard(request: com.brisaza.ledgercommon.model.LedgerDashBoardRequest) = fetchLedgerListings(request)
+    fun payableReceivablePaginationFlow(request: com.brisaza.ledgercommon.model.PayableReceivableRequest) =
+        fetchPayableReceivableListings(request)
+
 // ------------------------ Network Call ------------------------
 
     suspend fun fetchResource(

@@ -55,3 +55,8 @@ internal suspend fun CashBookReportFragment.cashBookDownloadCoroutine(report: Re
         }
     }
 }
+
+/** The cash book download as a launchable block (StoragePermissionHandler's granted path). */
+@Suppress("UNUSED_PARAMETER")
+fun CashBookDownloadCoroutine(fragment: CashBookReportFragment, report: Report, completion: kotlin.coroutines.Continuation<*>?):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.cashBookDownloadCoroutine(report) }

@@ -24,7 +24,7 @@ class StoragePermissionHandler(fragment: BaseFragment, val kind: Int) :
         "checkStoragePermission(Lcom/brisaza/ledgercommon/reports/enums/Report;)V",
         0
     ),
-    Function1<Report, Unit> {
+    Function1<Report, Any?> {
 
 
     override fun invoke(report: Report) {

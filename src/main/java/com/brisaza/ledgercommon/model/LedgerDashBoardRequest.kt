@@ -3,7 +3,8 @@ package com.brisaza.ledgercommon.model
 import androidx.annotation.Keep
 
 /**
- * Every filter defaults to null, so callers set only the ones they need.
+ * Every filter defaults to null, so callers set only the ones they need (the dashboard loader sets
+ * the year, month and branch).
  */
 @Keep
 data class LedgerDashBoardRequest(
@@ -14,5 +15,8 @@ data class LedgerDashBoardRequest(
     val intervalType: String? = null,
     val toDate: String? = null,
     val fromDate: String? = null,
-    val entityId: Int? = null
+    val entityId: Int? = null,
+    val year: Int? = null,
+    val month: Int? = null,
+    val selectedBranch: Int? = null
 )

@@ -14,5 +14,8 @@ data class PayableReceivableRequest(
     val vehicleId: Int? = null,
     val tripType: String? = null,
     val entityId: Int? = null,
-    val entityTypeId: Int? = null
+    val entityTypeId: Int? = null,
+    val endDate: String? = null,
+    val year: Int? = null,
+    val month: Int? = null
 )
