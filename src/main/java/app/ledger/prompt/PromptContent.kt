@@ -2,6 +2,7 @@ package app.ledger.prompt
 
 import androidx.compose.runtime.Composer
 import app.bookings.ui.LaunchLambda
+import app.ledger.prompt.GuestAuthNavigation as CustomerSession
 import app.navigation.StartupInitializer
 import app.ui.Awaitable
 import com.facebook.imagepipeline.nativecode.b_2

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ledger.ui2
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as LazyItemProvider
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ledger.ui2
 
 import androidx.collection.MutableObjectIntMap
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey as DefaultItemKey
 import kotlin.jvm.internal.Lambda
 
 /**
