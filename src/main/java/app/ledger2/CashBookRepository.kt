@@ -12,4 +12,7 @@ class CashBookRepository(context: Context) : PreferenceStore() {
 
     /** Marks the dashboard's add-entry tip as seen (the key LedgerAddTipCollector reads), waiting for the write. */
     fun dismissTip() = kotlinx.coroutines.runBlocking { LedgerTipsCollector(this@CashBookRepository).collect() }
+
+    /** Marks the dashboard's transaction-type tip as seen (the key TipFlowCoroutine reads), waiting for the write. */
+    fun markTipSeen() = kotlinx.coroutines.runBlocking { LedgerTransactionTypeSaveRunner(this@CashBookRepository) }
 }

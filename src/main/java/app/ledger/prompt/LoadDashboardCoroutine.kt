@@ -16,5 +16,5 @@ suspend fun LoadDashboardCoroutine(
     vehicleState.c()
     contentLoaded.value = true
     refreshState.value = false
-    viewModel.repository.markTipSeen()
+    viewModel.tipManager.markTipSeen()
 }

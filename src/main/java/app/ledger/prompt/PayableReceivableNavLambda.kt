@@ -34,7 +34,7 @@ class PayableReceivableNavLambda(
                 if (viewModel.payableTipPending.value) {
                     viewModel.payableTipPending.value = false
                     viewModel.payableTipSeen.value = true
-                    val repository = viewModel.repository
+                    val repository = viewModel.tipManager
                     ok.n_2.D0(LedgerPayableTipSender(repository, null))
                 }
             }
@@ -49,7 +49,7 @@ class PayableReceivableNavLambda(
                 if (viewModel.receivableTipPending.value) {
                     viewModel.receivableTipPending.value = false
                     viewModel.receivableTipSeen.value = true
-                    val repository = viewModel.repository
+                    val repository = viewModel.tipManager
                     ok.n_2.D0(LedgerReceivableTipJob(repository, null))
                 }
             }

@@ -333,6 +333,11 @@ class LedgerDashboardViewModel(
     var detailTipState: MutableState<Boolean>? = null
     var ledgerTipState: MutableState<Boolean>? = null
     var receivableTipState: MutableState<Boolean>? = null
+    // The payable and receivable tips: pending until that list first opens, then stored as seen.
+    val payableTipPending = mutableStateOf(true)
+    val payableTipSeen = mutableStateOf(false)
+    val receivableTipPending = mutableStateOf(true)
+    val receivableTipSeen = mutableStateOf(false)
 
     // The loading state, as the details screen shows it.
     val detailsState get() = loadingState
