@@ -5,7 +5,7 @@ import app.ledger.ui.UiHelpers
 import com.brisaza.base.DateTimeUtils
 import com.brisaza.ledger.model.JournalEntriesResponse
 import com.brisaza.ledgercommon.model.HistoryListingItem
-import app.evsavan.LedgerIcons
+import app.evsavan.getLedgerIconRes
 import kotlin.jvm.internal.Lambda
 import n0.Composer
 import n0.ComposerImpl
@@ -46,7 +46,7 @@ class HistoryItemRenderer(val kind: Int, val entries: List<*>) :
                     // label.
                     com.facebook.imagepipeline.nativecode.b_2.H0(
                         HistoryListingItem(
-                            LedgerIcons.getLedgerIconRes(entry.ledgerName ?: "-"),
+                            getLedgerIconRes(entry.ledgerName ?: "-"),
                             entry.ledgerName ?: "-",
                             DateTimeUtils.convertToEpoochTime(entry.transactionDate).let {
                                 // Shows the transaction date as a short US month and day, e.g.
@@ -58,7 +58,7 @@ class HistoryItemRenderer(val kind: Int, val entries: List<*>) :
                             entry.amount.toInt(),
                         ),
                         composer,
-                        HistoryListingItem.`$stable`
+                        0
                     )
                 }
             }
