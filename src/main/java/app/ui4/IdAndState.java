@@ -1,11 +1,11 @@
 package app.ui4;
 
 import checks.Checks;
-import workinfo.WorkState;
+import androidx.work.WorkInfo;
 
 public final class IdAndState
 {
-    public WorkState state;
+    public WorkInfo.State state;
 
     @Override
     public final boolean equals(final Object o) {

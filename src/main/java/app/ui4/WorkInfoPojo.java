@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.Checks;
-import hashing.ComposerUtils;
-import workinfo.BackoffMode;
-import workinfo.WorkConstraints;
-import workinfo.WorkData;
-import workinfo.WorkState;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import composer.ComposerUtils;
 
 /**
  * Value holder for one work item. Any field added must be added to equals, hashCode and toString
@@ -18,11 +18,11 @@ public final class WorkInfoPojo
 {
     public final long backoffDelayDuration;
 
-    public final WorkState state;
+    public final WorkInfo.State state;
 
     public final int runAttemptCount;
 
-    public final BackoffMode backoffPolicy;
+    public final BackoffPolicy backoffPolicy;
 
     public final long nextScheduleTimeOverride;
 
@@ -30,7 +30,7 @@ public final class WorkInfoPojo
 
     public final int stopReason;
 
-    public final WorkData output;
+    public final Data output;
 
     public final long lastEnqueueTime;
 
@@ -44,7 +44,7 @@ public final class WorkInfoPojo
 
     public final long initialDelay;
 
-    public final WorkConstraints constraints;
+    public final Constraints constraints;
 
     public final int generation;
 
@@ -54,7 +54,7 @@ public final class WorkInfoPojo
      * Only id, state and backoffPolicy are checked for null. hashCode also dereferences output,
      * constraints and progress.
      */
-    public WorkInfoPojo(String id, WorkState state, WorkData output, long initialDelay, long intervalDuration, long flexDuration, WorkConstraints constraints, int runAttemptCount, BackoffMode backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, ArrayList tags, ArrayList progress) {
+    public WorkInfoPojo(String id, WorkInfo.State state, Data output, long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, ArrayList tags, ArrayList progress) {
         Checks.requireNotNullParam(id, "id");
         Checks.requireNotNullParam(state, "state");
         Checks.requireNotNullParam(backoffPolicy, "backoffPolicy");

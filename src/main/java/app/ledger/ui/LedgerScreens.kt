@@ -257,6 +257,30 @@ object LedgerScreens {
     @JvmStatic fun selectionList(items: List<Any?>, onItemClick: (Any?) -> Unit, composer: Composer?, changed: Int) =
         draw(composer) { app.lists.ListScreens.OptionList(items, onItemClick) }
 
+    /**
+     * The add-entry menu (the restart lambda app.ui2.FlagPanelLambda): one row per entry kind whose flag is set
+     * (revenue, expense, payable, receivable, loan; a set bit of [defaults] keeps a flag at its default, shown);
+     * a tap hands the row's index to [onAction].
+     */
+    @JvmStatic fun addEntryMenu(
+        revenue: Boolean, expense: Boolean, payable: Boolean, receivable: Boolean, loan: Boolean,
+        onAction: (Int) -> Unit, composer: Composer?, changed: Int, defaults: Int,
+    ) = draw(composer) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth()) {
+            listOf(revenue, expense, payable, receivable, loan).forEachIndexed { index, flag ->
+                if (flag || defaults and (1 shl index) != 0) {
+                    val text = androidx.compose.ui.res.stringResource(ENTRY_KINDS[index])
+                    label(text, Modifier.fillMaxWidth().clickable { onAction(index) }.padding(16.dp), 0, MaterialTheme.typography.body1)
+                }
+            }
+        }
+    }
+
+    private val ENTRY_KINDS = intArrayOf(
+        com.brisaza.trucker.R.string.revenue, com.brisaza.trucker.R.string.expense, com.brisaza.trucker.R.string.payable,
+        com.brisaza.trucker.R.string.receivable, com.brisaza.trucker.R.string.loan,
+    )
+
     /** A tappable row of text with an arrow (the digitize sheets' TextBlockLambda). */
     @JvmStatic fun actionRow(text: String, onClick: () -> Unit, composer: Composer?, changed: Int) = draw(composer) {
         androidx.compose.foundation.layout.Row(
