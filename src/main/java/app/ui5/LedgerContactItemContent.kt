@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.format.formatAmount
+import formatting.NumberFormatter.formatAmount
 import app.ledger.ui.ColoredText
 import app.ledger.ui.ComposeText
 import app.ledger.ui.StyledText
