@@ -52,13 +52,13 @@ class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
     }
 
     /**
-     * This sets kind 1. Primary holds the list and secondary the model.ListItem, matching the
+     * This sets kind 1. Primary holds the list and secondary the app.cache.LocalizedText, matching the
      * casts in renderContent.
      */
     constructor(
         items: List<*>,
         count: Int,
-        item: model.ListItem,
+        item: app.cache.LocalizedText,
         title: String,
         subtitle: String,
         imageSource: Int,
@@ -91,7 +91,7 @@ class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
                 enabled, selected, onClick, composer, n0.t_2.n(changed or 1),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.d1(
-                primary as List<*>, count, secondary as model.ListItem, title, subtitle, imageSource, iconTintResource,
+                primary as List<*>, count, secondary as app.cache.LocalizedText, title, subtitle, imageSource, iconTintResource,
                 enabled, selected, onClick, composer, n0.t_2.n(changed or 1),
             )
         }
