@@ -2,15 +2,15 @@ package app.ui5
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import y.c1_2.a as rowMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.invalidApplier
+import q5.j0.k1 as invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import u1.k_2 as ComposeUiNode
 import app.ui4.DimensionResources
 import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
@@ -66,7 +66,7 @@ class VisibleItemContent(
         composerImpl.startReplaceableGroup(-1323940314)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeUiNode.b
         val materializer = androidx.compose.ui.layout.a_2.k(styledRow)
         // The row node can only be emitted through an Applier. Anything else ends in
         // invalidApplier.
@@ -82,16 +82,16 @@ class VisibleItemContent(
         } else {
             composerImpl.useNode()
         }
-        com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, measurePolicy, ComposeUiNode.f)
+        com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, localMap, ComposeUiNode.e)
+        val setKeyHash = ComposeUiNode.i
         // The key hash is written to the node only when inserting or when it differs from the
         // stored value. This spares redundant node updates.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         ComposeHelpers.materializeAndStartGroup(
-            0, materializer, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585
+            0, materializer, SkippableUpdater<Any>(composerImpl), composerImpl, 2058660585
         )
         org.jsoup.parser.b_2.C(dimen._10sdp, composerImpl, modifier, composerImpl)
         com.facebook.imagepipeline.nativecode.b_2.u(
