@@ -40,7 +40,7 @@ import u4.d0_2
 
 /**
  * Nullary callback whose behaviour is selected by [kind] and applied to [target]. The kinds for
- * screens still out of the build or of another shape (0, 6, 7, 8, 15, 18, 19, 21, 26)
+ * screens of another shape (6, 7, 8, 15, 18, 19, 21)
  * stand in LambdaDispatcherScreens.kt until those screens come in.
  */
 class LambdaDispatcher(
@@ -53,6 +53,21 @@ class LambdaDispatcher(
      */
     override fun invoke(): Any? {
         when (kind) {
+            0 ->
+                (target as com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel).run {
+                    showLoader.value = false
+                    eventsLogger.logEvent(
+                        "Document_Upload_For_Verification",
+                        android.os.Bundle().apply {
+                            // All three upload flags are logged as true, since this path runs on
+                            // success.
+                            putBoolean("id_card_back_success", true)
+                            putBoolean("id_card_front_success", true)
+                            putBoolean("company_card_success", true)
+                        },
+                    )
+                }
+
             1 ->
                 return (target as ServiceHub).gateway.create(com.brisaza.menu.gateway.PaymentRecordGateway::class.java)
 
@@ -117,6 +132,7 @@ class LambdaDispatcher(
                         dismissAllowingStateLoss()
                     }
 
+            26 -> (target as app.shipment.ui.BidSheet).dismissAllowingStateLoss()
             27 -> return (target as SplashRepository).gateway.create(SplashGateway::class.java)
             28 -> return (target as TyresRepository).coreGateway.create(TyresGateway::class.java)
             else -> return (target as BottomSheetFragment).run { ImagePickerObserver(requireActivity(), this@run) }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.shipment.ui.BidSheet
-import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import com.brisaza.onboarding.signin.view.SignInFragment
 import com.brisaza.onboarding.signup.view.SignUpFragment
 import com.brisaza.onboarding.viewmodel.OnBoardingViewModel
@@ -27,22 +25,6 @@ import kotlinx.coroutines.launch
 
 fun LambdaDispatcher.invokeScreens(): Any? {
     when (kind) {
-        // P13, DocumentUploadViewModel (its eventsLogger is private as built)
-            0 ->
-                (target as DocumentUploadViewModel).run {
-                    showLoader.value = false
-                    eventsLogger.logEvent(
-                        "Document_Upload_For_Verification",
-                        Bundle().apply {
-                            // All three upload flags are logged as true, since this path runs on
-                            // success.
-                            putBoolean("id_card_back_success", true)
-                            putBoolean("id_card_front_success", true)
-                            putBoolean("company_card_success", true)
-                        },
-                    )
-                }
-
         // P03, the sign-in and sign-up screens (SignInFragment as built has no getBinding(), OnBoardingViewModel no loadPreferences(), SignUpFragment is out)
             6 ->
                 (target as SignInFragment).run {
@@ -113,8 +95,6 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                     val model = getNotificationsViewModel()
                     model.viewModelScope.launch { model.getNotificationsPagerList() }
                 }
-        // P06, BidSheet (exists nowhere)
-            26 -> (target as BidSheet).dismissAllowingStateLoss()
     }
     return Unit
 }
