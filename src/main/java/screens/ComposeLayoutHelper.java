@@ -39,4 +39,14 @@ public final class ComposeLayoutHelper {
     public static androidx.lifecycle.ViewModelStore viewModelStore(androidx.fragment.app.Fragment fragment, String description) {
         return fragment.requireActivity().getViewModelStore();
     }
+
+    /** Closes [closeable] when it is one (MainThreadCloseables.closeAll), leaving any failure to close unreported. */
+    public static void closeQuietly(Object closeable) {
+        if (closeable instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) closeable).close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 }
