@@ -1,7 +1,7 @@
 package app.list;
 
 import app.ledger.ui.LedgerScreens;
-import app.transactions.base.NoOpTransactionActionKt;
+import app.transactions.base.NoOpTransactionAction;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * later changes to it show up through getItemCount.
  */
 public abstract class TransactionListAdapter extends RecyclerView.Adapter {
-    public final kotlin.jvm.functions.Function1 listener = NoOpTransactionActionKt.getNoOpTransactionAction();
+    public final ValueCallback listener = NoOpTransactionAction.INSTANCE;
     public final Presenter presenter;
 
     public TransactionListAdapter(ArrayList<TransactionResponse> arrayList, CustomerAddressRepository presenter) {
