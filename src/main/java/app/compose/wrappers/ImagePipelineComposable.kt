@@ -128,18 +128,19 @@ class ImagePipelineComposable : Lambda<Unit>, (n0.n_2, Int) -> Unit {
      * The changed argument is never read; the stored changedFlags is passed with bit 0 forced on.
      * The branches order enabled and readOnly differently, so keep each call's own argument order.
      */
+    @Suppress("UNCHECKED_CAST")
     fun render(composer: n0.n_2, changed: Int) {
         when (type) {
             0 -> com.facebook.imagepipeline.nativecode.b_2.e(
-                value as String, onValueChange, modifier, enabled, readOnly, textStyle,
+                value as String, onValueChange as (String) -> Unit, modifier, enabled, readOnly, textStyle,
                 options as TextFieldOptions, keyboardActions, singleLine, maxLines, minLines,
-                visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox,
+                visualTransformation, onTextLayout as (b2.f0_2) -> Unit, interactionSource, cursorBrush, decorationBox,
                 composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
             )
             1 -> com.facebook.imagepipeline.nativecode.b_2.d(
                 value as h2.a0_2, onValueChange, modifier, enabled, readOnly, textStyle,
                 options as TextFieldOptions, keyboardActions, singleLine, maxLines, minLines,
-                visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox,
+                visualTransformation, onTextLayout as (b2.f0_2) -> Unit, interactionSource, cursorBrush, decorationBox,
                 composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
             )
             else -> rn.d0_2.a(
