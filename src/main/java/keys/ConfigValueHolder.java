@@ -10,7 +10,7 @@ public abstract class ConfigValueHolder {
      * Built once when the class loads, so every caller shares this instance.
      */
     public static final ComposableLambda value = new ComposableLambda(
-        ConfigValueContent.INSTANCE, false,
+        EmptyContentLambda.INSTANCE, false,
         -290222286
     );
 }
