@@ -5,15 +5,15 @@ package i0
  */
 class q4_2(
     @JvmField val m: h2.a0_2?,
-    @JvmField val n: gn.c_2<*, *>?,
+    @JvmField val n: gn.c_2?,
     @JvmField val o: z0.q_2?,
     @JvmField val p: Boolean,
     @JvmField val q: Boolean,
     @JvmField val r: b2.h0_2?,
-    @JvmField val s: gn.e_2<*, *, *>?,
-    @JvmField val t: gn.e_2<*, *, *>?,
-    @JvmField val u: gn.e_2<*, *, *>?,
-    @JvmField val v: gn.e_2<*, *, *>?,
+    @JvmField val s: gn.e_2?,
+    @JvmField val t: gn.e_2?,
+    @JvmField val u: gn.e_2?,
+    @JvmField val v: gn.e_2?,
     @JvmField val w: Boolean,
     @JvmField val x: h2.m0_2?,
     @JvmField val y: f0.o1_2?,
@@ -29,7 +29,7 @@ class q4_2(
     @JvmField val I: Int,
     @JvmField val l: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(2),
-    gn.e_2<Any?, Any?, Any?> {
+    gn.e_2 {
 
     fun a(composer: n0.n_2, changed: Int) {
         val secondFlags = H
