@@ -3,7 +3,7 @@ package app.flow
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
-import app.view.ScopeCollector
+import app.view.MultiModeCollector as ScopeCollector
 
 suspend fun CollectFlowLambda(owner: Owner, scope: ProducerScope<Any?>) {
     // The owner's task is launched lazily and handed to both flow wrappers.
