@@ -30,7 +30,8 @@ import com.brisaza.menu.documentsupload.view.DocumentUploadFragment
  * One function object shared by many callbacks: [selector] picks the behaviour and
  * [target] is the captured receiver it acts on. The branches for screens still out of the build
  * stand in this package's *Callbacks.kt files (SignUp, LedgerSheet,
- * AddaFilter, BidSheet, SplashRole), each saying which line brings it back.
+ * AddaFilter, BidSheet), each saying which line brings it back; the splash's kinds 17 and 24 stand in
+ * SplashRoleCallbacks.kt.
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int) : Lambda<Any?>(1),
     (Any?) -> Any? {
@@ -145,6 +146,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val selector: Int)
             }
 
             16 -> onFlagChanged(p1 as Boolean?)
+            17, 24 -> return invokeSplashRole(p1)
             21 -> {
                 val data = p1 as MapUiData
                 MapNavigation.openMap(target as ShipmentBidDetailFragment, data)

@@ -8,11 +8,13 @@ import app.ui.callbacks.y_2
 import z1.v_2
 
 /*
- * CallbackDispatcher's branches for the splash's routing by role (kind 24) and the design-info semantics (kind 17), moved out of CallbackDispatcher.kt (their lines as the first
- * commit has them) while the built SplashActivity routes by the stored country (no navigationRouter, deepLinkOf) and y_2.b (z1.u_2) has no setter a(v_2, w_2). This file is not in the build yet. To bring them in:
- * add this file to the build together with those screens and put back in CallbackDispatcher.invoke:
- *     17, 24 -> return invokeSplashRole(p1)
+ * CallbackDispatcher's branches for the splash's routing by role (kind 24) and the design-info semantics (kind 17),
+ * kept in their own file (their lines as the first commit has them; the splash's router is its StartupInitializer,
+ * whose openPartnerDashboard opens home, and its deep link is resolveDeepLink's).
  */
+
+// SemanticsPropertyKey's setter under its shrunk name: sets this key's value on the receiver.
+private fun z1.u_2.a(receiver: v_2, value: Any?) = receiver.set(this, value)
 
 fun CallbackDispatcher.invokeSplashRole(p1: Any?): Any? {
     when (selector) {
@@ -26,11 +28,11 @@ fun CallbackDispatcher.invokeSplashRole(p1: Any?): Any? {
             val roles = p1 as Roles?
             val activity = target as SplashActivity
             if (roles == Roles.ROLE_TRUCKER) {
-                val router = activity.navigationRouter
-                router.openHome(SplashActivity.deepLinkOf(activity, activity.intent))
+                val router = activity.resourceLoader
+                router.openPartnerDashboard(SplashActivity.resolveDeepLink(activity, activity.intent))
             } else {
-                val router = activity.navigationRouter
-                val deepLink = SplashActivity.deepLinkOf(activity, activity.intent)
+                val router = activity.resourceLoader
+                val deepLink = SplashActivity.resolveDeepLink(activity, activity.intent)
                 val intent = Intent()
                 // NEW_TASK lets the start work from any Context, and CLEAR_TASK removes the
                 // splash task, so back does not return to it.
