@@ -35,8 +35,8 @@ class ImageSelectionSheetActions(
                 sheet.arguments?.getSerializable("DOCUMENT_MODEL") as? TransactionDetailDTO
             }
             3 -> ImagePickerObserver(
-                viewModelStoreOwner = sheet.requireActivity(),
-                imagePickerActions = sheet,
+                sheet.requireActivity(),
+                sheet,
             )
             // Missing arguments fall back to -1 here and to false below.
             4 -> sheet.arguments?.getInt("ON_BOARDING_DOCUMENT_TYPE", -1) ?: -1

@@ -67,9 +67,12 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
      * Built once per sheet from the contracts above; every caller goes through .value, so all of
      * them share the same observer instance.
      */
-    private val viewModel = lazy {
+    val viewModel = lazy {
         ImagePickerObserver(requireActivity(), this)
     }
+
+    /** The permission requests of ImageSelectionSheetActions' picker launch, over the sheet's activity. */
+    val permissionManager by lazy { StartupInitializer(requireActivity()) }
 
     override fun setupViews() {
         (dialog as BottomSheetDialog).behavior.skipCollapsed = false
