@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaza.transactionmanagment.R;
 
-import repository.CustomerAddressRepository;
+import repositories.CustomerAddressRepository;
 
 import viewholders.TransactionItemViewHolder;
 
@@ -25,7 +25,7 @@ import app.list.TransactionListAdapter;
  * transaction_history_item_layout.
  */
 public final class TransactionHistoryAdapter extends TransactionListAdapter {
-   public TransactionHistoryAdapter(ArrayList items, CustomerAddressRepository repository) {
+   public TransactionHistoryAdapter(ArrayList<com.brisaza.transactionmanagment.model.TransactionResponse> items, CustomerAddressRepository repository) {
       super(items, repository);
    }
 

@@ -3,6 +3,7 @@ package app.list;
 import app.ledger.ui.LedgerScreens;
 import app.transactions.base.NoOpTransactionAction;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisaza.transactionmanagment.model.TransactionResponse;
@@ -32,6 +33,26 @@ public abstract class TransactionListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<TransactionResponse> items;
     public final DisposableHolder disposables = new DisposableHolder();
+
+    /** The subscriptions under the name the account statement's observer uses. */
+    public final DisposableHolder getDisposable() {
+        return this.disposables;
+    }
+
+    /** The difference between the rows shown and [newItems], by transaction id and then by content. */
+    public final DiffUtil.DiffResult calculateDiff(java.util.List<TransactionResponse> newItems) {
+        final ArrayList<TransactionResponse> oldItems = new ArrayList<>(this.items);
+        return DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override public int getOldListSize() { return oldItems.size(); }
+            @Override public int getNewListSize() { return newItems.size(); }
+            @Override public boolean areItemsTheSame(int o, int n) { return oldItems.get(o).getTransactionId() == newItems.get(n).getTransactionId(); }
+            @Override public boolean areContentsTheSame(int o, int n) { return oldItems.get(o).equals(newItems.get(n)); }
+        });
+    }
+
+    public final void updateAdapterWithDiffResult(DiffUtil.DiffResult result) {
+        result.dispatchUpdatesTo(this);
+    }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {

@@ -1,5 +1,6 @@
 package app.cashbook.sheets
 
+import app.navigation.NavAction
 import com.brisaza.cashbook.R
 import com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet
 

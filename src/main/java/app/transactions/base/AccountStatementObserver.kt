@@ -1,5 +1,6 @@
 package app.transactions.base
 
+import androidx.lifecycle.Observer
 import com.brisaza.base.Resource
 import com.brisaza.transactionmanagment.model.AccountStatementResponse
 import com.brisaza.transactionmanagment.views.AccountStatementFragment
@@ -13,7 +14,9 @@ import transaction.binding.AccountStatementBinding
  * reported through the fragment's error notifier.
  */
 class AccountStatementObserver(private val fragment: AccountStatementFragment) :
-    (Resource<*>) -> Unit {
+    (Resource<*>) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value as Resource<*>)
+
     override fun invoke(resource: Resource<*>) {
         with(fragment) {
             when (resource) {

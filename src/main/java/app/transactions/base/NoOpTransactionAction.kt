@@ -1,8 +1,10 @@
 package app.transactions.base
 
-import com.brisaza.transactionmanagment.model.TransactionResponse
+import functions.ValueCallback
 
 /**
  * Transaction action that does nothing with the transaction it gets.
  */
-val NoOpTransactionAction: (TransactionResponse) -> Unit = {}
+object NoOpTransactionAction : ValueCallback {
+    override fun invoke(p1: Any?): Any? = Unit
+}

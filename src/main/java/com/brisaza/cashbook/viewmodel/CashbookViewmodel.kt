@@ -2,6 +2,7 @@ package com.brisaza.cashbook.viewmodel
 
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import app.booking2.BookingService as BookingRepository2
 import app.ledger2.CashBookRepository
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -155,6 +156,20 @@ class CashbookViewmodel @Inject constructor(
     fun fetchTrips() {
         entityLoad?.cancel()
         entityLoad = scope.launch { UserModelObserver(this@CashbookViewmodel)(this) }
+    }
+
+    // The fleet id the vehicle pages store (fetchFleetId), read by the sheet's add-vehicle action.
+    @Suppress("UNCHECKED_CAST")
+    val fleetId get() = selectedIdState as MutableState<Int?>
+    val onVehicleSelected: (Vehicle?) -> Unit = { selectedVehicle.value = it }
+
+    /** Loads the sheet's list again: trips or the fleet's vehicles, by the entity type. */
+    fun refresh() = if (entityType().uppercase() == "TRIP") fetchTrips() else fetchVehicles()
+
+    /** Drops the sheet's picked vehicle and trip. */
+    fun clear() {
+        selectedVehicle.value = null
+        selectedTrip.value = null
     }
 
     override fun onCleared() {

@@ -8,7 +8,7 @@ import app.transactions.base.HiltAccountStatementBase
 import app.transactions.base.AccountStatementObserver
 import transactionhistory.TransactionHistoryAdapter
 import transaction.binding.AccountStatementBinding
-import data.CustomerAddressRepository
+import repositories.CustomerAddressRepository
 import kotlinx.coroutines.launch
 
 class AccountStatementFragment : HiltAccountStatementBase<AccountStatementBinding>() {
@@ -19,9 +19,9 @@ class AccountStatementFragment : HiltAccountStatementBase<AccountStatementBindin
      * Scoped to the host activity, so the same view model and its loaded data outlive this
      * fragment's view.
      */
-    private val viewModel: AccountStatementViewModel by activityViewModels()
+    val viewModel: AccountStatementViewModel by activityViewModels()
 
-    private lateinit var adapter: TransactionHistoryAdapter
+    lateinit var adapter: TransactionHistoryAdapter
     override fun setupViews() {
 
         val model = viewModel

@@ -417,5 +417,13 @@ class EntitySelectionSheet : HiltEntitySelectionSheet() {
 
         @Composable
         fun renderFleetSection(sheet: EntitySelectionSheet) = sheet.renderFleetSection()
+
+        // The empty-state heading and the vehicle row under the names the sheet's list items (EntityListItems) call.
+        @Composable
+        fun renderHeading(sheet: EntitySelectionSheet, image: Int, message: Int) = sheet.renderEmptyState(image, message)
+
+        @Composable
+        fun renderVehicleRow(sheet: EntitySelectionSheet, isSelected: Boolean, vehicle: Vehicle, onSelect: (Vehicle?) -> Unit) =
+            sheet.renderVehicleRow(isSelected, vehicle, sheet.vm.entityInfo)
     }
 }
