@@ -6,6 +6,9 @@ import com.brisaza.ledger.model.TagTransactionsRequest
 import app.analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
@@ -423,6 +426,20 @@ class LedgerDashboardViewModel(
             loading.value = Loading(isLoading = false)
         }
     }
+
+    // The confirm-amount sheet (ConfirmAmountBottomSheet): the entries being settled, the settled total of a refresh
+    // (null or 0 takes the screen's own total), the amounts typed per entry; its Done tags the entries with their
+    // amounts, and the answer (or a settle-now answer) closes it.
+    val selectedJournalEntries = mutableStateListOf<JournalEntriesResponse?>()
+    var refreshSettledAmount: Int? = null
+    var enteredAmounts: SnapshotStateMap<String, String> = mutableStateMapOf()
+    val getSettlementScreenData get() = tagTransactionsResult
+    val shortShipmentBuyerResponse get() = settleNowResult
+
+    /** Tags the entries of [amounts] (transaction identifier to amount) that get more than 0. */
+    @Suppress("UNUSED_PARAMETER")
+    fun confirmSettlementAmounts(amounts: Map<String, Int>, isRefresh: Boolean, totalAmount: Int) =
+        tagTransactions(amounts.filterValues { it > 0 }.map { (id, amount) -> TransactionIdentifiers(amount.toDouble(), null, id) })
 
     // Whether the dashboard's bottom sheet is to be shown (FilterResultHandler's last kind sets it).
     val showBottomSheet = mutableStateOf(false)
