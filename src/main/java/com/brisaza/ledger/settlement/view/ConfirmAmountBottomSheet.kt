@@ -59,7 +59,7 @@ class ConfirmAmountBottomSheet : ConfirmAmountBottomSheetBase() {
     val viewModel: LedgerDashboardViewModel by hiltNavGraphViewModels(LedgerR.id.navigation_ledger_dashboard)
 
     // Track user-selected transaction amounts
-    private val selectedAmounts = mutableStateMapOf<String, Int>()
+    val selectedAmounts = mutableStateMapOf<String, Int>()
 
     val tagTransactionsScreenData: TagTransactionsScreenData? by lazy {
         arguments?.getParcelable("tagTransactionsScreenData")
