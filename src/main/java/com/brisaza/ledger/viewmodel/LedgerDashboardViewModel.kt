@@ -441,6 +441,21 @@ class LedgerDashboardViewModel(
     fun confirmSettlementAmounts(amounts: Map<String, Int>, isRefresh: Boolean, totalAmount: Int) =
         tagTransactions(amounts.filterValues { it > 0 }.map { (id, amount) -> TransactionIdentifiers(amount.toDouble(), null, id) })
 
+    /**
+     * Tags [amounts] (transaction identifier to amount) to the settlement [settlementId] of the contact [contactId]
+     * (the confirm-amount sheet's result handler); the answer comes on tagTransactionsResult.
+     */
+    suspend fun submitAmounts(amounts: Map<String, Int>, settlementId: String, contactId: Int) {
+        val request = TagTransactionsRequest(settlementId, contactId, amounts.map { (id, amount) -> TransactionIdentifiers(amount.toDouble(), null, id) })
+        loading.value = Loading(isLoading = true)
+        tagTransactionsResult.postValue(repository.dispatcher.execute { repository.tagTransactions(request) })
+        loading.value = Loading(isLoading = false)
+    }
+
+    /** Entries already linked to the settlement are tagged the same way. */
+    suspend fun submitLinkedAmounts(amounts: Map<String, Int>, settlementId: String, contactId: Int) =
+        submitAmounts(amounts, settlementId, contactId)
+
     // Whether the dashboard's bottom sheet is to be shown (FilterResultHandler's last kind sets it).
     val showBottomSheet = mutableStateOf(false)
 
