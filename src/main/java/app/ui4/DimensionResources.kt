@@ -54,4 +54,12 @@ object DimensionResources {
 
     @JvmStatic suspend fun initializeSlow(startup: app.navigation.StartupInitializer, observer: app.activityresult.ImagePickerObserver, context: Context) =
         app.bookings.ui2.pickWithPermission(startup, observer, context)
+
+    // The same two rows under the names the decompiled continuations (app.evsavan SyncCheck/SyncUpdateContinuation)
+    // resume: each suspends once for the permission, then uses the picker and the context.
+    @JvmStatic suspend fun syncCheck(startup: app.navigation.StartupInitializer, observer: app.activityresult.ImagePickerObserver, context: Context) =
+        initializeFast(startup, observer, context)
+
+    @JvmStatic suspend fun syncUpdate(startup: app.navigation.StartupInitializer, observer: app.activityresult.ImagePickerObserver, context: Context) =
+        initializeSlow(startup, observer, context)
 }
