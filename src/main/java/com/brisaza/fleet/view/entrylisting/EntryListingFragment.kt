@@ -161,6 +161,17 @@ class EntryListingFragment : HiltEntryListingFragment() {
         }
     }
 
+    /** The form EntryListingLambda.Content calls, with the two navigation callbacks; the sheet stays empty, as in createComposeView. */
+    @Composable
+    @JvmName("renderEntryScreenNavigating")
+    fun renderEntryScreen(
+        viewModel: ManageFleetViewModel,
+        navigationRouter: NavigationRouter,
+        vehicle: Vehicle?,
+        onNavigationClick: (androidx.navigation.NavDirections, android.os.Bundle?) -> Unit,
+        onNavigation: (androidx.navigation.NavDirections, android.os.Bundle?) -> Unit
+    ) = renderEntryScreen(viewModel, navigationRouter, vehicle, {}, {})
+
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun renderEntryScreen(
