@@ -95,6 +95,22 @@ class VehicleDetailFragment :
         (details as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /**
+     * The type and size sections (the fragment's two sections without arguments) under the names their
+     * decompiled restart lambda, VehicleDetailSectionContent, calls them, the composer passed by hand.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun drawNameField(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val section: @Composable () -> Unit = { VehicleTypeSection() }
+        (section as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun drawMobileField(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val section: @Composable () -> Unit = { VehicleVariantSection() }
+        (section as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** The vehicle shown (VehicleDetailArgs' field states read it). */
     @JvmName("shownVehicle") fun getVehicle(): Vehicle? = vehicle
     private val fleetId: Int by lazy { args?.getInt("FLEETID") ?: -1 }
