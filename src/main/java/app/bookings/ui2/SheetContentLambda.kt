@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ internal class SheetContentLambda(
                 if ((changed and 0xB) != 2 || !composer.skipping) {
                     // This variant fills the full width and 60% of the available height. It passes
                     // flavour 0 to DocumentItemsContent.
-                    LazyRow(
+                    composer.show { LazyRow(
                         modifier = Modifier
                             .fillMaxWidth(1.0f)
                             .fillMaxHeight(0.6f)
@@ -38,8 +39,8 @@ internal class SheetContentLambda(
                         state = rememberLazyListState(),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen._12sdp)),
                         verticalAlignment = Alignment.CenterVertically,
-                        content = DocumentItemsContent(items, fragment, 0),
-                    )
+                        content = ListItemsBuilder(items, fragment, 0),
+                    ) }
                 } else {
                     // When skipping, skipToGroupEnd must be called so the composer moves past this
                     // group's slots without composing it.
@@ -49,7 +50,7 @@ internal class SheetContentLambda(
 
             else -> {
                 if ((changed and 0xB) != 2 || !composer.skipping) {
-                    Column(
+                    composer.show { Column(
                         modifier = Modifier,
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -63,9 +64,9 @@ internal class SheetContentLambda(
                             state = rememberLazyListState(),
                             horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen._12sdp)),
                             verticalAlignment = Alignment.CenterVertically,
-                            content = DocumentItemsContent(items, fragment, 1),
+                            content = ListItemsBuilder(items, fragment, 1),
                         )
-                    }
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -73,3 +74,7 @@ internal class SheetContentLambda(
         }
     }
 }
+
+/** Shows source-level composable content with the composer this decompiled lambda is handed. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.show(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 0)

@@ -166,4 +166,42 @@ public class MessageBindingAdapter implements androidx.databinding.DataBindingCo
         show(view, !ApplicationUtils.isEmptyString(caption));
         view.setText(caption);
     }
+
+    /*
+     * The message clicks that MessageClickListener forwards (codes 0-2 and any other). Nothing in the first commit
+     * says which view each is set on; each opens what the message holds with the system's apps.
+     */
+    /** Opens the message's picture or file: the downloaded copy, else its copy on the chat server. */
+    public static void onPrimaryMessageClick(MessageBindingAdapter adapter, TTMessage message, View view) {
+        String local = message.getRelativeFilePath();
+        String uri = message.isDownloaded() && !ApplicationUtils.isEmptyString(local) ? "file://" + local
+                : ApplicationUtils.isEmptyString(message.getMsgURL()) ? null : MEDIA_URL + message.getMsgURL();
+        open(view, uri == null ? null : new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)));
+    }
+
+    /** Opens the link the message carries. */
+    public static void onSecondaryMessageClick(MessageBindingAdapter adapter, TTMessage message, View view) {
+        String url = message.getSourceContent() != null ? message.getSourceContent().getFinalUrl() : message.getMsgURL();
+        open(view, ApplicationUtils.isEmptyString(url) ? null : new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /** Adds the shared contact's number to the address book. */
+    public static void onTertiaryMessageClick(MessageBindingAdapter adapter, TTMessage message, View view) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_INSERT)
+                .setType(android.provider.ContactsContract.Contacts.CONTENT_TYPE)
+                .putExtra(android.provider.ContactsContract.Intents.Insert.PHONE, message.getMessage());
+        open(view, ApplicationUtils.isEmptyString(message.getMessage()) ? null : intent);
+    }
+
+    /** Copies the message's text to the clipboard. */
+    public static void onDefaultMessageClick(MessageBindingAdapter adapter, TTMessage message, View view) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                view.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("message", message.getMessage()));
+    }
+
+    /** Starts the intent, if there is one. */
+    private static void open(View view, android.content.Intent intent) {
+        if (intent != null) view.getContext().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }
