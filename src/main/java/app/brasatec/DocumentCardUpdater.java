@@ -21,23 +21,23 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
    public final LedgerCommonViewModel $viewModel;
 
    public DocumentCardUpdater(LedgerCommonViewModel viewModel, CommonViewModel commonViewModel, g_2 completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.$viewModel = viewModel;
       this.$commonViewModel = commonViewModel;
-      super(2, completion);
    }
 
-   public final g_2 create(Object value, g_2 completion) {
-      return (g_2)(new DocumentCardUpdater(this.$viewModel, this.$commonViewModel, completion));
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+      return new DocumentCardUpdater(this.$viewModel, this.$commonViewModel, (g_2) completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((DocumentCardUpdater)this.create((CoroutineScope)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DocumentCardUpdater)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ComposeCoroutineUtils.throwOnFailure(result);
-      Iterable cards = (List<DocumentCardData>)this.$viewModel.documentCards;
+      Iterable cards = (List<DocumentCardData>)this.$viewModel.getDocumentCards();
       Iterator iterator = cards.iterator();
 
       while(iterator.hasNext()) {
@@ -45,9 +45,9 @@ public final class DocumentCardUpdater extends i_2 implements e_2 {
          int id = card.getId();
          // attachmentState is read again for every card. A null value matches no card, and every
          // card sharing the matching id is updated.
-         Integer selectedId = (Integer)this.$viewModel.attachmentState.getValue();
+         Integer selectedId = (Integer)(Object)this.$viewModel.getAttachmentState().getValue();
          if (selectedId != null && id == selectedId.intValue()) {
-            card.getDocument().setValue(this.$commonViewModel.selectedItem.getValue());
+            card.getDocument().setValue((java.io.File)this.$commonViewModel.getSelectedItem().getValue());
             // Cards without an entity document only get the new document and are not flagged.
             if (card.getEntityDocument() != null) {
                card.isToBeDeleted().setValue(Boolean.TRUE);
