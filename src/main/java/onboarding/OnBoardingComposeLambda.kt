@@ -14,20 +14,20 @@ class OnBoardingComposeLambda(
     private val flag: Boolean,
     private val fragment: OnBoardingFragment,
     private val branch: Int,
-) : @Composable Function0<Unit> {
+) : @Composable () -> Unit {
 
     @Composable
     private fun signUpScreen() {
         val localeHelper = fragment.localeHelper
         // Amharic only when the stored language code is exactly "am".
-        val isAmharic = localeHelper.languagePrefs.language == "am"
+        val isAmharic = localeHelper.languagePrefs.language() == "am"
         val callbackDispatcher = CallbackDispatcher(fragment, 11)
         showOnboardingSignUpScreen(LambdaDispatcher(fragment, 9), callbackDispatcher, flag, isAmharic)
     }
 
     @Composable
     private fun sheetContent() {
-        SheetContent.BottomSheet(flag = flag, content = OnBoardingComposeLambda(flag, fragment, 0))
+        SheetContent.BottomSheet(secondFlag = flag, content = OnBoardingComposeLambda(flag, fragment, 0))
     }
 
     @Composable

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import onboarding.OnBoardingComposeLambda
 import onboarding.OnBoardingFragmentBase
 import com.brisaza.common.R
 import com.brisaza.onboarding.viewmodel.OnBoardingViewModel
@@ -56,9 +57,8 @@ class OnBoardingFragment : OnBoardingFragmentBase() {
         // The composition is disposed with the view's lifecycle, not when the view detaches from
         // the window.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        view.setContent {
-            OnBoardingScreen(removeRefreshIcon, viewModel)
-        }
+        // The first commit's content: the start screen in the app's sheet theme (branch 1).
+        view.setContent(OnBoardingComposeLambda(removeRefreshIcon, this, 1))
         return view
     }
 
