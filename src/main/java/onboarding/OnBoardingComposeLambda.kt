@@ -27,7 +27,7 @@ class OnBoardingComposeLambda(
 
     @Composable
     private fun sheetContent() {
-        SheetContent.BottomSheet(secondFlag = flag, content = OnBoardingComposeLambda(flag, fragment, 0))
+        SheetContent.BottomSheet(secondFlag = flag, content = { OnBoardingComposeLambda(flag, fragment, 0)() })
     }
 
     @Composable

@@ -58,7 +58,7 @@ class OnBoardingFragment : OnBoardingFragmentBase() {
         // the window.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // The first commit's content: the start screen in the app's sheet theme (branch 1).
-        view.setContent(OnBoardingComposeLambda(removeRefreshIcon, this, 1))
+        view.setContent { OnBoardingComposeLambda(removeRefreshIcon, this, 1)() }
         return view
     }
 
