@@ -30,7 +30,7 @@ internal class SheetContentLambda(
                 // composes the row.
                 if ((changed and 0xB) != 2 || !composer.skipping) {
                     // This variant fills the full width and 60% of the available height. It passes
-                    // flavour 0 to DocumentItemsContent.
+                    // flavour 0 to ListItemsBuilder.
                     composer.show { LazyRow(
                         modifier = Modifier
                             .fillMaxWidth(1.0f)
@@ -56,7 +56,7 @@ internal class SheetContentLambda(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // Inside the column the row has no fillMaxWidth, so its width comes from
-                        // its items. It passes flavour 1 to DocumentItemsContent.
+                        // its items. It passes flavour 1 to ListItemsBuilder.
                         LazyRow(
                             modifier = Modifier
                                 .fillMaxHeight(0.6f)
