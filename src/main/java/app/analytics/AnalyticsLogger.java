@@ -33,6 +33,11 @@ public final class AnalyticsLogger implements SessionManager {
         }
     }
 
+    /** The suppliers' amount filters' name for logEvent. */
+    public final void track(String eventName, Bundle params) {
+        logEvent(eventName, params);
+    }
+
     /** The bid detail's name for logEvent. */
     public final void send(String eventName, Bundle params) {
         logEvent(eventName, params);

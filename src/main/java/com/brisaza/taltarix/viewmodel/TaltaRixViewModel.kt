@@ -16,6 +16,7 @@ import app.ledger2.CashBookRepository
 import app.flow2.AuthPreferenceStore
 import app.digitize.PreferenceRepository
 import app.analytics.AnalyticsLogger
+import taltarix.collector.TransactionStatusJob
 import app.core.GatewayHolder
 import app.session.PreferencesStore
 import app.ledger.calls.LedgerService as TransactionRepository
@@ -72,6 +73,7 @@ class TaltaRixViewModel(
     var individualTransactions: IndividualUserTransactions? = null
     // The TaltaRix screens log their clicks through this name.
     val analytics = analyticsLogger
+    val eventTracker get() = analytics
     // What the TaltaRix jobs publish: loading flags, fetched results (posted through y0_2), the
     // paged lists and the SMS language's name.
     val loading = MutableLiveData(Loading())
@@ -274,6 +276,12 @@ class TaltaRixViewModel(
     val selectedLanguage get() = _language
 
     companion object {
+        /** Loads the payable/receivable listing again under the current amount status (TransactionStatusJob). */
+        @JvmStatic
+        fun loadEntries(viewModel: TaltaRixViewModel) {
+            viewModel.scope.launch { TransactionStatusJob(viewModel, null).run(this) }
+        }
+
         /** Loads the TaltaRix totals (ReportLoadJob) in the view model's scope. */
         @JvmStatic
         fun refreshTransactions(viewModel: TaltaRixViewModel) {
