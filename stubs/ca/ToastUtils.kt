@@ -31,6 +31,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 object ToastUtils {
+    /** The add-customer form's focus jobs: a focused field hands on to LedgerScreens.launchOnFocus. */
+    @JvmStatic fun publish(focus: androidx.compose.ui.focus.FocusState, scope: kotlinx.coroutines.CoroutineScope, holder: holders.SlotHolder) =
+        app.ledger.ui.LedgerScreens.launchOnFocus(focus, scope, holder)
+
+    @JvmStatic fun handle(focus: androidx.compose.ui.focus.FocusState, scope: kotlinx.coroutines.CoroutineScope, holder: holders.SlotHolder) =
+        app.ledger.ui.LedgerScreens.launchOnFocus(focus, scope, holder)
+
     /** Shows the string resource as a short toast. */
     @JvmStatic fun showToast(messageRes: Int, context: Context) {
         Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()

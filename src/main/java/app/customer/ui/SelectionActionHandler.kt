@@ -25,9 +25,9 @@ MutableState<Float?>, val kind: Int) : ValueCallback<FocusEvent, Unit> {
         // Kinds 0..3 publish the held value after a delay; any other kind publishes it at once
         when (this.kind) {
             0 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, DelayedValueCoroutine(this.holder, event, this.scope, this.source, this.state), 3)
-            1 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { publishFloatDelayed(this.holder, event, this.scope, this.source, this.state) }, 3)
-            2 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { publishRateDelayed(this.holder, event, this.scope, this.source, this.state) }, 3)
-            3 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { publishAmountDelayed(this.holder, event, this.scope, this.source, this.state) }, 3)
+            1 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { publishFloatDelayed(holder, event, scope, source, state) }, 3)
+            2 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { publishRateDelayed(holder, event, scope, source, state) }, 3)
+            3 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, { publishAmountDelayed(holder, event, scope, source, state) }, 3)
             else -> {
                 // No delay here: state is set synchronously before the focus launch.
                 this.state.setValue(this.holder.l)

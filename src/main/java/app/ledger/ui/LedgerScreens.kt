@@ -153,6 +153,12 @@ object LedgerScreens {
     /** Waits the given milliseconds. */
     @JvmStatic suspend fun delayNanos(millis: Long) = kotlinx.coroutines.delay(millis)
 
+    /** A focused field of the add-customer form asks for a retry on the holder's events (RetryRequestCoroutine), in [scope]. */
+    @JvmStatic fun launchOnFocus(focus: androidx.compose.ui.focus.FocusState, scope: kotlinx.coroutines.CoroutineScope, holder: holders.SlotHolder) {
+        @Suppress("UNCHECKED_CAST")
+        if (focus.isFocused) app.di2.ComposeCoroutineUtils.launchDeferredCoroutine(scope, null, null, app.customer.ui.RetryRequestCoroutine(holder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
+    }
+
     /** The duration of [amount] units (kotlin.time's Int.toDuration). */
     @JvmStatic fun durationOf(amount: Int, unit: kotlin.time.DurationUnit): kotlin.time.Duration =
         amount.toDuration(unit)
