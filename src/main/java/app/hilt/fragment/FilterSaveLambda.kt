@@ -63,7 +63,7 @@ class FilterSaveLambda(
                 // Pending values reach the applied filters only here, when save is pressed.
                 dashboardViewModel.primaryFilter.value = dashboardViewModel.pendingPrimaryFilter.value
                 dashboardViewModel.secondaryFilter.value = dashboardViewModel.pendingSecondaryFilter.value
-                dashboardViewModel.entityType.value = dashboardViewModel.pendingEntityType.value
+                dashboardViewModel.savedEntityType.value = dashboardViewModel.pendingEntityType.value
                 dashboardViewModel.selectedOption.value = fragment.commonViewModel.value.selectedOptionState.value
                 // Navigation runs last, after every filter value has been copied.
                 j0.Z0(fragment).popBackStack()

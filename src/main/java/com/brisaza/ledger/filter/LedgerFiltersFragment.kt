@@ -65,6 +65,9 @@ class LedgerFiltersFragment : HiltLedgerFiltersFragment() {
     /**
      * Builds the ComposeView hosting the filter screen.
      */
+    // The activity-scoped common view model as a Lazy, under the name the filter lambdas read.
+    val commonViewModel: Lazy<LedgerCommonViewModel> get() = commonViewModelLazy
+
     override fun createComposeView(isDirectionRtl: Boolean): ComposeView {
         val context = requireContext()
         return ComposeView(context).apply {

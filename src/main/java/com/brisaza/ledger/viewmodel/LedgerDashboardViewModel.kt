@@ -386,6 +386,14 @@ class LedgerDashboardViewModel(
     val entityType get() = entityTypeFilter
     val savedEntityType get() = entityFilter
     val selectedEntity get() = selectedBusiness
+    // The same values under the names of the filter lambdas: pending* are the working values, primaryFilter
+    // (payment) and secondaryFilter (trip) the saved ones, selectedOption the chosen contact.
+    val pendingPrimaryFilter get() = cashFilter
+    val primaryFilter get() = creditFilter
+    val pendingSecondaryFilter get() = digitiseTypeFilter
+    val secondaryFilter get() = digitiseFilter
+    val pendingEntityType get() = entityTypeFilter
+    val selectedOption get() = selectedBusiness
 
     // The contact whose ledger is open, under the name the payable/receivable screen reads.
     val selectedContact get() = ledgerContact
