@@ -4,7 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import app.maps.PaymentSheetSession
-import app.util.NotificationHelper
+import app.adda.nav.AddaToPlaceBidTonneAction
+import app.adda.nav.AddaToPlaceBidVehicleAction
+import util.ToastUtils as NotificationHelper
 import com.brisaza.common.R
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.common.model.map.MapUiData

@@ -8,7 +8,7 @@ import com.brisaza.base.Resource
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidVehicleFragment
 import preferences.AppPreferences
-import navigation.NavAction
+import app.navigation.NavAction
 import utils.ComposeErrors
 
 /**

@@ -435,6 +435,9 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
     }
 
     companion object {
+        /** The count field's starting value (the count the screen opens with). */
+        const val DEFAULT_VALUE = 1
+
         /** The number of vehicles the count field holds, as the submit action reads it. */
         @JvmStatic
         fun tonneCount(count: androidx.compose.runtime.MutableState<Int>) = count.value

@@ -57,6 +57,12 @@ class PlaceBidVehicleFragment : PlaceBidVehicleFragmentBase() {
 
     val bidViewModel get() = PlacedBid(addaViewModel.selectedShipment?.shipmentId, args.acceptShipper)
 
+    /** The vehicle count and the rate per vehicle of the bid last submitted (PlaceBidVehicleResultHandler's bundle). */
+    val bidStatus get() = addaViewModel.placedBid?.vehicleCount ?: 0
+    val rateText get() = addaViewModel.placedBid?.ratePerVehicle.orEmpty()
+
+    fun hideProgress() = hideLoading()
+
     override fun getTitleResId() = R.string.place_your_bid_title
 
     override fun getLiveData() = addaViewModel.loadingStateFlow.asLiveData()

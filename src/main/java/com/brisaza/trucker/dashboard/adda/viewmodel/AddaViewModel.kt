@@ -99,6 +99,9 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
         viewModelScope.launch { onPickupSelected(id, repository, locationsLoaded, goodTypesLoaded, vehicleTypesLoaded) }
     }
 
+    /** The same, under the name the vehicle bid's result handler calls. */
+    fun onPickupSelected(id: Int?) = selectedPickup(id)
+
     fun getMasterData() {
         viewModelScope.launch {
             observeFilters()
@@ -267,7 +270,16 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     fun getSelectedVehicleTypes() = selectedVehicleTypes.value
 
 
+    /** Whether the bid last placed takes the shipper's rate (the tonne bid's result handler reads it). */
+    var acceptShipperRate = false
+
+    /** Sets the placed bid's answer that the bid screens observe; null clears it (no observer acts on null). */
+    fun setBidResponse(response: Any?) {
+        goodTypeEvent.value = response
+    }
+
     fun applyFilter(truckCount: Int, remainingTrucks: Double, remainingPrice: Double, checked : Boolean) {
+        acceptShipperRate = checked
         viewModelScope.launch { prepareBidIfValid(
             truckCount,
             remainingTrucks,
