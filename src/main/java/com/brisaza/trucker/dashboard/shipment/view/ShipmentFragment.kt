@@ -222,6 +222,17 @@ class ShipmentFragment : HiltShipmentFragment() {
             ShipmentCard(LocalLayoutDirection.current == LayoutDirection.Rtl, model, TimeZone.getDefault()) { fragment.openBid(model) }
         }
 
+        /** The same items under the names ShipmentListItemContent calls: the bid listing's item and the plain one. */
+        @JvmStatic
+        fun shipmentBidItem(fragment: ShipmentFragment, tabType: Int, model: ShipmentModel, onEditBid: (ShipmentModel) -> Unit,
+            onAssignDriver: (ShipmentModel) -> Unit, onAcknowledge: (ShipmentModel) -> Unit, composer: Composer, changed: Int) =
+            detailedShipmentItem(fragment, tabType, model, onEditBid, onAssignDriver, onAcknowledge, composer, changed)
+
+        @JvmStatic
+        fun shipmentItem(fragment: ShipmentFragment, tabType: Int, model: ShipmentModel, onEditBid: (ShipmentModel) -> Unit,
+            onAssignDriver: (ShipmentModel) -> Unit, onAcknowledge: (ShipmentModel) -> Unit, composer: Composer, changed: Int) =
+            compactShipmentItem(fragment, tabType, model, onEditBid, onAssignDriver, onAcknowledge, composer, changed)
+
         /** The message of an empty [tab]. */
         @JvmStatic
         fun EmptyState(tab: Int, changed: Int, composer: Composer, fragment: ShipmentFragment, onAccept: (Any?) -> Unit, onReject: (Any?) -> Unit, onDetails: (Any?) -> Unit) = show(composer) {

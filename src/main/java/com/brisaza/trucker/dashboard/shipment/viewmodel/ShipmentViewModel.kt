@@ -159,6 +159,10 @@ class ShipmentViewModel @Inject constructor(
 
     /** The listed bids as the screens show them: the last successful listing. */
     val bids = mutableStateOf<List<ShipmentModel>>(emptyList())
+
+    /** Whether the shipments list shows the trucker's bids with their actions (the shipments screen does) or plain loads. */
+    var bidListing = true
+    fun isBidListing() = bidListing
     fun getBids() = loadShipmentDetails()
     /** The shipment a search on the shipments screen found, and the lists its observers keep. */
     val foundShipment = mutableStateOf<ShipmentModel?>(null)
