@@ -187,6 +187,12 @@ class AddaFragment : AddaFragmentBase() {
             }
         }
 
+    /** The board's screen and toolbar under the names AddaContent calls. */
+    @Composable
+    fun AddaScreen(filterIconVisible: Boolean) = Content(filterIconVisible)
+
+    fun toolbarViewModel() = app.adda.compose.AddaToolbar(toolbarEventsObserver)
+
     @OptIn(ExperimentalPagerApi::class)
     @Composable
     private fun Content(filterIconVisible: Boolean) {
