@@ -38,10 +38,11 @@ public final class CheckFlagCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeCoroutineUtils.throwOnFailure(obj);
-        // Once the flag is true, later runs leave it alone and do not read flagSource again. A
+        // The flag latches once the list has been scrolled. Once it is true, later runs leave it alone
+        // and do not read flagSource again. A
         // false flag is re-read on every run.
         if (!loadingState.getValue()) {
-            loadingState.setValue(flagSource.c());
+            loadingState.setValue(flagSource.isScrollInProgress());
         }
         return Unit.INSTANCE;
     }
