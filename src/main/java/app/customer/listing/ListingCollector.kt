@@ -3,7 +3,7 @@ package app.customer.listing
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
 import coroutines.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
-import app.ui3.UiUtils
+import scopes.ScopeUtils as UiUtils
 
 class ListingCollector(
     private val fragment: CustomerAndDemandAddaListingFragment
