@@ -1,16 +1,16 @@
 package app.customer.ui
 
-import account.profile.lambdas.FragmentArgumentsLambda
+import account.profile.lambdas.BackStackEntryLookup as FragmentArgumentsLambda
 import androidx.lifecycle.viewModelScope
 import app.bookings.ui.ViewModelAccessor
-import app.cashbook.sheets.ViewModelFactoryLambda
+import app.adda.compose.ViewModelFactoryLambda
 import com.facebook.imageutils.c_2
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
 import com.brisaza.customer.ui.viewmodel.CustomerViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
-import customer.coroutines.CustomerObserveTask
+import customer.coroutines.customerObserveTask as CustomerObserveTask
 import kotlinx.coroutines.launch
 import q5.j0
 

@@ -52,7 +52,7 @@ import utils.isNullOrZeroFloat
 import app.ui.base.BaseViewModel
 
 open class LedgerCommonViewModel(
-    private val navigator: AnalyticsLogger,
+    val navigator: AnalyticsLogger,
     private val internationalizationHelper: LocalizedText,
     val contactRepository: ContentLambda,
     val ledgerRepository: TransactionRepository,
@@ -697,6 +697,16 @@ open class LedgerCommonViewModel(
      * with its id, the one it edits; the answer goes to uploadEvent. The flags say which form it came from:
      * the contact is sent as it is.
      */
+    /**
+     * The add-customer form's Done in the form ViewModelProviderLambda calls: a new contact from the form's fields
+     * ([id] and [city] when known), saved as uploadItem saves it. The [logo] goes up with the customer's own save.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun saveTransaction(fullName: String, phoneNumber: String, email: String, contactType: String, address: String,
+                        pocName: String, id: Int?, city: String?, logo: File?) =
+        uploadItem(LedgerContact(id = id, fullName = fullName, phoneNumber = phoneNumber, email = email,
+            contactType = contactType, address = address, pocName = pocName, city = city), false, false)
+
     fun uploadItem(ledgerContact: LedgerContact, isCustomerPartner: Boolean, isFullFillmentContact: Boolean) {
         loadingState.value = Loading(isLoading = true)
         viewModelScope.launch {

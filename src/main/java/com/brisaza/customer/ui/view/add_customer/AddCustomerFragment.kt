@@ -39,7 +39,12 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
     private val commonViewModel: Lazy<CommonViewModel> by lazy { activityViewModels<CommonViewModel>() }
     private val client by navArgs<AddCustomerFragmentArgs>()
 
-    private var isEditMode: Boolean = false
+    var isEditMode: Boolean = false
+
+    /** The view models under the names the form's Done action (ViewModelProviderLambda) reads. */
+    @get:JvmName("viewModelHolder")
+    val viewModelHolder get() = customerViewModelHolder
+    val ledgerViewModelLazy get() = lazyOf(ledgerViewModel)
 
     @Inject
     lateinit var toolbarPartnerEventsObserver: ToolbarPartnerEventsObserver
