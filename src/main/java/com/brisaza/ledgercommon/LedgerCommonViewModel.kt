@@ -52,7 +52,7 @@ import utils.isNullOrZeroFloat
 import app.ui.base.BaseViewModel
 
 open class LedgerCommonViewModel(
-    val navigator: AnalyticsLogger,
+    private val navigator: AnalyticsLogger,
     private val internationalizationHelper: LocalizedText,
     val contactRepository: ContentLambda,
     val ledgerRepository: TransactionRepository,
