@@ -17,5 +17,8 @@ object ComposeVehicleScreens {
     @JvmStatic fun floatKey(name: String): Preferences.Key<Float> = floatPreferencesKey(name)
     @JvmStatic fun longKey(name: String): Preferences.Key<Long> = longPreferencesKey(name)
     @JvmStatic fun doubleKey(name: String): Preferences.Key<Double> = doublePreferencesKey(name)
+    /** The key of a vehicle's stored id and of its stored value (the lookup lambdas'). */
+    @JvmStatic fun toIdKey(vehicleId: String): Preferences.Key<String> = stringPreferencesKey("id_$vehicleId")
+    @JvmStatic fun toKey(vehicleId: String): Preferences.Key<String> = stringPreferencesKey(vehicleId)
     @JvmStatic fun stringSetKey(name: String): Preferences.Key<Set<String>> = stringSetPreferencesKey(name)
 }
