@@ -33,7 +33,7 @@ class TextFieldState {
     val focusEvents = SingleLiveEvent<Any?>()
     val focusEventSink = focusEvents
     val keyEvents = SingleLiveEvent<Any?>()
-    val keyEventSink = keyEvents
+    @JvmField val keyEventSink = keyEvents
     val touchEvents = SingleLiveEvent<Any?>()
     val touchEventSink = touchEvents
     /**

@@ -3,10 +3,11 @@ package app.ledger.ui6
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionAdapter(val kind: Int, val callback: (Any?) -> Any?) :
+class ObserverFunctionAdapter(val kind: Int, val callback: Function1<*, Any?>) :
     Observer<Any?>, FunctionAdapter {
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
-        callback(t)
+        (callback as (Any?) -> Any?)(t)
     }
 
     override fun getFunctionDelegate(): Function<*> = callback

@@ -282,7 +282,8 @@ open class LedgerCommonViewModel(
     val errorEventsAlias get() = tabEvents
     val categoryEventsAlias get() = categoryEvent
     val tabEventsAlias get() = tabEvents
-    val loadingStateAlias get() = loadingState.asFlow()
+    @JvmField val loadingStateAlias = loadingState.asFlow()
+    fun getLoadingStateAlias() = loadingStateAlias
     // The loading state as the selection sheets show it.
     val customerSearchEventsAlias: Flow<Any> get() = loadingState.asFlow()
 
@@ -334,6 +335,17 @@ open class LedgerCommonViewModel(
 
     // A contact picked on an entity picker.
     val entitySelectedEvent = SingleLiveEvent<Any?>()
+    // The entry detail screen's names for the events and states above.
+    @JvmField val digitizedTintRef = _errorEvent
+    @JvmField val formSubmit = _transactionUpdatedEvent
+    @JvmField val digitizeEventsAlias = _uploadEvent
+    @JvmField val navigationEventsAlias = _navigationEvent
+    @JvmField val dialogEventsRef = _dialogEvent
+    @JvmField val dialogEventsRefAlias = _deleteEvent
+    @JvmField val refreshEventsAlias = refreshEvent
+    @JvmField val pickerEventsAlias = _pickerEvent
+    @JvmField val textFieldState = transactionDetailsState
+    @JvmField val editStateAlias = isEditingState
     // The loan history's type filter (Given, Taken or Both, as the filter sheet shows them).
     val selectedLoanType get() = filterQueryState
 

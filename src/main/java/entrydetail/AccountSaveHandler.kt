@@ -1,0 +1,11 @@
+package entrydetail
+
+import com.brisaza.base.Resource
+import com.brisaza.ledgercommon.transactiondetail.view.EntryDetailFragment
+
+/** On the success of the refresh event reloads the entry; an error shows it. */
+class AccountSaveHandler(private val fragment: EntryDetailFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        fragment.showResult(value as? Resource<*> ?: return) { fragment.reloadEntries() }
+    }
+}
