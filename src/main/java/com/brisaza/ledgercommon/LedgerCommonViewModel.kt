@@ -355,6 +355,11 @@ open class LedgerCommonViewModel(
     }
 
     fun getInternationalizationHelper(): LocalizedText = internationalizationHelper
+    // The vehicle selection sheet's names: the listed vehicles, the picked one and its rows' text helper.
+    @Suppress("UNCHECKED_CAST")
+    val vehicles get() = vehicleListEvents as kotlinx.coroutines.flow.Flow<PagingData<Vehicle>>
+    @get:JvmName("selectedVehicleValue") val selectedVehicle: Vehicle? get() = selectedVehicleValueState.value
+    val vehicleRowConfig: LocalizedText get() = internationalizationHelper
 
     fun logEvent(eventName: String, params: Bundle? = null) {
         navigator.logEvent(eventName, params)

@@ -39,8 +39,8 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
-import components.SearchTextField
-import components.SheetHeader
+import com.brisaza.digitize.view.SearchTextField
+import com.brisaza.digitize.view.SheetHeader
 import components.VehicleRow
 
 class VehicleEntitySelectionSheet : VehicleEntitySelectionSheetBase() {
