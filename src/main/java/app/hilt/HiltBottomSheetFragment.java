@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetFragment im
             AppComponent appComponent = ((RemoteConfigProvider) injector).appComponent;
             sheet.localeHelper = appComponent.newSessionTracker();
             sheet.errorNotifier = (AppPreferences) appComponent.appPreferencesProvider.get();
-            sheet.localizedText = (LocalizedText) appComponent.localizedText.get();
+            sheet.translationHelper = (LocalizedText) appComponent.localizedText.get();
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.asFlow
 import app.ledger.LedgerEntryLoader
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 import com.brisaza.base.Loading
 import com.brisaza.common.model.Driver
 import com.brisaza.common.model.SelectedEntryType
@@ -360,6 +362,12 @@ open class LedgerCommonViewModel(
     val vehicles get() = vehicleListEvents as kotlinx.coroutines.flow.Flow<PagingData<Vehicle>>
     @get:JvmName("selectedVehicleValue") val selectedVehicle: Vehicle? get() = selectedVehicleValueState.value
     val vehicleRowConfig: LocalizedText get() = internationalizationHelper
+    // The trip selection sheet's names: its TIN tab lists what loadBusinesses loads, its non-TIN tab
+    // what loadCustomerList loads; the filter button opens the trip filters.
+    val tinTrips get() = _businesses.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id ?: -1, it.fullName.orEmpty()) } }
+    val nonTinTrips get() = _customers.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id, it.companyName) } }
+    val tripsLoadingState get() = loadingEvents
+    fun openFilters() { _navigationEvent.value = androidx.navigation.ActionOnlyNavDirections(R.id.tripFiltersFragment) }
 
     fun logEvent(eventName: String, params: Bundle? = null) {
         navigator.logEvent(eventName, params)

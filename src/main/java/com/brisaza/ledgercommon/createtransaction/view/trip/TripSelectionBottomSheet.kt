@@ -49,6 +49,9 @@ import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionVie
 import com.brisaza.ledgercommon.model.OwnerTripsDropDownModel
 import javax.inject.Inject
 import app.cache.LocalizedText
+import app.hilt.HiltBottomSheetFragment
+import com.brisaza.digitize.view.SheetHeader
+import components.SearchField
 
 class TripSelectionBottomSheet : HiltBottomSheetFragment() {
     /**
