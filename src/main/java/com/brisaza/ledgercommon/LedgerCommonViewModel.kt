@@ -357,10 +357,7 @@ open class LedgerCommonViewModel(
     }
 
     fun getInternationalizationHelper(): LocalizedText = internationalizationHelper
-    // The vehicle selection sheet's names: the listed vehicles, the picked one and its rows' text helper.
-    @Suppress("UNCHECKED_CAST")
-    val vehicles get() = vehicleListEvents as kotlinx.coroutines.flow.Flow<PagingData<Vehicle>>
-    @get:JvmName("selectedVehicleValue") val selectedVehicle: Vehicle? get() = selectedVehicleValueState.value
+    // The vehicle selection sheet's text helper of its rows.
     val vehicleRowConfig: LocalizedText get() = internationalizationHelper
     // The trip selection sheet's names: its TIN tab lists what loadBusinesses loads, its non-TIN tab
     // what loadCustomerList loads; the filter button opens the trip filters.

@@ -10,6 +10,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.brisaza.common.model.Vehicle
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -23,3 +27,8 @@ fun <T> LiveData<T>.collectAsState(): State<T> = remember(this) { asFlow() }.col
 fun <T> MutableState<T>.observeOnce(owner: LifecycleOwner, block: (T) -> Unit) {
     owner.lifecycleScope.launch { block(snapshotFlow { value }.drop(1).first()) }
 }
+
+/** The vehicles the sheet lists (the view model's vehicle list) and the one picked on the view model. */
+@Suppress("UNCHECKED_CAST")
+val LedgerCommonViewModel.vehicles get() = vehicleListEvents as Flow<PagingData<Vehicle>>
+val LedgerCommonViewModel.selectedVehicle: Vehicle? get() = selectedVehicleValueState.value
