@@ -12,6 +12,8 @@ import androidx.lifecycle.asFlow
 import app.ledger.LedgerEntryLoader
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 import com.brisaza.base.Loading
 import com.brisaza.common.model.Driver
 import com.brisaza.common.model.SelectedEntryType
@@ -282,7 +284,8 @@ open class LedgerCommonViewModel(
     val errorEventsAlias get() = tabEvents
     val categoryEventsAlias get() = categoryEvent
     val tabEventsAlias get() = tabEvents
-    val loadingStateAlias get() = loadingState.asFlow()
+    @JvmField val loadingStateAlias = loadingState.asFlow()
+    fun getLoadingStateAlias() = loadingStateAlias
     // The loading state as the selection sheets show it.
     val customerSearchEventsAlias: Flow<Any> get() = loadingState.asFlow()
 
@@ -334,6 +337,17 @@ open class LedgerCommonViewModel(
 
     // A contact picked on an entity picker.
     val entitySelectedEvent = SingleLiveEvent<Any?>()
+    // The entry detail screen's names for the events and states above.
+    @JvmField val digitizedTintRef = _errorEvent
+    @JvmField val formSubmit = _transactionUpdatedEvent
+    @JvmField val digitizeEventsAlias = _uploadEvent
+    @JvmField val navigationEventsAlias = _navigationEvent
+    @JvmField val dialogEventsRef = _dialogEvent
+    @JvmField val dialogEventsRefAlias = _deleteEvent
+    @JvmField val refreshEventsAlias = refreshEvent
+    @JvmField val pickerEventsAlias = _pickerEvent
+    @JvmField val textFieldState = transactionDetailsState
+    @JvmField val editStateAlias = isEditingState
     // The loan history's type filter (Given, Taken or Both, as the filter sheet shows them).
     val selectedLoanType get() = filterQueryState
 
@@ -343,6 +357,14 @@ open class LedgerCommonViewModel(
     }
 
     fun getInternationalizationHelper(): LocalizedText = internationalizationHelper
+    // The vehicle selection sheet's text helper of its rows.
+    val vehicleRowConfig: LocalizedText get() = internationalizationHelper
+    // The trip selection sheet's names: its TIN tab lists what loadBusinesses loads, its non-TIN tab
+    // what loadCustomerList loads; the filter button opens the trip filters.
+    val tinTrips get() = _businesses.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id ?: -1, it.fullName.orEmpty()) } }
+    val nonTinTrips get() = _customers.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id, it.companyName) } }
+    val tripsLoadingState get() = loadingEvents
+    fun openFilters() { _navigationEvent.value = androidx.navigation.ActionOnlyNavDirections(R.id.tripFiltersFragment) }
 
     fun logEvent(eventName: String, params: Bundle? = null) {
         navigator.logEvent(eventName, params)
