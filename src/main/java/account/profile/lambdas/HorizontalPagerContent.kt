@@ -15,6 +15,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.preferences.auth.UserModel
+import ea.j
 
 /** Page content of a horizontal pager: account pages (0), fleet tabs (1) or ledger entity pages (else). */
 class HorizontalPagerContent(

@@ -15,6 +15,7 @@ import com.brisaza.account.viewmodel.AccountViewModel
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.menu.userdocuments.view.Arc
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
+import com.brisaza.preferences.auth.UserModel
 import com.intuit.sdp.R as SdpR
 
 // Missing from the first commit: the account screen that AccountScreenContent draws (the signed-in user's name and
@@ -27,11 +28,18 @@ object AccountComposables {
     ) {
         val user = accountViewModel.preferenceManager.userFlow().collectAsState(null).value
         Column(Modifier.fillMaxSize()) {
-            Column(Modifier.padding(dimensionResource(SdpR.dimen._12sdp))) {
-                Text(user?.fullName.orEmpty(), fontWeight = FontWeight.Bold)
-                Text(user?.phoneNumber.orEmpty())
-            }
+            AccountHeader(accountViewModel, user ?: UserModel(id = 0))
             AccountTabs(accountViewModel, commonViewModel, documentsViewModel, content)
+        }
+    }
+
+    // The signed-in user's name and number (the account pager's first page)
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun AccountHeader(accountViewModel: AccountViewModel, user: UserModel) {
+        Column(Modifier.padding(dimensionResource(SdpR.dimen._12sdp))) {
+            Text(user.fullName, fontWeight = FontWeight.Bold)
+            Text(user.phoneNumber)
         }
     }
 

@@ -156,6 +156,16 @@ class FleetFragment : FleetHiltBase() {
      * stack.
      */
     fun getViewModel(): ManageFleetViewModel = viewModelDelegate.value
+
+    // The two lists as a pager page draws them (account.profile.lambdas.HorizontalPagerContent), with the item actions
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun DriverListContent(modifier: Modifier, driverList: List<Any>, actions: Function2<*, *, *>) =
+        DriverListContent(this, modifier, driverList, actions as (Any?, Any?) -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun VehicleListContent(modifier: Modifier, vehicleList: List<Any>, actions: Function2<*, *, *>) =
+        VehicleListContent(this, modifier, vehicleList, actions as (Any?, Any?) -> Unit)
     override fun getTitleResId(): Int {
         return com.brisaza.common.R.string.fleet
     }
