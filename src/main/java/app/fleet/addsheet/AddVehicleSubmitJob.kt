@@ -13,7 +13,13 @@ class AddVehicleSubmitJob(
     private val ownerId: Int,
     private val registrationNo: String,
     private val vehicleSizeId: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** AddVehicleAction's form: owner, size, registration, type, launched as the coroutine's block. */
+    constructor(viewModel: AddVehicleBSViewModel, photo: Any, ownerId: Int, vehicleSizeId: Int, registrationNo: String, vehicleTypeId: Int, continuation: Any?) :
+        this(viewModel, photo as File, vehicleTypeId, ownerId, registrationNo, vehicleSizeId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.mutableLoading.value = Loading(isLoading = true)
         // The repository takes the arguments in a different order from this constructor:

@@ -114,7 +114,10 @@ class AddVehicleFragment : AddVehicleHiltBase() {
      */
     var variantIndex by mutableStateOf(-1)
 
-    var registrationNumber by mutableStateOf("")
+    val registrationNumber = mutableStateOf("")
+    // The picked type's position and the fleet the vehicle joins, as AddVehicleAction reads them
+    val selectedVehicleTypeIndex get() = typeIndex
+    val fleetId get() = arguments?.getInt("FLEETID") ?: -1
 
     private var vehicleTypeName by mutableStateOf("")
 
@@ -228,8 +231,8 @@ class AddVehicleFragment : AddVehicleHiltBase() {
                 // Only the border and label colours react to focus. The background is set to white
                 // in both cases.
                 BasicTextField(
-                    value = registrationNumber,
-                    onValueChange = { registrationNumber = it },
+                    value = registrationNumber.value,
+                    onValueChange = { registrationNumber.value = it },
                     modifier = Modifier
                         .focusRequester(focusRequester)
                         .onFocusChanged { state ->
@@ -570,7 +573,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
     /** Checks the form, then adds the vehicle to the fleet given in the FLEETID argument. */
     fun save() {
         val message = when {
-            registrationNumber.isBlank() -> R.string.please_enter_registration_number
+            registrationNumber.value.isBlank() -> R.string.please_enter_registration_number
             typeIndex < 0 -> R.string.select_vehicle_type
             variantIndex < 0 -> R.string.select_vehicle_size
             else -> null
@@ -586,7 +589,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
         viewModel.vehicleSize = variant.name
         val fleetId = arguments?.getInt("FLEETID") ?: -1
         viewModel.viewModelScope.launch {
-            AddVehicleSubmitJob(viewModel, photo, variant.vehicleTypeId, fleetId, registrationNumber, variant.id)()
+            AddVehicleSubmitJob(viewModel, photo, variant.vehicleTypeId, fleetId, registrationNumber.value, variant.id)()
         }
     }
 
