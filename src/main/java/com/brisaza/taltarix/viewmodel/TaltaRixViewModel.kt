@@ -71,6 +71,9 @@ class TaltaRixViewModel(
     transactionRepository: TransactionRepository
 ) : LedgerCommonViewModel(analyticsLogger, translationHelper, gatewayHolder, transactionRepository, preferenceManager) {
     var individualTransactions: IndividualUserTransactions? = null
+    // The entries that the entry screen's result hands in.
+    val transactionEntries = MutableLiveData<List<app.di.fragments.Transaction.Entry>>()
+    fun setEntries(entries: List<app.di.fragments.Transaction.Entry>) { transactionEntries.value = entries }
     // The TaltaRix screens log their clicks through this name.
     val analytics = analyticsLogger
     val eventTracker get() = analytics

@@ -20,8 +20,11 @@ class TaltaRixEntryFragment : HiltTaltaRixBase()
 	@Inject
 	lateinit var toolbarEventsObservers: ToolbarEventsObservers
 
-	private val viewModel: TaltaRixViewModel by activityViewModels()
+	val viewModel: TaltaRixViewModel by activityViewModels()
 	private val lazyCommonViewModel = lazy { activityViewModels<CommonViewModel>() }
+	// The shared CommonViewModel's delegate, and the loading flag that a successful save switches on.
+	val commonViewModel get() = lazyCommonViewModel.value
+	val isLoading = mutableStateOf( false )
 	var isExpanded by mutableStateOf( false )
 	/**
 	 * Computed once, on first use. A later change of the selected entry type is not picked up
