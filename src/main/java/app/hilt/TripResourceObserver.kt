@@ -5,7 +5,7 @@ import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.createtransaction.view.trip.TripSelectionBottomSheet
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import preferences.AppPreferences
-import toast.ToastUtils
+import app.ui.ToastUtils
 
 /**
  * Selects the first trip of a successful lookup, or reports that none was found.

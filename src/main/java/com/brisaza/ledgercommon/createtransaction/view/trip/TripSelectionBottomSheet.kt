@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
@@ -23,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -46,6 +49,8 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R as LedgerR
 import com.brisaza.ledgercommon.createtransaction.enums.TripsTab
 import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
+import com.brisaza.core.model.PostedBid
+import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import com.brisaza.ledgercommon.model.OwnerTripsDropDownModel
 import javax.inject.Inject
 import app.cache.LocalizedText
@@ -68,7 +73,10 @@ class TripSelectionBottomSheet : HiltBottomSheetFragment() {
     private var selectedTrip by mutableStateOf<OwnerTripsDropDownModel?>(null)
     private var selectedTripName by mutableStateOf<String?>(null)
     private var hasItems by mutableStateOf(false)
-    private val searchText = mutableStateOf("")
+    val searchText = mutableStateOf("")
+    /** The booking and the trip that the bid and trip lookups picked (`BidResourceObserver`, `TripResourceObserver`). */
+    val getSelectedTrip = mutableStateOf<PostedBid?>(null)
+    val getSelectedTripName = mutableStateOf<DigitizeShipmentRequest?>(null)
     private var selectedTab by mutableStateOf(TripsTab.TIN.type)
 
     override fun setupViews() {
@@ -158,9 +166,16 @@ class TripSelectionBottomSheet : HiltBottomSheetFragment() {
         }
     }
 
+    @Composable
+    fun renderLoadingOverlay() {
+        if (ledgerViewModel.value.loadingState.collectAsState().value.isInProgress) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+
     @OptIn(ExperimentalPagerApi::class)
     @Composable
-    private fun renderContent() {
+    fun renderContent() {
         val keyboardController = LocalSoftwareKeyboardController.current
         // This is always false, so the tabs always show and the pager always takes swipes.
         val hideTabs = remember { false }
