@@ -14,7 +14,7 @@ internal class ActionFooterContent(
     private val repository: LazyPagingItems<Any>,
     private val sheet: TripSelectionBottomSheet,
     private val variant: Int,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Both branches pass the same load state and notifier; they differ only in the

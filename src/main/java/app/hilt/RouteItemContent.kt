@@ -11,7 +11,7 @@ import com.brisaza.ledgercommon.createtransaction.view.trip.TripSelectionBottomS
 internal class RouteItemContent(
     private val sheet: TripSelectionBottomSheet,
     private val variant: Int,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Only added by TripListContent when the matching selection is non-null, so the !! reads

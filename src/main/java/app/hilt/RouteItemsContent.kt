@@ -12,7 +12,7 @@ import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 internal class RouteItemsContent(
     private val sheet: TripSelectionBottomSheet,
     private val variant: Int,
-) : @Composable (LazyItemScope.(Any?) -> Unit) {
+) : @Composable (LazyItemScope, Any?) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -36,7 +36,7 @@ internal class RouteItemsContent(
             0,
             false,
             false,
-            { _ -> sheet.getSelectedTripName.value = request },
+            { sheet.getSelectedTripName.value = request },
         )
     }
 }
@@ -54,7 +54,7 @@ internal class RouteItemsContent(
             0,
             false,
             false,
-            { _ -> sheet.getSelectedTrip.value = bid },
+            { sheet.getSelectedTrip.value = bid },
         )
     }
 }

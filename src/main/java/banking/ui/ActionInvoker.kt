@@ -2,11 +2,14 @@ package banking.ui
 
 import gn.ClickCallback
 import app.ui.lazy.AddaRepository
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Every index, including any above 10, leads to the same single retry on the controller.
  */
 class ActionInvoker(private val controller: AddaRepository, private val index: Int) : ClickCallback {
+    constructor(items: LazyPagingItems<Any>, index: Int) : this(AddaRepository(items), index)
+
     override fun invoke() {
         when (index) {
             0 -> {
