@@ -9,7 +9,7 @@ class EntryLambda(val fragment: EntryFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind == 1) {
             val viewModel = fragment.viewModel()
-            viewModel.scope.launch { SaveCashEntry(viewModel, viewModel.receiptState.value).save() }
+            viewModel.scope.launch { SaveCashEntry(viewModel, viewModel.receiptState.value as? java.io.File).save() }
         }
     }
 }

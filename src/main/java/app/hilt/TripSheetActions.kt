@@ -68,7 +68,7 @@ class TripSheetActions(
 
     fun invokeAction() {
         val sheet = sheet
-        val vm = sheet.ledgerViewModel
+        val vm = sheet.ledgerViewModel.value
         when (kind) {
             // Kinds 0 and 2 both only reload businesses.
             0, 2 -> vm.loadBusinesses()
@@ -77,7 +77,7 @@ class TripSheetActions(
             // so at most one is set when the sheet closes.
             1 -> {
                 vm.setSelected(false)
-                vm.setDigitizeRequest(sheet.selectedTripName.value)
+                vm.setDigitizeRequest(sheet.getSelectedTripName.value)
                 vm.setPostedBid(null)
                 sheet.dismiss()
             }
@@ -85,7 +85,7 @@ class TripSheetActions(
             3 -> {
                 vm.setSelected(false)
                 vm.setDigitizeRequest(null)
-                vm.setPostedBid(sheet.selectedTrip.value)
+                vm.setPostedBid(sheet.getSelectedTrip.value)
                 sheet.dismiss()
             }
 

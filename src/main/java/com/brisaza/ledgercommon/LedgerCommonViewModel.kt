@@ -165,7 +165,8 @@ open class LedgerCommonViewModel(
     val selectedPostedBidState = mutableStateOf<PostedBid?>(null)
     val digitizeRequestState = mutableStateOf<DigitizeShipmentRequest?>(null)
     val selectedVehicleValueState = mutableStateOf<Vehicle?>(null)
-    val receiptState = mutableStateOf<File?>(null)
+    /** The receipt's file, or the customer the trip sheet's digitize step bills (`TripSheetActions`, `BookingActionLambda`). */
+    val receiptState = mutableStateOf<Any?>(null)
     /**
      * The value is nullable on purpose: setSelected accepts null as a third value besides true and
      * false.
@@ -275,6 +276,8 @@ open class LedgerCommonViewModel(
     }
     // The entry form's flags: a save that goes on to the trip sheet, and a reload of the form under way.
     var isSaving = false
+    /** Set when the trip sheet opens its filters. */
+    var clearAll = false
     // The document card whose file the image picker fills.
     var selectedDocumentCardData: DocumentCardData? = null
     var isRefreshingForm = false

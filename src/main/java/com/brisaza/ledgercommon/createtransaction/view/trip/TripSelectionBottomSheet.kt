@@ -64,7 +64,7 @@ class TripSelectionBottomSheet : HiltBottomSheetFragment() {
      * and every use needs .value. The view models are scoped to the activity and shared with other
      * screens.
      */
-    private val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
+    val ledgerViewModel: Lazy<LedgerCommonViewModel> by lazy { activityViewModels<LedgerCommonViewModel>() }
     private val createTransactionViewModel: Lazy<CreateTransactionViewModel> by lazy { activityViewModels<CreateTransactionViewModel>() }
 
     @Inject
