@@ -1,6 +1,8 @@
 package app.hilt
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
@@ -13,14 +15,14 @@ internal class TripListContent(
     private val repository: LazyPagingItems<Any>,
     private val sheet: TripSelectionBottomSheet,
     private val variant: Int,
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
     override fun invoke(b: LazyListScope) {
         when (variant) {
             0 -> {
     // Placeholder only while empty and the refresh has not failed; an empty list after a refresh
     // error falls through to the branches below.
     if (repository.itemCount <= 0 && repository.loadState.refresh !is LoadState.Error) {
-        b.item(content = ComposeLambdaSlots.tripsPlaceholder)
+        b.item(content = ComposeLambdaSlots.emptyTripLargeLambda as @Composable LazyItemScope.() -> Unit)
     } else if (sheet.getSelectedTripName.value != null) {
         b.item(content = RouteItemContent(sheet, 0))
     } else {
@@ -34,17 +36,17 @@ internal class TripListContent(
     // Checked apart from the branch above, so an empty list also gets this item next to the
     // placeholder or selected card.
     if (repository.itemCount == 0) {
-        b.item(content = ComposeLambdaSlots.noTripsItem)
+        b.item(content = ComposeLambdaSlots.spacerSmallLambda as @Composable LazyItemScope.() -> Unit)
     }
 
     // Always added, after the rows and before the last item.
     b.item(content = ActionFooterContent(repository, sheet, 0))
 
-    b.item(content = ComposeLambdaSlots.tripsLastItem)
+    b.item(content = ComposeLambdaSlots.spacerLargeLambda as @Composable LazyItemScope.() -> Unit)
 }
             else -> {
     if (repository.itemCount <= 0 && repository.loadState.refresh !is LoadState.Error) {
-        b.item(content = ComposeLambdaSlots.bookingsPlaceholder)
+        b.item(content = ComposeLambdaSlots.emptyTripSmallLambda as @Composable LazyItemScope.() -> Unit)
     } else if (sheet.getSelectedTrip.value != null) {
         b.item(content = RouteItemContent(sheet, 1))
     } else {
@@ -58,12 +60,12 @@ internal class TripListContent(
     }
 
     if (repository.itemCount == 0) {
-        b.item(content = ComposeLambdaSlots.noBookingsItem)
+        b.item(content = ComposeLambdaSlots.spacerSmallTopLambda as @Composable LazyItemScope.() -> Unit)
     }
 
     b.item(content = ActionFooterContent(repository, sheet, 1))
 
-    b.item(content = ComposeLambdaSlots.bookingsLastItem)
+    b.item(content = ComposeLambdaSlots.spacerLargeTopLambda as @Composable LazyItemScope.() -> Unit)
 }
         }
     }
