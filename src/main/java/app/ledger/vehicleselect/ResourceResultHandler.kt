@@ -17,7 +17,7 @@ class ResourceResultHandler(val sheet: VehicleEntitySelectionSheet) : (Resource<
             // A payload that is not a Vehicle throws ClassCastException, and null data clears the
             // selected vehicle.
             val data = resource.data as Vehicle?
-            sheet.selectedVehicle.value = data
+            sheet.selectedVehicle = data
         } else if (resource is Resource.ResourceError) {
             sheet.hideProgress()
             // requireContext throws if the sheet is not attached.

@@ -777,6 +777,19 @@ open class LedgerCommonViewModel(
         selectedVehicleValueState.value = vehicle
     }
 
+    // The vehicle sheet's selection: its flag and id beside the vehicle, the state under the sheet's name.
+    val vehicleSelectedState = mutableStateOf(false)
+    val selectedVehicleIdState = mutableStateOf<Int?>(null)
+    val selectedVehicleState get() = selectedVehicleValueState
+
+    fun setVehicleSelected(selected: Boolean) {
+        vehicleSelectedState.value = selected
+    }
+
+    fun setSelectedVehicleId(vehicleId: Int?) {
+        selectedVehicleIdState.value = vehicleId
+    }
+
     fun loadSupplierDetails(
         date: String?,
         balance: String?,

@@ -53,11 +53,14 @@ class VehicleEntitySelectionSheet : VehicleEntitySelectionSheetBase() {
      * Compose state: setting it recomposes and swaps the paged list for a single row. It lives in
      * a fragment field, so a recreated fragment starts with none.
      */
-    private var selectedVehicle by mutableStateOf<Vehicle?>(null)
+    var selectedVehicle by mutableStateOf<Vehicle?>(null)
     /**
      * Passed as MutableState so SearchTextField writes the typed text straight into it.
      */
     private val searchQuery = mutableStateOf("")
+
+    // The activity's view model as the selection handlers take it.
+    fun ledgerViewModelLazy(): Lazy<LedgerCommonViewModel> = viewModel
 
     override fun setupViews() {
         (dialog as BottomSheetDialog).behavior.skipCollapsed = false
