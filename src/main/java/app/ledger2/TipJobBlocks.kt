@@ -12,3 +12,11 @@ fun LedgerPayableTipSender(store: CashBookRepository, completion: Continuation<*
 @Suppress("UNUSED_PARAMETER")
 fun LedgerReceivableTipJob(store: CashBookRepository, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     { LedgerReceivableTipJob(store) }
+
+@Suppress("UNUSED_PARAMETER")
+fun LedgerTipDetailInit(store: CashBookRepository, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { LedgerTipDetailInit(store).init() }
+
+@Suppress("UNUSED_PARAMETER")
+fun LedgerTipsCollector(store: CashBookRepository, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { LedgerTipsCollector(store).collect() }

@@ -22,7 +22,7 @@ class FilterSelectLambda(
         when (variant) {
             0 -> {
                 filterState.value = true
-                val repository = viewModel.repository
+                val repository = viewModel.tipManager
                 ok.n_2.D0(LedgerTipDetailInit(repository, null))
                 viewModel.showFirstTip.value = false
             }
@@ -30,7 +30,7 @@ class FilterSelectLambda(
             1 -> {
                 filterState.value = true
                 viewModel.showSecondTip.value = false
-                val repository = viewModel.repository
+                val repository = viewModel.tipManager
                 ok.n_2.D0(LedgerTipsCollector(repository, null))
             }
 
@@ -38,7 +38,7 @@ class FilterSelectLambda(
                 filterState.value = true
                 viewModel.showThirdTip.value = false
                 // The third tip is marked seen directly on the repository, with no launched job.
-                viewModel.repository.markTipSeen()
+                viewModel.tipManager.markTipSeen()
             }
 
             3 -> {

@@ -341,6 +341,10 @@ class LedgerDashboardViewModel(
     val payableTipSeen = mutableStateOf(false)
     val receivableTipPending = mutableStateOf(true)
     val receivableTipSeen = mutableStateOf(false)
+    // The detail, add-entry and transaction-type tips' show flags, cleared as each tip is dismissed.
+    val showFirstTip = mutableStateOf(true)
+    val showSecondTip = mutableStateOf(true)
+    val showThirdTip = mutableStateOf(true)
 
     // The loading state, as the details screen shows it.
     val detailsState get() = loadingState
