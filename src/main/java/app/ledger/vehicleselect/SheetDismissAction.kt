@@ -42,7 +42,7 @@ class SheetDismissAction(val sheet: VehicleEntitySelectionSheet, val kind: Int) 
                 return Unit
             }
             else -> {
-                val graphId = UiSupport.navController(sheet).graph().id
+                val graphId = UiSupport.navController(sheet).graph.id
                 val entryProducer = NavGraphEntryProducer(sheet, graphId, 1)
                 // The entry is lazy and shared by both store suppliers and the factory supplier,
                 // so the back-stack lookup runs at most once.
