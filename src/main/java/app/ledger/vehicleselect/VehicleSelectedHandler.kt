@@ -24,7 +24,7 @@ class VehicleSelectedHandler(
                     sheet.ledgerViewModelLazy().value.setVehicleSelected(true)
                     sheet.ledgerViewModelLazy().value.setSelectedVehicle(vehicle)
                     sheet.ledgerViewModelLazy().value.setSelectedVehicleId(vehicle.vehicleId)
-                    sheet.ledgerViewModelLazy().value.selectedVehicleState.value = vehicle
+                    sheet.ledgerViewModelLazy().value.selectedVehicleValueState.value = vehicle
                     // dismissAllowingStateLoss does not throw when the host's state is already
                     // saved.
                     sheet.dismissAllowingStateLoss()
@@ -36,7 +36,7 @@ class VehicleSelectedHandler(
                     sheet.ledgerViewModelLazy().value.setVehicleSelected(true)
                     sheet.ledgerViewModelLazy().value.setSelectedVehicle(vehicle)
                     sheet.ledgerViewModelLazy().value.setSelectedVehicleId(vehicle.vehicleId)
-                    sheet.ledgerViewModelLazy().value.selectedVehicleState.value = vehicle
+                    sheet.ledgerViewModelLazy().value.selectedVehicleValueState.value = vehicle
                     sheet.dismissAllowingStateLoss()
                 }
                 return

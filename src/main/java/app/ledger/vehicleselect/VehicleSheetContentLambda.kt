@@ -8,6 +8,7 @@ import app.ui.AnimationComposables
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import app.report.customer.Modifier2
+import app.shipment.ui.isSkipping
 
 /**
  * Composable content lambdas for the vehicle selection sheet.
@@ -42,5 +43,8 @@ class VehicleSheetContentLambda(val kind: Int) : (Any, UiComposer, Int) -> Unit 
     companion object {
         val ANIMATED_TOGGLE = VehicleSheetContentLambda(0)
         val ITEM_SPACER = VehicleSheetContentLambda(1)
+        // The two contents under the names ToggleKeys reads.
+        @JvmField val instance = ANIMATED_TOGGLE
+        @JvmField val instance2 = ITEM_SPACER
     }
 }

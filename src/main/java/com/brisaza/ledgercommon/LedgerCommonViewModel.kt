@@ -777,10 +777,9 @@ open class LedgerCommonViewModel(
         selectedVehicleValueState.value = vehicle
     }
 
-    // The vehicle sheet's selection: its flag and id beside the vehicle, the state under the sheet's name.
+    // The vehicle sheet's selection: its flag and id beside the vehicle.
     val vehicleSelectedState = mutableStateOf(false)
     val selectedVehicleIdState = mutableStateOf<Int?>(null)
-    val selectedVehicleState get() = selectedVehicleValueState
 
     fun setVehicleSelected(selected: Boolean) {
         vehicleSelectedState.value = selected

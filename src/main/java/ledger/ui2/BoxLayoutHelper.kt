@@ -1,0 +1,19 @@
+package ledger.ui2
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+
+/** Layout pieces that the decompiled lists call with their composer. */
+object BoxLayoutHelper {
+    /** A spacer of the height of the dimension [heightRes] on [modifier]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun spacer(heightRes: Int, composer: Composer, modifier: Modifier, parentComposer: Composer) {
+        val content: @Composable () -> Unit = { Spacer(modifier.height(dimensionResource(heightRes))) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
