@@ -780,6 +780,18 @@ open class LedgerCommonViewModel(
         selectedVehicleValueState.value = vehicle
     }
 
+    // The vehicle sheet's selection: its flag and id beside the vehicle.
+    val vehicleSelectedState = mutableStateOf(false)
+    val selectedVehicleIdState = mutableStateOf<Int?>(null)
+
+    fun setVehicleSelected(selected: Boolean) {
+        vehicleSelectedState.value = selected
+    }
+
+    fun setSelectedVehicleId(vehicleId: Int?) {
+        selectedVehicleIdState.value = vehicleId
+    }
+
     fun loadSupplierDetails(
         date: String?,
         balance: String?,
