@@ -67,6 +67,9 @@ class TyresViewModel(
         }
     }
 
+    /** Loads the tab [type], as the tyres screen's refresh asks with its [TyresFragment.requestParams]. */
+    fun load(type: Int) = fetchTyres(type)
+
     /** Sends an invoice photo as a new discount request, which then shows in the pending tab. */
     suspend fun uploadInvoice(photo: File) {
         val userId = authStore.userFlow().first()?.id ?: return

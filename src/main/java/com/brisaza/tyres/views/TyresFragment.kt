@@ -213,6 +213,9 @@ class TyresFragment : HiltTyresFragment() {
         }
     }
 
+    /** The request for the shown tab: its type. */
+    fun requestParams() = currentTab()
+
     fun currentTab(): Int {
         return selectedTab.value
     }

@@ -361,6 +361,7 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
     fun reset(shipmentId: Int?) = refresh(shipmentId)
     val showConfirmBookDialog get() = goodTypeEvent
     val firebaseEventReporter get() = eventsLogger
+    val analytics get() = eventsLogger
     /** The shipment's recommended rate, as the rate request answers (filterEvent) and the edit screen keeps it. */
     val recommendedRate get() = pendingPickupId
     // The filter sheet's names: the sheet type and each sheet's items (shipment types are the

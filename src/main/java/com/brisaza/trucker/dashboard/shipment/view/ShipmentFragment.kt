@@ -150,6 +150,11 @@ class ShipmentFragment : HiltShipmentFragment() {
         findNavController().navigate(ActionShipmentToBidDetail(""))
     }
 
+    /** Selects the tab [index] (0 waiting, 1 accepted, 2 rejected). */
+    fun onIndexSelected(index: Int) {
+        viewModel.selectedTab.value = index
+    }
+
     /** Opens the bid's action sheet: its action, or backing out of the bid. */
     fun openActions(model: ShipmentModel, action: SheetActionWithBackout) {
         viewModel.selectedShipment = model
