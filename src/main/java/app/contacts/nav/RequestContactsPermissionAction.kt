@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.taltarix.CollectUserContacts
 import app.taltarix.GetAllContacts
 import app.permissions.PermissionsGranted
+import app.permissions.requestContactsPermission
 import app.ui.showMessage
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.view.contact.contactlisting.ContactListFragment

@@ -243,6 +243,9 @@ class TaltaRixViewModel(
         }
     }
 
+    /** The contacts permission's sync scope (the view model's IO scope). */
+    val backgroundScope get() = scope
+
     /** The khata entry's coroutine scope (the view model's IO scope). */
     val ioScope get() = scope
 

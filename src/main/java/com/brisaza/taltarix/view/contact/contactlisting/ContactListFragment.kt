@@ -31,6 +31,9 @@ class ContactListFragment : ContactListFragmentBase()
 	@Inject
 	lateinit var navigator: StartupInitializer
 
+	/** Asks for the contacts permission (RequestContactsPermissionAction). */
+	val permissionManager by lazy { StartupInitializer( requireActivity() ) }
+
 	// ── Overrides from ContactListFragmentBase ──────────────────────────────────
 
 	override fun getTitleResId(): Int = R.string.add_contacts
