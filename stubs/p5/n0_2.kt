@@ -22,6 +22,10 @@ object n0_2 {
     @JvmStatic
     fun t(value: Int): Long = value.sp.packedValue
 
+    /** Double.sp, packed */
+    @JvmStatic
+    fun s(value: Double): Long = value.sp.packedValue
+
     /** TextUnit(value, type), packed */
     @JvmStatic
     fun A(value: Float, type: Long): Long = TextUnit(value, TextUnitType(type)).packedValue

@@ -19,9 +19,9 @@ object l_2 {
     @JvmStatic
     fun o(kClass: KClass<*>): String? = kClass.qualifiedName
 
-    /** Font(resId, weight) */
+    /** Font(resId, weight), held as g2.q_2 for the Java font arrays */
     @JvmStatic
-    fun b(resId: Int, weight: FontWeight): androidx.compose.ui.text.font.Font = Font(resId, weight)
+    fun b(resId: Int, weight: FontWeight): g2.q_2 = g2.q_2(Font(resId, weight))
 
     /** Dialog(onDismissRequest, properties, content); defaults bit 1 means the default properties. */
     @JvmStatic

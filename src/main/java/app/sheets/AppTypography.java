@@ -1,6 +1,6 @@
 package app.sheets;
 
-import b2.h0_2;
+import b2.jvm.h0_2;
 
 
 import g2.d0_2;
@@ -61,7 +61,7 @@ public abstract class AppTypography {
         }));
 
         // Inter TextStyles
-        d0_2 interDisplayWeight = d0_2.q;
+        androidx.compose.ui.text.font.FontWeight interDisplayWeight = d0_2.q;
         // The first two entries take interDisplayWeight, which is q, the constant paired with
         // inter_light above. Zero spacing is passed as n0_2.t(0), while nonzero values go through
         // n0_2.s. The ninth and eleventh entries are both 14 with 0.14 but differ in weight, r
@@ -343,7 +343,7 @@ public abstract class AppTypography {
         );
 
         // Hind TextStyles
-        d0_2 hindDisplayWeight = d0_2.q;
+        androidx.compose.ui.text.font.FontWeight hindDisplayWeight = d0_2.q;
         // The slots match the Inter set one for one, with sizes 100, 64, 52, 24, 22, 20, 18, 16,
         // 16, 14, 16, 12 and 12. The ninth, eleventh and twelfth entries pass 0L as the eighth
         // argument instead of an n0_2 value, and these same three entries pass 16777209 as the
