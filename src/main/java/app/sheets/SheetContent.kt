@@ -79,12 +79,12 @@ abstract class SheetContent {
             secondFlag: Boolean = true,
             content: @Composable () -> Unit,
         ) {
-            // AppTypography's Inter and Hind styles are built in decompiled Java that cannot construct
-            // Compose text styles, so the typography, like the shapes, comes from the enclosing
-            // MaterialTheme and secondFlag goes unread.
+            // secondFlag defaults to true, giving AppTypography's Inter styles, and false gives its
+            // Hind styles. Shapes come from the enclosing MaterialTheme, so the sheet
+            // keeps whatever shapes its caller set.
             MaterialTheme(
                 colors = colors,
-                typography = MaterialTheme.typography,
+                typography = if (secondFlag) AppTypography.interTextStyles.typography else AppTypography.hindTextStyles.typography,
                 shapes = MaterialTheme.shapes,
                 content = content,
             )
