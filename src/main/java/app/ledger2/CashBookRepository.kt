@@ -2,6 +2,7 @@ package app.ledger2
 
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
 
 private val Context.ledgerTipsDataStore by preferencesDataStore("LedgerTipsPref")
 
@@ -15,4 +16,7 @@ class CashBookRepository(context: Context) : PreferenceStore() {
 
     /** Marks the dashboard's transaction-type tip as seen (the key TipFlowCoroutine reads), waiting for the write. */
     fun markTipSeen() = kotlinx.coroutines.runBlocking { LedgerTransactionTypeSaveRunner(this@CashBookRepository) }
+
+    /** Reads the store's preferences again, as they stand now. */
+    suspend fun refresh(): androidx.datastore.preferences.core.Preferences = dataStore.data.first()
 }

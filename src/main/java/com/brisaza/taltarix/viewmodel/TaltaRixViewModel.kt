@@ -77,6 +77,8 @@ class TaltaRixViewModel(
     // The TaltaRix screens log their clicks through this name.
     val analytics = analyticsLogger
     val eventTracker get() = analytics
+    // The ledger store under the name ViewModelRefreshAction reads.
+    val cashBookRepository get() = tooltipManager
     // What the TaltaRix jobs publish: loading flags, fetched results (posted through y0_2), the
     // paged lists and the SMS language's name.
     val loading = MutableLiveData(Loading())
