@@ -3,7 +3,9 @@ package com.brisaza.forgotpassword.viewmodel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
@@ -14,6 +16,7 @@ import app.session.PreferencesStore
 import session.SessionManager
 import com.brisaza.base.Loading
 import com.brisaza.forgotpassword.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class ForgotPasswordViewModel(
@@ -59,6 +62,11 @@ class ForgotPasswordViewModel(
     @JvmField internal val mobilePinText = mutableStateOf("")
 
     internal var pinEnabled by mutableStateOf(false)
+
+    /** The screen's states as flows, read under the name CollectFlowCoroutine and CollectStateCoroutine give. */
+    internal val stateRepository get() = this
+    internal fun progressStateFlow(): Flow<Loading> = loading.asFlow()
+    internal fun pinEventStateFlow(): Flow<String> = snapshotFlow { pin }
 
     internal var pinLength by mutableStateOf(3)
 
