@@ -48,6 +48,10 @@ class PreferenceRepository @JvmOverloads constructor(
         /** The cities (of country 1) that the load board's filters offer, as the load board's data load asks. */
         @JvmStatic
         suspend fun fetchPreferences(repository: PreferenceRepository) = repository.call(FetchFirstOptionsCall(repository, 1))
+
+        /** The same cities, under the name the digitize screen's load sequence calls. */
+        @JvmStatic
+        suspend fun fetch(repository: PreferenceRepository) = fetchPreferences(repository)
     }
 
     /** Cities (of country 1, as the screen's first job asks), goods types and vehicle types. */

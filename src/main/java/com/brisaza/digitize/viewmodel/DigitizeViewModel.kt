@@ -109,6 +109,10 @@ class DigitizeViewModel @Inject constructor(
     val createShipmentResult = androidx.lifecycle.y0_2()
     val editShipmentResult = androidx.lifecycle.y0_2()
     val deleteShipmentResult = androidx.lifecycle.y0_2()
+    /** The load sequence's results: the cities of the preference source and the goods types. */
+    val preferencesResult = androidx.lifecycle.y0_2()
+    val goodTypesResult = androidx.lifecycle.y0_2()
+    val preferenceSource get() = itemRepository
     /** The shipment being edited or deleted; -1 while a new one is being digitized. */
     var currentShipmentId = -1
     val amountText get() = weightText
