@@ -52,6 +52,12 @@ internal class SearchFieldDecorator(
         p2: Composer,
         p3: Int
     ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function3<Any?, Composer, Int, Unit>)(p1, p2, p3)
+    }
+
+    /** The body as a composable lambda, which the plain invoke above runs with its composer. */
+    private val content: @Composable (Any?) -> Unit = { p1 ->
         // Kinds 0 and 1 decorate a text field; any other kind is the content of an AnimatedVisibility
         when (kind) {
             0, 1 -> renderContent(p1 as @Composable (() -> Unit))
