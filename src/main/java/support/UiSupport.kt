@@ -8,4 +8,11 @@ import androidx.navigation.fragment.NavHostFragment
 object UiSupport {
     /** The navigation controller of the host that holds [fragment]. */
     fun navController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** The same controller, read through [NavLookup] as the digitize screen's view model lookups call it. */
+    fun findNavController(fragment: Fragment) = NavLookup(navController(fragment))
+
+    class NavLookup(val controller: NavController) {
+        fun currentGraph() = controller.graph
+    }
 }

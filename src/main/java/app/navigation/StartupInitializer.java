@@ -41,6 +41,11 @@ public final class StartupInitializer {
     }
 
     /** Restarts onboarding in a new task, opening the given deep link (guest login or sign-up). */
+    /** The same, under the name the digitize screen's guest links call. */
+    public final void navigate(String deepLink) {
+        openOnBoarding(deepLink);
+    }
+
     public final void openOnBoarding(String deepLink) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

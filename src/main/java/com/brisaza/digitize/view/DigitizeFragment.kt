@@ -68,6 +68,9 @@ class DigitizeFragment : app.digitize2.HiltDigitizeFragmentBase() {
     val viewModel: DigitizeViewModel by hiltNavGraphViewModels(R.id.navigation_digitize)
     // The view model as the location handler asks for it
     @JvmName("digitizeViewModel") fun getViewModel() = viewModel
+    /** The guest login and sign-up links' router, and which dropdown (false or true) the options sheet is for. */
+    val navigationRouter by lazy { app.navigation.StartupInitializer(requireActivity()) }
+    val dropdownMode = androidx.compose.runtime.mutableStateOf(false)
     /**
      * Arguments are read lazily on first use, not during fragment construction.
      */

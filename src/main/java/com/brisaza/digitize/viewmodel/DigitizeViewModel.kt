@@ -113,6 +113,8 @@ class DigitizeViewModel @Inject constructor(
     val preferencesResult = androidx.lifecycle.y0_2()
     val goodTypesResult = androidx.lifecycle.y0_2()
     val preferenceSource get() = itemRepository
+    /** The options the dropdown sheet lists: the loaded goods types. */
+    val dropdownOptions get() = vehicleTypeState
     /** The shipment being edited or deleted; -1 while a new one is being digitized. */
     var currentShipmentId = -1
     val amountText get() = weightText

@@ -1,0 +1,4 @@
+package factories
+
+// The name the digitize screen's graph-scoped view model lookups give FragmentFactoryProducer.
+typealias LazyFactoryProducer = FragmentFactoryProducer
