@@ -122,6 +122,9 @@ class AuthPreferenceStore(context: Context) : PreferenceStore() {
 
     suspend fun getCountryCode(): String = phoneCodePreference.first()
 
+    /** The stored country code as a flow, as the add-driver screen reads it. */
+    fun countryCode() = phoneCodePreference
+
     /** Drops the tokens and the stored user: the next request goes out without authorization. */
     suspend fun logout() {
         withContext(Dispatchers.IO) { dataStore.edit { it.clear() } }

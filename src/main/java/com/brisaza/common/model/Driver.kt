@@ -23,4 +23,9 @@ data class Driver(
     val roles: List<String>? = emptyList(),
     val isDriverAvailable: Boolean? = true,
     var imageUrl: String?=null
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** Compose's stability flag, which decompiled callers read by name (0: stable). */
+        val `$stable`: Int get() = 0
+    }
+}

@@ -44,7 +44,8 @@ class AddDriverFragment : AddDriverHiltBase() {
 
     val viewModel: AddDriverBSViewModel by viewModels()
 
-    val commonViewModel by lazy { activityViewModels<CommonViewModel>() }
+    /** The activity's view model, held as the lazy the screen content reads twice. */
+    val commonViewModel = lazy { activityViewModels<CommonViewModel>() }
 
     /** The fleet graph's ledger view model (AddDriverAction's kind 5), whose picked driver the form reads. */
     @Suppress("UNCHECKED_CAST")
@@ -57,6 +58,45 @@ class AddDriverFragment : AddDriverHiltBase() {
     lateinit var toolbarPartnerEventsObserver: FormStateViewModel
 
     fun getAddDriverViewModel(): AddDriverBSViewModel = viewModel
+
+    @JvmName("addDriverViewModel") fun getViewModel() = viewModel
+
+    @JvmName("ledgerCommonViewModelOf") fun getLedgerCommonViewModel() = ledgerCommonViewModel
+
+    /** The driver to show, from the DRIVER argument; none for a new driver. */
+    fun getDriver(): com.brisaza.common.model.Driver? = arguments?.getParcelable("DRIVER")
+
+    /** The form, as the plain screen content draws it with its composer by hand. */
+    @Suppress("UNCHECKED_CAST")
+    private fun drawForm(composer: androidx.compose.runtime.Composer) =
+        (formContent as Function2<androidx.compose.runtime.Composer, Int, Unit>)(composer, 0)
+
+    private val formContent: @Composable () -> Unit = { Content() }
+
+    /** A new driver's form, filled once from the picked phone contact. */
+    fun drawContactSheet(
+        contact: com.brisaza.ledgercommon.model.ContactData?, commonViewModel: CommonViewModel, countryCode: String,
+        onNavigate: (u4.d0_2) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        if (contact != null && viewModel.fullName.value.isEmpty()) {
+            viewModel.fullName.value = contact.name
+            viewModel.phoneNumber.value = contact.phoneNumber.firstOrNull().orEmpty()
+        }
+        drawForm(composer)
+    }
+
+    /** An existing driver's form, filled once from the driver. */
+    fun drawDriverSheet(
+        driver: com.brisaza.common.model.Driver?, editable: Boolean, commonViewModel: CommonViewModel, countryCode: String,
+        onNavigate: (u4.d0_2) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        if (driver != null && viewModel.fullName.value.isEmpty()) {
+            viewModel.fullName.value = driver.fullName
+            viewModel.phoneNumber.value = driver.phoneNumber
+            viewModel.region.value = driver.salary.toString()
+        }
+        drawForm(composer)
+    }
 
     fun hideLoadingDialog() = hideLoading()
 
@@ -121,7 +161,7 @@ class AddDriverFragment : AddDriverHiltBase() {
         if (viewModel.fullNameError.value || viewModel.phoneNumberError.value) return
         val fleetId = arguments?.getInt("FLEETID") ?: -1
         // With no picked image an empty temporary .jpg is sent, as for a vehicle
-        val photo = commonViewModel.value.selectedItem.value as? File ?: File.createTempFile("empty", ".jpg")
+        val photo = commonViewModel.value.value.selectedItem.value as? File ?: File.createTempFile("empty", ".jpg")
         viewModel.mutableLoading.value = Loading(isLoading = true)
         viewModel.viewModelScope.launch { DriverSubmitCollector(fleetId, viewModel, photo).emit(null) }
     }

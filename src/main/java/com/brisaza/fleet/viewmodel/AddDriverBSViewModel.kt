@@ -19,6 +19,7 @@ class AddDriverBSViewModel(
 
     // The driver jobs reach the repository under this name too.
     val fleetRepository get() = repository
+    val preferences get() = preferenceManager
 
     val resultLiveData = MutableLiveData<Any>()
     val mutableCloseEvent = SingleLiveEvent<Any?>()

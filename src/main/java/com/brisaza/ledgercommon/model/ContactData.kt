@@ -18,4 +18,9 @@ data class ContactData(
     val avatar: Uri? = null,
     val city: String? = "",
     val businessName: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** Compose's stability flag, which decompiled callers read by name (0: stable). */
+        val `$stable`: Int get() = 0
+    }
+}
