@@ -206,7 +206,7 @@ open class LedgerCommonViewModel(
     val selectedSupplierState = mutableStateOf<Any?>(null)
     val selectedContactValueState = mutableStateOf<LedgerContact?>(null)
     /** The phone contact picked for a new driver, which the add-driver screen fills its form from. */
-    val selectedContact = mutableStateOf<com.brisaza.ledgercommon.model.ContactData?>(null)
+    val driverContact = mutableStateOf<com.brisaza.ledgercommon.model.ContactData?>(null)
     val selectedBusinessState = mutableStateOf<Any?>(null)
     /**
      * Starts with empty strings and a null type, so buildValidityState reports invalid until

@@ -1,0 +1,6 @@
+package app.fleet.ui
+
+import com.brisaza.ledgercommon.LedgerCommonViewModel
+
+/** The picked phone contact under the name the add-driver screen reads (subclasses hold their own selectedContact). */
+internal val LedgerCommonViewModel.selectedContact get() = driverContact
