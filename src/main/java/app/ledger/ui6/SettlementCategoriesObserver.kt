@@ -15,8 +15,8 @@ class SettlementCategoriesObserver(
                     when {
                         // With no linked transactions, or no screenData, the sheet expands instead
                         // of navigating away.
-                        fragment.screenData?.linkedTransactionsDto.isNullOrEmpty() -> fragment.sheetExpanded.value = true
-                        else -> SettlementCategoriesFragment.navigateAfterSettlement(fragment)
+                        fragment.screenData?.linkedTransactionsDto.isNullOrEmpty() -> fragment.showSkipDialog.value = true
+                        else -> fragment.navigateBack()
                     }
                 }
             }
@@ -31,9 +31,9 @@ class SettlementCategoriesObserver(
                 when {
                     // Step five results are followed only when tagging is off, and they feed back
                     // into kind 0.
-                    fragment.isTaggingEnabled() -> fragment.toolbarPartnerEventsObserver.stepFourState.update(false)
+                    fragment.isTaggingEnabled -> fragment.toolbarPartnerEventsObserver.stepFourState.set(false)
                     else -> {
-                        fragment.toolbarPartnerEventsObserver.stepFourState.update(true)
+                        fragment.toolbarPartnerEventsObserver.stepFourState.set(true)
                         fragment.toolbarPartnerEventsObserver.stepFiveActionRead.observe(
                             fragment.viewLifecycleOwner,
                             ObserverFunctionAdapter(4, SettlementCategoriesObserver(fragment, 0))
