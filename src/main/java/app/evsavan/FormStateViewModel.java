@@ -15,6 +15,12 @@ public final class FormStateViewModel extends ObservableViewState {
     public final androidx.databinding.ObservableBoolean iconState = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean closeState = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean actionState = new androidx.databinding.ObservableBoolean(false);
+    // The onboarding toolbar's clicks, as OnBoardingClickLambda sets them.
+    public final androidx.lifecycle.y0_2 languageClicked = new androidx.lifecycle.y0_2();
+    public final androidx.lifecycle.y0_2 helpClicked = new androidx.lifecycle.y0_2();
+    public final androidx.lifecycle.y0_2 skipClicked = new androidx.lifecycle.y0_2();
+    public final androidx.lifecycle.y0_2 closeClicked = new androidx.lifecycle.y0_2();
+    public final androidx.lifecycle.y0_2 menuClicked = new androidx.lifecycle.y0_2();
 
     // The dashboard toolbar's and drawer's flags, which PartnerDashboardActivity binds.
     public final androidx.databinding.ObservableBoolean visibleLoading = new androidx.databinding.ObservableBoolean(false);

@@ -22,6 +22,8 @@ public class ObservableViewState {
     /** The toolbar's search text. */
     public final ObservableField<String> searchBar = new ObservableField<>();
     public final SingleLiveEvent events = new SingleLiveEvent();
+    /** The onboarding toolbar's login click, as OnBoardingClickLambda sets it. */
+    public final androidx.lifecycle.y0_2 loginClicked = new androidx.lifecycle.y0_2();
     // The onboarding toolbar's flags and texts, which OnBoardingActivity binds.
     public final ObservableBoolean state = new ObservableBoolean(false);
     public final ObservableField<String> headingText = new ObservableField<>();

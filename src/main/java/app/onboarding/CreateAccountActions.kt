@@ -1,6 +1,8 @@
 package app.onboarding
 
 import androidx.lifecycle.viewModelScope
+import app.signup.signUpRequest
+import app.signup.signUpWithDetails
 import com.brisaza.onboarding.signup.view.CreateAccountFragment
 import kotlinx.coroutines.launch
 
@@ -14,7 +16,7 @@ fun CreateAccountFragment.action(value: Int): () -> Any = when (value) {
             // Deep-link or app-link sign-up skips local checks and runs the details job.
             if (this.activity?.intent.isSignUpDeepLink() || this.activity?.intent.isSignUpAppLink()) {
                 this.signUpViewModel.viewModelScope.launch {
-                    app.signup.SignUpWithDetailsJob()
+                    signUpViewModel.signUpWithDetails()
                 }
             } else {
                 // Both checks always run, so every failing field is flagged before the request is
@@ -30,7 +32,7 @@ fun CreateAccountFragment.action(value: Int): () -> Any = when (value) {
                 }
                 if (allGood) {
                     this.signUpViewModel.viewModelScope.launch {
-                        app.signup.SignUpRequestJob()
+                        signUpViewModel.signUpRequest()
                     }
                 }
             }

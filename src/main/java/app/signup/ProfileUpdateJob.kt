@@ -1,6 +1,6 @@
 package app.signup
 
-import app.format.ToastUtils
+import phoneformat.toPhoneNumber
 import com.brisaza.base.Loading
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
 
@@ -9,11 +9,12 @@ import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
  */
 internal suspend fun SignUpViewModel.runProfileUpdate(phoneCode: String) {
     loadingState.j(Loading(isLoading = true))
-    // The number sent to signIn is built from phoneCode combined with the stored userData.
-    val phoneNumber: String = ToastUtils.formatPhone(phoneCode, this.userData)
-    submitEvent.h(
-        authRepository.requestHandler.execute {
-            authRepository.apiService.signIn(phoneNumber)
+    // The number checked is built from phoneCode combined with the stored userData; the answer
+    // (whether it has a PIN) is posted as it comes.
+    val phoneNumber: String = phoneCode.toPhoneNumber(this.userData)
+    submitEvent.emit(
+        authRepository.requestExecutor.execute {
+            authRepository.publicGateway.hasPin(phoneNumber)
         },
     )
     loadingState.j(Loading(isLoading = false))

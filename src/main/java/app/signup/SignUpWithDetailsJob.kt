@@ -1,8 +1,8 @@
 package app.signup
 
 import android.os.Bundle
-import app.format.ToastUtils
-import app.util2.BankingUtils
+import com.brisaza.base.Loading
+import phoneformat.toPhoneNumber
 import com.brisaza.onboarding.model.request.SignUpRequest
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
 
@@ -11,23 +11,20 @@ import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
  * If any step throws, the loading reset is skipped.
  */
 internal suspend fun SignUpViewModel.signUpWithDetails() {
-    BankingUtils.setLoading(null, true, 1, null, loadingState)
+    loadingState.h(Loading(isLoading = true))
     val countryCode = this.passwordState.value
     val phoneNumber = this.confirmPinState.value
     val fullName = this.fullNameState.value
     val league = this.pinState.value
-    val phoneCode: String = ToastUtils.formatPhone(
-        phoneNumber,
-        userData,
-    )
-    // email and password are null here, while signUpRequest sends empty strings and an explicit
-    // null inviteCode.
-    val signupRequest = SignUpRequest(email = null, password = null, fullName = countryCode, phoneNumber = phoneCode, deviceId = remoteConfig.deviceId(), authToken = "", fcmToken = "", isTruckerUser = true, profileImage = null, termsAccepted = true, userPin = fullName, confirmPin = league)
-    // A blank stored code is sent as null.
-    val code: String? = devicesPreferences.code().takeUnless { it.isBlank() }
-    navigationEvent.h(
-        authRepository.requestHandler.execute {
-            authRepository.apiService.signUp(signupRequest, code)
+    val phoneCode: String = phoneNumber.toPhoneNumber(userData)
+    // email and password are null here, while signUpRequest sends empty strings.
+    val signupRequest = SignUpRequest(companyName = null, email = null, password = null, fullName = countryCode, phoneNumber = phoneCode, clientSecret = remoteConfig.deviceId(), businessName = null, cityName = null, termsAccepted = true, pin = fullName, confirm_pin = league)
+    // A blank stored code (the guest's user id) is sent as null.
+    val code: String? = devicesPreferences.getGuestUserId().takeUnless { it.isBlank() }
+    // The answer goes where the create-account screen reads the sign-up's answer (signUpResult).
+    errorsEvent.h(
+        authRepository.requestExecutor.execute {
+            authRepository.publicGateway.registerGuestPartner(signupRequest, code)
         },
     )
 
@@ -39,5 +36,5 @@ internal suspend fun SignUpViewModel.signUpWithDetails() {
             bundle.putString("phone_number", phoneNumber)
         },
     )
-    BankingUtils.setLoading(null, false, 1, null, loadingState)
+    loadingState.h(Loading(isLoading = false))
 }

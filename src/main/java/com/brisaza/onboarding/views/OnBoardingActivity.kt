@@ -30,7 +30,7 @@ class OnBoardingActivity : HiltActivityBase<MainBindingBase>(4) {
     private val isEditMode = ObservableBoolean(false)
     private val isDeleteMode = ObservableBoolean(false)
     private val isFilterVisible = ObservableBoolean(true)
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
 
     @Inject
     lateinit var toolbarEventsObserver: ObservableViewState

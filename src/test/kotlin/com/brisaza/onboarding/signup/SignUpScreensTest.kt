@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
+import app.onboarding.action
 import backend.BackendServer
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signup.view.CreateAccountFragment
@@ -50,14 +51,16 @@ class SignUpScreensTest {
         repeat(200) { if (done()) return; shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
-    private fun codeScreen(): Pair<NavHostFragment, OTPFragment> {
+    private fun codeScreen(number: String = "03007654321", guestLink: Boolean = false): Pair<NavHostFragment, OTPFragment> {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
-        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val intent = android.content.Intent(app, OnBoardingActivity::class.java)
+        if (guestLink) intent.putExtra("deep_link", "custom://GUEST_USER_SIGN_UP/2")
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
-        assertTrue(start.tap(activity.window.decorView, "Signup"))
+        if (!guestLink) assertTrue(start.tap(activity.window.decorView, "Signup"))
         until { host.childFragmentManager.primaryNavigationFragment is SignUpFragment }
         val signUp = host.childFragmentManager.primaryNavigationFragment as SignUpFragment
-        signUp.signUpViewModel.confirmPinState.value = "03007654321"
+        signUp.signUpViewModel.confirmPinState.value = number
         signUp.requestOtp()
         until { host.childFragmentManager.primaryNavigationFragment is OTPFragment }
         assertEquals(R.id.OTPFragment, host.navController.currentDestination?.id)
@@ -73,10 +76,16 @@ class SignUpScreensTest {
         val create = host.childFragmentManager.primaryNavigationFragment as CreateAccountFragment
         val model = create.signUpViewModel
         assertEquals("03007654321", model.phoneNumber.value)
+        model.fullName.value = "Ali"
+        create.action(0)()
+        // Done's checks flag a short name and a confirmation unlike the PIN, and hold the request back.
+        model.confirmPin.value = "1"
+        create.action(0)()
+        assertTrue(model.fullNameError.value && model.confirmPinError.value)
         model.fullName.value = "Ali Raza"
         model.pin.value = "5790"
         model.confirmPin.value = "5790"
-        model.createAccount()
+        create.action(0)()
         var next: android.content.Intent? = null
         until { next = shadowOf(app as android.app.Application).nextStartedActivity; next != null }
         assertEquals("com.brisaza.trucker.dashboard.common.PartnerDashboardActivity", next!!.component!!.className)
@@ -84,6 +93,30 @@ class SignUpScreensTest {
         val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/user/login")
             .post("""{"phoneNumber":"$phone","pin":"5790"}""".toRequestBody("application/json".toMediaType())).build()).execute()
         assertTrue(login.use { it.isSuccessful })
+    }
+
+    @Test
+    fun aGuestsSignUpLinkRegistersTheGuestsOwnAccount() {
+        val guest = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/user/guest")
+            .post("".toRequestBody(null)).build()).execute().use { it.body!!.string() }
+        val guestId = Regex("\"userId\"\\s*:\\s*(\\d+)").find(guest)!!.groupValues[1]
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("GUEST_USER_ID", guestId).commit()
+        val phone = "+92 300 7654323"
+        val (host, otp) = codeScreen("03007654323", guestLink = true)
+        ContinueClickAction(18, otp, "PK", server.lastMessageTo(phone)!!.takeLast(6))()
+        until { host.childFragmentManager.primaryNavigationFragment is CreateAccountFragment }
+        val create = host.childFragmentManager.primaryNavigationFragment as CreateAccountFragment
+        // The link's sign-up sends at once: the guest's own account takes the number and the PIN.
+        create.signUpViewModel.fullName.value = "Ali Raza"
+        create.signUpViewModel.pin.value = "5790"
+        create.signUpViewModel.confirmPin.value = "5790"
+        create.action(0)()
+        var next: android.content.Intent? = null
+        until { next = shadowOf(app as android.app.Application).nextStartedActivity; next != null }
+        assertEquals("com.brisaza.trucker.dashboard.common.PartnerDashboardActivity", next!!.component!!.className)
+        val check = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/user/check?phoneNo=" + android.net.Uri.encode(phone))
+            .post("".toRequestBody(null)).build()).execute().use { it.body!!.string() }
+        assertTrue(check, check.contains("\"userId\":$guestId"))
     }
 
     @Test

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import app.onboarding.HiltCreateAccountFragment
+import app.onboarding.action
 import controls.PrimaryButton
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
@@ -101,7 +102,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
             isProcessing.value = false
             // The new account's token is stored on success, so the dashboard opens; an error shows.
             if (it is Resource.Success<*>) {
-                navigationRouter.openPartnerDashboard(activity?.intent?.extras?.getString("deep_link"))
+                action(2)()
             } else if (it is Resource.ResourceError<*>) {
                 hideLoading()
                 showResourceError(requireContext(), it)
@@ -261,7 +262,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
                 ),
                 shape = RoundedCornerShape(dimensionResource(SdpR.dimen._20sdp)),
                 enabled = isFormValid,
-                onClick = { signUpViewModel.createAccount() }
+                onClick = { action(0)() }
             )
         }
     }

@@ -18,7 +18,6 @@ import session.SessionManager
 import remoteconfig.RemoteConfigRepository
 import onboarding2.OnBoardingRepository
 import app.session.PreferencesStore
-import app.signup.signUpRequest
 
 /**
  * Sign-up screen state, built on OtpViewModel, which receives the repository, logger, remote
@@ -176,11 +175,6 @@ class SignUpViewModel(
         pinValid.value = false
         delay(1000)
         pinValid.value = text.isNotEmpty() && text != pin.value
-    }
-
-    /** Done on the create-account screen: registers the name, phone number and PIN. */
-    fun createAccount() {
-        viewModelScope.launch { signUpRequest() }
     }
 
     /**
