@@ -402,6 +402,9 @@ class DocumentUploadSheet : HiltFragmentBase() {
 	fun renderSheet(items: List<*>, composer: Composer, changed: Int, index: Int) = show(composer) { renderSheet() }
 
 	@JvmName("renderDocumentsRestart") // the composable renderDocuments compiles to this JVM signature
+	/** One row of the type list, as SheetContentWrapper restarts it. */
+	fun renderContent(typeId: Int, composer: Composer, changed: Int) = show(composer) { renderDocumentTypeItem(typeId) }
+
 	fun renderDocuments(items: List<*>, composer: Composer, changed: Int, index: Int) =
 		show(composer) { renderDocuments(items.filterIsInstance<DocumentResponse>()) }
 

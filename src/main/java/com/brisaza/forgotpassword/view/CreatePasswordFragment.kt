@@ -49,43 +49,49 @@ class CreatePasswordFragment : CreatePasswordFragmentBase() {
         model.finishes.observe(viewLifecycleOwner, FunctionObserver(CreatePasswordResourceObserver(this) as (Any?) -> Unit))
     }
 
-    @Composable
-    private fun PinField(value: String, label: Int, error: Boolean, errorText: Int, onChange: (String) -> Unit) {
-        OutlinedTextField(
-            value = value,
-            onValueChange = { if (it.length <= 4 && it.all(Char::isDigit)) onChange(it) },
-            label = { Text(stringResource(label)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-            visualTransformation = PasswordVisualTransformation(),
-            isError = error,
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        if (error) Text(stringResource(errorText), color = Color(0xFFD32F2F))
-    }
-
     override fun createComposeView(isUrdu: Boolean): ComposeView = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             CompositionLocalProvider(LocalLayoutDirection provides if (isUrdu) LayoutDirection.Rtl else LayoutDirection.Ltr) {
-                Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    Text(stringResource(R.string.set_pin), style = MaterialTheme.typography.h6)
-                    PinField(model.pin, R.string.set_pin, model.pinError, model.pinErrorMessage) {
-                        model.pin = it
-                        model.validatePin()
-                        model.validateConfirmPin()
-                    }
-                    PinField(model.confirmPin, R.string.confirm_new_pin, model.confirmPinError, model.confirmPinErrorMessage) {
-                        model.confirmPin = it
-                        model.validateConfirmPin()
-                    }
-                    Button(
-                        onClick = { model.viewModelScope.launch { SubmitWithEmailCoroutine(model, model.mobileNumber)(this) } },
-                        enabled = model.isSubmitEnabled(),
-                        modifier = Modifier.fillMaxWidth(),
-                    ) { Text(stringResource(R.string.submit)) }
-                }
+                CreatePasswordContent(model)
             }
         }
     }
+}
+
+/** The new PIN, its confirmation and Submit over the activity's view model (also the shrunk `b_2.E`). */
+@Composable
+fun CreatePasswordContent(model: ForgotPasswordViewModel) {
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(R.string.set_pin), style = MaterialTheme.typography.h6)
+        PinField(model.pin, R.string.set_pin, model.pinError, model.pinErrorMessage) {
+            model.pin = it
+            model.validatePin()
+            model.validateConfirmPin()
+        }
+        PinField(model.confirmPin, R.string.confirm_new_pin, model.confirmPinError, model.confirmPinErrorMessage) {
+            model.confirmPin = it
+            model.validateConfirmPin()
+        }
+        Button(
+            onClick = { model.viewModelScope.launch { SubmitWithEmailCoroutine(model, model.mobileNumber)(this) } },
+            enabled = model.isSubmitEnabled(),
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text(stringResource(R.string.submit)) }
+    }
+}
+
+@Composable
+private fun PinField(value: String, label: Int, error: Boolean, errorText: Int, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = { if (it.length <= 4 && it.all(Char::isDigit)) onChange(it) },
+        label = { Text(stringResource(label)) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        visualTransformation = PasswordVisualTransformation(),
+        isError = error,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    if (error) Text(stringResource(errorText), color = Color(0xFFD32F2F))
 }
