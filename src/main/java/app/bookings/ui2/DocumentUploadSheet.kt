@@ -401,10 +401,10 @@ class DocumentUploadSheet : HiltFragmentBase() {
 	/** The sheet and its documents list in the form the decompiled restart lambdas call (RecomposeUpdateLambda). */
 	fun renderSheet(items: List<*>, composer: Composer, changed: Int, index: Int) = show(composer) { renderSheet() }
 
-	@JvmName("renderDocumentsRestart") // the composable renderDocuments compiles to this JVM signature
 	/** One row of the type list, as SheetContentWrapper restarts it. */
 	fun renderContent(typeId: Int, composer: Composer, changed: Int) = show(composer) { renderDocumentTypeItem(typeId) }
 
+	@JvmName("renderDocumentsRestart") // the composable renderDocuments compiles to this JVM signature
 	fun renderDocuments(items: List<*>, composer: Composer, changed: Int, index: Int) =
 		show(composer) { renderDocuments(items.filterIsInstance<DocumentResponse>()) }
 
