@@ -9,7 +9,7 @@ import app.supplier.detail.SupplierContactActions
 import app.supplier.detail.SupplierDetailContent
 import app.supplier.detail.SupplierTransactionsCallback
 import app.supplier.detail.TransactionListObserver
-import app.toolbar.ToolbarEventsObservers
+import app.evsavan.FormStateViewModel as ToolbarEventsObservers
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
@@ -38,9 +38,9 @@ class SupplierDetailTransactionListingFragment :
     private val amountArgument by lazy(SupplierContactActions(this, 4))
 
     /**
-     * Each read builds a new LiveData from the loading-state flow.
+     * The view model's loading state, which BaseFragment observes for the toolbar.
      */
-    override val liveData get() = viewModel.loadingState.asLiveData()
+    override fun getLiveData() = viewModel.loadingState
 
     override fun setupViews() {
         toolbarEventsObservers.setBackEnabled(true)
@@ -57,7 +57,7 @@ class SupplierDetailTransactionListingFragment :
 
         viewModel.setAmount(extraAmount)
 
-        viewModel.transactionList.observe(viewLifecycleOwner,
+        viewModel.transactionsPageEvent.observe(viewLifecycleOwner,
             TransactionListObserver(this)
         )
         // Without a contact, the page load uses id 0.
