@@ -324,5 +324,11 @@ class BidSheet : HiltBidSheetBase() {
         }
     }
 
+    /** RenderBidContent with the composer by hand (ShipmentComposeLambda's restart). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("renderBidContentByHand")
+    fun RenderBidContent(model: ShipmentModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { RenderBidContent(model) } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+
     companion object
 }

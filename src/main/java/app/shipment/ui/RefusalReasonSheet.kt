@@ -58,6 +58,10 @@ class RefusalReasonSheet : HiltRefusalReasonSheetBase() {
     /** The sheet's content with the composer passed by hand, as BottomSheetComposable draws it. */
     fun Content(composer: androidx.compose.runtime.Composer, changed: Int) = draw(composer, changed) { RefusalReasonContent(this) }
 
+    /** ReasonItem for this sheet with the composer by hand (ShipmentComposeLambda's restart). */
+    fun ReasonItem(refusalReason: RefusalReasonDto, composer: androidx.compose.runtime.Composer, changed: Int) =
+        draw(composer, 0) { ReasonItem(this, refusalReason) }
+
     @Suppress("UNCHECKED_CAST")
     private fun draw(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) =
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)

@@ -195,6 +195,11 @@ class PhotoUploadDialog : HiltFragmentBase() {
         }
     }
 
+    /** renderSheet with the composer by hand (ShipmentComposeLambda's restart), inside [modifier]. */
+    @Suppress("UNCHECKED_CAST")
+    fun renderSheet(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { Box(modifier) { renderSheet() } } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+
     @Composable
     private fun renderSheet() {
         r(

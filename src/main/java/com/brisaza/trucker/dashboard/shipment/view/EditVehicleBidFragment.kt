@@ -327,4 +327,9 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
             }
         }
     }
+
+    /** The bid form with the composer by hand (ShipmentComposeLambda's restart). */
+    @Suppress("UNCHECKED_CAST")
+    fun RenderBidContent(shipment: ShipmentModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        (@Composable { composeBidContent(shipment) } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }

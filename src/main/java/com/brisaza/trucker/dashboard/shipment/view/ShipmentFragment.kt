@@ -35,6 +35,7 @@ import app.shipment.ui.EmptyShipmentsItem
 import app.shipment.ui.HiltShipmentFragment
 import com.brisaza.base.Resource
 import com.brisaza.common.R as CommonR
+import com.brisaza.common.model.BidCategoryType
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.R
@@ -175,6 +176,11 @@ class ShipmentFragment : HiltShipmentFragment() {
     @Composable
     fun ShipmentItem(fleetIndex: Int, shipment: ShipmentModel, onAccept: (ShipmentModel) -> Unit, onReject: (ShipmentModel) -> Unit, onReviewDetails: (ShipmentModel) -> Unit) =
         ClickableShipmentItem(fleetIndex, shipment, onAccept, onReject, onReviewDetails)
+
+    /** The bid's category, per tonne or per vehicle, as BidDetailFragment labels it (composer by hand). */
+    fun CategoryBadge(model: ShipmentModel, composer: Composer, changed: Int) = show(composer) {
+        Text(stringResource(if (model.bidCategoryTypeId == BidCategoryType.PER_TONNE.value) CommonR.string.per_tonne else CommonR.string.per_vehicle))
+    }
 
     /** Scrolls the list to the selected pickup's row. */
     suspend fun scrollToShipment(children: List<Any?>?, pickupFragmentIndex: Int?, shipmentListState: ShipmentListState?): Any? =
