@@ -13,7 +13,7 @@ class EmptyShipmentsItem(private val fragment: ShipmentFragment, private val var
     }
 
     @Composable
-    fun renderEmptyItem(item: LazyItemScope) {
+    fun renderEmptyItem(item: Any) {
         // Variant 0 shows the accepted message, 1 the rejected one, and any other value the
         // waiting one.
         when (variant) {

@@ -182,6 +182,12 @@ class ShipmentFragment : HiltShipmentFragment() {
         Text(stringResource(if (model.bidCategoryTypeId == BidCategoryType.PER_TONNE.value) CommonR.string.per_tonne else CommonR.string.per_vehicle))
     }
 
+    /** Puts the rebuilt delivery list back at the position its state keeps, within the new list. */
+    suspend fun loadShipmentListScrollState(children: List<Any?>, shipmentListState: ShipmentListState) {
+        if (children.isNotEmpty()) shipmentListState.scrollToItem(
+            shipmentListState.firstVisibleItemIndex.coerceAtMost(children.lastIndex), shipmentListState.firstVisibleItemScrollOffset)
+    }
+
     /** Scrolls the list to the selected pickup's row. */
     suspend fun scrollToShipment(children: List<Any?>?, pickupFragmentIndex: Int?, shipmentListState: ShipmentListState?): Any? =
         scrollToShipment(this, children, pickupFragmentIndex, shipmentListState)

@@ -67,9 +67,9 @@ class ShipmentViewModel @Inject constructor(
      */
     @JvmField val bidStatus = mutableStateOf(BidStatus.CREATED)
 
-    val pickupLocations = mutableStateOf<List<Any?>>(emptyList())
+    val pickupLocations = mutableStateOf<List<ShipmentModel>>(emptyList())
 
-    val deliveryLocations = mutableStateOf<List<Any?>>(emptyList())
+    val deliveryLocations = mutableStateOf<List<ShipmentModel>>(emptyList())
 
     val stops = mutableStateOf<List<Any>>(emptyList())
 
