@@ -45,6 +45,8 @@ import app.ledger.ui6.IndexedContactType
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import z.l
+import w.a
 
 /**
  * One-argument lambda whose behaviour is chosen by [caseId]; the captured values are held in

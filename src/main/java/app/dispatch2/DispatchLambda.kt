@@ -36,6 +36,16 @@ import com.brisaza.ledgercommon.enums.IntervalType
 import com.brisaza.ledgercommon.model.Customer
 import java.io.File
 import java.util.concurrent.CancellationException
+import f1.a
+import f1.c
+import f1.f
+import f1.g
+import f1.h
+import f1.i
+import f1.l
+import f1.r
+import f1.s
+import f1.u
 import kotlin.jvm.internal.Lambda
 
 /**

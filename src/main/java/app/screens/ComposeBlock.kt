@@ -36,6 +36,7 @@ import app.ui.d5_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import x4.c4
+import w.a
 
 // Two-argument lambdas for composable content, measuring and navigation, selected by kind.
 class ComposeBlock(

@@ -1,5 +1,6 @@
 package app.bookings.ui
 
+import ea.j
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier

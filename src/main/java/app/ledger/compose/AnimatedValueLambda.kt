@@ -1,5 +1,6 @@
 package app.ledger.compose
 
+import f1.a
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,6 @@
 package app.ledger.prompt
 
+import ea.j
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

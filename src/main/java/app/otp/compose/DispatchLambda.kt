@@ -1,5 +1,6 @@
 package app.otp.compose
 
+import ea.j
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import ea.j
 import android.os.Bundle
 import android.os.CancellationSignal
 import adapter.DiffListAdapter
@@ -54,6 +55,7 @@ import app.view.u1_2
 import app.view.u2_2
 import x4.k0
 import app.dispatch3.c0_2
+import z.l
 
 // Several one-argument lambda bodies in one class; [l] selects the body, [m] and [n] hold the captured values.
 class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
