@@ -18,11 +18,7 @@ import app.compose.wrappers.d2_2
 import app.compose.wrappers.f1_2
 import app.compose.wrappers.r2_2
 import app.compose.wrappers.r_2
-import f1.a
 import f1.a0_2
-import f1.h
-import f1.i
-import f1.r
 import f1.t0_2
 import h2.i0_2
 import h2.s_2
@@ -59,7 +55,6 @@ import ledger.ui2.y0_2
 import app.ui4.n_2
 import app.dispatch3.c0_2
 import z1.v_2
-import z.l
 
 /**
  * Switch-dispatched lambda holder. Each [kind] selects one body.
