@@ -4,7 +4,7 @@
 package ledger.ui
 
 import app.cache.LocalizedText
-import app.ledger.ui.TitleText
+import components.TitleText
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -188,7 +188,7 @@ fun DocumentImage(
 ) {
     // Stays true until the document image has loaded
     val isLoading = remember { mutableStateOf(true) }
-    documentsViewModel.loadDocument(document.id, document.s3FileName)
+    documentsViewModel.downloadDocument(document.id, document.s3FileName)
     Card(
         modifier = Modifier
             .padding(top = dimensionResource(dimen._16sdp))

@@ -865,6 +865,11 @@ open class LedgerCommonViewModel(
         }
     }
 
+    // LedgerItemsList's paging (ledger.ui): whether pages remain after the last one loaded, and loading the next.
+    var hasMorePages = false
+    private var ledgerItemsPage = 0
+    fun getLedgerItemsForPage() = loadTransactionsPage(++ledgerItemsPage)
+
     companion object {
         /**
          * Ids run from 1 to 8 in list order, and a new list is built on every call.
