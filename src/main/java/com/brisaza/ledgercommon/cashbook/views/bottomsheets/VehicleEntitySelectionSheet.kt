@@ -41,7 +41,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
 import com.brisaza.digitize.view.SearchTextField
 import com.brisaza.digitize.view.SheetHeader
-import components.VehicleRow
+import ledger.ui.VehicleRow
 
 class VehicleEntitySelectionSheet : VehicleEntitySelectionSheetBase() {
     /**
