@@ -41,7 +41,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
 import com.brisaza.digitize.view.SearchTextField
 import com.brisaza.digitize.view.SheetHeader
-import ledger.ui.VehicleRow
+import components.VehicleRow
 
 class VehicleEntitySelectionSheet : VehicleEntitySelectionSheetBase() {
     /**
