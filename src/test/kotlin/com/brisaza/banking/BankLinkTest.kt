@@ -1,6 +1,10 @@
 package com.brisaza.banking
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import backend.BackendServer
+import com.brisaza.banking.R.string
 import com.brisaza.banking.model.BankAccountModel
 import com.brisaza.banking.view.BankAccountDetailsFragment
 import com.brisaza.banking.view.BankAccountEditFragment
@@ -16,8 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** J23: the dashboard's bank links open a verified account's details, and an unverified one's edit form, filled from the backend. */
+/** J23: the dashboard's bank links open a verified account's details, and an unverified one's edit form, filled from the backend, whose new title and CNIC picture it saves. */
 @RunWith(start.AppTestRunner::class)
 class BankLinkTest {
     private val server = BackendServer.start(0)
@@ -55,8 +61,10 @@ class BankLinkTest {
 
     @Test
     fun unverifiedAccountLinkOpensItsEditForm() {
+        var accountId = 0
         val dashboard = SignedInDashboard(server, "03005550421") { userId ->
-            "https://app.brisaza.com/bank?bankAccountId=${addAccount(userId, "Khan Goods")}&verificationStatusTypeId=1"
+            accountId = addAccount(userId, "Khan Goods")
+            "https://app.brisaza.com/bank?bankAccountId=$accountId&verificationStatusTypeId=1"
         }
         assertTrue(dashboard.idleUntil { dashboard.current is BankAccountEditFragment })
         val edit = dashboard.current as BankAccountEditFragment
@@ -64,5 +72,19 @@ class BankLinkTest {
         assertEquals("PK36SCBL0000001123456702", edit.getBankViewModel().iban.value)
         // The stored CNIC picture's signed address reaches the form (PreSignedUrlObserver).
         assertTrue(dashboard.idleUntil { edit.getBankViewModel().documentUrl.value?.startsWith(server.baseUrl() + "files/") == true })
+
+        // A new title and CNIC picture: Update saves them on the backend and leaves the form.
+        val app = dashboard.activity
+        assertTrue(dashboard.type(app.getString(string.bank_account_title), "Khan Goods Co"))
+        assertTrue(dashboard.tap(app.getString(string.add_cnic_image)))
+        val picture = File(app.cacheDir, "cnic.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val shadow = shadowOf(app)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertTrue(dashboard.idleUntil { edit.getBankViewModel().uploadedImage.value != null })
+        assertTrue(dashboard.tap(app.getString(string.update)))
+        assertTrue(dashboard.idleUntil { dashboard.current !is BankAccountEditFragment })
+        val stored = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "bank/v1/account/$accountId").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
+        assertEquals("Khan Goods Co", stored["accountTitle"].asString)
     }
 }

@@ -82,4 +82,32 @@ class PushNotificationTest {
         assertTrue(receive("jobCode" to "other").isEmpty())
         assertTrue(receive().isEmpty())
     }
+
+    /** Each type the service routes posts its own notification under its own title; a type it does not route posts none. */
+    @Test
+    fun eachMessageTypePostsItsOwnNotification() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        val status = R.string.status_change
+        val titles = mapOf(
+            "BOOKING_ACKNOWLEDGED" to R.string.bid_acknowledgement, "BID_ACKNOWLEDGED" to R.string.bid_acknowledgement,
+            "DRIVER_AND_VEHICLE_ASSIGNMENT" to com.brisaza.common.R.string.driver_assigned_status,
+            "BOOKING_LEFT_FOR_LOADING" to status, "BOOKING_ARRIVED_FOR_LOADING" to status, "BOOKING_LOADING_STARTED" to status,
+            "BOOKING_LOADING_COMPLETED" to status, "BOOKING_LEFT_FOR_DROPOFF" to status, "BOOKING_ARRIVED_AT_DROPOFF" to status,
+            "BOOKING_UNLOADING_STARTED" to status, "BOOKING_UNLOADING_COMPLETED" to status, "BOOKING_COMPLETED" to R.string.booking_completed,
+            "BID_CANCELLATION" to R.string.bid_cancelled, "BID_REJECTED" to R.string.bid_rejected, "BID_ACCEPTED" to R.string.bid_accepted,
+            "LEDGER_TRANSACTION_DELETED" to R.string.delete_transaction, "BANK_ACCOUNT_VERIFICATION" to R.string.bank_account_verification,
+        ).mapValues { context.getString(it.value) } + mapOf("LEDGER_AMOUNT_LENDER" to "Lent", "LEDGER_AMOUNT_BORROWER" to "Lent")
+        // Only the notifications that each message adds count.
+        val seen = mutableSetOf<Notification>()
+        for ((type, title) in titles) {
+            val posted = receive("message" to """{"notificationType":"$type","title":"Lent","content":"c","shipmentId":7,"bookingId":9}""").filter { seen.add(it) }
+            assertEquals(type, listOf(title), posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() })
+        }
+        // The counter offer and the demand adda's message show the shipment's rich layout.
+        for (type in listOf("BID_COUNTER_OFFER_RECEIVED", "PARTNER_ADDED_BY_DEMAND_ADDA")) {
+            val posted = receive("message" to """{"notificationType":"$type","content":"Pune, Delhi, Adda 1, 55, Steel, Trailer, 1, 2, 3, 88, 5000, 2, 1"}""").filter { seen.add(it) }
+            assertEquals(type, 1, posted.count { it.bigContentView != null })
+        }
+        assertTrue(receive("message" to """{"notificationType":"OTP_MESSAGE","content":"c"}""").none { seen.add(it) })
+    }
 }
