@@ -37,4 +37,5 @@ class BookingDetailStartTest : BookingScreens() {
         assertEquals("Yard 9", await("the trip") { tripScreen.viewModel.tripDetail.value }.dropOffAddress)
         await("the trip's customer on screen") { nodes(root).firstOrNull { text(it) == "Hamid" } }
     }
+
 }
