@@ -1,18 +1,30 @@
 package com.brisaza.trucker.dashboard.notifications
 
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
+import com.brisaza.onboarding.views.OnBoardingActivity
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesFragment
 import com.brisaza.trucker.dashboard.home.view.MoreOptionsFragment
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
 import com.google.android.material.navigation.NavigationView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** J7, J8: the toolbar's bell opens the notifications, home's today rates the daily rates, the drawer's more options its screen. */
+/**
+ * J6, J7, J8: home's unread count on the toolbar's badge, the bell's list of the user's notifications, home's today
+ * rates the daily rates with the backend's rates, the drawer's more options its screen; J4: the drawer's logout opens the sign-in screens.
+ */
 @RunWith(start.AppTestRunner::class)
 class DashboardScreensTest {
     private val server = BackendServer.start(0)
@@ -21,15 +33,36 @@ class DashboardScreensTest {
     fun stop() = server.stop()
 
     @Test
-    fun bellTodayRatesAndMoreOptionsOpenTheirScreens() {
-        val dashboard = SignedInDashboard(server, "03005550412")
+    fun bellListsTheNotificationsTodayRatesAndMoreOptionsOpenTheirScreens() {
+        // A bid on load 501, placed before the dashboard opens: the backend notifies the trucker of it.
+        val dashboard = SignedInDashboard(server, "03005550412") { userId ->
+            val bid = """{"shipmentId":501,"truckerId":$userId,"noOfVehicles":1,"bidCategoryTypeId":1,"ratePerUnit":60000.0}"""
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "bid/v3").post(bid.toRequestBody("application/json".toMediaType())).build())
+                .execute().close()
+            null
+        }
+        val badge = dashboard.activity.findViewById<TextView>(R.id.notification_counter)!!
+        assertTrue(dashboard.idleUntil { badge.visibility == View.VISIBLE })
+        assertEquals("1", badge.text.toString())
         dashboard.click(R.id.notification_button)
         assertTrue(dashboard.idleUntil { dashboard.current is NotificationsFragment })
+        assertTrue(dashboard.idleUntil { dashboard.node("Bid placed") != null })
         dashboard.navController.popBackStack()
         assertTrue(dashboard.idleUntil { dashboard.tap(dashboard.activity.getString(com.brisaza.common.R.string.today_rates)) })
         assertTrue(dashboard.idleUntil { dashboard.current is DailyRatesFragment })
+        // The seeded Karachi - Lahore flatbed rate's latest figure.
+        assertTrue(dashboard.idleUntil { dashboard.node("121000") != null })
         val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
         dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.more_options))
         assertTrue(dashboard.idleUntil { dashboard.current is MoreOptionsFragment })
+    }
+
+    @Test
+    fun drawerLogoutOpensTheSignInScreens() {
+        val dashboard = SignedInDashboard(server, "03005550413")
+        dashboard.click(R.id.logout)
+        dashboard.idleUntil { true }
+        val started = shadowOf(dashboard.activity).nextStartedActivity
+        assertEquals(OnBoardingActivity::class.java.name, started.component!!.className)
     }
 }
