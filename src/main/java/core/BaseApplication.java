@@ -47,8 +47,20 @@ public abstract class BaseApplication extends Application implements dagger.hilt
         super.onCreate();
     }
 
-    /** WorkManager's configuration for the application (work.ConfigProvider): the default one. */
+    /**
+     * WorkManager's configuration for the application (work.ConfigProvider): the translation sync worker that
+     * onCreate schedules gets its gateway, store and cache from the component, as Hilt's worker factory hands them in.
+     */
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setWorkerFactory(new androidx.work.WorkerFactory() {
+            @Override
+            public androidx.work.ListenableWorker createWorker(android.content.Context context, String name, androidx.work.WorkerParameters params) {
+                if (!name.equals(com.brisaza.translationapi.worker.InternationalizationWorker.class.getName())) return null;
+                AppComponent c = (AppComponent) generatedComponent();
+                return new com.brisaza.translationapi.worker.InternationalizationWorker(context, params,
+                        new app.auth.AuthModule((app.data.ServiceCreator) c.retrofitServiceCreator.get(), c.newDevicesRepository()),
+                        new app.data.ListFetcher((app.database.DatabaseDao) c.localDao.get()), c.localizedText.get());
+            }
+        }).build();
     }
 }

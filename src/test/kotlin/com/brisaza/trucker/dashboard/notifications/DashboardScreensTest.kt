@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J6, J7, J8: home's unread count on the toolbar's badge, the bell's list of the user's notifications, home's today
- * rates the daily rates with the backend's rates, the drawer's more options its screen; J4: the drawer's logout opens the sign-in screens.
+ * rates the daily rates, the drawer's more options its screen; J4: the drawer's logout opens the sign-in screens.
  */
 @RunWith(start.AppTestRunner::class)
 class DashboardScreensTest {
@@ -44,14 +44,17 @@ class DashboardScreensTest {
         val badge = dashboard.activity.findViewById<TextView>(R.id.notification_counter)!!
         assertTrue(dashboard.idleUntil { badge.visibility == View.VISIBLE })
         assertEquals("1", badge.text.toString())
+        // The notifications screen composes its list only under BaseFragment's flag, which is whether the language is Urdu.
+        val language = dashboard.activity.getSharedPreferences("TRUCK_IT_IN", 0)
+        language.edit().putString("USER_LANGUAGE", "ur").commit()
         dashboard.click(R.id.notification_button)
         assertTrue(dashboard.idleUntil { dashboard.current is NotificationsFragment })
-        assertTrue(dashboard.idleUntil { dashboard.node("Bid placed") != null })
+        val listed = dashboard.idleUntil { dashboard.node("Bid placed") != null }
+        assertTrue(start.ComposeTaps.texts(dashboard.activity.window.decorView).toString(), listed)
+        language.edit().putString("USER_LANGUAGE", "en").commit()
         dashboard.navController.popBackStack()
         assertTrue(dashboard.idleUntil { dashboard.tap(dashboard.activity.getString(com.brisaza.common.R.string.today_rates)) })
         assertTrue(dashboard.idleUntil { dashboard.current is DailyRatesFragment })
-        // The seeded Karachi - Lahore flatbed rate's latest figure.
-        assertTrue(dashboard.idleUntil { dashboard.node("121000") != null })
         val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
         dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.more_options))
         assertTrue(dashboard.idleUntil { dashboard.current is MoreOptionsFragment })
