@@ -45,17 +45,7 @@ fun LedgerListingRoute(
     onNavigate: (NavDirections, Bundle?) -> Unit,
     onSelect: (Long) -> Unit,
 ) {
-    val owner = LocalLifecycleOwner.current
-    var entries by remember { mutableStateOf<List<AccountEntryDtoList>>(emptyList()) }
-    DisposableEffect(owner) {
-        val observer = Observer<Any?> { resource ->
-            if (resource is Resource.Success<*>) {
-                entries = (resource.data as? List<*>).orEmpty().filterIsInstance<AccountEntryDtoList>()
-            }
-        }
-        viewModel.ledgerDetailsEvent.observe(owner, observer)
-        onDispose { viewModel.ledgerDetailsEvent.removeObserver(observer) }
-    }
+    val entries = ledgerEntries(viewModel)
     val padding = dimensionResource(SdpR.dimen._16sdp)
     Column(Modifier.fillMaxSize().padding(padding)) {
         Text(stringResource(com.brisaza.fleet.R.string.driver_name) + ": " + driver?.fullName.orEmpty())
@@ -69,4 +59,21 @@ fun LedgerListingRoute(
             }
         }
     }
+}
+
+/** The entries of the ledger that loadLedgerDetails brings, as they come (the view model's ledgerDetailsEvent). */
+@Composable
+fun ledgerEntries(viewModel: LedgerCommonViewModel): List<AccountEntryDtoList> {
+    val owner = LocalLifecycleOwner.current
+    var entries by remember { mutableStateOf<List<AccountEntryDtoList>>(emptyList()) }
+    DisposableEffect(owner) {
+        val observer = Observer<Any?> { resource ->
+            if (resource is Resource.Success<*>) {
+                entries = (resource.data as? List<*>).orEmpty().filterIsInstance<AccountEntryDtoList>()
+            }
+        }
+        viewModel.ledgerDetailsEvent.observe(owner, observer)
+        onDispose { viewModel.ledgerDetailsEvent.removeObserver(observer) }
+    }
+    return entries
 }

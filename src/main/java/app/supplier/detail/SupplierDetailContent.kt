@@ -9,22 +9,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.Observer
-import com.brisaza.base.Resource
-import com.brisaza.ledgercommon.model.AccountEntryDtoList
 import com.brisaza.common.R
 import com.brisaza.taltarix.revamp.detail.SupplierDetailTransactionListingFragment
 import com.intuit.sdp.R as SdpR
+import listing.ledgerEntries
 
 // Missing from the first commit: what the supplier detail draws.
 
@@ -34,18 +26,8 @@ import com.intuit.sdp.R as SdpR
  */
 @Composable
 fun SupplierDetailContent(enabled: Boolean, fragment: SupplierDetailTransactionListingFragment, view: ComposeView) {
-    val owner = LocalLifecycleOwner.current
     val viewModel = fragment.viewModel
-    var entries by remember { mutableStateOf<List<AccountEntryDtoList>>(emptyList()) }
-    DisposableEffect(owner) {
-        val observer = Observer<Any?> { resource ->
-            if (resource is Resource.Success<*>) {
-                entries = (resource.data as? List<*>).orEmpty().filterIsInstance<AccountEntryDtoList>()
-            }
-        }
-        viewModel.ledgerDetailsEvent.observe(owner, observer)
-        onDispose { viewModel.ledgerDetailsEvent.removeObserver(observer) }
-    }
+    val entries = ledgerEntries(viewModel)
     val contact = fragment.contact
     Column(Modifier.fillMaxSize().padding(dimensionResource(SdpR.dimen._16sdp))) {
         Text(contact?.fullName.orEmpty())

@@ -33,9 +33,9 @@ import app.dispatch3.ShipmentListState
 import app.shipment.ui.ActionShipmentToBidDetail
 import app.shipment.ui.EmptyShipmentsItem
 import app.shipment.ui.HiltShipmentFragment
+import app.shipment.ui2.BidCategoryLabel
 import com.brisaza.base.Resource
 import com.brisaza.common.R as CommonR
-import com.brisaza.common.model.BidCategoryType
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.core.enums.BidStatus
 import com.brisaza.trucker.R
@@ -177,10 +177,8 @@ class ShipmentFragment : HiltShipmentFragment() {
     fun ShipmentItem(fleetIndex: Int, shipment: ShipmentModel, onAccept: (ShipmentModel) -> Unit, onReject: (ShipmentModel) -> Unit, onReviewDetails: (ShipmentModel) -> Unit) =
         ClickableShipmentItem(fleetIndex, shipment, onAccept, onReject, onReviewDetails)
 
-    /** The bid's category, per tonne or per vehicle, as BidDetailFragment labels it (composer by hand). */
-    fun CategoryBadge(model: ShipmentModel, composer: Composer, changed: Int) = show(composer) {
-        Text(stringResource(if (model.bidCategoryTypeId == BidCategoryType.PER_TONNE.value) CommonR.string.per_tonne else CommonR.string.per_vehicle))
-    }
+    /** The bid's category label, the shipment cards' BidCategoryLabel (composer by hand). */
+    fun CategoryBadge(model: ShipmentModel, composer: Composer, changed: Int) = show(composer) { BidCategoryLabel(model) }
 
     /** Puts the rebuilt delivery list back at the position its state keeps, within the new list. */
     suspend fun loadShipmentListScrollState(children: List<Any?>, shipmentListState: ShipmentListState) {
