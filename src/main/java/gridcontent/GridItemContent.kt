@@ -12,6 +12,9 @@ class GridItemContent(
     private val items: List<Any?>,
     private val renderer: (Any?) -> Any?,
 ) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
+    /** Without a renderer each item is what its cell shows (app.ledger.compose.ListItemLambda's grid). */
+    constructor(kind: Int, items: List<Any?>) : this(kind, items, { it })
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         val content = renderer(items[index])

@@ -12,7 +12,7 @@ class FleetItemContent(
     private val fragment: FleetFragment,
     private val callback: (Any?, Any?) -> Unit,
     private val mode: Int
-) : gn.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : gn.g_2 {
     fun renderItem(scope: a0.s_2, index: Int, composer: n0.n_2, changed: Int) {
         // Skips the item when its index is unchanged and the composer allows skipping.
         val dirty = if ((changed and 0x70) == 0) {

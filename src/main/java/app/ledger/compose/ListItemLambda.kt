@@ -4,7 +4,7 @@ import com.brisaza.common.model.Driver
 import com.brisaza.common.model.Vehicle
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import composable.ComposableLambdaHolder
-import content.GridItemContent
+import gridcontent.GridItemContent
 import grid.GridScope
 import grid.GridSupport
 import kotlin.jvm.internal.Lambda

@@ -20,7 +20,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
-import androidx.core.os.bundleOf
+import android.os.Bundle
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.pager.rememberPagerState
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -38,11 +39,8 @@ import app.theme.AppTheme
 import tabs.PagerTabs
 import app.fleet.ui.DriverListObserver
 import app.fleet.ui.FleetFabAction
-import androidx.compose.foundation.clickable
-import androidx.compose.material.Text
-import com.brisaza.common.model.Driver
+import app.fleet.ui.FleetGridContent
 import com.brisaza.common.model.FleetResponse
-import com.brisaza.common.model.Vehicle
 import app.fleet.ui.FleetHiltBase
 import app.fleet.ui.FleetResourceObserver
 import app.fleet.ui.FleetResponseObserver
@@ -127,14 +125,10 @@ class FleetFragment : FleetHiltBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(b) { Box(Modifier.fillMaxSize()) {
-                    FleetContent(this@FleetFragment, driverList.value, vehicleList.value) { item, _ ->
-                        // A vehicle opens its entries, with the vehicle and the fleet's id
-                        // (DispatchingCallback's selector 0).
-                        if (item is Vehicle) findNavController().navigate(R.id.action_fleet_to_entryListingFragment,
-                            bundleOf("FLEETVEHICLE" to item, "FLEETID" to (selectedFleetItem.value?.fleetId ?: -1)))
-                        // A driver opens the driver's details and trips.
-                        if (item is Driver) findNavController().navigate(R.id.action_fleet_to_DriverDetailFragment,
-                            bundleOf("FLEETDRIVER" to item, "FLEETID" to (selectedFleetItem.value?.fleetId ?: -1)))
+                    FleetContent(this@FleetFragment, driverList.value, vehicleList.value) { direction, args ->
+                        // A grid card's tap (FleetItemContent): a vehicle opens its entries, a driver the driver's
+                        // details and trips, each with the item and the fleet's id in args.
+                        findNavController().navigate((direction as NavDirections).actionId, args as Bundle)
                     }
                     // The add button (the first commit's debounced FleetFabAction 2): the add-driver or
                     // add-vehicle screen, by the tab shown.
@@ -210,12 +204,7 @@ class FleetFragment : FleetHiltBase() {
                         ),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
                         verticalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
-                        content = {
-                            items(driverList.size) { index ->
-                                val driver = driverList[index] as Driver
-                                Text(driver.fullName, Modifier.clickable { actions(driver, 0) })
-                            }
-                        }
+                        content = FleetGridContent(driverList, fragment, actions, 0)
                     )
                 }
             }
@@ -280,12 +269,7 @@ class FleetFragment : FleetHiltBase() {
                         ),
                         horizontalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
                         verticalArrangement = Arrangement.spacedBy(dimensionResource(com.intuit.sdp.R.dimen._12sdp)),
-                        content = {
-                            items(vehicleList.size) { index ->
-                                val vehicle = vehicleList[index] as Vehicle
-                                Text(vehicle.vehicleRegistration, Modifier.clickable { actions(vehicle, 1) })
-                            }
-                        }
+                        content = FleetGridContent(vehicleList, fragment, actions, 1)
                     )
                 }
             }
