@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J21: the fleet's add button opens the add-driver form; a filled form saves the driver, and the fleet lists it. */
+/** J21: the fleet's add button opens the add-driver form; a filled form saves the driver, the fleet lists it, and its card opens it. */
 @RunWith(start.AppTestRunner::class)
 class FleetAddDriverTest {
     private val server = BackendServer.start(0)
@@ -47,6 +47,10 @@ class FleetAddDriverTest {
         val fleet = dashboard.current as FleetFragment
         assertTrue(dashboard.idleUntil { fleet.driverList.value.any { (it as Driver).fullName == "Bilal Khan" } })
         assertEquals(R.id.fleet, dashboard.navController.currentDestination!!.id)
+
+        // The driver's card in the fleet grid opens the driver's transactions.
+        assertTrue(dashboard.idleUntil { start.tap(root, "Bilal Khan") })
+        assertTrue(dashboard.idleUntil { dashboard.navController.currentDestination?.id == R.id.driversTransactionListingFragment })
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
