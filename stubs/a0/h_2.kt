@@ -8,12 +8,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -55,14 +55,16 @@ object h_2 {
         if (second) composer.endNode() else composer.endReplaceableGroup()
     }
 
-    /** LazyGridScope.items(count, key, itemContent); mask bit 1 leaves key out. */
+    /** LazyGridScope.items(count, key, itemContent); mask bit 1 leaves key out. A composable lambda (v0.d_2) is every
+     *  FunctionN at once, and a Kotlin cast to a function type checks the arity, taking it for a Function2: Class.cast
+     *  checks the interface alone. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun c(scope: LazyGridScope, count: Int, key: Function1<*, *>?, itemContent: Any, mask: Int) {
+        val content = (Function4::class.java as Class<Function4<Any?, Any?, Composer, Int, Any?>>).cast(itemContent)
         scope.items(
             count,
             if (mask and 2 != 0 || key == null) null else key as (Int) -> Any,
-            itemContent = itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
-        )
+        ) { index -> content.invoke(this, index, currentComposer, 0) }
     }
 
     /** Fails with a NullPointerException when value is null. */

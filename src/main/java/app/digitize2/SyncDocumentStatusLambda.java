@@ -41,15 +41,15 @@ public final class SyncDocumentStatusLambda extends zm.i_2 implements gn.e_2 {
         LedgerCommonViewModel fragment = this.ledgerModel;
         // documentCards is cast unchecked, so an entry that is not DocumentCardData throws
         // ClassCastException here.
-        for (DocumentCardData card : (List<DocumentCardData>) fragment.documentCards) {
+        for (DocumentCardData card : (List<DocumentCardData>) fragment.getDocumentCards()) {
             int id = card.getId();
             // The selected id is read again for every card; when it is null, no card changes.
-            Integer selectedId = (Integer) fragment.attachmentState.getValue();
+            Integer selectedId = (Integer) (Object) fragment.getAttachmentState().getValue();
             if (selectedId == null || id != selectedId) {
                 continue;
             }
             // Every card whose id matches gets the selected item, not just the first.
-            card.getDocument().setValue(this.commonModel.selectedItem.getValue());
+            card.getDocument().setValue((java.io.File) this.commonModel.getSelectedItem().getValue());
         }
 
         return kotlin.Unit.INSTANCE;
