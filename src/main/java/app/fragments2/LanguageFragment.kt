@@ -185,11 +185,19 @@ internal class LanguageFragment : BottomSheetHiltBase() {
                     // ENGLISH.
                     showChangeLanguageDialog(
                         if (urduSelected.value) LanguageOption.ENGLISH else LanguageOption.URDU
-                    ) {
-                        // This runs only after "yes". It flips the remembered choice and then
-                        // closes the sheet.
+                    ) { language ->
+                        // This runs only after "yes". It saves the chosen language's code under
+                        // USER_LANGUAGE (as ActionDispatcher's kind 16 does), flips the remembered
+                        // choice, closes the sheet and lays the screen out again in that language.
+                        val host = requireActivity()
+                        com.facebook.imagepipeline.nativecode.b_2.a2(
+                            host.getSharedPreferences("TRUCK_IT_IN", 0),
+                            "USER_LANGUAGE",
+                            if (language == LanguageOption.URDU) "ur" else "en",
+                        )
                         urduSelected.value = !urduSelected.value
                         onDismiss.invoke()
+                        host.recreate()
                     }
                 }
             },
