@@ -3,7 +3,6 @@ package com.brisaza.trucker.dashboard.notifications
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
-import com.brisaza.onboarding.views.OnBoardingActivity
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesFragment
@@ -19,11 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J6, J7, J8: home's unread count on the toolbar's badge, the bell's list of the user's notifications, home's today
- * rates the daily rates, the drawer's more options its screen; J4: the drawer's logout opens the sign-in screens.
+ * rates the backend's daily rates, the drawer's more options its screen. One test: Compose keeps its dispatcher between
+ * a class's tests, and a second test's screens would not compose again (the drawer's logout is DrawerLogoutTest).
  */
 @RunWith(start.AppTestRunner::class)
 class DashboardScreensTest {
@@ -55,17 +54,10 @@ class DashboardScreensTest {
         dashboard.navController.popBackStack()
         assertTrue(dashboard.idleUntil { dashboard.tap(dashboard.activity.getString(com.brisaza.common.R.string.today_rates)) })
         assertTrue(dashboard.idleUntil { dashboard.current is DailyRatesFragment })
+        // The backend's rates, a row a rate: the route and its latest rate.
+        assertTrue(dashboard.idleUntil { dashboard.node("Karachi - Lahore") != null && dashboard.node("121000") != null })
         val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
         dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.more_options))
         assertTrue(dashboard.idleUntil { dashboard.current is MoreOptionsFragment })
-    }
-
-    @Test
-    fun drawerLogoutOpensTheSignInScreens() {
-        val dashboard = SignedInDashboard(server, "03005550413")
-        dashboard.click(R.id.logout)
-        dashboard.idleUntil { true }
-        val started = shadowOf(dashboard.activity).nextStartedActivity
-        assertEquals(OnBoardingActivity::class.java.name, started.component!!.className)
     }
 }
