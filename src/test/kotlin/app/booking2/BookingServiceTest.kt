@@ -46,7 +46,7 @@ class BookingServiceTest {
     fun post(path: String, body: String) = call(path, body.toRequestBody(json))
 
     /** Signs a trucker up, wins the seeded load at the shipper's rate and assigns a vehicle and driver: one booking. */
-    fun truckerWithBooking(phone: String): Pair<Int, BookingService> {
+    fun truckerWithBooking(phone: String, category: Int = 1): Pair<Int, BookingService> {
         client = OkHttpClient()
         post("otp/generate/user/$phone", """{"clientSecret":"s","clientId":null}""")
         call("otp/validate/user/$phone/" + Regex("\\d{6}").find(server.lastMessageTo(phone))!!.value)
@@ -61,7 +61,7 @@ class BookingServiceTest {
         val vehicleId = call("vehicle/v2", vehicle).getAsJsonObject("data")["id"].asInt
         val driverId = post("driver/v2", """{"fullName":"Bilal","phoneNumber":"0311${phone.takeLast(7)}","fleetId":$fleetId,"salary":0}""")
             .getAsJsonObject("data")["id"].asInt
-        post("bid/v3", """{"shipmentId":501,"truckerId":$userId,"noOfVehicles":1,"bidCategoryTypeId":1,"shipperRateAccepted":true,"bidId":0}""")
+        post("bid/v3", """{"shipmentId":501,"truckerId":$userId,"noOfVehicles":1,"bidCategoryTypeId":$category,"noOfTonnes":20,"shipperRateAccepted":true,"bidId":0}""")
         val bidId = call("bid/trucker/$userId/v3?status=2").getAsJsonArray("data")[0].asJsonObject["bidId"].asInt
         post("bid/assign/v3", """{"bidId":$bidId,"vehicles":["$vehicleId"],"drivers":["$driverId"]}""")
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client).addConverterFactory(GsonConverterFactory.create()).build()

@@ -1,13 +1,16 @@
 package app.bookings.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.booking.coroutines.confirmBidJob
 import com.brisaza.bookings.R
 import com.brisaza.bookings.view.BookingDetailFragment
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.core.enums.BookingStatus
 import com.brisaza.core.enums.PaymentWindow
 import com.brisaza.core.model.PostedBid
+import kotlinx.coroutines.launch
 
 // The booking detail screen's status steps: the next-status button, its confirmation and the driver change.
 
@@ -23,12 +26,16 @@ private fun debounced(lastClickTime: MutableState<Long>): Boolean {
     return true
 }
 
-/** The next-status button: asks for confirmation. */
+/**
+ * The next-status button: asks for confirmation. A per-tonne booking first reads its weighbridge slip
+ * (confirmBidJob); BookingDetailResourceHandler then asks, or opens the upload or the verification sheet.
+ */
 fun onNextStatusClick(
     lastClickTime: MutableState<Long>, bid: PostedBid, viewModel: BookingsViewModel, isPerTonne: Boolean,
     showConfirmation: MutableState<Boolean>, fragment: BookingDetailFragment,
 ) {
-    if (debounced(lastClickTime)) showConfirmation.value = true
+    if (!debounced(lastClickTime)) return
+    if (isPerTonne) viewModel.viewModelScope.launch { viewModel.confirmBidJob() } else showConfirmation.value = true
 }
 
 /**

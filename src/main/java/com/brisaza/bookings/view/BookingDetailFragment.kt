@@ -87,6 +87,7 @@ import app.bookings.ui.BookingDetailContent
 import app.bookings.ui.BookingDetailDataObserver
 import app.bookings.ui.BookingListObserver
 import app.bookings.ui.BookingLoadObserver
+import app.bookings.ui.BookingDetailResourceHandler
 import app.bookings.ui.BookingVerificationObserver
 import app.bookings.ui.ConfirmationSheetContent
 import app.bookings.ui.DocumentsSheetContent
@@ -499,6 +500,7 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
         viewModel.bookingLoadEvents.observe(viewLifecycleOwner, BookingLoadObserver(this))
         viewModel.bookingListEvents.observe(viewLifecycleOwner, BookingListObserver(this))
         viewModel.verificationEvents.observe(viewLifecycleOwner, BookingVerificationObserver(this))
+        viewModel.dialogEvents2.observe(viewLifecycleOwner, BookingDetailResourceHandler(this))
         viewModel.bookingDetailEvents.observe(viewLifecycleOwner, BookingDetailDataObserver(this))
         viewModel.statusUpdateEvents.observe(viewLifecycleOwner, StatusUpdateObserver(this))
         // Observed with the fragment itself, not viewLifecycleOwner. This observer stays

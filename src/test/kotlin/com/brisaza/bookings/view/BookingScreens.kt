@@ -71,8 +71,8 @@ open class BookingScreens {
     protected lateinit var host: NavHostFragment
 
     /** A signed-in trucker with one booking and one digitized trip, on the bookings screen reached from home. */
-    protected fun bookingsScreen(phone: String) {
-        val (userId, _) = backend.truckerWithBooking(phone)
+    protected fun bookingsScreen(phone: String, category: Int = 1) {
+        val (userId, _) = backend.truckerWithBooking(phone, category)
         val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("authorization", "Bearer ${backend.token}").build()) }.build()
         val trip = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data",
             """{"pickUpCity":1,"pickUpAddress":"Gate 3","pickUpDateTime":"2026-12-01T08:00:00","dropOffCity":2,"dropOffAddress":"Yard 9","dropOffDateTime":"2026-12-02T08:00:00","customerId":0,"customerName":"Hamid"}""").build()
