@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.ledger.ui4.LedgerDetailsClickAction
+import app.cashbook.ui.NavigationAction
 import com.brisaza.common.R
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
@@ -56,6 +57,11 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
             // An entry still due settles from here, for its remainder.
             if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) item {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
+            }
+            // What is still due can be asked for: NavigationAction's case 4 opens the reminder sheet over these details.
+            if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) item {
+                val remind = NavigationAction({ direction, bundle -> fragment.findNavController().navigate((direction as NavDirections).actionId, bundle as Bundle?) }, 4)
+                Button(onClick = remind, Modifier.fillMaxWidth()) { Text(stringResource(R.string.send_reminder)) }
             }
             // A settlement tags the contact's entries it settles (LedgerDetailsClickAction's mode 0: the categories screen).
             if (entry.transactionType?.startsWith("SETTLEMENT") == true) item {

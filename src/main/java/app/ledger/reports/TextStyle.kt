@@ -1,0 +1,12 @@
+package app.ledger.reports
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.brisaza.cashbook.R
+
+// Missing from the first commit: the cash book's directions to its report.
+class TextStyle {
+    companion object {
+        fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_cashBookFragment_to_cashBookReport)
+    }
+}
