@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import com.brisaza.base.Loading
 import java.io.File
 import kotlinx.coroutines.flow.Flow
+import datepicker.showMaxDatePicker
+import java.util.Calendar
 
 /**
  * Helpers shared by the screens: Hilt's fragment getContext() fix flag, the loading flag, flow
@@ -25,6 +27,10 @@ object BankingUtils {
 
     @JvmStatic
     fun isGetContextFixDisabled(context: Context?): Boolean = isFragmentContextFixDisabled(context)
+
+    /** The date picker of a date field (today, no later day); the picked day goes to onDatePicked. */
+    @JvmStatic
+    fun runWithContext(context: Context, onDatePicked: (Calendar) -> Unit) = showMaxDatePicker(context, onDatePicked)
 
     @JvmStatic
     fun <T : Any> checkNotNull(value: T?): T = requireNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }

@@ -12,7 +12,7 @@ class ContextActionLambda(private val context: Context, private val host: Mutabl
         // Any kind outside 0 to 3, including negative values, falls through to the last branch and
         // runs ValueSetter with 17.
         when (kind) {
-            0 -> BankingUtils.runWithContext(context, FieldStateSetter(host, 19))
+            0 -> BankingUtils.runWithContext(context, FieldStateSetter(host as MutableState<Any>, 19))
             1 -> BankingUtils.runWithContext(context, ValueSetter(host, 4))
             2 -> BankingUtils.runWithContext(context, ValueSetter(host, 5))
             3 -> BankingUtils.runWithContext(context, ValueSetter(host, 13))
