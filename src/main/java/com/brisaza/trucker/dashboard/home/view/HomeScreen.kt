@@ -93,6 +93,8 @@ fun HomeScreenContent(
             }
             SummaryRow(R.string.my_shipments, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_navigation_shipment)) }
             SummaryRow(R.string.customers, null) { onEntityTypeClick("customers"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_customer)) }
+            // The suppliers' khata book (HomeSectionNavigation's section 4: action_Home_to_taltaRixFragment).
+            SummaryRow(R.string.suppliers, null) { onEntityTypeClick("suppliers"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_taltaRixFragment)) }
             SummaryRow(R.string.today_rates, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_dailyRatesFragment)) }
             // The tyre discount requests (the app module's tyre strings and action_Home_to_tyres).
             SummaryRow(R.string.avail_discount_tyre_now, null) { navigate(ActionOnlyNavDirections(R.id.action_Home_to_tyres)) }
