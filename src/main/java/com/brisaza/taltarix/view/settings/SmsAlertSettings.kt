@@ -29,7 +29,7 @@ fun PreferencesStore.languageFlow(): Flow<String> =
 /** The SMS alert language of the SMS settings: English or Urdu, saved (SmsSettingsAction) when picked. */
 @Composable
 fun SmsSettingsFragment.SmsAlertSettings() {
-    val store = (requireActivity() as com.brisaza.taltarix.view.TaltaRixActivity).viewModel.preferencesRepository
+    val store = androidx.lifecycle.ViewModelProvider(requireActivity())[com.brisaza.taltarix.viewmodel.TaltaRixViewModel::class.java].preferencesRepository
     val language = store.languageFlow().collectAsState("").value
     val scope = rememberCoroutineScope()
     Row(Modifier.padding(10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -10,13 +10,11 @@ import android.provider.ContactsContract
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.flow2.AuthPreferenceStore
 import app.ledger.LedgerTestUser
 import backend.BackendServer
-import com.brisaza.preferences.auth.UserModel
 import com.brisaza.taltarix.R
-import com.brisaza.taltarix.view.TaltaRixActivity
-import kotlinx.coroutines.runBlocking
+import com.brisaza.taltarix.view.main.TaltaRixFragment
+import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,7 @@ import start.ComposeTaps.idleUntil
 import start.ComposeTaps.tap
 import start.ComposeTaps.texts
 
-/** J18: the TaltaRix main screen's Suppliers tap opens the contact list, which lists the phone's contacts. */
+/** J18: from home's Suppliers row, the TaltaRix main screen's Suppliers tap opens the contact list, which lists the phone's contacts. */
 @RunWith(start.AppTestRunner::class)
 class ContactListTest {
     private val server = BackendServer.start(0)
@@ -55,23 +53,18 @@ class ContactListTest {
     }
 
     companion object {
-        /** The TaltaRix main screen of a user signed in as [phone], with the phone's address book, its Suppliers tapped. */
+        /** From the dashboard of a user signed in as [phone], with the phone's address book: home's Suppliers row, then the TaltaRix main screen's Suppliers. */
         fun openContactList(server: BackendServer, phone: String): Triple<NavHostFragment, View, LedgerTestUser> {
             val app = ApplicationProvider.getApplicationContext<Context>()
-            val user = LedgerTestUser(server, phone)
-            app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl()).commit()
-            runBlocking {
-                AuthPreferenceStore(app).saveAuthToken("Bearer ${user.token}")
-                AuthPreferenceStore(app).saveUser(UserModel(id = 1, phoneNumber = phone))
-            }
             Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-            val activity = Robolectric.buildActivity(TaltaRixActivity::class.java).setup().get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-            val root = activity.window.decorView
-            idleUntil { texts(root).contains(app.getString(R.string.suppliers)) }
-            tap(root, app.getString(R.string.suppliers))
+            val dashboard = SignedInDashboard(server, phone)
+            dashboard.idleUntil { dashboard.node(app.getString(R.string.suppliers)) != null }
+            dashboard.tap(app.getString(R.string.suppliers))
+            dashboard.idleUntil { dashboard.current is TaltaRixFragment && dashboard.node(app.getString(R.string.suppliers)) != null }
+            dashboard.tap(app.getString(R.string.suppliers))
+            val root = dashboard.activity.window.decorView
             idleUntil { texts(root).any { it.startsWith("Bashir Traders") } }
-            return Triple(host, root, user)
+            return Triple(dashboard.host, root, dashboard.user)
         }
     }
 
