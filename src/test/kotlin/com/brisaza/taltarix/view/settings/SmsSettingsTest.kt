@@ -2,7 +2,8 @@ package com.brisaza.taltarix.view.settings
 
 import backend.BackendServer
 import com.brisaza.taltarix.R
-import com.brisaza.taltarix.view.TaltaRixActivity
+import androidx.lifecycle.ViewModelProvider
+import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.taltarix.view.contact.contactlisting.ContactListTest
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -39,7 +40,7 @@ class SmsSettingsTest {
         assertEquals(R.id.smsSettingsFragment, host.navController.currentDestination!!.id)
         assertTrue(texts(root).toString(), texts(root).contains(reminder))
         tap(root, "Urdu")
-        val viewModel = (host.requireActivity() as TaltaRixActivity).viewModel
+        val viewModel = ViewModelProvider(host.requireActivity())[TaltaRixViewModel::class.java]
         idleUntil { viewModel.selectedLanguage.value == "Urdu" }
         assertEquals("Urdu", viewModel.selectedLanguage.value)
     }
