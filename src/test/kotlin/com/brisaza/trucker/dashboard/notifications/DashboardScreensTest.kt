@@ -43,14 +43,10 @@ class DashboardScreensTest {
         val badge = dashboard.activity.findViewById<TextView>(R.id.notification_counter)!!
         assertTrue(dashboard.idleUntil { badge.visibility == View.VISIBLE })
         assertEquals("1", badge.text.toString())
-        // The notifications screen composes its list only under BaseFragment's flag, which is whether the language is Urdu.
-        val language = dashboard.activity.getSharedPreferences("TRUCK_IT_IN", 0)
-        language.edit().putString("USER_LANGUAGE", "ur").commit()
         dashboard.click(R.id.notification_button)
         assertTrue(dashboard.idleUntil { dashboard.current is NotificationsFragment })
         val listed = dashboard.idleUntil { dashboard.node("Bid placed") != null }
         assertTrue(start.ComposeTaps.texts(dashboard.activity.window.decorView).toString(), listed)
-        language.edit().putString("USER_LANGUAGE", "en").commit()
         dashboard.navController.popBackStack()
         assertTrue(dashboard.idleUntil { dashboard.tap(dashboard.activity.getString(com.brisaza.common.R.string.today_rates)) })
         assertTrue(dashboard.idleUntil { dashboard.current is DailyRatesFragment })

@@ -92,10 +92,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
             // detach. This keeps it in step with the viewLifecycleOwner observers.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // When showContent is false, the view is still created but composes nothing.
-                if (showContent) {
-                    NotificationsScreen()
-                }
+                NotificationsScreen()
             }
         }
     }
