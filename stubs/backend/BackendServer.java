@@ -79,6 +79,12 @@ public final class BackendServer {
         return store.outbox.get(phone);
     }
 
+    /** The shipper's counter offer (its own app sends it, not this one) on the trucker's placed bid for the shipment. */
+    public void counterOffer(int shipmentId, int truckerId, double ratePerUnit, int vehicles) {
+        JsonObject bid = store.first("bids", b -> Json.num(b, "shipmentId") == shipmentId && Json.num(b, "truckerId") == truckerId && Json.num(b, "bidStatusId") == 1);
+        bid.add("counterOffer", Json.obj("bidAmount", ratePerUnit, "totalAmount", ratePerUnit * vehicles, "noOfVehicles", vehicles, "bidTypeId", Json.num(bid, "bidCategoryTypeId")));
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 /** J13: the dashboard's shipments list the trucker's bids by tab; a bid opens its detail, and its action sheet backs out of it. */
 @RunWith(start.AppTestRunner::class)
 class ShipmentsScreenTest {
-    private val server = BackendServer.start(0)
+    internal val server = BackendServer.start(0)
 
     @After
     fun stop() = server.stop()

@@ -183,7 +183,8 @@ class ShipmentViewModel @Inject constructor(
     val backoutBidResult get() = counterOffers
     val updateBidResult get() = selectedItemAlias
     val assignResult get() = navigator
-    val counterOfferResult get() = notices
+    /** The counter offer's acceptance (AcceptCounterOfferJob's answer); its rejection's answer is the refusal sheet's refusalResult. */
+    val counterOfferResult get() = warnings
 
     /** Searches the trucker's bids for the selected shipment again (answer in deliveredShipments). */
     fun loadBidDetails() = shipment?.let { getShipmentById(it.shipmentId.toString()) }
