@@ -1,7 +1,8 @@
 // Stands for R8's merged statics under the shrunk name q5.j0: Compose's invalidApplier, LazyVerticalGrid,
 // currentCompositeKeyHash, rememberCompositionContext and TextRange, navigation's findNavController,
 // lifecycle's lifecycleScope, and the app's navigateSafely (navigate only when the current
-// destination knows the action). Each hands on to the library.
+// destination knows the action), and the app's two search boxes k (redesigned) and i (legacy), drawn by
+// q5.SearchBoxes. Each hands on to the library.
 package q5;
 
 import android.os.Bundle;
@@ -88,5 +89,17 @@ public final class j0 {
         } else {
             controller.navigate(directions.getActionId(), arguments);
         }
+    }
+
+    /** The redesigned search box: the query's field with a hint, a trailing and a leading icon (by hand), one line or more, the search key's action. */
+    public static void k(androidx.compose.runtime.MutableState<String> query, int hint, androidx.compose.ui.Modifier modifier, Object trailingIcon,
+            Object leadingIcon, int maxLines, kotlin.jvm.functions.Function0<kotlin.Unit> onSearch, Composer composer, int changed, int defaults) {
+        SearchBoxes.draw(query, hint, modifier, maxLines, leadingIcon, trailingIcon, onSearch, composer);
+    }
+
+    /** The legacy search box: as k, with the lines before the icons (the seventh parameter is left to its default). */
+    public static void i(androidx.compose.runtime.MutableState<String> query, int hint, androidx.compose.ui.Modifier modifier, int maxLines,
+            Object trailingIcon, Object leadingIcon, int unused, kotlin.jvm.functions.Function0<kotlin.Unit> onSearch, Composer composer, int changed, int defaults) {
+        SearchBoxes.draw(query, hint, modifier, maxLines, leadingIcon, trailingIcon, onSearch, composer);
     }
 }

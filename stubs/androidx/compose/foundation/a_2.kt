@@ -41,6 +41,7 @@ object a_2 {
     /** A border's width and brush, as BorderStroke(width, color) gives them. */
     class Stroke(val width: Dp, @JvmField val brush: Brush) {
         val a: Dp get() = width
+        val b: Brush get() = brush
     }
 
     /** clickable(enabled, onClick); mask bit 0 leaves it enabled. */

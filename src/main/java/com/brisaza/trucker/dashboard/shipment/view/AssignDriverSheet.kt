@@ -88,6 +88,15 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
 
     companion object {
         fun show(fragmentManager: androidx.fragment.app.FragmentManager) = AssignDriverSheet().show(fragmentManager, "AssignDriverSheet")
+
+        /** The sheet's content in the scaffold's padding, with the composer by hand (the decompiled scaffold's content lambda). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun DriverSelectionContent(sheet: AssignDriverSheet, model: ShipmentModel?, padding: androidx.compose.foundation.layout.PaddingValues,
+                                   composer: androidx.compose.runtime.Composer, changed: Int) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = { sheet.AssignDriverSheetContent(model, padding) }
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
     }
 
     override fun setupViews() {
