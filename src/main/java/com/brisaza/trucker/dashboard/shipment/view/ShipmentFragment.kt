@@ -144,6 +144,14 @@ class ShipmentFragment : HiltShipmentFragment() {
         Text(stringResource(message), Modifier.fillMaxWidth().padding(vertical = 24.dp), textAlign = TextAlign.Center)
     }
 
+    /** The shipments' view model under the name the decompiled items read. */
+    val shipmentViewModel get() = viewModel
+
+    /** A shipment item's title, its shipment's number, with the composer by hand. */
+    fun shipmentTitle(model: ShipmentModel, composer: Composer, changed: Int) = show(composer) {
+        Text("#${model.shipmentId}", Modifier.fillMaxWidth().padding(dimensionResource(com.intuit.sdp.R.dimen._8sdp)))
+    }
+
     /** Selects the bid and its status, which the bid detail shows, and opens the detail. */
     fun openBid(model: ShipmentModel) {
         viewModel.selectedShipment = model
@@ -247,6 +255,12 @@ class ShipmentFragment : HiltShipmentFragment() {
         fun shipmentItem(fragment: ShipmentFragment, tabType: Int, model: ShipmentModel, onEditBid: (ShipmentModel) -> Unit,
             onAssignDriver: (ShipmentModel) -> Unit, onAcknowledge: (ShipmentModel) -> Unit, composer: Composer, changed: Int) =
             compactShipmentItem(fragment, tabType, model, onEditBid, onAssignDriver, onAcknowledge, composer, changed)
+
+        /** A shipment item again in its tab's detailed form (ShipmentItemLambda's recomposition). */
+        @JvmStatic
+        fun shipmentItem(fragment: ShipmentFragment, model: ShipmentModel, onEditBid: (ShipmentModel) -> Unit, onAssignDriver: (ShipmentModel) -> Unit,
+            onAcknowledge: (ShipmentModel) -> Unit, composer: Composer, changed: Int) =
+            detailedShipmentItem(fragment, tabOf(model).type, model, onEditBid, onAssignDriver, onAcknowledge, composer, changed)
 
         /** The message of an empty [tab]. */
         @JvmStatic

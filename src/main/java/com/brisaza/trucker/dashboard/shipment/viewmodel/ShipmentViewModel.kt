@@ -221,6 +221,7 @@ class ShipmentViewModel @Inject constructor(
     val refusalReasonList = mutableStateOf<List<RefusalReasonDto>>(emptyList())
     val selectedReasonId = mutableStateOf(-1)
     val localizer get() = translationHelper
+    val localizedText get() = translationHelper
     val refusalResult get() = notices
 
     /** Loads the refusal reasons (answer in acceptedBids) and lists them. */
