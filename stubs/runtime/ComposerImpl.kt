@@ -3,6 +3,3 @@
 package runtime
 
 typealias ComposerImpl = androidx.compose.runtime.Composer
-
-/** ComposerImpl.end: closes the node (isNode) or the replaceable group the caller opened. */
-fun ComposerImpl.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

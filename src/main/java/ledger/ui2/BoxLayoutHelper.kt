@@ -16,9 +16,4 @@ object BoxLayoutHelper {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
-
-    /** A row's measure policy for its arrangement and vertical alignment (as y.c1_2.a). */
-    @JvmStatic
-    fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
-                      alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer) = y.c1_2.a(arrangement, alignment, composer)
 }
