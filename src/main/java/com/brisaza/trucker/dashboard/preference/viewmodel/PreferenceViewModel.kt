@@ -198,6 +198,20 @@ class PreferenceViewModel @Inject constructor(
     val selectedShipmentType get() = shipmentText
     val selectedNumberOfVehicles get() = vehicleText
 
+    // The same values under the names the preference cards read (PreferenceFormContent), each list's view
+    // more/less flag, and the translator that shows the names.
+    val pickupCities get() = routeItems()
+    val dropOffCities get() = secondaryRouteItems()
+    val goodsTypes get() = shipmentItems()
+    val vehicleTypes get() = vehicleItems()
+    val pricePerKm get() = selectedTabIndex
+    val shipmentType get() = shipmentText
+    val isPickupCitiesExpanded = mutableStateOf(false)
+    val isDropOffCitiesExpanded = mutableStateOf(false)
+    val isGoodsTypesExpanded = mutableStateOf(false)
+    val isVehicleTypesExpanded = mutableStateOf(false)
+    val nameFormatter get() = translationHelper
+
     /**
      * Keeps what the sheet chose for its type ("any", id -1, is dropped), as the sheet's save
      * handler does, and saves the preferences for the signed-in user.
