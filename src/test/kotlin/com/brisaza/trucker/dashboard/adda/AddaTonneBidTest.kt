@@ -43,7 +43,7 @@ class AddaTonneBidTest {
         assertTrue(dashboard.idleUntil { dashboard.current is PlaceBidTonneFragment && fields(root).size == 2 })
         // 12 tonnes a vehicle carries the load's 30 tonnes on 3 vehicles.
         fields(root)[0](AnnotatedString("12"))
-        assertTrue(dashboard.idleUntil { "3" in ComposeTaps.texts(root) })
+        assertTrue("on screen: " + ComposeTaps.texts(root), dashboard.idleUntil { "3" in ComposeTaps.texts(root) })
         fields(root)[1](AnnotatedString("4500"))
         assertTrue(dashboard.idleUntil { dashboard.tap(dashboard.activity.getString(com.brisaza.common.R.string.submit)) })
         assertTrue(dashboard.idleUntil { dashboard.current is BidPlacedFragment })
@@ -57,5 +57,6 @@ class AddaTonneBidTest {
     }
 
     /** The screen's text fields' typing actions, top to bottom: the weight a vehicle, then the rate a tonne. */
-    private fun fields(root: android.view.View) = ComposeTaps.nodes(root).mapNotNull { it.config.getOrNull(SemanticsActions.SetText)?.action }.toList()
+    private fun fields(root: android.view.View) = ComposeTaps.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .sortedBy { it.boundsInRoot.top }.map { it.config[SemanticsActions.SetText].action!! }.toList()
 }
