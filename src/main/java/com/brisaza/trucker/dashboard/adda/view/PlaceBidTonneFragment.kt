@@ -441,5 +441,9 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
         /** The number of vehicles the count field holds, as the submit action reads it. */
         @JvmStatic
         fun tonneCount(count: androidx.compose.runtime.MutableState<Int>) = count.value
+
+        /** A count state's number, as the tonne amount field and total read it. */
+        @JvmStatic
+        fun unboxInt(count: androidx.compose.runtime.MutableState<*>) = (count.value as Number).toInt()
     }
 }

@@ -78,6 +78,8 @@ class EditTonnageBidFragment : HiltEditTonnageBidFragmentBase() {
     val showDetailsState = mutableStateOf(false)
     /** Set when a typed amount is refused; typing clears it. */
     val inputError = mutableStateOf(false)
+    /** The refused-amount flag under the name the tonne amount field reads (PlaceBidTonneFragment's). */
+    val flagState get() = inputError
 
     companion object {
         /** The index the form's choices start from. */
