@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.geometry.Offset under its shrunk name: the boxed offset with its packed
-// value (a), b the packed Offset.Zero, d(offset) its x and e(offset) its y.
+// value (a), b the packed Offset.Zero, d(offset) its x and e(offset) its y, and the Int e.
 package e1
 
 import androidx.compose.ui.geometry.Offset
@@ -15,6 +15,9 @@ class c_2(@JvmField val a: Long) {
 
         /** Offset.Zero, packed. */
         @JvmField val b: Long = 0L
+
+        /** An Int of the shrunk class that `app.evsavan.ClampingPolicy` reads into a local it never uses. */
+        @JvmField val e: Int = 0
 
         /** Offset.x */
         @JvmStatic fun d(offset: Any?): Float = offsetOf(offset).x

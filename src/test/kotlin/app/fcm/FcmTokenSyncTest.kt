@@ -1,12 +1,16 @@
 package app.fcm
 
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import app.flow2.AuthPreferenceStore
 import app.ledger.LedgerTestUser
 import backend.BackendServer
 import com.brisaza.fcmpushnotification.service.TinFirebaseMessagingService
 import com.brisaza.preferences.auth.UserModel
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,5 +60,18 @@ class FcmTokenSyncTest {
         runBlocking { AuthPreferenceStore(app).saveUser(UserModel(id = 1, phoneNumber = "03005550441")) }
         waitFor { tokens().isNotEmpty() }
         assertEquals("token-1", tokens().single()["fcmToken"].asString)
+    }
+
+    /** A message reaching the service as the app injects it posts the notification of its type. */
+    @Test
+    fun aMessageToTheInjectedServicePostsItsNotification() {
+        val service = Robolectric.buildService(TinFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("message", """{"notificationType":"BID_ACCEPTED","title":"t","content":"c","shipmentId":7}""")
+        }))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val posted = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf(service.getString(com.brisaza.fcmpushnotification.R.string.bid_accepted)),
+            posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() })
     }
 }
