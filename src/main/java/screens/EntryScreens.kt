@@ -10,7 +10,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.RadioButton
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
-import androidx.compose.material.TextField
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.Navigation
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.cashbook.entry.CashbookFieldLambda
 import app.cashbook.entry.CashbookTextHandler
 import app.cashbook.entry.EntryAdapter
 import com.brisaza.common.viewmodel.CommonViewModel
@@ -69,18 +70,19 @@ object EntryScreens {
                     Navigation.findNavController(view).navigate(com.brisaza.cashbook.R.id.entitySelectionSheet)
                 }.padding(vertical = 8.dp))
             }
-            TextField(
+            // The amount and note fields with the first commit's decorations (CashbookFieldLambda: "0" or the note hint while empty).
+            BasicTextField(
                 value = viewModel.amountState.value,
                 onValueChange = CashbookTextHandler(viewModel, 0),
-                label = { Text(stringResource(R.string.enter_amount)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 modifier = Modifier.fillMaxWidth(),
+                decorationBox = CashbookFieldLambda(viewModel, 0) as @Composable (@Composable () -> Unit) -> Unit,
             )
-            TextField(
+            BasicTextField(
                 value = viewModel.referenceState.value,
                 onValueChange = CashbookTextHandler(viewModel, 1),
-                label = { Text(stringResource(R.string.add_note)) },
                 modifier = Modifier.fillMaxWidth(),
+                decorationBox = CashbookFieldLambda(viewModel, 1) as @Composable (@Composable () -> Unit) -> Unit,
             )
             Button(
                 onClick = onSave,

@@ -58,6 +58,8 @@ class EntitySelectionSheetTest {
         idleUntil { texts(root).contains(app.getString(com.brisaza.ledgercommon.R.string.cash_out)) }
         tap(root, app.getString(com.brisaza.ledgercommon.R.string.cash_out))
         idleUntil { texts(root).contains("Maintenance") }
+        // The amount and note fields' decorations (CashbookFieldLambda): "0" and the note's hint while both are empty.
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("0", app.getString(com.brisaza.common.R.string.hint_add_note))))
         tap(root, "Maintenance")
         idleUntil { texts(root).contains(app.getString(com.brisaza.ledgercommon.R.string.select_fleet)) }
         tap(root, app.getString(com.brisaza.ledgercommon.R.string.select_fleet))
