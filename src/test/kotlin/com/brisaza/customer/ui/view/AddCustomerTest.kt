@@ -1,9 +1,11 @@
 package com.brisaza.customer.ui.view
 
+import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
-import com.brisaza.customer.ui.view.customer_list.CustomerListingFragment
+import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
+import com.brisaza.taltarix.view.contact.contactlisting.ContactListTest
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import customer.CustomerGatewayHolder
@@ -14,9 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: the customer list's add button opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message until the number is typed again. */
+/** J19: the customers page's add customer opens the phone's contacts, whose pick opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message until the number is typed again. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddCustomerTest {
@@ -28,12 +31,13 @@ class AddCustomerTest {
 
     @Test
     fun newCustomerIsSavedOnTheBackend() {
+        Robolectric.setupContentProvider(ContactListTest.PhoneContacts::class.java, ContactsContract.AUTHORITY)
         val dashboard = SignedInDashboard(server, "03005550830")
         dashboard.navController.navigate(R.id.action_Home_to_customer)
-        // The customer graph's list with its add button (no click of the app opens this list yet).
-        dashboard.navController.navigate(R.id.CustomerListingFragment)
-        assertTrue(dashboard.idleUntil { dashboard.current is CustomerListingFragment && dashboard.node(app.getString(R.string.add_new_customer)) != null })
-        assertTrue(dashboard.tap(app.getString(R.string.add_new_customer)))
+        assertTrue(dashboard.idleUntil { dashboard.current is CustomerAndDemandAddaListingFragment && dashboard.node(app.getString(R.string.add_customer)) != null })
+        assertTrue(dashboard.tap(app.getString(R.string.add_customer)))
+        assertTrue(dashboard.idleUntil { dashboard.node("Bashir Traders  03001112233") != null })
+        assertTrue(dashboard.tap("Bashir Traders  03001112233"))
         assertTrue(dashboard.idleUntil { dashboard.current is AddCustomerFragment && dashboard.node(app.getString(R.string.save)) != null })
         assertTrue(dashboard.type(app.getString(R.string.company_name_hint), "Ali Traders"))
         assertTrue(dashboard.type(app.getString(R.string.enter_name), "Ali"))
@@ -47,8 +51,8 @@ class AddCustomerTest {
         assertTrue(dashboard.idleUntil { dashboard.node(app.getString(R.string.phone_number_valid_message)) == null })
 
         assertTrue(dashboard.tap(app.getString(R.string.save)))
-        // Back on the list, which shows the new customer.
-        assertTrue(dashboard.idleUntil { dashboard.current is CustomerListingFragment && dashboard.node("Ali Traders") != null })
+        // The saved form leaves.
+        assertTrue(dashboard.idleUntil { dashboard.current !is AddCustomerFragment })
         val holder = CustomerGatewayHolder(dashboard.user.creator, dashboard.user.dispatcher, Dispatchers.IO)
         val saved = runBlocking { holder.customerGateway().fetchCustomers().data!! }.single()
         assertEquals("Ali Traders", saved.companyName)

@@ -1,5 +1,6 @@
 package com.brisaza.taltarix.view.contact.contactlisting
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,13 +29,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.contacts.searchContacts
 import app.navigation.StartupInitializer
+import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.model.ContactData
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 
 /**
  * The contact list's screen (ContactListFragment draws it through its navigator): the phone's contacts, read again on
- * each fetchContacts and narrowed by the search text; a contact opens its transactions, and "add new contact" the form.
+ * each fetchContacts and narrowed by the search text; a contact opens its transactions (a customer's, the add-customer form),
+ * and "add new contact" the form.
  */
 @Composable
 fun StartupInitializer.composeContent( hasNetwork: Boolean )
@@ -58,7 +61,11 @@ fun StartupInitializer.composeContent( hasNetwork: Boolean )
 			items( contacts ) { contact ->
 				Text( listOf( contact.name, contact.phoneNumber.joinToString() ).joinToString( "  " ),
 					Modifier.fillMaxWidth().clickable {
-						findNavController( fragment ).navigate( R.id.action_contactListFragment_to_taltaRixTransactionListingFragment,
+						// The customers' list (home's Customers) takes the contact as a new customer, as the first commit's contact
+						// pick (app.fleet.ui.ActionLambda) opens the add screen of an entity that is neither a driver nor a supplier.
+						if( fragment.arguments?.getSerializable( "contactType" ) == Entity.CUSTOMER )
+							findNavController( fragment ).navigate( Uri.parse( "custom://ADD_CUSTOMER_SCREEN/false" ) )
+						else findNavController( fragment ).navigate( R.id.action_contactListFragment_to_taltaRixTransactionListingFragment,
 							bundleOf( "contact_data" to contact, "header_title" to contact.name ) )
 					} )
 			}
