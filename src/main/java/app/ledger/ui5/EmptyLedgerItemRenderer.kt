@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import com.brisaza.common.R
 
-class EmptyLedgerItemRenderer(private val kind: Int) {
+class EmptyLedgerItemRenderer(private val kind: Int) : (ItemScope, Composer, Int) -> Unit {
+    // The lazy item content that FormatterRegistry and FormatterDefaults wrap.
+    override fun invoke(scope: ItemScope, composer: Composer, changed: Int) = renderEmptyState(scope, composer, changed)
+
 
     /**
      * Draws the empty ledger state, with title and message taken from string resources through the

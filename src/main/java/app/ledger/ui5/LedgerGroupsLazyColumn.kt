@@ -2,10 +2,11 @@ package app.ledger.ui5
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.navigation.AddaFragmentComponentCallback
-import app.config.ItemLambda
+import app.ledger.ui6.IndexedItemRenderer as ItemLambda
+import app.ledger.ui5.FormatterRegistry.EXPANDED_STATUSES as EmptyStateContent
 import app.ui3.UiUtils
 import app.ledger.ui6.IndexedItemRenderer
-import app.transactions.SheetStateFilter
+import app.transactions.AlwaysNull
 import app.transactions.TransactionDefaults
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.AccountEntryDtoList
@@ -44,7 +45,7 @@ class LedgerGroupsLazyColumn(
                     builder.items(
                         size,
                         null,
-                        IndexedItemRenderer(12, entry.value, SheetStateFilter.ALWAYS_NULL),
+                        IndexedItemRenderer(12, entry.value, AlwaysNull),
                     ) { index -> with(content) { Item(index) } }
                 }
             }

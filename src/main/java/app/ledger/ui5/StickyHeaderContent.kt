@@ -44,3 +44,7 @@ class StickyHeaderContent(private val entry: Map.Entry<*, *>, private val kind: 
         }
     }
 }
+
+/** The group header as a lazy list item's content (`LedgerGroupsLazyColumn`'s route item). */
+fun ParcelableRecordOne(entry: Map.Entry<*, *>, kind: Int): @Composable LazyItemScope.() -> Unit =
+    { StickyHeaderContent(entry, kind).renderStickyHeader(this) }
