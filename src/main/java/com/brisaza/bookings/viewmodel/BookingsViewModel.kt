@@ -307,11 +307,12 @@ open class BookingsViewModel(
 
     /**
      * Runs in viewModelScope, so the call is cancelled if the ViewModel is cleared. A null value
-     * is passed through unchanged.
+     * is passed through unchanged. The answer goes out on ratingEvents, whose observers close the
+     * cancellation charges sheet and update the detail.
      */
     fun submitAmount(bid: PostedBid, value: Double?) {
         viewModelScope.launch {
-            repository.submitAmount(bid, value)
+            ratingEvents.value = repository.submitAmount(bid, value)
         }
     }
 
