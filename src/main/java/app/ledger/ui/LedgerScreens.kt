@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ledger.ui
 
 import androidx.activity.ComponentActivity
@@ -10,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.toDuration
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -169,6 +172,11 @@ object LedgerScreens {
         val completion = continuation as kotlin.coroutines.Continuation<Unit>
         return suspend { kotlinx.coroutines.delay(duration) }.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** Runs [block] in [coroutine] at once, as kotlinx's flow operators start their scope (startUndispatchedOrReturn). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun runCatchingSuspend(coroutine: Any, receiver: Any?, block: suspend (Any?) -> Unit): Any? =
+        (coroutine as kotlinx.coroutines.internal.ScopeCoroutine<Any?>).startUndispatchedOrReturn(receiver, block as suspend Any?.() -> Any?)
 
     // ---- text blocks ----
 
