@@ -16,7 +16,7 @@ import com.brisaza.ledgercommon.model.SettleEntryRequest
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import com.brisaza.ledgercommon.model.SettlementType
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
-import helpers.ComposeErrors
+import app.ui.errors.toTransactionScreenData
 import app.ledger.ui4.ActionToSettlementEntryFragment
 import app.ui.MultiCaseActionLambda
 
@@ -107,7 +107,7 @@ class ActionLambda private constructor(
                             Bundle().apply {
                                 putSerializable(
                                     "TAG_TRANSACTION_SCREEN_DATA",
-                                    ComposeErrors.toTransactionScreenData(third as LedgerDetailsResponse, null),
+                                    (third as LedgerDetailsResponse).toTransactionScreenData(null),
                                 )
                             })
                     } else {
