@@ -11,12 +11,12 @@ import dimens.Dimensions
 import kotlin.jvm.internal.Lambda
 
 /**
- * caseId 0 renders PricingContent, 1 renders the full-width save button, and any other value
+ * caseId 0 renders the pricing (renderBody), 1 renders the full-width save button, and any other value
  * renders the lazy-list pricing item. Cases 0 and 1 expect an AnimatedVisibilityScope; the rest
  * expect a LazyItemScope.
  */
 class SaveActionLambda(
-    val presenter: DigitizeFragment,
+    val presenter: BookingDetailsSheet,
     val caseId: Int
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
@@ -47,9 +47,9 @@ class SaveActionLambda(
 
     fun renderSaveRow(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (caseId) {
-            0 -> DigitizeFragment.PricingContent(presenter, composer, 8)
+            0 -> BookingDetailsSheet.renderBody(presenter, composer, 8)
             else -> {
-                // The button's click goes to DigitizeClickLambda case 0 for the same fragment.
+                // The button's click goes to ScreenStateLambda case 0 (the pricing's save) for the same sheet.
                 val save = string.save
                 b_2.q(
                     androidx.compose.foundation.layout.a_2.u(
@@ -57,14 +57,14 @@ class SaveActionLambda(
                         0.0f, 0.0f, 0.0f, Dimensions.dimen(dimen._15sdp, composer), 7
                     ),
                     save, null, null, null, false,
-                    null, null, null, DigitizeClickLambda(presenter, 0), composer, 0, 508
+                    null, null, null, ScreenStateLambda(presenter, 0), composer, 0, 508
                 )
             }
         }
     }
 
     /**
-     * isExpanded and digitizePricing are read each time this runs. The item shows whatever values
+     * isEditing and digitizePricing are read each time this runs. The item shows whatever values
      * they hold at that moment.
      */
     private fun renderSaveItem(p1: Any?, p2: Any?, p3: Any?) {
@@ -73,12 +73,7 @@ class SaveActionLambda(
         val changed = (p3 as Number).toInt()
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((changed and 81) != 16 || !p2.skipping) {
-            presenter.PricingDetails(
-                presenter.isExpanded.value, presenter.viewModel().digitizePricing.value,
-                p2,
-                576,
-                0
-            )
+            BookingDetailsSheet.renderBody(presenter, p2, 576)
         } else {
             p2.skipToGroupEnd()
         }
