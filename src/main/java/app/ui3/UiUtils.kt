@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -387,6 +388,56 @@ abstract class UiUtils {
         /** The composer met a node of another applier: Compose's invalidApplier(). */
         @JvmStatic
         fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+
+        /**
+         * An entry's date field (ui5 ContentLambda index 1): its label and a calendar icon in an outlined row,
+         * the label in the text colour resource when given; a tap runs onClick (the date picker). Mask bit 2
+         * keeps the theme's colour.
+         */
+        @JvmStatic
+        fun EntryDateField(labelRes: Int, iconRes: Int, textColorRes: Int?, onClick: () -> Unit,
+                           composer: androidx.compose.runtime.Composer?, changed: Int, mask: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                val color = if (mask and 4 == 0 && textColorRes != null && textColorRes != 0)
+                    androidx.compose.ui.res.colorResource(textColorRes) else androidx.compose.ui.graphics.Color.Unspecified
+                androidx.compose.material.OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+                    androidx.compose.material.Text(androidx.compose.ui.res.stringResource(labelRes), Modifier.weight(1f), color = color)
+                    androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(iconRes), null)
+                }
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer!!, 1)
+        }
+
+        /** A settlement's cash book summary (ui5 ScreenLambda index 4; body in LedgerSummaryScreens). */
+        @JvmStatic
+        fun CashBookSummarySection(title: String, subtitle: String, items: ArrayList<*>, viewModel: com.brisaza.ledger.viewmodel.LedgerDashboardViewModel,
+                                   details: com.brisaza.ledgercommon.model.SettlementDetails, flag: Boolean, content: (androidx.compose.runtime.Composer?, Int) -> Unit,
+                                   composer: androidx.compose.runtime.Composer?, changed: Int) = drawSlot(composer) {
+            app.ledger.ui.LedgerSummaryScreens.CashBookSummary(title, subtitle, items, details.settledTransactionAmount, details.settlementTotalAmount, content)
+        }
+
+        /** A customer's report body (ScreenLambda index 5): got, gave and balance over its entries. */
+        @JvmStatic
+        fun ReportScreen(listState: androidx.compose.foundation.lazy.LazyListState, viewModel: com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel,
+                         summaryContent: (androidx.compose.runtime.Composer?, Int) -> Unit, loading: Loading, repository: app.ui.lazy.AddaRepository, flag: Boolean,
+                         response: com.brisaza.ledgercommon.reports.model.CustomerReportResponse?, composer: androidx.compose.runtime.Composer?, changed: Int) = drawSlot(composer) {
+            app.ledger.ui.LedgerSummaryScreens.ReportBody(listState, summaryContent, loading, repository, if (response == null) emptyList() else listOf(
+                com.brisaza.common.R.string.you_got to response.customerReceived, com.brisaza.common.R.string.you_gave to response.customerGave,
+                com.brisaza.common.R.string.total_balance to response.totalBalance,
+            ))
+        }
+
+        /** A driver's entries (ScreenLambda index 8): the driver over the summary and transactions slots. */
+        @JvmStatic
+        fun PickupDropoffCitySelector(flag: Boolean, commonViewModel: com.brisaza.ledgercommon.LedgerCommonViewModel, router: app.navigation.StartupInitializer,
+                                      navController: androidx.navigation.NavController, driver: com.brisaza.common.model.Driver,
+                                      summaryContent: (androidx.compose.runtime.Composer?, Int) -> Unit, transactionsContent: (androidx.compose.runtime.Composer?, Int) -> Unit,
+                                      composer: androidx.compose.runtime.Composer?, changed: Int) = drawSlot(composer) {
+            app.ledger.ui.LedgerSummaryScreens.DriverSummary(driver.fullName, summaryContent, transactionsContent)
+        }
+
+        private fun drawSlot(composer: androidx.compose.runtime.Composer?, content: @androidx.compose.runtime.Composable () -> Unit) =
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer!!, 1)
 
         @JvmStatic
         fun navigateWithBundle(fragment: Fragment, directions: androidx.navigation.NavDirections, bundle: Bundle?) {

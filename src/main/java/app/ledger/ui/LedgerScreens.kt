@@ -3,7 +3,9 @@
 package app.ledger.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -227,6 +229,69 @@ object LedgerScreens {
 
     @JvmStatic fun labelText(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
         draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.body2) }
+
+    /**
+     * One weighted text cell of a ledger row (ui5 ContentLambda index 0): the text in the colour and size
+     * resources (0 keeps the theme's) and the font weight (1 to 1000; 0 keeps the style's).
+     */
+    @JvmStatic fun renderRowItem(scope: androidx.compose.foundation.layout.RowScope, colorRes: Int, sizeRes: Int, text: String,
+                                 weight: Int, composer: Composer?, changed: Int) =
+        draw(composer) {
+            with(scope) { label(text, Modifier.weight(1f), colorRes, MaterialTheme.typography.body2, sizeRes, if (weight > 0) FontWeight(weight) else null) }
+        }
+
+    /**
+     * Three grey placeholder rows under the modifier, drawn while a list loads (prompt's ComposeContentLambda
+     * variant 0); mask bit 0 keeps the plain modifier.
+     */
+    @JvmStatic fun threeRowLayout(changed: Int, mask: Int, composer: Composer?, modifier: Modifier) = draw(composer) {
+        androidx.compose.foundation.layout.Column(if (mask and 1 != 0) Modifier else modifier) {
+            repeat(3) { placeholderRow() }
+        }
+    }
+
+    /** One grey rounded bar of a loading placeholder. */
+    @Composable
+    fun placeholderRow(modifier: Modifier = Modifier) = androidx.compose.foundation.layout.Box(
+        modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
+            .height(48.dp)
+            .background(Color.LightGray, androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
+    )
+
+    // ---- the screens ui5's ScreenLambda restarts (bodies in LedgerSummaryScreens) ----
+
+    /** A customer's ledger: the contact over the summary slot (index 0). */
+    @JvmStatic fun ledgerDetailContent(
+        customerViewModel: com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel, commonViewModel: com.brisaza.ledgercommon.LedgerCommonViewModel,
+        navController: androidx.navigation.NavController, contact: LedgerContact, summaryContent: (Composer?, Int) -> Unit,
+        onTabClicked: (Any?) -> Unit, flag: Boolean, composer: Composer?, changed: Int,
+    ) = draw(composer) { LedgerSummaryScreens.LedgerDetail(contact.fullName, contact.phoneNumber, summaryContent) }
+
+    /** The khata contacts' search (index 1): a pick hands the contact, the router and the sheet state on. */
+    @JvmStatic fun ContactSearchScreen(
+        flag: Boolean, router: app.navigation.StartupInitializer, viewModel: com.brisaza.taltarix.viewmodel.TaltaRixViewModel,
+        listState: androidx.compose.foundation.lazy.LazyListState, onApply: () -> Unit, sheet: app.ui.Awaitable,
+        onPick: (Any?, Any?, Any?) -> Unit, composer: Composer?, changed: Int,
+    ) = draw(composer) { LedgerSummaryScreens.ContactSearch(viewModel, listState, onApply) { onPick(it, router, sheet) } }
+
+    /** The same search for suppliers (index 2): a pick hands the contact, the router, the sheet state and the view model on. */
+    @JvmStatic fun SupplierContactsContent(
+        flag: Boolean, router: app.navigation.StartupInitializer, viewModel: com.brisaza.taltarix.viewmodel.TaltaRixViewModel,
+        listState: androidx.compose.foundation.lazy.LazyListState, onApply: () -> Unit, sheet: app.ui.Awaitable,
+        onPick: (Any?, Any?, Any?, Any?) -> Unit, composer: Composer?, changed: Int,
+    ) = draw(composer) { LedgerSummaryScreens.ContactSearch(viewModel, listState, onApply) { onPick(it, router, sheet, viewModel) } }
+
+    /** The business report's body (index 7): got, gave and balance over its entries. */
+    @JvmStatic fun summarySection(
+        listState: androidx.compose.foundation.lazy.LazyListState, viewModel: com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel,
+        summaryContent: (Composer?, Int) -> Unit, loading: com.brisaza.base.Loading, repository: app.ui.lazy.AddaRepository, flag: Boolean,
+        response: com.brisaza.ledgercommon.reports.model.BusinessReportResponse?, composer: Composer?, changed: Int,
+    ) = draw(composer) {
+        LedgerSummaryScreens.ReportBody(listState, summaryContent, loading, repository, if (response == null) emptyList() else listOf(
+            com.brisaza.common.R.string.you_got to response.youGot, com.brisaza.common.R.string.you_gave to response.youGave,
+            com.brisaza.common.R.string.total_balance to response.totalBalance,
+        ))
+    }
 
     @JvmStatic fun PrimaryButton(first: Int, second: Int, changed: Int, mask: Int, composer: Composer?, modifier: Modifier?, text: String, flag: Boolean) =
         draw(composer) { label(text, modifier, if (first != 0) first else second, MaterialTheme.typography.button) }
