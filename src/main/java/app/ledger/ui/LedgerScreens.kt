@@ -355,6 +355,13 @@ object LedgerScreens {
         }
     }
 
+    /** The same menu drawn from source-level composables (ui5's DailyRatesContent): unset flags are shown. */
+    @Composable @JvmName("addEntryMenuComposable")
+    fun addEntryMenu(
+        revenue: Boolean, expense: Boolean = true, payable: Boolean = true, receivable: Boolean = true, loan: Boolean = true,
+        content: (Int) -> Unit,
+    ) = addEntryMenu(revenue, expense, payable, receivable, loan, content, androidx.compose.runtime.currentComposer, 0, 0)
+
     private val ENTRY_KINDS = intArrayOf(
         com.brisaza.trucker.R.string.revenue, com.brisaza.trucker.R.string.expense, com.brisaza.trucker.R.string.payable,
         com.brisaza.trucker.R.string.receivable, com.brisaza.trucker.R.string.loan,
