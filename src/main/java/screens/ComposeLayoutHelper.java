@@ -40,6 +40,18 @@ public final class ComposeLayoutHelper {
         return fragment.requireActivity().getViewModelStore();
     }
 
+    /** Sets a layout node's composite key hash (remembered, then applied with the setter), as a0.h_2.z does. */
+    public static void updateCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, int key,
+            kotlin.jvm.functions.Function2<?, ?, kotlin.Unit> setter) {
+        a0.h_2.z(keyHash, composer, key, setter);
+    }
+
+    /** Runs a layout's modifier materializer and opens its content group [groupKey], as a0.h_2.B does. */
+    public static void materializeModifierAndStartGroup(int changed, kotlin.jvm.functions.Function3<?, ?, ?, ?> materializer,
+            Object updater, androidx.compose.runtime.Composer composer, int groupKey) {
+        a0.h_2.B(changed, materializer, updater, composer, groupKey);
+    }
+
     /** Closes [closeable] when it is one (MainThreadCloseables.closeAll), leaving any failure to close unreported. */
     public static void closeQuietly(Object closeable) {
         if (closeable instanceof AutoCloseable) {
