@@ -12,6 +12,9 @@ object UiSupport {
     /** The same controller, read through [NavLookup] as the digitize screen's view model lookups call it. */
     fun findNavController(fragment: Fragment) = NavLookup(navController(fragment))
 
+    /** A layout emitted outside a UI applier fails (the Compose runtime's invalidApplier). */
+    fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+
     class NavLookup(val controller: NavController) {
         fun currentGraph() = controller.graph
     }
