@@ -1,5 +1,6 @@
-// Stand-ins for the Compose runtime composer's members in the method forms the decompiled contact card calls:
-// isSkipping() is skipping, startGroup a replaceable group, currentLocals() the current composition locals.
+// Stand-ins for the Compose runtime composer's members in the method forms the decompiled contact card and documents
+// list call: isSkipping() is skipping, startGroup a replaceable group, currentLocals() and currentCompositionLocalMap()
+// the current composition locals, end(isNode) ComposerImpl's own end of a node or group.
 package app.digitize2
 
 import androidx.compose.runtime.Composer
@@ -10,3 +11,7 @@ fun Composer.isSkipping(): Boolean = skipping
 fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
 
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

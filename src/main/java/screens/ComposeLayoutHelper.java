@@ -52,6 +52,20 @@ public final class ComposeLayoutHelper {
         a0.h_2.B(changed, materializer, updater, composer, groupKey);
     }
 
+    /** The same key hash update under the name the decompiled documents list calls it. */
+    public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, int key,
+            kotlin.jvm.functions.Function2<?, ?, kotlin.Unit> setter) {
+        updateCompositeKeyHash(keyHash, composer, key, setter);
+    }
+
+    /** Remembers a click callback that runs the documents list's add action. */
+    public static kotlin.jvm.functions.Function0<Object> rememberUploadCallback(kotlin.jvm.functions.Function0<?> action, int kind,
+            androidx.compose.runtime.Composer composer) {
+        kotlin.jvm.functions.Function0<Object> callback = () -> action.invoke();
+        composer.updateRememberedValue(callback);
+        return callback;
+    }
+
     /** Closes [closeable] when it is one (MainThreadCloseables.closeAll), leaving any failure to close unreported. */
     public static void closeQuietly(Object closeable) {
         if (closeable instanceof AutoCloseable) {

@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime's invalidApplier(): a layout emitted outside a UI applier fails.
+package errors
+
+object ComposeErrors {
+    @JvmStatic fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+}
