@@ -11,7 +11,16 @@ import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.colorResource
+import app.ledger.ui.LedgerScreens
+import app.navigation.NavAction
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -92,6 +101,62 @@ fun renderLedgerDashboard(
                         onClick = { selectEntryType(type) },
                     )
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The ledger dashboard's tour (the restart lambda LedgerContentComposable): while no entry, settlement, loan or filter
+ * dialog and neither sheet is open, the first tip not yet seen shows over the dashboard: adding an entry, the entry
+ * types, an entry's details, then the payable and receivable banners. The seen flags are the tip states the dashboard
+ * collects into the view model; a tap marks the tip seen, and the payable and receivable ones open their list as the
+ * dashboard's buttons do. [mirrored] puts the banners' pointer at the end.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun LedgerTourOverlay(
+    viewModel: LedgerDashboardViewModel,
+    commonViewModel: LedgerCommonViewModel,
+    entryDialogOpen: MutableState<Boolean>,
+    entrySheetState: ModalBottomSheetState,
+    settlementDialogOpen: MutableState<Boolean>,
+    settlementSheetState: ModalBottomSheetState,
+    loanDialogOpen: MutableState<Boolean>,
+    ledgerFilterOpen: MutableState<Boolean>,
+    onAction: (NavAction, Bundle) -> Unit,
+    mirrored: Boolean,
+    enabled: Boolean,
+    navigator: StartupInitializer,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) = draw(composer) {
+    val open = entryDialogOpen.value || settlementDialogOpen.value || loanDialogOpen.value || ledgerFilterOpen.value ||
+        entrySheetState.isVisible || settlementSheetState.isVisible
+    val unseen = { state: MutableState<Boolean>? -> state != null && !state.value }
+    val navigate: (NavDirections, Bundle) -> Unit = { directions, bundle -> onAction(NavAction(directions.actionId), bundle) }
+    // The tip's text (0 for the banners), its banner and what a tap does.
+    val tip: Triple<Int, Int, () -> Unit>? = when {
+        open -> null
+        viewModel.showSecondTip.value && unseen(viewModel.addTipState) ->
+            Triple(LedgerCommonR.string.transaction_add_tour, -1, FilterSelectLambda(viewModel.addTipState as MutableState<Any?>, viewModel, 1))
+        viewModel.showThirdTip.value && unseen(viewModel.tipFlowState) ->
+            Triple(LedgerCommonR.string.transaction_type_tour, -1, FilterSelectLambda(viewModel.tipFlowState as MutableState<Any?>, viewModel, 2))
+        viewModel.showFirstTip.value && unseen(viewModel.detailTipState) ->
+            Triple(LedgerCommonR.string.transaction_detail_tour, -1, FilterSelectLambda(viewModel.detailTipState as MutableState<Any?>, viewModel, 0))
+        viewModel.payableTipPending.value && unseen(viewModel.ledgerTipState) -> Triple(0, 0, PayableReceivableNavLambda(navigate, viewModel, 0))
+        viewModel.receivableTipPending.value && unseen(viewModel.receivableTipState) -> Triple(0, 1, PayableReceivableNavLambda(navigate, viewModel, 1))
+        else -> null
+    }
+    if (tip != null) {
+        Box(Modifier.fillMaxWidth().padding(16.dp).clickable(onClick = tip.third)) {
+            when (tip.second) {
+                0 -> LedgerScreens.PayableTourBanner(mirrored, currentComposer, 0)
+                1 -> LedgerScreens.ReceivableTourBanner(mirrored, currentComposer, 0)
+                else -> Text(
+                    stringResource(tip.first),
+                    Modifier.fillMaxWidth().background(colorResource(com.brisaza.common.R.color.ledger_tour_bg)).padding(12.dp),
+                )
             }
         }
     }

@@ -377,4 +377,24 @@ object LedgerScreens {
             label(">", null, 0, MaterialTheme.typography.body1)
         }
     }
+
+    /**
+     * The dashboard tour's payable and receivable banners (the restart lambda prompt.LoadBoardContent's kinds 0 and
+     * 1): the tour's text on the tour colour, its pointer at the start, or at the end when [mirrored].
+     */
+    @JvmStatic fun PayableTourBanner(mirrored: Boolean, composer: Composer?, changed: Int) =
+        draw(composer) { tourBanner(com.brisaza.ledgercommon.R.string.payable_tour, mirrored) }
+
+    @JvmStatic fun ReceivableTourBanner(mirrored: Boolean, composer: Composer?, changed: Int) =
+        draw(composer) { tourBanner(com.brisaza.ledgercommon.R.string.receivable_tour, mirrored) }
+
+    @Composable
+    private fun tourBanner(textRes: Int, mirrored: Boolean) = androidx.compose.foundation.layout.Row(
+        Modifier.fillMaxWidth().background(colorResource(com.brisaza.common.R.color.ledger_tour_bg)).padding(12.dp),
+        horizontalArrangement = if (mirrored) androidx.compose.foundation.layout.Arrangement.End else androidx.compose.foundation.layout.Arrangement.Start,
+    ) {
+        if (!mirrored) label("\u25B2 ", null, 0, MaterialTheme.typography.body2)
+        label(androidx.compose.ui.res.stringResource(textRes), null, 0, MaterialTheme.typography.body2)
+        if (mirrored) label(" \u25B2", null, 0, MaterialTheme.typography.body2)
+    }
 }
