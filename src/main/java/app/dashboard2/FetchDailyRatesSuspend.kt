@@ -21,3 +21,7 @@ class FetchDailyRatesSuspend(
         viewModel.loadingState.value = Loading(null, false, 1, null)
     }
 }
+
+/** The daily rates for the chosen pickup and drop-off cities (ledger ui4's SettlementSyncEffect, after a city choice). */
+suspend fun DailyRatesViewModel.fetchDailyRatesSuspend(tripSheetList: List<Any?>, otherAttachments: List<Any?>) =
+    FetchDailyRatesSuspend(this, tripSheetList.filterIsInstance<String>(), otherAttachments.filterIsInstance<String>())()

@@ -81,7 +81,7 @@ internal class SettlementSyncEffect : () -> Unit {
                     tripSheetList,
                     ActionLambda(
                         setter as State<*>,
-                        otherAttachments,
+                        otherAttachments as MutableState<Boolean>,
                         selectedRoute,
                         viewModel as (NavDirections?, Bundle?) -> Unit,
                         documentsState as LedgerDashboardViewModel,
