@@ -40,7 +40,8 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R as LedgerCommonR
 
 // The ledger dashboard's own pieces that DashboardContent calls by hand (composer and change flags): the
-// date filter's label for the toolbar and the buttons that open a new entry.
+// date filter's label for the toolbar and the buttons that open a new entry; and the dashboard's tour that
+// LedgerContentComposable restarts.
 
 /** The label of a date filter, as the toolbar shows it. */
 fun dateFilterLabel(type: LedgerDateFilterType, composer: Composer): String = draw(composer) {
