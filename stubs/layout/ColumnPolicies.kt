@@ -11,4 +11,9 @@ object ColumnPolicies {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
         y.v_2.a(arrangement, alignment, composer)
+
+    /** The same, under the name the vehicle card calls. */
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
+        y.v_2.a(arrangement, alignment, composer)
 }

@@ -8,4 +8,8 @@ object Alignments {
     @JvmField val COLUMN_START: Alignment.Horizontal = Alignment.Start
     @JvmField val BOX_TOP_START: Alignment = Alignment.TopStart
     @JvmField val ROW_VERTICAL: Alignment.Vertical = Alignment.CenterVertically
+    // The vehicle card's row, box and column alignments.
+    @JvmField val vertical: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val box: Alignment = Alignment.Center
+    @JvmField val horizontal: Alignment.Horizontal = Alignment.Start
 }

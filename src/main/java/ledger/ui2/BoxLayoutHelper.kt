@@ -16,4 +16,7 @@ object BoxLayoutHelper {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** Sets a layout node's composite key hash (the vehicle card's form of a0.h_2.z). */
+    fun updateKeyHash(value: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) = a0.h_2.z(value, composer, key, setter)
 }

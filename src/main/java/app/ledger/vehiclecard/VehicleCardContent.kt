@@ -206,8 +206,8 @@ class VehicleCardContent(
                 b_2.B(
                     null,
                     org.jsoup.parser.b_2.s(
-                        actions.resolve(vehicle.vehicleTypeName), " - ",
-                        actions.resolve(vehicle.vehicleTypeVariantName)
+                        actions.translate(vehicle.vehicleTypeName), " - ",
+                        actions.translate(vehicle.vehicleTypeVariantName)
                     ), null, 1, 0, false, null, composerImpl, 3072, 117
                 )
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
@@ -347,8 +347,8 @@ class VehicleCardContent(
                 b_2.B(
                     null,
                     org.jsoup.parser.b_2.s(
-                        actions.resolve(vehicle.vehicleTypeName), " - ",
-                        actions.resolve(vehicle.vehicleTypeVariantName)
+                        actions.translate(vehicle.vehicleTypeName), " - ",
+                        actions.translate(vehicle.vehicleTypeVariantName)
                     ), null, 1, 0, false, null, composerImpl, 3072, 117
                 )
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
