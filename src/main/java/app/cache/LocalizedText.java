@@ -133,4 +133,9 @@ public final class LocalizedText {
         }
         return "";
     }
+
+    /** The trip filters' name for translateWithEnglishFallback: a city's or contact's name in the app's language. */
+    public final String formatName(String name) {
+        return translateWithEnglishFallback(name);
+    }
 }

@@ -13,8 +13,8 @@ class TransactionLoader(private val viewModel: CreateTransactionViewModel) {
         // Fetch only when no customers are loaded yet. A non-empty list skips both the loading
         // state and the request.
         if (currentCustomers.isEmpty()) {
-            viewModel.loadingState.i(Loading(isLoading = true))
-            val result = viewModel.repository.apiExecutor.execute(FetchCitiesSuspend(viewModel.repository, 1, null))
+            viewModel.loadingState.postValue(Loading(isLoading = true))
+            val result = viewModel.contactRepository.repository.execute(FetchCitiesSuspend(viewModel.contactRepository, 1)::invoke)
             viewModel.searchState.h(result)
             b_2.D(null, false, 1, null, viewModel.loadingState)
         }

@@ -35,7 +35,7 @@ class CustomersResultHandler(
                     }
                 }
                 // Each success replaces the whole list; three contacts give four entries.
-                viewModel.customers.value = customers
+                viewModel.customersList.value = customers
             }
 
             is Resource.ResourceError -> {

@@ -61,9 +61,12 @@ class CreateTransactionViewModel(
     /**
      * An id of -1 marks the "all" entry, the default before a city or customer is chosen.
      */
-    val selectedCity = mutableStateOf(DropdownModel(-1,"All Cities"))
-    val selectedCityFilter = mutableStateOf(DropdownModel(-1,"All Cities"))
-    val selectedCustomer = mutableStateOf(DropdownModel(-1,"All Customers"))
+    @JvmField val selectedCity = mutableStateOf(DropdownModel(-1,"All Cities"))
+    @JvmField val selectedCityFilter = mutableStateOf(DropdownModel(-1,"All Cities"))
+    @JvmField val selectedCustomer = mutableStateOf(DropdownModel(-1,"All Customers"))
+    /** The trip filters' names for the cities' list (from and to alike). */
+    val fromCities get() = citiesList
+    val toCities get() = citiesList
 
     /**
      * The time part is a quoted literal, so only the Calendar's date is used and every start falls
@@ -141,12 +144,15 @@ class CreateTransactionViewModel(
         }
     }
 
-    val searchState: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    // The cities' result (TransactionLoader posts it, the trip filters read it).
+    val searchState: SingleLiveEvent<Any?> = SingleLiveEvent()
     /**
      * Same instance as searchState, not a copy.
      */
-    val searchStateAlias: SingleLiveEvent<Boolean> = searchState
+    @JvmField val searchStateAlias: SingleLiveEvent<Any?> = searchState
     val translationHelperAlias: LocalizedText = translationHelper
+    /** The trip filters' name formatter: a city's or contact's name in the app's language. */
+    val textFormatter get() = translationHelperAlias
 
     init {
         l_2.x(null)

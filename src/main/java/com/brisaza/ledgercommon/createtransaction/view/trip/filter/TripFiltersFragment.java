@@ -130,4 +130,9 @@ public final class TripFiltersFragment extends HiltTripFilterBaseFragment {
     public Lazy getViewModelHolder() {
         return (Lazy) this.viewModelDelegate.getValue();
     }
+
+    /** The result handlers' name for getViewModelHolder. */
+    public Lazy createTransactionViewModelLazy() {
+        return getViewModelHolder();
+    }
 }
