@@ -13,3 +13,9 @@ fun a0_2(text: Any?, selection: Long, mask: Int): TextFieldValue {
     val range = if (mask and 2 != 0) TextRange.Zero else TextRange((selection ushr 32).toInt(), selection.toInt())
     return if (text is AnnotatedString) TextFieldValue(text, range) else TextFieldValue(text?.toString() ?: "", range)
 }
+
+/** TextFieldValue(text, selection, composition), the composition given as a TextRange or null. */
+fun a0_2(text: Any?, selection: Long, composition: TextRange?): TextFieldValue {
+    val range = TextRange((selection ushr 32).toInt(), selection.toInt())
+    return if (text is AnnotatedString) TextFieldValue(text, range, composition) else TextFieldValue(text?.toString() ?: "", range, composition)
+}

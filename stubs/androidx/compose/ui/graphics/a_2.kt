@@ -1,5 +1,5 @@
 // Stand-in for the shrunk class that merges androidx.compose.ui.graphics's ColorKt (Color from ARGB,
-// lerp, toArgb), AndroidPath (Path()), TransformOriginKt (TransformOrigin) and AndroidBlendMode
+// lerp, toArgb), AndroidPath (Path()), AndroidPaint (Paint()), TransformOriginKt (TransformOrigin) and AndroidBlendMode
 // (toPorterDuffMode). Colours and transform origins are their packed Long values, as decompiled
 // callers hold them.
 package androidx.compose.ui.graphics
@@ -55,4 +55,7 @@ object a_2 {
         13 -> PorterDuff.Mode.MULTIPLY
         else -> PorterDuff.Mode.SRC_OVER
     }
+
+    /** Paint() */
+    @JvmStatic fun e(): Paint = Paint()
 }

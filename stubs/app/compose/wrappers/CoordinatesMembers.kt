@@ -1,0 +1,7 @@
+// Stands for a member of androidx.compose.ui.layout.LayoutCoordinates (s1.u_2) under its shrunk name, as
+// ScreenState calls it: x is isAttached.
+package app.compose.wrappers
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+fun LayoutCoordinates.x(): Boolean = isAttached
