@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * The map that SerializableMapView's constructor takes and keeps as its delegate.
+ */
+public interface BackingMap extends NotifySuccessTask3 {
+}

@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * The base class that SerializableMapView extends; it uses none of its members.
+ */
+public abstract class BaseMap {
+}
