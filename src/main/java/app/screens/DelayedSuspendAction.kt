@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.coroutines.CoroutineHelpers
@@ -11,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Runs repository.execute once as a coroutine. Label 0 means not yet started, and label 1 means
  * resumed after execute suspended.
  */
-class DelayedSuspendAction(
+internal class DelayedSuspendAction(
     val repository: OffsetRepository,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), ValueCallback2 {
@@ -21,9 +23,9 @@ class DelayedSuspendAction(
         DelayedSuspendAction(repository, completion as Continuation<Any?>)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScope, completion as Continuation<*>) as DelayedSuspendAction).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as DelayedSuspendAction).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.coroutines.CoroutineHelpers
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class OffsetSuspendLambda(
+internal class OffsetSuspendLambda(
     val action: ValueCallback3,
     val repository: OffsetRepository,
     val node: PainterScope,
@@ -22,9 +24,9 @@ class OffsetSuspendLambda(
         OffsetSuspendLambda(action, repository, node, completion as Continuation<Any?>)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScope, completion as Continuation<*>) as OffsetSuspendLambda).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as OffsetSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
