@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.motion.CaBridge
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ResumeContinuation : ContinuationImpl {
+internal class ResumeContinuation : ContinuationImpl {
     var label: Int = 0
 
     var ref: kotlin.jvm.internal.v_2? = null
@@ -13,7 +15,7 @@ class ResumeContinuation : ContinuationImpl {
 
     constructor(completion: Continuation<Any?>?) : super(completion)
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         result = value
         // Setting the top bit tells the resumed call to reuse this continuation instead of
         // starting afresh.
