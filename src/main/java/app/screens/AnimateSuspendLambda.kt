@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.coroutines.CoroutineHelpers
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class AnimateSuspendLambda(
+internal class AnimateSuspendLambda(
     val distance: Float,
     val spec: UiSpec,
     val item: kotlin.jvm.internal.v_2,
@@ -26,9 +28,9 @@ class AnimateSuspendLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as VehicleDetailEntryPoint, completion as Continuation<*>) as AnimateSuspendLambda).invokeSuspend(Unit)
+        (create(scope as VehicleDetailEntryPoint, completion as Continuation<*>) as AnimateSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
