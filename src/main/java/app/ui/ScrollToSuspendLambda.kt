@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
+
+import androidx.compose.material3.SheetState
 
 /**
  * Runs sheetState.scrollTo(targetOffset) as a coroutine body. create makes a fresh instance for
@@ -12,7 +17,7 @@ class ScrollToSuspendLambda(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val coroutineSingletons: Any = ym.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -35,9 +40,10 @@ class ScrollToSuspendLambda(
      */
     override fun create(
         value: Any?,
-        continuation: xm.g_2
-    ): xm.g_2 {
-        return ScrollToSuspendLambda(sheetState, targetOffset, continuation)
+        continuation: kotlin.coroutines.Continuation<*>
+    ): kotlin.coroutines.Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return ScrollToSuspendLambda(sheetState, targetOffset, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(
@@ -46,6 +52,6 @@ class ScrollToSuspendLambda(
     ): Any? {
         val continuation = create(p0 as rn.a0_2, p1 as xm.g_2) as ScrollToSuspendLambda
         val unit = Unit
-        return continuation.invokeSuspend(unit)
+        return continuation.invokeSuspend(Result.success(unit))
     }
 }
