@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui5
 
 import actions.SelectItemAction
@@ -7,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import callbacks.SelectValueAction
 import com.brisaza.ledgercommon.enums.ImageActionType
-import composables.ComposableLambdas
+import app.compose.ComposableLambdas
 import kotlin.jvm.internal.Lambda
 import labels.ItemLabel
 import app.ui.BadgeAndItemLambda
@@ -45,7 +47,7 @@ class DropdownMenuContent(
                 for (item in items as List<IndexedItem>) {
                     MenuItems.dropdownMenuItem(
                         SelectItemAction(14, onSelect, item, expanded), null, false, null, null,
-                        ComposableLambdas.create(composer, 1786173731, ItemLabel(item, 27)),
+                        ComposableLambdas.composableLambda(composer, 1786173731, ItemLabel(item, 27)),
                         composer, 196608, 30
                     )
                 }
@@ -78,7 +80,7 @@ class DropdownMenuContent(
                     composerImpl.endReplaceableGroup()
                     MenuItems.dropdownMenuItem(
                         onClick, null, false, null, null,
-                        ComposableLambdas.create(composerImpl, 1978300673, ItemLabel(element, 29)),
+                        ComposableLambdas.composableLambda(composerImpl, 1978300673, ItemLabel(element, 29)),
                         composerImpl, 196608, 30
                     )
                 }
@@ -108,7 +110,7 @@ class DropdownMenuContent(
                     composerImpl.endReplaceableGroup()
                     MenuItems.dropdownMenuItem(
                         onClick, null, false, null, null,
-                        ComposableLambdas.create(composerImpl, 1216159616, BadgeAndItemLambda(ledgerType, 4)),
+                        ComposableLambdas.composableLambda(composerImpl, 1216159616, BadgeAndItemLambda(ledgerType, 4)),
                         composerImpl, 196608, 30
                     )
                 }
