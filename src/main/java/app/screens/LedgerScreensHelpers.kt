@@ -27,6 +27,10 @@ object LedgerScreensHelpers {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /** What a layout node's emission under a foreign applier meets (the digitize card's column). */
+    @JvmStatic
+    fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }
