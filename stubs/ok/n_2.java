@@ -43,6 +43,7 @@ public final class n_2 {
 
     /** Result.throwOnFailure: rethrows the failure that a coroutine resumed with. */
     public static void K0(Object result) {
+        app.coroutines.CoroutineHelpers.throwOnFailure(result);
         ResultKt.throwOnFailure(result);
     }
 

@@ -23,5 +23,6 @@ class FetchDailyRatesSuspend(
 }
 
 /** The daily rates for the chosen pickup and drop-off cities (ledger ui4's SettlementSyncEffect, after a city choice). */
+@Suppress("UNCHECKED_CAST")
 suspend fun DailyRatesViewModel.fetchDailyRatesSuspend(tripSheetList: List<Any?>, otherAttachments: List<Any?>) =
-    FetchDailyRatesSuspend(this, tripSheetList.filterIsInstance<String>(), otherAttachments.filterIsInstance<String>())()
+    FetchDailyRatesSuspend(this, tripSheetList as List<String>, otherAttachments as List<String>)()

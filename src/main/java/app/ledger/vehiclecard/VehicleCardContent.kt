@@ -201,7 +201,7 @@ class VehicleCardContent(
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
                 // Leaves a _2sdp gap between the registration row and the type line.
                 androidx.compose.foundation.layout.a_2.d(d_2.g(base, Dimens.dimen(R.dimen._2sdp, composerImpl)), composerImpl)
-                // Type name and variant name are each passed through actions.resolve and then
+                // Type name and variant name are each passed through LocalizedText.translate and then
                 // joined with " - ". Both are resolved on every pass.
                 b_2.B(
                     null,
