@@ -5,6 +5,11 @@ public final class ComposeLayoutHelper {
     private ComposeLayoutHelper() {
     }
 
+    /** Sets the node's composite key hash (as a0.h_2.z), as layout code does on insertion or when it changed. */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2<?, ?, kotlin.Unit> block) {
+        a0.h_2.z(hash, composer, key, block);
+    }
+
     /** Appends the number and the closing text, and returns the built string. */
     public static String appendIntAndBuild(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();

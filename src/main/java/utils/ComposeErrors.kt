@@ -10,4 +10,8 @@ object ComposeErrors {
     @JvmStatic
     fun navigateWith(fragment: Fragment, directions: NavDirections, bundle: Bundle?) =
         UiUtils.navigateWithBundle(fragment, directions, bundle)
+
+    /** The composer's applier is not the UI applier (as q5.j0.k1). */
+    @JvmStatic
+    fun invalidApplier() = q5.j0.k1()
 }

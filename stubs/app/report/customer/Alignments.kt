@@ -5,6 +5,7 @@ import androidx.compose.ui.Alignment
 
 object Alignments {
     @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerVertical: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val COLUMN_START: Alignment.Horizontal = Alignment.Start
     @JvmField val BOX_TOP_START: Alignment = Alignment.TopStart
     @JvmField val ROW_VERTICAL: Alignment.Vertical = Alignment.CenterVertically

@@ -1,6 +1,4 @@
 package app.view
 
-/** What a composable shows over the screen (a dialog or popup) and takes away when it leaves: DisposeCallbackLambda dismisses it. */
-interface ContentSlot {
-    fun dismiss()
-}
+/** The software keyboard that the tonne forms' Done action hides (DisposeCallbackLambda), as TonneVisibilityContent hands it on. */
+typealias ContentSlot = androidx.compose.ui.platform.SoftwareKeyboardController

@@ -19,4 +19,9 @@ object BoxLayoutHelper {
 
     /** Sets a layout node's composite key hash (the vehicle card's form of a0.h_2.z). */
     fun updateKeyHash(value: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) = a0.h_2.z(value, composer, key, setter)
+
+    /** A row's measure policy for its arrangement and vertical alignment (as y.c1_2.a). */
+    @JvmStatic
+    fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+                      alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer) = y.c1_2.a(arrangement, alignment, composer)
 }

@@ -167,7 +167,7 @@ class TonnageBidContent(
                     if (changedInstance || rememberedValue === empty) {
                         val callback = CoordinateOffsetUpdater(
                             tonnage,
-                            tonnageInput,
+                            tonnageInput as MutableState<Float>,
                             1,
                         )
                         composer.updateRememberedValue(callback)
@@ -179,7 +179,7 @@ class TonnageBidContent(
                         false,
                         NoVehiclesToastAction(
                             placeBidTonneFragment,
-                            totalInput,
+                            totalInput as MutableState<Int>,
                             1,
                         ),
                         7,
@@ -212,7 +212,7 @@ class TonnageBidContent(
                     val textColorDrawableRes = CommonR.dimen.heading
                     val colorResource =
                         com.facebook.imagepipeline.nativecode.b_2.c1(CommonR.color.black, textColorDrawableRes, 0, TextWeights.emphasized, 0L, 0, composer, 24576, 262124)
-                    val dimensionResource2 = BidTonneInputHandler(onTotalChange, rateState, amountState, placeBidTonneFragment, 1)
+                    val dimensionResource2 = BidTonneInputHandler(onTotalChange, rateState as MutableState<String>, amountState as MutableState<String>, placeBidTonneFragment, 1)
                     val char = FocusChangeHandler(onSubmit, placeBidTonneFragment, 1)
                     com.facebook.imagepipeline.nativecode.b_2.G0(
                         false,
@@ -377,7 +377,7 @@ class TonnageBidContent(
                     if (changedStateA || stateB === empty) {
                         val callback3 = CoordinateOffsetUpdater(
                             tonnage,
-                            tonnageInput,
+                            tonnageInput as MutableState<Float>,
                             4,
                         )
                         composer.updateRememberedValue(callback3)
@@ -389,7 +389,7 @@ class TonnageBidContent(
                         false,
                         EditTonnageBidCheck(
                             editTonnageBidFragment,
-                            totalInput,
+                            totalInput as MutableState<Int>,
                             1,
                         ),
                         7,
@@ -437,7 +437,7 @@ class TonnageBidContent(
                         risk,
                         null,
                         null,
-                        TonnageInputHandler(successResult, singleEntry, shipmentOutput, editTonnageBidFragment, 1),
+                        TonnageInputHandler(successResult, singleEntry as MutableState<String>, shipmentOutput as MutableState<String>, editTonnageBidFragment, 1),
                         EditTonnageFocusHandler(onSubmit, editTonnageBidFragment, 1),
                         null,
                         composer,

@@ -32,12 +32,12 @@ class TonneVisibilityContent(
         // Rounded container wrapping the tonnage bid content
         i0.p1_2.b(
             null,
-            e0.h_2.b(y5.f_2.m(dimen._10sdp, composer)),
+            e0.h_2.b(y5.f_2.m(dimen._10sdp, composer!!)),
             0L,
             null,
             0.0f,
             rn.d0_2.t(
-                composer,
+                composer!!,
                 1108493087,
                 TonnageBidContent(
                     this.expanded,
@@ -52,7 +52,7 @@ class TonneVisibilityContent(
                     this.onTonneChange, 0
                 )
             ),
-            composer,
+            composer!!,
             1572864,
             61
         )

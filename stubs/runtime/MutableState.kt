@@ -1,0 +1,4 @@
+// Stands for androidx.compose.runtime.MutableState under the renamed runtime package.
+package runtime
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
