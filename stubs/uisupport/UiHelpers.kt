@@ -4,11 +4,10 @@ package uisupport
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 
 object UiHelpers {
     @JvmStatic fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
 
     /** The nav controller of [fragment] (the trip filters look up their graph through it). */
-    @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+    @JvmStatic fun findNavController(fragment: Fragment): NavController = app.screens.LedgerScreensHelpers.findNavController(fragment)
 }

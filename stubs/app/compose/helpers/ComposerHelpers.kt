@@ -15,12 +15,8 @@ object ComposerHelpers {
     fun applyMaterializer(changed: Int, materializer: Function3<*, *, *, *>, updater: SkippableUpdater<*>, composer: Composer, key: Int) =
         helpers.ComposeHelpers.materializeModifier(changed, materializer, updater, composer, key)
 
-    /** Remembers a callback that runs [onClick]. */
-    @Suppress("UNUSED_PARAMETER")
+    /** Remembers a callback that runs [onClick] (the same outlined sequence as ClickHandlers.rememberHandler). */
     @JvmStatic
-    fun rememberCallback(onClick: () -> Unit, kind: Int, composer: Composer): () -> Unit {
-        val callback: () -> Unit = { onClick() }
-        composer.updateRememberedValue(callback)
-        return callback
-    }
+    fun rememberCallback(onClick: () -> Unit, kind: Int, composer: Composer): () -> Unit =
+        app.handlers.ClickHandlers.rememberHandler(onClick, kind, composer)
 }

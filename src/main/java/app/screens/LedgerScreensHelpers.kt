@@ -29,7 +29,7 @@ object LedgerScreensHelpers {
 
     /** What a layout node's emission under a foreign applier meets (the digitize card's column). */
     @JvmStatic
-    fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+    fun invalidApplier(): Nothing = uisupport.UiHelpers.invalidApplier()
 
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
