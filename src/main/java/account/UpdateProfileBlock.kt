@@ -6,7 +6,7 @@ import com.brisaza.account.viewmodel.AccountViewModel
 import com.brisaza.base.Loading
 import kotlinx.coroutines.CoroutineScope
 
-// Missing from the first commit: the profile's name change (the user's full and business names, trimmed by the
+// The profile's name change (the user's full and business names, trimmed by the
 // caller); its answer goes to the account's messages, which the profile hands to NameChangeResultHandler.
 @Suppress("FunctionName")
 fun UpdateProfileBlock(userId: Int, viewModel: AccountViewModel, fullName: String, businessName: String): suspend CoroutineScope.() -> Unit = {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.brisaza.banking.model.BankAccountModel
 
-// Missing from the first commit: the rows of a bank account card (header, details, status, actions) that
+// The rows of a bank account card (header, details, status, actions) that
 // BankAccountModelContentLambda draws with the composer passed by hand.
 object BankAccountRows {
     /** Bank name and account title. */

@@ -3,7 +3,7 @@ package alerts
 import android.content.Context
 import android.widget.Toast
 
-/** Missing from the first commit: the cash book download's message to the user (its permission notice). */
+/** The cash book download's message to the user (its permission notice). */
 object AccountComposables {
     fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }

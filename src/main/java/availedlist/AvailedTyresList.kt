@@ -10,7 +10,7 @@ import com.brisaza.tyres.model.TyresDataItems
 import com.brisaza.tyres.model.TyresTotalStats
 import pendinglist.PendingTyresList
 
-/** Missing from the first commit: the availed tab of the tyre discount screen: the totals, then the requests. */
+/** The availed tab of the tyre discount screen: the totals, then the requests. */
 @Composable
 fun AvailedTyresList(isUrdu: Boolean, stats: TyresTotalStats?, items: List<Any>, onClick: (TyresDataItems) -> Unit) {
     Column {

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.brisaza.common.R as CommonR
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: a driver's initials in a circle, green while the driver is free, grey while busy.
+// A driver's initials in a circle, green while the driver is free, grey while busy.
 @Composable
 fun DriverAvatar(initials: String, isAvailable: Boolean) =
     Box(

@@ -1,4 +1,4 @@
-// Missing from the first commit: the suspend block FetchBookingsTask(model, forceRefresh, completion) that the
+// The suspend block FetchBookingsTask(model, forceRefresh, completion) that the
 // cancellation sheet's result handler launches in the bookings view model's scope once a booking is cancelled: it
 // loads the trucker's cancelled bookings again (observeUserBookingsJob, forceRefresh as its refresh flag). The
 // completion is the decompiled caller's; a launch supplies its own.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-// Missing from the first commit: the dashboard's drawer and terms dialog open their pages in a browser app.
+// The dashboard's drawer and terms dialog open their pages in a browser app.
 // With no app to open the page, nothing happens.
 fun openUrlInBrowser(context: Context, url: String) {
     try {

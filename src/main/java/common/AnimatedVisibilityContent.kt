@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * The content of the report's AnimatedVisibility block (written from its caller
+ * The content of the report's AnimatedVisibility block (its caller is
  * `app.report.customer.ComposableSlotLambda`, mode 0): the loading bar shown while it is visible.
  */
 @Composable

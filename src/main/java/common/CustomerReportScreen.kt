@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.brisaza.ledgercommon.reports.enums.Report
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 
-// Missing from the first commit: the customer report's screen as ReportContentLambda draws it.
+// The customer report's screen as ReportContentLambda draws it.
 
 /**
  * The customer report's screen (its range buttons, totals, and Download and Share through [onExport]); the screen

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 import com.brisaza.ledgercommon.reports.model.CustomerReportTransaction
 
-// Missing from the first commit: one row of the customer report's entries.
+// One row of the customer report's entries.
 
 /** The entry's date and note, what was got and given in it, and the balance after it. */
 @Composable

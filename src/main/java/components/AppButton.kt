@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 
-// Missing from the first commit: the app's button, labelled with a string resource.
+// The app's button, labelled with a string resource.
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 
-// Missing from the first commit: a text or a styled (annotated) text in the given style.
+// A text or a styled (annotated) text in the given style.
 @Composable
 fun AppText(modifier: Modifier = Modifier, text: AnnotatedString, style: TextStyle = LocalTextStyle.current) =
     Text(text, modifier, style = style)

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: body text in a colour resource (the text colour unless given) at the app's
+// Body text in a colour resource (the text colour unless given) at the app's
 // normal text size.
 @Composable
 fun BodyText(text: String, modifier: Modifier = Modifier, color: Int = R.color.text_color, textAlign: TextAlign? = null) =

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: a bullet line's text at the app's normal text size, bold when asked.
+// A bullet line's text at the app's normal text size, bold when asked.
 @Composable
 fun BulletText(modifier: Modifier, text: String, bold: Boolean) =
     Text(

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: a table cell's text at the app's small text size, on one line when asked.
+// A table cell's text at the app's small text size, on one line when asked.
 @Composable
 fun CellText(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, singleLine: Boolean = false) =
     Text(

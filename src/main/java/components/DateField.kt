@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-// Missing from the first commit: a date picked from the calendar dialog, labelled, as the payment history filter
+// A date picked from the calendar dialog, labelled, as the payment history filter
 // calls it; the picked day goes to onDateSelected in milliseconds.
 @Composable
 fun DateField(modifier: Modifier = Modifier, labelRes: Int, onDateSelected: (Long) -> Unit) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: a field's label, in the given style, else in a colour resource at the app's
+// A field's label, in the given style, else in a colour resource at the app's
 // small text size (callers name the text text or str).
 @Composable
 fun LabelText(

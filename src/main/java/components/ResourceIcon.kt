@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
-// Missing from the first commit: a drawable resource drawn as an icon, untinted unless a tint is given.
+// A drawable resource drawn as an icon, untinted unless a tint is given.
 @Composable
 fun ResourceIcon(modifier: Modifier = Modifier, icon: Int, contentDescription: String? = null, tint: Color = Color.Unspecified) =
     Icon(painterResource(icon), contentDescription, modifier, tint)

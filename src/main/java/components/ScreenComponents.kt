@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-// Missing from the first commit: the screen blocks that app/evsavan's restart lambdas re-invoke, in the
+// The screen blocks that app/evsavan's restart lambdas re-invoke, in the
 // form they call them (the composer and change flags passed by hand).
 object ScreenComponents {
 

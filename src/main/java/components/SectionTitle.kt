@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 
-// Missing from the first commit: a section's bold title in a colour resource.
+// A section's bold title in a colour resource.
 @Composable
 fun SectionTitle(text: String, modifier: Modifier = Modifier, color: Int) =
     Text(text, modifier, color = colorResource(color), fontWeight = FontWeight.Bold)

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: text in a colour resource at the app's normal text size (callers name the
+// Text in a colour resource at the app's normal text size (callers name the
 // text text or str).
 @Composable
 fun StyledText(

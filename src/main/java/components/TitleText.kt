@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: a title line, bold text in a colour resource (black unless given) at the
+// A title line, bold text in a colour resource (black unless given) at the
 // app's large text size.
 @Composable
 fun TitleText(text: String, modifier: Modifier = Modifier, textColor: Int = R.color.black) =

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisaza.common.R
 
-// Missing from the first commit: a value shown beside its label, bold black text at the app's normal size.
+// A value shown beside its label, bold black text at the app's normal size.
 @Composable
 fun ValueText(text: String, modifier: Modifier = Modifier) =
     Text(

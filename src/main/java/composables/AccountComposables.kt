@@ -16,7 +16,7 @@ import com.brisaza.menu.userdocuments.view.Arc
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: the profile screen that ProfileContentLambda draws, with its composer passed by hand.
+// The profile screen that ProfileContentLambda draws, with its composer passed by hand.
 object AccountComposables {
     /**
      * The signed-in user's name and phone number, then the user's documents (Arc.UserDocumentsScreen: the ones

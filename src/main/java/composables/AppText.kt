@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-// Missing from the first commit: the texts, icon and search field of the ledger's selection sheets.
+// The texts, icon and search field of the ledger's selection sheets.
 
 /** A text in a style. */
 @Composable

@@ -3,7 +3,7 @@ package composables
 import androidx.compose.runtime.Composable
 import com.facebook.imagepipeline.nativecode.b_2
 
-// Missing from the first commit: the title row of the ledger's small sheets, with its close action.
+// The title row of the ledger's small sheets, with its close action.
 
 /** The sheet's title [titleRes] and a close icon that runs [onClose]. */
 @Composable

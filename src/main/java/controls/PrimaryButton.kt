@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 
-// Missing from the first commit: the app's main button, its text a string resource.
+// The app's main button, its text a string resource.
 @Composable
 fun PrimaryButton(modifier: Modifier = Modifier, text: Int, colors: ButtonColors, shape: Shape, enabled: Boolean, onClick: () -> Unit) =
     Button(onClick, modifier, enabled, shape, colors) { Text(stringResource(text)) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/** Missing from the first commit: runs [block] in [context] (kotlinx withContext), as the customer listing's collector calls it. */
+/** Runs [block] in [context] (kotlinx withContext), as the customer listing's collector calls it. */
 object CoroutineUtils {
     @JvmStatic
     suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)

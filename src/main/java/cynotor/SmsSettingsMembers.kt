@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.brisaza.taltarix.view.settings.SmsSettingsFragment
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 
-// Missing from the first commit: the SMS settings members that SmsLanguageContent calls.
+// The SMS settings members that SmsLanguageContent calls.
 
 /** The SMS settings' view model: the activity's TaltaRixViewModel, the fragment's own. */
 fun SmsSettingsFragment.smsSettingsViewModel(): TaltaRixViewModel =

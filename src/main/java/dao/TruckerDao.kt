@@ -2,6 +2,6 @@ package dao
 
 import app.database.DatabaseDao
 
-// Missing from the first commit: the DAO type TruckerDatabase hands out; its queries are DatabaseDao's,
+// The DAO type TruckerDatabase hands out; its queries are DatabaseDao's,
 // implemented by app.database.DaoProvider.
 interface TruckerDao : DatabaseDao

@@ -16,7 +16,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 
-// Missing from the first commit: a date field; a tap opens the date picker, and the picked day (its time in
+// A date field; a tap opens the date picker, and the picked day (its time in
 // milliseconds) is shown and handed to onDateSelected.
 @Composable
 fun DatePickerField(modifier: Modifier = Modifier, label: Int, onDateSelected: (Long?) -> Unit) {

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import java.util.Calendar
 
-// Missing from the first commit: the date picker of the report screens, opened on today with no day after
+// The date picker of the report screens, opened on today with no day after
 // today allowed; the picked day goes to onDatePicked.
 fun showMaxDatePicker(context: Context, onDatePicked: (Calendar) -> Unit) {
     val today = Calendar.getInstance()

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.util.List;
 
 /**
- * Missing from the first commit: TruckerDatabase_Impl's open-helper delegate, which creates, drops and
+ * TruckerDatabase_Impl's open-helper delegate, which creates, drops and
  * opens the one table of the translations database (internationalization_table) at the given version.
  */
 public final class DatabaseDelegate extends RoomOpenHelper.Delegate {

@@ -1,6 +1,6 @@
 package dependencies;
 
-// Missing from the first commit: the type of the ledger driver listing's ledgerDependency field, which
+// The type of the ledger driver listing's ledgerDependency field, which
 // nothing injects or reads.
 public interface LedgerDependency {
 }

@@ -3,7 +3,7 @@ package dialogs
 import android.app.AlertDialog
 import android.content.Context
 
-// Missing from the first commit: the message dialog the profile's name change shows when it succeeds.
+// The message dialog the profile's name change shows when it succeeds.
 /** A dialog with a title, a message and a button that runs [onPositive]; a second button shows when [negativeText] is given. */
 fun showMessageDialog(
     context: Context, title: Int, message: Int, positiveText: Int, onPositive: (() -> Any?)?,

@@ -3,6 +3,6 @@ package dialogs
 import android.content.Context
 import messages.showMessage as showToast
 
-// Missing from the first commit under this name: a short message to the user (a report download's outcome), as
+// A short message to the user (a report download's outcome), as
 // messages.showMessage shows it.
 fun showMessage(context: Context, message: String) = context.showToast(message)

@@ -3,7 +3,7 @@ package dialogs
 import android.content.Context
 
 /**
- * Missing from the first commit: the alert dialogs as the bid sheets and the place-bid result call them (titles,
+ * The alert dialogs as the bid sheets and the place-bid result call them (titles,
  * messages and buttons as string resources or texts; a null negative button shows none), handed on to ca.ToastUtils.
  */
 object ToastUtils {

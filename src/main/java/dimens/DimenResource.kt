@@ -1,4 +1,4 @@
-// Missing from the first commit: the dimension helper its callers import as dimens.dimenResource (the bookings'
+// The dimension helper its callers import as dimens.dimenResource (the bookings'
 // status chip): a dimension resource as Dp.
 package dimens
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import app.ui4.DimensionResources
 
-// Missing from the first commit: a dimension resource as Dp, for decompiled callers that pass the composer by
+// A dimension resource as Dp, for decompiled callers that pass the composer by
 // hand (as app.ui4.DimensionResources.dimen).
 object Dimensions {
     @JvmStatic

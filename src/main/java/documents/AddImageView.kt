@@ -7,7 +7,7 @@ import com.brisaza.ledgercommon.model.DocumentCardData
 import com.brisaza.ledgercommon.model.DocumentResponseDto
 
 /**
- * An entry's documents, drawn by the first commit's documents list (DocumentListContent, its entry documents'
+ * An entry's documents, drawn by the documents list (DocumentListContent, its entry documents'
  * variant 1): each saved one ([documentList]) with a cross that moves it to [removedImageList]; the newly picked
  * ones ([addedImageList]) with a cross that clears them; and the add button ([onAttachClick]).
  */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * Missing from the first commit: the coroutine that DocumentUploadLambda (kind 2) launches: the signed-in
+ * The coroutine that DocumentUploadLambda (kind 2) launches: the signed-in
  * user's document of type [documentType] uploads through app.documentupload.DocumentUploadTask.
  * [completion] is the decompiled form's continuation (null there).
  */

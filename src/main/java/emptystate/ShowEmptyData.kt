@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-// Missing from the first commit: the empty state of a list, a title over a subtitle, centred.
+// The empty state of a list, a title over a subtitle, centred.
 @Composable
 fun ShowEmptyData(modifier: Modifier = Modifier, title: String, subTitle: String) =
     Column(modifier.padding(24.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {

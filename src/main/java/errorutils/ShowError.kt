@@ -1,4 +1,4 @@
-// Missing from the first commit: the error helper its callers import as errorutils.showError (the cancellation
+// The error helper its callers import as errorutils.showError (the cancellation
 // sheet's result handler): a failed answer's message, shown as the app shows every error (AppPreferences).
 package errorutils
 

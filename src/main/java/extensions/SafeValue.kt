@@ -1,4 +1,4 @@
 package extensions
 
-// Missing from the first commit: a text value shown as is, or empty when there is none.
+// A text value shown as is, or empty when there is none.
 fun String?.safeValue(): String = this ?: ""

@@ -2,7 +2,7 @@ package files
 
 import java.io.File
 
-/** Missing from the first commit: the size check of a picture before it is uploaded. */
+/** The size check of a picture before it is uploaded. */
 object ComposeUtils {
 
     /**

@@ -1,6 +1,6 @@
 package format
 
-// Missing from the first commit: a phone number as the contact card shows it, the app's international form
+// A phone number as the contact card shows it, the app's international form
 // (formatting.formatPhoneNumber).
 object PhoneFormat {
     @JvmStatic fun display(phoneNumber: String?): String = formatting.formatPhoneNumber(phoneNumber)

@@ -2,7 +2,7 @@ package formatting
 
 import java.text.DecimalFormat
 
-/** Missing from the first commit: amounts as the trip screens show them. */
+/** Amounts as the trip screens show them. */
 object NumberFormatter {
     /** With thousands separators and at most two decimals: 12345.5 gives "12,345.5", 1500.0 gives "1,500". */
     @JvmStatic

@@ -1,6 +1,6 @@
 package formatting
 
-// Missing from the first commit: the phone field's length rule (the add-driver form keeps at most 11 digits).
+// The phone field's length rule (the add-driver form keeps at most 11 digits).
 object PhoneFormatter {
     /** [text] cut to its first [max] characters. */
     @JvmStatic

@@ -10,7 +10,7 @@ import com.brisaza.taltarix.view.settings.SmsSettingsFragment
 import cynotor.smsSettingsViewModel
 import kotlinx.coroutines.launch
 
-// Missing from the first commit: the ledger driver listing's navigation callback (kind 14), as the fleet's
+// The ledger driver listing's navigation callback (kind 14), as the fleet's
 // twin screen navigates (ListingNavigationContent), and the SMS settings' language pick (kind 19).
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import com.brisaza.digitize.view.DigitizeDriverSelectionSheet
 
 /**
- * Missing from the first commit: a cell of the digitize driver sheet's grid (DriverSelectionLambda,
+ * A cell of the digitize driver sheet's grid (DriverSelectionLambda,
  * kind 3): the driver at the index, whose tap stores it as the trip's driver and closes the sheet.
  */
 class SheetItemContent(private val sheet: DigitizeDriverSelectionSheet, private val kind: Int) :

@@ -2,7 +2,7 @@ package handlers
 
 import androidx.compose.runtime.MutableState
 
-// Missing from the first commit: the not-allowed notice's button (SignUpStateContent, kind 6) closes the
+// The not-allowed notice's button (SignUpStateContent, kind 6) closes the
 // notice and runs the caller's action (its documents button).
 class ClickHandler(
     private val kind: Int,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 
-// Missing from the first commit: the navigation the profile's content hands its directions to.
+// The navigation the profile's content hands its directions to.
 object ComposeErrors {
     /** Navigates from the fragment by the directions' action with the bundle. */
     @JvmStatic

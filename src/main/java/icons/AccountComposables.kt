@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Missing from the first commit: the account icon the tyre sheets draw (LoadingIndicatorContent). */
+/** The account icon the tyre sheets draw (LoadingIndicatorContent). */
 object AccountComposables {
     fun iconVector(): ImageVector = Icons.Filled.AccountCircle
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Missing from the first commit: the icons of the tyre status sheets. */
+/** The icons of the tyre status sheets. */
 object DialogIcons {
     /** The close icon of a sheet's top corner. */
     fun closeIcon(): ImageVector = Icons.Default.Close

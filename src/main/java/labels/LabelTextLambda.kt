@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-// Missing from the first commit: a tab's label (ItemListContent's plain tabs), drawn from the composer passed
+// A tab's label (ItemListContent's plain tabs), drawn from the composer passed
 // by hand; kind 2 is the only kind its caller makes.
 class LabelTextLambda(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package ledger
 import app.config2.CoreHelper
 import app.taltarix.transaction.IndividualBalanceFetcher
 
-// Missing from the first commit: the paged core request in the form the TaltaRix search (SearchTransactionsJob) calls it.
+// The paged core request in the form the TaltaRix search (SearchTransactionsJob) calls it.
 
 /** A contact's transactions page by page ([IndividualBalanceFetcher] loads a page), as the ledger's paging source pages them. */
 fun CoreHelper.executeCoreRequest(fetcher: IndividualBalanceFetcher) =

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import com.brisaza.ledgercommon.model.SettlementType
 
-// Missing from the first commit: the entry details screen, drawn from the dashboard view model's ledgerDetails
-// (the first commit's LedgerDetailsItem) with a settle-now for what is still due.
+// The entry details screen, drawn from the dashboard view model's ledgerDetails
+// (LedgerDetailsItem) with a settle-now for what is still due.
 @Composable
 fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndRevenueDetailsFragment) {
     val source = fragment.dashboardViewModel.ledgerDetails
@@ -46,7 +46,7 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
     }
     CompositionLocalProvider(LocalLayoutDirection provides if (isDirectionRtl) LayoutDirection.Rtl else LayoutDirection.Ltr) {
         val entry = details ?: return@CompositionLocalProvider
-        // The entry as the first commit's LedgerDetailsItem draws it (the entry, payment mode, fuel, note, documents
+        // The entry as LedgerDetailsItem draws it (the entry, payment mode, fuel, note, documents
         // and its settlements); a settlement's Edit loads the settlement's own entry and opens its edit screen.
         LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item {
@@ -82,7 +82,7 @@ private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, dir
 }
 
 /**
- * The detail's settlement (as the first commit's detail actions do it): EXPENSE and LIABILITY entries are payable,
+ * The detail's settlement (as the detail actions do it): EXPENSE and LIABILITY entries are payable,
  * the others receivable; the settlement entry opens with a direct settlement of this entry's unsettled remainder.
  */
 private fun settleDirectly(fragment: LedgerExpenseAndRevenueDetailsFragment, entry: LedgerDetailsResponse) {

@@ -5,8 +5,8 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
 /**
- * Missing from the first commit: the content of a ledger form's section, by kind. Kind 17 (the only
- * one the first commit names, LedgerFieldLambda's fleet section) draws the selected vehicle.
+ * The content of a ledger form's section, by kind. Kind 17 (the only
+ * one named, LedgerFieldLambda's fleet section) draws the selected vehicle.
  */
 class LedgerContentLambda(
     private val kind: Int,

@@ -29,7 +29,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.AccountEntryDtoList
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: what the ledger's driver listing (DriversListingComposable) draws.
+// What the ledger's driver listing (DriversListingComposable) draws.
 
 /**
  * The driver's name, mobile number and salary, then the entries of the driver's ledger as loadLedgerDetails

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 
-// Missing from the first commit: a view model's loading state or event source as the LiveData that the
+// A view model's loading state or event source as the LiveData that the
 // base fragments observe, called as an extension or with the source as its argument. A Flow is collected
 // while the LiveData is observed; a LiveData is handed on as it is.
 

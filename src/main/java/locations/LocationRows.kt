@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 
-// Missing from the first commit: a shipment's pick-up or drop-off line (ShipmentLocationsLambda): the location's
+// A shipment's pick-up or drop-off line (ShipmentLocationsLambda): the location's
 // icon, its title and its address, drawn through the composer the decompiled caller passes by hand.
 object LocationRows {
     @JvmStatic

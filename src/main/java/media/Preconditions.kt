@@ -6,7 +6,7 @@ import app.navigation.StartupInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Missing from the first commit: opens a sheet's picture picker from its gallery and camera rows. */
+/** Opens a sheet's picture picker from its gallery and camera rows. */
 object Preconditions {
 
     /**

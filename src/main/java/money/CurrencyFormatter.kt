@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import currency.Currency
 import currency.currencyLabel
 
-/** Missing from the first commit: an amount's text with its currency, as the trip's totals show it. */
+/** An amount's text with its currency, as the trip's totals show it. */
 object CurrencyFormatter {
     /** The currency's label before the amount ("Rs 1,500"). */
     @Composable

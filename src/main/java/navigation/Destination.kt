@@ -1,4 +1,4 @@
 package navigation
 
-// Missing from the first commit: what the sign-up screens' navigation callbacks take, the directions to navigate by.
+// What the sign-up screens' navigation callbacks take, the directions to navigate by.
 typealias Destination = androidx.navigation.NavDirections

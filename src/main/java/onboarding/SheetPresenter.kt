@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.brisaza.trucker.R
 
-// Missing from the first commit: the preferences screen's directions to its selection sheet (the sheet's type
+// The preferences screen's directions to its selection sheet (the sheet's type
 // travels in the caller's Bundle).
 object SheetPresenter {
     fun preferencesDirections(): NavDirections = ActionOnlyNavDirections(R.id.action_preferences_to_preferences_selection_sheet)

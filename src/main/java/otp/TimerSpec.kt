@@ -1,6 +1,6 @@
 package otp
 
-// Missing from the first commit: what SmsRetrieverReceiver hands the consent intent to, a fragment and the screen's
+// What SmsRetrieverReceiver hands the consent intent to, a fragment and the screen's
 // type (FragmentTimerSpec); the receiver names it StateTag.
 interface TimerSpec
 

@@ -8,7 +8,7 @@ import coil.request.ImageRequest
 import com.brisaza.common.R
 
 /**
- * Missing from the first commit: the painter of an uploaded document's tile: the PDF, Word or Excel icon by
+ * The painter of an uploaded document's tile: the PDF, Word or Excel icon by
  * its MIME type, any other document loaded from its URL.
  */
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.brisaza.tyres.model.TyresDataItems
 
 /**
- * Missing from the first commit: the list of a tab of the tyre discount screen, one card a request (its
+ * The list of a tab of the tyre discount screen, one card a request (its
  * description, date, status and amounts); a tap hands the request to [onClick].
  */
 @Composable

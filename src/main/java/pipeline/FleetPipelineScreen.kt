@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * Missing from the first commit: the fleet's pipeline, three counts in a row (its stages in order), in the form its
+ * The fleet's pipeline, three counts in a row (its stages in order), in the form its
  * decompiled recomposition lambda (ParamsComposableCall) calls: the composer by hand.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import tutorial.TutorialViewModel
 
 /**
- * Missing from the first commit: VideoPlayerFragment's screen (kind 2). A YouTube player, bound to the
+ * VideoPlayerFragment's screen (kind 2). A YouTube player, bound to the
  * fragment's view lifecycle, that loads the video named by the fragment's videoId argument once it is ready.
  */
 class ContentLambda(val kind: Int, val fragment: Fragment, val flag: Boolean) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.brisaza.tyres.model.TyresDataItems
 import pendinglist.PendingTyresList
 
-/** Missing from the first commit: the rejected tab of the tyre discount screen, drawn as the pending tab's list. */
+/** The rejected tab of the tyre discount screen, drawn as the pending tab's list. */
 @Composable
 fun RejectedTyresList(isUrdu: Boolean, items: List<Any>, onClick: (TyresDataItems) -> Unit) =
     PendingTyresList(isUrdu, items, onClick)

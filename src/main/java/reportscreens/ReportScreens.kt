@@ -15,8 +15,8 @@ import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 
 /**
- * The report's filter row and list (written from their restart lambdas `FilterRowContent` and
- * `LoadingContentWrapper`, which call them in decompiled form: composer and flags by hand).
+ * The report's filter row and list (their restart lambdas `FilterRowContent` and
+ * `LoadingContentWrapper` call them in decompiled form: composer and flags by hand).
  */
 object ReportScreens {
 

@@ -9,7 +9,7 @@ import com.brisaza.trucker.splash.gateway.SplashGateway
 import kotlinx.coroutines.flow.first
 
 /**
- * Missing from the first commit: the splash's repository, built by the DI from the plain service creator and the
+ * The splash's repository, built by the DI from the plain service creator and the
  * helper that maps failures. It reads what onboarding stored, so the splash can route by the saved country.
  */
 class SplashRepository(val gateway: ServiceCreator, private val helper: CoreHelper) {

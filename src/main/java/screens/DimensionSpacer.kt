@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
-// Missing from the first commit: the gap that ComposeLayoutHelper.dimensionSpacer/verticalSpace draw.
+// The gap that ComposeLayoutHelper.dimensionSpacer/verticalSpace draw.
 
 @Composable
 private fun DimensionGap(dimenRes: Int, modifier: Modifier) = Spacer(modifier.height(dimensionResource(dimenRes)))

@@ -70,7 +70,7 @@ object EntryScreens {
                     Navigation.findNavController(view).navigate(com.brisaza.cashbook.R.id.entitySelectionSheet)
                 }.padding(vertical = 8.dp))
             }
-            // The amount and note fields with the first commit's decorations (CashbookFieldLambda: "0" or the note hint while empty).
+            // The amount and note fields with CashbookFieldLambda's decorations ("0" or the note hint while empty).
             BasicTextField(
                 value = viewModel.amountState.value,
                 onValueChange = CashbookTextHandler(viewModel, 0),

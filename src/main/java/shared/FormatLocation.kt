@@ -1,5 +1,5 @@
 package shared
 
-// Missing from the first commit: a booking card's city line (app.ui2.BookingCardContent), empty when the
+// A booking card's city line (app.ui2.BookingCardContent), empty when the
 // booking has none.
 fun formatLocation(location: String?): String = location.orEmpty()

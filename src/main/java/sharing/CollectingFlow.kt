@@ -5,7 +5,7 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-// Missing from the first commit: pages shared in a scope, which customerDetailFlowObserver collects.
+// Pages shared in a scope, which customerDetailFlowObserver collects.
 /** The pages of [flow] cached in a scope, so that collecting again does not load them again. */
 class CollectingFlow<T : Any>(val flow: Flow<PagingData<T>>)
 

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.view.expensetype.ExpenseTypeBottomSheet
 
-// Missing from the first commit: the expense type sheet's view-model lazy (type 1).
+// The expense type sheet's view-model lazy (type 1).
 
 /** The ledger view model scoped to the sheet's current graph, as an unresolved Lazy. */
 class SheetViewModelProvider(private val sheet: ExpenseTypeBottomSheet, private val type: Int) : () -> Any {

@@ -6,7 +6,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 
-// Missing from the first commit: a modal bottom sheet over nothing, shown and hidden through its state.
+// A modal bottom sheet over nothing, shown and hidden through its state.
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BottomSheetWrapper(sheetState: ModalBottomSheetState, content: @Composable () -> Unit) =

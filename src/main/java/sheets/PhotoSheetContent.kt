@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.tyres.ui.BottomSheetFragment
 
 /**
- * Missing from the first commit: the chosen photo at full width, read from the sheet's FILE_PATH
+ * The chosen photo at full width, read from the sheet's FILE_PATH
  * argument. A path that does not decode shows nothing.
  */
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 
-/** Missing from the first commit: the shared composable lambdas of the ledger sections (the fleet section's trailing arrow). */
+/** The shared composable lambdas of the ledger sections (the fleet section's trailing arrow). */
 object ComposableSingletonLambdas {
     @JvmField
     val fleetSectionAction: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowRight, null) }

@@ -3,7 +3,7 @@ package stateactions
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 
-// Missing from the first commit: the ledger driver listing's selection callback (kind 19), as the fleet's
+// The ledger driver listing's selection callback (kind 19), as the fleet's
 // twin screen keeps the last selection (ListingNavigationContent).
 
 /** Keeps the selection the listing reports in [state]. */

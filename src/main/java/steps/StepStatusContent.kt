@@ -25,7 +25,7 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.tyres.R as TyresR
 
 /**
- * Missing from the first commit: a tyre request's step sheet, laid out as the decompiled
+ * A tyre request's step sheet, laid out as the decompiled
  * ComposeCoroutineUtils.InfoDialogFromResources and InfoDialog lay it out (that one takes another composer): the
  * step image, the title, a picture and the text, with a close icon at the top and Okay at the bottom.
  */

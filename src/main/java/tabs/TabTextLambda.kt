@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
 import com.brisaza.common.R
 
-// Missing from the first commit: the label of a highlighted tab (ItemListContent's tab row): white on the
+// The label of a highlighted tab (ItemListContent's tab row): white on the
 // highlighted background, the light text colour otherwise. Kind 0 is the only kind its caller makes.
 class TabTextLambda(private val kind: Int, private val text: String, private val highlighted: Boolean) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

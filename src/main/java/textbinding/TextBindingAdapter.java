@@ -1,4 +1,4 @@
-// Missing from the first commit: the text binding adapter of the chat SDK's message bindings. setText is
+// The text binding adapter of the chat SDK's message bindings. setText is
 // data binding's own (androidx.databinding.adapters.TextViewBindingAdapter, databinding-adapters).
 package textbinding;
 

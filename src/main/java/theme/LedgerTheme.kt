@@ -2,7 +2,7 @@ package theme
 
 import androidx.compose.runtime.Composable
 
-// Missing from the first commit: the ledger screens' theme as the driver listing names it.
+// The ledger screens' theme as the driver listing names it.
 
 /** The app's theme; the flag the listing hands on is its composeView's Urdu flag, so it sets right-to-left. */
 @Composable

@@ -4,5 +4,5 @@ import app.evsavan.DateUtils
 import java.util.Calendar
 import java.util.Date
 
-// Missing from the first commit: whether a date falls on today's calendar day (the report range filters).
+// Whether a date falls on today's calendar day (the report range filters).
 fun isToday(date: Date): Boolean = DateUtils.isSameDay(date, Calendar.getInstance().time)

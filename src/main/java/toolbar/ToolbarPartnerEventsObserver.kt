@@ -1,5 +1,5 @@
 package toolbar
 
-// Missing from the first commit under this name: the toolbar's step events and loading flag that the Hilt bases
+// The toolbar's step events and loading flag that the Hilt bases
 // inject as FormStateViewModel (the settlement screens name it so).
 typealias ToolbarPartnerEventsObserver = app.evsavan.FormStateViewModel

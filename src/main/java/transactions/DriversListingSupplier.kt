@@ -4,7 +4,7 @@ import app.transactions.fleetDriverProvider
 import app.transactions.ledgerViewModelProvider
 import com.brisaza.ledgercommon.view.contactdetail.DriversTransactionListingFragment
 
-// Missing from the first commit: the ledger driver listing's lazy values, by selector.
+// The ledger driver listing's lazy values, by selector.
 
 /** Selector 0 yields the driver the listing was opened with, any other the graph-scoped view model's Lazy. */
 class DriversListingSupplier(private val fragment: DriversTransactionListingFragment, private val selector: Int) : () -> Any? {

@@ -6,7 +6,7 @@ import app.evsavan.FormStateViewModel;
 import com.brisaza.trucker.dashboard.tutorials.view.VideoPlayerFragment;
 
 /**
- * Missing from the first commit: the Hilt base of VideoPlayerFragment. Besides BaseFragment's fields it
+ * The Hilt base of VideoPlayerFragment. Besides BaseFragment's fields it
  * injects the dashboard toolbar's step flags and events (the activity's FormStateViewModel).
  */
 public abstract class StateTag extends StateTagAlt {

@@ -19,7 +19,7 @@ import managers.HiltContextWrapper;
 import preferences.AppPreferences;
 
 /**
- * Missing from the first commit: the Hilt base of the video tutorial screens (VideoTutorialsFragment, and
+ * The Hilt base of the video tutorial screens (VideoTutorialsFragment, and
  * through StateTag VideoPlayerFragment). Injects BaseFragment's fields from the app and activity components on
  * first attach, and gives the screens the dashboard toolbar's state as toolbar().
  */

@@ -3,7 +3,7 @@ package tutorial
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Missing from the first commit: VideoPlayerFragment's navigation arguments (the video to play). */
+/** VideoPlayerFragment's navigation arguments (the video to play). */
 class TutorialViewModel(val videoId: String) : NavArgs {
     companion object {
         @JvmStatic

@@ -11,7 +11,7 @@ import com.brisaza.trucker.dashboard.tutorials.view.VideoTutorialsFragment
 import tutorials.TutorialViews
 
 /**
- * Missing from the first commit: the video tutorials list. One card a tutorial (thumbnail and title);
+ * The video tutorials list. One card a tutorial (thumbnail and title);
  * a tap opens the player on the tutorial's video through the app's YouTube link.
  */
 @Composable

@@ -18,7 +18,7 @@ import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import com.intuit.sdp.R.dimen
 
 /**
- * Missing from the first commit: a video tutorial's card (thumbnail and title); a tap hands the tutorial
+ * A video tutorial's card (thumbnail and title); a tap hands the tutorial
  * to [onClick]. The tutorials list draws it, and the decompiled restart lambdas call it by hand.
  */
 object TutorialViews {

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Missing from the first commit: the tyres repository that the DI builds for TyresViewModel from the service
+ * The tyres repository that the DI builds for TyresViewModel from the service
  * creator and the helper that maps failures to Resource errors.
  */
 class TyresRepository(private val serviceCreator: ServiceCreator, private val helper: CoreHelper) {

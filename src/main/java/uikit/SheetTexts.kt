@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-// Missing from the first commit: the confirmation sheets' texts as RemoveSettlementBottomSheet calls them, a
+// The confirmation sheets' texts as RemoveSettlementBottomSheet calls them, a
 // string's title under its icon and its centred message in a colour resource and a weight (hundreds: 3 is W300).
 
 @Composable

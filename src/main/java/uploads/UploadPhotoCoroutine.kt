@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Missing from the first commit: the photo upload sheet's upload, run in the tyres view model's
+ * The photo upload sheet's upload, run in the tyres view model's
  * scope: the invoice photo becomes a new discount request.
  */
 class UploadPhotoCoroutine(

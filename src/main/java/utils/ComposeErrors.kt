@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import app.ui3.UiUtils
 
-/** Missing from the first commit: the navigation that the vehicle bid's result handler calls (the action with its bundle). */
+/** The navigation that the vehicle bid's result handler calls (the action with its bundle). */
 object ComposeErrors {
     @JvmStatic
     fun navigateWith(fragment: Fragment, directions: NavDirections, bundle: Bundle?) =

@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 import java.io.InputStream
 
-/** Missing from the first commit: the file helpers of the bank CNIC screen (the stored CNIC picture, downloaded again). */
+/** The file helpers of the bank CNIC screen (the stored CNIC picture, downloaded again). */
 object ComposeUtils {
     /** The app's cache file for the CNIC's front picture. */
     fun getCnicFrontFile(context: Context): File = File(context.cacheDir, "cnic_front.png")

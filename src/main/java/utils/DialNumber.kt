@@ -1,4 +1,4 @@
-// Missing from the first commit: the dialer helper its callers import as utils.dialNumber (the booking detail's
+// The dialer helper its callers import as utils.dialNumber (the booking detail's
 // observer dials the driver with it): opens the phone's dialer with the number filled in; no call is placed.
 package utils
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Missing from the first commit: the loading placeholders that the booking screens' sections (UploadSignSection) show.
+// The loading placeholders that the booking screens' sections (UploadSignSection) show.
 
 /** A loading section that leads its list keeps room above it. */
 val leadingFlag = true

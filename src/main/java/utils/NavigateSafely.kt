@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Missing from the first commit: navigation by [directions]' action with [bundle] that does nothing when the
+ * Navigation by [directions]' action with [bundle] that does nothing when the
  * current destination has no such action (a second tap after the screen has already moved on).
  */
 fun navigateSafely(fragment: Fragment, directions: NavDirections, bundle: Bundle?) {

@@ -13,7 +13,7 @@ import preferences.AppPreferences
 import preferences.PreferencesSource
 
 /**
- * Missing from the first commit: the base of the data-binding OTP screen (OtpVerificationFragment). It inflates
+ * The base of the data-binding OTP screen (OtpVerificationFragment). It inflates
  * [layoutId]'s binding, titles the screen with [titleRes] (with a back arrow when [showBackButton]), then runs
  * [initViews]; [errorNotifier] shows a failed call's error.
  */

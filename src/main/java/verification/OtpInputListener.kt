@@ -6,7 +6,7 @@ import com.brisaza.onboarding.otp.OtpVerificationFragment
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlinx.coroutines.launch
 
-/** Missing from the first commit: the OTP box's listener; a completed code is checked for the number (ValidateOtpInput). */
+/** The OTP box's listener; a completed code is checked for the number (ValidateOtpInput). */
 class OtpInputListener(private val fragment: OtpVerificationFragment) : OTPListener {
     override fun onInteractionListener() {}
 

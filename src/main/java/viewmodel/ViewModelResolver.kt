@@ -2,7 +2,7 @@ package viewmodel
 
 import androidx.compose.ui.platform.ComposeView
 
-// Missing from the first commit: what ComposeViewDisposeLambda resolves a compose view to before disposing it,
+// What ComposeViewDisposeLambda resolves a compose view to before disposing it,
 // the view's composition.
 object ViewModelResolver {
     fun resolve(view: ComposeView): Composition = Composition(view)

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 
-// Missing from the first commit: a text in a colour resource.
+// A text in a colour resource.
 @Composable
 fun ColoredText(text: String, color: Int, modifier: Modifier = Modifier) = Text(text, modifier, color = colorResource(color))

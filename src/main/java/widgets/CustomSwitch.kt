@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 
-// Missing from the first commit: a switch bound to a state, in the given colour when on; a change is
+// A switch bound to a state, in the given colour when on; a change is
 // written to the state before the callback runs.
 @Composable
 fun CustomSwitch(checkedState: MutableState<Boolean>, checkedColor: Color, onCheckedChange: (Boolean) -> Unit) =

@@ -2,7 +2,7 @@ package addcontact.callbacks
 
 import androidx.compose.runtime.MutableState
 
-// Missing from the first commit: a field's setter (a date picked in a picker, a field's text, a flag); the value it
+// A field's setter (a date picked in a picker, a field's text, a flag); the value it
 // is handed becomes the state's value. The kind tells its callers' fields apart.
 class ValueSetter(private val state: MutableState<*>, private val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Missing from the first commit: androidx.databinding.DataBindingComponent, the interface that data binding
+// androidx.databinding.DataBindingComponent: the interface that data binding
 // generates for each app, with a getter for each instance binding adapter its layouts use (here the chat
 // SDK's two); this app's bindings pass it through.
 package androidx.databinding;

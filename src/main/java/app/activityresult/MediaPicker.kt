@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import java.io.File
 
 /**
- * Missing from the first commit: the picture picker as the photo upload sheet holds it
+ * The picture picker as the photo upload sheet holds it
  * (ImagePickerObserver is the one the sheets build): it opens the picker, and hands the picked
  * picture on as a file of the app's cache.
  */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /*
  * LambdaDispatcher's kinds for screens that are out of the build or stand in other forms there, moved out of
- * LambdaDispatcher.kt (their lines as the first commit has them), grouped
+ * LambdaDispatcher.kt (their lines unchanged), grouped
  * by the part whose screen each names. This file is not in the build. A kind goes back into LambdaDispatcher.invoke
  * with its screen.
  */

@@ -6,7 +6,7 @@ import com.brisaza.ledger.driver.LedgerDriverListingFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 
-// Missing from the first commit: the ledger drivers listing's answer to a deleted contact.
+// The ledger drivers listing's answer to a deleted contact.
 
 /** After a deletion the drivers are loaded again; an error is shown. */
 class ContactsResourceHandler(private val fragment: LedgerDriverListingFragment) : (Any?) -> Unit {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.brisaza.ledger.driver.LedgerDriverListingFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
-// Missing from the first commit: the ledger drivers listing's view-model lazy (selector 0).
+// The ledger drivers listing's view-model lazy (selector 0).
 
 /** The ledger view model scoped to the listing's current graph, as an unresolved Lazy. */
 class DriverListingLambda(private val fragment: LedgerDriverListingFragment, private val selector: Int) : () -> Any {

@@ -15,7 +15,7 @@ import com.brisaza.ledger.driver.LedgerDriverListingFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: what the ledger drivers listing draws (composer and changed passed by hand).
+// What the ledger drivers listing draws (composer and changed passed by hand).
 
 /** The drivers of the loaded contacts, each with its name and mobile number, in the app's theme. */
 class DriverListingScaffold(private val isUrdu: Boolean, private val fragment: LedgerDriverListingFragment) : (Composer, Int) -> Unit {

@@ -6,7 +6,7 @@ import com.brisaza.ledger.driver.LedgerDriverListingFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsData
 
-// Missing from the first commit: the ledger drivers listing's answer to its contacts load.
+// The ledger drivers listing's answer to its contacts load.
 
 /** The loaded contacts become the view model's contacts (the listing draws their drivers); an error is shown. */
 class DriversResourceHandler(private val fragment: LedgerDriverListingFragment) : (Any?) -> Unit {

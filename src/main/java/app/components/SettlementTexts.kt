@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import com.brisaza.common.R
 
-// Missing from the first commit: the text blocks of a settlement row (SettlementItemContent): its amount, the
+// The text blocks of a settlement row (SettlementItemContent): its amount, the
 // edit label, the paid-on date and the note, each in a colour resource.
 
 @Composable

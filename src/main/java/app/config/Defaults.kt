@@ -2,7 +2,7 @@ package app.config
 
 import androidx.compose.runtime.Composer
 
-// Missing from the first commit: the content SharedConfig wraps as a composable lambda. Nothing names
+// The content SharedConfig wraps as a composable lambda. Nothing names
 // what it draws, so it draws nothing.
 object Defaults : (Composer, Int) -> Unit {
     @JvmField val instance = this

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Missing from the first commit: the block StartFetchCoroutine launches, hides the daily rates sheet and then clears
+// The block StartFetchCoroutine launches, hides the daily rates sheet and then clears
 // the card's expanded flag (ResetExpandedSuspend); the continuation is unused.
 class StartFetchLaunchedCoroutine(val sheetState: ModalBottomSheetState, val cardExpanded: MutableState<Boolean>, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {

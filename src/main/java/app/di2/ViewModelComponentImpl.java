@@ -32,7 +32,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public final ActivityComponentImpl activityComponent;
     public final SavedStateHandle savedStateHandle;
     public final ViewModelLifecycle viewModelLifecycle;
-    /** The first commit's view-model module: its factories build the repositories below. */
+    /** The view-model module: its factories build the repositories below. */
     public final ServiceModule serviceModule;
 
     public ViewModelComponentImpl(AppComponent appComponent, ActivityComponentImpl activityComponent,

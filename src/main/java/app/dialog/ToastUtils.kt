@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 
-/** Missing from the first commit: the confirmation dialog as the booking screens call it, handed on to ca.ToastUtils. */
+/** The confirmation dialog as the booking screens call it, handed on to ca.ToastUtils. */
 object ToastUtils {
     @JvmStatic
     fun showConfirmDialog(

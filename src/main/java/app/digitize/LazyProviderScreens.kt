@@ -24,9 +24,9 @@ import settlementfactory.SettlementFactoryLambda
 
 /*
  * LazyProvider's branches for screens out of the build or of another shape there, moved out of LazyProvider.kt
- * (their lines as the first commit has them). This file is not in the build. A branch goes back with its screen:
- * 21, 22 into navGraphViewModelLazy (PaymentHistoryFiltersBottomSheet and PaymentHistoryFragment are out); 12 went back
- * into invoke with CustomerContactDetailFragment; 8, 13, 20, 26 into performAction (ForgotPasswordViewModel as built
+ * (their lines unchanged). This file is not in the build. A branch goes back with its screen:
+ * 21, 22 into navGraphViewModelLazy (PaymentHistoryFiltersBottomSheet and PaymentHistoryFragment are out);
+ * 8, 13, 20, 26 into performAction (ForgotPasswordViewModel as built
  * has no isSecondStep/inputValue and the forgotpasswordtasks exist nowhere; TaltaRixFragment's viewModel is private;
  * AddAmountBottomSheet is out; CreateTransactionViewModel has no isActionTriggered).
  */

@@ -1,7 +1,7 @@
 package app.digitize
 
 /**
- * A shared default that the first commit's holders build once at class load (TransitionDefaults,
+ * A shared default that its holders build once at class load (TransitionDefaults,
  * DefaultLedgerConfig, DefaultSettings): the kind of target it names and its flags.
  */
 class NavigationTarget(val kind: Int, val flags: Int)

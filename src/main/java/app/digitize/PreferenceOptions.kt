@@ -2,7 +2,7 @@ package app.digitize
 
 import com.brisaza.ledgercommon.model.DropdownModel
 
-// Missing from the first commit: what PreferenceRepository.allPreferences emits, the option lists the
+// What PreferenceRepository.allPreferences emits, the option lists the
 // preference sheet offers (cities, vehicle types, goods types).
 class PreferenceOptions(
     val preferenceModelList: List<DropdownModel>,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Missing from the first commit: the inside of the card that AnimatedContentLambda shows (kind 0 the
+ * The inside of the card that AnimatedContentLambda shows (kind 0 the
  * card alone, kind 1 below a spacer): one row per item, a tap on a row runs [content].
  */
 class CardContentLambda(

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Missing from the first commit: the coroutine that ResetDigitizeFlagLambda launches with the digitize
+ * The coroutine that ResetDigitizeFlagLambda launches with the digitize
  * screen's sheet state: it hides the sheet. [completion] is the decompiled form's continuation (null there).
  */
 @OptIn(ExperimentalMaterialApi::class)

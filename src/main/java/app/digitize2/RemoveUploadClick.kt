@@ -1,7 +1,7 @@
 package app.digitize2
 
-// Missing from the first commit: the documents list's cross on a saved upload (kind 0 an attachment, kind 1 an
-// entry's document), as the written AddImageView removed one: it leaves the list and is kept for removal.
+// The documents list's cross on a saved upload (kind 0 an attachment, kind 1 an
+// entry's document), as AddImageView removes one: it leaves the list and is kept for removal.
 
 /** Moves [item] (at [index] of [uploaded]) into [removed]. */
 class RemoveUploadClick(

@@ -7,7 +7,7 @@ import com.brisaza.fleet.view.FleetFragment
 import com.brisaza.core.model.PostedBid
 
 /**
- * Missing from the first commit: an action over captured values, dispatched on [kind]. Kind 13 (the booking
+ * An action over captured values, dispatched on [kind]. Kind 13 (the booking
  * detail's confirmation of the next status) moves the booking ([first]) one status on, with the amount
  * collected ([third], or null) through the detail screen's ([second]) view model. Kind 21 (a driver of the fleet
  * grid, app.fleet.ui.FleetItemContent) hands the driver's details, with the driver ([second]) and the fleet's id

@@ -3,8 +3,8 @@ package app.errors
 import android.content.Context
 import android.content.Intent
 
-// Missing from the first commit; its only caller (ActionHandler kind 8, after the base URL preference changed)
-// restarts the app: the launcher activity in a new, cleared task.
+// Restarts the app, the launcher activity in a new, cleared task, for its only caller (ActionHandler kind 8,
+// after the base URL preference changed).
 object ComposeErrors {
     @JvmStatic
     fun launch(context: Context) {

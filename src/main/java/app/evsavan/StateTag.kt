@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.brisaza.common.R
 
-// Missing from the first commit: the labels of the date-range choices that DateRangeDefaults wraps as
+// The labels of the date-range choices that DateRangeDefaults wraps as
 // composable lambdas (today, week, month, year, custom), drawn from the composer passed by hand.
 class StateTag private constructor(private val label: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.flow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
-// Missing from the first commit: starts the lazily launched job when the collected flow starts.
+// Starts the lazily launched job when the collected flow starts.
 class JobStartAction(private val job: Job) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         job.start()

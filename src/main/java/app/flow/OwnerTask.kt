@@ -2,7 +2,7 @@ package app.flow
 
 import kotlinx.coroutines.CoroutineScope
 
-// Missing from the first commit: the owner's task as the block CollectFlowLambda launches (lazily).
+// The owner's task as the block CollectFlowLambda launches (lazily).
 class OwnerTask(private val owner: Owner) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.task(scope)
 }

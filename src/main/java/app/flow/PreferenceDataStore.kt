@@ -3,5 +3,5 @@ package app.flow
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
-// Missing from the first commit: the name its Kotlin callers give the app's preferences DataStore.
+// The name its Kotlin callers give the app's preferences DataStore.
 typealias PreferenceDataStore = DataStore<Preferences>

@@ -2,5 +2,5 @@ package app.flow
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-// Missing from the first commit: the name its callers give the preferences being edited in a DataStore edit.
+// The name its callers give the preferences being edited in a DataStore edit.
 typealias PreferenceEditor = MutablePreferences

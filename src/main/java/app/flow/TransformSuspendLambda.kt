@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Missing from the first commit: the block `app.ledger2.CombinedFlow` hands to the flows' combining
+ * The block `app.ledger2.CombinedFlow` hands to the flows' combining
  * (kotlinx's combine(flow, flow2, transform)): each pair of latest values goes through [transform] and
  * the result is emitted.
  */

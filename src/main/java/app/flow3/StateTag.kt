@@ -2,7 +2,7 @@ package app.flow3
 
 import androidx.compose.runtime.Composer
 
-// Missing from the first commit: the content DefaultSettings wraps as a composable lambda. Nothing names
+// The content DefaultSettings wraps as a composable lambda. Nothing names
 // what it draws, so it draws nothing.
 object StateTag : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {}

@@ -14,8 +14,8 @@ import app.ledger.ui6.IndexedItemRenderer
 import androidx.compose.foundation.lazy.items
 
 /*
- * CallbackDispatcher's branches for the load board filters (kinds 14, 15), moved out of CallbackDispatcher.kt (their lines as the first
- * commit has them) while AddaFiltersDialog and MultiSelectionBottomSheet as built have other members (no pickupAddress(), filterSheetType, loadboardFilterType) and SearchHeaderContent exists nowhere. This file is not in the build yet. To bring them in:
+ * CallbackDispatcher's branches for the load board filters (kinds 14, 15), moved out of CallbackDispatcher.kt (their lines
+ * unchanged) while AddaFiltersDialog and MultiSelectionBottomSheet as built have other members (no pickupAddress(), filterSheetType, loadboardFilterType) and SearchHeaderContent exists nowhere. This file is not in the build. To bring them in:
  * add this file to the build together with those screens and put back in CallbackDispatcher.invoke:
  *     14, 15 -> return invokeAddaFilter(p1)
  */

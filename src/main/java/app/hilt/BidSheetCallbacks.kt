@@ -16,8 +16,8 @@ import app.ledger.ui6.IndexedItemRenderer
 import androidx.compose.foundation.lazy.items
 
 /*
- * CallbackDispatcher's branches for the bid sheets (kinds 18, 19, 20), moved out of CallbackDispatcher.kt (their lines as the first
- * commit has them) while AssignDriverSheet as built has other members (no isPhoneInput, inputText, driverPhone) and the bids sheets (BidAmountSheet, BidListSheet) exist nowhere. This file is not in the build yet. To bring them in:
+ * CallbackDispatcher's branches for the bid sheets (kinds 18, 19, 20), moved out of CallbackDispatcher.kt (their lines
+ * unchanged) while AssignDriverSheet as built has other members (no isPhoneInput, inputText, driverPhone) and the bids sheets (BidAmountSheet, BidListSheet) exist nowhere. This file is not in the build. To bring them in:
  * add this file to the build together with those screens and put back in CallbackDispatcher.invoke:
  *     18, 19, 20 -> return invokeBidSheet(p1)
  */

@@ -26,8 +26,8 @@ import java.io.File
 import androidx.compose.foundation.lazy.items
 
 /*
- * CallbackDispatcher's branches for the ledger sheets and screens (kinds 0, 1, 2, 3, 12), moved out of CallbackDispatcher.kt (their lines as the first
- * commit has them) while TripSelectionBottomSheet, ImageSelectionSheet, MonthFilterBottomSheet's list, the ledger-common DriversTransactionListingFragment and AccountStatementFragment are out of the build. This file is not in the build yet. To bring them in:
+ * CallbackDispatcher's branches for the ledger sheets and screens (kinds 0, 1, 2, 3, 12), moved out of CallbackDispatcher.kt (their lines
+ * unchanged) while TripSelectionBottomSheet, ImageSelectionSheet, MonthFilterBottomSheet's list, the ledger-common DriversTransactionListingFragment and AccountStatementFragment are out of the build. This file is not in the build. To bring them in:
  * add this file to the build together with those screens and put back in CallbackDispatcher.invoke:
  *     0, 1, 2, 3, 12 -> return invokeLedger(p1)
  */

@@ -16,8 +16,8 @@ import signup.OtpFragmentCallback
 import extensions.safeNavigate
 
 /*
- * CallbackDispatcher's branches for the sign-up screens (kinds 7, 8, 9), moved out of CallbackDispatcher.kt (their lines as the first
- * commit has them) while CreateAccountFragment, OTPFragment and SignUpFragment are out of the build. This file is not in the build yet. To bring them in:
+ * CallbackDispatcher's branches for the sign-up screens (kinds 7, 8, 9), moved out of CallbackDispatcher.kt (their lines
+ * unchanged) while CreateAccountFragment, OTPFragment and SignUpFragment are out of the build. This file is not in the build. To bring them in:
  * add this file to the build together with those screens and put back in CallbackDispatcher.invoke:
  *     7, 8, 9 -> return invokeSignUp(p1)
  */

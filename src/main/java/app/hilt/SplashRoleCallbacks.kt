@@ -9,7 +9,7 @@ import z1.v_2
 
 /*
  * CallbackDispatcher's branches for the splash's routing by role (kind 24) and the design-info semantics (kind 17),
- * kept in their own file (their lines as the first commit has them; the splash's router is its StartupInitializer,
+ * kept in their own file (their lines unchanged; the splash's router is its StartupInitializer,
  * whose openPartnerDashboard opens home, and its deep link is resolveDeepLink's).
  */
 

@@ -1,4 +1,4 @@
 package app.ledger2
 
-/** One item of a ledger list; the first commit names it only as the value that app.ui5.IndexedItem pairs with its index. */
+/** One item of a ledger list: the value that app.ui5.IndexedItem pairs with its index. */
 class LedgerItem

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Missing from the first commit: the list of choices the digitize sheets draw (ListContentLambda), the
+// The list of choices the digitize sheets draw (ListContentLambda), the
 // composer passed by hand by the compiled callers.
 object ListScreens {
 

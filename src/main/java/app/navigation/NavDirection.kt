@@ -1,4 +1,4 @@
 package app.navigation
 
-// Missing from the first commit: what the sign-in screens' navigation callbacks take, the directions to navigate by.
+// What the sign-in screens' navigation callbacks take, the directions to navigate by.
 typealias NavDirection = androidx.navigation.NavDirections

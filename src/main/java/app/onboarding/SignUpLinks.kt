@@ -7,7 +7,7 @@ import app.fragments2.CallSupportSheetFragment
 import deeplink.isGuestSignUpIntent
 import onboarding.show
 
-// Missing from the first commit: what the create-account actions (CreateAccountActions) call.
+// What the create-account actions (CreateAccountActions) call.
 
 /** Onboarding was opened on a guest's sign-up link (the "deep_link" extra, custom://GUEST_USER_SIGN_UP/...). */
 fun Intent?.isSignUpDeepLink() = isGuestSignUpIntent(this)

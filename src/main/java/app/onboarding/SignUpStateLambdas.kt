@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisaza.trucker.R as TruckerR
 
-// Missing from the first commit: what SignUpStateContent's countdown shows while it waits to retry.
+// What SignUpStateContent's countdown shows while it waits to retry.
 object SignUpStateLambdas {
     val countdownContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(stringResource(TruckerR.string.waiting_text))

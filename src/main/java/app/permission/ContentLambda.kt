@@ -2,7 +2,7 @@ package app.permission
 
 import kotlinx.coroutines.CancellableContinuation
 
-// Missing from the first commit: one permission request in flight: what it asks, what was granted before, the
+// One permission request in flight: what it asks, what was granted before, the
 // caller waiting for the answer, and the screen that asks (set once it is up).
 class ContentLambda(
     @JvmField val request: Request,

@@ -2,7 +2,7 @@ package app.player
 
 import org.json.JSONObject
 
-// Missing from the first commit: the builder of the player's options that PlayerOptions.DEFAULT starts from; set puts
+// The builder of the player's options that PlayerOptions.DEFAULT starts from; set puts
 // an integer option under its name.
 class StateTag {
     @JvmField val json = JSONObject()

@@ -12,7 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-// Missing from the first commit: the navigation helper that the digitize driver sheet's actions call, and
+// The navigation helper that the digitize driver sheet's actions call, and
 // the tappable initials of a name that the digitize sheets draw (TextBlockLambda, composer passed by hand).
 object LedgerScreensHelpers {
     @Suppress("UNCHECKED_CAST")

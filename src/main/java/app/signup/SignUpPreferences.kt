@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.session.PreferencesStore
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
 
-// Missing from the first commit: what the sign-up's phone-code jobs (PhoneCodeSaveJob, SignUpStateCollector) call.
+// What the sign-up's phone-code jobs (PhoneCodeSaveJob, SignUpStateCollector) call.
 
 /** The sign-up's third preference store, the user session's DataStore. */
 internal val SignUpViewModel.preferenceManager3: PreferencesStore get() = userSession

@@ -3,7 +3,7 @@ package app.state
 import androidx.compose.runtime.MutableState
 
 /**
- * Missing from the first commit: a click action over a screen's boolean state (the shipments list's
+ * A click action over a screen's boolean state (the shipments list's
  * DispatchActionLambda hands it to its debounced click). Each run flips the state; [code] tells the
  * clicks apart (11 to 14).
  */

@@ -1,4 +1,4 @@
 package app.state
 
-// Missing from the first commit: the value StateHolder keeps as observable state, an Int wrapped.
+// The value StateHolder keeps as observable state, an Int wrapped.
 data class StateTag(val value: Int)

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Missing from the first commit: the theme in the form the decompiled bid detail calls it, the composer by hand. */
+/** The theme in the form the decompiled bid detail calls it, the composer by hand. */
 object AppTheme {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun Content(expanded: Boolean, isRtl: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) {

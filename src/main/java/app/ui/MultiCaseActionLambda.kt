@@ -9,7 +9,7 @@ import com.brisaza.core.model.PostedBid
 import com.brisaza.onboarding.signup.viewmodel.SignUpViewModel
 
 /**
- * Missing from the first commit: the clicks that `app.bookings.ui.ActionLambda` runs once its throttle lets them
+ * The clicks that `app.bookings.ui.ActionLambda` runs once its throttle lets them
  * through. Case 1, the booking detail's next-status button (`onNextStatusClick`: a per-tonne booking first reads its
  * weighbridge slip, any other asks for confirmation); case 8, sign-up's: runs the action.
  */

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brisaza.internationalization.data.db.entities.InternationalizationEntity;
 
 /**
- * Missing from the first commit: DaoProvider's insert statement for the translations; a row of the same
+ * DaoProvider's insert statement for the translations; a row of the same
  * key replaces the stored one.
  */
 public final class DaoFactory extends EntityInsertionAdapter<InternationalizationEntity> {

@@ -41,8 +41,8 @@ object DimensionResources {
 
     @Composable fun dimen(id: Int): Dp = dimensionResource(id)
 
-    // The values PermissionSettingsAction's kinds 4-7 start their state from (no first-commit caller makes
-    // those kinds): whether this app may post notifications, and the importance it posts them at.
+    // The values PermissionSettingsAction's kinds 4-7 start their state from (no caller makes those
+    // kinds): whether this app may post notifications, and the importance it posts them at.
     @JvmStatic fun primaryState(context: Context): Any = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     @JvmStatic fun secondaryState(context: Context): Any = NotificationManagerCompat.from(context).importance

@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-/** Missing from the first commit: DaoProvider's statement that empties the translations table. */
+/** DaoProvider's statement that empties the translations table. */
 public final class ParcelableRecordFour extends SharedSQLiteStatement {
     public ParcelableRecordFour(Object owner, RoomDatabase database, int kind) {
         super(database);

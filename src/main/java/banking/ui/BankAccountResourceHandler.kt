@@ -7,7 +7,7 @@ import com.brisaza.banking.view.BankAccountEditFragment
 import com.brisaza.base.Resource
 import preferences.AppPreferences
 
-/** Missing from the first commit: the edit screen's save result; success tells the user and goes back, an error shows. */
+/** The edit screen's save result; success tells the user and goes back, an error shows. */
 class BankAccountResourceHandler(val fragment: BankAccountEditFragment) : (Resource<*>) -> Unit {
     override fun invoke(resource: Resource<*>) {
         when (resource) {

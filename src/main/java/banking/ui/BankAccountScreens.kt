@@ -39,7 +39,7 @@ import java.io.File
 import bank.account.coroutines.SaveBankAccountLauncher
 import kotlinx.coroutines.launch
 
-// Missing from the first commit: the bank account screens that the details and edit fragments draw
+// The bank account screens that the details and edit fragments draw
 // (the content lambdas of the hub ScreenContentLambda, kinds 2 and 3, exist nowhere).
 
 /** One labelled row of an account: the label over its value. */

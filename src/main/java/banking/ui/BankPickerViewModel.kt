@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.brisaza.banking.model.BankDropdownModel
 
 /**
- * Missing from the first commit: the banks that BankPickerSheet lists, kept for the activity: the
+ * The banks that BankPickerSheet lists, kept for the activity: the
  * account form that opens the sheet puts its loaded banks here.
  */
 class BankPickerViewModel : ViewModel() {

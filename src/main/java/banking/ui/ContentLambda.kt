@@ -1,6 +1,6 @@
 package banking.ui
 
-/** Missing from the first commit: the CNIC screen's alert button action, which only closes the alert. */
+/** The CNIC screen's alert button action, which only closes the alert. */
 internal object ContentLambda : () -> Unit {
     override fun invoke() = Unit
 }

@@ -4,7 +4,7 @@ import com.brisaza.banking.view.BankAccountEditFragment
 import com.brisaza.base.Resource
 import preferences.AppPreferences
 
-/** Missing from the first commit: the edit screen's bank list results; success fills the bank picker, an error shows. */
+/** The edit screen's bank list results; success fills the bank picker, an error shows. */
 class EditAccountListObserver(val fragment: BankAccountEditFragment) : (Resource<*>) -> Unit {
     override fun invoke(resource: Resource<*>) {
         when (resource) {

@@ -3,7 +3,7 @@ package coroutine.context
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-// Missing from the first commit: a context of one element in front of the rest, as FoldOperation's
+// A context of one element in front of the rest, as FoldOperation's
 // COMBINE_FOLDER builds it (the element first, the interceptor outermost).
 class CombinedContextElement(private val element: ContextElement, private val rest: CoroutineContext) : CoroutineContext {
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = element[key] ?: rest[key]

@@ -4,7 +4,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-// Missing from the first commit: the names FoldOperation and DualLambda give the coroutine context types.
+// The names FoldOperation and DualLambda give the coroutine context types.
 typealias CoroutineContextImpl = CoroutineContext
 typealias ContextElement = CoroutineContext.Element
 typealias EmptyContext = EmptyCoroutineContext

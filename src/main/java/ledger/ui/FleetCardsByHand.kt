@@ -15,7 +15,7 @@ import com.brisaza.common.model.Vehicle
 import com.intuit.sdp.R
 
 // The fleet grid's driver and vehicle cards in the form its decompiled item content (app.fleet.ui.FleetItemContent)
-// calls, the composer by hand; the first commit's composable forms stand in BidVehicleCards.kt and BidVehicleCardsKt.kt,
+// calls, the composer by hand; their composable forms stand in BidVehicleCards.kt and BidVehicleCardsKt.kt,
 // which are not built.
 
 @Suppress("UNCHECKED_CAST")

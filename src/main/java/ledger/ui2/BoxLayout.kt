@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-// Missing from the first commit: the content-less box that RecomposeUpdater (kind 0) restarts, and the box measure
+// The content-less box that RecomposeUpdater (kind 0) restarts, and the box measure
 // policy the documents list remembers (foundation's rememberBoxMeasurePolicy, y.q_2.c).
 object BoxLayout {
     /** An empty box that takes the size and placement [modifier] gives it, drawn into the caller's composer. */

@@ -1,5 +1,5 @@
 package ledger.ui2
 
-// Missing from the first commit: the plain object DefaultObjectFactory creates, a fresh one per call
+// The plain object DefaultObjectFactory creates, a fresh one per call
 // (a marker whose only property is its identity).
 class DefaultObject

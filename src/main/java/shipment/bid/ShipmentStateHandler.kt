@@ -5,7 +5,7 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Missing from the first commit: what ShipmentStateWatcher does with each user state it watches. A signed-in
+ * What ShipmentStateWatcher does with each user state it watches. A signed-in
  * user loads the trucker's shipments; a null user (signed out) leaves them.
  */
 class ShipmentStateHandler(private val viewModel: ShipmentViewModel) : FlowCollector<UserModel?> {

@@ -3,7 +3,7 @@ package taltarix.collector
 import app.session.PreferencesStore
 import com.brisaza.taltarix.view.settings.languageFlow
 
-// Missing from the first commit: the SMS settings' store's preferences as ViewModelFlowCollector observes them.
+// The SMS settings' store's preferences as ViewModelFlowCollector observes them.
 
 /** The language the reminder SMS is written in, following each change (what StateCollector's mode 3 takes). */
 fun PreferencesStore.observePreferences() = languageFlow()

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import navigation.BackStackEntry
 
-// Missing from the first commit: looks up the back stack entry of a graph for a graph-scoped view model.
+// Looks up the back stack entry of a graph for a graph-scoped view model.
 internal class BackStackEntryLookup(
     private val fragment: Fragment,
     private val graphId: Int,

@@ -15,7 +15,7 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import entityviews.EntityContactList
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: what HorizontalPagerContent's ledger pages read and draw.
+// What HorizontalPagerContent's ledger pages read and draw.
 
 /** The loaded contacts of each entity. */
 val LedgerCommonViewModel.contactsData get() = contactsDataState.value

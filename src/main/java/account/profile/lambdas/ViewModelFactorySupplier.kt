@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import navigation.BackStackEntry
 
-// Missing from the first commit: the Hilt factory of a view model scoped to a back stack entry.
+// The Hilt factory of a view model scoped to a back stack entry.
 internal class ViewModelFactorySupplier(
     private val fragment: Fragment,
     private val entry: Lazy<*>,

@@ -4,7 +4,7 @@ import com.brisaza.account.viewmodel.AccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// Missing from the first commit: the account refresh after a profile change; the profile screen loads the
+// The account refresh after a profile change; the profile screen loads the
 // account's documents again while the view model is not loaded.
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun AccountRefreshBlock(viewModel: AccountViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {

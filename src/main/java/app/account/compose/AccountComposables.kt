@@ -18,7 +18,7 @@ import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.preferences.auth.UserModel
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: the account screen that AccountScreenContent draws (the signed-in user's name and
+// The account screen that AccountScreenContent draws (the signed-in user's name and
 // number over the account's tabs) and its tabs (the user's documents, then the caller's content).
 object AccountComposables {
     @Composable

@@ -4,7 +4,7 @@ import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Missing from the first commit: the block AddaFlowCollector runs in the board's lifecycle scope. It collects
+ * The block AddaFlowCollector runs in the board's lifecycle scope. It collects
  * the board's loading state, and when a load ends it clears the toolbar's loading flag.
  */
 internal class AddaCollectBlock(private val fragment: AddaFragment) : suspend (CoroutineScope) -> Unit {

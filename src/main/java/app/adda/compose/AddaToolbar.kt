@@ -3,7 +3,7 @@ package app.adda.compose
 import app.functions.ObservableViewState
 
 /**
- * Missing from the first commit: the board's toolbar as AddaContent sets it (AddaFragment.toolbarViewModel), on the
+ * The board's toolbar as AddaContent sets it (AddaFragment.toolbarViewModel), on the
  * fragment's toolbar state: the title, the line under it (the toolbar's label) and whether the toolbar shows.
  */
 class AddaToolbar(private val state: ObservableViewState) {

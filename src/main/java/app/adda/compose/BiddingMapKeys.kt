@@ -1,6 +1,6 @@
 package app.adda.compose
 
-// Missing from the first commit: the place-bid result handlers count bids per shipment id in AddaViewModel.cache
+// The place-bid result handlers count bids per shipment id in AddaViewModel.cache
 // with Int keys; the map stores them under the id's text (as observeBidResult does), so both read one count.
 
 internal fun HashMap<String, Any?>.containsKey(key: Int) = containsKey(key.toString())

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.brisaza.trucker.R
 
-// Missing from the first commit: the bid screens' directions in the form BidDetailActions names them, with the
+// The bid screens' directions in the form BidDetailActions names them, with the
 // flag that tells a bid from the trucker's own loads. The shipper's rate is not taken (acceptShipper false).
 
 fun AddaToPlaceBidVehicleAction(fromMyLoadsScreen: Boolean): NavDirections =

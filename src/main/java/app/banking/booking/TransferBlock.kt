@@ -7,7 +7,7 @@ import eo.m0_2
 import eo.n0_2
 import java.io.File
 
-// Missing from the first commit: the bank account update that transferSubmitter sends (the fields of
+// The bank account update that transferSubmitter sends (the fields of
 // UpdateBankAccountJob by the names its caller gives them); absent values are left out of the request.
 class TransferBlock(
     private val holder: BookingGatewayHolder,

@@ -1,4 +1,4 @@
-// Missing from the first commit: the suspend block that BookingFragmentLoadCoroutine launches in the bookings view
+// The suspend block that BookingFragmentLoadCoroutine launches in the bookings view
 // model's scope, BookingsObserveCoroutine(model, completion): it observes the trucker's ongoing bookings
 // (observeBookingsJob). The completion is the decompiled caller's; a launch supplies its own.
 package app.booking.coroutines

@@ -1,4 +1,4 @@
-// Missing from the first commit: the collector of ObserveBookingsStateJob (its decompiled callers also name it
+// The collector of ObserveBookingsStateJob (its decompiled callers also name it
 // IndexedFlowCollector(7, ...) and app.ledger.ui3.j0), whose suspended state ConfigLoadContinuation,
 // TripLoadContinuation and ViewStateContinuation keep: for each signed-in user it loads the trucker's trips into
 // the bookings screen's state, in the scope the job forwards.

@@ -1,6 +1,6 @@
-// Missing from the first commit: the text and icon composables that the bookings' content lambdas (ContentSection,
+// The text and icon composables that the bookings' content lambdas (ContentSection,
 // BookingInfoContent, UploadHintContent, BookingsPanelContent, PaymentAmountLambda, StatusChipContent) call unqualified in this
-// package, written from their calls: plain material texts in the app's colours and sizes.
+// package: plain material texts in the app's colours and sizes.
 package app.bookings.ui
 
 import androidx.compose.foundation.layout.Column

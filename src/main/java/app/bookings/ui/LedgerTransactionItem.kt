@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 
 /**
- * Missing from the first commit: a ledger entry's row in a trip's ledger list: the ledger's icon
+ * A ledger entry's row in a trip's ledger list: the ledger's icon
  * ([impsIsSuccess]) and [title], the texts under it, marks for its attachments and note, and the amount in
  * red for an expense or liability, green otherwise. A tap runs [canDismiss].
  */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Missing from the first commit: a lazy-list item of [BookingDetailsSheet], by kind: 2 the booking's rates
+ * A lazy-list item of [BookingDetailsSheet], by kind: 2 the booking's rates
  * ([BookingDetailsSheet.renderBody]), any other the trip types (cash or credit).
  */
 class BookingDetailsItemLambda(private val sheet: BookingDetailsSheet, private val kind: Int) : (Any?, Any?, Any?) -> Unit {

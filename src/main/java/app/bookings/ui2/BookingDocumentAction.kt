@@ -1,4 +1,4 @@
-// Missing from the first commit: the verification sheet's document action, BookingDocumentAction(sheet, kind), a
+// The verification sheet's document action, BookingDocumentAction(sheet, kind), a
 // click handler (kind 0, "View image") and the initializer of its imagePreview (kind 1). Both ask for a link to the
 // booking's weighbridge slip (loadBookingJob, its stored file name as the object key); the answer reaches the sheet
 // through finishEvents, where PreSignedUrlObserver shows the image.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-// Missing from the first commit: the sheets' show listener, which opens a bottom sheet dialog fully
+// The sheets' show listener, which opens a bottom sheet dialog fully
 // expanded (the callers' number tells which sheet attached it).
 class BottomSheetShowListener(val kind: Int = 0) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {

@@ -1,4 +1,4 @@
-// Missing from the first commit: the upload sheet's permission request as ActionLambda launches it on the sheet's
+// The upload sheet's permission request as ActionLambda launches it on the sheet's
 // lifecycle scope (kind 2 the gallery, kind 3 the camera): PermissionRequestCoroutine2's run.
 package app.bookings.ui2
 

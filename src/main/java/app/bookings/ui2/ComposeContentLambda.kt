@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisaza.common.R
 
-/** Missing from the first commit: composable contents that the option holders (DefaultOptions) share. */
+/** Composable contents that the option holders (DefaultOptions) share. */
 object ComposeContentLambda {
     /** The row a document list shows when it has no attachment. */
     @JvmField

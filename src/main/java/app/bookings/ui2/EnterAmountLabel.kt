@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisaza.common.R
 
-/** Missing from the first commit: the "Enter amount" label that CacheOptions holds as a composable lambda. */
+/** The "Enter amount" label that CacheOptions holds as a composable lambda. */
 object EnterAmountLabel {
     @JvmField
     val instance: @Composable () -> Unit = { Text(stringResource(R.string.enter_amount)) }

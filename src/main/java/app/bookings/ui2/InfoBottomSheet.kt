@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.intuit.sdp.R
 
 /**
- * Missing from the first commit (HiltInfoBottomSheet's sheet): a bottom sheet that shows the text it is
+ * HiltInfoBottomSheet's sheet: a bottom sheet that shows the text it is
  * given under [ARG_TITLE] and [ARG_MESSAGE].
  */
 class InfoBottomSheet : HiltInfoBottomSheet() {

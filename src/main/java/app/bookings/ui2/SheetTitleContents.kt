@@ -11,7 +11,7 @@ import com.brisaza.ledgercommon.createtransaction.view.note.NotesBottomSheet
 import com.brisaza.ledgercommon.createtransaction.view.payment.PaymentBottomSheet
 import com.brisaza.trucker.dashboard.home.view.DeleteAccountFragment
 
-// Missing from the first commit: the sheets' one-Int composables (their title bars, and the delete-account
+// The sheets' one-Int composables (their title bars, and the delete-account
 // screen's bullet line) under the name SheetContentWrapper restarts them by, with the composer by hand.
 
 internal fun AddVehicleBottomSheet.renderContent(title: Int, composer: Composer, changed: Int) = show(composer) { SheetHeader(title) }

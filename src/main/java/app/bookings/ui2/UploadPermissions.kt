@@ -9,7 +9,7 @@ import app.permissions.requestCameraPermission
 import app.permissions.requestMediaImagesPermission
 import com.brisaza.common.R
 
-// Missing from the first commit: what the upload sheet's permission requests (PermissionRequestCoroutine) run.
+// What the upload sheet's permission requests (PermissionRequestCoroutine) run.
 
 /** The camera, once its permission is given; refused, a message says the permission is needed. */
 suspend fun captureWithPermission(manager: StartupInitializer, requester: ImagePickerObserver, context: Context) {

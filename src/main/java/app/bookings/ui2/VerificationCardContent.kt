@@ -1,4 +1,4 @@
-// Missing from the first commit: the card of the verification sheet, VerificationCardContent(sheet, changed): the
+// The card of the verification sheet, VerificationCardContent(sheet, changed): the
 // booking's summary (loaded tonnage, rate per tonne and their total) that BookingSummaryLambda draws for that sheet.
 package app.bookings.ui2
 

@@ -1,4 +1,4 @@
-// Missing from the first commit: the booking document types' names that DocumentUploadSheet imports from this
+// The booking document types' names that DocumentUploadSheet imports from this
 // package; the types a booking takes are 1 (bilty) to 15 (others), as UserConfigLoader's default list has them.
 package app.bookings.util
 

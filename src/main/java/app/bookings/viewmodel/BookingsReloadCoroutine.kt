@@ -1,4 +1,4 @@
-// Missing from the first commit: the suspend block BookingsReloadCoroutine(viewModel, completion) that the booking
+// The suspend block BookingsReloadCoroutine(viewModel, completion) that the booking
 // details sheet's reload (ScreenStateLambda, case 1) launches in the view model's scope: the booking's documents
 // again, as the sheet's pull-to-refresh loads them. The completion is the decompiled caller's.
 package app.bookings.viewmodel

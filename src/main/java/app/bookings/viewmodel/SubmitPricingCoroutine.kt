@@ -1,4 +1,4 @@
-// Missing from the first commit: the suspend block SubmitPricingCoroutine(viewModel, cashTrip, completion) that the
+// The suspend block SubmitPricingCoroutine(viewModel, cashTrip, completion) that the
 // booking details sheet's save (ScreenStateLambda, case 0) launches in the view model's scope once both rates are
 // valid: it sends the booking's digitize pricing (the rates typed into amountText and remarksText, credit unless it
 // is a cash trip) and posts the answer to promptEvents, on which the sheet closes. The completion is the decompiled

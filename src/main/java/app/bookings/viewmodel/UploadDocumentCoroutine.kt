@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
- * Missing from the first commit: the weighbridge slip's upload, [file] with the [amount] loaded (tonnes), for
+ * The weighbridge slip's upload, [file] with the [amount] loaded (tonnes), for
  * the selected booking; the answer goes to uploadResult (the upload sheet closes on it) and a kept document to
  * bookingDocument. [completion] is the decompiled callers' continuation slot and is not used.
  */

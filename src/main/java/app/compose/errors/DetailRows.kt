@@ -21,7 +21,7 @@ import com.brisaza.ledgercommon.model.DocumentResponseDto
 import com.brisaza.ledgercommon.model.FuelDetails
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 
-// Missing from the first commit: the rows of an entry's details (LedgerDetailsItem): the entry itself, its
+// The rows of an entry's details (LedgerDetailsItem): the entry itself, its
 // payment mode, its fuel and its documents.
 
 /** The entry: its ledger's icon and name, the contact, the amount, and the day and time (the category is the account type). */

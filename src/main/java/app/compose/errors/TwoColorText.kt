@@ -7,7 +7,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
-/** Missing from the first commit: a label and its value in two colours on one line (the ledger entry's remaining amount). */
+/** A label and its value in two colours on one line (the ledger entry's remaining amount). */
 @Composable
 fun showTwoColorText(colorStringId: Int, colorStringId2: Int, displayString: String, dynamicString: String) =
     Text(buildAnnotatedString {

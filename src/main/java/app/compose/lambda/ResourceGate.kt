@@ -3,7 +3,7 @@ package app.compose.lambda
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 
-// Missing from the first commit: the gate that ScopedInputLambda and ScopedResourceLambda run their actions
+// The gate that ScopedInputLambda and ScopedResourceLambda run their actions
 // through one at a time; a newly registered action cancels the one that still holds the slot.
 class ResourceGate {
     val currentToken = AtomicReference<ScopeToken?>(null)

@@ -22,7 +22,7 @@ import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Injection base for CustomerListingFragment (written as the listing's own base is): injectFragment casts
+ * Injection base for CustomerListingFragment: injectFragment casts
  * this to that type, so no other subclass may extend it.
  */
 public abstract class CustomerListingFragmentBase extends BaseComposeFragment implements GeneratedComponentManager<Object> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Missing from the first commit: the block ListingCollector runs in the listing's lifecycle scope. It collects the
+ * The block ListingCollector runs in the listing's lifecycle scope. It collects the
  * customers' loading state, and when a load ends it clears the toolbar's loading flag. The continuation argument is
  * the decompiled constructor's, always null.
  */

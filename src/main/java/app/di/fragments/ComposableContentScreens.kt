@@ -46,7 +46,7 @@ import rn.d0_2
 
 /*
  * ComposableContent's kinds for screens that are out of the build or stand in other forms there, moved out of
- * ComposableContent.kt (their lines as the first commit has them; the last was its else branch). The ledger sheets'
+ * ComposableContent.kt (their lines unchanged; the last was its else branch). The ledger sheets'
  * content hubs they name (ComposeLambda, FilterContent, LoanHistoryContent, ...) exist nowhere or take other
  * members, and the ContentRenderer kinds they name stand in ContentRendererScreens.kt. This file is not in the
  * build. A kind goes back into ComposableContent with its screen.

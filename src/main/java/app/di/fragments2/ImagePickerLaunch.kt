@@ -8,7 +8,7 @@ import app.navigation.StartupInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Missing from the first commit: the image sheet's picker launch (ImageSelectionSheetActions kind 0): in
+// The image sheet's picker launch (ImageSelectionSheetActions kind 0): in
 // [scope], the camera when [isEdge], else the gallery, each once its permission is given.
 fun launchImagePicker(
     scope: CoroutineScope,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The composable [EmptyEntriesContent] as the function object that SharedStateKeys holds (missing from the first commit). */
+/** The composable [EmptyEntriesContent] as the function object that SharedStateKeys holds. */
 object EmptyEntriesContent : (LazyItemScope, Composer, Int) -> Unit {
     private val content: @Composable LazyItemScope.() -> Unit = { EmptyEntriesContent() }
 

@@ -88,7 +88,7 @@ import java.util.TimeZone
 
 /*
  * DispatchingCallback's kinds whose screens or members are out of the build or of another shape, moved out of
- * DispatchingCallback.kt (their lines as the first commit has them). This file is not in the build. Kinds 1 to 24,
+ * DispatchingCallback.kt (their lines unchanged). This file is not in the build. Kinds 1 to 24,
  * 26 and 27 wait on: the ledger sheets (ConfirmAmountBottomSheet, VehicleEntitySelectionSheet, ImageSelectionSheet,
  * SettledContactSheet, SelectExpenseCategoryBottomSheet's ledgerViewModel), app.ui.lazy.LazyItemsContent,
  * IndexedContentType and the content-type singletons, ledgerui.LedgerComposables, the bid screens' event

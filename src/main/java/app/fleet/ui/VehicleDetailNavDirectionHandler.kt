@@ -7,7 +7,7 @@ import app.digitize2.NavigationActionLambda
 import com.brisaza.fleet.view.VehicleDetailFragment
 
 /**
- * Missing from the first commit: the vehicle picture's clicks on the details screen (VehicleDetailScreenContent's
+ * The vehicle picture's clicks on the details screen (VehicleDetailScreenContent's
  * kind 1). The picture or its edit button opens the image sheet (NavigationActionLambda 3 or 4); a second tap
  * within a second of the last, whose time [lastClick] holds, does nothing.
  */

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Missing from the first commit: the collector through which `app.ledger2.CombinedFlow` kinds 0 and 1
+ * The collector through which `app.ledger2.CombinedFlow` kinds 0 and 1
  * pass each preferences snapshot on, as `app.flow2.PreferenceReader` does for `IndexedFlow`: kind 2
  * emits the Boolean stored under [key], kind 3 the String, each falling back to [defaultValue].
  */

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.brisaza.ledgercommon.R
 
-// Missing from the first commit: one ledger entry of a listing: its title, party and detail line, the
+// One ledger entry of a listing: its title, party and detail line, the
 // amount with its account type, and marks for attachments and a note; a tap runs onTransactionAction.
 @Composable
 fun EntryCard(

@@ -6,7 +6,7 @@ import app.navigation.NavAction
 import com.brisaza.ledger.R
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
-// Missing from the first commit, as EntryTypeSelectionHandler calls them: the dashboard's default target, the
+// As EntryTypeSelectionHandler calls them: the dashboard's default target, the
 // ledger home's action to the create-transaction graph (as the dashboard's revenue and expense buttons do), and
 // the shared ledger view model's analytics logger.
 fun NavigationTarget.entryAction(): NavAction = NavAction(R.id.action_LedgerHome_to_createTransaction)

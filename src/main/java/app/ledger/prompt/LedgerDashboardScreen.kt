@@ -82,7 +82,7 @@ fun renderLedgerDashboard(
                     }
                 }
             }
-            // The entry types open through the first commit's EntryTypeSelectionHandler (tip dismissed, event logged).
+            // The entry types open through EntryTypeSelectionHandler (tip dismissed, event logged).
             val selectEntryType = EntryTypeSelectionHandler(
                 remember { mutableStateOf(false) }, viewModel, { action, bundle -> onNavigate(action, bundle) },
                 commonViewModel, false, remember { mutableStateOf(false) }, remember { mutableStateOf(false) },

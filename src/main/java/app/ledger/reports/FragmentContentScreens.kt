@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Lambda
 
 /*
  * FragmentContentLambda's screens other than the map (kinds 0 to 2 and 4 and up), moved out of
- * FragmentContentLambda.kt (their lines as the first commit has them) while their screens and contents are
+ * FragmentContentLambda.kt (their lines unchanged) while their screens and contents are
  * out of the build: ReportScreen, TaltaRixReportContent, DrawableImage, app.ledger.vehicleselect.ContentRenderer,
  * app.dashboard.ui.ComposeContentLambda, AssignDriverContent, ShipmentCardContent, BottomSheetComposable exist
  * nowhere or are not built, and the fragments' header() and SheetContent.BottomSheet(showBottomHandle, content)

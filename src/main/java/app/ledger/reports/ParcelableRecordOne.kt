@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.brisaza.ledgercommon.R
 
-// Missing from the first commit: the report screen's directions to its month filter sheet.
+// The report screen's directions to its month filter sheet.
 class ParcelableRecordOne {
     companion object {
         fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_ReportFragment_to_monthFilterBottomSheet)

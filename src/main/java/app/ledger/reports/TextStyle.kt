@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.brisaza.cashbook.R
 
-// Missing from the first commit: the cash book's directions to its report.
+// The cash book's directions to its report.
 class TextStyle {
     companion object {
         fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_cashBookFragment_to_cashBookReport)

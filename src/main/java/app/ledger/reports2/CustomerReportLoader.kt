@@ -3,7 +3,7 @@ package app.ledger.reports2
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 import kotlinx.coroutines.CoroutineScope
 
-// Missing from the first commit under this name: the customer report's transaction pages after a refresh
+// The customer report's transaction pages after a refresh
 // (ReportRefreshJob), which FetchBusinessReport loads into the view model's pagingState.
 class CustomerReportLoader(private val model: ReportCommonViewModel) {
     suspend fun run(scope: CoroutineScope) = FetchBusinessReport(model)(scope)

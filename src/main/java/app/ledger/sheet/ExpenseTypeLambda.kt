@@ -17,7 +17,7 @@ import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.view.expensetype.ExpenseTypeBottomSheet
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: the expense type sheet's content (composer and changed passed by hand).
+// The expense type sheet's content (composer and changed passed by hand).
 
 /**
  * The expense types (the view model's expense category, office expense); a pick makes it the entry's

@@ -4,7 +4,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import androidx.compose.foundation.layout.fillMaxWidth
 
-// Missing from the first commit: the entity picker's search: by the shown tab (EntitySubmitLambda's other kind,
+// The entity picker's search: by the shown tab (EntitySubmitLambda's other kind,
 // the contacts of the tab's entity type), and its search field (LedgerActionLambda).
 fun searchByTag(model: LedgerCommonViewModel, entities: Array<Entity>, page: Int) = model.fetchByTag(entities[page].tag, "")
 

@@ -34,8 +34,8 @@ import com.brisaza.taltarix.model.UserContactsResponse
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 
 /**
- * The ledger screens that ui5's ScreenLambda restarts (and ui5's DailyRatesContent draws), written from those
- * callers: what each takes is all that shows what it draws, so each draws its values plainly.
+ * The ledger screens that ui5's ScreenLambda restarts (and ui5's DailyRatesContent draws); each draws the
+ * values it takes plainly.
  */
 object LedgerSummaryScreens {
 

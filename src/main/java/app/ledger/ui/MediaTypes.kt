@@ -3,5 +3,5 @@ package app.ledger.ui
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
-// Missing from the first commit: a Content-Type value as OkHttp's MediaType, or null when it is no media type.
+// A Content-Type value as OkHttp's MediaType, or null when it is no media type.
 fun parseMediaTypeOrNull(value: String): MediaType? = value.toMediaTypeOrNull()

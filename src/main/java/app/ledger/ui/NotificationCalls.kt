@@ -4,7 +4,7 @@ import app.gateway2.CoreGatewayHolder
 import com.brisaza.trucker.dashboard.notifications.gateway.NotificationsGateway
 import com.brisaza.trucker.dashboard.notifications.model.NotificationPreference
 
-// Missing from the first commit: the notification requests UserPreferenceCollector makes through the view
+// The notification requests UserPreferenceCollector makes through the view
 // model's notification source: the user's notification settings saved, and the user's notifications marked read.
 
 private val CoreGatewayHolder.notifications get() = lazyHolder.value as NotificationsGateway

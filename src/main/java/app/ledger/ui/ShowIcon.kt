@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 
-// Missing from the first commit: the icon the compiled icon lambdas draw (composer passed by hand), a
+// The icon the compiled icon lambdas draw (composer passed by hand), a
 // drawable resource tinted with tintColor unless that is unspecified.
 @Suppress("UNCHECKED_CAST")
 fun ShowIcon(

@@ -1,6 +1,6 @@
 package app.ledger.ui3
 
-// Missing from the first commit: the shared default value that ConstantSupplier yields for every kind but 0.
+// The shared default value that ConstantSupplier yields for every kind but 0.
 object SupplierDefaults {
     @JvmField
     val DEFAULT_VALUE = Any()

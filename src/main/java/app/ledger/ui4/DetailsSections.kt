@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 
-// Missing from the first commit: the note and the settlement sections as LedgerDetailsItem calls them. The
+// The note and the settlement sections as LedgerDetailsItem calls them. The
 // settlement sections are SettlementStatusContent's (kind 0 settled, 1 partly settled), under the name and
 // argument order this caller uses.
 

@@ -11,8 +11,8 @@ import com.brisaza.ledgercommon.model.DocumentResponseDto
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettlementDetails
 
-// Missing from the first commit: the pieces SettlementStatusContent draws the entry details' settlement section
-// with, in its own package and call forms. The rows are the first commit's SettlementItemContent (the green amount
+// The pieces SettlementStatusContent draws the entry details' settlement section
+// with, in its own package and call forms. The rows are SettlementItemContent (the green amount
 // with the thank-you line for a fully settled entry, the plain one for a partial settlement); their Edit goes
 // through SettlementEditClickAction to [onAction], which navigates.
 

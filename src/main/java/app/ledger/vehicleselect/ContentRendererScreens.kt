@@ -57,7 +57,7 @@ import helpers.navigateTo
 
 /*
  * ContentRenderer's kinds for screens that are out of the build or stand in other forms there, moved out of
- * ContentRenderer.kt (their lines as the first commit has them: the sheets' companions and fragments name members
+ * ContentRenderer.kt (their lines unchanged: the sheets' companions and fragments name members
  * of another build, such as ReOver, getWindowState, renderDocuments, initBackHandling, renderSections,
  * propagateFilters, BidSummary, MenuContent, AbsorbInput). This file is not in the build. A kind goes back into
  * ContentRenderer with its screen.

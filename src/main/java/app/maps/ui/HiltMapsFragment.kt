@@ -5,7 +5,7 @@ import app.ui.base.BaseFragment
 import loanbook.injectLedgerFragment
 
 /**
- * Hilt base of MapsFragment, missing from the first commit: fills the base fragment's fields (locale, errors,
+ * Hilt base of MapsFragment: fills the base fragment's fields (locale, errors,
  * toolbar) from the fragment component of its activity when it attaches.
  */
 abstract class HiltMapsFragment : BaseFragment() {

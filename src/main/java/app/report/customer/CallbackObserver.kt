@@ -5,7 +5,7 @@ import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
 import okhttp3.ResponseBody
 
-// Missing from the first commit: the customer report's observer of its downloaded document (detailEvent).
+// The customer report's observer of its downloaded document (detailEvent).
 
 /** A (file name, document) pair is saved to Downloads by [ReportResourceHandler], or its error shown. */
 class CallbackObserver(private val report: CustomerReport) : Observer<Any?> {

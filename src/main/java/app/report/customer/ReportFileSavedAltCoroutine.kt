@@ -6,7 +6,7 @@ import com.brisaza.ledgercommon.reports.view.customer.CustomerReport
 import kotlinx.coroutines.coroutineScope
 import okhttp3.ResponseBody
 
-// Missing from the first commit: the customer report's step after its filtered document is saved, on the main thread.
+// The customer report's step after its filtered document is saved, on the main thread.
 
 /** The loader goes, and a saved file's name is shown, as the other reports do ([DownloadSaveStep]). */
 class ReportFileSavedAltCoroutine(private val report: CustomerReport, private val config: Pair<String, Resource<ResponseBody>>) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Missing from the first commit: the assign sheet's singleton contents (AssignDriverContent). [fabContent] is the add
+ * The assign sheet's singleton contents (AssignDriverContent). [fabContent] is the add
  * button's content, an add icon (the button opens the add-driver or add-vehicle screen), drawn on the composer passed
  * by hand.
  */

@@ -11,7 +11,7 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Missing from the first commit: the sheet that asks to confirm backing out of the selected bid. Cancel runs
+ * The sheet that asks to confirm backing out of the selected bid. Cancel runs
  * BidSheetAction 0 (closes it), Confirm BidSheetAction 1 (backs out, then closes it).
  */
 class BackoutSheet : BottomSheetDialogFragment() {

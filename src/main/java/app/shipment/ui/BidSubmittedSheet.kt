@@ -18,7 +18,7 @@ import com.brisaza.trucker.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Missing from the first commit: the sheet that tells the trucker the bid from the bid detail went through
+ * The sheet that tells the trucker the bid from the bid detail went through
  * (BidDetailResourceHandler shows it on success); OK closes it.
  */
 class BidSubmittedSheet : BottomSheetDialogFragment() {

@@ -10,7 +10,7 @@ import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Missing from the first commit: editing the selected bid in a sheet (where bid placement is not redesigned),
+ * Editing the selected bid in a sheet (where bid placement is not redesigned),
  * with the same form as the edit screen, EditTonnageBidFragment, held in the sheet.
  */
 class EditTonnageBidSheet : BottomSheetDialogFragment() {

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.intuit.sdp.R.dimen
 
 /**
- * Missing from the first commit: the shipment lists' last rows (ShipmentListContentBuilder adds one after
+ * The shipment lists' last rows (ShipmentListContentBuilder adds one after
  * the items): a space at the list's end, so the last card can scroll clear of the screen's bottom.
  */
 object NotifyFailureTask2 {

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.brisaza.common.R as CommonR
 
-// Missing from the first commit: the text style, field and button in the form the bid sheets
+// The text style, field and button in the form the bid sheets
 // (BidSheet, VehicleSelectionSheet) call them, handed on to the app's composables.
 
 /** A text style from a colour and a size resource (the sheets name the size size or fontSize). */

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /** The argument key under which a bid sheet (BidSheet) gets its shipment. */
 const val SelectedShipment = "SelectedShipment"
 
-/** Missing from the first commit: the shipment a bid sheet is opened with, kept as its JSON in the sheet's arguments. */
+/** The shipment a bid sheet is opened with, kept as its JSON in the sheet's arguments. */
 @Parcelize
 class ShipmentCacheDto(val json: String) : Parcelable {
     constructor(model: ShipmentModel) : this(Gson().toJson(model))

@@ -3,7 +3,7 @@ package app.shipment.ui
 import com.brisaza.common.model.ShipmentModel
 
 /**
- * Missing from the first commit: the item actions that ShipmentListItemContent hands to a list item, singletons
+ * The item actions that ShipmentListItemContent hands to a list item, singletons
  * that capture nothing, so a tap on them does nothing (the card's own tap opens the bid).
  */
 object ShipmentComposableLambdas {

@@ -1,7 +1,7 @@
 package app.shipment.ui
 
 /**
- * Missing from the first commit: the content types of the shipment lists' rows, as Compose's `items(list)`
+ * The content types of the shipment lists' rows, as Compose's `items(list)`
  * gives them by default (no content type: every row is of one type).
  */
 object StateTag {

@@ -5,7 +5,7 @@ import app.ui.Awaitable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Missing from the first commit: the block LaunchTransactionsLambda launches: the sheet is hidden, then its flag
+// The block LaunchTransactionsLambda launches: the sheet is hidden, then its flag
 // cleared (as ResetFlagCoroutine does for a sheet state; NotifyFailureTask3 is the opening side).
 class ParcelableRecordFour(
     private val sheet: Awaitable,

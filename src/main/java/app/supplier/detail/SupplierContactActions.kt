@@ -3,7 +3,7 @@ package app.supplier.detail
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.taltarix.revamp.detail.SupplierDetailTransactionListingFragment
 
-// Missing from the first commit: the supplier detail's argument readers, for the keys the supplier list's tap
+// The supplier detail's argument readers, for the keys the supplier list's tap
 // (app.suppliers.OpenCustomerDetails) puts in the bundle.
 
 /** Kind 0 reads the contact (CUSTOMER_CONTACT), any other kind the amount (CUSTOMER_AMOUNT), null when absent. */

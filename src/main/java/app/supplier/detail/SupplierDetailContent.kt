@@ -18,7 +18,7 @@ import com.brisaza.taltarix.revamp.detail.SupplierDetailTransactionListingFragme
 import com.intuit.sdp.R as SdpR
 import listing.ledgerEntries
 
-// Missing from the first commit: what the supplier detail draws.
+// What the supplier detail draws.
 
 /**
  * The supplier's name and number, the amount the list passed (setAmount), then the entries of the supplier's

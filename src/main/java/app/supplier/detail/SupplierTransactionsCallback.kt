@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.brisaza.taltarix.revamp.detail.SupplierDetailTransactionListingFragment
 
-// Missing from the first commit: the supplier detail's toolbar observer (kind 0, the only one it creates).
+// The supplier detail's toolbar observer (kind 0, the only one it creates).
 
 /** A toolbar event (its back button) leaves the supplier detail. */
 class SupplierTransactionsCallback(

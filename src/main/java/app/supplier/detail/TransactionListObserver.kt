@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.brisaza.base.Resource
 import com.brisaza.taltarix.revamp.detail.SupplierDetailTransactionListingFragment
 
-// Missing from the first commit: the supplier detail's observer of its transactions page.
+// The supplier detail's observer of its transactions page.
 
 /** A page that fails clears the toolbar's loading flag and shows why (the supplier's own entries, loadLedgerDetails, are what SupplierDetailContent draws). */
 class TransactionListObserver(

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
-/** Missing from the first commit: the photo upload sheet's fixed pieces of content. */
+/** The photo upload sheet's fixed pieces of content. */
 object PhotoUploadComposables {
 
     /** The close icon of the sheet's top button, which dismisses it. */

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The composable [StepIconContent] as the function object that SecondaryComposeLambdaHolder holds (missing from the first commit). */
+/** The composable [StepIconContent] as the function object that SecondaryComposeLambdaHolder holds. */
 object StepIconContent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     private val content: @Composable AnimatedVisibilityScope.() -> Unit = { StepIconContent() }
 

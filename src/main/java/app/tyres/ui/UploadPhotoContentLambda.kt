@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The composable [UploadPhotoContent] as the function object that ComposeLambdaHolder holds (missing from the first commit). */
+/** The composable [UploadPhotoContent] as the function object that ComposeLambdaHolder holds. */
 object UploadPhotoContent : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     private val content: @Composable AnimatedVisibilityScope.() -> Unit = { UploadPhotoContent() }
 

@@ -19,7 +19,7 @@ import com.brisaza.fleet.R
 import com.brisaza.fleet.viewmodel.ManageFleetViewModel
 import com.intuit.sdp.R as SdpR
 
-// Missing from the first commit: what the driver's screen (ListingNavigationContent) draws and navigates with.
+// What the driver's screen (ListingNavigationContent) draws and navigates with.
 
 /** Runs [directions] from this fragment, with [bundle] as its arguments, or the directions' own when none. */
 fun Fragment.navigateTo(directions: NavDirections, bundle: Bundle?) =

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 
-/** Missing from the first commit: the note card that the shipment screens show their special instructions in. */
+/** The note card that the shipment screens show their special instructions in. */
 object ToastUtils {
     /** The note's drawable beside its title, over its text; [highlighted] frames the card in the primary colour. */
     @Composable

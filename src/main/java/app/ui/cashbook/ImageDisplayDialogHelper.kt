@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.imagepicker.ImageDisplayDialogFragment
 
-// Missing from the first commit: opens the image display dialog over the screen that owns the fragment
+// Opens the image display dialog over the screen that owns the fragment
 // manager (a tapped document or contact); the dialog shows the activity's selected image.
 // As ReportDefaults.DEFAULT_PAGE_CONFIG (the customer report's holder), its directions open the customer report.
 class ImageDisplayDialogHelper(val kind: Int, val index: Int) {

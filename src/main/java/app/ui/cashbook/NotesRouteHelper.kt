@@ -5,7 +5,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
-// Missing from the first commit: the factory producer of a view model scoped to a navigation graph's back
+// The factory producer of a view model scoped to a navigation graph's back
 // stack entry (CreateTransactionLambda hands it to the graph-scoped view model lookup beside the entry's store
 // and extras): Hilt's factory over the host activity and that entry.
 class NotesRouteHelper(

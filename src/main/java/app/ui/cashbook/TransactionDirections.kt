@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.brisaza.cashbook.R
 
-// Missing from the first commit: the cashbook's direction to an entry's detail, as OpenTransactionAction
+// The cashbook's direction to an entry's detail, as OpenTransactionAction
 // hands it on with the entry's bundle.
 object TransactionDirections {
     fun openTransactionDetail(): NavDirections = ActionOnlyNavDirections(R.id.action_cashBookFragment_to_entryDetailFragment)

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-// Missing from the first commit: a selection as the list a request takes: a list as it is, one value as a list
+// A selection as the list a request takes: a list as it is, one value as a list
 // of one, nothing as an empty list.
 fun Any?.asList(): List<Any?> = when (this) {
     null -> emptyList()

@@ -1,5 +1,5 @@
-// Missing from the first commit: the sheet texts, icons and title bar that DocumentUploadSheet imports from this
-// package, written from its calls (plain material composables in the app's colours and sizes).
+// The sheet texts, icons and title bar that DocumentUploadSheet imports from this
+// package (plain material composables in the app's colours and sizes).
 package app.ui.compose
 
 import androidx.compose.material.Icon

@@ -28,7 +28,7 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContactsD
 /**
  * The customer list: the ledger's customers, each opening its details, and the button that adds one. The list
  * is fetched again each time it is shown (coming back from an added customer). (The class CustomerScreenContent
- * beside it is the first commit's scaffold of another shape, with members that exist nowhere.)
+ * beside it is a scaffold of another shape, with members that exist nowhere.)
  */
 @Composable
 fun CustomerScreenContent(isConnected: Boolean, fragment: CustomerListingFragment) {

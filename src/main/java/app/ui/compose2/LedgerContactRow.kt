@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ledger.ui.LedgerScreens
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 
-// Missing from the first commit: one contact of a ledger list, its initials, name and phone number; a tap
+// One contact of a ledger list, its initials, name and phone number; a tap
 // runs onClick.
 @Composable
 fun LedgerScreens.LedgerContactRow(contact: LedgerContact, onClick: () -> Unit) =

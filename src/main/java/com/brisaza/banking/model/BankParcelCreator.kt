@@ -3,7 +3,7 @@ package com.brisaza.banking.model
 import android.os.Parcel
 import android.os.Parcelable
 
-// Written (not first-commit): the bank models' share of com.brisaza.parcel.ModelParcelCreator
+// The bank models' share of com.brisaza.parcel.ModelParcelCreator
 // (kinds 24 and 25, same read order), so the banking models build without the whole-app creator.
 class BankParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
 

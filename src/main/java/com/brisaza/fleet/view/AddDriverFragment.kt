@@ -36,8 +36,7 @@ import java.io.File
 
 /**
  * Add-driver form of the fleet graph: full name, mobile number and salary, checked by the view
- * model's rules and sent to the fleet given in the FLEETID argument. Written from its callers (the
- * Hilt base, the save handler and the field handlers); the first commit does not hold it.
+ * model's rules and sent to the fleet given in the FLEETID argument.
  */
 @AndroidEntryPoint
 class AddDriverFragment : AddDriverHiltBase() {

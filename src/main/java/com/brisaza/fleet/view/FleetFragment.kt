@@ -130,7 +130,7 @@ class FleetFragment : FleetHiltBase() {
                         // details and trips, each with the item and the fleet's id in args.
                         findNavController().navigate((direction as NavDirections).actionId, args as Bundle)
                     }
-                    // The add button (the first commit's debounced FleetFabAction 2): the add-driver or
+                    // The add button (the debounced FleetFabAction 2): the add-driver or
                     // add-vehicle screen, by the tab shown.
                     val lastClick = androidx.compose.runtime.remember { mutableStateOf(0L) }
                     androidx.compose.material.FloatingActionButton(

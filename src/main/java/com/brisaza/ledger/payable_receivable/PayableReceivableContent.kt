@@ -21,7 +21,7 @@ import com.brisaza.cashbook.viewmodel.CashbookViewmodel
 import com.brisaza.common.R
 import com.brisaza.ledgercommon.model.AccountEntryDtoList
 
-// Missing from the first commit: the payable/receivable screen, drawn from the cashbook view model's last load
+// The payable/receivable screen, drawn from the cashbook view model's last load
 // (getPayableReceivableTransactions): the payable and receivable totals, then the unsettled entries.
 @Suppress("UNUSED_PARAMETER")
 @Composable

@@ -57,7 +57,7 @@ class OnBoardingFragment : OnBoardingFragmentBase() {
         // The composition is disposed with the view's lifecycle, not when the view detaches from
         // the window.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        // The first commit's content: the start screen in the app's sheet theme (branch 1).
+        // The start screen in the app's sheet theme (OnBoardingComposeLambda, branch 1).
         view.setContent { OnBoardingComposeLambda(removeRefreshIcon, this, 1)() }
         return view
     }

@@ -12,7 +12,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-// Missing from the first commit: the tyres Retrofit gateway (LambdaDispatcher kind 28's service, and the
+// The tyres Retrofit gateway (LambdaDispatcher kind 28's service, and the
 // calls of TyresRepository): a trucker's tyre discount requests by status, their totals, and a new request
 // from an invoice photo.
 interface TyresGateway {

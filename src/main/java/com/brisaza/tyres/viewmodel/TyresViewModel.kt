@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import tyresdata.TyresRepository
 
 /**
- * Missing from the first commit: the tyre discount screens' view model (TyresFragment, StartProcess, the
+ * The tyre discount screens' view model (TyresFragment, StartProcess, the
  * photo upload and status dialogs): the signed-in trucker's requests of each tab, their totals, and a new
  * request from an invoice photo.
  */

@@ -1,4 +1,4 @@
-// Written from its callers (the Room DAOs of the first commit): the button (one element of a message's button_det JSON list) row of the chat SDK's database.
+// The button (one element of a message's button_det JSON list) row of the chat SDK's database.
 package com.evvotro.tellotalksdk.entities;
 
 public class ButtonDet {

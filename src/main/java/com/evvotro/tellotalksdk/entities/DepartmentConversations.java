@@ -1,4 +1,4 @@
-// Written from its callers (the Room DAOs of the first commit): the DepartmentConversations row of the chat SDK's database.
+// The DepartmentConversations row of the chat SDK's database.
 package com.evvotro.tellotalksdk.entities;
 
 public class DepartmentConversations {

@@ -1,4 +1,4 @@
-// Written from its callers (the Room DAOs of the first commit): the TTAccount row of the chat SDK's database.
+// The TTAccount row of the chat SDK's database.
 package com.evvotro.tellotalksdk.entities;
 
 public class TTAccount {

@@ -1,4 +1,4 @@
-// Written from its callers (the Room DAOs of the first commit): the TTConversation row of the chat SDK's database.
+// The TTConversation row of the chat SDK's database.
 package com.evvotro.tellotalksdk.entities;
 
 import java.util.Date;

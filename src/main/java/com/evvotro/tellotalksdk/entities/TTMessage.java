@@ -1,4 +1,4 @@
-// Written from its callers (the Room DAOs of the first commit): the TTMessage row of the chat SDK's database.
+// The TTMessage row of the chat SDK's database.
 package com.evvotro.tellotalksdk.entities;
 
 import androidx.databinding.BaseObservable;

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: screen metrics and dp conversion for its views.
+// Chat SDK: screen metrics and dp conversion for its views.
 package com.evvotro.tellotalksdk.utils;
 
 import android.content.res.Resources;

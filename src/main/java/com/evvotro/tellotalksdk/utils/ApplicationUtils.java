@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the text checks its bindings and view holders use.
+// Chat SDK: the text checks its bindings and view holders use.
 package com.evvotro.tellotalksdk.utils;
 
 public final class ApplicationUtils {

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the one audio player of the conversation; plays one voice
+// Chat SDK: the one audio player of the conversation; plays one voice
 // message at a time; the message it plays (its row's listener) is told when playing stops.
 package com.evvotro.tellotalksdk.utils;
 

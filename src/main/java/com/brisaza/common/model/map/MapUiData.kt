@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.mapui.MapUiDataCreator
 
 /**
- * Missing from the first commit: a place shown on the trip map (a shipment location's coordinates, city and
+ * A place shown on the trip map (a shipment location's coordinates, city and
  * address), handed to MapsFragment as its "map_ui_data" argument.
  */
 data class MapUiData(val lat: Double, val lng: Double, val title: String, val snippet: String) : Parcelable {

@@ -5,7 +5,7 @@ import app.fleet.fragments.ListingNavigationContent
 import app.theme.AppTheme
 
 /**
- * The driver's details (name, mobile number, salary and trips) as the first commit's
+ * The driver's details (name, mobile number, salary and trips) as
  * ListingNavigationContent draws them, in the app theme.
  */
 @Composable

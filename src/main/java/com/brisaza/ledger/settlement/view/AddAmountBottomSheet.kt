@@ -28,7 +28,7 @@ import com.brisaza.ledger.R as LedgerR
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 
 /**
- * Missing from the first commit: the settlement's amount sheet for one entry (its Hilt base, arguments and the
+ * The settlement's amount sheet for one entry (its Hilt base, arguments and the
  * confirm sheet's action to it are there). A typed amount is kept only while it is digits and at most the
  * arguments' allowed amount (else a toast names the limit); Save stores it under the entry's identifier in the
  * dashboard view model's entered amounts, which the confirm sheet's rows read, and closes the sheet.

@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.Flow
 
-// Missing from the first commit: a view model's state flow observed as the settlement screens observe their
+// A view model's state flow observed as the settlement screens observe their
 // LiveData (EditSettlementDetailsFragment observes the dashboard's loading state so).
 fun <T> Flow<T>.observe(owner: LifecycleOwner, observer: Observer<T>) = asLiveData().observe(owner, observer)

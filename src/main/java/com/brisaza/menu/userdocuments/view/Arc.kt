@@ -34,7 +34,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-/** Missing from the first commit: the user documents screens. */
+/** The user documents screens. */
 object Arc {
     /**
      * The documents the user is asked for: each one still missing with an upload button (a picked picture is

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 fun PreferencesStore.languageFlow(): Flow<String> =
     preferences.data.map { it[stringPreferencesKey("LANGUAGE_FOR_SMS")]?.ifEmpty { null } ?: "en" }
 
-/** The SMS alert language of the SMS settings: the first commit's row (SmsLanguageContent kind 0), its label and
+/** The SMS alert language of the SMS settings: its row (SmsLanguageContent kind 0), its label and
  *  the English/Urdu picker, which saves the picked code (FragmentAction kind 19). */
 @Composable
 fun SmsSettingsFragment.SmsAlertSettings() = SmsLanguageContent(this, 0).invoke(currentComposer, 0)

@@ -20,7 +20,7 @@ import com.brisaza.trucker.dashboard.dailyrates.model.DailyRatesResponse
 import components.CellText
 import components.StyledText
 
-// Missing from the first commit: the daily rates screen. One row per rate of the last answer the
+// The daily rates screen. One row per rate of the last answer the
 // fragment's observer put into pickUpFilter: route, vehicle, weight range and the latest daily rate.
 // The grouped daily-rate answer holds lists of rates; the rate table holds single rates.
 @Composable

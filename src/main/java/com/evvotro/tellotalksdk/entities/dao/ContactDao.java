@@ -1,4 +1,4 @@
-// Written from its Room implementation (ContactDao_Impl): the chat SDK's access to stored contacts.
+// The chat SDK's access to stored contacts (its Room implementation is ContactDao_Impl).
 package com.evvotro.tellotalksdk.entities.dao;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,5 @@
-// Written from its Room implementation (MessageReceiptDao_Impl): the chat SDK's access to read and
-// delivery receipts.
+// The chat SDK's access to read and delivery receipts (its Room implementation is
+// MessageReceiptDao_Impl).
 package com.evvotro.tellotalksdk.entities.dao;
 
 import androidx.lifecycle.LiveData;

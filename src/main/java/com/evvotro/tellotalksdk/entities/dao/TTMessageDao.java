@@ -1,5 +1,5 @@
-// Written from its Room implementation's pieces (TTMessageDao_Impl$2..$12, MessageInsertionAdapter,
-// MessageListLiveData, DeleteMessagesByTypeBeforeQuery): the chat SDK's access to stored messages.
+// The chat SDK's access to stored messages (its Room implementation's pieces: TTMessageDao_Impl$2..$12,
+// MessageInsertionAdapter, MessageListLiveData, DeleteMessagesByTypeBeforeQuery).
 package com.evvotro.tellotalksdk.entities.dao;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,5 @@
-// Written from its pieces (TTMessageDao_Impl$2..$12, MessageInsertionAdapter, MessageListLiveData,
-// DeleteMessagesByTypeBeforeQuery), in the form Room generates a DAO implementation.
+// TTMessageDao's Room implementation over its pieces (TTMessageDao_Impl$2..$12, MessageInsertionAdapter,
+// MessageListLiveData, DeleteMessagesByTypeBeforeQuery), in the form Room generates a DAO implementation.
 package com.evvotro.tellotalksdk.entities.dao;
 
 import androidx.lifecycle.LiveData;

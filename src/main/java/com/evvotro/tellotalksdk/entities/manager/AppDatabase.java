@@ -1,4 +1,4 @@
-// Written from its Room implementation (AppDatabase_Impl): the chat SDK's database, one DAO a table.
+// The chat SDK's database, one DAO a table (its Room implementation is AppDatabase_Impl).
 package com.evvotro.tellotalksdk.entities.manager;
 
 import androidx.room.RoomDatabase;

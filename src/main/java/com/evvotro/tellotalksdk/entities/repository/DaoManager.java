@@ -1,5 +1,5 @@
-// Written from its callers (PreferenceManager, TTAccountRepository): hands out the DAOs of the chat
-// SDK's one Room database, opened once with the application context. The repositories call the DAOs
+// Hands PreferenceManager and TTAccountRepository the DAOs of the chat SDK's one Room database,
+// opened once with the application context. The repositories call the DAOs
 // synchronously, so main-thread queries are allowed.
 package com.evvotro.tellotalksdk.entities.repository;
 

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the stored message a reply points at, for the reply preview of
+// Chat SDK: the stored message a reply points at, for the reply preview of
 // the message rows (read from the SDK's Room database, messages table).
 package com.evvotro.tellotalksdk.entities.repository;
 

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the transfers in progress, by message id.
+// Chat SDK: the transfers in progress, by message id.
 package com.evvotro.tellotalksdk.managers.http;
 
 import com.evvotro.tellotalksdk.managers.http.interfaces.Transferable;

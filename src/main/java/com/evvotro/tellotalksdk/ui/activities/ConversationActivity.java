@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the conversation screen, as far as its binding
+// Chat SDK: the conversation screen, as far as its binding
 // (ActivityConversationBinding) calls it: the keyboard language picked in the language bar and the message
 // being replied to. Its binding observes it (the reply preview follows replyMessage).
 package com.evvotro.tellotalksdk.ui.activities;

@@ -1,5 +1,5 @@
-// Written from its callers (the message bindings and view holders): the base of the chat SDK's message
-// lists. The bindings take it as a bound variable and observe it, so it is an Observable adapter.
+// The base of the chat SDK's message lists (the message bindings and view holders use it).
+// The bindings take it as a bound variable and observe it, so it is an Observable adapter.
 package com.evvotro.tellotalksdk.ui.adapters;
 
 import androidx.databinding.Observable;

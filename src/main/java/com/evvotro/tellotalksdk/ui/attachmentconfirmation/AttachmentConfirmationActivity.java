@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the screen that confirms an attachment before sending, as far
+// Chat SDK: the screen that confirms an attachment before sending, as far
 // as its binding (ActivityAttacmentConfirmationBinding) calls it: the keyboard language of the caption.
 package com.evvotro.tellotalksdk.ui.attachmentconfirmation;
 

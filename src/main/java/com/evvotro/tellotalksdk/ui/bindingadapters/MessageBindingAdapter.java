@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the binding adapter of the message rows, with the calls that the
+// Chat SDK: the binding adapter of the message rows, with the calls that the
 // message bindings (databinding/*BindingImpl) make through DataBindingComponent.getMessageBindingAdapter().
 package com.evvotro.tellotalksdk.ui.bindingadapters;
 
@@ -168,8 +168,8 @@ public class MessageBindingAdapter implements androidx.databinding.DataBindingCo
     }
 
     /*
-     * The message clicks that MessageClickListener forwards (codes 0-2 and any other). Nothing in the first commit
-     * says which view each is set on; each opens what the message holds with the system's apps.
+     * The message clicks that MessageClickListener forwards (codes 0-2 and any other). Nothing says which
+     * view each is set on; each opens what the message holds with the system's apps.
      */
     /** Opens the message's picture or file: the downloaded copy, else its copy on the chat server. */
     public static void onPrimaryMessageClick(MessageBindingAdapter adapter, TTMessage message, View view) {

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the progress ring of a file transfer (a platform progress bar).
+// Chat SDK: the progress ring of a file transfer (a platform progress bar).
 package com.evvotro.tellotalksdk.ui.customviews;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the message input of the conversation, with the filter that
+// Chat SDK: the message input of the conversation, with the filter that
 // MessageInputFilter hands to it.
 package com.evvotro.tellotalksdk.ui.customviews;
 

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the pager of the attachment preview.
+// Chat SDK: the pager of the attachment preview.
 package com.evvotro.tellotalksdk.ui.customviews;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the container of the image being edited.
+// Chat SDK: the container of the image being edited.
 package com.evvotro.tellotalksdk.ui.imageEditorLibrary;
 
 import android.content.Context;

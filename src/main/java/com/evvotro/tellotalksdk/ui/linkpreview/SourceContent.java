@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the preview of a link in a message (title, description, images).
+// Chat SDK: the preview of a link in a message (title, description, images).
 package com.evvotro.tellotalksdk.ui.linkpreview;
 
 import java.util.ArrayList;

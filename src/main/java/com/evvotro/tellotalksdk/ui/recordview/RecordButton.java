@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the hold-to-record button of the conversation.
+// Chat SDK: the hold-to-record button of the conversation.
 package com.evvotro.tellotalksdk.ui.recordview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the recording bar of the conversation.
+// Chat SDK: the recording bar of the conversation.
 package com.evvotro.tellotalksdk.ui.recordview;
 
 import android.content.Context;

@@ -66,7 +66,7 @@ class CustomerListingFragment : CustomerListingFragmentBase() {
         }
     }
 
-    /** The list's content in the form the first commit's CustomerScreenContent class calls. */
+    /** The list's content in the form the CustomerScreenContent class calls. */
     @androidx.compose.runtime.Composable
     fun ListingContent(isConnected: Boolean) = CustomerScreenContent(isConnected = isConnected, fragment = this)
 }

@@ -16,7 +16,7 @@ import com.brisaza.ledgercommon.reports.enums.RangeFilters
 import com.brisaza.ledgercommon.reports.enums.Report
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 
-// Missing from the first commit: the customer report's screen.
+// The customer report's screen.
 
 /**
  * One contact's report: the range buttons (today, this month, this year), what was got, given and is due in the

@@ -1,6 +1,6 @@
 package com.brisaza.ledgercommon.reports.view.customer
 
-// Missing from the first commit: the argument keys of the customer report, as its openers put them
+// The argument keys of the customer report, as its openers put them
 // (the transaction listing's Report: ACCOUNT_NAME and ACCOUNT_PHONE_NUMBER) and ReportArgumentLambda reads them.
 const val REPORT_CUSTOMER_NAME = "ACCOUNT_NAME"
 const val REPORT_CUSTOMER_NUMBER = "ACCOUNT_PHONE_NUMBER"

@@ -61,7 +61,7 @@ fun StartupInitializer.composeContent( hasNetwork: Boolean )
 			items( contacts ) { contact ->
 				Text( listOf( contact.name, contact.phoneNumber.joinToString() ).joinToString( "  " ),
 					Modifier.fillMaxWidth().clickable {
-						// The customers' list (home's Customers) takes the contact as a new customer, as the first commit's contact
+						// The customers' list (home's Customers) takes the contact as a new customer, as the contact
 						// pick (app.fleet.ui.ActionLambda) opens the add screen of an entity that is neither a driver nor a supplier.
 						if( fragment.arguments?.getSerializable( "contactType" ) == Entity.CUSTOMER )
 							findNavController( fragment ).navigate( Uri.parse( "custom://ADD_CUSTOMER_SCREEN/false" ) )

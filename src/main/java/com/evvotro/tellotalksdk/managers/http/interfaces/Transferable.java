@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: an upload or download of a message's file in progress.
+// Chat SDK: an upload or download of a message's file in progress.
 package com.evvotro.tellotalksdk.managers.http.interfaces;
 
 public interface Transferable {

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the text view of message bodies.
+// Chat SDK: the text view of message bodies.
 package com.evvotro.tellotalksdk.ui.customviews.bolditalictextview;
 
 import android.content.Context;

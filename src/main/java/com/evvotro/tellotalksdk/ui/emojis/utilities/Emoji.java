@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: emoji handling of message text. The platform draws emoji from
+// Chat SDK: emoji handling of message text. The platform draws emoji from
 // the font, so the text is handed on unchanged.
 package com.evvotro.tellotalksdk.ui.emojis.utilities;
 

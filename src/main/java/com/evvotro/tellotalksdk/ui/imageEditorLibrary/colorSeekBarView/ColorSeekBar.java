@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the colour slider of the image editor.
+// Chat SDK: the colour slider of the image editor.
 package com.evvotro.tellotalksdk.ui.imageEditorLibrary.colorSeekBarView;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the image view of the crop screen.
+// Chat SDK: the image view of the crop screen.
 package com.evvotro.tellotalksdk.ui.imageEditorLibrary.imageCroppingLibrary.cropper;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Missing from the first commit's chat SDK: the full-screen image of the image viewer (a Fresco view).
+// Chat SDK: the full-screen image of the image viewer (a Fresco view).
 package com.evvotro.tellotalksdk.ui.imageEditorLibrary.views.pinchZoomView;
 
 import android.content.Context;
