@@ -1,5 +1,5 @@
 // Stand-in for a shrunk lambda class that R8 merged from several two-argument lambdas (shrunk
-// androidx.compose.foundation.layout.f_2). Only kind 2 is written: a drag's step, handed to a
+// androidx.compose.foundation.layout.f_2). Only kind 2 is held: a drag's step, handed to a
 // GestureObserver's onDrag (the onDrag callback of LayoutLoadCoroutine's drag detector).
 package androidx.compose.foundation.layout
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime:runtime-livedata (not served here): LiveData.observeAsState, written from
-// its callers (DocumentUploadSheet): the LiveData's values as Compose state while the composition's lifecycle owner
+// Stand-in for androidx.compose.runtime:runtime-livedata (not served here): LiveData.observeAsState as
+// DocumentUploadSheet calls it: the LiveData's values as Compose state while the composition's lifecycle owner
 // observes it.
 package androidx.compose.runtime.livedata
 

@@ -115,7 +115,7 @@ class FleetDetailScreensTest {
 
     /**
      * Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. Each
-     * round draws the windows, as a frame does: Compose measures and places its layout when drawn.
+     * pass draws the windows, as a frame does: Compose measures and places its layout when drawn.
      */
     private fun <T> waitFor(find: () -> T?): T {
         repeat(300) {

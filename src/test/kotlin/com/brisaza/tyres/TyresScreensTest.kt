@@ -114,7 +114,7 @@ class TyresScreensTest {
 
     /**
      * Runs the main looper (answers come back on OkHttp's threads) until [find] gives a value. Each
-     * round draws the windows, as a frame does: Compose measures and places its layout when drawn.
+     * pass draws the windows, as a frame does: Compose measures and places its layout when drawn.
      */
     private fun <T> waitFor(find: () -> T?): T {
         repeat(300) {

@@ -8,7 +8,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J14: for a booking whose cancellation charges the partner requested, the charges sheet over its detail confirms
- * the requested amount with the booking's next step, and closes on the answer. Nothing in the first commit opens
+ * the requested amount with the booking's next step, and closes on the answer. No code opens
  * the sheet (the test takes the graph's action); it draws its content for Urdu only.
  */
 @RunWith(start.AppTestRunner::class)
