@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -15,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.customer.listing.CustomerListingFragmentArgs as CustomerAndDemandAddaListingFragmentArgs
 import app.customer.listing.DemandClientsResultHandler
@@ -113,6 +113,7 @@ class CustomerAndDemandAddaListingFragment : HiltCustomerListingFragment() {
         // after that, the current page lives in `pagerState`.
         val selectedTabIndex by remember { mutableStateOf(0) }
         val pagerState = rememberPagerState(initialPage = selectedTabIndex)
+        val scope = rememberCoroutineScope()
 
         Column(
             modifier =
@@ -120,10 +121,10 @@ class CustomerAndDemandAddaListingFragment : HiltCustomerListingFragment() {
                     .background(colorResource(CommonR.color.screen_background))
                     .fillMaxSize(),
         ) {
-            // `animateScrollToPage` suspends, so tab clicks run it in the fragment's
-            // `lifecycleScope`, which cancels when the fragment is destroyed.
+            // `animateScrollToPage` suspends and needs the composition's frame clock, so tab clicks
+            // run it in the composition's scope, which cancels when the content leaves the composition.
             ListingTabRow(tabs, pagerState, 50) { index ->
-                lifecycleScope.launch { pagerState.animateScrollToPage(index) }
+                scope.launch { pagerState.animateScrollToPage(index) }
             }
             HorizontalPager(count = tabs.size, state = pagerState) {
                 // Every page renders the same composable; it gets `pagerState` along with the
