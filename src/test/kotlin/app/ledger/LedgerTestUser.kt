@@ -16,8 +16,8 @@ import preferences.PreferencesSource
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A user signed up on the backend replacement, and the service creator that sends that user's token. */
-class LedgerTestUser(server: BackendServer, phone: String) {
+/** A user signed up on the backend replacement (with clientId, that demand adda's client), and the service creator that sends that user's token. */
+class LedgerTestUser(server: BackendServer, phone: String, clientId: Int? = null) {
     val creator: ServiceCreator
     /** The user's access token, as the app stores it when it signs in. */
     val token: String
@@ -30,7 +30,7 @@ class LedgerTestUser(server: BackendServer, phone: String) {
         post("otp/generate/user/$phone", """{"clientSecret":"s","clientId":null}""")
         val otp = Regex("\\d{6}").find(server.lastMessageTo(phone))!!.value
         plain.newCall(Request.Builder().url(server.baseUrl() + "otp/validate/user/$phone/$otp").build()).execute().close()
-        token = post("auth/user/register", """{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234"}""")
+        token = post("auth/user/register", """{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234","clientId":$clientId}""")
             .getAsJsonObject("data").getAsJsonObject("auth")["token"].asString
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("authorization", "Bearer $token").build()) }

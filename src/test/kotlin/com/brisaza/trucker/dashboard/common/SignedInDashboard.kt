@@ -28,10 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The dashboard of a user signed up on the backend replacement and stored as signed in, as DashboardStartTest opens it;
- * deepLink may give the link (deep_link extra) the dashboard is opened with, from the user's id; verified uploads the documents that verify the trucker.
+ * deepLink may give the link (deep_link extra) the dashboard is opened with, from the user's id; verified uploads the documents that verify the trucker;
+ * clientId signs the user up as that demand adda's client.
  */
-class SignedInDashboard(server: BackendServer, phone: String, verified: Boolean = false, deepLink: (Int) -> String? = { null }) {
-    val user = LedgerTestUser(server, phone)
+class SignedInDashboard(server: BackendServer, phone: String, verified: Boolean = false, clientId: Int? = null, deepLink: (Int) -> String? = { null }) {
+    val user = LedgerTestUser(server, phone, clientId)
     val activity: PartnerDashboardActivity
 
     init {
