@@ -22,7 +22,8 @@ public final class FormStateViewModel extends ObservableViewState {
     public final androidx.lifecycle.y0_2 closeClicked = new androidx.lifecycle.y0_2();
     public final androidx.lifecycle.y0_2 menuClicked = new androidx.lifecycle.y0_2();
 
-    // The dashboard toolbar's and drawer's flags, which PartnerDashboardActivity binds.
+    // The dashboard toolbar's and drawer's flags, which PartnerDashboardActivity binds (on every screen,
+    // headerSubTitle shows its back arrow or drawer icon and notificationsSelected its bell).
     public final androidx.databinding.ObservableBoolean visibleLoading = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean lockedDrawer = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean homeSelected = new androidx.databinding.ObservableBoolean(false);
@@ -33,8 +34,8 @@ public final class FormStateViewModel extends ObservableViewState {
     public final androidx.databinding.ObservableBoolean greetingVal = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean bottomNavVisibility = new androidx.databinding.ObservableBoolean(false);
     public final androidx.databinding.ObservableBoolean headerTwoTitle = new androidx.databinding.ObservableBoolean(false);
-    public final androidx.databinding.ObservableBoolean headerSubTitle = new androidx.databinding.ObservableBoolean(false);
-    public final androidx.databinding.ObservableBoolean notificationsSelected = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean headerSubTitle = new androidx.databinding.ObservableBoolean(true);
+    public final androidx.databinding.ObservableBoolean notificationsSelected = new androidx.databinding.ObservableBoolean(true);
 
     public final l_2 stepOneState = new l_2(true);
     /**

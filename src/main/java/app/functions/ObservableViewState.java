@@ -32,21 +32,22 @@ public class ObservableViewState {
     public final ObservableBoolean itemState = new ObservableBoolean(false);
     public final ObservableField<String> headerText = new ObservableField<>();
     public final ObservableBoolean imageState = new ObservableBoolean(false);
-    // The dashboard toolbar's and drawer's flags and texts, which PartnerDashboardActivity binds.
+    // The dashboard toolbar's and drawer's flags and texts, which PartnerDashboardActivity binds: the title
+    // is the screen's title, and the back arrow (else the drawer's icon) follows the screen's loading flag.
     public final ObservableBoolean avatarOpenDrawerUrl = new ObservableBoolean(false);
     public final ObservableField<String> drawerHeaderState = new ObservableField<>();
     public final ObservableField<String> avatarShowUserState = new ObservableField<>();
-    public final ObservableBoolean headerTitle = new ObservableBoolean(false);
+    public final ObservableBoolean headerTitle = loading;
     public final ObservableBoolean menuTitle = new ObservableBoolean(false);
     public final ObservableBoolean navHeaderExpandVisibility = new ObservableBoolean(false);
-    public final ObservableField<String> avatarExpandUserInfo = new ObservableField<>();
+    public final ObservableField<String> avatarExpandUserInfo = title;
     public final ObservableBoolean menuSelection = new ObservableBoolean(false);
     /** Whether the screen shows the toolbar. */
     public final ObservableBoolean visible = new ObservableBoolean(true);
 
     /** Whether the toolbar shows its menu, and its back button. */
     public final ObservableBoolean menuVisibility = new ObservableBoolean(true);
-    public final ObservableBoolean backVisible = new ObservableBoolean(false);
+    public final ObservableBoolean backVisible = loading;
 
     public final void showBackButton(boolean show) {
         this.backVisible.set(show);
