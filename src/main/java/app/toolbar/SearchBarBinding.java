@@ -178,7 +178,8 @@ public abstract class SearchBarBinding extends b0_2 {
         this.footerText = footerText;
         this.toolbarLayout = toolbarLayout;
         this.campaignButton = _root.findViewById(com.brisaza.common.R.id.campaign_button);
-        this.ctaButton = _root.findViewById(com.brisaza.common.R.id.cta_button);
+        // The back arrow (or drawer icon) is the dashboard's home control.
+        this.ctaButton = backIcon;
         this.iconHelp = _root.findViewById(com.brisaza.common.R.id.icon_help);
         this.iconHistory = _root.findViewById(com.brisaza.common.R.id.icon_history);
         this.iconShare = _root.findViewById(com.brisaza.common.R.id.icon_share);
