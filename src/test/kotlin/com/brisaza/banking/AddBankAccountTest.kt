@@ -10,7 +10,6 @@ import com.brisaza.banking.view.BankAccountListFragment
 import com.brisaza.banking.view.BankAccountTitleFragment
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
-import com.google.android.material.navigation.NavigationView
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,8 +32,7 @@ class AddBankAccountTest {
         var userId = 0
         val dashboard = SignedInDashboard(server, "03005550440") { userId = it; null }
         val app = dashboard.activity
-        val menu = app.findViewById<NavigationView>(R.id.nav_view)!!.menu
-        app.onNavigationItemSelected(menu.findItem(R.id.navigation_banking))
+        assertTrue(dashboard.drawer("Bank accounts"))
         assertTrue(dashboard.idleUntil { dashboard.current is BankAccountListFragment })
         assertTrue(dashboard.idleUntil { dashboard.tap(app.getString(R.string.add_bank_account)) })
         assertTrue(dashboard.idleUntil { dashboard.current is BankAccountTitleFragment })

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
 import com.brisaza.menu.userdocuments.view.UserDocumentsFragment
-import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
-import com.google.android.material.navigation.NavigationView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,8 +24,7 @@ class UserDocumentsTest {
     @Test
     fun drawerDocumentsUploadAMissingDocument() {
         val dashboard = SignedInDashboard(server, "03005550430")
-        val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
-        dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.navigation_documents))
+        assertTrue(dashboard.drawer("Documents"))
         assertTrue(dashboard.idleUntil { dashboard.current is UserDocumentsFragment })
         // The backend asks a new user for a CNIC, a driving licence and a profile picture.
         assertTrue(dashboard.idleUntil { dashboard.node("CNIC") != null && dashboard.node("DRIVING_LICENSE") != null })

@@ -7,10 +7,8 @@ import app.flow2.AuthPreferenceStore
 import backend.BackendServer
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.menu.view.PaymentRecordFragment
-import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.google.android.material.chip.Chip
-import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotSame
@@ -35,8 +33,7 @@ class WalletTest {
         val dashboard = SignedInDashboard(server, "03005550450") { userId = it; null }
         // A trucker: the records are the partner's payments.
         runBlocking { AuthPreferenceStore(dashboard.activity).saveUser(UserModel(id = userId, phoneNumber = "03005550450", roleName = "ROLE_TRUCKER")) }
-        val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
-        dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.wallet))
+        assertTrue(dashboard.drawer("Wallet"))
         assertTrue(dashboard.idleUntil { dashboard.current is PaymentRecordFragment })
         val fragment = dashboard.current as PaymentRecordFragment
         val texts = { views(fragment.requireView()).filterIsInstance<TextView>().map { it.text.toString() }.toList() }

@@ -3,9 +3,7 @@ package com.brisaza.transactionmanagment
 import backend.BackendServer
 import com.brisaza.transactionmanagment.model.AccountStatementResponse
 import com.brisaza.transactionmanagment.views.AccountStatementFragment
-import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +23,7 @@ class AccountStatementTest {
     fun drawerTransactionsShowsTheUsersStatement() {
         var userId = 0
         val dashboard = SignedInDashboard(server, "03005550471") { userId = it; null }
-        val app = dashboard.activity
-        val menu = app.findViewById<NavigationView>(R.id.nav_view)!!.menu
-        app.onNavigationItemSelected(menu.findItem(R.id.nav_graph_transactions))
+        assertTrue(dashboard.drawer("Transactions"))
         assertTrue(dashboard.idleUntil { dashboard.current is AccountStatementFragment })
         val fragment = dashboard.current as AccountStatementFragment
         assertTrue(dashboard.idleUntil { (fragment.getBinding() as AccountStatementBinding).mAccountStatement != null })

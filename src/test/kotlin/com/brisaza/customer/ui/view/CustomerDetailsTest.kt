@@ -6,6 +6,7 @@ import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
+import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import customer.CreateCustomerJob
 import customer.CustomerGatewayHolder
 import java.io.File
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** J19: home's Customers row opens the customer list, where a customer tapped opens its details, fetched from the backend. */
@@ -43,5 +45,11 @@ class CustomerDetailsTest {
         assertTrue(dashboard.idleUntil { dashboard.current is CustomerDetailsFragment && dashboard.node("Mall Road Lahore") != null })
         assertEquals(R.id.CustomerDetailsFragment, dashboard.navController.currentDestination!!.id)
         assertTrue(dashboard.node("03001112233") != null)
+        // The toolbar shows the screen's title and the back arrow, which returns home.
+        val toolbar = dashboard.activity.binding.toolbarBinding
+        assertTrue(toolbar.titleText.isShown && toolbar.titleText.text.toString() == app.getString(R.string.customer_details))
+        assertEquals(R.drawable.ic_bck, shadowOf(toolbar.backIcon.background).createdFromResId)
+        assertTrue(dashboard.click(toolbar.backIcon))
+        assertTrue(dashboard.idleUntil { dashboard.current is HomeFragment })
     }
 }

@@ -2,9 +2,9 @@ package com.brisaza.trucker.dashboard.common
 
 import backend.BackendServer
 import com.brisaza.onboarding.views.OnBoardingActivity
-import com.brisaza.trucker.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +20,7 @@ class DrawerLogoutTest {
     @Test
     fun drawerLogoutOpensTheSignInScreens() {
         val dashboard = SignedInDashboard(server, "03005550413")
-        dashboard.click(R.id.logout)
+        assertTrue(dashboard.drawer("Logout"))
         dashboard.idleUntil { true }
         val started = shadowOf(dashboard.activity).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, started.component!!.className)

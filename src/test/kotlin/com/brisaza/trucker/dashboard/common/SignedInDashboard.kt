@@ -3,13 +3,17 @@ package com.brisaza.trucker.dashboard.common
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -79,11 +83,34 @@ class SignedInDashboard(server: BackendServer, phone: String, verified: Boolean 
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
-    /** Clicks the view by id a second after the last click, as the app's click listeners take one click a second. */
-    fun click(id: Int) {
+    /** Clicks the view (or the one with the id), if the user sees it, a second after the last click, as the app's click listeners take one click a second. */
+    fun click(id: Int): Boolean = click(activity.findViewById<View>(id)!!)
+
+    fun click(view: View): Boolean {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        activity.findViewById<View>(id)!!.performClick()
+        return view.isShown && view.performClick()
     }
+
+    /**
+     * Opens the drawer as the user does, with a swipe from the screen's start edge (DrawerLayout's own gesture: no
+     * control of the app opens it), then taps the drawer's row or button that shows the text.
+     */
+    fun drawer(label: String): Boolean {
+        val drawer = activity.binding.drawerLayout
+        val time = SystemClock.uptimeMillis()
+        val y = drawer.height / 2f
+        drawer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, y, 0))
+        for (x in 10..drawer.width * 3 / 4 step 10) drawer.dispatchTouchEvent(MotionEvent.obtain(time, time + x, MotionEvent.ACTION_MOVE, x.toFloat(), y, 0))
+        drawer.dispatchTouchEvent(MotionEvent.obtain(time, time + drawer.width, MotionEvent.ACTION_UP, drawer.width * 3 / 4f, y, 0))
+        // The drawer settles open frame by frame, as the display's frames call computeScroll.
+        if (!idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }) return false
+        val row = views(activity.binding.navView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == label }
+        // A row's text lies in the row that takes the tap.
+        return row != null && click(generateSequence<View>(row) { it.parent as? View }.first { it.isClickable })
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
 
     /** The Compose node that shows the text, or null. */
     fun node(label: String, view: View = activity.window.decorView): SemanticsNode? {

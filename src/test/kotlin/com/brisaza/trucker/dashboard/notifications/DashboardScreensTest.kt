@@ -1,6 +1,5 @@
 package com.brisaza.trucker.dashboard.notifications
 
-import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.brisaza.trucker.R
@@ -8,7 +7,6 @@ import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesFragment
 import com.brisaza.trucker.dashboard.home.view.MoreOptionsFragment
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
-import com.google.android.material.navigation.NavigationView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,10 +38,13 @@ class DashboardScreensTest {
                 .execute().close()
             null
         }
+        // Home's toolbar: its title, and the bell with the unread count on its badge.
+        val title = dashboard.activity.binding.toolbarBinding.titleText
+        assertTrue(dashboard.idleUntil { title.isShown && title.text.toString() == dashboard.activity.getString(R.string.brisaza) })
         val badge = dashboard.activity.findViewById<TextView>(R.id.notification_counter)!!
-        assertTrue(dashboard.idleUntil { badge.visibility == View.VISIBLE })
+        assertTrue(dashboard.idleUntil { badge.isShown })
         assertEquals("1", badge.text.toString())
-        dashboard.click(R.id.notification_button)
+        assertTrue(dashboard.click(R.id.notification_button))
         assertTrue(dashboard.idleUntil { dashboard.current is NotificationsFragment })
         val listed = dashboard.idleUntil { dashboard.node("Bid placed") != null }
         assertTrue(start.ComposeTaps.texts(dashboard.activity.window.decorView).toString(), listed)
@@ -52,8 +53,7 @@ class DashboardScreensTest {
         assertTrue(dashboard.idleUntil { dashboard.current is DailyRatesFragment })
         // The backend's rates, a row a rate: the route and its latest rate.
         assertTrue(dashboard.idleUntil { dashboard.node("Karachi - Lahore") != null && dashboard.node("121000") != null })
-        val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
-        dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.more_options))
+        assertTrue(dashboard.drawer("More options"))
         assertTrue(dashboard.idleUntil { dashboard.current is MoreOptionsFragment })
     }
 }

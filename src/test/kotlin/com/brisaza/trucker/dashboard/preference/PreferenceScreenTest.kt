@@ -9,7 +9,6 @@ import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.brisaza.trucker.dashboard.preference.enums.PreferencesBottomSheetType
 import com.brisaza.trucker.dashboard.preference.view.PreferenceFragment
 import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -40,8 +39,7 @@ class PreferenceScreenTest {
         call(Request.Builder().url(server.baseUrl() + "preferences/$userId/create").post(
             """{"pickUpCities":[1],"pricePerKm":40,"preferredShipmentType":"ANY"}""".toRequestBody("application/json".toMediaType())))
 
-        val menu = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu
-        dashboard.activity.onNavigationItemSelected(menu.findItem(R.id.navigation_preferences))
+        assertTrue(dashboard.drawer("Preferences"))
         assertTrue(dashboard.idleUntil { dashboard.current is PreferenceFragment })
         val viewModel = (dashboard.current as PreferenceFragment).viewModel.value
         assertTrue(dashboard.idleUntil { viewModel.preferredLanes.value.isNotEmpty() && viewModel.vehicleTypeOptions.value.isNotEmpty() })

@@ -1,12 +1,9 @@
 package com.brisaza.trucker.dashboard.tutorials
 
-import android.view.MenuItem
 import backend.BackendServer
-import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.brisaza.trucker.dashboard.tutorials.view.VideoPlayerFragment
 import com.brisaza.trucker.dashboard.tutorials.view.VideoTutorialsFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +21,14 @@ class VideoTutorialsTest {
     @Test
     fun drawerOpensTheTutorialsAndATutorialOpensItsVideo() {
         val dashboard = SignedInDashboard(server, "03005550410")
-        val item: MenuItem = dashboard.activity.findViewById<NavigationView>(R.id.nav_view)!!.menu.findItem(R.id.video_tutorials)
-        dashboard.activity.onNavigationItemSelected(item)
+        assertTrue(dashboard.drawer("Video tutorials"))
         assertTrue(dashboard.idleUntil { dashboard.current is VideoTutorialsFragment })
         val title = dashboard.activity.getString(com.brisaza.ledgercommon.R.string.revenue_title)
         assertTrue(dashboard.idleUntil { dashboard.tap(title) })
         assertTrue(dashboard.idleUntil { dashboard.current is VideoPlayerFragment })
         assertEquals("qsUOk_yktS8", dashboard.current.requireArguments().getString("videoId"))
-        assertEquals(title, dashboard.activity.toolbarEventsObserver.title.get())
+        // The toolbar shows the video's title.
+        val shown = dashboard.activity.binding.toolbarBinding.titleText
+        assertTrue(dashboard.idleUntil { shown.isShown && shown.text.toString() == title })
     }
 }
