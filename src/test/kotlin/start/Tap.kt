@@ -8,14 +8,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** Clicks the view or Compose element under [view] whose text is [label], as a user's tap would; false when there is none. */
+/**
+ * Clicks the view or Compose element under [view] whose text or content description is [label] (or its nearest
+ * clickable parent), as a user's tap would; false when there is none.
+ */
 fun tap(view: View, label: String): Boolean {
-    if (view is TextView && view.text.toString() == label && view.isShown) return view.performClick()
+    if (view.isShown && ((view as? TextView)?.text?.toString() == label || view.contentDescription?.toString() == label) &&
+        generateSequence(view) { it.parent as? View }.any { it.performClick() }) return true
     if (view is ViewRootForTest) {
         val nodes = generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-        val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
         val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
         if (click != null) return click()
     }
-    return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
+    // The children in the order a touch reaches them: the one drawn on top (an open drawer) first.
+    return view is ViewGroup && (view.childCount - 1 downTo 0).any { tap(view.getChildAt(it), label) }
 }
