@@ -1,10 +1,20 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,21 +24,31 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.flow2.AuthPreferenceStore
+import com.brisaza.preferences.auth.UserModel
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.FileOutputStream
 
 /**
  * The start command (README): `mvn -B test -Dtest=StartApp -Dstart=1`. Robolectric creates the manifest's
- * Application, the backend stand-in runs beside it, the launcher activity starts and the screen it reaches
- * (following the activities it starts) is saved to target/start/screen.png and printed as a view tree.
+ * Application, the backend stand-in runs beside it, the launcher activity (or -Dactivity's) starts and the screen it
+ * reaches (following the activities it starts; its topmost window, a dialog or sheet above the activity) is saved to
+ * target/start/screen.png and printed as a view tree.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,39 +62,103 @@ class StartApp {
         val baseUrl = server.baseUrl()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("BASE_URL", baseUrl).commit()
         println("BACKEND $baseUrl")
-        // -Duser=PHONE: a signed-up user of that number with the PIN 1234 (its number verified by OTP first).
-        System.getProperty("user")?.let { phone -> registerUser(baseUrl, phone) { server.lastMessageTo(it)!!.takeLast(6) } }
+        // -Duser=PHONE: a signed-up user of that number with the PIN 1234 (its number verified by OTP first); -Dverified=1
+        // verifies the user as the backend does once the user's documents are in.
+        val user = System.getProperty("user")?.let { phone -> registerUser(baseUrl, phone) { server.lastMessageTo(it)!!.takeLast(6) } }
 
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, launch).setup().get()
+        // -Dactivity=CLASS starts that manifest activity, with the user signed in as the app stores a sign-in; else the launcher.
+        val launch = System.getProperty("activity")?.let { Intent().setClassName(app, it) }
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        if (launch.component != null && user != null) runBlocking {
+            val store = AuthPreferenceStore(app)
+            store.saveAuthToken("${user.first["type"].asString} ${user.first["token"].asString}")
+            store.saveRefreshToken(user.first["refreshToken"].asString)
+            store.saveGuestWithGsonFactory(false)
+            store.saveUser(Gson().fromJson(user.second, UserModel::class.java))
+        }
+        val name = launch.component?.className ?: app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        // The controller keeps the activity that a recreate (a change of language) makes.
+        var controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch).setup()
+        // An intent for another app (a picker, a viewer, the permission dialog) is printed; pick:PATH or allow answers one the app waits on.
         fun follow() = repeat(10) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
+            val component = next.component?.takeIf { it.packageName == app.packageName }
+            if (component == null) println("INTENT action=${next.action} type=${next.type} data=${next.data} extras=${next.extras?.keySet()?.joinToString()}")
+            else controller = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, next).setup()
         }
         follow()
-        // -Dtaps=Login,... : clicks, in turn, the element whose text is each label, following what it starts.
-        // type:TEXT types TEXT into the first empty text field; otp:PHONE types the last OTP sent to PHONE.
+        // -Dtaps=Login,... : clicks, in turn, the element of the topmost window whose text or content description is each
+        // label, following what it starts. type:TEXT types TEXT into the first empty text field; otp:PHONE types the last
+        // OTP sent to PHONE; swipe:drawer swipes from the left edge across the screen; pick:PATH answers the last pick with that
+        // file, and allow the last permission request with the permissions granted.
         System.getProperty("taps")?.split(',')?.filter { it.isNotBlank() }?.forEach { label ->
             println("TAP $label")
             val typed = label.substringAfter("type:", "").ifEmpty { label.substringAfter("otp:", "").takeIf { it.isNotEmpty() }?.let { server.lastMessageTo(it)!!.takeLast(6) } ?: "" }
-            if (typed.isNotEmpty()) check(type(activity.window.decorView, typed)) { "no empty text field for $label" }
-            else check(tap(activity.window.decorView, label)) { "nothing to tap with the text $label" }
-            // Lets the backend's answers (OkHttp threads, posted to the main looper) arrive.
-            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            val picked = label.substringAfter("pick:", "")
+            if (typed.isNotEmpty()) check(type(top(), typed)) { "no empty text field for $label" }
+            else if (picked.isNotEmpty() || label == "allow") shadowOf(controller.get()).run {
+                val request = checkNotNull(nextStartedActivityForResult) { "nothing asked for to answer with $label" }
+                val names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+                shadowOf(app as Application).grantPermissions(*names)
+                receiveResult(request.intent, Activity.RESULT_OK, if (picked.isNotEmpty()) Intent().setData(Uri.fromFile(File(picked).absoluteFile))
+                    else Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
+            }
+            else if (label == "swipe:drawer") swipe(top())
+            else check(tap(top(), label)) { "nothing to tap with the text or description $label" }
+            // Lets the backend's answers (OkHttp threads, posted to the main looper) and a second of the app's time pass, drawn.
+            val toasts = ShadowToast.shownToastCount()
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); draw(controller.get().window.decorView); Thread.sleep(50) }
+            if (ShadowToast.shownToastCount() > toasts) println("TOAST ${ShadowToast.getTextOfLatestToast()}")
             follow()
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("SCREEN ${activity.javaClass.name}")
+        val root = top()
+        println("SCREEN ${controller.get().javaClass.name}${if (root != controller.get().window.decorView) " and the window above it" else ""}")
 
-        val root = activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val bmp = draw(controller.get().window.decorView)
         File("target/start").mkdirs()
         FileOutputStream("target/start/screen.png").use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREENSHOT target/start/screen.png ${bmp.width}x${bmp.height}")
         printTree(root, "")
+    }
+
+    /**
+     * The screen as a phone shows it: the activity's window and each window above it, a dialog's dimming between.
+     * A draw also runs what waits for a frame (Compose's layout, a drawer's slide).
+     */
+    private fun draw(screen: View): Bitmap {
+        val bmp = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        windows().dropWhile { it != screen }.forEach { window ->
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, bmp.width, bmp.height), params.x, params.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        return bmp
+    }
+
+    /** The windows the app shows, bottom to top: activities, dialogs, sheets, popups. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews
+
+    private fun top() = windows().last()
+
+    /** A finger from the window's left edge across it, as a user opens a drawer. */
+    private fun swipe(root: View) {
+        val start = SystemClock.uptimeMillis()
+        val y = root.height / 2f
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).let { root.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        for (step in 1..10) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, 1f + step * root.width * 0.08f)
+        }
+        touch(MotionEvent.ACTION_UP, 1f + root.width * 0.8f)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     private fun type(view: View, text: String): Boolean {
@@ -86,16 +170,24 @@ class StartApp {
         return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text) }
     }
 
-    private fun registerUser(baseUrl: String, entered: String, lastOtp: (String) -> String) {
+    /** Signs the user up as the app does; -Dverified=1 uploads the CNIC and licence that verify the user. Gives the tokens and the user. */
+    private fun registerUser(baseUrl: String, entered: String, lastOtp: (String) -> String): Pair<JsonObject, JsonObject> {
         // Kept in the form the app's sign-up sends: international, for the default region.
         val phone = app.phone.PhoneNumberFormatter.format("PK", entered)
         val http = okhttp3.OkHttpClient()
-        fun call(method: String, path: String, body: String?) = http.newCall(okhttp3.Request.Builder().url(baseUrl + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) { "$path: ${it.code}" } }
-        call("POST", "otp/generate/user/$phone", "{}")
+        fun call(method: String, path: String, body: RequestBody?) = http.newCall(okhttp3.Request.Builder().url(baseUrl + path).method(method, body).build())
+            .execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+        fun json(text: String) = text.toRequestBody("application/json".toMediaType())
+        call("POST", "otp/generate/user/$phone", json("{}"))
         call("GET", "otp/validate/user/$phone/${lastOtp(phone)}", null)
-        call("POST", "auth/user/register", """{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234","termsAccepted":true}""")
-        println("USER $phone (PIN 1234)")
+        val auth = call("POST", "auth/user/register", json("""{"fullName":"Ali","phoneNumber":"$phone","pin":"1234","confirm_pin":"1234","termsAccepted":true}"""))
+        val user = { call("GET", "user/username/$phone?isEmail=false", null).asJsonObject }
+        val id = user()["id"].asInt
+        val verified = System.getProperty("verified") == "1"
+        if (verified) call("POST", "userDocument/user/$id/upload-files", MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("cnic", "cnic.png", byteArrayOf(1).toRequestBody()).addFormDataPart("licence", "licence.png", byteArrayOf(2).toRequestBody()).build())
+        println("USER $phone (PIN 1234)${if (verified) ", verified" else ""}")
+        return auth.asJsonObject.getAsJsonObject("auth") to user()
     }
 
     private fun printTree(view: View, indent: String) {
