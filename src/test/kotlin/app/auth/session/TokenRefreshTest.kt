@@ -15,7 +15,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import config.RemoteConfigManager
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import network.auth.AuthInterceptor
@@ -93,8 +95,12 @@ class TokenRefreshTest {
 
         assertSame(response.request, authenticator().authenticate(null, response))
 
-        // The new pair is written off the calling thread.
-        val refresh = withTimeout(30_000) { store.observeRefreshToken().first { it != null && it != oldRefresh } }
+        // The new pair is written off the calling thread. Each look is a new read of the store, as the next request's
+        // AuthInterceptor makes: one data flow whose first read overlaps a write can keep the value from before it
+        // (DataStore 1.1.1 labels that read with the write's version, then drops the write's own update as not newer).
+        val refresh = withTimeout(30_000) {
+            flow { while (true) { emit(store.observeRefreshToken().first()); delay(20) } }.first { it != null && it != oldRefresh }
+        }
         assertNotEquals(oldRefresh, refresh)
         assertEquals(true, store.getAuthToken.first()?.startsWith("Bearer "))
     }
