@@ -73,7 +73,7 @@ class HomeScreenTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             HomeScreenContent(rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), remember { mutableStateOf(false) },
                 remember { mutableStateOf(false) }, true, vm, rememberPagerState(), false, {}, false,
-                remember { mutableStateOf<UserModel?>(null) }, rememberCoroutineScope(), {}, {}, {}, {}, { opened += it })
+                remember { mutableStateOf<UserModel?>(null) }, rememberCoroutineScope(), {}, {}, {}, {}, {}, { opened += it })
         }
         compose.onNodeWithText("${summary.biddableShipmentCount}").assertExists()
         compose.onNodeWithText("New loads").performClick()

@@ -59,6 +59,7 @@ import app.evsavan.FormStateViewModel
 import app.dashboard.ui.ConfigListObserver
 import app.dashboard.ui.HomeFragmentBase
 import app.dashboard.ui.HomeAddTripAction
+import app.dashboard.ui.HomeSectionNavigation
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import app.dashboard.ui.HomePagerPage
 import app.dashboard.ui.InfoRowContent
@@ -353,7 +354,8 @@ class HomeFragment : HomeFragmentBase() {
                 bannerPager = { renderBannerPager(pagerState, inflater, navigate, isClickable) },
                 reviewBanner = { reviewType -> renderReviewBanner(inflater, navigate, reviewType) },
                 onDocumentState = { state -> updateReviewState(showBrasaTec, state, inflater) },
-                onEntityTypeClick = { entityType -> trackEntityTypeClick(entityType) },
+                openSection = { section -> HomeSectionNavigation(navigate, this, section)() },
+                onAddTrip = { HomeAddTripAction(this, 0)() },
                 onAddaClick = { tabIndex -> handleAddaClick(user, navigate, tabIndex) }
             )
         }

@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The home screen: the documents' review banner, the set-PIN and add-bank banner, the summary
- * (vehicles, ongoing trips, new loads, revenue) and the sections, with the documents sheet that
- * opens while documents need the user's attention.
+ * (vehicles, ongoing trips, new loads, revenue), the ledger card, a new trip and the sections, with
+ * the documents sheet that opens while documents need the user's attention.
  */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 @Composable
@@ -56,7 +56,8 @@ fun HomeScreenContent(
     bannerPager: @Composable () -> Unit,
     reviewBanner: @Composable (DocumentReviewType) -> Unit,
     onDocumentState: (DocumentState) -> Unit,
-    onEntityTypeClick: (String) -> Unit,
+    openSection: (Int) -> Unit,
+    onAddTrip: () -> Unit,
     onAddaClick: (Int) -> Unit,
 ) {
     val documentState = viewModel.profileState.value
@@ -86,16 +87,25 @@ fun HomeScreenContent(
             // A guest has no PIN or bank account to add.
             if (user.value != null && !viewModel.hasPin.value) bannerPager()
             viewModel.homeSummary.value?.let { summary ->
-                SummaryRow(R.string.my_vehicles, summary.vehicleCount) { onEntityTypeClick("fleet"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_fleet)) }
+                SummaryRow(R.string.my_vehicles, summary.vehicleCount) { openSection(2) }
                 SummaryRow(R.string.ongoing_trips, summary.ongoingTripsCount) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_navigation_booking)) }
                 SummaryRow(R.string.new_loads, summary.biddableShipmentCount) { onAddaClick(0) }
                 SummaryRow(R.string.revenue, summary.revenue) {}
             }
+            // The ledger card opens the ledger dashboard.
+            Card(Modifier.fillMaxWidth().clickable { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_navigation_ledger_dashboard)) }) {
+                Column(Modifier.padding(12.dp)) {
+                    Text(stringResource(R.string.ledger))
+                    Text(stringResource(R.string.ledger_desc))
+                }
+            }
+            SummaryRow(R.string.add_new_trip, null, onAddTrip)
             SummaryRow(R.string.my_shipments, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_navigation_shipment)) }
-            SummaryRow(R.string.customers, null) { onEntityTypeClick("customers"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_customer)) }
-            // The suppliers' khata book (HomeSectionNavigation's section 4: action_Home_to_taltaRixFragment).
-            SummaryRow(R.string.suppliers, null) { onEntityTypeClick("suppliers"); navigate(ActionOnlyNavDirections(R.id.action_Home_to_taltaRixFragment)) }
-            SummaryRow(R.string.today_rates, null) { navigate(ActionOnlyNavDirections(R.id.action_HomeFragment_to_dailyRatesFragment)) }
+            // The sections (HomeSectionNavigation): 0 drivers, 1 daily rates, 2 fleet, 3 customers, 4 suppliers.
+            SummaryRow(R.string.customers, null) { openSection(3) }
+            SummaryRow(R.string.suppliers, null) { openSection(4) }
+            SummaryRow(R.string.drivers, null) { openSection(0) }
+            SummaryRow(R.string.today_rates, null) { openSection(1) }
             // The tyre discount requests (the app module's tyre strings and action_Home_to_tyres).
             SummaryRow(R.string.avail_discount_tyre_now, null) { navigate(ActionOnlyNavDirections(R.id.action_Home_to_tyres)) }
         }
