@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.google.gson.Gson
@@ -57,6 +58,17 @@ class StartApp {
         assumeTrue("run with -Dstart=1", System.getProperty("start") == "1")
         val app = ApplicationProvider.getApplicationContext<Context>()
         println("APPLICATION ${app.javaClass.name}")
+        // An uncaught exception of the app ends the run, as it ends the app on a phone: printed once, with the app's own
+        // frames. Crashlytics' handler hands it on to the default handler, which this host has not.
+        var crashed = false
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (!crashed) generateSequence(e) { it.cause }.forEach { t ->
+                println("${if (t === e) "CRASH" else "CAUSED BY"} $t")
+                t.stackTrace.filter { File("target/classes/${it.className.replace('.', '/')}.class").exists() }.forEach { println("    at $it") }
+            }
+            crashed = true
+            throw e
+        }
         // The backend stand-in, in-process; the app reads its base URL from this preference.
         val server = backend.BackendServer.start(0)
         val baseUrl = server.baseUrl()
@@ -79,6 +91,8 @@ class StartApp {
         val name = launch.component?.className ?: app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         // The controller keeps the activity that a recreate (a change of language) makes.
         var controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch).setup()
+        // Lets the backend's answers (OkHttp threads, posted to the main looper) and a second of the app's time pass, drawn.
+        fun settle() = repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); draw(controller.get().window.decorView); Thread.sleep(50) }
         // An intent for another app (a picker, a viewer, the permission dialog) is printed; pick:PATH or allow answers one the app waits on.
         fun follow() = repeat(10) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -86,13 +100,16 @@ class StartApp {
             val component = next.component?.takeIf { it.packageName == app.packageName }
             if (component == null) println("INTENT action=${next.action} type=${next.type} data=${next.data} extras=${next.extras?.keySet()?.joinToString()}")
             else controller = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, next).setup()
+                .also { if (ShadowChoreographer.isPaused()) settle() }
         }
         follow()
         // -Dtaps=Login,... : clicks, in turn, the element of the topmost window whose text or content description is each
         // label, following what it starts. type:TEXT types TEXT into the first empty text field; otp:PHONE types the last
         // OTP sent to PHONE; swipe:drawer swipes from the left edge across the screen; pick:PATH answers the last pick with that
         // file, and allow the last permission request with the permissions granted.
-        System.getProperty("taps")?.split(',')?.filter { it.isNotBlank() }?.forEach { label ->
+        // From the first tap on, a frame comes as the app's time passes, as a display paces it: a popup (a dropdown menu's)
+        // asks for a frame on each frame, which Robolectric's unpaced frames run for ever.
+        System.getProperty("taps")?.split(',')?.filter { it.isNotBlank() }?.also { ShadowChoreographer.setPaused(true) }?.forEach { label ->
             println("TAP $label")
             val typed = label.substringAfter("type:", "").ifEmpty { label.substringAfter("otp:", "").takeIf { it.isNotEmpty() }?.let { server.lastMessageTo(it)!!.takeLast(6) } ?: "" }
             val picked = label.substringAfter("pick:", "")
@@ -105,10 +122,13 @@ class StartApp {
                     else Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
             }
             else if (label == "swipe:drawer") swipe(top())
-            else check(tap(top(), label)) { "nothing to tap with the text or description $label" }
-            // Lets the backend's answers (OkHttp threads, posted to the main looper) and a second of the app's time pass, drawn.
+            else {
+                var disabled = false
+                check(tap(top(), label) { disabled = true } || disabled) { "nothing to tap with the text or description $label" }
+                if (disabled) println("DISABLED $label: a tap on it does nothing")
+            }
             val toasts = ShadowToast.shownToastCount()
-            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); draw(controller.get().window.decorView); Thread.sleep(50) }
+            settle()
             if (ShadowToast.shownToastCount() > toasts) println("TOAST ${ShadowToast.getTextOfLatestToast()}")
             follow()
         }
