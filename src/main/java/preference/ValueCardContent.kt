@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.trucker.dashboard.preference.viewmodel.PreferenceViewModel
 
 // Card content of the preference value cards: the chosen values, by kind: 0 routes, 1 secondary routes,
@@ -27,7 +28,7 @@ class ValueCardContent(
                 else -> listOf(viewModel.vehicleText.value)
             }
             Column(Modifier.padding(16.dp)) {
-                values.forEach { Text(it.toString()) }
+                values.forEach { Text((it as? DropdownModel)?.name ?: it.toString()) }
             }
         }
         @Suppress("UNCHECKED_CAST")
