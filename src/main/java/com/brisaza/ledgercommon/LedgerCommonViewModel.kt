@@ -78,7 +78,7 @@ open class LedgerCommonViewModel(
     // Background scope for the paged list loads
     private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    val paymentModeState = mutableStateOf<PaymentMode?>(null)
+    val paymentModeState = mutableStateOf<Int?>(null)
     val searchTextState = mutableStateOf("")
     private val _errorEvent = SingleLiveEvent<Any?>()
     val errorEvent = _errorEvent
@@ -258,8 +258,8 @@ open class LedgerCommonViewModel(
     val transactionEvents = MutableLiveData<Any?>()
     /** The id of the entity (booking, contact) whose transactions loadEntityTransactions fetches. */
     val entityId = mutableStateOf<Int?>(null)
-    /** The payment mode picked on the entry form, as its string resource id. */
-    val documentState = mutableStateOf<Int?>(null)
+    /** The payment mode picked on the entry form, as its string resource id (paymentModeState). */
+    val documentState get() = paymentModeState
     val dateRangeState = mutableStateOf<Calendar?>(null)
     val selectedContactState get() = selectedCategoryState
     val selectedEntity get() = selectedEntityTypeState
@@ -315,10 +315,9 @@ open class LedgerCommonViewModel(
         viewModelScope.launch { LedgerEntryLoader(this@LedgerCommonViewModel, null, entryType).invoke() }
     }
 
-    /** A category picked on the category sheet: it becomes the entry's category, and the pick is announced on categoryEvent. */
+    /** A category picked on the category sheet: it becomes the entry's category. */
     fun onCategorySelected(category: LedgerTransactionCategory) {
         selectedContactState.value = category
-        _categoryEvent.value = category
     }
 
     /** Loads the contacts of the entity [tag] for an entry of [entryType]. */

@@ -109,12 +109,12 @@ class SaveEntryAction(val viewModel: LedgerCommonViewModel) :
         val docs1 = docs[0].document.value as File?
         val docs2 = docs[1].document.value as File?
         val docs3 = docs[2].document.value as File?
-        val result = viewModel.ledgerRepository.SaveTransactionV3(
+        val result = viewModel.ledgerRepository.executor.execute { viewModel.ledgerRepository.SaveTransactionV3(
             docs1,
             addEntry,
             docs2,
             docs3
-        )
+        ) }
         viewModel.tabEvents.h(result)
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)
     }

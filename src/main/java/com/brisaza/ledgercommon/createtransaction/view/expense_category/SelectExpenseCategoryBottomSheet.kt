@@ -176,6 +176,7 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
                 items(list) { category ->
                     renderCategoryItem(category) { selected ->
                         getViewModel().value.onCategorySelected(selected)
+                        dismiss()
                     }
                 }
             }
@@ -197,9 +198,9 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
                 elevation = dimensionResource(dimen._2sdp)
             ) {
 
-                // The label is whatever LedgerTransactionCategory.toString returns.
+                // The label is the category's name.
                 Text(
-                    text = category.toString()
+                    text = category.name
                 )
 
             }

@@ -78,7 +78,8 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
             Entity.entries.forEach { entity ->
                 val selected = viewModel.selectedEntityState.value == entity
                 OutlinedButton(
-                    onClick = { viewModel.selectedEntityState.value = entity },
+                    // The business itself (no contact) takes the expense category, as an edited business entry does.
+                    onClick = { viewModel.selectedEntityState.value = entity; viewModel.getExpenseCategory().isSelected.value = entity == Entity.BUSINESS },
                     colors = ButtonDefaults.outlinedButtonColors(backgroundColor = if (selected) MaterialTheme.colors.primary else Color.Transparent),
                 ) { Text(stringResource(entity.resID)) }
             }

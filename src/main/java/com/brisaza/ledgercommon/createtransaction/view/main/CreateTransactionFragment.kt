@@ -400,8 +400,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
 
     private fun callAttachment() = findNavController().navigate(ActionOnlyNavDirections(R.id.action_create_to_documents_sheet))
 
-    // The view model's job results: the digitized trips (an error is shown), the save's answer and the loaded categories
-    // (a category picked on its sheet comes the same way and is already set).
+    // The view model's job results: the digitized trips (an error is shown), the save's answer and the loaded categories.
     private fun vehicleDataEvents(result: Any?) {
         if (result is Resource.ResourceError<*>) {
             hideLoading()

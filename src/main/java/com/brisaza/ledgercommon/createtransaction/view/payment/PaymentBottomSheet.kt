@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.paymentsheet.PaymentBottomSheetHiltBase
 import com.facebook.imagepipeline.nativecode.BodyText
 import com.facebook.imagepipeline.nativecode.ShowIcon
@@ -37,17 +37,16 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.R
 
 /**
- * Bottom sheet for choosing cash or credit. The choice is stored in the parent fragment's
+ * Bottom sheet for choosing cash or credit. The choice is stored in the activity's
  * LedgerCommonViewModel.
  */
 class PaymentBottomSheet : PaymentBottomSheetHiltBase() {
 
     // The view model lazy itself is created lazily on first access.
     val viewModel: Lazy<LedgerCommonViewModel> by lazy {
-        // Scoped to the parent fragment, so the chosen method reaches the screen that opened the
-        // sheet. requireParentFragment throws IllegalStateException when there is no parent
-        // fragment.
-        viewModels<LedgerCommonViewModel>({ requireParentFragment() })
+        // Scoped to the activity, as the entry form's, so the chosen method reaches the screen
+        // that opened the sheet.
+        activityViewModels<LedgerCommonViewModel>()
     }
 
     /**
