@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -106,7 +107,7 @@ class StartApp {
         // -Dtaps=Login,... : clicks, in turn, the element of the topmost window whose text or content description is each
         // label, following what it starts. type:TEXT types TEXT into the first empty text field; otp:PHONE types the last
         // OTP sent to PHONE; swipe:drawer swipes from the left edge across the screen; pick:PATH answers the last pick with that
-        // file, and allow the last permission request with the permissions granted.
+        // file, and allow the last permission request with the permissions granted; back presses the back key.
         // From the first tap on, a frame comes as the app's time passes, as a display paces it: a popup (a dropdown menu's)
         // asks for a frame on each frame, which Robolectric's unpaced frames run for ever.
         System.getProperty("taps")?.split(',')?.filter { it.isNotBlank() }?.also { ShadowChoreographer.setPaused(true) }?.forEach { label ->
@@ -122,6 +123,7 @@ class StartApp {
                     else Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
             }
             else if (label == "swipe:drawer") swipe(top())
+            else if (label == "back") back(top())
             else {
                 var disabled = false
                 check(tap(top(), label) { disabled = true } || disabled) { "nothing to tap with the text or description $label" }
@@ -180,6 +182,9 @@ class StartApp {
         touch(MotionEvent.ACTION_UP, 1f + root.width * 0.8f)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
+
+    /** The back key, down and up, on the window's root as a phone's key: a dialog, sheet or popup closes, else the activity goes back. */
+    private fun back(root: View) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
 
     private fun type(view: View, text: String): Boolean {
         if (view is ViewRootForTest) {
