@@ -21,8 +21,8 @@ import sytaren.EntityPickerContent
 
 /**
  * The entity sheet: a tab for each kind of contact (customers, suppliers, drivers), a name search, and the chosen
- * kind's contacts from the last load (contactsDataState). A pick marks the contact as the filter's and runs onSelected;
- * the close button runs onClose.
+ * kind's contacts from the last load (contactsDataState). A pick marks the contact as the filter's (variant 0) or the
+ * entry's (any other variant) and runs onSelected; the close button runs onClose.
  */
 @Composable
 fun SelectEntityContent(
@@ -31,6 +31,7 @@ fun SelectEntityContent(
     selectedEntity: MutableState<Entity>,
     onSelected: () -> Unit,
     onClose: () -> Unit,
+    variant: Int = 0,
 ) {
     val tabs = listOf(Entity.CUSTOMER, Entity.SUPPLIER, Entity.DRIVERS)
     val entity = selectedEntity.value
@@ -62,6 +63,6 @@ fun SelectEntityContent(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
             label = { Text(stringResource(R.string.search_by_name_or_phone_number)) },
         )
-        EntityPickerContent(contacts, viewModel, entity, onSelected, 0).renderEntityPicker()
+        EntityPickerContent(contacts, viewModel, entity, onSelected, variant).renderEntityPicker()
     }
 }

@@ -10,12 +10,14 @@ import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
 import bottomsheet.BottomSheet
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
@@ -44,7 +46,9 @@ class SytaRenContent(
                         fragment.viewModel.value,
                         fragment.selectedEntity,
                         { SytaRenCallbacks(fragment, 0)() },
-                        { SytaRenCallbacks(fragment, 1)() }
+                        { SytaRenCallbacks(fragment, 1)() },
+                        // Opened from the entry form, a pick becomes the entry's contact; from the ledger filter, the filter's.
+                        remember { if (fragment.findNavController().currentDestination?.id == LedgerR.id.selectEntityBottomSheetFragment) 1 else 0 }
                     )
                     // The button is hidden while currentStep is 3. Reading the state here makes it
                     // reappear on recomposition when the step changes.

@@ -11,34 +11,54 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import start.ComposeTaps.texts
 
-/** J17: a revenue entry made on the dashboard's entry form as a user makes it (amount, the business, a category, cash) is listed on the dashboard. */
+/**
+ * J17: a revenue entry made on the dashboard's entry form as a user makes it (amount, the business or a contact picked on
+ * the entity sheet, a category, cash) is listed on the dashboard.
+ */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RevenueEntryTest {
     private val server = BackendServer.start(0)
+    private val screen = LedgerScreen(server, "03005550407")
+    private val app = screen.app
+    private val dialogs = { screen.host.childFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+    // The open sheet's window; a pick on it closes it.
+    private val sheet = { screen.await { dialogs().lastOrNull()?.takeIf { it.isResumed }?.dialog?.window?.decorView }.also { screen.windows += it } }
+    private val pick = { text: String, root: View -> screen.tap(text, root); screen.await { dialogs().isEmpty().takeIf { it } } }
 
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun savedRevenueEntryIsListedOnTheDashboard() {
-        val screen = LedgerScreen(server, "03005550407")
+    /** Opens the form, types the amount and picks the entity; [party] picks the party, then Freight, cash and Save. */
+    private fun saveRevenue(amount: String, entity: Entity, party: () -> Unit) {
         screen.open()
-        val app = screen.app
-        val dialogs = { screen.host.childFragmentManager.fragments.filterIsInstance<DialogFragment>() }
-        // The open sheet's window; a pick on it closes it.
-        val sheet = { screen.await { dialogs().lastOrNull()?.takeIf { it.isResumed }?.dialog?.window?.decorView }.also { screen.windows += it } }
-        val pick = { text: String, root: View -> screen.tap(text, root); screen.await { dialogs().isEmpty().takeIf { it } } }
         screen.tap(app.getString(R.string.revenue_title))
         screen.awaitDestination(R.id.createTransactionFragment)
-        screen.typeAmount("500")
-        screen.tap(app.getString(Entity.BUSINESS.resID))
+        screen.typeAmount(amount)
+        screen.tap(app.getString(entity.resID))
+        party()
         screen.tap(app.getString(R.string.category))
         pick("Freight", sheet())
         screen.tap(app.getString(R.string.payment_method))
         pick(app.getString(R.string.cash), sheet())
         screen.tap(app.getString(R.string.save))
         screen.awaitDestination(com.brisaza.ledger.R.id.ledgerDashboardFragment)
+    }
+
+    @Test
+    fun savedRevenueEntryIsListedOnTheDashboard() {
+        saveRevenue("500", Entity.BUSINESS) {}
         screen.await { "500".takeIf { it in texts(screen.activity.window.decorView) } }
+    }
+
+    @Test
+    fun contactPickedFromTheFormsRowIsTheEntrysParty() {
+        saveRevenue("700", Entity.CUSTOMER) {
+            screen.tap(app.getString(R.string.customer))
+            val root = sheet()
+            screen.tap(app.getString(Entity.CUSTOMER.resID), root)
+            pick("Kamran", root)
+        }
+        screen.await { texts(screen.activity.window.decorView).takeIf { "Kamran" in it && "700" in it } }
     }
 }

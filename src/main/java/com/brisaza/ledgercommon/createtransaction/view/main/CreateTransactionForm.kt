@@ -32,6 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ledger.CollectLedgerFlowJob
+import app.ledger.ui4.LedgerDetailsClickAction
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.createtransaction.Entity
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +90,9 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_createTransactionFragment_to_SelectExpenseCategoryBottomSheet))
             }
         }
-        FormRow(stringResource(R.string.customer), viewModel.selectedContactValueState.value?.fullName) {}
+        // A new entry's row opens the entity sheet; an edited entry's (with ledger details) does nothing.
+        FormRow(stringResource(R.string.customer), viewModel.selectedContactValueState.value?.fullName,
+            LedgerDetailsClickAction(ledgerDetailsState.value) { direction, bundle -> findNavController().navigate(direction!!.actionId, bundle) })
         FormRow(stringResource(R.string.payment_method), viewModel.documentState.value?.let { stringResource(it) }) {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_create_to_payment_sheet))
         }

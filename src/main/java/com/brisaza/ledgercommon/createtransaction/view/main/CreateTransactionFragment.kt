@@ -88,7 +88,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
         requireArguments().getParcelable<Vehicle>("vehicle")
     }
 
-    private val ledgerDetailsState = lazy {
+    val ledgerDetailsState = lazy {
         requireArguments().getParcelable<LedgerDetailsResponse>(".ledgerDetailsResponse")
     }
 
