@@ -40,7 +40,6 @@ fun CustomerScreenContent(isConnected: Boolean, fragment: CustomerListingFragmen
     Column(Modifier.fillMaxSize()) {
         Button(
             onClick = { navController.navigate(R.id.action_CustomerListingFragment_to_AddCustomerFragment) },
-            enabled = isConnected,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) { Text(stringResource(R.string.add_new_customer)) }
         LazyColumn(Modifier.fillMaxSize()) {

@@ -1,11 +1,9 @@
 package com.brisaza.customer.ui.view
 
-import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
 import com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment
-import com.brisaza.taltarix.view.contact.contactlisting.ContactListTest
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import customer.CustomerGatewayHolder
@@ -16,10 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 
-/** J19: the customers page's add customer opens the phone's contacts, whose pick opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message until the number is typed again. */
+/** J19: the customers page's add customer opens the phone's contacts, whose add new contact opens the add-customer form, which saves a new customer on the backend and leaves; a wrong number stays with its message until the number is typed again. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddCustomerTest {
@@ -31,19 +28,18 @@ class AddCustomerTest {
 
     @Test
     fun newCustomerIsSavedOnTheBackend() {
-        Robolectric.setupContentProvider(ContactListTest.PhoneContacts::class.java, ContactsContract.AUTHORITY)
         val dashboard = SignedInDashboard(server, "03005550830")
         dashboard.navController.navigate(R.id.action_Home_to_customer)
         assertTrue(dashboard.idleUntil { dashboard.current is CustomerAndDemandAddaListingFragment && dashboard.node(app.getString(R.string.add_customer)) != null })
         assertTrue(dashboard.tap(app.getString(R.string.add_customer)))
-        assertTrue(dashboard.idleUntil { dashboard.node("Bashir Traders  03001112233") != null })
-        assertTrue(dashboard.tap("Bashir Traders  03001112233"))
+        assertTrue(dashboard.idleUntil { dashboard.node(app.getString(R.string.add_new_contact)) != null })
+        assertTrue(dashboard.tap(app.getString(R.string.add_new_contact)))
         assertTrue(dashboard.idleUntil { dashboard.current is AddCustomerFragment && dashboard.node(app.getString(R.string.save)) != null })
         assertTrue(dashboard.type(app.getString(R.string.company_name_hint), "Ali Traders"))
         assertTrue(dashboard.type(app.getString(R.string.enter_name), "Ali"))
         assertTrue(dashboard.type(app.getString(R.string.enter_mobile_number), "0300111"))
         dashboard.idleUntil { true }
-        // Seven digits are refused by the form: nothing is sent.
+        // Seven digits are refused by the form (Save is enabled): nothing is sent.
         assertTrue(dashboard.tap(app.getString(R.string.save)))
         assertTrue(dashboard.idleUntil { dashboard.node(app.getString(R.string.phone_number_valid_message)) != null })
         assertTrue(dashboard.type(app.getString(R.string.enter_mobile_number), "03001112233"))

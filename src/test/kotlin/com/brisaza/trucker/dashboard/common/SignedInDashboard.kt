@@ -122,10 +122,10 @@ class SignedInDashboard(server: BackendServer, phone: String, verified: Boolean 
         return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { node(label, view.getChildAt(it)) } else null
     }
 
-    /** Clicks the Compose node that shows the text (or its nearest clickable parent), as a finger would. */
+    /** Clicks the Compose node that shows the text (or its nearest clickable parent), as a finger would: false when it is disabled. */
     fun tap(label: String): Boolean {
-        val click = generateSequence(node(label)) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
-        return click != null && click()
+        val clickable = generateSequence(node(label)) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return clickable != null && clickable.config.getOrNull(SemanticsProperties.Disabled) == null && clickable.config[SemanticsActions.OnClick].action!!()
     }
 
     /** Types the text into the field labelled so, as a keyboard would. */

@@ -50,7 +50,6 @@ fun ScreenContent(
                 viewModel.validatePhoneNumber()
                 if (viewModel.isFormValid()) onSubmit()
             },
-            enabled = isConnected,
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.save)) }
     }

@@ -36,8 +36,8 @@ import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 
 /**
  * The contact list's screen (ContactListFragment draws it through its navigator): the phone's contacts, read again on
- * each fetchContacts and narrowed by the search text; a contact opens its transactions (a customer's, the add-customer form),
- * and "add new contact" the form.
+ * each fetchContacts and narrowed by the search text; a contact opens its transactions, and "add new contact" the form
+ * (on the customers' list, both the add-customer form).
  */
 @Composable
 fun StartupInitializer.composeContent( hasNetwork: Boolean )
@@ -47,13 +47,17 @@ fun StartupInitializer.composeContent( hasNetwork: Boolean )
 	val context = LocalContext.current
 	var query by rememberSaveable { mutableStateOf( "" ) }
 	var contacts by remember { mutableStateOf<List<ContactData>>( emptyList() ) }
+	// The customers' list (home's Customers) adds a contact, picked or new, as a new customer, as the contact pick
+	// (app.fleet.ui.ActionLambda) opens the add screen of an entity that is neither a driver nor a supplier.
+	val customers = fragment.arguments?.getSerializable( "contactType" ) == Entity.CUSTOMER
 	LaunchedEffect( viewModel.contactsRefresh.value, query ) {
 		contacts = searchContacts( context, query )
 	}
 	Column( Modifier.padding( 16.dp ), verticalArrangement = Arrangement.spacedBy( 8.dp ) ) {
 		OutlinedTextField( value = query, onValueChange = { query = it }, modifier = Modifier.fillMaxWidth(),
 			label = { Text( stringResource( R.string.search_contact ) ) } )
-		Button( onClick = { findNavController( fragment ).navigate( R.id.action_contactListFragment_to_addContactFragment ) } ) {
+		Button( onClick = { if( customers ) findNavController( fragment ).navigate( Uri.parse( "custom://ADD_CUSTOMER_SCREEN/false" ) )
+			else findNavController( fragment ).navigate( R.id.action_contactListFragment_to_addContactFragment ) } ) {
 			Text( stringResource( R.string.add_new_contact ) )
 		}
 		if( contacts.isEmpty() ) Text( stringResource( R.string.no_contact_found ) )
@@ -61,9 +65,7 @@ fun StartupInitializer.composeContent( hasNetwork: Boolean )
 			items( contacts ) { contact ->
 				Text( listOf( contact.name, contact.phoneNumber.joinToString() ).joinToString( "  " ),
 					Modifier.fillMaxWidth().clickable {
-						// The customers' list (home's Customers) takes the contact as a new customer, as the contact
-						// pick (app.fleet.ui.ActionLambda) opens the add screen of an entity that is neither a driver nor a supplier.
-						if( fragment.arguments?.getSerializable( "contactType" ) == Entity.CUSTOMER )
+						if( customers )
 							findNavController( fragment ).navigate( Uri.parse( "custom://ADD_CUSTOMER_SCREEN/false" ) )
 						else findNavController( fragment ).navigate( R.id.action_contactListFragment_to_taltaRixTransactionListingFragment,
 							bundleOf( "contact_data" to contact, "header_title" to contact.name ) )
