@@ -241,7 +241,8 @@ open class LedgerCommonViewModel(
     val driverSearchEvents = y0_2()
     val supplierSearchEvents = y0_2()
     val customerSearchEvents = y0_2()
-    val tabEvents = y0_2()
+    // The save jobs' answer: each reaches the form that waits for it once.
+    val tabEvents = SingleLiveEvent<Any>()
     val navigationEvents = y0_2()
     val errorEvents = y0_2()
     val shipmentEvents = y0_2()

@@ -1,6 +1,9 @@
 package app.cashbook.entry
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsLogger
 import app.booking2.BookingService
@@ -37,17 +40,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16: a cash-out entry made as the entry screen makes it (its account list, text handlers and save) shows in the cash book's balance and listing. */
+/** J16: two cash-out entries made one after the other as the entry screen makes them (its account list, text handlers and save) show in the cash book's balance and listing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CashbookEntryTest {
     private val server = BackendServer.start(0)
 
+    /** An entry screen's view lifecycle while it is shown. */
+    private class EntryScreen : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
     @After
     fun stop() = server.stop()
 
     @Test
-    fun cashOutEntryLandsInTheBalance() {
+    fun cashOutEntriesLandInTheBalance() {
         val user = LedgerTestUser(server, "03007772300")
         val ledger = LedgerService(user.creator, user.dispatcher, Dispatchers.IO)
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
@@ -64,13 +72,22 @@ class CashbookEntryTest {
         @Suppress("UNCHECKED_CAST")
         val accounts = (vm.accountEntriesEvent.value as Resource.Success<*>).data as List<LedgerTransactionCategory>
         assertTrue(accounts.isNotEmpty() && accounts.all { it.accountType == AccountType.EXPENSE })
-        vm.selectedTypeIdState.value = accounts.first().id
-        CashbookTextHandler(vm, 0)("2500")
-        CashbookTextHandler(vm, 1)("Diesel")
-        runBlocking { SaveCashEntry(vm, null).save() }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(vm.tabEvents.value.toString(), vm.tabEvents.value is Resource.Success<*>)
+        // Two entries, each from an entry screen opened for it: a screen takes its own save's answer, and the second
+        // screen, opened after the first save, does not take the first one.
+        for (amount in listOf("2500", "500")) {
+            val answers = mutableListOf<Any>()
+            val screen = EntryScreen()
+            vm.tabEvents.observe(screen) { answers.add(it) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Any>(), answers)
+            vm.selectedTypeIdState.value = accounts.first().id
+            CashbookTextHandler(vm, 0)(amount)
+            CashbookTextHandler(vm, 1)("Diesel")
+            runBlocking { SaveCashEntry(vm, null).save() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(answers.toString(), answers.single() is Resource.Success<*>)
+            screen.lifecycle.currentState = Lifecycle.State.DESTROYED
+        }
 
         // Back on the cash book: its load brings the balance and the listing of the entries.
         val listing = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<LedgerListing>() {
@@ -86,13 +103,13 @@ class CashbookEntryTest {
         vm.tipEvents.value = null
         vm.loadCashbook()
         val deadline = System.currentTimeMillis() + 10_000
-        while ((vm.tipEvents.value == null || listing.snapshot().items.isEmpty()) && System.currentTimeMillis() < deadline) {
+        while ((vm.tipEvents.value == null || listing.snapshot().items.size < 2) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         shown.cancel()
         val balance = (vm.tipEvents.value as Resource.Success<*>).data as IncomeExpenseResponse
-        assertEquals(listOf(0, 2500, -2500), listOf(balance.income, balance.expense, balance.balance))
-        assertEquals(listOf(2500), listing.snapshot().items.map { it.amount })
+        assertEquals(listOf(0, 3000, -3000), listOf(balance.income, balance.expense, balance.balance))
+        assertEquals(listOf(500, 2500), listing.snapshot().items.map { it.amount }.sorted())
     }
 }

@@ -3,6 +3,7 @@ package com.brisaza.banking.viewmodel
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleLiveEvent
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -45,9 +46,9 @@ class BankViewModel @Inject constructor(
     val bankAccounts = MutableLiveData<PagingData<BankAccountModel>>()
     val banks = OnceEvent<Resource<List<BankDropdownModel>>>()
     val fetchAccountResult = OnceEvent<Resource<BankAccountModel>>()
-    val deleteAccountResult = OnceEvent<Resource<String>>()
-    val addAccountResult = OnceEvent<Resource<CreateBankAccountResponse>>()
-    val updateAccountResult = OnceEvent<Resource<CreateBankAccountResponse>>()
+    val deleteAccountResult = SingleLiveEvent<Resource<String>>()
+    val addAccountResult = SingleLiveEvent<Resource<CreateBankAccountResponse>>()
+    val updateAccountResult = SingleLiveEvent<Resource<CreateBankAccountResponse>>()
     val transferResult = OnceEvent<Resource<Any>>()
     val preSignedUrl = OnceEvent<Resource<Any>>()
 

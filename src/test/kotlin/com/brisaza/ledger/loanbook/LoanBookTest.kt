@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import com.brisaza.trucker.R as AppR
 
-/** J17: a loan taken from a contact, entered through the loan book (picker, loan type, entry), shows in the loan history. */
+/** J17: two loans taken from a contact, one after the other, entered through the loan book (picker, loan type, entry), show in the loan history. */
 @RunWith(start.AppTestRunner::class)
 class LoanBookTest {
     private val server = BackendServer.start(0)
@@ -60,7 +60,7 @@ class LoanBookTest {
     }
 
     @Test
-    fun takenLoanIsSavedAndListedInTheLoanHistory() {
+    fun takenLoansAreSavedAndListedInTheLoanHistory() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val user = LedgerTestUser(server, "03005550404")
         runBlocking {
@@ -79,23 +79,31 @@ class LoanBookTest {
         val nav = host.navController
         fun openLoanEntry(): CreateLoanTransactionFragment {
             nav.navigate(R.id.action_ledgerDashboardFragment_to_loanBookEntityFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            // The loan book stays open: a pick made for an earlier loan is not its to act on.
+            assertEquals(R.id.loanBookEntityFragment, nav.currentDestination!!.id)
             nav.navigate(R.id.action_loanBookEntityFragment_to_loanTypeBottomSheet)
             nav.navigate(R.id.action_loanTypeBottomSheet_to_createLoanTransactionFragment, CreateLoanTransactionFragmentArgs(LoanType.TAKE).toBundle())
             shadowOf(Looper.getMainLooper()).idle()
             return host.childFragmentManager.primaryNavigationFragment as CreateLoanTransactionFragment
         }
+        fun takeLoan(amount: Double) {
+            val entry = openLoanEntry()
+            val model = entry.commonViewModel.value
+            // The entry screen loads the contacts to pick from; a tap on its picker picks the loan's contact.
+            val supplier = idle { model.contactsDataState.value.supplier?.firstOrNull() }
+            model.selectedEntityState.value = Entity.SUPPLIER
+            model.selectedContactValueState.value = supplier
+            model.entitySelectedEvent.value = supplier
+            // What the entry's save button does for a taken loan.
+            entry.viewModel.createLoanTransaction(AccountType.LIABILITY, "Diesel", amount, DateUtils.startOfDayIso(Date()), supplier.id!!,
+                LedgerDashboardViewModel.entityTypeOf(Entity.SUPPLIER))
+            // Once saved, the loan book closes back to the dashboard.
+            idle { nav.currentDestination!!.id.takeIf { it == R.id.ledgerDashboardFragment } }
+        }
         nav.navigate(AppR.id.action_HomeFragment_to_navigation_ledger_dashboard)
-        val entry = openLoanEntry()
-        val model = entry.commonViewModel.value
-        // The entry screen loads the contacts to pick from; the pick is the loan's contact.
-        val supplier = idle { model.contactsDataState.value.supplier?.firstOrNull() }
-        model.selectedEntityState.value = Entity.SUPPLIER
-        model.selectedContactValueState.value = supplier
-        // What the entry's save button does for a taken loan of 4000.
-        entry.viewModel.createLoanTransaction(AccountType.LIABILITY, "Diesel", 4000.0, DateUtils.startOfDayIso(Date()), supplier.id!!,
-            LedgerDashboardViewModel.entityTypeOf(Entity.SUPPLIER))
-        // Once saved, the loan book closes back to the dashboard.
-        idle { nav.currentDestination!!.id.takeIf { it == R.id.ledgerDashboardFragment } }
+        takeLoan(4000.0)
+        takeLoan(1000.0)
 
         openLoanEntry()
         nav.navigate(R.id.action_createLoanTransactionFragment_to_loanHistoryFragment)
@@ -106,11 +114,11 @@ class LoanBookTest {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<JournalEntriesResponse>) = Unit
         }
         vm.viewModelScope.launch { vm.pagedTransactions.collectLatest { presenter.collectFrom(it) } }
-        idle { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 0 } }
+        idle { presenter.loadStateFlow.value?.refresh?.takeIf { it is LoadState.NotLoading && presenter.size > 1 } }
         val loans = presenter.snapshot().items
-        assertEquals(listOf(4000.0 to "LIABILITY"), loans.map { it.amount to it.accountType })
+        assertEquals(listOf(1000.0 to "LIABILITY", 4000.0 to "LIABILITY"), loans.map { it.amount to it.accountType }.sortedBy { it.first })
 
-        // The filter sheet's "Given" choice, saved: the history loads the given loans only, and this one was taken.
+        // The filter sheet's "Given" choice, saved: the history loads the given loans only, and these were taken.
         nav.navigate(R.id.action_loanHistoryFragment_to_loanHistoryFiltersBottomSheet)
         shadowOf(Looper.getMainLooper()).idle()
         history.commonViewModel.value.selectedLoanType.value = app.getString(com.brisaza.ledgercommon.R.string.given)

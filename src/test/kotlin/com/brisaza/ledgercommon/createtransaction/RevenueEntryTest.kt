@@ -12,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 import start.ComposeTaps.texts
 
 /**
- * J17: a revenue entry made on the dashboard's entry form as a user makes it (amount, the business or a contact picked on
- * the entity sheet, a category, cash) is listed on the dashboard.
+ * J17: revenue entries made on the dashboard's entry form as a user makes them (amount, the business or a contact picked on
+ * the entity sheet, a category, cash) are listed on the dashboard, one after the other.
  */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,9 +29,8 @@ class RevenueEntryTest {
     @After
     fun stop() = server.stop()
 
-    /** Opens the form, types the amount and picks the entity; [party] picks the party, then Freight, cash and Save. */
+    /** Opens the form from the dashboard, types the amount and picks the entity; [party] picks the party, then Freight, cash and Save. */
     private fun saveRevenue(amount: String, entity: Entity, party: () -> Unit) {
-        screen.open()
         screen.tap(app.getString(R.string.revenue_title))
         screen.awaitDestination(R.id.createTransactionFragment)
         screen.typeAmount(amount)
@@ -46,13 +45,17 @@ class RevenueEntryTest {
     }
 
     @Test
-    fun savedRevenueEntryIsListedOnTheDashboard() {
+    fun savedRevenueEntriesAreListedOnTheDashboard() {
+        screen.open()
         saveRevenue("500", Entity.BUSINESS) {}
-        screen.await { "500".takeIf { it in texts(screen.activity.window.decorView) } }
+        // A second entry in the same run: its form stays open until its own save answers.
+        saveRevenue("300", Entity.BUSINESS) {}
+        screen.await { texts(screen.activity.window.decorView).takeIf { "500" in it && "300" in it } }
     }
 
     @Test
     fun contactPickedFromTheFormsRowIsTheEntrysParty() {
+        screen.open()
         saveRevenue("700", Entity.CUSTOMER) {
             screen.tap(app.getString(R.string.customer))
             val root = sheet()

@@ -32,6 +32,7 @@ import com.brisaza.base.Resource
 import com.brisaza.common.model.LoanType
 import com.brisaza.ledger.R
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
+import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.enums.AccountType
 import java.util.Date
 
@@ -50,7 +51,7 @@ fun renderContent(sheet: LoanTypeBottomSheet, enabled: Boolean) {
 }
 
 /**
- * The loan entry screen: the toolbar action (the loan history), the contact (picked here when none is chosen), the
+ * The loan entry screen: the toolbar action (the loan history), the contact (picked on its picker), the
  * amount and a note; saving records the loan (given: ASSET, taken: LIABILITY) and, once saved, closes the loan book.
  */
 @Composable
@@ -61,12 +62,15 @@ fun CreateLoanTransactionContent(fragment: CreateLoanTransactionFragment, lifecy
     val toolbar = fragment.toolbarViewModel()
     val amount = remember { mutableStateOf("") }
     val note = remember { mutableStateOf("") }
+    // The loan's contact: the pick made on this screen's picker, taken once, so a screen opened later picks again.
+    val picked = remember { mutableStateOf<LedgerContact?>(null) }
     DisposableEffect(dashboard) {
         val observer = Observer<Any> { if (it is Resource.Success<*>) fragment.findNavController().popBackStack(R.id.loanBookEntityFragment, true) }
         dashboard.loanTransactionResult.observe(fragment.viewLifecycleOwner, observer)
+        model.entitySelectedEvent.observe(fragment.viewLifecycleOwner) { picked.value = it as LedgerContact? }
         onDispose { dashboard.loanTransactionResult.removeObserver(observer) }
     }
-    val contact = model.selectedContactValueState.value
+    val contact = picked.value
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (toolbar.isToolbarActionVisible.value) {
             TextButton(onClick = {
