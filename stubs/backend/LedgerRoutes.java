@@ -111,7 +111,7 @@ final class LedgerRoutes {
             v.add("linkedTransactionsDto", linked);
             v.add("settlements", settlements);
             v.add("entityDto", Json.obj("entityName", entityName(c.store, e), "entityId", Json.intOrNull(e, "entityId"), "entityTypeId", Json.intOrNull(e, "entityTypeId"),
-                    "entityNumber", entityNumber(c.store, e)));
+                    "entityNumber", entityNumber(c.store, e), "entityTypeName", entityTypeName(e)));
             return v;
         });
 
@@ -405,6 +405,9 @@ final class LedgerRoutes {
         Json.merge(e, Json.obj("accountType", type, "transactionType", type, "accountEntryType", CREDIT.contains(type) ? "CREDIT" : "DEBIT", "paymentModeType", mode,
                 "transactionDate", Json.str(e, "transactionDate", Store.now()), "ledgerName", Json.str(e, "ledgerName", type), "amount", Json.num(e, "amount")));
         if ("CASH".equals(mode)) e.addProperty("settledAmount", Json.num(e, "amount"));
+        // An entry on credit is settled by what its settlements apply to it.
+        else if (Json.has(e, "transactionIdentifier")) e.addProperty("settledAmount", Math.min(Json.num(e, "amount"), store.where("entries",
+                x -> links(x).containsKey(Json.str(e, "transactionIdentifier"))).stream().mapToInt(x -> links(x).get(Json.str(e, "transactionIdentifier"))).sum()));
     }
 
     /** The account type an entry request names: entry screen types (TRIP, LOANBOOK) map to ledger account types. */
@@ -597,6 +600,12 @@ final class LedgerRoutes {
         JsonObject x = entity(store, e);
         if (x != null) return Json.str(x, "fullName", Json.str(x, "vehicleRegistration", ""));
         return Json.num(e, "entityTypeId") == 1 ? "Booking " + Json.num(e, "entityId") : Json.num(e, "entityTypeId") == 17 ? "Business" : "";
+    }
+
+    /** The entity's type as entry details name it: CONTACT_CUSTOMER, CONTACT_SUPPLIER, CONTACT_DRIVER, else its type (BUSINESS). */
+    private static String entityTypeName(JsonObject e) {
+        int type = Json.num(e, "entityTypeId");
+        return (Set.of(19, 20, 21).contains(type) ? "CONTACT_" : "") + ENTITY_TYPES.getOrDefault(type, "");
     }
 
     private static String entityNumber(Store store, JsonObject e) {

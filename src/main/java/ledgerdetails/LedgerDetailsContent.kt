@@ -26,6 +26,7 @@ import androidx.navigation.NavDirections
 import app.ledger.ui4.LedgerDetailsClickAction
 import app.cashbook.ui.NavigationAction
 import com.brisaza.common.R
+import com.brisaza.common.model.SelectedEntryType
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.SettleEntryRequest
@@ -54,6 +55,10 @@ fun LedgerDetailsContent(isDirectionRtl: Boolean, fragment: LedgerExpenseAndReve
                     if (direction != null) editSettlement(fragment, direction, bundle ?: Bundle())
                 }(this)
             }
+            // An entry (a settlement's own rows have their Edit) opens the entry form filled with it.
+            if (entry.transactionType?.startsWith("SETTLEMENT") != true) item {
+                Button(onClick = { editEntry(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.edit)) }
+            }
             // An entry still due settles from here, for its remainder.
             if (entry.amount > entry.settledAmount && entry.transactionType?.startsWith("SETTLEMENT") != true) item {
                 Button(onClick = { settleDirectly(fragment, entry) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.settle_now)) }
@@ -81,16 +86,23 @@ private fun editSettlement(fragment: LedgerExpenseAndRevenueDetailsFragment, dir
     }
 }
 
+/** The entry form for this entry: its type as the form's entry type, and the entry that the form fills in and updates. */
+private fun editEntry(fragment: LedgerExpenseAndRevenueDetailsFragment, entry: LedgerDetailsResponse) {
+    fragment.findNavController().navigate(com.brisaza.ledger.R.id.action_LedgerDetail_to_createTransaction,
+        bundleOf("entryType" to SelectedEntryType.valueOf(entry.accountType!!), "EXPENSE_REVENUE_DETAIL" to entry))
+}
+
 /**
  * The detail's settlement (as the detail actions do it): EXPENSE and LIABILITY entries are payable,
- * the others receivable; the settlement entry opens with a direct settlement of this entry's unsettled remainder.
+ * the others receivable; the settlement entry opens with a direct settlement of this entry's unsettled remainder, its
+ * contact's type taken from the entity's (CONTACT_CUSTOMER: CUSTOMER; the business has none).
  */
 private fun settleDirectly(fragment: LedgerExpenseAndRevenueDetailsFragment, entry: LedgerDetailsResponse) {
     fragment.dashboardViewModel.settlementType.value =
         if (entry.accountType == "EXPENSE" || entry.accountType == "LIABILITY") SettlementType.PAYABLE else SettlementType.RECEIVABLE
     val request = SettleEntryRequest(
         entry.accountType ?: "EXPENSE",
-        entry.entityDto?.entityTypeName?.let { it.split('_')[1] } ?: "",
+        entry.entityDto?.entityTypeName?.substringAfter('_', "") ?: "",
         entry.entityDto?.entityName ?: "",
         entry.transactionIdentifier ?: "",
         (entry.amount - entry.settledAmount).toInt(),

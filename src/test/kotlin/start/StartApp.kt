@@ -105,7 +105,8 @@ class StartApp {
         }
         follow()
         // -Dtaps=Login,... : clicks, in turn, the element of the topmost window whose text or content description is each
-        // label, following what it starts. type:TEXT types TEXT into the first empty text field; otp:PHONE types the last
+        // label, following what it starts. type:TEXT types TEXT into the first empty text field (clear:TEXT empties the first
+        // field holding TEXT); otp:PHONE types the last
         // OTP sent to PHONE; swipe:drawer swipes from the left edge across the screen; pick:PATH answers the last pick with that
         // file, and allow the last permission request with the permissions granted; back presses the back key.
         // From the first tap on, a frame comes as the app's time passes, as a display paces it: a popup (a dropdown menu's)
@@ -115,6 +116,7 @@ class StartApp {
             val typed = label.substringAfter("type:", "").ifEmpty { label.substringAfter("otp:", "").takeIf { it.isNotEmpty() }?.let { server.lastMessageTo(it)!!.takeLast(6) } ?: "" }
             val picked = label.substringAfter("pick:", "")
             if (typed.isNotEmpty()) check(type(top(), typed)) { "no empty text field for $label" }
+            else if (label.startsWith("clear:")) check(type(top(), "", label.removePrefix("clear:"))) { "no text field holding $label" }
             else if (picked.isNotEmpty() || label == "allow") shadowOf(controller.get()).run {
                 val request = checkNotNull(nextStartedActivityForResult) { "nothing asked for to answer with $label" }
                 val names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
@@ -186,13 +188,13 @@ class StartApp {
     /** The back key, down and up, on the window's root as a phone's key: a dialog, sheet or popup closes, else the activity goes back. */
     private fun back(root: View) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
 
-    private fun type(view: View, text: String): Boolean {
+    private fun type(view: View, text: String, holding: String = ""): Boolean {
         if (view is ViewRootForTest) {
             val nodes = generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-            val field = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+            val field = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty() == holding }
             field?.config?.getOrNull(SemanticsActions.SetText)?.action?.let { return it(androidx.compose.ui.text.AnnotatedString(text)) }
         }
-        return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text) }
+        return view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), text, holding) }
     }
 
     /** Signs the user up as the app does; -Dverified=1 uploads the CNIC and licence that verify the user. Gives the tokens and the user. */

@@ -10,6 +10,7 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import com.brisaza.ledgercommon.model.LedgerTransactionCategory
 import com.brisaza.preferences.auth.UserModel
+import com.brisaza.network.model.BaseResponse
 import app.evsavan.DateUtils
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
@@ -119,11 +120,11 @@ class SaveDetailedEntryAction(
         val file1 = docs[0].document.value as File?
         val file2 = docs[1].document.value as File?
         val file3 = docs[2].document.value as File?
-        val result = app.ledger.calls.TransactionUpdateV3Call(
+        val result = viewModel.ledgerRepository.executor.execute { app.ledger.calls.TransactionUpdateV3Call(
             viewModel.ledgerRepository, file1,
             addEntry, file2, file3,
             entryMemo,
-        ).invoke()
+        ).invoke() as BaseResponse<String> }
         viewModel.tabEvents.h(result)
         org.jsoup.parser.b_2.D(null, false, 1, null, viewModel.loadingState)
     }

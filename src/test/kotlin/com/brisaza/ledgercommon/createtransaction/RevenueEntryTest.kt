@@ -6,6 +6,7 @@ import backend.BackendServer
 import com.brisaza.ledger.settlement.LedgerScreen
 import com.brisaza.ledgercommon.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -13,7 +14,7 @@ import start.ComposeTaps.texts
 
 /**
  * J17: revenue entries made on the dashboard's entry form as a user makes them (amount, the business or a contact picked on
- * the entity sheet, a category, cash) are listed on the dashboard, one after the other.
+ * the entity sheet, a category, cash) are listed on the dashboard, one after the other; an entry's details' Edit updates it.
  */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,12 +46,23 @@ class RevenueEntryTest {
     }
 
     @Test
-    fun savedRevenueEntriesAreListedOnTheDashboard() {
+    fun savedRevenueEntriesAreListedOnTheDashboardAndEditedFromTheirDetails() {
         screen.open()
         saveRevenue("500", Entity.BUSINESS) {}
         // A second entry in the same run: its form stays open until its own save answers.
         saveRevenue("300", Entity.BUSINESS) {}
         screen.await { texts(screen.activity.window.decorView).takeIf { "500" in it && "300" in it } }
+
+        // The details' Edit opens the form filled with the entry; its Save updates that entry.
+        screen.tap("500")
+        screen.awaitDestination(com.brisaza.ledger.R.id.ledgerExpenseAndRevenueDetailsFragment)
+        screen.tap(app.getString(com.brisaza.common.R.string.edit))
+        screen.awaitDestination(R.id.createTransactionFragment)
+        screen.await { texts(screen.activity.window.decorView).takeIf { "Freight" in it && app.getString(R.string.cash) in it } }
+        screen.typeAmount("650")
+        screen.tap(app.getString(R.string.save))
+        screen.await { texts(screen.activity.window.decorView).takeIf { "Rs 650" in it } }
+        assertEquals(listOf(300, 650), screen.entries().map { it["amount"].asInt }.sorted())
     }
 
     @Test

@@ -32,6 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ledger.CollectLedgerFlowJob
+import app.ledger.RefreshLedgerDetails
 import app.ledger.ui4.LedgerDetailsClickAction
 import com.brisaza.ledgercommon.R
 import com.brisaza.ledgercommon.createtransaction.Entity
@@ -42,7 +43,7 @@ import java.util.Date
 
 /**
  * The entry form of the create-transaction screen: amount, entity and category, contact, payment mode,
- * date and description, saved by the form's save job; a saved entry closes the screen.
+ * date and description, saved by the form's save job (an entry opened from its details is updated); a saved entry closes the screen.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -104,7 +105,14 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
             modifier = Modifier.fillMaxWidth(),
         )
         Button(
-            onClick = { viewLifecycleOwner.lifecycleScope.launch { CollectLedgerFlowJob(viewModel)() } },
+            // An entry opened from its details is updated; otherwise a new entry is saved.
+            onClick = {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val details = ledgerDetailsState.value
+                    if (details != null) RefreshLedgerDetails(viewModel, details.transactionIdentifier.toString(), details).invoke()
+                    else CollectLedgerFlowJob(viewModel)()
+                }
+            },
             enabled = viewModel.buildSubmitEnabledState().value,
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.save)) }

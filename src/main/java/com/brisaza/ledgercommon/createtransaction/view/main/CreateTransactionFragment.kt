@@ -89,7 +89,7 @@ class CreateTransactionFragment : CreateTransactionFragmentBase() {
     }
 
     val ledgerDetailsState = lazy {
-        requireArguments().getParcelable<LedgerDetailsResponse>(".ledgerDetailsResponse")
+        requireArguments().getParcelable<LedgerDetailsResponse>("EXPENSE_REVENUE_DETAIL")
     }
 
     private val shipmentRequestState = lazy {
