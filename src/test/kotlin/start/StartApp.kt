@@ -92,6 +92,8 @@ class StartApp {
         val name = launch.component?.className ?: app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         // The controller keeps the activity that a recreate (a change of language) makes.
         var controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch).setup()
+        // The activities below the one shown (a new task clears them), which show again when it finishes (back).
+        val below = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
         // Lets the backend's answers (OkHttp threads, posted to the main looper) and a second of the app's time pass, drawn.
         fun settle() = repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); draw(controller.get().window.decorView); Thread.sleep(50) }
         // An intent for another app (a picker, a viewer, the permission dialog) is printed; pick:PATH or allow answers one the app waits on.
@@ -100,8 +102,9 @@ class StartApp {
             val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
             val component = next.component?.takeIf { it.packageName == app.packageName }
             if (component == null) println("INTENT action=${next.action} type=${next.type} data=${next.data} extras=${next.extras?.keySet()?.joinToString()}")
-            else controller = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, next).setup()
-                .also { if (ShadowChoreographer.isPaused()) settle() }
+            else controller = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, next)
+                .also { if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear() else if (!controller.get().isFinishing) below += controller }
+                .setup().also { if (ShadowChoreographer.isPaused()) settle() }
         }
         follow()
         // -Dtaps=Login,... : clicks, in turn, the element of the topmost window whose text or content description is each
@@ -133,6 +136,9 @@ class StartApp {
             settle()
             if (ShadowToast.shownToastCount() > toasts) println("TOAST ${ShadowToast.getTextOfLatestToast()}")
             follow()
+            // A finished activity is destroyed, its window gone, and the one below it shows.
+            below.removeAll { it.get().isFinishing }
+            if (controller.get().isFinishing && below.isNotEmpty()) controller = below.removeLast().also { controller.pause().stop().destroy() }
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val root = top()

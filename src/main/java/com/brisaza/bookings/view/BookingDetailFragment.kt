@@ -49,6 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import ca.BookingSummaryCard
 import com.facebook.imagepipeline.nativecode.S0
 import com.facebook.imagepipeline.nativecode.q
@@ -284,6 +285,10 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
                         coroutineScope,
                         onDocumentsClick
                     )
+                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen._16sdp)))
+                    ActionCard(stringResource(BookingsR.string.trip_expense)) {
+                        findNavController().navigate(BookingsR.id.action_bookingDetailFragment_to_TripExpensesDetail)
+                    }
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen._24sdp)))
                 }
 

@@ -1,5 +1,6 @@
 package com.brisaza.bookings.view
 
+import android.content.Intent
 import amounts.formatAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
@@ -101,7 +102,7 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
         }
     }
 
-    override fun getLiveData(): LiveData<*> = getViewModel().pricingFlow.asLiveData()
+    override fun getLiveData(): LiveData<*> = getViewModel().loading.asLiveData()
 
     override fun createComposeView(isAgentPricing: Boolean): ComposeView {
         return ComposeView(requireContext()).apply {
@@ -148,7 +149,12 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
                         bottom = dimensionResource(dimen._16sdp)
                     ),
                 R.string.create_entry
-            ) { }
+            ) {
+                // The cash book is named by string, so this module needs no compile-time reference to it; a context
+                // that may not be an Activity needs FLAG_ACTIVITY_NEW_TASK.
+                val intent = Intent().setClassName(requireContext(), "com.brisaza.cashbook.view.CashbookActivity")
+                requireContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
     }
 

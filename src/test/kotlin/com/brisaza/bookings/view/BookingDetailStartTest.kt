@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J14: from the dashboard, the bookings list opens a booking's detail, which moves it one status on; a trip opens its detail. */
+/**
+ * J14: from the dashboard, the bookings list opens a booking's detail, which moves it one status on and opens the trip's
+ * expenses, and they the cash book; a trip opens its detail.
+ */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingDetailStartTest : BookingScreens() {
@@ -26,6 +29,13 @@ class BookingDetailStartTest : BookingScreens() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         tap(root) { it == app.getString(com.brisaza.common.R.string.yes) }
         await("the next status") { detail.viewModel.postedBid?.takeIf { it.bookingStatus == BookingStatus.ACKNOWLEDGED } }
+
+        // The trip expense card opens the trip's expenses, whose Create entry starts the cash book.
+        await("the trip expense card") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.trip_expense) }.takeIf { it } }
+        await("the trip expenses") { (host.childFragmentManager.primaryNavigationFragment as? TripExpensesDetail)?.takeIf { it.view != null } }
+        await("Create entry") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.create_entry) }.takeIf { it } }
+        assertEquals("com.brisaza.cashbook.view.CashbookActivity", shadowOf(host.requireActivity()).nextStartedActivity?.component?.className)
+        host.navController.popBackStack()
 
         // The trucker's digitized trip is listed too, and opens in the trip detail screen.
         host.navController.popBackStack()
