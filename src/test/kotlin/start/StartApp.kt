@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -54,6 +55,8 @@ import java.io.FileOutputStream
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone's screen, tall enough for the dashboard's drawer.
+@Config(qualifiers = "w360dp-h740dp")
 class StartApp {
     @Test fun start() {
         assumeTrue("run with -Dstart=1", System.getProperty("start") == "1")

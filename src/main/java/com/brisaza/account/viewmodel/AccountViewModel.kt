@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.action.CoreSession
+import app.account.action.DeleteAccountAction
 import app.analytics.AnalyticsLogger
 import app.analytics.CrashlyticsLogger
 import app.livedata.SingleLiveEvent
@@ -13,6 +14,7 @@ import app.ui.base.BaseViewModel
 import com.evvotro.tellotalksdk.managers.TelloApiClient
 import com.brisaza.base.Loading
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import onboarding2.OnBoardingRepository
 import remoteconfig.RemoteConfigRepository
@@ -52,6 +54,13 @@ class AccountViewModel @Inject constructor(
      * Compose state, so composables reading it recompose when it changes.
      */
     val busyState = mutableStateOf(false)
+
+    /** Deletes the signed-in user's account; the answer, a Resource, goes to logoutEvents. */
+    fun deleteAccount() = viewModelScope.launch {
+        val userName = preferenceManager.userFlow().first()?.phoneNumber.orEmpty()
+        val delete = DeleteAccountAction(apiClient, userName, sessionRepository.clientSecret)
+        mutableLogoutEvents.value = apiClient.config.execute { delete() }
+    }
 
     init {
         // Coroutines in viewModelScope are cancelled when this view model is cleared.

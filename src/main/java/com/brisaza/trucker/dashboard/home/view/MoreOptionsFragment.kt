@@ -19,7 +19,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.fragment.findNavController
 import app.dashboard.ui.MoreOptionsFragmentBase
+import browser.openUrlInBrowser
 import com.intuit.sdp.R.dimen
 import com.brisaza.common.R
 import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel
@@ -78,17 +80,17 @@ class MoreOptionsFragment : MoreOptionsFragmentBase() {
         ) {
             MenuItem(
                 R.drawable.ic_menu_settings, com.brisaza.common.R.string.settings
-            ) { }
+            ) { findNavController().navigate(TruckerR.id.more_options_to_navigation_settings) }
             MenuItem(
                 icon = R.drawable.ic_menu_info, title = com.brisaza.common.R.string.privacy_policy
-            ) { }
+            ) { openUrlInBrowser(context, viewModel.getPrivacyPolicyUrl()) }
             MenuItem(
                 icon = TruckerR.drawable.ic_menu_note,
                 title = com.brisaza.common.R.string.terms_and_condition_cap
-            ) { }
+            ) { viewModel.openTermsAndConditions(context) }
             MenuItem(
                 icon = TruckerR.drawable.ic_menu_trash, title = com.brisaza.common.R.string.delete_my_account
-            ) { }
+            ) { findNavController().navigate(TruckerR.id.more_options_to_delete_account) }
         }
 
     }
