@@ -18,8 +18,8 @@ import y.e1_2
 import y.v_2
 
 /*
- * The delete-account form: case 3 of ShipmentDetailsLambda (not built), its lines as the first commit has them, with
- * the composer's state read from the composer c.
+ * The delete-account form: the body of case 3 of ShipmentDetailsLambda (whose file is not built), with the composer's
+ * state read from the composer.
  */
 fun deleteAccountForm(targetValue: Any?, payloadValue: Any?, composer: n0.n_2) {
     val modifier = z0.n_2.b
