@@ -102,6 +102,8 @@ class PushNotificationTest {
         for ((type, title) in titles) {
             val posted = receive("message" to """{"notificationType":"$type","title":"Lent","content":"c","shipmentId":7,"bookingId":9}""").filter { seen.add(it) }
             assertEquals(type, listOf(title), posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() })
+            // A bid's acceptance names its shipment in the text.
+            if (type == "BID_ACCEPTED") assertTrue(posted.single().extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().contains("7"))
         }
         // The counter offer and the demand adda's message show the shipment's rich layout.
         for (type in listOf("BID_COUNTER_OFFER_RECEIVED", "PARTNER_ADDED_BY_DEMAND_ADDA")) {

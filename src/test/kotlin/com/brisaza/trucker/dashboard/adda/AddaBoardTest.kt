@@ -46,6 +46,8 @@ class AddaBoardTest {
         assertTrue(dashboard.idleUntil { dashboard.tap("Submit bid") })
         // The backend takes the bid; the bid placed screen shows it.
         assertTrue(dashboard.idleUntil { dashboard.current is BidPlacedFragment && "60000" in ComposeTaps.texts(root) })
+        // Its message names the load's shipment number.
+        assertTrue(ComposeTaps.texts(root).toString(), ComposeTaps.texts(root).any { "placed" in it && "501" in it })
         // Back on the board, the bid is under Your bids, and opens the bid's detail.
         dashboard.navController.popBackStack(R.id.AddaFragment, false)
         assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment && dashboard.tap("Your bids") })
