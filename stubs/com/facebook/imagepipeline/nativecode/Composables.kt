@@ -102,6 +102,7 @@ fun w0(modifier: Modifier, text: String, selected: Boolean, onClick: () -> Unit)
         onClick, modifier,
         colors = androidx.compose.material.ButtonDefaults.outlinedButtonColors(
             backgroundColor = if (selected) androidx.compose.material.MaterialTheme.colors.primary else Color.Transparent,
+            contentColor = if (selected) androidx.compose.material.MaterialTheme.colors.onPrimary else androidx.compose.material.MaterialTheme.colors.primary,
         ),
     ) { androidx.compose.material.Text(text) }
 

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExtendedFloatingActionButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -72,12 +74,14 @@ fun renderLedgerDashboard(
 ) = draw(composer) {
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
         Column(horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The outlined buttons' labels take the text colour: the theme's primary is near the background's.
+            val labelColors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colors.onBackground)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_ledgerDashboardFragment_to_ledgerFiltersFragment), null) }) {
+                OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_ledgerDashboardFragment_to_ledgerFiltersFragment), null) }, colors = labelColors) {
                     Text(stringResource(com.brisaza.common.R.string.filter))
                 }
                 for ((payable, title) in listOf(true to com.brisaza.common.R.string.payable, false to com.brisaza.common.R.string.receivable)) {
-                    OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_payableReceivableFragment), bundleOf("IS_PAYABLE" to payable)) }) {
+                    OutlinedButton(onClick = { onNavigate(ActionOnlyNavDirections(R.id.action_LedgerHome_to_payableReceivableFragment), bundleOf("IS_PAYABLE" to payable)) }, colors = labelColors) {
                         Text(stringResource(title))
                     }
                 }
@@ -92,7 +96,7 @@ fun renderLedgerDashboard(
                     SelectedEntryType.SETTLEMENT to com.brisaza.common.R.string.settlement,
                     SelectedEntryType.LOANBOOK to com.brisaza.common.R.string.select_entity_loan_book,
                 )) {
-                    OutlinedButton(onClick = { selectEntryType(type) }) { Text(stringResource(title)) }
+                    OutlinedButton(onClick = { selectEntryType(type) }, colors = labelColors) { Text(stringResource(title)) }
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

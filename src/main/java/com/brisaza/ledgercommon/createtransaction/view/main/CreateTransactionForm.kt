@@ -3,10 +3,11 @@ package com.brisaza.ledgercommon.createtransaction.view.main
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -45,7 +46,7 @@ import java.util.Date
  * The entry form of the create-transaction screen: amount, entity and category, contact, payment mode,
  * date and description, saved by the form's save job (an entry opened from its details is updated); a saved entry closes the screen.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalLayoutApi::class)
 @Composable
 fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
     val viewModel = viewModelLazy.value
@@ -76,13 +77,14 @@ fun CreateTransactionFragment.SheetContent(scope: CoroutineScope, sheetState: Mo
             modifier = Modifier.fillMaxWidth(),
         )
         // Whom the entry is with (the category sheet opens once one is chosen).
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Entity.entries.forEach { entity ->
                 val selected = viewModel.selectedEntityState.value == entity
                 OutlinedButton(
                     // The business itself (no contact) takes the expense category, as an edited business entry does.
                     onClick = { viewModel.selectedEntityState.value = entity; viewModel.getExpenseCategory().isSelected.value = entity == Entity.BUSINESS },
-                    colors = ButtonDefaults.outlinedButtonColors(backgroundColor = if (selected) MaterialTheme.colors.primary else Color.Transparent),
+                    colors = ButtonDefaults.outlinedButtonColors(backgroundColor = if (selected) MaterialTheme.colors.primary else Color.Transparent,
+                        contentColor = if (selected) MaterialTheme.colors.onPrimary else MaterialTheme.colors.primary),
                 ) { Text(stringResource(entity.resID)) }
             }
         }
