@@ -63,8 +63,8 @@ class DocumentThumbnailContent(
                 // Here the file comes from the delete-state map under the same document id, and it
                 // is decoded synchronously during composition.
                 val file = viewModel.mutableDeleteState[document.id] as File?
-                val bitmap: Bitmap = BitmapFactory.decodeFile(file?.absolutePath)
-                Image(painter = BitmapPainter(bitmap.asImageBitmap()), contentDescription = "", modifier = modifier)
+                val bitmap: Bitmap? = BitmapFactory.decodeFile(file?.absolutePath)
+                Image(painter = bitmap?.let { BitmapPainter(it.asImageBitmap()) } ?: painterResource(id = CoreR.drawable.ic_bookings), contentDescription = "", modifier = modifier)
             }
             else -> b_2.r(
                 modifier = Modifier.height(dimensionResource(R.dimen._56sdp)),
