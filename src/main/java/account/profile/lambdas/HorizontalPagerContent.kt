@@ -58,29 +58,28 @@ class HorizontalPagerContent(
             }
 
             else -> {
-                // The entity is looked up by the pager state's index rather than by page, so every
-                // page composed resolves the same entity. That index must be within the array
-                // bounds.
+                // Each page's entity is looked up by page, and the shared selection by the pager
+                // state's index. Both must be within the array bounds.
                 val entities = destinations as Array<Entity>
                 val pagerState = sourceTexts as ea.q_2
                 // Keep the shared selection in sync with the current page, if a holder was given
                 (rulePack as MutableState<Entity>?)?.value = entities[pagerState.j()]
-                if (entities[pagerState.j()] == Entity.CUSTOMER) {
+                if (entities[page] == Entity.CUSTOMER) {
                     val viewModel = renderTargets as LedgerCommonViewModel
                     // The contact list for this entity is selected before the list is drawn.
                     viewModel.selectContact(viewModel.contactsData.customer, Entity.CUSTOMER)
-                    LedgerScreens.entityList(viewModel.contactsData.customer, viewModel, entities[pagerState.j()], renderMode as () -> Unit)
-                } else if (entities[pagerState.j()] == Entity.DRIVERS) {
+                    LedgerScreens.entityList(viewModel.contactsData.customer, viewModel, entities[page], renderMode as () -> Unit)
+                } else if (entities[page] == Entity.DRIVERS) {
                     val viewModel = renderTargets as LedgerCommonViewModel
                     viewModel.selectContact(viewModel.contactsData.driver, Entity.DRIVERS)
-                    LedgerScreens.entityList(viewModel.contactsData.driver, viewModel, entities[pagerState.j()], renderMode as () -> Unit)
-                } else if (entities[pagerState.j()] == Entity.SUPPLIER) {
+                    LedgerScreens.entityList(viewModel.contactsData.driver, viewModel, entities[page], renderMode as () -> Unit)
+                } else if (entities[page] == Entity.SUPPLIER) {
                     val viewModel = renderTargets as LedgerCommonViewModel
                     viewModel.selectContact(viewModel.contactsData.supplier, Entity.SUPPLIER)
-                    LedgerScreens.entityList(viewModel.contactsData.supplier, viewModel, entities[pagerState.j()], renderMode as () -> Unit)
-                } else if (entities[pagerState.j()] == Entity.BUSINESS) {
+                    LedgerScreens.entityList(viewModel.contactsData.supplier, viewModel, entities[page], renderMode as () -> Unit)
+                } else if (entities[page] == Entity.BUSINESS) {
                     // BUSINESS draws a single row and selects no contact.
-                    LedgerScreens.entityRow(renderTargets as LedgerCommonViewModel, entities[pagerState.j()], renderMode as () -> Unit)
+                    LedgerScreens.entityRow(renderTargets as LedgerCommonViewModel, entities[page], renderMode as () -> Unit)
                 }
             }
         }
