@@ -2,6 +2,7 @@ package adda
 
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 class SearchLoadCoroutine(
     private val viewModel: AddaViewModel,
@@ -13,9 +14,9 @@ class SearchLoadCoroutine(
     private val dateFilters: List<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each user value rebuilds the request with the same filters. collect is sequential, so
-        // the next user value is handled only after the previous loader returns.
-        viewModel.preferenceManager.userModelPreference.collect { user ->
+        // Each user value rebuilds the request with the same filters. collectLatest cancels
+        // the previous loader when the next user value arrives.
+        viewModel.preferenceManager.userModelPreference.collectLatest { user ->
             SearchFilterLoader(
                 viewModel,
                 selectedId,
