@@ -34,6 +34,7 @@ import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -260,8 +261,10 @@ class LedgerComposable(
             fragment.toolbarPartnerEventsObserver.partnerVisibility.set(true)
             // The observer is tied to the fragment's view lifecycle, so it stops when that view is
             // destroyed.
-            fragment.toolbarPartnerEventsObserver.partnerClicks.observe(fragment.viewLifecycleOwner) {
-                fragment.onPartnerClicked(it)
+            LaunchedEffect(fragment.viewLifecycleOwner) {
+                fragment.toolbarPartnerEventsObserver.partnerClicks.observe(fragment.viewLifecycleOwner) {
+                    fragment.onPartnerClicked(it)
+                }
             }
         }
         val view = secondArg as ComposeView
