@@ -1,6 +1,7 @@
 package app.adda.compose;
 
 import android.os.Bundle;
+import java.util.Arrays;
 
 /**
  * Navigation arguments for the Adda screen. None of the six strings may be null, because hashCode
@@ -112,8 +113,8 @@ public final class AddaFragmentArgs implements u4.h_2 {
     if (!(other instanceof AddaFragmentArgs)) {
       return false;
     }
-    // Compares all six arguments field by field, so two instances read from bundles holding the
-    // same strings are equal.
+    // Compares all six arguments and both id arrays field by field, so two instances read from
+    // bundles holding the same values are equal.
     final AddaFragmentArgs args = (AddaFragmentArgs) other;
     if (!al.g_2.O0(this.shipmentId, args.shipmentId)) return false;
     if (!al.g_2.O0(pickupCity, args.pickupCity)) return false;
@@ -121,6 +122,8 @@ public final class AddaFragmentArgs implements u4.h_2 {
     if (!al.g_2.O0(goodsType, args.goodsType)) return false;
     if (!al.g_2.O0(vehicleType, args.vehicleType)) return false;
     if (!al.g_2.O0(deepLinkType, args.deepLinkType)) return false;
+    if (!Arrays.equals(vehicleId, args.vehicleId)) return false;
+    if (!Arrays.equals(bodyTypeId, args.bodyTypeId)) return false;
     return true;
   }
 
