@@ -1,6 +1,7 @@
 package app.adda.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -97,7 +98,11 @@ internal class BidDetailContent private constructor(
                     7, BidDetailActions(fragment, 5)
                 )
                 // The observer is bound to the view lifecycle owner rather than the fragment.
-                value2.partnerEvents.observe(viewLifecycleOwner, callback)
+                // SingleLiveEvent registers a wrapper of callback, so it is removed by its owner.
+                DisposableEffect(viewLifecycleOwner) {
+                    value2.partnerEvents.observe(viewLifecycleOwner, callback)
+                    onDispose { value2.partnerEvents.removeObservers(viewLifecycleOwner) }
+                }
                 return
             }
         }
