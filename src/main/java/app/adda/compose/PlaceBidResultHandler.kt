@@ -53,6 +53,7 @@ internal class PlaceBidResultHandler(private val fragment: PlaceBidTonneFragment
         } else if (it is Resource.ResourceError) {
             val resourceError = it
             if (resourceError is Resource.ResourceError.GenericError) {
+                fragment.hideLoading()
                 val error: ErrorResponse? = resourceError.error
                 // A null error or message shows an alert with an empty body.
                 val first = error?.message ?: ""
