@@ -50,9 +50,9 @@ class AuthTokenAuthenticator(
         return when (responseCall) {
             is Resource.Success -> {
                 val auth = responseCall.data.auth
-                // The token writes run on Dispatchers.Default, so authenticate returns without
-                // waiting for them.
-                CoroutineScope(Dispatchers.Default).launch {
+                // The token writes finish before authenticate returns, so the retry carries the
+                // new token.
+                runBlocking {
                     val prefs = userPreferenceManager
                     // Stored as the auth type and token joined by one space.
                     prefs.saveAuthToken("${auth.type} ${auth.token}")
@@ -62,14 +62,15 @@ class AuthTokenAuthenticator(
                     val token = runBlocking { prefs.getAuthToken.first() }
 
                     if (token != null) {
-                        // The rebuilt request is not used; the original request is returned below
+                        // The rebuilt request with the new token is returned for the retry
                         val newRequest = response.request.newBuilder()
                         newRequest.removeHeader(authorizationHeader)
                         newRequest.addHeader(authorizationHeader, token)
                         newRequest.build()
+                    } else {
+                        response.request
                     }
                 }
-                response.request
             }
             else -> {
 

@@ -30,7 +30,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,9 +92,11 @@ class TokenRefreshTest {
         store.saveRefreshToken(oldRefresh)
         val response = unauthorized()
 
-        assertSame(response.request, authenticator().authenticate(null, response))
+        // The retry carries the new token that authenticate stored.
+        val retry = authenticator().authenticate(null, response)!!
+        assertEquals(true, retry.header("authorization")?.startsWith("Bearer "))
 
-        // The new pair is written off the calling thread. Each look is a new read of the store, as the next request's
+        // Each look is a new read of the store, as the next request's
         // AuthInterceptor makes: one data flow whose first read overlaps a write can keep the value from before it
         // (DataStore 1.1.1 labels that read with the write's version, then drops the write's own update as not newer).
         val refresh = withTimeout(30_000) {
@@ -103,5 +104,6 @@ class TokenRefreshTest {
         }
         assertNotEquals(oldRefresh, refresh)
         assertEquals(true, store.getAuthToken.first()?.startsWith("Bearer "))
+        assertEquals(store.getAuthToken.first(), retry.header("authorization"))
     }
 }
