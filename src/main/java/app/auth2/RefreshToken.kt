@@ -10,13 +10,13 @@ suspend fun RefreshToken(
 
 ) = state.apiService.refreshToken(
     RefreshTokenRequest(
-        // The stored refresh token is read blocking; a missing one becomes "null"
+        // The stored refresh token is read blocking; a missing one fails the request early
         refreshToken = runBlocking(EmptyCoroutineContext) {
             // Only the first emitted value is taken and collection stops there; an empty flow
             // yields null.
             state.userPreferences.observeRefreshToken()
                 .firstOrNull()
-        }.toString(),
+        }?.toString() ?: error("No refresh token stored"),
         clientSecret = state.remoteConfig.clientSecret
 
     )
