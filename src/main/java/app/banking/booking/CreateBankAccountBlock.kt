@@ -39,7 +39,7 @@ public class CreateBankAccountBlock(
             m0_2.b(bankCode, null),
             m0_2.b(maturityDays.toString(), null),
             m0_2.b(balanceCents.toString(), null),
-            m0_2.b(iban.toString(), null),
+            m0_2.b(iban.orEmpty(), null),
             documentFile.toMultipartPart("document")
         )
 }

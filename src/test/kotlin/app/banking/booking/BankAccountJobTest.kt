@@ -49,4 +49,16 @@ class BankAccountJobTest {
         assertEquals("GE-004", body["code"].asString)
         assertEquals(1, LoadBankAccountsPageBlock(holder, id)(0).data!!.size)
     }
+
+    @Test
+    fun anAccountSavedWithoutADocumentTitleKeepsAnEmptyTitle() = runBlocking {
+        // SaveBankAccountAction passes no document title.
+        val user = LedgerTestUser(server, "03005553312")
+        val holder = BookingGatewayHolder(user.creator, user.dispatcher)
+        val id = userId("03005553312")
+        CreateBankAccountBlock(holder, "PK36SCBL0000001123456702", "Ali Raza", 2, id, true, true, "3520212345671", 4, 1, null, cnicFile())()
+        val titles = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "userDocument/$id/all").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data").map { d -> d.asJsonObject["documentTitle"].asString } }
+        assertEquals(listOf(""), titles)
+    }
 }
