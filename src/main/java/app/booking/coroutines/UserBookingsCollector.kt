@@ -5,6 +5,8 @@ import app.booking2.FetchCancelledBookingsCall
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import com.brisaza.preferences.auth.UserModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -20,19 +22,24 @@ internal class UserBookingsCollector(
     private val refresh: Boolean
 ) : FlowCollector<UserModel?> {
 
+    private var job: Job? = null
+
     override suspend fun emit(value: UserModel?) {
         // A null user is skipped, so documentsFlow keeps its last value.
         if (value != null) {
-            // The paging flow is cached in scope and collected here, so this emit suspends while
-            // that collection runs.
+            // The paging flow is cached and collected in a job launched in scope, which is
+            // replaced when the user changes, so this emit returns at once.
             val call = FetchCancelledBookingsCall(
                 viewModel.repository,
                 ownerId = value.id
             )
-            (Pager(PagingConfig(pageSize = 20)) { PagingRepository(call::invoke as FetchPageLambda, viewModel.repository.store, null) }.flow
-                as Flow<PagingData<PostedBid>>)
-                .cachedIn(scope)
-                .collect(PagingDataCollector(viewModel, refresh))
+            job?.cancel()
+            job = scope.launch {
+                (Pager(PagingConfig(pageSize = 20)) { PagingRepository(call::invoke as FetchPageLambda, viewModel.repository.store, null) }.flow
+                    as Flow<PagingData<PostedBid>>)
+                    .cachedIn(this)
+                    .collect(PagingDataCollector(viewModel, refresh))
+            }
         }
     }
 
