@@ -116,10 +116,10 @@ class ActionLambda private constructor(
                         val vmLives =
                             (second as LedgerDashboardViewModel).settlementType;
                         val ledgerDetailsResponse = third as LedgerDetailsResponse;
-                        // EXPENSE and LIABILITY accounts are payable. Every other account type,
-                        // null included, is receivable.
+                        // EXPENSE and LIABILITY accounts are payable, and a null account type is
+                        // treated as EXPENSE. Every other account type is receivable.
                         val type =
-                            if (ledgerDetailsResponse.accountType == "EXPENSE" ||
+                            if ((ledgerDetailsResponse.accountType ?: "EXPENSE") == "EXPENSE" ||
                                 ledgerDetailsResponse.accountType == "LIABILITY"
                             ) {
                                 SettlementType.PAYABLE
