@@ -21,12 +21,12 @@ class PaymentAmountLambda(
 
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (which) {
-            // Only the first payment is drawn; a null list draws nothing, while an empty list
-            // throws from get(0). labelRef is read when invoked, so its latest value is used.
-            0 -> payments?.get(0)?.let { payment ->
+            // Only the first payment is drawn; a null or empty list draws nothing.
+            // labelRef is read when invoked, so its latest value is used.
+            0 -> payments?.getOrNull(0)?.let { payment ->
                 renderPayment(payment.amount, labelRef.element, payment.creationDate, viewModel, composer, 0x1000)
             }
-            else -> payments?.get(0)?.let { payment ->
+            else -> payments?.getOrNull(0)?.let { payment ->
                 renderPayment(payment.amount, labelRef.element, payment.creationDate, viewModel, composer, 0x1000)
             }
         }
