@@ -9,6 +9,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
@@ -176,9 +179,10 @@ class BookingDetailsSheet : HiltBookingBottomSheetFragment() {
       val enterExpand = remember { expandVertically(animationSpec = tween(500)) }
       val exitFade = remember { fadeOut(animationSpec = tween(500, easing = FastOutLinearInEasing)) }
       val exitShrink = remember { shrinkVertically(animationSpec = tween(500)) }
-      // Attached only to the buying field. The selling field's Done action frees it and hides the
-      // soft keyboard, which ends editing of the pair.
+      // Attached only to the buying field. The selling field's Done action clears focus and hides
+      // the soft keyboard, which ends editing of the pair.
       val focusRequester = FocusRequester()
+      val focusManager = LocalFocusManager.current
       val keyboardController = LocalSoftwareKeyboardController.current
       val buyingRate = data.buying
       val sellingRate = data.selling
@@ -266,7 +270,7 @@ class BookingDetailsSheet : HiltBookingBottomSheetFragment() {
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
-                           focusRequester.freeFocus()
+                           focusManager.clearFocus()
                            keyboardController?.hide()
                         }),
                         singleLine = true
@@ -340,7 +344,9 @@ class BookingDetailsSheet : HiltBookingBottomSheetFragment() {
             ) {
                // Placing the trip types inside SwipeRefresh lets a pull on them reload the booking
                // documents.
-               drawTripTypes()
+               Column(modifier = Modifier.fillMaxWidth(1.0f).verticalScroll(rememberScrollState())) {
+                  drawTripTypes()
+               }
             }
          }
       )
