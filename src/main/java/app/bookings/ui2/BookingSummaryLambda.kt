@@ -48,7 +48,7 @@ internal class BookingSummaryLambda(
                     style = app.ledger.ui.createTextStyle(textLightColorId, R.dimen.small)
                 )
                 BasicText(
-                    text = fragment.viewModel.postedBid?.bidAmount.toString(),
+                    text = fragment.viewModel.postedBid?.bidAmount?.toString() ?: "0",
                     style = app.ledger.ui.createTextStyle(textColorId, R.dimen.small)
                 )
             }
