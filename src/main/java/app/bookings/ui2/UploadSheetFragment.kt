@@ -379,7 +379,7 @@ class UploadSheetFragment : HiltUploadSheetFragment() {
                             .fillMaxHeight()
                     )
                     BasicText(
-                        text = "1.JPG",
+                        text = selectedFile.value?.name ?: "",
                         modifier = Modifier.weight(1f),
                         style = c1(CommonR.color.black, CommonR.dimen.small)
                     )
