@@ -361,7 +361,7 @@ class ActionHandler(
                     )
                     dialog.datePicker.minDate = calendar.timeInMillis
                     if (maxCalendar != null) {
-                        dialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
+                        dialog.datePicker.maxDate = maxCalendar.timeInMillis
                     }
                     dialog.show()
                 } else {
