@@ -37,9 +37,10 @@ internal class QueryChangedHandler(
                 if (sheet.searchText.value.isBlank()) sheet.selectedTrip.value = null
                 else {
                     val model = sheet.viewModel
-                    // The text must parse as an Int, because toInt throws NumberFormatException
-                    // otherwise.
-                    model.scope.launch(block = TripSearchJob(model, sheet.searchText.value.toInt(), null))
+                    // A text that does not parse as an Int clears the trip result instead.
+                    val tripId = sheet.searchText.value.toIntOrNull()
+                    if (tripId == null) sheet.selectedTrip.value = null
+                    else model.scope.launch(block = TripSearchJob(model, tripId, null))
                 }
                 keyboardController?.hide()
             }
