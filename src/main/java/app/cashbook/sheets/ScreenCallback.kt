@@ -363,12 +363,16 @@ class ScreenCallback(
         gridScope.items(shipments.size) { index -> ShipmentGridItem(second, shipments, index, shipment) }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     private fun onElementCancelled(cause: Throwable) {
         // The marker is compared by identity, so only a real received element reaches
-        // throwUndeliveredElement.
+        // the undelivered-element handler.
         if (first !== ChannelMarkers.NO_RECEIVE_RESULT) {
             val onUndelivered = (second as BufferedChannelState).onUndeliveredElement
-            throwUndeliveredElement(third)
+            val exception = callUndeliveredElementSafely(onUndelivered as (Any?) -> Unit, first, null)
+            if (exception != null) {
+                handleCoroutineException(third as CoroutineContext, exception)
+            }
         }
     }
 
