@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.clipRect
@@ -31,12 +32,13 @@ class CardBorderDrawLambda(
             val width = sizeOffset.x
             // Only the x part of the corner radius is compared with threshold.
             if (width < threshold) {
-                // Draw only inside the area left free by the stroke
+                // Draw only outside the inner area, leaving the stroke ring
                 scope.clipRect(
                     left = strokeWidth,
                     top = strokeWidth,
                     right = scope.size.width - strokeWidth,
-                    bottom = scope.size.height - strokeWidth
+                    bottom = scope.size.height - strokeWidth,
+                    clipOp = ClipOp.Difference
                 ) {
                     scope.drawRoundRect(
                         brush = painter, cornerRadius = sizeOffset
