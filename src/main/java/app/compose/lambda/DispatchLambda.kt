@@ -263,9 +263,9 @@ class DispatchLambda(
                 // Collects the semantics of every node that carries the semantics kind bit (8).
                 val nodes: NodeList = (second as androidx.compose.ui.node.a_2).J
                 val ref = first as Ref.ObjectRef<Any?>
-                // The tail's aggregate bits cover the whole chain, so a clear bit skips the walk
+                // The head's aggregate bits cover the whole chain, so a clear bit skips the walk
                 // entirely.
-                if ((nodes.tail.aggregateChildKindSet and 8) != 0) {
+                if ((nodes.head.aggregateChildKindSet and 8) != 0) {
                     var entry: ModifierNode? = nodes.head
                     while (entry != null) {
                         if ((entry.kindSet and 8) != 0) {
