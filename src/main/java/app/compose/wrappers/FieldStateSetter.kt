@@ -152,6 +152,7 @@ class FieldStateSetter(
                 calendar[Calendar.HOUR_OF_DAY] = 0
                 calendar[Calendar.MINUTE] = 0
                 calendar[Calendar.SECOND] = 0
+                calendar[Calendar.MILLISECOND] = 0
                 state.value = calendar
             }
         }
