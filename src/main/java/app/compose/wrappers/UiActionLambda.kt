@@ -43,10 +43,10 @@ class UiActionLambda(
         condition: Boolean,
         fragment: ShipmentBidDetailFragment
     ) : this(
-        firstParam = firstParam,
-        secondParam = fragment,
-        condition = condition,
-        branch = 10
+        firstParam,
+        fragment,
+        condition,
+        10
     )
 
     /**
@@ -54,10 +54,10 @@ class UiActionLambda(
      * primary constructor.
      */
     constructor(condition: Boolean, firstParam: Any, secondParam: Any, branch: Int) : this(
-        firstParam = firstParam,
-        secondParam = secondParam,
-        condition = condition,
-        branch = branch
+        firstParam,
+        secondParam,
+        condition,
+        branch
     )
 
     override fun invoke(): Any {
