@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.brisaza.base.Resource
 import com.brisaza.base.Resource.ResourceError
 import com.brisaza.network.model.BaseResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class CoreHelper(
     val errorMapper: PreferencesSource,
@@ -43,7 +44,7 @@ class CoreHelper(
         }
     }
 
-    // Missing data and any failure are mapped to an error, reported and returned.
+    // Missing data and any failure but cancellation are mapped to an error, reported and returned.
     suspend fun <T : Any> fetchResponseData(call: suspend () -> BaseResponse<T>): Resource<T> {
         return try {
             val response = call()
@@ -57,6 +58,7 @@ class CoreHelper(
                 errorMapper.mapError(ex).also { reportError(it) }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             errorMapper.mapError(e).also { reportError(it) }
         }
     }
