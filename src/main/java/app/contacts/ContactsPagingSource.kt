@@ -10,19 +10,23 @@ class ContactsPagingSource(
 
     private val pageSize = 50
     /**
-     * The offset comes from this counter, not params.key; each load adds 50, so the third load
+     * The offset is derived from params.key; each load sets it to key * 50, so page 2
      * asks for offset 100.
      */
     private var offset: Int = 0
 
     override fun getRefreshKey(state: PagingState<Int, ContactData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContactData> {
         return try {
             val currentPage = params.key ?: 0
 
+            offset = currentPage * pageSize
             val contacts = this.contacts.invoke(pageSize, offset)
 
             //update offset

@@ -9,12 +9,15 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
+import app.contacts.ContactsPagingSource
 import app.ledger.LedgerTestUser
 import backend.BackendServer
 import com.brisaza.taltarix.R
 import com.brisaza.taltarix.view.main.TaltaRixFragment
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,5 +76,14 @@ class ContactListTest {
         val (host, root) = openContactList(server, "03005550401")
         assertEquals(R.id.contactListFragment, host.navController.currentDestination!!.id)
         assertTrue(texts(root).toString(), texts(root).contains("Bashir Traders  03001112233"))
+    }
+
+    /** A page is read from its own key: page 2 of 50 asks the address book from offset 100. */
+    @Test
+    fun aPageIsReadFromItsKeysOffset() {
+        val offsets = mutableListOf<Int>()
+        val source = ContactsPagingSource { _, offset -> offsets.add(offset); emptyList() }
+        runBlocking { source.load(PagingSource.LoadParams.Refresh(2, 50, false)) }
+        assertEquals(listOf(100), offsets)
     }
 }
