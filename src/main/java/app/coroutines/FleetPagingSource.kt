@@ -16,7 +16,9 @@ class FleetPagingSource(
 ) : PagingSource<Int, Vehicle>() {
     val loader: suspend (Int) -> Any = loader
 
-    override fun getRefreshKey(state: PagingState<Int, Vehicle>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Vehicle>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Vehicle> {
         val loadingListener = listener
