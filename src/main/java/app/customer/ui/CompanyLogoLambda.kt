@@ -31,7 +31,7 @@ object CompanyLogoLambda {
 
     @JvmField
     val BuildingsIcon: @Composable () -> Unit = {
-        Box(modifier = Modifier.size(dimensionResource(SdpR.dimen._32sdp)).padding(dimensionResource(SdpR.dimen._16sdp))) {
+        Box(modifier = Modifier.padding(dimensionResource(SdpR.dimen._16sdp)).size(dimensionResource(SdpR.dimen._32sdp))) {
             // The icon is centered inside the padded box.
             b_2.u(Modifier.align(Alignment.Center), LedgerR.drawable.ic_buildings)
         }
