@@ -15,10 +15,9 @@ class DateFilterLambda(
         when (variant) {
             0 -> {
                 p1 as String
-                // The string argument is only cast. The first state's value must be a
-                // CharSequence, and it is copied only when it holds digits alone.
-                if (TextUtils.isDigitsOnly(firstState.value as CharSequence)) {
-                    secondState.value = firstState.value
+                // The typed string is stored only when it holds digits alone.
+                if (TextUtils.isDigitsOnly(p1)) {
+                    secondState.value = p1
                 }
             }
             // Variants 1 and 2 share the same handler.
