@@ -3,6 +3,7 @@ package app.documentupload
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.take
 import java.io.File
 
 internal class DocumentUploadObserverTask(
@@ -13,9 +14,10 @@ internal class DocumentUploadObserverTask(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Suspends while the user flow emits; collectLatest cancels an upload still running when a
-        // new user value arrives, then starts another.
+        // Suspends until the user flow emits its first value, then uploads the document once
+        // with that user.
         viewModel.preferenceManager.userFlow()
+            .take(1)
             .collectLatest {
                 DocumentUploadTask(
                     documentType = documentType,
