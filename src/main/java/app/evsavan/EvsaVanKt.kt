@@ -43,7 +43,7 @@ fun BigDecimal?.formatDecimal(): String {
     // 1234.5 becomes "1,234".
     val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
     formatter.applyPattern("#,###")
-    return formatter.format(this)
+    return this?.let { formatter.format(it) } ?: ""
 }
 fun Context.dialSupport() {
     val intent = Intent(Intent.ACTION_DIAL).apply {
