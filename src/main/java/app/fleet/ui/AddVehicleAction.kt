@@ -57,13 +57,11 @@ class AddVehicleAction(private val fragment: AddVehicleFragment, private val kin
 				}
 				
 				fragment.registrationNumber.value.let {
-					// A toast is shown for each character that c_2.u matches.
-					it.forEach { rc ->
-						if (c_2.u(rc))
-						{
-							ToastUtils.showToast(R.string.registration_number_is_not_valid, fragment.requireContext())
-							validate = false
-						}
+					// A single toast is shown when any character matches c_2.u.
+					if (it.any { rc -> c_2.u(rc) })
+					{
+						ToastUtils.showToast(R.string.registration_number_is_not_valid, fragment.requireContext())
+						validate = false
 					}
 				}
 				
