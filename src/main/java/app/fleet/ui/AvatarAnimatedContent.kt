@@ -34,8 +34,8 @@ internal class AvatarAnimatedContent(private val variant: Int) {
                 Box(
                     modifier =
                         Modifier
-                            .size(dimensionResource(com.intuit.sdp.R.dimen._32sdp))
-                            .padding(dimensionResource(com.intuit.sdp.R.dimen._16sdp)),
+                            .padding(dimensionResource(com.intuit.sdp.R.dimen._16sdp))
+                            .size(dimensionResource(com.intuit.sdp.R.dimen._32sdp)),
                 ) {
                     b_2.u(
                         Modifier.align(Alignment.CenterStart),
