@@ -8,6 +8,7 @@ import com.brisaza.ledgercommon.createtransaction.Entity;
  */
 public abstract class LedgerSwitchMaps {
     public static final int[] $SwitchMap$com$brisaza$common$model$LoanType;
+    public static final int[] $SwitchMap$com$brisaza$ledgercommon$createtransaction$Entity;
 
     static {
         // The array is sized from values() when the class loads. A constant added later stays 0
@@ -40,5 +41,6 @@ public abstract class LedgerSwitchMaps {
         } catch (NoSuchFieldError e) {
             // constant missing at runtime; leave unmapped
         }
+        $SwitchMap$com$brisaza$ledgercommon$createtransaction$Entity = entityMap;
     }
 }
