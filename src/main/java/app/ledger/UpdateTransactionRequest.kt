@@ -30,7 +30,9 @@ class UpdateTransactionRequest(
             0L
         }
         // Locale.US keeps the output digits ASCII on any device locale.
-        val formattedReq = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(parsedDate)
+        val formattedReq = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(parsedDate)
         val request = TransactionUpdateRequest(
             transactionIdentifier = transactionId,
             amount = amount,
