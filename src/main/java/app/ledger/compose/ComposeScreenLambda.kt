@@ -135,7 +135,7 @@ class ComposeScreenLambda(
                 fifth as Context,
                 flag,
                 composer,
-                changed or 1,
+                updateChangedFlags(changed or 1),
                 defaults
             )
 
