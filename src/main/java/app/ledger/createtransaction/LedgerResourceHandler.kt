@@ -16,9 +16,10 @@ class LedgerResourceHandler(val fragment: CreateTransactionFragment) : (Resource
             if (resource is Resource.ResourceError.GenericError) {
                 val errorResponse = resource.error
                 if (errorResponse != null) {
-                    // GEN-003 only opens the dialog. Any other code with a non-null error neither
-                    // hides progress nor shows it.
+                    // GEN-003 only opens the dialog. Any other code with a non-null error hides
+                    // progress and shows it.
                     if (errorResponse.code == "GEN-003") fragment.showDialog.value = true
+                    else { fragment.hideLoading(); AppPreferences.showError(fragment.requireContext(), resource) }
                 } else { fragment.hideLoading(); AppPreferences.showError(fragment.requireContext(), resource) }
             } else { fragment.hideLoading(); AppPreferences.showError(fragment.requireContext(), resource) }
         }
