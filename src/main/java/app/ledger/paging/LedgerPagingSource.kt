@@ -14,7 +14,9 @@ class LedgerPagingSource(
 	val coreHelper: CoreHelper,
 	val loadingListener: MutableStateFlow<Loading>?,
 ) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
 	override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
 		// The first load has no key and starts at page 0.
