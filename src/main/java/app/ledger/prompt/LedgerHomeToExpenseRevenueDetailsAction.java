@@ -53,7 +53,7 @@ public final class LedgerHomeToExpenseRevenueDetailsAction implements NavDirecti
     @Override
     public int hashCode() {
         // Example: identifier hash 100 and account 7 give 100 * 31 + 7 = 3107.
-        return (transactionIdentifier.hashCode() * 31) + accountId;
+        return ((transactionIdentifier != null ? transactionIdentifier.hashCode() : 0) * 31) + accountId;
     }
 
     @Override
