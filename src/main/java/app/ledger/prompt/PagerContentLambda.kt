@@ -31,44 +31,51 @@ class PagerContentLambda(
             2 -> {
                 val entityList = firstArg as Array<com.brisaza.ledgercommon.createtransaction.Entity>
                 val pagerState = secondArg as ea.q_2
-                // The page shown is picked from pagerState.j(), not from the index argument; an
-                // entity other than CUSTOMER, DRIVERS or SUPPLIER renders nothing.
-                if (entityList[pagerState.j()] == com.brisaza.ledgercommon.createtransaction.Entity.CUSTOMER) {
+                // The page shown is picked from the index argument; only the current page
+                // (pagerState.j()) selects contacts. An entity other than CUSTOMER, DRIVERS or
+                // SUPPLIER renders nothing.
+                if (entityList[index] == com.brisaza.ledgercommon.createtransaction.Entity.CUSTOMER) {
                     val viewModel = thirdArg as com.brisaza.ledgercommon.LedgerCommonViewModel
-                    // Runs in the composable body, so the contact selection repeats whenever this
-                    // page recomposes, always before the list is drawn.
-                    viewModel.selectContact(
-                        viewModel.getContactsData().customer,
-                        com.brisaza.ledgercommon.createtransaction.Entity.CUSTOMER
-                    )
+                    // Runs in the composable body, so the contact selection repeats whenever the
+                    // current page recomposes, always before the list is drawn.
+                    if (index == pagerState.j()) {
+                        viewModel.selectContact(
+                            viewModel.getContactsData().customer,
+                            com.brisaza.ledgercommon.createtransaction.Entity.CUSTOMER
+                        )
+                    }
                     TransactionList(
                         viewModel.getContactsData().customer,
                         viewModel,
-                        entityList[pagerState.j()],
+                        entityList[index],
                         fourthArg as (Any?) -> Unit
                     )
-                } else if (entityList[pagerState.j()] == com.brisaza.ledgercommon.createtransaction.Entity.DRIVERS) {
+                } else if (entityList[index] == com.brisaza.ledgercommon.createtransaction.Entity.DRIVERS) {
                     val viewModel = thirdArg as com.brisaza.ledgercommon.LedgerCommonViewModel
-                    viewModel.selectContact(
-                        viewModel.getContactsData().driver,
-                        com.brisaza.ledgercommon.createtransaction.Entity.DRIVERS
-                    )
+                    if (index == pagerState.j()) {
+                        viewModel.selectContact(
+                            viewModel.getContactsData().driver,
+                            com.brisaza.ledgercommon.createtransaction.Entity.DRIVERS
+                        )
+                    }
                     TransactionList(
                         viewModel.getContactsData().driver,
                         viewModel,
-                        entityList[pagerState.j()],
+                        entityList[index],
                         fourthArg as (Any?) -> Unit
                     )
-                } else if (entityList[pagerState.j()] == com.brisaza.ledgercommon.createtransaction.Entity.SUPPLIER) {
+                } else if (entityList[index] == com.brisaza.ledgercommon.createtransaction.Entity.SUPPLIER) {
                     val viewModel = thirdArg as com.brisaza.ledgercommon.LedgerCommonViewModel
-                    viewModel.selectContact(
-                        viewModel.getContactsData().supplier,
-                        com.brisaza.ledgercommon.createtransaction.Entity.SUPPLIER
-                    )
+                    if (index == pagerState.j()) {
+                        viewModel.selectContact(
+                            viewModel.getContactsData().supplier,
+                            com.brisaza.ledgercommon.createtransaction.Entity.SUPPLIER
+                        )
+                    }
                     TransactionList(
                         viewModel.getContactsData().supplier,
                         viewModel,
-                        entityList[pagerState.j()],
+                        entityList[index],
                         fourthArg as (Any?) -> Unit
                     )
                 }
@@ -76,10 +83,10 @@ class PagerContentLambda(
 
             3 -> {
                 val tabList = firstArg as kotlin.collections.List<com.brisaza.trucker.dashboard.notifications.NotificationFilters>
-                // The tab comes from pagerState.j() too, so index is ignored. TRIP maps to the
+                // The tab comes from the index argument too. TRIP maps to the
                 // BOOKING prefix and PROMOTIONAL to PREFERRED; ALL shows the list unfiltered; any
                 // other filter shows nothing.
-                when (tabList[(secondArg as ea.q_2).j()]) {
+                when (tabList[index]) {
                     com.brisaza.trucker.dashboard.notifications.NotificationFilters.ALL -> {
                         val fragment = thirdArg as com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
                         val list = fourthArg as kotlin.collections.List<com.brisaza.trucker.dashboard.notifications.model.NotificationResponse>
