@@ -92,7 +92,7 @@ internal class LedgerAmountSummary(
                         AmountText(
                             stringResource(
                                 R.string.rs_with_amount,
-                                if (untaggedAmount < 0) untaggedAmount.unaryMinus() else formatInteger(untaggedAmount)
+                                formatInteger(if (untaggedAmount < 0) untaggedAmount.unaryMinus() else untaggedAmount)
                             )
                         )
                     }
