@@ -27,9 +27,9 @@ class EditSettlementNavLambda(
     fun navigate() {
         when (caseIndex) {
             0 -> {
-                // toInt throws NumberFormatException on empty or non-numeric input, so nothing is
-                // stored and no navigation happens.
-                fragment.getDashboardViewModel().f = amountState.value.toInt()
+                // The amount is read as a Double and truncated ("12.5" gives 12); empty or
+                // non-numeric input stores nothing and does not navigate.
+                fragment.getDashboardViewModel().f = amountState.value.toDoubleOrNull()?.toInt() ?: return
                 fragment.getDashboardViewModel().g = categoryState
                 // Case 0 reads the current value of A; the other case calls e().
                 val transactionData = fragment.getDashboardViewModel().A.value
@@ -55,7 +55,7 @@ class EditSettlementNavLambda(
 
             else -> {
                 // Same steps as case 0, except for where the transaction data comes from.
-                fragment.getDashboardViewModel().f = amountState.value.toInt()
+                fragment.getDashboardViewModel().f = amountState.value.toDoubleOrNull()?.toInt() ?: return
                 fragment.getDashboardViewModel().g = categoryState
                 val transactionData = fragment.getDashboardViewModel().e()
                 if (transactionData != null) {
