@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -25,23 +26,25 @@ internal fun LazyItemScope.DotIndicatorItem(
     selectedColor: Color,
     unselectedColor: Color
 ) {
-    if (index == selectedIndex) {
-        Box(
-            modifier = Modifier
-                .size(9.dp)
-                .clip(CircleShape)
-                .background(selectedColor)
-        )
-    } else {
-        Box(
-            modifier = Modifier
-                .size(9.dp)
-                .clip(CircleShape)
-                .background(unselectedColor)
-        )
-    }
-    // Skips the spacer after the last dot, so 4 slides get 3 gaps, each 4dp wide (2dp per side).
-    if (index != totalSlides - 1) {
-        Spacer(modifier = Modifier.padding(horizontal = 2.dp))
+    Row {
+        if (index == selectedIndex) {
+            Box(
+                modifier = Modifier
+                    .size(9.dp)
+                    .clip(CircleShape)
+                    .background(selectedColor)
+            )
+        } else {
+            Box(
+                modifier = Modifier
+                    .size(9.dp)
+                    .clip(CircleShape)
+                    .background(unselectedColor)
+            )
+        }
+        // Skips the spacer after the last dot, so 4 slides get 3 gaps, each 4dp wide (2dp per side).
+        if (index != totalSlides - 1) {
+            Spacer(modifier = Modifier.padding(horizontal = 2.dp))
+        }
     }
 }
