@@ -6,6 +6,7 @@ import com.brisaza.common.model.HasPinResponse
 import com.brisaza.onboarding.R
 import com.brisaza.onboarding.signin.view.SignInFragment
 import app.navigation.NavAction
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class HasPinHandler(
                     ComposeErrors.navigate(fragment, action, bundle)
                 } else {
                     // Without a PIN, the OTP timer is started on the main dispatcher.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         otpTimerCoroutine(fragment)
                     }
                 }
