@@ -14,9 +14,8 @@ class PinInputHandler(val model: SignInViewModel, private val kind: Int) : (Stri
         when (kind) {
             0 -> {
                 // Input past the fourth digit is dropped.
-                if (model.currentPin().size < 4) {
-                    model.pinState.value = model.currentPin() + input
-                }
+                if (model.currentPin().size >= 4) return
+                model.pinState.value = model.currentPin() + input
                 // This is checked after appending, so the fourth digit starts sign-in at once. For
                 // example, 1, 2, 3, 4 sends "1234".
                 if (model.currentPin().size == 4) {

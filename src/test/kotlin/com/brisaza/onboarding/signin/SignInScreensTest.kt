@@ -91,6 +91,16 @@ class SignInScreensTest {
     }
 
     @Test
+    fun aFifthDigitStartsNoSecondSignIn() {
+        val (_, pin) = pinScreen()
+        val running = { pin.viewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.count { it.isActive } }
+        val before = running()
+        "12345".forEach { PinInputHandler(pin.viewModel, 0)(it.toString()) }
+        assertEquals(before + 1, running())
+        assertEquals(listOf("1", "2", "3", "4"), pin.viewModel.pinState.value)
+    }
+
+    @Test
     fun forgotPinVerifiesTheSmsCodeAndSavesTheNewPin() {
         val (activity, pin) = pinScreen()
         val host = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
