@@ -12,7 +12,7 @@ import com.brisaza.onboarding.signin.view.EnterPinCodeFragment
 import com.brisaza.onboarding.views.OnBoardingActivity
 import com.brisaza.preferences.auth.UserModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -57,7 +57,7 @@ class VerifyPinResultHandler(private val fragment: EnterPinCodeFragment) : (Reso
                 } else {
                     // Launched on Main so requestOtp and navigation run on the main thread after
                     // the IO read returns.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         val viewModel = fragment.viewModel
                         val phone = fragment.viewModel.phoneNumber.value
                         val preferences = viewModel.otpPreferences
