@@ -50,7 +50,7 @@ class OnboardingStepAction : () -> Unit {
             0 -> {
                 val args = Bundle().apply {
                     putString("total_pages", TOTAL_PAGES.toString())
-                    putString("current_page", step.toString())
+                    putString("current_page", step.value.toString())
                 }
                 viewModel.analytics.logEvent("Taltarix_Onboarding_Close", args)
                 onComplete()
@@ -61,14 +61,14 @@ class OnboardingStepAction : () -> Unit {
                 if (step.value == 4) {
                     val args = Bundle().apply {
                         putString("total_pages", TOTAL_PAGES.toString())
-                        putString("current_page", step.toString())
+                        putString("current_page", step.value.toString())
                     }
                     viewModel.analytics.logEvent("Taltarix_Onboarding_GetStated_Button", args)
                     onComplete()
                 } else {
                     val args = Bundle().apply {
                         putString("total_pages", TOTAL_PAGES.toString())
-                        putString("current_page", step.toString())
+                        putString("current_page", step.value.toString())
                     }
                     viewModel.analytics.logEvent("Taltarix_Onboarding_Next_Button", args)
                     // From any step below 4 this stops at 4, where the next call completes instead
