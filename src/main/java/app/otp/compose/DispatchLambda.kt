@@ -388,16 +388,15 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val payload: Any?) : () 
                 } else if ((payload as ea.q_2).j() == TripsTab.TIN.type) {
                     val model = sheet.commonViewModel.value as LedgerCommonViewModel
                     // The query must be a whole decimal number within Int range, such as "1024";
-                    // toInt() throws NumberFormatException for text like "12a" or for values past
-                    // 2147483647.
-                    val tripId = sheet.searchQuery.value.toInt()
+                    // other text, such as "12a" or values past 2147483647, starts no search.
+                    val tripId = sheet.searchQuery.value.toIntOrNull() ?: return
                     model.coroutineScope.launch(block = SearchTinTripsTask(model, tripId, null))
                     // The flag passed to onSearchStarted is false for TIN trips and true for other
                     // trips.
                     sheet.onSearchStarted(false)
                 } else {
                     val model = sheet.commonViewModel.value as LedgerCommonViewModel
-                    val tripId = sheet.searchQuery.value.toInt()
+                    val tripId = sheet.searchQuery.value.toIntOrNull() ?: return
                     model.coroutineScope.launch(block = SearchOtherTripsTask(model, tripId, null))
                     sheet.onSearchStarted(true)
                 }
