@@ -292,10 +292,10 @@ class ShipmentDetailsLambda(
             val offeredWeight = shipment.offeredWeight
             // offeredWeight is converted to Double before dividing, so the division is in floating
             // point. For example, 25 over 2 vehicles gives 12.5, and 10 over 3 gives
-            // 3.3333333333333335. Zero vehicles gives Infinity, or NaN when the weight is also
-            // zero.
+            // 3.3333333333333335. A result that is not finite, as with zero vehicles, counts as no
+            // value.
             val weightPerVehicle: Double? =
-                if (offeredWeight != null) offeredWeight.toDouble() / shipment.numberOfVehicles else null
+                if (offeredWeight != null) (offeredWeight.toDouble() / shipment.numberOfVehicles).takeIf { it.isFinite() } else null
             val valueModifier = androidx.compose.foundation.layout.a_2.u(
                 androidx.compose.foundation.layout.d_2.f(modifier),
                 y5.f_2.m(R.dimen._8sdp, c), 0.0f, 0.0f, 0.0f, 14
@@ -303,7 +303,7 @@ class ShipmentDetailsLambda(
             // Unlike the min and max rows, this value skips the "%.0f"/"%.2f" choice and is shown
             // with Double.toString. A whole result such as 30/3 therefore appears as "10.0".
             com.facebook.imagepipeline.nativecode.b_2.c(
-                weightPerVehicle.toString(), valueModifier,
+                weightPerVehicle?.toString() ?: "", valueModifier,
                 com.facebook.imagepipeline.nativecode.b_2.c1(
                     color.black, com.brisaza.common.R.dimen.small, 6,
                     null, 0L, 0, c, 0, 262136
