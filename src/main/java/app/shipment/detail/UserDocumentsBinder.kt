@@ -4,6 +4,7 @@ import com.brisaza.menu.userdocuments.view.UserDocumentsFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import observers.ObserverAdapter
 import upload.UploadDocumentBottomSheet
+import java.util.WeakHashMap
 
 // Opens the upload sheet and observes its result and the upload loading state.
 class UserDocumentsBinder(
@@ -26,11 +27,17 @@ class UserDocumentsBinder(
         bottomSheet.show(fragment.parentFragmentManager, UploadDocumentBottomSheet::class.java.canonicalName)
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         // p1 and p2 are passed on to the result handler together with the sheet. Each call shows a
-        // new sheet and adds new observers.
+        // new sheet and adds a new result observer.
         val resultHandler = DocumentUploadResultHandler(bottomSheet, p2, fragment, p1)
         bottomSheet.uploadResponse.d(viewLifecycleOwner, ObserverAdapter(23, resultHandler))
         val loading = fragment.uploadViewModel.loading
-        // The loading observer is bound to the fragment's view lifecycle.
-        loading.d(fragment.viewLifecycleOwner, ObserverAdapter(23, UserDocumentsUiHandler(fragment, 1)))
+        // The loading observer is bound to the fragment's view lifecycle, once per view.
+        if (observedOwners.put(viewLifecycleOwner, Unit) == null) {
+            loading.d(fragment.viewLifecycleOwner, ObserverAdapter(23, UserDocumentsUiHandler(fragment, 1)))
+        }
+    }
+
+    private companion object {
+        private val observedOwners = WeakHashMap<Any, Unit>()
     }
 }
