@@ -28,7 +28,7 @@ class UserDocumentsBitmapHandler(val fragment: UserDocumentsFragment) :
                 // decodeStream returns null for bytes it cannot decode. In that case nothing is
                 // stored, and any earlier bitmap at that position stays.
                 val stream = resource.data.byteStream()
-                val bitmap = BitmapFactory.decodeStream(stream)
+                val bitmap = resource.data.use { BitmapFactory.decodeStream(stream) }
                 if (bitmap == null) {
                     null
                 } else {
