@@ -139,7 +139,10 @@ public abstract class UserDocumentsFragmentBase extends BaseFragment implements 
         if (value instanceof com.brisaza.base.Resource.Success) {
             Object data = ((com.brisaza.base.Resource.Success) value).getData();
             if (data instanceof okhttp3.ResponseBody) {
-                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(((okhttp3.ResponseBody) data).byteStream());
+                android.graphics.Bitmap bitmap;
+                try (okhttp3.ResponseBody body = (okhttp3.ResponseBody) data) {
+                    bitmap = android.graphics.BitmapFactory.decodeStream(body.byteStream());
+                }
                 if (bitmap != null) {
                     android.widget.ImageView image = new android.widget.ImageView(requireContext());
                     image.setImageBitmap(bitmap);
