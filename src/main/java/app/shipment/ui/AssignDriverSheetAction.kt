@@ -42,8 +42,8 @@ class AssignDriverSheetAction(private val sheet: AssignDriverSheet, private val 
                 // With no shipment loaded, the id is logged as the text "null".
                 bundle.putString("shipment_id", shipmentId.toString())
                 // Values are comma-joined. An empty selection gives an empty string.
-                bundle.putString("driver_list", selectedVehicles.map { it.vehicleRegistration }.joinToString(",") { it })
-                bundle.putString("vehicle_list", selectedDrivers.map { it.fullName }.joinToString(",") { it })
+                bundle.putString("driver_list", selectedDrivers.map { it.fullName }.joinToString(",") { it })
+                bundle.putString("vehicle_list", selectedVehicles.map { it.vehicleRegistration }.joinToString(",") { it })
                 viewModel1.analytics.logEvent("Shipment_Accepted_Assigned_Fleet", bundle)
             }
 
