@@ -33,6 +33,7 @@ class EditTonnageBidObserver(@JvmField val fragment: EditTonnageBidFragment) :
             fragment.findNavController().navigate(directions.actionId, bundle.apply { putAll(directions.arguments) })
         } else if (resource is Resource.ResourceError) {
             if (resource is Resource.ResourceError.GenericError) {
+                fragment.hideLoading()
                 val response: ErrorResponse? = resource.error
                 // A missing error body still shows the dialog, with an empty message.
                 val message = response?.message ?: ""
