@@ -15,13 +15,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class EditTonnageBidSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        FrameLayout(requireContext()).apply {
+            id = savedInstanceState?.takeIf { it.containsKey(CONTAINER_ID_KEY) }?.getInt(CONTAINER_ID_KEY) ?: View.generateViewId()
+        }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.let { outState.putInt(CONTAINER_ID_KEY, it.id) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(view.id, EditTonnageBidFragment()).commit()
     }
 
     companion object {
+        private const val CONTAINER_ID_KEY = "EditTonnageBidSheet.containerId"
+
         fun show(fragmentManager: FragmentManager) = EditTonnageBidSheet().show(fragmentManager, "EditTonnageBidSheet")
     }
 }
