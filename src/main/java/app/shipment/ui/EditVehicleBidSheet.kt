@@ -15,7 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class EditVehicleBidSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        FrameLayout(requireContext()).apply { id = savedInstanceState?.getInt("containerId", View.generateViewId()) ?: View.generateViewId() }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.let { outState.putInt("containerId", it.id) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(view.id, EditVehicleBidFragment()).commit()
