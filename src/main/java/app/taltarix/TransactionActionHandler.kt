@@ -26,7 +26,7 @@ class TransactionActionHandler(
         1 -> {
             val type = p1 as SmsType
             val message = p2 as String?
-            val number = fragment.contactData?.phoneNumber?.first()
+            val number = fragment.contactData?.phoneNumber?.firstOrNull()
             // Recorded before dispatch, so smsType is set for REPORT and unhandled types too.
             fragment.viewModel.smsType.value = type
             when (type) {
@@ -41,7 +41,7 @@ class TransactionActionHandler(
                     val action = ActionOnlyNavDirections(R.id.action_taltaRixTransactionListingFragment_to_customerReport)
                     val bundle = Bundle()
                     bundle.putString("ACCOUNT_NAME", fragment.contactData?.name)
-                    bundle.putString("ACCOUNT_PHONE_NUMBER", fragment.contactData?.phoneNumber?.first().toString())
+                    bundle.putString("ACCOUNT_PHONE_NUMBER", fragment.contactData?.phoneNumber?.firstOrNull()?.toString())
                     fragment.navigateWith(action, bundle)
                 }
                 else -> {}
