@@ -18,7 +18,7 @@ object AnimationComposables {
         val onChange: ((Boolean) -> Unit)? = onCheckedChange?.let { change -> { value -> change(value) } }
         val content: @Composable () -> Unit = {
             if (defaults and 60 == 60) Checkbox(checked, onChange)
-            else Checkbox(checked, onChange, modifier ?: Modifier, enabled, colors ?: androidx.compose.material3.CheckboxDefaults.colors(), interactionSource)
+            else Checkbox(checked, onChange, modifier ?: Modifier, defaults and 8 != 0 || enabled, colors ?: androidx.compose.material3.CheckboxDefaults.colors(), interactionSource)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
