@@ -65,9 +65,9 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
         // error.
         this.binding = viewBinding;
         super.onCreateView(inflater, container, savedInstanceState);
-        // The binding observes LiveData using the fragment's own lifecycle, not the view
-        // lifecycle.
-        getBinding().setLifecycleOwner(this);
+        // The binding observes LiveData using the view lifecycle, so observation ends when the
+        // view is destroyed.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         ObservableViewState toolbarEventsObserver = getToolbarEventsObserver();
         String string = requireContext().getString(getTitleResId());
         LedgerScreens.checkParameterNotNullWithMessage(string, "getString(...)");
