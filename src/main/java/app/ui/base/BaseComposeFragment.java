@@ -21,8 +21,8 @@ import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
 
 /**
- * Keeps its ComposeView in a field; toolbar setup, observation and setupViews run only for the
- * first view this instance creates.
+ * Keeps its ComposeView in a field; toolbar setup, observation and setupViews run for each
+ * view this instance creates.
  */
 public abstract class BaseComposeFragment extends Fragment {
     public ComposeView composeView;
@@ -67,9 +67,9 @@ public abstract class BaseComposeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LedgerScreens.requireNotNullParam(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        // Read before the assignment below, so it is true only on this instance's first
-        // onCreateView.
-        boolean firstCreation = this.composeView == null;
+        // True while this fragment has no view yet, so it holds for each new view this
+        // instance creates.
+        boolean firstCreation = getView() == null;
         LanguageChecker languageChecker = this.localeHelper;
         if (languageChecker == null) {
             LedgerScreens.throwLateinitError("localeHelper");
@@ -77,8 +77,8 @@ public abstract class BaseComposeFragment extends Fragment {
         }
         // A new ComposeView is still created on every call and replaces the stored one.
         this.composeView = createComposeView(LedgerScreens.equalsNullSafe(languageChecker.languagePrefs.getLanguage(), "ur"));
-        // Later calls skip this block, so the observer is not registered twice and setupViews runs
-        // once.
+        // Runs once per created view; the observer is bound to that view's lifecycle, so it is
+        // not registered twice.
         if (firstCreation) {
             ObservableViewState toolbarEventsObserver = getToolbarEventsObserver();
             String string = requireContext().getString(getTitleResId());
