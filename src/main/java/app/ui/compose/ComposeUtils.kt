@@ -1811,17 +1811,18 @@ abstract class ComposeUtils {
         fun copyStreamToFile(byteStream: InputStream, file: File) {
             try {
                 val buffer = ByteArray(4096)
-                val stream = FileOutputStream(file)
-                while (true) {
-                    val read = byteStream.read(buffer)
-                    // The output is flushed and closed only when the input reaches its end. Read
-                    // errors from byteStream also land in the catch below.
-                    if (read == -1) {
-                        stream.flush()
-                        stream.close()
-                        return
+                FileOutputStream(file).use { stream ->
+                    while (true) {
+                        val read = byteStream.read(buffer)
+                        // The output is flushed when the input reaches its end and is closed on
+                        // every exit. Read errors from byteStream also land in the catch below.
+                        if (read == -1) {
+                            stream.flush()
+                            stream.close()
+                            return
+                        }
+                        stream.write(buffer, 0, read)
                     }
-                    stream.write(buffer, 0, read)
                 }
             } catch (exception: IOException) {
                 // Write failures are ignored
