@@ -303,7 +303,7 @@ class ComposeLambda(
                         DetailRow(stringResource(LedgerCommonR.string.voucher_no), details.voucherNumber ?: "")
                     }
                     val fuelType = details.fuelType
-                    if (fuelType != null) {
+                    if (!fuelType.isNullOrEmpty()) {
                         DetailRow(
                             stringResource(LedgerCommonR.string.fuel_type),
                             fuelType.first().toString().uppercase() + fuelType.substring(1).lowercase(),
