@@ -154,7 +154,7 @@ class FormSectionContent(
                         // The weight takes all remaining width, pushing the date text to the end
                         // of the row.
                         Spacer(Modifier.weight(1.0f))
-                        al.g_2.D(dateText.toString(), null, color.text_color_dim_black, dimen._11sdp)
+                        al.g_2.D(dateText.orEmpty(), null, color.text_color_dim_black, dimen._11sdp)
                     }
                 }
             }
