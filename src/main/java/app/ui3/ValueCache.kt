@@ -26,7 +26,6 @@ class ValueCache(
             val factory = factory
             val resource = factory.create.invoke(valueId) as Resource2
 
-            resource.release()
             val entry = CacheEntry(store, ownerId, resource, factory)
             value = CachedValue(this, entry, configSelector, valueSelector)
             holder.value = value
