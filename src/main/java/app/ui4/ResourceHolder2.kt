@@ -495,13 +495,13 @@ open class ResourceHolder2 : InputContentInfoImpl, ScrollViewCallback, NodeVisit
     /**
      * Falls back to ARGB_8888 in three cases: a transformation needs a config outside
      * VALID_TRANSFORMATION_CONFIGS, a hardware config is requested but not allowed, or the
-     * hardware service rejects this size. && binds tighter than ||.
+     * hardware service rejects this size for a hardware config. && binds tighter than ||.
      */
     fun options(request: ImageRequest, size: Size): Options {
         val config = if (request.transformations.isNotEmpty() &&
             request.bitmapConfig !in BitmapConfigs.VALID_TRANSFORMATION_CONFIGS ||
-            BitmapUtils.isHardware(request.bitmapConfig) && !request.allowHardware ||
-            !(tertiary as HardwareBitmapService).allowHardware(size)
+            BitmapUtils.isHardware(request.bitmapConfig) && (!request.allowHardware ||
+            !(tertiary as HardwareBitmapService).allowHardware(size))
         ) {
             Bitmap.Config.ARGB_8888
         } else {
