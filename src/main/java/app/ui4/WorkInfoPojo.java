@@ -2,6 +2,7 @@ package app.ui4;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import checks.Checks;
 import androidx.work.BackoffPolicy;
@@ -51,8 +52,8 @@ public final class WorkInfoPojo
     public final long intervalDuration;
 
     /**
-     * Only id, state and backoffPolicy are checked for null. hashCode also dereferences output,
-     * constraints and progress.
+     * Only id, state and backoffPolicy are checked for null. hashCode treats a null output,
+     * constraints or progress as 0.
      */
     public WorkInfoPojo(String id, WorkInfo.State state, Data output, long initialDelay, long intervalDuration, long flexDuration, Constraints constraints, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, ArrayList tags, ArrayList progress) {
         Checks.requireNotNullParam(id, "id");
@@ -150,7 +151,7 @@ public final class WorkInfoPojo
     public final int hashCode() {
         // Fields are folded in declaration order, each step multiplied by 31, so reordering them
         // changes every hash.
-        final int n = (this.output.hashCode() + (this.state.hashCode() + this.id.hashCode() * 31) * 31) * 31;
+        final int n = (Objects.hashCode(this.output) + (this.state.hashCode() + this.id.hashCode() * 31) * 31) * 31;
         final long mInitialDelay = this.initialDelay;
         // A long is folded to int by XOR-ing its two halves. For example, 1L<<32 gives 1 and 5
         // gives 5.
@@ -158,13 +159,13 @@ public final class WorkInfoPojo
         final long mIntervalDuration = this.intervalDuration;
         final int n3 = (int)(mIntervalDuration ^ mIntervalDuration >>> 32);
         final long mFlexDuration = this.flexDuration;
-        final int n4 = (this.constraints.hashCode() + (((n + n2) * 31 + n3) * 31 + (int)(mFlexDuration ^ mFlexDuration >>> 32)) * 31) * 31 + this.runAttemptCount;
+        final int n4 = (Objects.hashCode(this.constraints) + (((n + n2) * 31 + n3) * 31 + (int)(mFlexDuration ^ mFlexDuration >>> 32)) * 31) * 31 + this.runAttemptCount;
         final int n5 = (this.backoffPolicy.hashCode() + n4 * 31) * 31;
         final int n6 = ((((n5 + (int)(this.backoffDelayDuration ^ this.backoffDelayDuration >>> 32)) * 31 + (int)(this.lastEnqueueTime ^ this.lastEnqueueTime >>> 32)) * 31 + this.periodCount) * 31 + this.generation) * 31;
         final int n7 = ((n6 + (int)(this.nextScheduleTimeOverride ^ this.nextScheduleTimeOverride >>> 32)) * 31 + this.stopReason) * 31;
         // progress is added last without a further *31, and tags are folded in through
         // combineHash.
-        return this.progress.hashCode() + ComposerUtils.combineHash(this.tags, n7, 31);
+        return Objects.hashCode(this.progress) + ComposerUtils.combineHash(this.tags, n7, 31);
     }
 
     @Override
