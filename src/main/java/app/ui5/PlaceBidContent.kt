@@ -480,9 +480,13 @@ class PlaceBidContent private constructor(
                 // Events are observed against the fragment's view lifecycle owner.
                 // IntActionHandler gets scope, scrollState and selectedDateState, which holds the
                 // position state in this mode.
-                val onUiEvent = IntActionHandler(scope, scrollState, selectedDateState, 2)
-                val observer = FunctionObserver(9, onUiEvent)
-                uiEventObserver.events.d(viewLifecycleOwner, observer)
+                // The observer is registered once and then kept in the composer slot.
+                if (composerImpl.Q() === emptyMarker) {
+                    val onUiEvent = IntActionHandler(scope, scrollState, selectedDateState, 2)
+                    val observer = FunctionObserver(9, onUiEvent)
+                    uiEventObserver.events.d(viewLifecycleOwner, observer)
+                    composerImpl.l0(observer)
+                }
                 // Closes the outer column opened at the start of this branch; the three H calls in
                 // this branch must stay in row, row, column order.
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
