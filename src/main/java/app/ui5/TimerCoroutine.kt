@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun runTimer(flagState: MutableState<Boolean>, onTimeout: () -> Unit) {
@@ -10,5 +11,6 @@ suspend fun runTimer(flagState: MutableState<Boolean>, onTimeout: () -> Unit) {
         onTimeout.invoke()
     } catch (e: Exception) {
         println("timer cancelled")
+        if (e is CancellationException) throw e
     }
 }
