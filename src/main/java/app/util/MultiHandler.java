@@ -368,8 +368,8 @@ public final class MultiHandler implements ValueSource, KeyCommandMapper, Conten
 	 */
 	public final synchronized void addToRecent(HistoryItem element) {
 
-		// Once full, evict the oldest entry before re-adding.
-		if (((LinkedHashSet) this.payload).size() == this.kind) {
+		// Once full and the element is not yet present, evict the oldest entry before adding.
+		if (((LinkedHashSet) this.payload).size() == this.kind && !((LinkedHashSet) this.payload).contains(element)) {
 			
 			LinkedHashSet recent = (LinkedHashSet) this.payload;
 			((LinkedHashSet)recent).remove(  ((LinkedHashSet)recent).iterator().next()  );
