@@ -26,9 +26,8 @@ public final class MainThreadCloseables {
 
         Iterator iterator = this.closeables.iterator();
         // With an empty set, nothing is closed and the method returns.
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             ComposeLayoutHelper.closeQuietly(iterator.next());
-            throw null;
         }
     }
 }
