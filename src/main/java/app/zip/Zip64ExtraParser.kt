@@ -37,13 +37,13 @@ class Zip64ExtraParser(
             if (uncompressedSize.element == 0xffffffffL) {
                 // Order must stay uncompressed, compressed, offset, and only placeholder fields
                 // consume 8 bytes each.
-                uncompressedSize.element = reader.readLong()
+                uncompressedSize.element = reader.readLongLe()
             }
             if (compressedSize.element == 0xffffffffL) {
-                compressedSize.element = reader.readLong()
+                compressedSize.element = reader.readLongLe()
             }
             if (localHeaderOffset.element == 0xffffffffL) {
-                localHeaderOffset.element = reader.readLong()
+                localHeaderOffset.element = reader.readLongLe()
             }
         }
     }
