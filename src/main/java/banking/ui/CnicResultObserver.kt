@@ -64,6 +64,9 @@ class CnicResultObserver(private val fragment: BankAccountCNICFragment) : ValueC
                                     fragment.requireContext().getString(CommonR.string.ok),
                                     ContentLambda
                                 )
+                            } else {
+                                fragment.hideLoading()
+                                AppPreferences.showError(fragment.requireContext(), result)
                             }
                         } else {
                             // A generic error without an error body falls back to the shared error
