@@ -592,7 +592,7 @@ class ComposeContent(
         // not change how many slots this loop adds.
         val configCount = remember { configs.value.size }
         val model = secondCapture as DocumentUploadViewModel
-        for (i in 0 until configCount) {
+        for (i in model.attachedFiles.size until configCount) {
             // Each slot starts with no file attached and no error.
             model.attachedFiles.add(mutableStateOf(null))
             model.attachmentErrors.add(mutableStateOf(false))
