@@ -141,12 +141,14 @@ class PhotoSlotContent(
                         .clickable(onClick = remember(onPhotoAction) { { onPhotoAction(true) } })
                     // The file is decoded at full resolution, and the Image scales it into the
                     // 24sdp square.
-                    val imageBitmap = BitmapFactory.decodeFile(path).asImageBitmap()
-                    Image(
-                        painter = BitmapPainter(imageBitmap),
-                        contentDescription = "",
-                        modifier = modifier
-                    )
+                    val imageBitmap = BitmapFactory.decodeFile(path)?.asImageBitmap()
+                    if (imageBitmap != null) {
+                        Image(
+                            painter = BitmapPainter(imageBitmap),
+                            contentDescription = "",
+                            modifier = modifier
+                        )
+                    }
                 }
             }
 
@@ -195,12 +197,14 @@ class PhotoSlotContent(
                     val modifier = Modifier
                         .size(dimensionResource(R.dimen._24sdp))
                         .clickable(onClick = remember(onPhotoAction) { { onPhotoAction(true) } })
-                    val imageBitmap = BitmapFactory.decodeFile(path).asImageBitmap()
-                    Image(
-                        painter = BitmapPainter(imageBitmap),
-                        contentDescription = "",
-                        modifier = modifier
-                    )
+                    val imageBitmap = BitmapFactory.decodeFile(path)?.asImageBitmap()
+                    if (imageBitmap != null) {
+                        Image(
+                            painter = BitmapPainter(imageBitmap),
+                            contentDescription = "",
+                            modifier = modifier
+                        )
+                    }
                 }
             }
         }
