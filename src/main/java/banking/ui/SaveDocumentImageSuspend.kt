@@ -44,8 +44,9 @@ internal class SaveDocumentImageSuspend(
             fileOutputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
-        // Set after the write attempt, including after an IOException was caught.
+        // Set only after the write completed without an IOException.
         fileState.value=imageFile
     }
 }
