@@ -135,12 +135,13 @@ class BankViewModel @Inject constructor(
         file: File?,
     ) {
         val user = userPreferences.userFlow().first() ?: return
+        val documentFile = file ?: return
         loadingState.postValue(Loading(isLoading = true))
         updateAccountResult.postValue(
             repository.bookingStore.fetchResponseData(
                 UpdateBankAccountJob(
                     repository, iban, title, bankId ?: 0, user.id, isPersonal, affidavitSigned.value, cnic, 4, 1, "null",
-                    accountId, bankDocumentId, file ?: return,
+                    accountId, bankDocumentId, documentFile,
                 )::run,
             ),
         )
