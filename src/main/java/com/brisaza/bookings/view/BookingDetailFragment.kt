@@ -48,6 +48,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import ca.BookingSummaryCard
@@ -233,9 +234,9 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
                 // A null drop city becomes an empty string, so the summary card always gets a
                 // non-null value.
                 val dropCity = getDropCityName(localizedText, bid.shipmentLocations) ?: ""
-                // Remembered without keys, so the description is built once for this spot in the
-                // composition. A different bid later does not rebuild it.
-                val route = remember { getShipmentDescription(bid, localizedText) }
+                // Remembered with the bid and localized text as keys, so the description is rebuilt
+                // when either changes.
+                val route = remember(bid, localizedText) { getShipmentDescription(bid, localizedText) }
 
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     val pickupCity = localizedText.translate(pickupLocation?.cityName)
@@ -496,11 +497,11 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
             activeBooking.bookingStatus != BookingStatus.CANCELLED
         ) {
             val trackingModel = viewModel
-            // Launched in viewModelScope, so these coroutines outlive the view. Each call to
-            // onViewReady starts another pair, and nothing here cancels earlier ones.
-            trackingModel.viewModelScope.launch { trackingModel.trackBookingLocation() }
+            // Launched in the view's lifecycle scope, so these coroutines end when the view is
+            // destroyed and start again when it is recreated.
+            viewLifecycleOwner.lifecycleScope.launch { trackingModel.trackBookingLocation() }
             val statusModel = viewModel
-            statusModel.viewModelScope.launch { statusModel.pollBookingStatus() }
+            viewLifecycleOwner.lifecycleScope.launch { statusModel.pollBookingStatus() }
         }
         viewModel.bookingLoadEvents.observe(viewLifecycleOwner, BookingLoadObserver(this))
         viewModel.bookingListEvents.observe(viewLifecycleOwner, BookingListObserver(this))
@@ -508,9 +509,9 @@ class BookingDetailFragment : HiltBookingDetailFragment() {
         viewModel.dialogEvents2.observe(viewLifecycleOwner, BookingDetailResourceHandler(this))
         viewModel.bookingDetailEvents.observe(viewLifecycleOwner, BookingDetailDataObserver(this))
         viewModel.statusUpdateEvents.observe(viewLifecycleOwner, StatusUpdateObserver(this))
-        // Observed with the fragment itself, not viewLifecycleOwner. This observer stays
-        // registered until the fragment is destroyed, not only until the view is.
-        toolbarEventsObserversPartner.events.observe(this, FragmentEventHandler(this, 2))
+        // Observed with viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed.
+        toolbarEventsObserversPartner.events.observe(viewLifecycleOwner, FragmentEventHandler(this, 2))
     }
 
     override fun getLiveData(): LiveData<Loading> {
