@@ -43,6 +43,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.bookings.ui.BookingFragmentArgs
 import app.bookings.ui.BookingScreenContent
@@ -83,15 +84,15 @@ class BookingFragment : HiltBookingFragment() {
     private val navArgs by navArgs<BookingFragmentArgs>()
 
     override fun setupViews() {
-        if (!navArgs.bookingId.isBlank()) {
-            bookingsViewModel.apply {
-                navArgs.bookingId.toIntOrNull()?.toInt()
-                selectedTab.value = if ("sh-cmp" == "sh-cmp") 1 else 0
-            }
-        }
         // The nav-graph-scoped view model outlives this view, so a bid left selected on an earlier
         // visit would otherwise open the posted-bid card instead of the tabs.
         bookingsViewModel.selectedBidId.value = null
+        if (!navArgs.bookingId.isBlank()) {
+            bookingsViewModel.apply {
+                navArgs.bookingId.toIntOrNull()?.let { searchShipment(it) }
+                selectedTab.value = if ("sh-cmp" == "sh-cmp") 1 else 0
+            }
+        }
         bookingsViewModel.dialogEventsPublic.observe(viewLifecycleOwner) { }
         bookingsViewModel.uploadEventsPublic.observe(viewLifecycleOwner) { }
         bookingsViewModel.documentEventsPublic.observe(viewLifecycleOwner) { }
@@ -175,11 +176,11 @@ class BookingFragment : HiltBookingFragment() {
                     ) {
                         HorizontalPager(count = tabs.size, state = pagerState) { page ->
                             if (page == BookingTabs.TRUCK_IT_IN.type) {
-                                // itemSnapshotList holds only pages already loaded, and reading it
-                                // does not ask the pager for more.
-                                renderTrucks(show, hideTabs, brisaZaBookings.itemSnapshotList.items, shipmentRequests)
+                                // Reading an item of these lists asks the pager for more pages as
+                                // the end comes into view.
+                                renderTrucks(show, hideTabs, brisaZaBookings.asLoadingList(), shipmentRequests)
                             } else {
-                                renderTrucks(show, hideTabs, otherBookings.itemSnapshotList.items, shipmentRequests)
+                                renderTrucks(show, hideTabs, otherBookings.asLoadingList(), shipmentRequests)
                             }
                         }
                     }
@@ -297,7 +298,7 @@ class BookingFragment : HiltBookingFragment() {
             }
 
             else -> {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Each selectedTab value re-enters onTabSelected with a tab type, so every
                     // later change to selectedTab loads that tab's data.
                     snapshotFlow { bookingsViewModel.selectedTab.value }.collect { onTabSelected(it) }
@@ -363,6 +364,11 @@ class BookingFragment : HiltBookingFragment() {
 
     override fun getTitleResId(): Int {
         return R.string.my_booking
+    }
+
+    private fun <T : Any> LazyPagingItems<T>.asLoadingList(): List<Any> = object : AbstractList<Any>() {
+        override val size: Int get() = itemCount
+        override fun get(index: Int): Any = this@asLoadingList[index] ?: ""
     }
 
 }
