@@ -28,6 +28,7 @@ class ReAssignmentSheetStartTest : BookingScreens() {
         val sheet = await("the sheet") { host.childFragmentManager.fragments.filterIsInstance<BookingReAssignmentBottomSheet>().firstOrNull()?.takeIf { it.isResumed } }
         root = sheet.requireDialog().window!!.decorView
         await("the new driver") { tap(root) { it.startsWith("Kamran") }.takeIf { it } }
+        await("the vehicles tab") { tap(root) { it == app.getString(com.brisaza.fleet.R.string.my_vehicles).uppercase() }.takeIf { it } }
         await("the new vehicle") { tap(root) { it.startsWith("LEZ-42") }.takeIf { it } }
         await("save") { tap(root) { it == app.getString(com.brisaza.common.R.string.save) }.takeIf { it } }
 

@@ -96,6 +96,7 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
     private val vehiclesState: MutableState<List<Vehicle>> = mutableStateOf(emptyList())
     private val searchTextState: MutableState<String> = mutableStateOf("")
     private val isSubmitEnabledState: MutableState<Boolean> = mutableStateOf(true)
+    private val selectedTabState: MutableState<Int> = mutableStateOf(0)
 
     /** The sheet's view model, as its result callbacks (ReassignmentDismissCallback) name it. */
     val viewModel: BookingsViewModel get() = bookingsViewModel
@@ -190,15 +191,18 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
                         // empty. For example, "ali" matches "Ali Khan" because case is ignored.
                         val query = searchTextState.value
                         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                            items(driversState.value.filter {
-                                it.fullName.orEmpty().contains(query, ignoreCase = true)
-                            }) { driver ->
-                                RenderDriverItem(driver)
-                            }
-                            items(vehiclesState.value.filter {
-                                it.vehicleRegistration.orEmpty().contains(query, ignoreCase = true)
-                            }) { vehicle ->
-                                RenderVehicleItem(vehicle, isRtl)
+                            if (selectedTabState.value == 0) {
+                                items(driversState.value.filter {
+                                    it.fullName.orEmpty().contains(query, ignoreCase = true)
+                                }) { driver ->
+                                    RenderDriverItem(driver)
+                                }
+                            } else {
+                                items(vehiclesState.value.filter {
+                                    it.vehicleRegistration.orEmpty().contains(query, ignoreCase = true)
+                                }) { vehicle ->
+                                    RenderVehicleItem(vehicle, isRtl)
+                                }
                             }
                         }
                     }
@@ -217,9 +221,8 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
 
     @Composable
     private fun RenderTabs() {
-        // Held only in the composition, so it resets to the first tab when the composition is
-        // recreated.
-        var selectedTabIndex by remember { mutableIntStateOf(0) }
+        // Held in a fragment field, so the list above can read which tab is selected.
+        var selectedTabIndex by selectedTabState
         // Locale.ROOT keeps the upper-casing independent of the device language, e.g. how "i" is
         // capitalised.
         val titles = listOf(
@@ -326,7 +329,7 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
                             fontWeight = FontWeight.Bold
                         )
                     ) {
-                        append(item.vehicleRegistration)
+                        append(item.vehicleRegistration.orEmpty())
                     }
                     append(" - ")
                     withStyle(SpanStyle(color = colorResource(CommonR.color.text_light))) {
@@ -375,7 +378,7 @@ class BookingReAssignmentBottomSheet : HiltBookingReAssignmentBottomSheet() {
                             fontWeight = FontWeight.Bold
                         )
                     ) {
-                        append(item.fullName)
+                        append(item.fullName.orEmpty())
                     }
                     append(" - ")
                     withStyle(SpanStyle(color = colorResource(CommonR.color.text_light))) {
