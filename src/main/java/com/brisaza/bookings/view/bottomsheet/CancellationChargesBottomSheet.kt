@@ -21,6 +21,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -67,9 +68,11 @@ class CancellationChargesBottomSheet : HiltCancellationChargesBottomSheet() {
         val keyboardController = LocalSoftwareKeyboardController.current
 
         // Prefill with the amount the partner requested for the selected bid
-        viewModel.selectedBid?.amountRequestedByPartner?.let {
-            // Drops any fraction before showing it, e.g. 1500.75 becomes "1500".
-            amount.value = it.toDouble().toInt().toString()
+        LaunchedEffect(viewModel.selectedBid) {
+            viewModel.selectedBid?.amountRequestedByPartner?.let {
+                // Drops any fraction before showing it, e.g. 1500.75 becomes "1500".
+                amount.value = it.toDouble().toInt().toString()
+            }
         }
 
         Box(
