@@ -415,6 +415,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                     onClick = {
                         selectedVariantIndex.intValue = index
                         variantMenuExpanded = false
+                        onDismiss()
                     }
                 ) {
                     B(
@@ -445,6 +446,7 @@ class AddVehicleBottomSheet : HiltAddVehicleBottomSheet() {
                         selectedTypeIndex.intValue = index
                         selectedVariantIndex.intValue = -1
                         typeMenuExpanded = false
+                        onDismiss()
                     }
                 ) {
                     B(
