@@ -2,6 +2,7 @@ package com.brisaza.cashbook.view.main
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -69,7 +70,7 @@ class CashBookFragment : HiltFragment() {
     ) {
         // Coroutines from this scope are cancelled when Content leaves the composition.
         val scope = rememberCoroutineScope()
-        // showNextTip is launched whenever the animated content composes while autoClose is true.
-        AnimatedVisibility(visible = autoClose) { scope.launch { showNextTip() } }
+        // showNextTip runs once each time the animated content enters the composition while autoClose is true.
+        AnimatedVisibility(visible = autoClose) { LaunchedEffect(Unit) { showNextTip() } }
     }
 }
