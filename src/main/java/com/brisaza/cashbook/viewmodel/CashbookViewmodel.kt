@@ -100,6 +100,7 @@ class CashbookViewmodel @Inject constructor(
     // The payable/receivable screen: the totals of its last load and the pages of its entries.
     val selectedVehicleState = mutableStateOf<LedgerDashBoardResponse?>(null)
     val payableReceivableEntries = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    private var payableReceivableLoad: Job? = null
     @Suppress("UNCHECKED_CAST")
     val supplierSearchEventsAlias get() = supplierSearchEvents as LiveData<Resource<*>>
 
@@ -112,8 +113,9 @@ class CashbookViewmodel @Inject constructor(
         paymentMode: String?, contactId: Int?, date: String?,
     ) {
         val request = PayableReceivableRequest(payableReceivableFilters, transactionTypeFilters, paymentMode, entityId = contactId)
+        payableReceivableLoad?.cancel()
         payableReceivableEntries.value = PagingData.empty()
-        viewModelScope.launch {
+        payableReceivableLoad = viewModelScope.launch {
             executeCoreRequest(ledgerRepository.executor, loadingEvents, { page -> PayableReceivableListingJob(ledgerRepository, request)(page) }, 0)
                 .cachedIn(viewModelScope).collect { payableReceivableEntries.value = it }
         }
