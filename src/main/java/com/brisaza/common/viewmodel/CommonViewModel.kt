@@ -42,6 +42,13 @@ open class CommonViewModel : BaseViewModel() {
         clearSelection()
         selectedBooking.value = null
         errorMessage.value    = null
+        selectedFiles.clear()
+        selectedUrls.clear()
+        selectedFile.value = null
+        selectedUrl.value = null
+        selectedImage.value = null
+        selectedImageUrl.value = null
+        uploadedImage.value = null
     }
 
     /** After an entry is saved: the shared selections start over for the next screen. */
