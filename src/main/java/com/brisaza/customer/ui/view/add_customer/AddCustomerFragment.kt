@@ -104,7 +104,7 @@ class AddCustomerFragment : AddCustomerFragmentBase() {
                         ledgerViewModel.value.uploadItem(
                             ledgerContact = getViewModelHolder().value.savedCustomer,
                             isCustomerPartner = false,
-                            isFullFillmentContact = true
+                            isFullFillmentContact = isEditMode
                         )
                     }
                 )
