@@ -117,9 +117,14 @@ class DaClientDetailsFragment : DaClientDetailsFragmentBase() {
         return true
     }
 
+    override fun onStart() {
+        super.onStart()
+        toolbarPartnerEventsObserver.setStepFive(true)
+    }
+
     override fun onStop() {
         super.onStop()
-        toolbarPartnerEventsObserver.setStepTwo(false)
+        toolbarPartnerEventsObserver.setStepFive(false)
     }
 
 }
