@@ -143,7 +143,7 @@ class CustomerViewModel @Inject constructor(
         formState.mobileNumberErrorState.value = !result.successful
     }
 
-    // Only a failed check touches the name error state
+    // Every check writes the name error state, clearing it on success
     fun validateName() {
         val name = formState.name.value.trim()
         val result = if (name.isBlank()) {
@@ -153,10 +153,8 @@ class CustomerViewModel @Inject constructor(
         } else {
             ValidationResult(true)
         }
-        if (!result.successful) {
-            formState.nameError.value = result.errorMessage
-            formState.nameErrorState.value = !result.successful
-        }
+        formState.nameError.value = if (!result.successful) result.errorMessage else null
+        formState.nameErrorState.value = !result.successful
     }
 
 }
