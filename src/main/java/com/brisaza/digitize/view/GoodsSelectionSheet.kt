@@ -135,7 +135,7 @@ class GoodsSelectionSheet : HiltGoodsSelectionSheetBase() {
                 RoundedCornerShape(dimensionResource(SdpR.dimen._20sdp)),
                 enabled = editState.value > -1 &&
                     editText.value.isNotBlank() &&
-                    editText.value.toDouble() > 0.0,
+                    (editText.value.toDoubleOrNull() ?: 0.0) > 0.0,
             ) {
                 // Both values are copied into the view model before dismiss(). The enabled check
                 // means selectedIndex is never written as -1 here.
