@@ -15,7 +15,7 @@ data class CreateDriverRequest(
     val driverType: Int? = null
 ) {
     /**
-     * Arrays compare by contents here; the other properties take no part in equals or hashCode.
+     * Arrays compare by contents here; the other properties compare by value.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -23,13 +23,28 @@ data class CreateDriverRequest(
 
         other as CreateDriverRequest
 
+        if (fleetId != other.fleetId) return false
+        if (fullName != other.fullName) return false
+        if (phoneNumber != other.phoneNumber) return false
+        if (salary != other.salary) return false
+        if (password != other.password) return false
         if (!roles.contentEquals(other.roles)) return false
+        if (id != other.id) return false
+        if (driverType != other.driverType) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return roles.contentHashCode()
+        var result = fleetId
+        result = 31 * result + fullName.hashCode()
+        result = 31 * result + phoneNumber.hashCode()
+        result = 31 * result + salary.hashCode()
+        result = 31 * result + password.hashCode()
+        result = 31 * result + roles.contentHashCode()
+        result = 31 * result + id
+        result = 31 * result + (driverType ?: 0)
+        return result
     }
 
     /**
