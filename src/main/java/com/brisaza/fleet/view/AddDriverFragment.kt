@@ -157,7 +157,8 @@ class AddDriverFragment : AddDriverHiltBase() {
     fun save() {
         viewModel.fullNameError.value = !AddDriverBSViewModel.isFullNameValid(viewModel.fullName.value)
         viewModel.phoneNumberError.value = !AddDriverBSViewModel.isPhoneNumberValid(viewModel.phoneNumber.value, "PK")
-        if (viewModel.fullNameError.value || viewModel.phoneNumberError.value) return
+        viewModel.regionError.value = viewModel.region.value.trim().toDoubleOrNull() == null
+        if (viewModel.fullNameError.value || viewModel.phoneNumberError.value || viewModel.regionError.value) return
         val fleetId = arguments?.getInt("FLEETID") ?: -1
         // With no picked image an empty temporary .jpg is sent, as for a vehicle
         val photo = commonViewModel.value.value.selectedItem.value as? File ?: File.createTempFile("empty", ".jpg")
