@@ -486,6 +486,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
                     variantIndex = -1
                     viewModel.getVehicleVariants(type.id)
                     openTypeSheet = false
+                    onDismiss()
                 }) {
                     Text(text = viewModel.translationHelper.translate(type.name))
                 }
@@ -511,6 +512,7 @@ class AddVehicleFragment : AddVehicleHiltBase() {
                 DropdownMenuItem(onClick = {
                     variantIndex = index
                     openVariantSheet = false
+                    onDismiss()
                 }) {
                     Text(text = viewModel.translationHelper.translate(variant.name))
                 }
