@@ -203,9 +203,9 @@ class EntryListingFragment : HiltEntryListingFragment() {
                 renderDashboard(viewModel)
                 val accountEntries = viewModel.accountEntries.collectAsLazyPagingItems()
                 val isLoading = viewModel.loading.collectAsState().value.isInProgress
-                // Entries grouped by their formatted transaction date, in list order
-                val groupedEntries = accountEntries.itemSnapshotList.groupBy {
-                    DateUtils.formatDateText(it?.transactionDate, false)
+                // Entry indices grouped by their formatted transaction date, in list order
+                val groupedEntries = (0 until accountEntries.itemCount).groupBy {
+                    DateUtils.formatDateText(accountEntries.peek(it)?.transactionDate, false)
                 }
                 // The indicator shows while either the paging refresh is Loading or the view model
                 // reports progress. Pulling reloads the whole vehicle through getSelectedVehicle,
@@ -225,7 +225,8 @@ class EntryListingFragment : HiltEntryListingFragment() {
                         // an empty header.
                         groupedEntries.forEach { (date, dayEntries) ->
                             item { Text(text = date.orEmpty()) }
-                            items(dayEntries) { entry ->
+                            items(dayEntries) { index ->
+                                val entry = accountEntries[index]
                                 Text(text = entry?.transactionDate?.toString().orEmpty())
                             }
                         }
