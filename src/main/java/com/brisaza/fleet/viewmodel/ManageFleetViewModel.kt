@@ -189,7 +189,7 @@ open class ManageFleetViewModel(
         } else {
             vehicleSearchQuery.get()?.NAE { query ->
                 viewModelScope.launch {
-                    repository.searchVehicles(query, truck)
+                    mutableVehicleList.value = repository.searchVehicles(query, truck)?.let { listOf(it) }
                 }
             }
         }
