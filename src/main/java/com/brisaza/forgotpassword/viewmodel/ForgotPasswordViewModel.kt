@@ -130,6 +130,7 @@ class ForgotPasswordViewModel(
             pinError = false
             return
         }
+        pinError = false
         if (pin.length != 4) {
             pinError = true
         }

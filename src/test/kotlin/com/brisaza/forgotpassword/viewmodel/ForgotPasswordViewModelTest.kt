@@ -28,6 +28,8 @@ class ForgotPasswordViewModelTest {
         assertTrue(viewModel("1111").pinError)
         assertTrue(viewModel("1234").pinError)
         assertTrue(viewModel("135").pinError)
+        // Typed on to four good digits, the short PIN's error clears.
+        assertFalse(viewModel("135").apply { pin = "1357"; validatePin() }.pinError)
         val vm = viewModel("1357")
         assertFalse(vm.pinError)
         vm.confirmPin = "1375"
