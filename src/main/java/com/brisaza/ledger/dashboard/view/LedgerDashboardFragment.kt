@@ -97,13 +97,12 @@ class LedgerDashboardFragment : HiltFragmentBase() {
         toolbarPartnerEventsObserver.backClicked.observe(viewLifecycleOwner) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        // Bound to the fragment's lifecycle rather than viewLifecycleOwner, so these observers
-        // stay active while the view is destroyed and stay registered until the fragment itself is
-        // destroyed.
-        toolbarPartnerEventsObserver.monthChanged.observe(this) {
+        // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed
+        // and registered again with each new view.
+        toolbarPartnerEventsObserver.monthChanged.observe(viewLifecycleOwner) {
             getLedgerDashboardViewModel().setSelectedMonth(it)
         }
-        toolbarPartnerEventsObserver.transactionTypeChanged.observe(this) {
+        toolbarPartnerEventsObserver.transactionTypeChanged.observe(viewLifecycleOwner) {
             getLedgerDashboardViewModel().setTransactionType(it)
         }
 
