@@ -175,7 +175,8 @@ class LedgerFiltersFragment : HiltLedgerFiltersFragment() {
                     colorResource(R.color.white)
                 ),
                 enabled = true,
-                onClick = {
+                onClick = onClick@{
+                    if (lastSaveClick.value != 0L) return@onClick
                     lastSaveClick.value = System.currentTimeMillis()
                     val model = dashboardViewModel
                     model.savedPaymentType.value = model.paymentType.value
