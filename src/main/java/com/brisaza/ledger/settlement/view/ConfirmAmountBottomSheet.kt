@@ -117,6 +117,13 @@ class ConfirmAmountBottomSheet : ConfirmAmountBottomSheetBase() {
             }
         }
 
+        // Every selected entry gets an amount here, including rows the list has not composed yet.
+        for (response in viewModel.selectedJournalEntries.filterNotNull()) {
+            selectedAmounts[response.transactionIdentifier] =
+                viewModel.enteredAmounts[response.transactionIdentifier]?.toIntOrNull()
+                    ?: amounts[response.transactionIdentifier] ?: 0
+        }
+
         Column(
             modifier = Modifier
                 .fillMaxSize()
