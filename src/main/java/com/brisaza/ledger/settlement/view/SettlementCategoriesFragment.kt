@@ -110,9 +110,10 @@ class SettlementCategoriesFragment : HiltSettlementCategoriesFragment() {
         settlementAmount: Int,
         isSelected: Boolean
     ) {
-        // Seeded from the item's tagged flag on first composition in this slot. A later change to
+        // Seeded from the shared selection map, or the item's tagged flag when the map has no entry,
+        // on first composition in this slot. A later change to
         // isSelected for the same slot does not reset it.
-        var selectedState = remember { mutableStateOf(isSelected) }
+        var selectedState = remember { mutableStateOf(selectionMap[transactionId] ?: isSelected) }
         // Keep the selected list in sync with the checkbox state
         if (!selectedState.value && selectionMap[transactionId] != true) {
             transactions.removeAll { it.transactionIdentifier == transactionId }
