@@ -109,14 +109,14 @@ class SettlementEntryFragment : HiltSettlementEntryFragment() {
                 )
             )
 
-        dashboardModel.tourEventsView.observe(this,
+        dashboardModel.tourEventsView.observe(viewLifecycleOwner,
             ObserverFunctionAdapter(6,
                 SettlementResourceObserver(this)
             )
         )
 
         dashboardModel.snackbarEventsView
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 ObserverFunctionAdapter(6,
                     SettlementSuccessObserver(this)
                 )
