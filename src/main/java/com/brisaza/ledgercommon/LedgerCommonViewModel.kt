@@ -41,6 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,7 +77,7 @@ open class LedgerCommonViewModel(
     val bottomSheetState: MutableState<Any?> = mutableStateOf(null)
 
     // Background scope for the paged list loads
-    private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val ioScope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO)
 
     val paymentModeState = mutableStateOf<Int?>(null)
     val searchTextState = mutableStateOf("")
@@ -384,21 +385,21 @@ open class LedgerCommonViewModel(
         val fuel = expenseFuelState.value
         when (getSelectedEntryType()) {
             SelectedEntryType.EXPENSE -> {
-                // A non-numeric amount or litres string such as "12a" makes toFloat throw
-                // NumberFormatException. Blank strings are filtered out first because && stops at
+                // A non-numeric amount or litres string such as "12a" parses to null and counts
+                // as invalid. Blank strings are filtered out first because && stops at
                 // the first false.
                 isValidState.value = !fuel?.amount.isNullOrBlank() &&
-                        !isNullOrZeroFloat(fuel?.amount?.toFloat()) &&
+                        !isNullOrZeroFloat(fuel?.amount?.toFloatOrNull()) &&
                         !fuel?.litres.isNullOrBlank() &&
-                        !isNullOrZeroFloat(fuel?.litres?.toFloat()) &&
+                        !isNullOrZeroFloat(fuel?.litres?.toFloatOrNull()) &&
                         fuel?.type != null
             }
 
             else -> {
                 isValidState.value = !fuel?.amount.isNullOrBlank() &&
-                        !isNullOrZeroFloat(fuel?.amount?.toFloat()) &&
+                        !isNullOrZeroFloat(fuel?.amount?.toFloatOrNull()) &&
                         !fuel?.litres.isNullOrBlank() &&
-                        !isNullOrZeroFloat(fuel?.litres?.toFloat()) &&
+                        !isNullOrZeroFloat(fuel?.litres?.toFloatOrNull()) &&
                         !fuel?.voucherNumber.isNullOrBlank() &&
                         !fuel?.loanAmount.isNullOrBlank() &&
                         fuel?.type != null
@@ -525,11 +526,11 @@ open class LedgerCommonViewModel(
 
     /**
      * This is a one-time snapshot: the returned state does not track later edits, so call it again
-     * after each change. An amount of "abc" throws NumberFormatException on toFloat. "" is never
+     * after each change. An amount of "abc" parses to null and disables submit. "" is never
      * parsed because isNotEmpty() short-circuits.
      */
     fun buildSubmitEnabledState(): MutableState<Boolean> = mutableStateOf(
-        amountState.value.isNotEmpty() && amountState.value.toFloat() > 0.0f
+        amountState.value.isNotEmpty() && (amountState.value.toFloatOrNull() ?: 0.0f) > 0.0f
                 && (selectedContactValueState.value != null || getExpenseCategory().isSelected.value) &&
                 selectedCategoryState.value != null &&
                 paymentModeState.value != null
@@ -836,10 +837,13 @@ open class LedgerCommonViewModel(
         }
     }
 
+    private var customerListJob: Job? = null
+
     fun loadCustomerList(pageNumber: Int?, pageSize: Int?, customerName: String) {
-        viewModelScope.launch {
+        customerListJob?.cancel()
+        customerListJob = viewModelScope.launch {
             // This collects on viewModelScope, so it stops when that scope is cancelled. Each call
-            // adds another collector writing to _customers.
+            // replaces the previous collector writing to _customers.
             contactRepository.getCustomers(pageNumber, pageSize, customerName).collect { _customers.value = it }
         }
     }
