@@ -45,9 +45,9 @@ class LedgerEntryFragment : BaseEntryFragment() {
             getViewModel().setAccountType(accountType)
             getViewModel().resetForm()
             getViewModel().setSelectedVehicle(vehicle)
-            // Requires a VEHICLE_KEY argument; with no vehicle this throws before any observers
-            // are attached.
-            getViewModel().setSelectedIntervalIndex(vehicle?.vehicleId!!)
+            // The vehicle's id, as a vehicle picked in the entity sheet sets it; without a
+            // VEHICLE_KEY argument the initial index.
+            getViewModel().setSelectedIntervalIndex(vehicle?.vehicleId ?: INITIAL_INDEX)
             toolbarEventsState.setText(getString(R.string.entry_screen))
             // This reads the account type set above, so it must stay after setAccountType.
             toolbarEventsState.secondaryText.value =
