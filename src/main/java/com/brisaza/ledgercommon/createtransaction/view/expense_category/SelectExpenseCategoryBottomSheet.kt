@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -140,6 +141,7 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
         @Composable
         @JvmStatic
         fun SelectExpenseCategoryBottomSheet.renderContent() {
+            Column {
             renderTitle(string.select_type)
 
             // Any entry type other than EXPENSE, null included, gets the revenue search hint.
@@ -179,6 +181,7 @@ class SelectExpenseCategoryBottomSheet : SelectExpenseCategoryHiltBase() {
                         dismiss()
                     }
                 }
+            }
             }
         }
 
