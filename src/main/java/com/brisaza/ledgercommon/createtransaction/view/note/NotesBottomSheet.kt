@@ -3,6 +3,7 @@ package com.brisaza.ledgercommon.createtransaction.view.note
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -103,6 +104,7 @@ class NotesBottomSheet : HiltNotesSheetBase() {
     @Composable
     internal fun ComposableContent() {
         val focusManager = LocalFocusManager.current
+        Column {
         composeTitleBar(title = R.string.note_add)
         // Every keystroke writes straight into the shared state, so the note is kept even when the
         // sheet is closed with the close icon. The Done key only clears focus and leaves the sheet
@@ -130,6 +132,7 @@ class NotesBottomSheet : HiltNotesSheetBase() {
         // field becomes non-empty or empty.
         AnimatedVisibility(visible = viewModel.value.descriptionState.value.isNotEmpty()) {
             composeRemoveNoteButton()
+        }
         }
     }
 
