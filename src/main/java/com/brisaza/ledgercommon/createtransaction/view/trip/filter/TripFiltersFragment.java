@@ -49,25 +49,26 @@ public final class TripFiltersFragment extends HiltTripFilterBaseFragment {
     }
 
     /**
-     * Resets the selected city, city filter and customer to their "all" labels, changing only
-     * their names. Each selected value must already be non-null, since setName is called on it
+     * Gives the selected city, city filter and customer their "all" labels while they are the
+     * "all" entries (id -1), changing only their names; a chosen entry keeps its own name. Each
+     * selected value must already be non-null, since getId is called on it
      * directly. The result handlers are attached to the view lifecycle owner before
      * FilterDataLoader starts below.
      */
     @Override
     public void setupViews() {
 
-        ((DropdownModel) ((CreateTransactionViewModel) getViewModelHolder().getValue())
-                .selectedCity.getValue())
-                .setName(getString(R.string.all_cities));
+        DropdownModel selectedCity = (DropdownModel) ((CreateTransactionViewModel) getViewModelHolder().getValue())
+                .selectedCity.getValue();
+        if (selectedCity.getId() == -1) selectedCity.setName(getString(R.string.all_cities));
 
-        ((DropdownModel) ((CreateTransactionViewModel) getViewModelHolder().getValue())
-                .selectedCityFilter.getValue())
-                .setName(getString(R.string.all_cities));
+        DropdownModel selectedCityFilter = (DropdownModel) ((CreateTransactionViewModel) getViewModelHolder().getValue())
+                .selectedCityFilter.getValue();
+        if (selectedCityFilter.getId() == -1) selectedCityFilter.setName(getString(R.string.all_cities));
 
-        ((DropdownModel) ((CreateTransactionViewModel) getViewModelHolder().getValue())
-                .selectedCustomer.getValue())
-                .setName(getString(R.string.all_customer));
+        DropdownModel selectedCustomer = (DropdownModel) ((CreateTransactionViewModel) getViewModelHolder().getValue())
+                .selectedCustomer.getValue();
+        if (selectedCustomer.getId() == -1) selectedCustomer.setName(getString(R.string.all_customer));
 
         ((CreateTransactionViewModel) getViewModelHolder().getValue())
                 .searchStateAlias.observeOnce(
