@@ -75,19 +75,19 @@ class CreateTransactionViewModel(
     fun getStartDateString(): String? {
         return when (dateFilterType.value) {
             LedgerDateFilterType.LAST_SIX_MONTHS -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US)
                 sdf.format(sixMonthsAgo.time)
             }
             LedgerDateFilterType.CUSTOM -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US)
                 sdf.format(customStartDate.value.time)
             }
             LedgerDateFilterType.LAST_MONTH -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US)
                 sdf.format(firstDayOfLastMonth.time)
             }
             LedgerDateFilterType.THIS_MONTH -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US)
                 sdf.format(firstDayOfThisMonth.time)
             }
             else -> {
@@ -123,19 +123,19 @@ class CreateTransactionViewModel(
     fun getEndDateString(): String? {
         return when (dateFilterType.value) {
             LedgerDateFilterType.THIS_MONTH -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.US)
                 sdf.format(today.time)
             }
             LedgerDateFilterType.LAST_SIX_MONTHS -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.US)
                 sdf.format(todayForSixMonths.time)
             }
             LedgerDateFilterType.CUSTOM -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.US)
                 sdf.format(customEndDate.value.time)
             }
             LedgerDateFilterType.LAST_MONTH -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'23:59:59", Locale.US)
                 sdf.format(lastDayOfLastMonth.time)
             }
             else -> {
