@@ -131,6 +131,12 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
                         sheet.viewModel.value.onImagePicked(context, uri)
                     }
                 }
+            val docLauncher =
+                rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+                    if (uri != null) {
+                        sheet.viewModel.value.onImagePicked(context, uri)
+                    }
+                }
 
             Column(
                 modifier = Modifier.fillMaxWidth(fraction = 1.0F),
@@ -178,9 +184,14 @@ class ImageSelectionSheet: HiltImageSelectionSheet() {
                     modifier = Modifier.fillMaxWidth(fraction = 1.0F)
                         .padding(dimensionResource(id = SdpR.dimen._16sdp))
                         .clickable {
-                            // The ImageOnly request limits the picker to images; the chosen uri
-                            // comes back through photoLauncher above.
-                            photoLauncher.launch(sheet.galleryLazy.value)
+                            // With PICK_ALL_DOCS any document can be opened through docLauncher;
+                            // otherwise the ImageOnly request limits the picker to images and the
+                            // chosen uri comes back through photoLauncher above.
+                            if (sheet.arguments?.getBoolean("PICK_ALL_DOCS") == true) {
+                                docLauncher.launch(arrayOf("*/*"))
+                            } else {
+                                photoLauncher.launch(sheet.galleryLazy.value)
+                            }
                         },
                     horizontalArrangement = Arrangement.spacedBy(
                         space = dimensionResource(id = SdpR.dimen._16sdp)
