@@ -173,7 +173,6 @@ class CashBookFilterBottomSheet : CashBookFilterBottomSheetHiltBase() {
     fun composeRangeList(expanded: Boolean){
         LazyColumn(
                 modifier = Modifier
-                        .fillMaxHeight()
                         .padding(horizontal = dimensionResource(id = R.dimen._10sdp)),
                 state = rememberLazyListState(),
                 verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen._10sdp)),
