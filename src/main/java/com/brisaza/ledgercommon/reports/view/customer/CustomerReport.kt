@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import app.report.customer.BidCallbackObserver
 import app.report.customer.CallbackObserver
 import app.report.customer.ReportContentLambda
@@ -88,6 +89,11 @@ class CustomerReport : HiltCustomerReportBase() {
     }
 
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
+    }
 
     val viewModel: ReportCommonViewModel by activityViewModels()
     // The names the report's observers and handlers read these by.
