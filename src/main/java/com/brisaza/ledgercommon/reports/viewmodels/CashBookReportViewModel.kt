@@ -112,10 +112,11 @@ class CashBookReportViewModel(
             }
 
             RangeFilters.THIS_MONTH.rangeName -> {
-                // Only the day field of the start calendar is reset, so it keeps the month and
-                // year it already had. The same two calendar instances are reused on every
+                // The start calendar is moved to now and then to day 1, so it follows the current
+                // month and year. The same two calendar instances are reused on every
                 // selection.
                 endDateCalendar.time = Date()
+                startDateCalendar.time = Date()
                 startDateCalendar.set(Calendar.DATE, 1)
                 startDateState.value = startDateCalendar
                 endDateState.value = endDateCalendar
