@@ -164,10 +164,11 @@ class ReportCommonViewModel(
 
                 RangeFilters.THIS_MONTH.rangeName -> {
                     monthEndCalendar.time = Date()
-                    // Only DATE is reset; the calendar keeps the month and year it already had.
+                    // Moved to the current month, then DATE is reset to the first.
+                    monthStartCalendar.time = Date()
                     monthStartCalendar.set(Calendar.DATE, 1)
-                    startDateState.value = monthStartCalendar
-                    endDateState.value = monthEndCalendar
+                    startDateState.value = monthStartCalendar.clone() as Calendar
+                    endDateState.value = monthEndCalendar.clone() as Calendar
                 }
 
                 RangeFilters.THIS_YEAR.rangeName -> {
@@ -194,6 +195,7 @@ class ReportCommonViewModel(
 
                 RangeFilters.THIS_MONTH.rangeName -> {
                     monthEndCalendar.time = Date()
+                    monthStartCalendar.time = Date()
                     monthStartCalendar.set(Calendar.DATE, 1)
                     customStartDateState.value = monthStartCalendar
                     customEndDateState.value = monthEndCalendar
