@@ -29,7 +29,7 @@ class ProfileFragment : ProfileHiltBase<ProfileInputBindingBase>() {
     override fun setupViews() {
         getToolbarEventsObserver().setTitle(getString(R.string.profile))
         // The flow is collected only while this LiveData has an active observer.
-        menuViewModel.preferenceManager.getUserFlow().asLiveData().observe(this) {
+        menuViewModel.preferenceManager.getUserFlow().asLiveData().observe(viewLifecycleOwner) {
 
         }
     }
