@@ -142,6 +142,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
     @Composable
     fun CreateAccountForm() {
         val focusRequester = FocusRequester()
+        val confirmPinFocusRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
         var validationJob: Job? = null
         var lastValue = ""
@@ -192,7 +193,7 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
                 isError = signUpViewModel.pinError,
                 errorMessageRes = signUpViewModel.pinErrorRes.value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
+                keyboardActions = KeyboardActions(onNext = { confirmPinFocusRequester.requestFocus() }),
                 trailingIcon = {
                     IconButton(onClick = { showPin.value = !showPin.value }) {
                         Icon(
@@ -211,10 +212,10 @@ class CreateAccountFragment : HiltCreateAccountFragment() {
 
             // This is the last field, so Done hides the soft keyboard instead of moving focus.
             AppTextField(
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+                modifier = Modifier.fillMaxWidth().focusRequester(confirmPinFocusRequester),
                 backgroundColorRes = CommonR.color.white,
                 paddingRes = SdpR.dimen._8sdp,
-                focusRequester = focusRequester,
+                focusRequester = confirmPinFocusRequester,
                 labelRes = R.string.confirm_pin,
                 value = signUpViewModel.confirmPin,
                 isError = signUpViewModel.confirmPinError,
