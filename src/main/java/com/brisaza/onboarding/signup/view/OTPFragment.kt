@@ -57,6 +57,7 @@ import app.onboarding.VerifyOtpObserver
 import sms.SmsOtpReceiver
 import app.otp.compose.FragmentCountDownTimer
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import android.os.CountDownTimer
 import app.navigation.StartupInitializer
 import tasks.OnSuccessListenerWrapper
@@ -165,6 +166,14 @@ class OTPFragment : HiltOtpFragment() {
 
     override fun isAccountProfile(): Boolean {
         return true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A receiver released in onStop is created and registered again on return.
+        if (smsReceiver == null) {
+            requestSmsConsent()
+        }
     }
 
     override fun onStop() {
@@ -286,6 +295,7 @@ class OTPFragment : HiltOtpFragment() {
         // Otherwise nothing happens.
         if (activity != null && checkPlayServices(activity as FragmentActivity)) {
             val fragmentActivity = activity ?: return
+            if (smsReceiver == null) smsReceiver = SmsOtpReceiver()
 
             val smsRetrieverClient = SmsRetriever.getClient(fragmentActivity)
             // A null sender lets a message from any number trigger the consent prompt. Only the
@@ -297,7 +307,16 @@ class OTPFragment : HiltOtpFragment() {
                 OnSuccessListenerWrapper<Void?>(10) {
                     smsRetrieverClient.startSmsRetriever()
                     smsReceiver?.onConsent = { consentLauncher.launch(it) }
-                    fragmentActivity.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+                    smsReceiver?.let { receiver ->
+                        ContextCompat.registerReceiver(
+                            fragmentActivity,
+                            receiver,
+                            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                            SmsRetriever.SEND_PERMISSION,
+                            null,
+                            ContextCompat.RECEIVER_EXPORTED
+                        )
+                    }
                 }
             startSmsUserConsent.addOnSuccessListener(successListener)
         }
