@@ -67,8 +67,8 @@ class AddContactFragment : AddContactFragmentHiltBase() {
         // Reset on each setup so a recreated view does not keep the previous selection.
         selectedIndex.value = -1
         if(contact != null) {
-            // A null city becomes the text "null", because toString is called on a nullable value.
-            cityState.value = contact?.city.toString()
+            // A null city leaves the field empty.
+            cityState.value = contact?.city?.toString() ?: ""
         }
         viewModel.addContactResult.observe(
             viewLifecycleOwner,
