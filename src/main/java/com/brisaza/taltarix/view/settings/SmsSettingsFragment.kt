@@ -132,9 +132,9 @@ class SmsSettingsFragment : HiltSmsSettingsBaseFragment()
 					messageTextRes,
 					context,
 					viewModel.getLocale(),
-					viewModel.contact?.name.toString(),
-					viewModel.individualTransactions?.let { abs( it.balance ).formatInteger() }.toString(),
-					viewModel.individualTransactions?.let { abs( it.amount ).formatInteger() }.toString(),
+					viewModel.contact?.name ?: "",
+					viewModel.individualTransactions?.let { abs( it.balance ).formatInteger() } ?: "",
+					viewModel.individualTransactions?.let { abs( it.amount ).formatInteger() } ?: "",
 				)
 
 				// The preview is laid out in the reading direction of the chosen language
