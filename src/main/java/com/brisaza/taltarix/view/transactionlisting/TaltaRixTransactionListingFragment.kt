@@ -113,9 +113,9 @@ class TaltaRixTransactionListingFragment : HiltFragmentBase() {
 
         val commonViewModel: LedgerCommonViewModel = viewModel
         val bundle = Bundle()
-        // last() throws on an empty number list, unlike lastOrNull() above; a null contactData
+        // An empty number list logs a null phone number, as lastOrNull() above; a null contactData
         // logs null for both fields.
-        bundle.putString("phone_number", contactData?.phoneNumber?.last())
+        bundle.putString("phone_number", contactData?.phoneNumber?.lastOrNull())
         bundle.putString("full_name", contactData?.name)
         viewModel.analytics.logEvent("Taltarix_Transaction_History", bundle)
     }
