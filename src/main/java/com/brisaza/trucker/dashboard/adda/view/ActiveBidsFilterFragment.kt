@@ -120,8 +120,10 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
                 ),
                 shape = RoundedCornerShape(dimensionResource(R.dimen._40sdp)),
                 onClick = {
-                    lastClickTime.value = System.currentTimeMillis()
-                    findNavController().navigateUp()
+                    if (lastClickTime.value == 0L) {
+                        lastClickTime.value = System.currentTimeMillis()
+                        findNavController().navigateUp()
+                    }
                 }
             )
         }
@@ -166,12 +168,14 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
         val selectedOrder = remember {
             mutableStateOf(0)
         }
-        // This runs on every recomposition: true gives DEFAULT_FLAG (0), and anything else,
-        // including null, gives 1.
-        if (viewModel.defaultFilterEnabled.value == true) {
-            selectedOrder.value = DEFAULT_FLAG
-        } else {
-            selectedOrder.value = 1
+        // This runs when the view model flag changes: true gives DEFAULT_FLAG (0), and anything
+        // else, including null, gives 1.
+        remember(viewModel.defaultFilterEnabled.value) {
+            if (viewModel.defaultFilterEnabled.value == true) {
+                selectedOrder.value = DEFAULT_FLAG
+            } else {
+                selectedOrder.value = 1
+            }
         }
 
         if (isSheetVisible.value) {
