@@ -104,9 +104,9 @@ class AddaFragment : AddaFragmentBase() {
             selectedTab.value = 1
         }
 
-        // The owner here is the fragment, not viewLifecycleOwner, so this observer stays
-        // registered until the fragment itself is destroyed.
-        toolbarPartnerEventsObserver.events.observe(this@AddaFragment) { onTabSelected(selectedTab.value) }
+        // The owner here is viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed and registered again with the next view.
+        toolbarPartnerEventsObserver.events.observe(viewLifecycleOwner) { onTabSelected(selectedTab.value) }
 
         shipmentViewModel.selectedItemAlias.observe(viewLifecycleOwner) {
             onTabSelected(selectedTab.value)
@@ -208,9 +208,12 @@ class AddaFragment : AddaFragmentBase() {
             stringResource(com.brisaza.common.R.string.new_loads),
             stringResource(com.brisaza.common.R.string.your_bids),
         )
-        // The pager reads selectedTab only on first composition. Later writes to selectedTab do
-        // not move it, and page changes reach selectedTab only through the PagerTabs callback.
+        // The pager starts on selectedTab. Later writes to selectedTab move it through the effect
+        // below, and page changes reach selectedTab only through the PagerTabs callback.
         val pagerState = rememberPagerState(initialPage = selectedTab.value)
+        LaunchedEffect(selectedTab.value) {
+            if (pagerState.currentPage != selectedTab.value) pagerState.scrollToPage(selectedTab.value)
+        }
 
         // This runs during composition, not in an effect. Clearing isSearchApplied at the end
         // makes a committed numeric search fire once; without that reset, every recomposition
