@@ -180,7 +180,7 @@ class LoadBoardSelectionSheet : LoadBoardSelectionSheetBase() {
             )
             setContent {
                 MaterialTheme(colors = if (isDarkMode) darkColors() else lightColors()) {
-                    renderSelectionContent()
+                    renderSelectionContent(viewModel)
                 }
             }
         }
