@@ -86,28 +86,28 @@ class MultiSelectionBottomSheet : MultiSelectionBottomSheetBase() {
                     findNavController().navigateUp()
                 }
             })
-        // Only items already selected are copied in. filter returns the same SpinnerDataItem
+        // Every item of the category is copied in. toList keeps the same SpinnerDataItem
         // objects, so toggling a row here changes the view model's item.
         val selectedList = tempSelections.value
         when (viewModel.spinnerType.value) {
             FilterSheetTypes.PICKUP ->  selectedList.addAll(
-                viewModel.pickupCities.filter { it.isSelected.value }
+                viewModel.pickupCities.toList()
             )
             FilterSheetTypes.DROPOFF ->  selectedList.addAll(
-                viewModel.dropOffCities.filter { it.isSelected.value }
+                viewModel.dropOffCities.toList()
             )
             FilterSheetTypes.GOODS -> selectedList.addAll(
-                viewModel.goodsList.filter { it.isSelected.value }
+                viewModel.goodsList.toList()
             )
             FilterSheetTypes.VEHICLES -> selectedList.addAll(
-                viewModel.vehicleList.filter { it.isSelected.value }
+                viewModel.vehicleList.toList()
             )
             FilterSheetTypes.SHIPMENTTYPE ->  selectedList.addAll(
-                viewModel.allShipmentTypes.filter { it.isSelected.value }
+                viewModel.allShipmentTypes.toList()
             )
             else -> {}
         }
-        // The rows shown are exactly the items that were selected when the sheet opened. Toggling
+        // The rows shown are every item of the category when the sheet opened. Toggling
         // never removes a row, so an unselected item stays visible and can be selected again.
         selectedItems.value.addAll(tempSelections.value)
     }
