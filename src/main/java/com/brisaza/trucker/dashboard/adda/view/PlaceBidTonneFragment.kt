@@ -22,6 +22,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +41,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.facebook.imagepipeline.nativecode.b_2
 import com.intuit.sdp.R as SdpR
@@ -288,16 +290,20 @@ class PlaceBidTonneFragment : BaseComposeFragment() {
                         }
                     }
 
-                    // This observer is registered from inside composition, so it is added again on
-                    // each recomposition of this block. It scrolls to the larger of the two
+                    // This observer is registered once when this block enters composition and
+                    // removed when it leaves. It scrolls to the larger of the two
                     // recorded offsets, which means whichever of the weight and rate fields sits
                     // lower on screen.
-                    uiEventObserver.uiEvent.observe(viewLifecycleOwner) {
-                        coroutineScope.launch {
-                            scrollState.animateScrollTo(
-                                maxOf(weightFieldOffset.value, rateFieldOffset.value).toInt()
-                            )
+                    DisposableEffect(Unit) {
+                        val observer = Observer<Any?> {
+                            coroutineScope.launch {
+                                scrollState.animateScrollTo(
+                                    maxOf(weightFieldOffset.value, rateFieldOffset.value).toInt()
+                                )
+                            }
                         }
+                        uiEventObserver.uiEvent.observe(viewLifecycleOwner, observer)
+                        onDispose { uiEventObserver.uiEvent.removeObserver(observer) }
                     }
                 }
             }
