@@ -23,6 +23,7 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.internationalization.data.db.entities.InternationalizationEntity
 import com.brisaza.preferences.auth.UserModel
 import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem
+import com.brisaza.trucker.dashboard.adda.model.response.VehicleType
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
@@ -98,6 +99,17 @@ class AddaViewModelTest {
         val vm = viewModel(LedgerTestUser(server, "03007773001"))
         assertEquals(listOf(501), vm.loadsFrom(1).map { it.shipmentId })
         assertTrue(vm.loadsFrom(7).isEmpty())
+    }
+
+    @Test
+    fun reloadedVehicleTypesKeepOneSelection() {
+        val vm = viewModel(LedgerTestUser(server, "03007773004"))
+        val types = listOf(VehicleType(1, "Flatbed"), VehicleType(2, "Container"))
+        vm.populateVehicleTypes(2, types)
+        vm.populateVehicleTypes(2, types)
+        // Only the item of the list now shown is selected, so the filter sends its id once.
+        assertEquals(listOf(2), vm.getSelectedVehicleTypes().map { it.id })
+        assertTrue(vm.getSelectedVehicleTypes().single() in vm.getVehicleTypeItems())
     }
 
     @Test

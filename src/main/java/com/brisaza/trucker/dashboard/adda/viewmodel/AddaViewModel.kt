@@ -136,9 +136,10 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
                 )
             }
         setVehicleTypeItems(data)
+        getSelectedVehicleTypes().clear()
 
-        // A null or negative id means nothing is preselected. The selected list is appended to,
-        // not cleared, so repeated calls with the same id add the item again.
+        // A null or negative id means nothing is preselected. The selected list is cleared first,
+        // so it only ever holds items from the list just shown.
         selectedVehicleTypeId?.takeIf { it > -1 }?.let {
             getVehicleTypeItems().filter { value ->
                 value.id == it
@@ -165,8 +166,9 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
             )
         }
         setGoodTypeItems(data)
+        getSelectedGoodTypes().clear()
         // Same rule as vehicle types: a negative or null id skips preselection, and the selected
-        // list only grows.
+        // list is cleared first.
         selectedGoodTypeId?.takeIf { it > -1 }?.let {
             getGoodTypeItems().filter { value ->
                 value.id == it
@@ -205,6 +207,8 @@ val tooltipManager: CashBookRepository) : BaseViewModel() {
 
         setPickupItems(pickupData)
         setDropoffItems(dropoffData)
+        getSelectedPickups().clear()
+        getSelectedDropoffs().clear()
 
         // Pickup and dropoff are preselected independently; either id may be null or negative
         // while the other is set.
