@@ -399,18 +399,17 @@ class PartnerDashboardActivity :
                                 Uri.parse("app://freight.example/bank?bankAccountId=${bankAccountId}")
                             } else if (queryParameterNames.contains("sh-cmp")) {
                                 // The value is Base64 text (DEFAULT flags) decoded as UTF-8 into
-                                // the booking path. A missing value gives "booking/" with an empty
-                                // id. Text that is not valid Base64 makes decode throw
-                                // IllegalArgumentException, which is not caught here.
+                                // the booking path. A missing value, or text that is not valid
+                                // Base64, gives "booking/" with an empty id.
                                 val shipmentId = link.getQueryParameter("sh-cmp")
-                                    ?.run {
+                                    ?.runCatching {
                                         String(
                                             Base64.decode(
                                                 this,
                                                 Base64.DEFAULT
                                             ), Charsets.UTF_8
                                         )
-                                    } ?: ""
+                                    }?.getOrNull() ?: ""
                                 Uri.parse("app://freight.example/booking/${shipmentId}")
                             } else if (queryParameterNames.contains("sh-cnl")
                                 || queryParameterNames.contains("bd-sel")
@@ -442,14 +441,14 @@ class PartnerDashboardActivity :
                                 }
                                 // The cast holds because every branch above puts a String first.
                                 val location = linkName[0] as String
-                                val shipmentId = linkName[1]?.run {
+                                val shipmentId = linkName[1]?.runCatching {
                                     String(
                                         Base64.decode(
                                             this,
                                             Base64.DEFAULT
                                         ), Charsets.UTF_8
                                     )
-                                } ?: ""
+                                }?.getOrNull() ?: ""
                                 Uri.parse("app://freight.example/shipment/${location}/${shipmentId}")
 
                             } else {
@@ -458,7 +457,7 @@ class PartnerDashboardActivity :
                                 // types open the listing. Any other number, or a segment that is
                                 // not numeric, yields null and no navigation.
                                 if (intent.isServerOutage() || intent.isAppOutDated()) {
-                                    pathSegments[0].toIntOrNull()?.let { status ->
+                                    pathSegments.firstOrNull()?.toIntOrNull()?.let { status ->
                                         if (status == GuestLoginSignUpScreenType.LEDGER_DASHBOARD.type) {
                                             Uri.parse("custom://LEDGER_DASHBOARD")
                                         } else if (status == GuestLoginSignUpScreenType.BOOKING.type) {
@@ -473,6 +472,7 @@ class PartnerDashboardActivity :
                             }
                         }
                 }
+                intent?.putExtra("deep_link", "")
             }
         }
 
