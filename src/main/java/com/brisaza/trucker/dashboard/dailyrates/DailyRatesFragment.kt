@@ -30,10 +30,10 @@ class DailyRatesFragment : DailyRatesHiltBase() {
         // Both requests run concurrently in viewModelScope and post to the same rates, so results
         // arrive in completion order, not launch order; every setupViews call starts both again.
         viewModel.viewModelScope.launch {
-            viewModel.ratesEvents.postValue(viewModel.repository.getDailyRates(DailyRatesRequest(noCities, noCities)))
+            viewModel.ratesEvents.value = viewModel.repository.getDailyRates(DailyRatesRequest(noCities, noCities))
         }
         viewModel.viewModelScope.launch {
-            viewModel.ratesEvents.postValue(viewModel.repository.getHomeDailyRates())
+            viewModel.ratesEvents.value = viewModel.repository.getHomeDailyRates()
         }
     }
 
