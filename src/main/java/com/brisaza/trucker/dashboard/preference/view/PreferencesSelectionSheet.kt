@@ -236,12 +236,14 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
             mutableStateOf(cityList.toList())
         }
 
-        // Runs on every composition and replaces each selected item with a copy whose name has
-        // passed through the translator. The id is kept, so checked state, which is matched by id,
-        // stays the same.
-        for (index in 0 until selectedItemList.size) {
-            val item = selectedItemList[index]
-            selectedItemList[index] = DropdownModel(item.id, viewModel.translator.translate(item.name))
+        // Runs once, on the first composition, and replaces each restored item with a copy whose
+        // name has passed through the translator. The id is kept, so checked state, which is
+        // matched by id, stays the same.
+        remember {
+            for (index in 0 until selectedItemList.size) {
+                val item = selectedItemList[index]
+                selectedItemList[index] = DropdownModel(item.id, viewModel.translator.translate(item.name))
+            }
         }
 
         val toolbarTitle = when (sheetType) {
@@ -316,7 +318,7 @@ class PreferencesSelectionSheet : PreferencesSelectionSheetBase() {
                             isChecked = selectedItemList.any { it.id == item.id },
                             onCheckedChange = { checked ->
                                 if (checked) {
-                                    selectedItemList.add(item)
+                                    selectedItemList.add(DropdownModel(item.id, viewModel.translator.translate(item.name)))
                                 } else {
                                     // Removes every entry with this id, so an item added twice is
                                     // still fully unchecked by one tap.
