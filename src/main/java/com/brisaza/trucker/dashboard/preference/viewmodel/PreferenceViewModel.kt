@@ -239,6 +239,7 @@ class PreferenceViewModel @Inject constructor(
             // including a null one.
             repository?.allPreferences?.collect { responseData ->
                 isLoading.value = false
+                isRefreshing.value = false
 
                 // A null emission leaves the previously shown lists in place instead of clearing
                 // them.
