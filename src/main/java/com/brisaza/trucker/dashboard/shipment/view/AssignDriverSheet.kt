@@ -271,7 +271,7 @@ class AssignDriverSheet() : HiltAssignDriverSheetBase() {
                             stringResource(FleetR.string.driver_not_available),
                             stringResource(FleetR.string.driver_not_available_desc)
                         )
-                    } else if (vehicles.isEmpty()) {
+                    } else if (!isDriverMode() && vehicles.isEmpty()) {
                         EmptyState(
                             Modifier.align(Alignment.Center),
                             stringResource(FleetR.string.vehicle_not_available),
