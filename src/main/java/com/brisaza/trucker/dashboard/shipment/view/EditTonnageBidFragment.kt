@@ -22,6 +22,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -275,12 +276,13 @@ class EditTonnageBidFragment : HiltEditTonnageBidFragmentBase() {
 
                     // Scroll requests from UI events move the scroll state to the recorded field
                     // positions.
-                    uiEventObserver.uiEvent.observe(
-                        viewLifecycleOwner,
-                        FunctionObserver(
+                    DisposableEffect(Unit) {
+                        val scrollObserver = FunctionObserver(
                             ScrollToFieldObserver(scope, scrollState, weightFieldPosition, rateFieldPosition)
                         )
-                    )
+                        uiEventObserver.uiEvent.observe(viewLifecycleOwner, scrollObserver)
+                        onDispose { uiEventObserver.uiEvent.removeObserver(scrollObserver) }
+                    }
                 }
             }
 
