@@ -125,9 +125,9 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
         // count.
         var numberOfVehicles by remember { mutableStateOf(shipment.numberOfVehicles) }
         // toInt() drops the fraction, so a rate of 1250.75 shows as "1250".
-        val rateText = remember { mutableStateOf(shipment.ratePerUnit?.toInt().toString()) }
+        val rateText = remember { mutableStateOf(shipment.ratePerUnit?.toInt()?.toString() ?: "") }
         // Holds the rate as first shown and is never changed here, unlike rateText.
-        val initialRate = remember { mutableStateOf(shipment.ratePerUnit?.toInt().toString()) }
+        val initialRate = remember { mutableStateOf(shipment.ratePerUnit?.toInt()?.toString() ?: "") }
         val scope = rememberCoroutineScope()
         // Vetoing HalfExpanded keeps the sheet either Hidden or fully Expanded.
         val recommendedRateSheetState = rememberModalBottomSheetState(
@@ -242,7 +242,7 @@ class EditVehicleBidFragment : HiltEditVehicleBidFragmentBase() {
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
                             LabelText(text = stringResource(R.string.recommended_rate))
-                            ValueText(text = shipperRateText)
+                            ValueText(text = formatPrice(formatAmount((addaViewModel.recommendedRate.value ?: 0).toDouble()), shipmentViewModel.currency.value))
                         }
                     }
                 }
