@@ -220,7 +220,8 @@ class ShipmentFragment : HiltShipmentFragment() {
         /** The bids of [tab] (its ShipmentTabs index), each with accept, reject and details. */
         @JvmStatic
         fun ListContent(tab: Int, changed: Int, composer: Composer, fragment: ShipmentFragment, onAccept: (Any?) -> Unit, onReject: (Any?) -> Unit, onDetails: (Any?) -> Unit) = show(composer) {
-            Column { fragment.viewModel.bids.value.filter { tabOf(it).ordinal == tab }.forEach { fragment.ClickableShipmentItem(tab, it, onAccept, onReject, onDetails) } }
+            val fleetIndex = if (LocalLayoutDirection.current == LayoutDirection.Rtl) 1 else 0
+            Column { fragment.viewModel.bids.value.filter { tabOf(it).ordinal == tab }.forEach { fragment.ClickableShipmentItem(fleetIndex, it, onAccept, onReject, onDetails) } }
         }
 
         /** A bid's card (a tap opens the bid) with the button of its action: edit, assign drivers or acknowledge. */
