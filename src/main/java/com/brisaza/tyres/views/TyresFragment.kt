@@ -101,7 +101,7 @@ class TyresFragment : HiltTyresFragment() {
     override fun createComposeView(savedInstanceState: Boolean) = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            fragmentContent(savedInstanceState)
+            fragmentContent(savedInstanceState, viewModel)
         }
     }
 
