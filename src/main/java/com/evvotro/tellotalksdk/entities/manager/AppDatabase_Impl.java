@@ -318,9 +318,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       // A FULL checkpoint copies the write-ahead log back into the main database file. The
       // returned cursor is closed at once because only the side effect is wanted.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM runs only when write-ahead logging is off. With WAL on, the checkpoint above is the
-      // only compaction step.
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      // VACUUM runs only when no outer transaction is still open on this connection. Inside one,
+      // the checkpoint above is the only compaction step.
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
