@@ -29,12 +29,14 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     public ViewDataBinding binding;
     private Context mContext;
+    private Typeface mDefaultCaptionTypeface;
 
 
     public ImageViewHolder(ViewDataBinding binding, Context mContext){
         super(binding.getRoot());
         this.binding=binding;
         this.mContext = mContext;
+        this.mDefaultCaptionTypeface = ((WhatsAppTextView) binding.getRoot().findViewById(R.id.msg_file_tag)).getTypeface();
     }
 
 
@@ -75,6 +77,8 @@ public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnC
             // This is the same view that was passed as the body above.
             WhatsAppTextView filenameTv = binding.getRoot().findViewById(R.id.msg_file_tag);
             filenameTv.setTypeface(font);
+        } else {
+            ((WhatsAppTextView) binding.getRoot().findViewById(R.id.msg_file_tag)).setTypeface(mDefaultCaptionTypeface);
         }
 
         // Executes after the typeface change, so the pending bindings are applied in the same
