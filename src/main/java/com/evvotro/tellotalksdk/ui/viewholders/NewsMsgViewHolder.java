@@ -24,11 +24,15 @@ public class NewsMsgViewHolder extends RecyclerView.ViewHolder implements View.O
 
     public MessageNewsItemLayoutBinding binding;
     private Context mContext;
+    private Typeface mDefaultHeadingTypeface;
+    private Typeface mDefaultDetailTypeface;
 
     public NewsMsgViewHolder(MessageNewsItemLayoutBinding viewDataBinding, Context mContext) {
         super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
         this.mContext = mContext;
+        this.mDefaultHeadingTypeface = viewDataBinding.newsHeading.getTypeface();
+        this.mDefaultDetailTypeface = viewDataBinding.newsDetail.getTypeface();
     }
 
     public void bind(TTMessage message, BaseMessageAdapter adapter, List<Object> partialBinds) {
@@ -58,6 +62,9 @@ public class NewsMsgViewHolder extends RecyclerView.ViewHolder implements View.O
             TextView newsDetailTv = binding.getRoot().findViewById(R.id.news_detail);
             senderNameTv.setTypeface(font);
             newsDetailTv.setTypeface(font);
+        } else {
+            binding.newsHeading.setTypeface(mDefaultHeadingTypeface);
+            binding.newsDetail.setTypeface(mDefaultDetailTypeface);
         }
         binding.executePendingBindings();
     }
