@@ -93,13 +93,13 @@ private fun editEntry(fragment: LedgerExpenseAndRevenueDetailsFragment, entry: L
 }
 
 /**
- * The detail's settlement (as the detail actions do it): EXPENSE and LIABILITY entries are payable,
- * the others receivable; the settlement entry opens with a direct settlement of this entry's unsettled remainder, its
+ * The detail's settlement (as the detail actions do it): EXPENSE and LIABILITY entries are payable
+ * (a null type counts as EXPENSE, as the request sends it), the others receivable; the settlement entry opens with a direct settlement of this entry's unsettled remainder, its
  * contact's type taken from the entity's (CONTACT_CUSTOMER: CUSTOMER; the business has none).
  */
 private fun settleDirectly(fragment: LedgerExpenseAndRevenueDetailsFragment, entry: LedgerDetailsResponse) {
     fragment.dashboardViewModel.settlementType.value =
-        if (entry.accountType == "EXPENSE" || entry.accountType == "LIABILITY") SettlementType.PAYABLE else SettlementType.RECEIVABLE
+        if ((entry.accountType ?: "EXPENSE") == "EXPENSE" || entry.accountType == "LIABILITY") SettlementType.PAYABLE else SettlementType.RECEIVABLE
     val request = SettleEntryRequest(
         entry.accountType ?: "EXPENSE",
         entry.entityDto?.entityTypeName?.substringAfter('_', "") ?: "",
