@@ -76,6 +76,7 @@ class CoreHelper(
                 errorMapper.mapError(ex).also { reportError(it) }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             errorMapper.mapError(e).also { reportError(it) }
         }
     }
