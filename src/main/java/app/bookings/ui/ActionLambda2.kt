@@ -301,14 +301,11 @@ class ActionLambda2(private val index: Int,
                     } else {
                         registrationNoValid = true
                     }
-                    // Every rejected character shows its own toast, so a number with three such
-                    // characters shows three toasts.
-                    for (char in registrationNo) {
-                        if (c_2.u(char)) {
-                            ToastUtils.showToast(FleetR.string.registration_number_is_not_valid,
-                                requireContext())
-                            registrationNoValid = false
-                        }
+                    // One toast is shown when any character is rejected.
+                    if (registrationNo.any { c_2.u(it) }) {
+                        ToastUtils.showToast(FleetR.string.registration_number_is_not_valid,
+                            requireContext())
+                        registrationNoValid = false
                     }
                     // Submission needs a non-blank number with no rejected characters, a vehicle
                     // type (group index >= 0) and a size (variant index >= 0). Type and size are
