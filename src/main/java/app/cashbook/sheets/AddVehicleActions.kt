@@ -48,15 +48,13 @@ class AddVehicleActions(
             )
             isValid = false
         }
-        // Each rejected character shows a separate toast.
-        for (c in name.indices) {
-            if (c_2.u(name[c])) {
-                ca.ToastUtils.showToast(
-                    R.string.registration_number_is_not_valid,
-                    sheet.requireContext()
-                )
-                isValid = false
-            }
+        // One toast is shown when any character is rejected.
+        if (name.any { c_2.u(it) }) {
+            ca.ToastUtils.showToast(
+                R.string.registration_number_is_not_valid,
+                sheet.requireContext()
+            )
+            isValid = false
         }
         if (typeIndex < 0) {
             ca.ToastUtils.showToast(R.string.select_vehicle_type, sheet.requireContext())
