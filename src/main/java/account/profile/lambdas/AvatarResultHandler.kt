@@ -18,7 +18,7 @@ internal class AvatarResultHandler(private val fragment: AccountProfileFragment)
                     showResourceError(fragment.requireContext(), resource)
                 }
                 is Resource.Success -> {
-                    (resource.data as ResponseBody).byteStream().let { stream ->
+                    (resource.data as ResponseBody).byteStream().use { stream ->
                         BitmapFactory.decodeStream(stream)?.let { bitmap ->
                             fragment.documentsViewModel.mutableDownloadState[it.first.toInt()] = bitmap
                         }
