@@ -72,13 +72,13 @@ public final class DateUtils {
     // Converts a date to an "end of day" ISO timestamp (23:59:59Z) by dropping existing time values.
     public static String endOfDayIso(Date date) {
         // The day is taken in the default time zone, and "Z" is appended as fixed text.
-        String df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        String df = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         return ComposerUtils.concatText(df, "T23:59:59Z");
     }
 
     // Converts a date to a "start of day" ISO timestamp (00:00:00Z) by dropping existing time values.
     public static String startOfDayIso(Date date) {
-        String df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+        String df = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         return ComposerUtils.concatText(df, "T00:00:00Z");
     }
 
