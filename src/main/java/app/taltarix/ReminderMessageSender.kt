@@ -30,9 +30,9 @@ class ReminderMessageSender(
                     }),
                     context,
                     model.getLocale(),
-                    model.contact?.name.toString(),
-                    model.individualTransactions?.balance?.absoluteValue?.formatInteger().toString(),
-                    model.individualTransactions?.amount?.absoluteValue?.formatInteger().toString(),
+                    model.contact?.name ?: "",
+                    model.individualTransactions?.balance?.absoluteValue?.formatInteger() ?: "",
+                    model.individualTransactions?.amount?.absoluteValue?.formatInteger() ?: "",
                     )
 
                 // onSend receives the type and text and does the sending.
@@ -48,9 +48,9 @@ class ReminderMessageSender(
                     }),
                     context,
                     model.getLocale(),
-                    model.contact?.name.toString(),
-                    model.individualTransactions?.balance?.absoluteValue?.formatInteger().toString(),
-                    model.individualTransactions?.amount?.absoluteValue?.formatInteger().toString(),
+                    model.contact?.name ?: "",
+                    model.individualTransactions?.balance?.absoluteValue?.formatInteger() ?: "",
+                    model.individualTransactions?.amount?.absoluteValue?.formatInteger() ?: "",
                     )
 
                 onSend(type, message)
