@@ -89,11 +89,11 @@ class TripSelectionBottomSheet : HiltBottomSheetFragment() {
         // view lifecycle.
         ledgerViewModel.value.driverSearchEvents.observeOnce(viewLifecycleOwner) { dismiss() }
         ledgerViewModel.value.vehicleSearchEvents.observeOnce(viewLifecycleOwner) { dismiss() }
-        // These display names are reset to the "all" labels each time the sheet is set up. The ids
-        // are left unchanged.
-        createTransactionViewModel.value.selectedCity.value.name = getString(LedgerR.string.all_cities)
-        createTransactionViewModel.value.selectedCityFilter.value.name = getString(LedgerR.string.all_cities)
-        createTransactionViewModel.value.selectedCustomer.value.name = getString(LedgerR.string.all_customer)
+        // The "all" entries (id -1) get the "all" labels each time the sheet is set up; a chosen
+        // entry keeps its name. The ids are left unchanged.
+        createTransactionViewModel.value.selectedCity.value.takeIf { it.id == -1 }?.name = getString(LedgerR.string.all_cities)
+        createTransactionViewModel.value.selectedCityFilter.value.takeIf { it.id == -1 }?.name = getString(LedgerR.string.all_cities)
+        createTransactionViewModel.value.selectedCustomer.value.takeIf { it.id == -1 }?.name = getString(LedgerR.string.all_customer)
 
         val cityId = createTransactionViewModel.value.selectedCity.value.id
         val cityFilterId = createTransactionViewModel.value.selectedCityFilter.value.id
