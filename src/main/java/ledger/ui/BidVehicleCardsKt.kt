@@ -315,15 +315,15 @@ public fun keypadScreen(
                         // backspaceButton, which is wired to onBackClick.
                         if(symbol != "-1") {
                             SelectableTitle(
-                                title = symbol,
-                                onSelect = onValueClick,
-                                selected = enableTouchInteraction
+                                textWo = symbol,
+                                onClick = onValueClick,
+                                textWithoutChecked = enableTouchInteraction
                             )
                         }
                         else {
                             backspaceButton(
-                                onClick = onBackClick,
-                                enableTouchInteraction = enableTouchInteraction
+                                callback = onBackClick,
+                                isInverted = enableTouchInteraction
                             )
                         }
                     }
@@ -567,9 +567,9 @@ fun signInContent(
             // Mirrors the keypad horizontally when enabled
             Box(modifier = Modifier.scale(scaleX = if (enabled) -1f else 1f, scaleY = 1f)) {
                 keypadScreen(
-                    onValueChange = { digit -> viewModel.onDigitEntered(digit) },
-                    onClick = { viewModel.onDeleteDigit() },
-                    enabled = enabled,
+                    onValueClick = { digit -> viewModel.onDigitEntered(digit) },
+                    onBackClick = { viewModel.onDeleteDigit() },
+                    enableTouchInteraction = enabled,
                 )
             }
             LinkText(
@@ -1105,28 +1105,28 @@ fun MenuContent(
         // regardless of isFleetHidden.
         if (!isFleetHidden)
             actionRow(
-                icon = com.brisaza.trucker.R.drawable.ic_fleet_home,
-                title = stringResource(CommonR.string.fleet),
+                index = com.brisaza.trucker.R.drawable.ic_fleet_home,
+                label = stringResource(CommonR.string.fleet),
                 onClick = { onFleetClick() }
             )
         // One flag hides all three party entries together; because it defaults to false, they show
         // unless the caller asks otherwise.
         if (!isPartyHidden) {
             actionRow(
-                icon = com.brisaza.trucker.R.drawable.ic_customers,
-                title = stringResource(CommonR.string.customers),
+                index = com.brisaza.trucker.R.drawable.ic_customers,
+                label = stringResource(CommonR.string.customers),
                 onClick = { onCustomerClick() }
             )
             actionRow(
-                icon = com.brisaza.trucker.R.drawable.ic_suppliers,
-                title = stringResource(CommonR.string.suppliers),
+                index = com.brisaza.trucker.R.drawable.ic_suppliers,
+                label = stringResource(CommonR.string.suppliers),
                 onClick = { onSupplierClick() }
             )
             // The drivers entry invokes onMiniShopClick, so callers must route that callback to
             // the drivers destination.
             actionRow(
-                icon = com.brisaza.trucker.R.drawable.ic_driver_home,
-                title = stringResource(com.brisaza.ledgercommon.R.string.drivers),
+                index = com.brisaza.trucker.R.drawable.ic_driver_home,
+                label = stringResource(com.brisaza.ledgercommon.R.string.drivers),
                 onClick = { onMiniShopClick() }
             )
         }
