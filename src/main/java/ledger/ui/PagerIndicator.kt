@@ -36,7 +36,7 @@ fun PagerIndicator(
         contentAlignment = Alignment.CenterStart
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(pagerIndicatorSize),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -65,9 +65,9 @@ fun PagerIndicator(
                     } else {
                         pagerState.currentPage + pagerState.currentPageOffset
                     }
-                    // Each page step moves the highlight two dot widths, e.g. page 2 with a 6 px
-                    // dot gives 2 × 6 × 2 = 24 px.
-                    translationX = position * this.size.width * 2
+                    // Each page step moves the highlight one dot width plus the spacing, e.g. page 2
+                    // with a 6 px dot and 8 px spacing gives 2 × (6 + 8) = 28 px.
+                    translationX = position * (this.size.width + pagerIndicatorSize.toPx())
                 }
                 .size(dimensionResource(id = SdpR.dimen._6sdp))
                 .background(
