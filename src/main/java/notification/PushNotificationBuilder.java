@@ -80,8 +80,8 @@ public abstract class PushNotificationBuilder {
         if (z) {
             pushNotificationBuilder.getClass();
             // The cast keeps only the low 32 bits of the clock. This one value is the notification
-            // id, the dismiss intent's extra and the delayed task's id, so all three must stay the
-            // same variable.
+            // id, the dismiss intent's request code and extra and the delayed task's id, so all
+            // four must stay the same variable.
             int currentTimeMillis = (int) System.currentTimeMillis();
             String content = pushContentWrapper.getContent();
             // The content carries the shipment fields as a comma-separated list.
@@ -390,7 +390,7 @@ public abstract class PushNotificationBuilder {
                     dismissIconId,
                     PendingIntent.getService(
                             context4,
-                            0,
+                            currentTimeMillis,
                             intent,
                             67108864 | 268435456
                     )
