@@ -41,13 +41,16 @@ class OnBoardingResultLambda(
 
                 if (error != null) {
                     // Only GEN-004 clears the guest session and reopens onboarding; other error
-                    // codes get no handling here.
+                    // codes hide loading and show the error message.
                     if (error.code == "GEN-004") {
                         val onBoardingViewModel = fragment.viewModel
                         onBoardingViewModel.viewModelScope.launch {
                             onBoardingViewModel.clearGuestSession()
                         }
                         openOnBoarding()
+                    } else {
+                        fragment.hideLoading()
+                        ErrorMessages.show(fragment.requireContext(), res)
                     }
                 } else {
                     // Hide loading before showing the message, for errors that carry no
