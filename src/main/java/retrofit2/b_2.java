@@ -24,7 +24,7 @@ public abstract class b_2 {
     }
 
     public static void p(FragmentActivity activity, SmsRetrieverReceiver smsRetrieverReceiver, IntentFilter intentFilter) {
-        activity.registerReceiver(smsRetrieverReceiver, intentFilter, 2);
+        activity.registerReceiver(smsRetrieverReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
     }
 
     public static void r(JobInfo.Builder builder, boolean required) {
