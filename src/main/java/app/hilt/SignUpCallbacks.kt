@@ -75,7 +75,9 @@ fun CallbackDispatcher.invokeSignUp(p1: Any?): Any? {
                 val activity = fragment.activity
                 activity?.registerReceiver(
                     receiver,
-                    IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                    IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                    "com.google.android.gms.auth.api.phone.permission.SEND",
+                    null
                 )
             }
         }

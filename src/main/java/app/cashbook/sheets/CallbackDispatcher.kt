@@ -227,9 +227,9 @@ class CallbackDispatcher(
                 receiver.listener = listener
                 receiver.receivedState = resendEnabled
                 fragment.smsReceiver = receiver
-                // From API 33 registration goes through b_2.p, and below it through the plain
-                // registerReceiver overload. On both paths nothing is registered if the fragment
-                // has no activity.
+                // From API 33 registration goes through b_2.p, and below it through the
+                // registerReceiver overload that takes the same sender permission. On both paths
+                // nothing is registered if the fragment has no activity.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val activity = fragment.activity
                     if (activity != null) {
@@ -243,6 +243,8 @@ class CallbackDispatcher(
                     fragment.activity?.registerReceiver(
                         receiver,
                         IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                        "com.google.android.gms.auth.api.phone.permission.SEND",
+                        null,
                     )
                 }
             }
