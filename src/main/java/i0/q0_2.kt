@@ -38,7 +38,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
      * The text goes into p and the function into q. Each branch of a() casts them to the types it
      * needs.
      */
-    constructor(first: Any?, text: String?, flag: Boolean, function: tm.a_2<*>?, flags: Int, index: Int) : super(2) {
+    constructor(first: Any?, text: String?, flag: Boolean, function: Function<*>?, flags: Int, index: Int) : super(2) {
         l = index
         o = first
         p = text

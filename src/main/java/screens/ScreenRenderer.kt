@@ -81,6 +81,7 @@ import app.view.k1_2
 import y.c1_2
 import y.e1_2
 import y.v0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable bodies and the grid column size calculation, chosen by [screenId].
@@ -97,7 +98,7 @@ class ScreenRenderer(
      * capturedArg2 and content stays capturedArg3. renderThemedContainer relies on exactly this
      * order: it casts capturedArg1 to v0_2, capturedArg2 to l3_2 and capturedArg3 to gn.f_2.
      */
-    constructor(state: h1_2, padding: v0_2, content: tm.a_2<*>, screenId: Int) :
+    constructor(state: h1_2, padding: v0_2, content: Function<*>, screenId: Int) :
         this(screenId, padding, state, content)
 
     private fun renderThemedContainer(composer: n0.n_2, changed: Int) {
@@ -1076,7 +1077,7 @@ class ScreenRenderer(
         val fragment = capturedArg1 as DigitizeFragment
         val primaryAction = DigitizeGuestAction(fragment, 0)
         val secondaryAction = DigitizeGuestAction(fragment, 1)
-        val scope = capturedArg2 as rn.a0_2
+        val scope = capturedArg2 as CoroutineScope
         val sheetState = capturedArg3 as n4_2
         // The primary and secondary actions are variants 0 and 1 of the same fragment action. The
         // dismiss action uses variant 6 with the sheet state and scope from this screen.
@@ -2312,7 +2313,7 @@ class ScreenRenderer(
                 val fragment = capturedArg1 as CreateTransactionFragment
                 val primaryAction = CreateTransactionGuestAction(fragment, 0)
                 val secondaryAction = CreateTransactionGuestAction(fragment, 1)
-                val scope = capturedArg2 as rn.a0_2
+                val scope = capturedArg2 as CoroutineScope
                 val sheetState = capturedArg3 as n4_2
                 // This matches the digitize guest prompt but for the create-transaction fragment,
                 // with dismiss variant 10.

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import z.l
 import w.a
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One-argument lambda whose behaviour is chosen by [caseId]; the captured values are held in
@@ -131,7 +132,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
 
                 // Restart every animation when first run or when the duration scale changed.
                 if (startTime == Long.MIN_VALUE ||
-                    durationScale.element != e_2.n((capture3 as rn.a0_2).q())
+                    durationScale.element != e_2.n((capture3 as CoroutineScope).q())
                 ) {
                     runner.c = frameNanos
                     val maxIndex = animations.n
@@ -146,7 +147,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                         } while (i < maxIndex)
                     }
                     // Storing the new scale stops the next frame from restarting again.
-                    durationScale.element = e_2.n((capture3 as rn.a0_2).q())
+                    durationScale.element = e_2.n((capture3 as CoroutineScope).q())
                 }
 
                 val speedMultiplier = durationScale.element
@@ -333,7 +334,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 // Empty text is always accepted. Rejected text restores the last accepted value
                 // from capture4, e.g. with "12" accepted and "12x" rejected, capture2 goes back to
                 // "12".
-                if (newText.isEmpty() || (capture1 as pn.e_2).matches(newText)) {
+                if (newText.isEmpty() || (capture1 as Regex).matches(newText)) {
                     (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
                     (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {
@@ -343,7 +344,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     .expandedState.value = false
             }
             else -> {
-                if (newText.isEmpty() || (capture1 as pn.e_2).matches(newText)) {
+                if (newText.isEmpty() || (capture1 as Regex).matches(newText)) {
                     (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
                     (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {

@@ -36,6 +36,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 
 /** Lazy initializers and callbacks, the one to run chosen by [kind]. */
 class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
@@ -430,7 +432,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
     fun invokeWhenUnit() {
         when (kind) {
             5 -> (target as androidx.lifecycle.m_2).m = null
-            8 -> ((target as rn.p_2) as rn.s1_2).cancel(null)
+            8 -> ((target as CompletableJob) as Job).cancel(null)
             9 -> (target as y4.c_2).l.g(Unit)
             17 -> {
                 val playerView = target as dd.c_2

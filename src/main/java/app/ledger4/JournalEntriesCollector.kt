@@ -7,14 +7,14 @@ import com.brisaza.ledger.model.JournalEntriesRequest
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.preferences.auth.UserModel
 import ledger.ui.executeCoreRequest
-import rn.a0_2
-import un.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each user emitted into this collector triggers a fresh journal-entries fetch with the same
  * paging and filter arguments.
  */
-class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, private val entryIds: List<String>, private val pageIndex: Int, private val pageSize: Int, private val startDate: String?, private val endDate: String?, private val query: String?, private val sortOrder: String?, private val categories: List<String>?, private val scope: a0_2) : i_2<UserModel?> {
+class JournalEntriesCollector(private val viewModel: LedgerDashboardViewModel, private val entryIds: List<String>, private val pageIndex: Int, private val pageSize: Int, private val startDate: String?, private val endDate: String?, private val query: String?, private val sortOrder: String?, private val categories: List<String>?, private val scope: CoroutineScope) : FlowCollector<UserModel?> {
     override suspend fun emit(value: UserModel?) {
         collectJournalEntries(value)
     }

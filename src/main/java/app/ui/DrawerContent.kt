@@ -1,4 +1,5 @@
 package app.ui
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Drawer body taking three arguments: the first supplies the constraints, then the composer, then
@@ -13,7 +14,7 @@ class DrawerContent(
     @JvmField val containerColor: Long,
     @JvmField val tonalElevation: Float,
     @JvmField val headerContent: gn.e_2,
-    @JvmField val scope: rn.a0_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val drawerBody: gn.f_2,
 ) : kotlin.jvm.internal.m_2(3), gn.f_2 {
     override fun invoke(

@@ -4,6 +4,7 @@
 package app.ui
 
 import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs sheetState.scrollTo(targetOffset) as a coroutine body. create makes a fresh instance for
@@ -50,7 +51,7 @@ class ScrollToSuspendLambda(
         p0: Any?,
         p1: Any?
     ): Any? {
-        val continuation = create(p0 as rn.a0_2, p1 as xm.g_2) as ScrollToSuspendLambda
+        val continuation = create(p0 as CoroutineScope, p1 as xm.g_2) as ScrollToSuspendLambda
         val unit = Unit
         return continuation.invokeSuspend(Result.success(unit))
     }

@@ -1,4 +1,5 @@
 package app.ui
+import kotlinx.coroutines.CoroutineScope
 
 class ShowHalfExpandedSheet(
     @JvmField val sheetViewModel: ModalSheetState,
@@ -55,7 +56,7 @@ class ShowHalfExpandedSheet(
         p1: Any?
     ): Any? {
         val continuation: ShowHalfExpandedSheet =
-            create(p0 as rn.a0_2, p1 as xm.g_2) as ShowHalfExpandedSheet
+            create(p0 as CoroutineScope, p1 as xm.g_2) as ShowHalfExpandedSheet
         val unit: Any = Unit
         return continuation.invokeSuspend(unit)
     }

@@ -44,6 +44,7 @@ import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import app.ui.n4_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callback that runs one of several actions, selected by [id_], on the four captured values.
@@ -364,7 +365,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 // The default-filter flag is true only when the selected value is 0.
                 viewModel.isDefaultFilter.value = ((shipmentId as n0.h1_2).value as Number).toInt() == 0
                 ok.n_2.s0(
-                    tab as rn.a0_2?,
+                    tab as CoroutineScope?,
                     null,
                     null,
                     DismissSheetJob(
@@ -382,7 +383,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 val newList = (shipmentId as Ref.ObjectRef<*>).element as List<*>
                 viewModel.selectedFilters.value = newList
                 ok.n_2.s0(
-                    tab as rn.a0_2?,
+                    tab as CoroutineScope?,
                     null,
                     null,
                     DismissListSheetJob(

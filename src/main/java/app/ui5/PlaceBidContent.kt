@@ -25,6 +25,7 @@ import y.e1_2
 import app.reports.ReportActionHandler
 import app.onboarding.FunctionObserver
 import app.customer.ui.IntActionHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content lambda with two modes. Mode 0 shows an amount row for a loan entry followed by
@@ -54,9 +55,9 @@ class PlaceBidContent private constructor(
         amountState: androidx.compose.runtime.MutableState<String>,
         positionState: androidx.compose.runtime.MutableState<*>,
         quantityState: androidx.compose.runtime.MutableState<*>,
-        amountHandler: pn.e_2,
+        amountHandler: Regex,
         inputState: androidx.compose.runtime.MutableState<*>,
-        scope: rn.a0_2,
+        scope: CoroutineScope,
         scrollState: r2_2,
     ) : this(1, etb, amountState, positionState, fragment, quantityState, amountHandler, inputState, scope, scrollState)
 
@@ -300,9 +301,9 @@ class PlaceBidContent private constructor(
                 // These casts rely on the slot order set by the mode 1 constructor.
                 val fragment = loanTypeOrFragment as PlaceBidVehicleFragment
                 val quantityState = entryTypeOrQuantityState as androidx.compose.runtime.MutableState<*>
-                val amountHandler = focusRequesterOrAmountHandler as pn.e_2
+                val amountHandler = focusRequesterOrAmountHandler as Regex
                 val inputState = morningTabUi as androidx.compose.runtime.MutableState<*>
-                val scope = fragmentSlot as rn.a0_2
+                val scope = fragmentSlot as CoroutineScope
                 val scrollState = mMorningSelectedDate as r2_2
                 val composerImpl = composer as n0.r_2
 

@@ -8,6 +8,7 @@ import effects.InvokeOnLaunch
 import kotlin.jvm.internal.Lambda
 import locations.LocationRows
 import y.c1_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Function3 type serves three layouts, picked by variant. The fields are untyped, so each
@@ -33,7 +34,7 @@ class ShipmentLocationsLambda private constructor(
 	/**
 	 * The caller picks the variant, and it must match action. Use 1 with an n0.h1_2 action, or any
 	 * value other than 0, 1 and 2 with a Function0<Unit> action. Passing 0 casts dto to String,
-	 * and passing 2 sends invoke to the tooltip code, which casts dto to rn.a0_2; both throw.
+	 * and passing 2 sends invoke to the tooltip code, which casts dto to CoroutineScope; both throw.
 	 */
 	constructor(
 		dto: ShipmentLocationsResponseDto?,
@@ -46,7 +47,7 @@ class ShipmentLocationsLambda private constructor(
 	 * Fixes variant to 2. textRes goes into number and is later resolved as the tooltip's string
 	 * resource.
 	 */
-	constructor(scope: rn.a0_2, onShown: Function0<Unit>, textRes: Int) : this(2, textRes, scope, onShown)
+	constructor(scope: CoroutineScope, onShown: Function0<Unit>, textRes: Int) : this(2, textRes, scope, onShown)
 
 	/**
 	 * Handles variant 0, variant 1 and every other value. Variant 2 reaches the else branch only
@@ -507,7 +508,7 @@ class ShipmentLocationsLambda private constructor(
 				p1 as t.q_2
 				val composer = p2 as n0.n_2
 				(p3 as Number).toInt()
-				val scope = first as rn.a0_2
+				val scope = first as CoroutineScope
 				val impl = composer as n0.r_2
 				// Runs the callback once the tooltip becomes visible
 				impl.a0(1007956752)

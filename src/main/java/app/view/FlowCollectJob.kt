@@ -1,12 +1,12 @@
 package app.view
 
-import rn.JobScope
+import kotlinx.coroutines.CoroutineScope
 import un.ValueFlow
 
 /** Forwards every float emitted by [flow] to [sink]. */
-final class FlowCollectJob(val flow: ValueFlow, val sink: FloatValueSink) : suspend (JobScope) -> Nothing {
+final class FlowCollectJob(val flow: ValueFlow, val sink: FloatValueSink) : suspend (CoroutineScope) -> Nothing {
 
-    override suspend fun invoke(scope: JobScope): Nothing {
+    override suspend fun invoke(scope: CoroutineScope): Nothing {
         // The return type is Nothing, so this ends only by throwing or cancellation.
         flow.collect(MultiModeCollector(sink, 0))
     }

@@ -24,7 +24,7 @@ import tn.ElementSender
 import tn.SignalChannel
 import app.util2.BankingUtils
 import app.gateway.RegisterPinContinuation
-import un.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import x4.LoadStates
 import x4.PageUpdate
 import x4.PageUpdateTask

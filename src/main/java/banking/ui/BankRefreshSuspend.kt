@@ -4,6 +4,7 @@ import launchers.ViewModelScopeLaunchers
 import n0.s2_2
 import app.compose.lambda.r2_2
 import app.compose.lambda.f
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads the value from stateHolder and passes the derived target to bidSubmitter. stateHolder must
@@ -21,7 +22,7 @@ class BankRefreshSuspend(
     override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankRefreshSuspend(bidSubmitter, stateHolder, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
+        (create(coroutineScope as CoroutineScope, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
 
     // Moves the holder to the position read from the state value
     override fun invokeSuspend(obj: Result<Any?>): Any? {

@@ -2,6 +2,8 @@ package banking.ui
 
 import launchers.ViewModelScopeLaunchers
 import app.ledger.ui.LedgerScreens
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sets loadingState to false three seconds after launch.
@@ -17,7 +19,7 @@ class BankResetAfterDelaySuspend(
     override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankResetAfterDelaySuspend(loadingState, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankResetAfterDelaySuspend).invokeSuspend(Result.success(Unit))
+        (create(coroutineScope as CoroutineScope, continuation as xm.g_2) as BankResetAfterDelaySuspend).invokeSuspend(Result.success(Unit))
 
     // Waits three seconds, then clears the loading flag
     override fun invokeSuspend(obj: Result<Any?>): Any? {
@@ -31,7 +33,7 @@ class BankResetAfterDelaySuspend(
             ViewModelScopeLaunchers.throwOnFailure(obj)
         } else {
             ViewModelScopeLaunchers.throwOnFailure(obj)
-            val delayDuration = LedgerScreens.durationOf(3, qn.c_2.SECONDS)
+            val delayDuration = LedgerScreens.durationOf(3, DurationUnit.SECONDS)
             // Set before the delay, so a resume lands in the label-1 branch and goes straight to
             // clearing the flag.
             label = 1

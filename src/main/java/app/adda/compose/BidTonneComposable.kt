@@ -23,7 +23,6 @@ import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 import g2.d0_2
 import kotlinx.coroutines.CoroutineScope
-import pn.e_2
 import app.view.u2_2
 
 /**
@@ -37,7 +36,7 @@ class BidTonneComposable(
     val bidText: MutableState<String>,
     val errorState: MutableState<Boolean>,
     val amountState: MutableState<Int>,
-    val validator: e_2,
+    val validator: Regex,
     val focusState: MutableState<String>,
     val scope: CoroutineScope,
     val caseIndex: Int

@@ -2,14 +2,13 @@ package app.adda.compose
 
 import androidx.compose.runtime.MutableState
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
-import pn.e_2
 
 /**
  * Filters typed bid-amount text. Each accepted value is copied into both states, so the field
  * never keeps text that validator.a rejected.
  */
 class BidTonneInputHandler(
-    val validator: e_2,
+    val validator: Regex,
     val amountState: MutableState<String>,
     val lastValidAmount: MutableState<String>,
     val bidFragment: PlaceBidTonneFragment,

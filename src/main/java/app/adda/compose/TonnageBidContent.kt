@@ -26,7 +26,6 @@ import runtime.Composer
 import runtime.ComposerEmpty2
 import runtime.ComposerImpl
 import runtime.MutableState
-import strings.RegexHolder
 import app.compose.wrappers.TextFieldColors
 import app.compose.wrappers.TextFieldPadding
 import app.shipment.ui.EditTonnageBidCheck
@@ -53,7 +52,7 @@ class TonnageBidContent(
     val rateInput: MutableState<*>,
     val tonnageInput: MutableState<*>,
     val totalInput: MutableState<*>,
-    val onTotalChange: RegexHolder,
+    val onTotalChange: Regex,
     val amountState: MutableState<*>,
     val onSubmit: CoroutineScope,
     val unitState: MutableState<*>,

@@ -2,6 +2,7 @@ package app.adda.compose
 
 import com.intuit.sdp.R.dimen
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content for an animated visibility slot: a container with 10sdp rounded corners that holds
@@ -15,9 +16,9 @@ class TonneVisibilityContent(
     private val fieldState: n0.h1_2,
     private val unitState: n0.h1_2,
     private val weightState: n0.h1_2,
-    private val selectedState: pn.e_2,
+    private val selectedState: Regex,
     private val sliderState: n0.h1_2,
-    private val coroutineScope: rn.a0_2,
+    private val coroutineScope: CoroutineScope,
     private val onTonneChange: n0.h1_2
 ) : Function3<t.q_2?, n0.n_2?, Int, Unit> {
     /**

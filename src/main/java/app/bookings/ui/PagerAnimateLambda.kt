@@ -1,11 +1,12 @@
 package app.bookings.ui
+import kotlinx.coroutines.CoroutineScope
 
 class PagerAnimateLambda(private val pagerState: i0.n4_2)
-    : suspend (rn.a0_2) -> Unit {
+    : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored, and the effect is a single c() call.
      */
-    override suspend fun invoke(scope: rn.a0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         pagerState.hide()
     }
     

@@ -28,6 +28,7 @@ import com.brisaza.trucker.dashboard.tutorials.view.VideoTutorialsFragment
 import com.brisaza.tyres.model.TyresDataItems
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument lambda shared by several screens. Kinds 0 and 1 scroll by a pair of offsets,
@@ -682,14 +683,14 @@ class ScreenContent(
         when (kind) {
             0 -> {
                 // y is passed ahead of x here, so keep that order if the signature changes.
-                ok.n_2.s0(receiver as rn.a0_2, null, null, v.m2_2(flag, capture as v.r2_2, y, x, null), 3)
+                ok.n_2.s0(receiver as CoroutineScope, null, null, v.m2_2(flag, capture as v.r2_2, y, x, null), 3)
                 return true
             }
             else -> {
                 // Only one axis is used. For x = 3 and y = -7 the delta is -7 when flag is set and
                 // 3 otherwise.
                 val delta = if (flag) y else x
-                ok.n_2.s0(receiver as rn.a0_2, null, null, b0.q0_2(capture as b0.n0_2, delta, null), 3)
+                ok.n_2.s0(receiver as CoroutineScope, null, null, b0.q0_2(capture as b0.n0_2, delta, null), 3)
                 return true
             }
         }

@@ -5,7 +5,7 @@ import app.flow3.RoundedValueEmitter
 import app.adda.compose.VehicleBidWidthSync
 import gn.ValueCallback
 import n0.MutableState
-import rn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.compose.lambda.BidSubmitter
 
 /**

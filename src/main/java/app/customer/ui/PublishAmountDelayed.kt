@@ -6,7 +6,7 @@ import d1.FocusEvent
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
 import n0.MutableState
-import rn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same body as publishFloatDelayed: wait, set state from source.l, then publish.

@@ -6,7 +6,7 @@ import d1.FocusEvent
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
 import n0.MutableState
-import rn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits, copies source.l into state, then publishes; state changes before publish runs.

@@ -7,7 +7,7 @@ import gn.ValueCallback
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
 import n0.MutableState
-import rn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Focus callback; kind picks how holder.l reaches state and how the focus event is forwarded

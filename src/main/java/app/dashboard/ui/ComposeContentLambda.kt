@@ -35,6 +35,8 @@ import app.shipment.ui.VehicleSelectionSheet
 import app.tyres.ui.BottomSheetFragment
 import app.tyres.ui.PhotoUploadDialog
 import utils.ToastUtils
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One two-argument function object that serves many call sites, selected by contentIndex. target
@@ -57,9 +59,9 @@ class ComposeContentLambda(
             else -> {
                 // Folds over the emitting context and compares each element with the collector's context
                 val acc = (p1 as Number).toInt()
-                // On this path p1 must be a Number and p2 an xm.j_2. Any other pair throws
+                // On this path p1 must be a Number and p2 an CoroutineContext.Element. Any other pair throws
                 // ClassCastException.
-                val currentElement = p2 as xm.j_2
+                val currentElement = p2 as CoroutineContext.Element
                 val key = currentElement.key
                 // This is the collector-side element for the same key. Here target must be a
                 // vn.z_2, otherwise the cast throws ClassCastException.
@@ -68,8 +70,8 @@ class ComposeContentLambda(
                 // Only this key gets the parent-chain walk. Every other key is compared directly
                 // below.
                 if (key === rn.x_2.m) {
-                    val parentJob = fallback as rn.h1_2?
-                    var element = currentElement as rn.h1_2?
+                    val parentJob = fallback as Job?
+                    var element = currentElement as Job?
                     while (element != null) {
                         // The walk stops at the expected parent, at the first link that is not a
                         // wn.t_2, or at the null end of the chain. So an element reached only
@@ -244,12 +246,12 @@ class ComposeContentLambda(
                         
                         org.jsoup.parser.b_2.F(composer, composedModifier, composer, 0, 2058660585)
                         
-                        // Two casts in a row. lazyViewModel.value must be a tm.e_2, and its value
+                        // Two casts in a row. lazyViewModel.value must be a Lazy, and its value
                         // must be a PreferenceViewModel. Either mismatch throws
                         // ClassCastException.
                         PreferencesSelectionSheet.sheetContent(
                             vm,
-                            (vm.lazyViewModel.value as tm.e_2<*>).value as PreferenceViewModel,
+                            (vm.lazyViewModel.value as Lazy<*>).value as PreferenceViewModel,
                             composer, 72, 0
                         )
                         

@@ -18,6 +18,7 @@ import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws the home screen: a padded column of sections, then the bottom sheet, an optional loader
@@ -35,7 +36,7 @@ class HomeScreenContent(
     @JvmField val onAction: Function1<Any?, Unit>,
     @JvmField val isBusy: Boolean,
     @JvmField val state: MutableState<Boolean>,
-    @JvmField val navigator: rn.a0_2,
+    @JvmField val navigator: CoroutineScope,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {

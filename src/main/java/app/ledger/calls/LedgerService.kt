@@ -4,8 +4,7 @@ import app.config2.CoreHelper
 import app.data.ServiceCreator
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.gateway.LedgerCommonGateway
-import rn.w_2
-import xn.f_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 import java.io.Serializable
 
@@ -16,13 +15,13 @@ import java.io.Serializable
 class LedgerService(
     val serviceCreator: ServiceCreator,
     val dispatcher: CoreHelper,   // runs the gateway calls
-    repository: f_2
+    repository: CoroutineDispatcher
 ) {
 
     /**
-     * The f_2 argument is stored as a w_2, so it must be a w_2.
+     * The CoroutineDispatcher argument is stored as a CoroutineDispatcher, so it must be a CoroutineDispatcher.
      */
-    val repository: w_2 = repository
+    val repository: CoroutineDispatcher = repository
 
     // Lazily creates the LedgerCommonGateway only when needed
    val gateway: LedgerCommonGateway by lazy {

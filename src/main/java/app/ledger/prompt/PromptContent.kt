@@ -7,12 +7,12 @@ import app.navigation.StartupInitializer
 import app.ui.Awaitable
 import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.common.R
-import rn.a0_2
+import kotlinx.coroutines.CoroutineScope
 
 // Composable content of the sign-up prompt; [kind] selects which set of actions is wired in.
 class PromptContent(
     val onAction: StartupInitializer,
-    val navigator: a0_2,
+    val navigator: CoroutineScope,
     val onDismiss: Awaitable,
     val kind: Int,
 ) : (Composer, Int) -> Unit {

@@ -5,7 +5,7 @@ import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
 import eo.ResponseBody
 import files.saveToDownloads
 import app.di2.ComposeCoroutineUtils
-import rn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import tm.ConfigEntry
 import wn.MainDispatcherHolder
 

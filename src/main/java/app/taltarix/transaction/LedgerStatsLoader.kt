@@ -1,6 +1,6 @@
 package app.taltarix.transaction
 
-import rn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class LedgerStatsLoader(
     private val repository: TaltaRixRepository

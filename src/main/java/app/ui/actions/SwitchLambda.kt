@@ -55,6 +55,8 @@ import ledger.ui2.y0_2
 import app.ui4.n_2
 import app.dispatch3.c0_2
 import z1.v_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Switch-dispatched lambda holder. Each [kind] selects one body.
@@ -459,7 +461,7 @@ class SwitchLambda(
                 // by -10; if -4 is consumed the result is 4, and 4 < 10 cancels the animation.
                 val consumed = (second as t1_2).a(scaled) * sign
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    (third as rn.h1_2).cancel(
+                    (third as Job).cancel(
                         ok.n_2.c(
                             "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")",
                             null,
@@ -484,7 +486,7 @@ class SwitchLambda(
                         .append(itemProvider.c()).append(')').toString()
                     throw IllegalArgumentException(message)
                 }
-                ok.n_2.s0(second as rn.a0_2, null, null, r0_2(third as b0.n0_2, index, null), 3)
+                ok.n_2.s0(second as CoroutineScope, null, null, r0_2(third as b0.n0_2, index, null), 3)
                 true
             }
 
@@ -1066,7 +1068,7 @@ class SwitchLambda(
                 val drawerState = second as n2_2
                 // The extra semantics action is added only while the drawer's value is Open.
                 if (drawerState.a.g.value as o2_2 == o2_2.Open) {
-                    z1.t_2.c(semantics, w_2(1, drawerState, third as rn.a0_2))
+                    z1.t_2.c(semantics, w_2(1, drawerState, third as CoroutineScope))
                 }
                 Unit
             }
@@ -1235,7 +1237,7 @@ class SwitchLambda(
                 if (!focus.isFocused) {
                     borderColor.value = R.color.normalGrey
                 }
-                val scope = second as rn.a0_2
+                val scope = second as CoroutineScope
                 val requester = third as og.b_2
                 if (focus.isFocused) {
                     ok.n_2.s0(scope, null, null, z0_2(requester, null), 3)
@@ -1246,7 +1248,7 @@ class SwitchLambda(
             26 -> {
                 // Only the value 1 triggers the launch, and every other value is ignored.
                 if (1 == (p1 as Number).toInt()) {
-                    ok.n_2.s0(first as rn.a0_2, null, null, w0_2(second as v.r2_2, third as e1_2, null), 3)
+                    ok.n_2.s0(first as CoroutineScope, null, null, w0_2(second as v.r2_2, third as e1_2, null), 3)
                 }
                 Unit
             }
@@ -1260,7 +1262,7 @@ class SwitchLambda(
                 val input = p1 as String
                 // Empty input is always accepted. Rejected input restores d1_2.v from the last
                 // accepted value and leaves third unchanged.
-                if (input.length == 0 || (first as pn.e_2).matches(input)) {
+                if (input.length == 0 || (first as Regex).matches(input)) {
                     (second as d1_2).v.value = input
                     (third as androidx.compose.runtime.MutableState<String>).value = input
                 } else {

@@ -56,6 +56,7 @@ import app.view.u2_2
 import x4.k0
 import app.dispatch3.c0_2
 import z.l
+import kotlinx.coroutines.Job
 
 // Several one-argument lambda bodies in one class; [l] selects the body, [m] and [n] hold the captured values.
 class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -343,12 +344,12 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
             }
             else -> {
                 // When a signal was captured it is cancelled first; c(null) is then called on the
-                // rn.h1_2 either way.
+                // Job either way.
                 val signal = m1 as CancellationSignal?
                 if (signal != null) {
                     signal.cancel()
                 }
-                (n1 as rn.h1_2).cancel(null)
+                (n1 as Job).cancel(null)
                 return
             }
         }

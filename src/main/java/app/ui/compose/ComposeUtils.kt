@@ -65,7 +65,7 @@ import app.map.compose.t_2
 import p5.n0_2
 import banking.ui.d1_2
 import q5.j0
-import rn.a0_2
+import kotlinx.coroutines.CoroutineScope
 import rn.d0_2
 import app.dispatch2.j1_2
 import app.compose.lambda.b1_2
@@ -1839,7 +1839,7 @@ abstract class ComposeUtils {
         fun createDataStore(
             corruptionHandler: c1.g_2?,
             migrations: List<*>,
-            scope: a0_2,
+            scope: CoroutineScope,
             produceFile: u0_2
         ): f4.d_2 {
             val storage = d4.f_2(ro.o_2.a, v.h1_2(produceFile, 8))
