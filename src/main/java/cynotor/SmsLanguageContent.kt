@@ -2,9 +2,8 @@ package cynotor
 
 import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.taltarix.view.settings.SmsSettingsFragment
-import composeruntime.Applier
-import composeruntime.Composer
-import composeruntime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import composeruntime.SkippableUpdater
 import screens.ComposeLayoutHelper
 import composeui.Alignments
@@ -28,7 +27,7 @@ class SmsLanguageContent(
         when (index) {
             0 -> {
                 // Nothing changed since the last composition: skip this group
-                if ((changed and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -46,9 +45,9 @@ class SmsLanguageContent(
                 )
                 val arrangement = HorizontalArrangements.rowArrangement
                 val alignment = Alignments.rowAlignment
-                // This cast assumes render is always given a ComposerImpl; any other Composer
+                // This cast assumes render is always given a Composer; any other Composer
                 // throws here.
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Row holding the language label and the language picker
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = RowLayout.measurePolicy(arrangement, alignment, composerImpl)
@@ -122,7 +121,7 @@ class SmsLanguageContent(
             else -> {
                 // Same skip rule as index 0: nothing changed and the composer is skipping, so the
                 // previous output stays.
-                if ((changed and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }

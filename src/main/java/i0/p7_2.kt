@@ -1,4 +1,5 @@
 package i0
+import androidx.compose.runtime.Composer
 
 /**
  * Blends two styles of the current [l8_2] by the fraction [l], optionally copies the result
@@ -18,10 +19,10 @@ class p7_2(
      * rendered.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as n0.n_2
+        val composer = o1 as Composer
         // When the second argument masked with 0xb equals 2 and H() is true, only V() is called
         // and no style is built or rendered. The casts throw ClassCastException unless o1 is an
-        // n0.n_2 and o2 is a Number.
+        // Composer and o2 is a Number.
         if (((o2 as Number).toInt() and 0xb) == 2 && (composer as n0.r_2).H()) {
             (composer as n0.r_2).V()
         } else {

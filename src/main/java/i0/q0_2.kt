@@ -18,6 +18,7 @@ import com.brisaza.trucker.dashboard.home.enums.DocumentReviewType
 import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
 import com.brisaza.tyres.model.TyresTotalStats
+import androidx.compose.runtime.Composer
 
 /**
  * Shared restart lambda: [l] selects which composable is called again with the captured values.
@@ -50,7 +51,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
     /**
      * The flags come from the captured n, with its low bit set, and not from the changed argument.
      */
-    fun a(composer: n0.n_2, changed: Int) {
+    fun a(composer: Composer, changed: Int) {
         // Each branch casts o, p and q to fixed types. If the index does not match how the
         // constructor filled those fields, the call throws ClassCastException.
         when (l) {
@@ -210,89 +211,89 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
 
     /**
      * Every branch does the same thing: a() is called and the unit value is returned. o1 must be
-     * an n0.n_2 and o2 a Number.
+     * an Composer and o2 a Number.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val unit = Unit
         when (l) {
             0 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             1 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             2 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             3 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             4 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             5 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             6 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             7 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             8 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             9 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             10 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             11 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             12 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             13 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             14 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             15 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             16 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             17 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             18 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             else -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
         }

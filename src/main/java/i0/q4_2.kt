@@ -1,4 +1,5 @@
 package i0
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda that calls [w4_2.a] when [l] is 0 and [x7_2.a] otherwise, with the captured arguments.
@@ -31,7 +32,7 @@ class q4_2(
 ) : kotlin.jvm.internal.Lambda<Any?>(2),
     gn.e_2 {
 
-    fun a(composer: n0.n_2, changed: Int) {
+    fun a(composer: Composer, changed: Int) {
         val secondFlags = H
         val firstFlags = G
         // Both callees receive the same argument list in the same order, so w4_2.a and x7_2.a must
@@ -55,17 +56,17 @@ class q4_2(
     }
 
     /**
-     * Both branches call a() with the same arguments. o1 must be an n0.n_2 and o2 a Number.
+     * Both branches call a() with the same arguments. o1 must be an Composer and o2 a Number.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val unit = Unit
         when (l) {
             0 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             else -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
         }

@@ -68,11 +68,10 @@ import ledgeractions.TransactionDetailAction
 import ledgerinput.LedgerValueChange
 import ledgernotes.LedgerNotesSingletons
 import listcontent.ListItemsContent
-import n0.f1_2
+import androidx.compose.runtime.MutableIntState
 import n0.h1_2
 import n0.l2_2
 import n0.l3_2
-import n0.u2_2
 import sheetactions.OptionLabel
 import sheetactions.SheetDismissAction
 import transactiondetail.TransactionDetailSingletons
@@ -82,6 +81,8 @@ import y.c1_2
 import y.e1_2
 import y.v0_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable bodies and the grid column size calculation, chosen by [screenId].
@@ -101,7 +102,7 @@ class ScreenRenderer(
     constructor(state: h1_2, padding: v0_2, content: Function<*>, screenId: Int) :
         this(screenId, padding, state, content)
 
-    private fun renderThemedContainer(composer: n0.n_2, changed: Int) {
+    private fun renderThemedContainer(composer: Composer, changed: Int) {
         // The body is skipped only when changed masked with 0xb equals 2 and impl.H() also holds.
         // For example, changed = 2 or 6 passes the mask (6 and 0xb = 2), while changed = 3 or 0
         // does not. When the body is skipped, nothing below runs and the captured values are not
@@ -123,7 +124,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderColumnContent(composer: n0.n_2, changed: Int) {
+    private fun renderColumnContent(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -151,9 +152,9 @@ class ScreenRenderer(
         val columnLocals = impl.p()
         val factory = u1.k_2.b
         val columnContent = androidx.compose.ui.layout.a_2.k(scrolled)
-        // The applier must be an n0.d_2. If it is not, q5.j0.k1() runs and a NullPointerException
+        // The applier must be an Applier. If it is not, q5.j0.k1() runs and a NullPointerException
         // is thrown before any node is created.
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -177,7 +178,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.G(impl, true, false, false)
     }
 
-    private fun renderBorderedBox(composer: n0.n_2, changed: Int) {
+    private fun renderBorderedBox(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -200,7 +201,7 @@ class ScreenRenderer(
         val boxLocals = impl.p()
         val factory = u1.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.k(bordered)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -226,7 +227,7 @@ class ScreenRenderer(
         impl.u(false)
     }
 
-    private fun renderInputField(composer: n0.n_2, changed: Int) {
+    private fun renderInputField(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -237,7 +238,7 @@ class ScreenRenderer(
         v1.s1_2.a(capturedArg1 as v1.y_2, capturedArg2 as k1_2, capturedArg3 as gn.e_2, composer, 72)
     }
 
-    private fun renderContactRow(composer: n0.n_2, changed: Int) {
+    private fun renderContactRow(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -262,7 +263,7 @@ class ScreenRenderer(
         val rowContent = androidx.compose.ui.layout.a_2.k(padded)
         // The applier check is done once and the result reused for every nested layout in this
         // body. All of them throw the same way when it fails.
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -381,7 +382,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderVehicleInfo(composer: n0.n_2, changed: Int) {
+    private fun renderVehicleInfo(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -404,7 +405,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(fullWidth)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -451,7 +452,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderOptionList(composer: n0.n_2, changed: Int) {
+    private fun renderOptionList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -460,11 +461,11 @@ class ScreenRenderer(
             }
         }
         val options = capturedArg1 as List<*>
-        val selectedIndex = capturedArg2 as f1_2
+        val selectedIndex = capturedArg2 as MutableIntState
         val sheet = capturedArg3 as BookingReAssignmentBottomSheet
         options.forEachIndexed { index, option ->
             val label = option as String?
-            val selected = (selectedIndex as u2_2).intValue == index
+            val selected = (selectedIndex as MutableIntState).intValue == index
             // The colours are looked up for every option, but all options use the same selected
             // and unselected pair.
             val selectedColor = kotlin.jvm.internal.l_2.m(CommonR.color.colorPrimary, composer)
@@ -486,7 +487,7 @@ class ScreenRenderer(
         }
     }
 
-    private fun renderCancellationCharges(composer: n0.n_2, changed: Int) {
+    private fun renderCancellationCharges(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -508,7 +509,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(fullWidth)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -612,7 +613,7 @@ class ScreenRenderer(
         impl.u(false)
     }
 
-    private fun renderCashbookEntry(composer: n0.n_2, changed: Int) {
+    private fun renderCashbookEntry(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -638,7 +639,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -792,7 +793,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderLedgerNotes(composer: n0.n_2, changed: Int) {
+    private fun renderLedgerNotes(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -818,7 +819,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -969,7 +970,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderDimOverlay(composer: n0.n_2, changed: Int) {
+    private fun renderDimOverlay(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -994,7 +995,7 @@ class ScreenRenderer(
         val boxLocals = impl.p()
         val factory = u1.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.k(dimmed)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -1027,7 +1028,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderCustomerDetail(composer: n0.n_2, changed: Int) {
+    private fun renderCustomerDetail(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1062,7 +1063,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderGuestPrompt(composer: n0.n_2, changed: Int) {
+    private fun renderGuestPrompt(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1087,7 +1088,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderSelectionContent(composer: n0.n_2, changed: Int) {
+    private fun renderSelectionContent(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1109,7 +1110,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderVehicleActions(composer: n0.n_2, changed: Int) {
+    private fun renderVehicleActions(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1132,7 +1133,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderPartyHeader(composer: n0.n_2, changed: Int) {
+    private fun renderPartyHeader(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1166,7 +1167,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(clickable)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -1264,7 +1265,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderFleetList(composer: n0.n_2, changed: Int) {
+    private fun renderFleetList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1301,7 +1302,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderTaltaRixList(composer: n0.n_2, changed: Int) {
+    private fun renderTaltaRixList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1336,7 +1337,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderKhataStats(composer: n0.n_2, changed: Int) {
+    private fun renderKhataStats(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1360,7 +1361,7 @@ class ScreenRenderer(
         val boxLocals = impl.p()
         val factory = u1.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.k(dimmed)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -1390,7 +1391,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderLedgerContactCard(composer: n0.n_2, changed: Int) {
+    private fun renderLedgerContactCard(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1425,7 +1426,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(clickable)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -1554,7 +1555,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    fun render(composer: n0.n_2, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         val empty = n0.m_2.l
         val rowScope = e1_2.a
         val top = z0.a_2.u
@@ -1682,7 +1683,7 @@ class ScreenRenderer(
                 val columnLocals = impl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(padded)
-                val validApplier = impl.a is n0.d_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -1822,7 +1823,7 @@ class ScreenRenderer(
                 val rowLocals = impl.p()
                 val factory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -1910,7 +1911,7 @@ class ScreenRenderer(
                 val columnLocals = impl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(base)
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -1975,7 +1976,7 @@ class ScreenRenderer(
                 val rowLocals = impl.p()
                 val factory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-                val validApplier = impl.a is n0.d_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -2151,7 +2152,7 @@ class ScreenRenderer(
                 val rowLocals = impl.p()
                 val factory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-                val validApplier = impl.a is n0.d_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -2350,7 +2351,7 @@ class ScreenRenderer(
                 val columnLocals = impl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(wrapped)
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -2469,47 +2470,47 @@ class ScreenRenderer(
                 h0_2(sizes, positions)
             }
             1 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             2 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             3 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             4 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             5 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             6 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             7 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             8 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             9 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             10 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             11 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             12 -> {
@@ -2530,71 +2531,71 @@ class ScreenRenderer(
                 unit
             }
             13 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             14 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             15 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             16 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             17 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             18 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             19 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             20 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             21 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             22 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             23 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             24 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             25 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             26 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             27 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             28 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             else -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
         }

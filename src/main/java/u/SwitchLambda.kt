@@ -48,6 +48,8 @@ import kotlin.math.abs
 import z.l
 import w.a
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * One-argument lambda whose behaviour is chosen by [caseId]; the captured values are held in
@@ -210,7 +212,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                return createDisposableEffect(p1 as n0.o0_2)
+                return createDisposableEffect(p1 as DisposableEffectScope)
             }
             4 -> {
                 val entry = p1 as u4.o_2
@@ -224,7 +226,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                return createDisposableEffect(p1 as n0.o0_2)
+                return createDisposableEffect(p1 as DisposableEffectScope)
             }
             6 -> {
                 buildLazyList(p1 as z.c0_2)
@@ -393,7 +395,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
         }
     }
 
-    fun createDisposableEffect(scope: n0.o0_2): n0.n0_2 {
+    fun createDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         when (caseId) {
             3 -> {
                 val instance = capture1 as h2.b0_2?

@@ -3,10 +3,11 @@
 package app.map.compose
 
 import com.google.android.gms.maps.model.Marker
+import androidx.compose.runtime.Composer
 
 class MarkerNode(val marker: Marker) {
-    var infoWindow: ((Marker, n0.n_2, Int) -> Unit)? = null
-    var infoContent: ((Marker, n0.n_2, Int) -> Unit)? = null
+    var infoWindow: ((Marker, Composer, Int) -> Unit)? = null
+    var infoContent: ((Marker, Composer, Int) -> Unit)? = null
     var onInfoWindowClick: (Marker) -> Unit = {}
     var onInfoWindowClose: (Marker) -> Unit = {}
     var onInfoWindowLongClick: (Marker) -> Unit = {}

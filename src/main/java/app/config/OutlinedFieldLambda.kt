@@ -7,7 +7,7 @@ import b2.h0_2
 import app.ui.k8_2
 import kotlin.jvm.internal.Lambda
 import n0.l2_2
-import n0.n_2
+import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
 import app.dispatch2.k_2
@@ -17,6 +17,7 @@ import y.c1_2
 import y.e1_2
 import y.l_2
 import z0.q_2
+import androidx.compose.runtime.Applier
 
 /**
  * Decoration body for a text field, with p1 as the inner text field. The row holds the optional
@@ -40,7 +41,7 @@ class OutlinedFieldLambda(
         p3: Any?
     ) {
         val innerTextField = p1 as Function2<*, *, *>
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or (if ((composer as r_2).g(innerTextField)) 4 else 2)
@@ -69,7 +70,7 @@ class OutlinedFieldLambda(
             // This is 6 for any flags, because the 0x70 bits shifted left by 9 land at 0xE000,
             // which the 0x1c00 mask clears.
             val contentFlags = ((((rowFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            val hasApplier = composerImpl.a is n0.d_2
+            val hasApplier = composerImpl.a is Applier
             if (!hasApplier) {
                 j0.k1()
                 throw NullPointerException()

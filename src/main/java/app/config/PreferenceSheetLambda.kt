@@ -11,7 +11,7 @@ import app.ui.w0_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
 import n0.l2_2
-import n0.n_2
+import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
 import app.ledger.compose.q_2
@@ -22,6 +22,7 @@ import x0.v_2
 import y.c1_2
 import y.t_2
 import y.v0_2
+import androidx.compose.runtime.Applier
 
 /**
  * One class serves several composable bodies. mode picks the body, and the five untyped fields are
@@ -61,7 +62,7 @@ class PreferenceSheetLambda(
     ) : this(firstState, items, sheet, stateList, secondState, 3)
 
     // Body of the AnimatedVisibility content for modes 1, 2 and 3.
-    fun animatedVisibilityContent(scope: q_2, composer: n_2, changed: Int) {
+    fun animatedVisibilityContent(scope: q_2, composer: Composer, changed: Int) {
         // changed is never read here, so these bodies never skip.
         val modifier = z0.n_2.b
         when (mode) {
@@ -82,9 +83,9 @@ class PreferenceSheetLambda(
                 val boxLocalMap = composerImpl.p()
                 val constructor = k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.k(modifier)
-                // Nodes are emitted only through an n0.d_2 applier. Any other applier ends in a
+                // Nodes are emitted only through an Applier applier. Any other applier ends in a
                 // NullPointerException.
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -208,7 +209,7 @@ class PreferenceSheetLambda(
         when (mode) {
             0 -> {
                 val scaffold = p1 as v0_2
-                val composer = p2 as n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If changed leaves the scaffold's bits open, they are filled by comparing it: 4
                 // if it differs, 2 if not. With changed = 16 and an unchanged scaffold, dirty =
@@ -246,7 +247,7 @@ class PreferenceSheetLambda(
                 val viewConfiguration = composerImpl.m(v1.s1_2.p) as e3_2
                 val constructor = k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(columnModifier)
-                if (composerImpl.a !is n0.d_2) {
+                if (composerImpl.a !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -299,9 +300,9 @@ class PreferenceSheetLambda(
                 composerImpl.u(false)
             }
             // Modes 1 to 3 share one body, which reads mode again to branch.
-            1 -> animatedVisibilityContent(p1 as q_2, p2 as n_2, (p3 as Number).toInt())
-            2 -> animatedVisibilityContent(p1 as q_2, p2 as n_2, (p3 as Number).toInt())
-            else -> animatedVisibilityContent(p1 as q_2, p2 as n_2, (p3 as Number).toInt())
+            1 -> animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+            2 -> animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+            else -> animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import kotlin.jvm.internal.Lambda
-import n0.n_2
+import androidx.compose.runtime.Composer
 import z0.q_2
 
 class SheetFieldLambda(
@@ -20,7 +20,7 @@ class SheetFieldLambda(
         p1: Any?,
         p2: Any?
     ) {
-        val composer = p1 as n_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The incoming changed value is read but not used. The stored flags are passed on, with
         // bit 0 set on flagsA.

@@ -7,7 +7,7 @@ import app.ui.u0_2
 import app.ui.w0_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
-import n0.n_2
+import androidx.compose.runtime.Composer
 import n0.r_2
 import rn.d0_2
 import z0.q_2
@@ -25,7 +25,7 @@ class SheetScaffoldLambda(
     @JvmField val variant: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
-    fun content(composer: n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // Skips only when the caller reports no change and the composer allows skipping.
@@ -74,8 +74,8 @@ class SheetScaffoldLambda(
         p2: Any?
     ) {
         when (variant) {
-            0 -> content(p1 as n_2, (p2 as Number).toInt())
-            else -> content(p1 as n_2, (p2 as Number).toInt())
+            0 -> content(p1 as Composer, (p2 as Number).toInt())
+            else -> content(p1 as Composer, (p2 as Number).toInt())
         }
     }
 }

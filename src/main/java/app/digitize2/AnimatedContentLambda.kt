@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import com.intuit.sdp.R
 import app.ui.p1_2
 import n0.l2_2
-import n0.s1_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
 
 /**
  * Kind 0 draws the card directly. Every other kind draws a column with a spacer above the card.
@@ -44,10 +45,10 @@ class AnimatedContentLambda(
                 val measurePolicy: s1.n0_2 = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
                 val keyHash = composerImpl.P
-                val locals: s1_2 = composerImpl.p()
+                val locals: CompositionLocalMap = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-                if (composerImpl.a !is n0.d_2) {
+                if (composerImpl.a !is Applier) {
                     q5.j0.k1()
                 }
                 composerImpl.d0()

@@ -13,8 +13,7 @@ import ledger.LedgerComposablesKt
 import node.NodeOps
 import resources.DimenResources
 import runtime.NodeApplier
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import support.UiSupport
 import text.TextWeight
 import app.report.customer.Alignments
@@ -24,15 +23,15 @@ import app.report.customer.BaseModifier
  * With variant 0 the full contact card is drawn. Any other value draws only the profile image from
  * the contact's URL.
  */
-class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val variant: Int) : Function2<UiComposer, Int, Unit> {
-    fun render(composer: UiComposer, changed: Int) {
+class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val variant: Int) : Function2<Composer, Int, Unit> {
+    fun render(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 // The body is skipped only when the masked flags equal 2 and the composer is
                 // skipping. For example, changed 2 gives 2 and may skip, while changed 3 gives 3
                 // and always renders.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -45,7 +44,7 @@ class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val vari
                 val columnModifier = androidx.compose.foundation.layout.a_2.r(fullWidth, DimenResources.dimension(R.dimen._16sdp, composer), verticalPadding)
                 val columnAlignment = Alignments.COLUMN_START
                 val spacing = LinearSpacings.PRIMARY
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
 
                 // Column: placeholder avatar, name row and phone number
                 composerImpl.startGroup(-483455358)
@@ -159,7 +158,7 @@ class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val vari
             else -> {
                 // This is the same skip rule as variant 0.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -171,7 +170,7 @@ class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val vari
         }
     }
 
-    override fun invoke(p1: UiComposer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         render(p1, p2)
     }
 }

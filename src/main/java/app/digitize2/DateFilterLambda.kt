@@ -4,11 +4,11 @@ import android.text.TextUtils
 import com.brisaza.common.model.LedgerDateFilterType
 import daterange.AppliedDateRange
 import java.util.Calendar
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
 class DateFilterLambda(
-    @JvmField val firstState: MutableValue<Any?>,
-    @JvmField val secondState: MutableValue<Any?>,
+    @JvmField val firstState: MutableState<Any?>,
+    @JvmField val secondState: MutableState<Any?>,
     @JvmField val variant: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

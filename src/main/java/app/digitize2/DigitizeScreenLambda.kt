@@ -13,15 +13,15 @@ import ledger.LedgerComposablesKt
 import preferences.AppPreferences
 import routing.NavigationRouter
 import runtime.ChangedFlags
-import runtime.MutableValue
-import runtime.UiComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.report.customer.UiModifier
 import app.ui.base.BaseViewModel
 
 /**
  * Composable content shared by several screens; [variant] selects which screen is rendered.
  */
-class DigitizeScreenLambda : Function2<UiComposer, Int, Unit> {
+class DigitizeScreenLambda : Function2<Composer, Int, Unit> {
     /**
      * Selects which composable render calls. The first constructor always sets 0. Values above 3
      * fall through to the last branch.
@@ -106,20 +106,20 @@ class DigitizeScreenLambda : Function2<UiComposer, Int, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun render(composer: UiComposer, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         when (variant) {
             // Every branch passes the captured changed value with its lowest bit set through
             // ChangedFlags.update. For example, changed 4 becomes 5. The flags argument of render
             // is never used.
             0 -> com.facebook.imagepipeline.nativecode.b_2.L0(first as DigitizeViewModel, flag, second as SelectedLocationModel, third as UiModifier, fourth as String, fifth as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
-            1 -> com.facebook.imagepipeline.nativecode.b_2.z0(first as CashbookViewmodel, second as LedgerDashboardViewModel, third as LedgerCommonViewModel, fourth as CreateTransactionViewModel, flag, fifth as Function2<UiComposer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
-            2 -> LedgerComposablesKt.renderLedgerDashboard(first as LedgerDashboardViewModel, second as LedgerCommonViewModel, third as CashbookViewmodel, fourth as NavigationRouter, flag, fifth as Function2<UiComposer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
-            3 -> LedgerComposablesKt.showLedgerDashboardScreen(first as LedgerDashboardViewModel, second as CashbookViewmodel, third as Function2<UiComposer, Int, Unit>, fourth as MutableValue<Boolean>, fifth as MutableValue<Boolean>, flag, composer, ChangedFlags.update(changed or 1))
-            else -> com.facebook.imagepipeline.nativecode.b_2.i1(first as DimensionResources, second as CashBookReportViewModel, third as Loading, fourth as AppPreferences, fifth as Function2<UiComposer, Int, Unit>, flag, composer, ChangedFlags.update(changed or 1))
+            1 -> com.facebook.imagepipeline.nativecode.b_2.z0(first as CashbookViewmodel, second as LedgerDashboardViewModel, third as LedgerCommonViewModel, fourth as CreateTransactionViewModel, flag, fifth as Function2<Composer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
+            2 -> LedgerComposablesKt.renderLedgerDashboard(first as LedgerDashboardViewModel, second as LedgerCommonViewModel, third as CashbookViewmodel, fourth as NavigationRouter, flag, fifth as Function2<Composer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
+            3 -> LedgerComposablesKt.showLedgerDashboardScreen(first as LedgerDashboardViewModel, second as CashbookViewmodel, third as Function2<Composer, Int, Unit>, fourth as MutableState<Boolean>, fifth as MutableState<Boolean>, flag, composer, ChangedFlags.update(changed or 1))
+            else -> com.facebook.imagepipeline.nativecode.b_2.i1(first as DimensionResources, second as CashBookReportViewModel, third as Loading, fourth as AppPreferences, fifth as Function2<Composer, Int, Unit>, flag, composer, ChangedFlags.update(changed or 1))
         }
     }
 
-    override fun invoke(p1: UiComposer, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         render(p1, p2)
     }
 }

@@ -19,10 +19,9 @@ import ledger.ui2.RowLayout
 import app.report.customer.Alignment
 import app.report.customer.ModifierCompanion
 import uilayout.ContentScaleDefaults
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
 import errors.ComposeErrors
 import screens.ComposeLayoutHelper
 import shape.ButtonShapeDefaults
@@ -64,7 +63,7 @@ class DocumentListContent(
                 // leaving the group's slots unconsumed would throw off the composer's position for
                 // everything after it.
                 if ((changed and 0xb) == 2) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return
@@ -73,7 +72,7 @@ class DocumentListContent(
                 val outerModifier = androidx.compose.foundation.layout.a_2.q(modifier, DimensionResources.dimension(dimen._12sdp, composer))
                 val uploaded = attachments
                 val removed = removalList
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Group keys are fixed integers that the composer matches on recomposition.
                 // Changing a key, or opening a group on only some paths, drops the remembered
                 // values held inside that group.
@@ -338,7 +337,7 @@ class DocumentListContent(
                 // Same skip rule as variant 0. It is repeated because each branch owns its own
                 // groups.
                 if ((changed and 0xb) == 2) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return
@@ -347,7 +346,7 @@ class DocumentListContent(
                 val outerModifier = androidx.compose.foundation.layout.a_2.q(modifier, DimensionResources.dimension(dimen._12sdp, composer))
                 val uploaded = attachments
                 val removed = removalList
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val topArrangement = Arrangement.top
                 val outerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, impl)

@@ -11,6 +11,7 @@ import uihelpers.UiHelpers
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
+import androidx.compose.runtime.Applier
 
 // Row with the label and selected value beside an arrow icon, followed by the dropdown list
 class DropdownComposable(
@@ -60,7 +61,7 @@ class DropdownComposable(
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
             // Checked once and reused for the column; when false, q5.j0.k1() is called and a
             // NullPointerException is thrown before d0().
-            val hasApplier = impl.a is n0.d_2
+            val hasApplier = impl.a is Applier
             if (!hasApplier) {
                 q5.j0.k1()
                 throw NullPointerException()

@@ -7,13 +7,14 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.Customer
 import ledgerlambdas.LedgerContentLambda
 import n0.l2_2
-import n0.s1_2
+import androidx.compose.runtime.CompositionLocalMap
 import singletons.ComposableSingletonLambdas
 import y.c1_2
 import y.e1_2
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
+import androidx.compose.runtime.Applier
 
 /**
  * Kinds 1 and 2 render a text field's decoration. Kind 0 renders the customer, and any other kind
@@ -69,11 +70,11 @@ class LedgerFieldLambda(
         val rowMeasurePolicy: s1.n0_2 = c1_2.a(y.l_2.a, verticalAlignment, composerImpl)
         composerImpl.a0(-1323940314)
         val rowKeyHash = composerImpl.P
-        val rowLocals: s1_2 = composerImpl.p()
+        val rowLocals: CompositionLocalMap = composerImpl.p()
         val nodeFactory = u1.k_2.b
         val rowMaterializer = androidx.compose.ui.layout.a_2.k(rowModifier)
         // Computed once and checked again for the Box, since both nodes use the same composerImpl.
-        val validApplier = composerImpl.a is n0.d_2
+        val validApplier = composerImpl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
         }
@@ -101,7 +102,7 @@ class LedgerFieldLambda(
         val boxMeasurePolicy: s1.n0_2 = y.q_2.c(boxAlignment, false, composerImpl)
         composerImpl.a0(-1323940314)
         val boxKeyHash = composerImpl.P
-        val boxLocals: s1_2 = composerImpl.p()
+        val boxLocals: CompositionLocalMap = composerImpl.p()
         val boxMaterializer = androidx.compose.ui.layout.a_2.k(boxModifier)
         if (!validApplier) {
             q5.j0.k1()
@@ -184,10 +185,10 @@ class LedgerFieldLambda(
                     val measurePolicy: s1.n0_2 = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                     composerImpl.a0(-1323940314)
                     val keyHash = composerImpl.P
-                    val locals: s1_2 = composerImpl.p()
+                    val locals: CompositionLocalMap = composerImpl.p()
                     val nodeFactory = u1.k_2.b
                     val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-                    if (composerImpl.a !is n0.d_2) {
+                    if (composerImpl.a !is Applier) {
                         q5.j0.k1()
                     }
                     composerImpl.d0()

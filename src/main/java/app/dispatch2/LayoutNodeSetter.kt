@@ -4,7 +4,7 @@ package app.dispatch2
 
 import androidx.compose.ui.node.LayoutNode
 import kotlin.jvm.internal.Lambda
-import n0.c0_2
+import androidx.compose.runtime.CompositionLocalMap
 import app.state2.b_2
 import s1.n0_2
 import app.view.e3_2
@@ -75,7 +75,7 @@ class LayoutNodeSetter(val index: Int) : Lambda<Any>(2), (Any?, Any?) -> Any {
                 return unit
             }
             5 -> {
-                val direction = p2 as c0_2
+                val direction = p2 as CompositionLocalMap
                 (node as LayoutNode).T(direction)
                 return unit
             }

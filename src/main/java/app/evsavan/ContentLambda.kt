@@ -2,24 +2,25 @@ package app.evsavan
 
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class ContentLambda(
     @JvmField val state: n0.h1_2,
     @JvmField val index: Int,
     @JvmField val modifier: z0.q_2,
-    @JvmField val onClick: (n0.n_2, Int) -> Unit,
-    @JvmField val header: (n0.n_2, Int) -> Unit,
+    @JvmField val onClick: (Composer, Int) -> Unit,
+    @JvmField val header: (Composer, Int) -> Unit,
     @JvmField val key: Int,
     @JvmField val data: (Int) -> Unit,
     @JvmField val content: Int,
     @JvmField val x: Int,
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * Like ScreenContentLambda without selected; the changed argument is unused and content is
      * passed with bit 0 set, so 4 becomes 5.
      */
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Recompose with the stored arguments and refreshed change flags
         ScreenComponents.StateContentSimple(
             state, index, modifier, onClick, header, key, data, composer, n0.t_2.n(content or 1), x

@@ -2,8 +2,9 @@ package app.evsavan
 
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
-class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
@@ -59,7 +60,7 @@ class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: n0.n_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // The type picks which composable this restart lambda re-invokes
         when (type) {
             // StateHeader takes modifier before count, while TitleText takes count before

@@ -8,12 +8,13 @@ import ea.j
 import labels.LabelTextLambda
 import tabs.TabIndicators
 import tabs.TabTextLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Renders by type: 0 gives a plain item per title, 1 gives items with a highlighted background,
  * and any other gives a tab row of type 1 items.
  */
-class ItemListContent : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class ItemListContent : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
     @JvmField val state: ea.q_2
     @JvmField val titles: List<String>
@@ -51,7 +52,7 @@ class ItemListContent : Lambda<Unit>, (n0.n_2, Int) -> Unit {
         this.onSelect = onSelect
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 // Skip when nothing changed since the last composition

@@ -2,8 +2,9 @@ package app.evsavan
 
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
-class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class TextLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
     @JvmField val text: String
     @JvmField val modifier: z0.q_2
@@ -52,7 +53,7 @@ class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
     /**
      * flags is not read; the stored changed is passed with bit 0 set, so 2 becomes 3.
      */
-    override fun invoke(composer: n0.n_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // The type picks which composable this restart lambda re-invokes
         when (type) {
             0 -> ScreenComponents.ClickableText(

@@ -9,6 +9,8 @@ import n0.r_2
 import q5.j0
 import y.c1_2
 import y.v_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Empty state for the contact list. Variant 0 draws a message and an add-contact button. Any other
@@ -17,11 +19,11 @@ import y.v_2
 class EmptyContactsContent(
     @JvmField val onAddClick: () -> Unit,
     @JvmField val variant: Int
-) : Function3<t.q_2, n0.n_2, Int, Unit> {
+) : Function3<t.q_2, Composer, Int, Unit> {
 
     override fun invoke(
         scope: t.q_2,
-        composer: n0.n_2,
+        composer: Composer,
         changed: Int
     ) {
         // This is compared with the value read back by Q() to tell an unfilled slot apart from a
@@ -42,8 +44,8 @@ class EmptyContactsContent(
                 val nodeFactory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
                 // This is checked once and reused for the nested box and row, so all three layouts
-                // stop in the same way when the applier is not an n0.d_2.
-                val validApplier = composerImpl.a is n0.d_2
+                // stop in the same way when the applier is not an Applier.
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     // always throws
                     j0.k1()

@@ -13,6 +13,8 @@ import q5.j0
 import rn.d0_2
 import y.c1_2
 import y.e1_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Decoration drawn around the search field. It is a row holding the search icon, the hint, the
@@ -22,9 +24,9 @@ class SearchFieldDecoration(
     @JvmField val searchText: androidx.compose.runtime.MutableState<String>,
     @JvmField val viewModel: TaltaRixViewModel,
     @JvmField val showClear: androidx.compose.runtime.MutableState<Boolean>
-) : Function3<Function2<n0.n_2, Int, Unit>, n0.n_2, Int, Unit> {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 
-    override fun invoke(innerTextField: Function2<n0.n_2, Int, Unit>, composer: n0.n_2, flags: Int) {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, flags: Int) {
         var localFlags = flags
         // When none of the 0xe bits are set, this records 4 if i(innerTextField) returns true and
         // 2 otherwise. For example, flags 0 becomes 2 or 4.
@@ -55,7 +57,7 @@ class SearchFieldDecoration(
             val rowLocals = composerImpl.p()
             val nodeFactory = u1.k_2.b
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            val validApplier = composerImpl.a is n0.d_2
+            val validApplier = composerImpl.a is Applier
             if (!validApplier) {
                 // always throws
                 j0.k1()

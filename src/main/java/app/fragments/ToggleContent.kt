@@ -2,6 +2,7 @@ package app.fragments
 
 import ledger.ui.BidVehicleCardsKt
 import n0.t_2
+import androidx.compose.runtime.Composer
 
 /**
  * Draws one of three composables with the same arguments, chosen by variant: 0, 1, or any other
@@ -12,13 +13,13 @@ class ToggleContent(
     @JvmField val onClick: () -> Unit,
     @JvmField val flags: Int,
     @JvmField val variant: Int
-) : Function2<n0.n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Fixes variant at 1, so this always draws renderContent.
      */
     constructor(onClick: () -> Unit, enabled: Boolean, flags: Int) : this(enabled, onClick, flags, 1)
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Forces the low bit on. For example, flags 0 passes 1 and flags 6 passes 7.
         val updatedFlags = t_2.n(flags or 1)
         when (variant) {

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import x4.c4
 import w.a
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 // Two-argument lambdas for composable content, measuring and navigation, selected by kind.
 class ComposeBlock(
@@ -114,7 +115,7 @@ class ComposeBlock(
         // stable position across passes.
         composer.startReplaceableGroup(15454635)
         val stateHolder = ok.n_2.A0(arrayOf<Any>(), w0.k_2.d, null, w0.l_2.m, composer, 4) as w0.k_2
-        stateHolder.c = composer.consume(w0.q_2.a) as w0.n_2
+        stateHolder.c = composer.consume(w0.q_2.a) as SaveableStateRegistry
         composer.endReplaceableGroup()
         // The holder must be published into compose.b before extra runs, so the content reads the
         // holder from this pass and not the previous one.

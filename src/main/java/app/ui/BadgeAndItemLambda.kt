@@ -4,6 +4,8 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R
 import com.brisaza.core.R as CoreR
 import com.brisaza.trucker.R as TruckerR
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves several slots. kind picks the content, and count is used as a tab index, a
@@ -21,7 +23,7 @@ class BadgeAndItemLambda(
 
     fun animatedVisibilityContent(
         modifier: t.q_2,
-        composer: n0.n_2,
+        composer: Composer,
         i: Int
     ) {
         val centerVertically = z0.a_2.v
@@ -75,7 +77,7 @@ class BadgeAndItemLambda(
                 val localMap = composer.p()
                 val constructor = u1.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composer.a !is n0.d_2) {
+                if (composer.a !is Applier) {
                     q5.j0.k1()
                 }
                 composer.d0()
@@ -117,7 +119,7 @@ class BadgeAndItemLambda(
                 val localMap = composer.p()
                 val constructor = u1.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composer.a !is n0.d_2) {
+                if (composer.a !is Applier) {
                     q5.j0.k1()
                 }
                 composer.d0()
@@ -150,7 +152,7 @@ class BadgeAndItemLambda(
      */
     fun badgeContent(
         modifier: y.d1_2,
-        composer: n0.n_2,
+        composer: Composer,
         i: Int
     ) {
         when (kind) {
@@ -219,7 +221,7 @@ class BadgeAndItemLambda(
         when (kind) {
             0 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as n0.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val tabDefaults = TabDefaults.INSTANCE
                 // count indexes tabPositions. A count outside 0 until the list size throws
@@ -232,14 +234,14 @@ class BadgeAndItemLambda(
             1 -> {
                 badgeContent(
                     p1 as y.d1_2,
-                    p2 as n0.n_2,
+                    p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit
             }
             2 -> {
                 val badgedBoxScope = p1 as y.t_2
-                val composer = p2 as n0.n_2
+                val composer = p2 as Composer
                 val i: Int = (p3 as Number).toInt()
                 al.g_2.X0(badgedBoxScope, "\$this\$BadgedBox")
                 if ((i and 81) == 16) {
@@ -269,7 +271,7 @@ class BadgeAndItemLambda(
             }
             3 -> {
                 p1 as z.c_2
-                p2 as n0.n_2
+                p2 as Composer
                 val i: Int = (p3 as Number).toInt()
                 al.g_2.X0(p1, "\$this\$item")
                 if ((i and 81) == 16) {
@@ -296,7 +298,7 @@ class BadgeAndItemLambda(
                 val rowLocalMap = p2.p()
                 val constructor = u1.k_2.b
                 val rowUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                val hasApplier = p2.a is n0.d_2
+                val hasApplier = p2.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                 }
@@ -404,7 +406,7 @@ class BadgeAndItemLambda(
             4, 5 -> {
                 badgeContent(
                     p1 as y.d1_2,
-                    p2 as n0.n_2,
+                    p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit
@@ -413,7 +415,7 @@ class BadgeAndItemLambda(
                 // Any kind outside 0 to 5, negative ones included, ends up here.
                 animatedVisibilityContent(
                     p1 as t.q_2,
-                    p2 as n0.n_2,
+                    p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit

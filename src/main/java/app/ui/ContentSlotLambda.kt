@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.runtime.Composer
 
 class ContentSlotLambda(
     @JvmField val modifier: z0.q_2,
@@ -8,7 +9,7 @@ class ContentSlotLambda(
     @JvmField val slotIndex: Int
 ) : kotlin.jvm.internal.m_2(2), gn.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as n0.n_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         val modifier = this.modifier
         val backgroundColor = this.backgroundColor

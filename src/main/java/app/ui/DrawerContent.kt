@@ -1,5 +1,7 @@
 package app.ui
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Drawer body taking three arguments: the first supplies the constraints, then the composer, then
@@ -23,7 +25,7 @@ class DrawerContent(
         p3: Any?
     ): Any? {
         val itc = p1 as androidx.compose.foundation.layout.c_2
-        val cmpsr = p2 as n0.n_2
+        val cmpsr = p2 as Composer
         val i2c = (p3 as Number).toInt()
         // Adds the "scope changed" bits unless the caller already supplied them.
         val dirty = if ((i2c and 14) == 0) i2c or (if ((cmpsr as n0.r_2).g(itc)) 4 else 2) else i2c
@@ -86,7 +88,7 @@ class DrawerContent(
             val function02 = u1.k_2.b
             val modifier = androidx.compose.ui.layout.a_2.k(nestedScrollConnection)
             // Checked once and reused for the inner node below.
-            val hasApplier = cmpsr.a is n0.d_2
+            val hasApplier = cmpsr.a is Applier
             if (!hasApplier) {
                 q5.j0.k1()
             }

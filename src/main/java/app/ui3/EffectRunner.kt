@@ -1,6 +1,7 @@
 package app.ui3
 
 import n0.o3_2
+import androidx.compose.runtime.Composer
 
 /**
  * Holds the animation entries and starts the update effect while it is enabled
@@ -13,7 +14,7 @@ class EffectRunner {
     var lastRunTime: Long = Long.MIN_VALUE
     val isEnabled: n0.o1_2 = kotlin.jvm.internal.l_2.w(true, o3_2.a)
 
-    fun runEffect(composer: n0.n_2, changed: Int) {
+    fun runEffect(composer: Composer, changed: Int) {
         val composerImpl = composer as n0.r_2
         var remembered: Any? = ComposerGroups.startAndRemember(composerImpl, -318043801, -492369756)
         // On the first pass nothing is remembered yet, so a new state is created and stored, and

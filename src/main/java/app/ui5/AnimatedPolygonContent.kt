@@ -6,6 +6,8 @@ import com.brisaza.ledgercommon.R.drawable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import n0.l2_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Column with the polygon icon and the boxed text, shown inside AnimatedVisibility.
 class AnimatedPolygonContent(
@@ -18,8 +20,8 @@ class AnimatedPolygonContent(
     @JvmField val highlighted: Boolean,
     @JvmField val dimmed: Boolean,
     @JvmField val index: Int,
-) : Lambda<Unit>(3), (t.q_2, n0.n_2, Int) -> Unit {
-    override fun invoke(visibilityScope: t.q_2, composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(3), (t.q_2, Composer, Int) -> Unit {
+    override fun invoke(visibilityScope: t.q_2, composer: Composer, force: Int) {
         // The key is the constant Unit, so it never differs between recompositions of this
         // content.
         n0.t_2.c(Unit, ComposerEffect(scope, onFirst, onSecond, null), composer)
@@ -37,7 +39,7 @@ class AnimatedPolygonContent(
         val composeUiNode = u1.k_2.b
         val materialize = androidx.compose.ui.layout.a_2.k(fillMax)
         // This is read once and reused for all three node checks below.
-        val applier = composerImpl.a is n0.d_2
+        val applier = composerImpl.a is Applier
         if (!applier) {
             q5.j0.k1()
             throw NullPointerException()

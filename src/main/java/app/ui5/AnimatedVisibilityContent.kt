@@ -5,13 +5,15 @@ import kotlin.jvm.internal.Lambda
 import n0.l2_2
 import y.c1_2
 import y.e1_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Row holding the two optional icons, each shown through its own AnimatedVisibility.
 class AnimatedVisibilityContent(
     @JvmField val primaryVisible: Boolean,
     @JvmField val secondaryVisible: Boolean,
-) : Lambda<Unit>(3), (t.q_2, n0.n_2, Int) -> Unit {
-    override fun invoke(visibilityScope: t.q_2, composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(3), (t.q_2, Composer, Int) -> Unit {
+    override fun invoke(visibilityScope: t.q_2, composer: Composer, force: Int) {
         // The padding comes from the _24sdp dimen, so it scales with the screen.
         val padding = androidx.compose.foundation.layout.d_2.g(z0.n_2.b, y5.f_2.m(dimen._24sdp, composer))
         val composerImpl = composer as n0.r_2
@@ -22,8 +24,8 @@ class AnimatedVisibilityContent(
         val localMap = composerImpl.p()
         val composeUiNode = u1.k_2.b
         val materialize = androidx.compose.ui.layout.a_2.k(padding)
-        // This throws before any node work when the composer's a is not an n0.d_2.
-        if (composerImpl.a !is n0.d_2) {
+        // This throws before any node work when the composer's a is not an Applier.
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }

@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class BidActionContent(
     val modifier: z0.q_2?,
@@ -8,10 +9,10 @@ class BidActionContent(
     val flags: Int,
     val flags2: Int,
     val mode: Int,
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: n0.n_2,
+        composer: Composer,
         p1: Int,
     ) {
         // Mode 0 calls N0 and any other mode calls R0; the lowest bit of flags is always forced

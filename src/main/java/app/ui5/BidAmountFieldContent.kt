@@ -4,6 +4,7 @@ import app.compose.wrappers.n1_2
 import app.compose.wrappers.o1_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for the bid amount field. Calling it re-runs G0 with exactly the captured
@@ -29,7 +30,7 @@ class BidAmountFieldContent(
     val trailingAction: o1_2,
     val keyboardOptions: n1_2,
     val imeOptions: Int?,
-    val onChange: Function2<n0.n_2, Int, Unit>?,
+    val onChange: Function2<Composer, Int, Unit>?,
     val label: (String) -> Unit,
     val placeholder: (String) -> Unit,
     val visualTransformation: h2.m0_2?,
@@ -37,9 +38,9 @@ class BidAmountFieldContent(
     val changedFlags2: Int,
     val changedFlags3: Int,
     val defaultFlags: Int,
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: n0.n_2,
+        composer: Composer,
         p1: Int,
     ) {
         // The lowest bit is forced on in the first changed-flags word only; the other two words

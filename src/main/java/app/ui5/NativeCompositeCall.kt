@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeCompositeCall(
@@ -30,8 +31,8 @@ class NativeCompositeCall(
     @JvmField val changedB: Int,
     @JvmField val changedC: Int,
     @JvmField val changedD: Int,
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
         // Only changedA gets bit 0 set. changedB and changedC pass through n0.t_2.n as they are,
         // and changedD is passed raw. The captured values keep the callee's parameter order, with
         // composer after brush.

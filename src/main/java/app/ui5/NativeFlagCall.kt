@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeFlagCall(
@@ -15,8 +16,8 @@ class NativeFlagCall(
     @JvmField val onB: () -> Any?,
     @JvmField val changed: Int,
     @JvmField val mask: Int,
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
         // Only changed gets bit 0 set, and mask is passed as captured. Argument order follows the
         // callee, with composer after onB.
         com.facebook.imagepipeline.nativecode.b_2.f1(modifier, count, flagA, flagB, flagC, flagD, flagE, onA, onB, composer, n0.t_2.n(changed or 1), mask)

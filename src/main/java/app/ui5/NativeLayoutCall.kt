@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeLayoutCall(
@@ -13,8 +14,8 @@ class NativeLayoutCall(
     @JvmField val style: Int,
     @JvmField val changed: Int,
     @JvmField val mask: Int,
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
         // Arguments keep the callee's order, with composer before the flags. Only changed gets bit
         // 0 set; mask is passed as captured.
         com.facebook.imagepipeline.nativecode.b_2.Z0(modifier, label, description, width, height, flags, style, composer, n0.t_2.n(changed or 1), mask)

@@ -1,9 +1,10 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda shared by two composables; kind picks which one is called again.
-class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class NativeListCall : Lambda<Unit>, (Composer, Int) -> Unit {
     /**
      * A value of 0 marks the string-pair constructor and 1 the list constructor. It decides how
      * primary and secondary are cast.
@@ -82,7 +83,7 @@ class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
         this.changed = changed
     }
 
-    fun renderContent(composer: n0.n_2, force: Int) {
+    fun renderContent(composer: Composer, force: Int) {
         when (kind) {
             // Each constructor fixes kind together with the types stored in primary and secondary,
             // so these casts follow from kind.
@@ -97,7 +98,7 @@ class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
         }
     }
 
-    override fun invoke(composer: n0.n_2, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             // Both branches call renderContent, which does the switch on kind itself.
             0 -> renderContent(composer, force)

@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeRenderCall(
@@ -19,8 +20,8 @@ class NativeRenderCall(
     @JvmField val onClick: () -> Any?,
     @JvmField val changedA: Int,
     @JvmField val changedB: Int,
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
         // Only changedA gets bit 0 set, and changedB goes through n0.t_2.n as it is. Arguments
         // follow the callee's order, with composer before the two changed words.
         com.facebook.imagepipeline.nativecode.b_2.n(state, label, description, width, height, icon, color, title, subtitle, hint, style, enabled, onClick, composer, n0.t_2.n(changedA or 1), n0.t_2.n(changedB))

@@ -1,6 +1,7 @@
 package app.ui5
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeTextCall(
@@ -16,8 +17,8 @@ class NativeTextCall(
     @JvmField val onClick: () -> Any?,
     @JvmField val changedA: Int,
     @JvmField val changedB: Int,
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
         // changedA gets bit 0 set through n0.t_2.n, while changedB goes to the callee as captured.
         // Composer comes after onClick.
         com.facebook.imagepipeline.nativecode.b_2.o(title, subtitle, label, hint, maxLines, bold, italic, color, underline, onClick, composer, n0.t_2.n(changedA or 1), changedB)

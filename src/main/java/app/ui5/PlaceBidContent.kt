@@ -26,6 +26,8 @@ import app.reports.ReportActionHandler
 import app.onboarding.FunctionObserver
 import app.customer.ui.IntActionHandler
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda with two modes. Mode 0 shows an amount row for a loan entry followed by
@@ -42,7 +44,7 @@ class PlaceBidContent private constructor(
     val morningTabUi: Any?,
     val fragmentSlot: Any?,
     val mMorningSelectedDate: Any?,
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Builds mode 1. The shared slots are reused in order: positionState goes into
@@ -79,7 +81,7 @@ class PlaceBidContent private constructor(
     ) : this(0, etb, amountState, selectedDateState, loanType, entryType, focusRequester, applicationContext, context, miniCalendar)
 
     override fun invoke(
-        composer: n0.n_2,
+        composer: Composer,
         p1: Int,
     ) {
         // All work happens in function2; invoke only forwards the composer and the flags.
@@ -88,7 +90,7 @@ class PlaceBidContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun function2(
-        composer: n0.n_2,
+        composer: Composer,
         i: Int,
     ) {
         // Q() returns this marker when nothing is remembered yet. Each cached callback below is
@@ -132,7 +134,7 @@ class PlaceBidContent private constructor(
                 val nodeFactory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // Computed once here and reused for the date column below.
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                 }
@@ -315,7 +317,7 @@ class PlaceBidContent private constructor(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                 }

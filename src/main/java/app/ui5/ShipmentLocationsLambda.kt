@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda
 import locations.LocationRows
 import y.c1_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * One Function3 type serves three layouts, picked by variant. The fields are untyped, so each
@@ -53,7 +55,7 @@ class ShipmentLocationsLambda private constructor(
 	 * Handles variant 0, variant 1 and every other value. Variant 2 reaches the else branch only
 	 * if called directly, because invoke builds the tooltip itself.
 	 */
-	fun content(scope: y.t_2, composer: n0.n_2, changed: Int) {
+	fun content(scope: y.t_2, composer: Composer, changed: Int) {
 		val rowAlignment = z0.a_2.v
 		val columnAlignment = z0.a_2.x
 		val emptyModifier = z0.n_2.b
@@ -91,7 +93,7 @@ class ShipmentLocationsLambda private constructor(
 				val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
 				// Worked out once and reused before every nested node in this branch. When false,
 				// each check throws NullPointerException before that node is started.
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -179,7 +181,7 @@ class ShipmentLocationsLambda private constructor(
 				val columnLocals = impl.p()
 				val nodeFactory = u1.k_2.b
 				val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -350,7 +352,7 @@ class ShipmentLocationsLambda private constructor(
 				val columnLocals = impl.p()
 				val nodeFactory = u1.k_2.b
 				val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -495,18 +497,18 @@ class ShipmentLocationsLambda private constructor(
 			0 -> {
 				// Variants 0 and 1 and the fallback all go through content, which switches on
 				// variant again.
-				content(p1 as y.t_2, p2 as n0.n_2, (p3 as Number).toInt())
+				content(p1 as y.t_2, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 			1 -> {
-				content(p1 as y.t_2, p2 as n0.n_2, (p3 as Number).toInt())
+				content(p1 as y.t_2, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 			// p1 and p3 are only cast, never used. p3 must still be a Number, or the cast throws
 			// before anything is laid out.
 			2 -> {
 				p1 as t.q_2
-				val composer = p2 as n0.n_2
+				val composer = p2 as Composer
 				(p3 as Number).toInt()
 				val scope = first as CoroutineScope
 				val impl = composer as n0.r_2
@@ -544,7 +546,7 @@ class ShipmentLocationsLambda private constructor(
 				val columnLocals = impl.p()
 				val nodeFactory = u1.k_2.b
 				val columnContent = androidx.compose.ui.layout.a_2.k(tooltipModifier)
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -677,7 +679,7 @@ class ShipmentLocationsLambda private constructor(
 				return Unit
 			}
 			else -> {
-				content(p1 as y.t_2, p2 as n0.n_2, (p3 as Number).toInt())
+				content(p1 as y.t_2, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 		}

@@ -14,10 +14,10 @@ import f6.LoadingState
 import g2.FontWeight
 import app.ui.ProgressIndicators
 import kotlin.jvm.internal.Lambda
-import n0.Applier
-import n0.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import n0.ComposerImpl
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import app.util2.ImagePainters
 import app.callbacks2.ClickHandler
 import q5.ComposeErrors

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import listactions.BankListActionLambda
 import n0.o3_2
 import app.sheets.SheetContent
+import androidx.compose.runtime.Composer
 
 /**
  * caseIndex 0 draws the list. Any other value wraps a new case-0 instance inside SheetContent.
@@ -17,7 +18,7 @@ class BankAccountListContentLambda(
     val caseIndex: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val owner = fragment
         when (caseIndex) {
             0 -> {
@@ -74,7 +75,7 @@ class BankAccountListContentLambda(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        renderContent(o as n0.n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return Unit
     }
 }

@@ -3,6 +3,7 @@ package banking.ui
 import accountrows.BankAccountRows
 import com.brisaza.banking.model.BankAccountModel
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class BankAccountModelContentLambda(
     val bankAccount: BankAccountModel,
@@ -10,7 +11,7 @@ class BankAccountModelContentLambda(
     val kind: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val which = kind
         val account = bankAccount
         val changedFlags = flags
@@ -25,7 +26,7 @@ class BankAccountModelContentLambda(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        renderContent(o as n0.n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return Unit
     }
 }

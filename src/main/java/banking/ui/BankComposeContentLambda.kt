@@ -14,6 +14,8 @@ import n0.l2_2
 import navhelpers.ComposeErrors
 import preferences.AppPreferences
 import resolvers.ViewModelResolver
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * One composable body shared by four layouts. caseIndex picks the layout, and each constructor
@@ -95,7 +97,7 @@ class BankComposeContentLambda private constructor(
      * The casts only hold when the constructor matching caseIndex was used. A mismatch throws
      * ClassCastException.
      */
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         // Any caseIndex other than 0, 1 or 2 falls to the else branch, which expects the case-3
         // slot layout.
         when (caseIndex) {
@@ -157,7 +159,7 @@ class BankComposeContentLambda private constructor(
                 val nodeFactory = u1.k_2.b
                 val outerMaterializer = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // Checked once and reused for every nested layout below.
-                val hasApplier = impl.a is n0.d_2
+                val hasApplier = impl.a is Applier
                 if (!hasApplier) {
                     ComposeErrors.invalidApplier()
                 }
@@ -334,7 +336,7 @@ class BankComposeContentLambda private constructor(
      * o1 must be a Number holding the changed mask. The result is always Unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        renderContent(o as n0.n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return Unit
     }
 }

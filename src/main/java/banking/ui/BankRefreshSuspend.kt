@@ -1,18 +1,18 @@
 package banking.ui
 
 import launchers.ViewModelScopeLaunchers
-import n0.s2_2
 import app.compose.lambda.r2_2
 import app.compose.lambda.f
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Reads the value from stateHolder and passes the derived target to bidSubmitter. stateHolder must
- * be an s2_2, or the cast throws.
+ * be an MutableFloatState, or the cast throws.
  */
 class BankRefreshSuspend(
     val bidSubmitter: r2_2,
-    val stateHolder: n0.e1_2,
+    val stateHolder: MutableFloatState,
     continuation: xm.g_2?,
 ) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
@@ -37,7 +37,7 @@ class BankRefreshSuspend(
             ViewModelScopeLaunchers.throwOnFailure(obj)
         } else {
             ViewModelScopeLaunchers.throwOnFailure(obj)
-            val target = n7.f_2.u((stateHolder as s2_2).floatValue)
+            val target = n7.f_2.u((stateHolder as MutableFloatState).floatValue)
             // Set before the call, so a resume skips straight to returning Unit.
             label = 1
             if (r2_2.f(bidSubmitter, target, this) === suspended) {

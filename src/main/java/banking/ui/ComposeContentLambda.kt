@@ -19,6 +19,8 @@ import utils.ComposeUtils
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.tyres.R as TyresR
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Composable content of several screens; [branch] selects which one is drawn.
 class ComposeContentLambda private constructor(
@@ -28,7 +30,7 @@ class ComposeContentLambda private constructor(
     val secondary: Any?,
     val tertiary: Any?,
     val callback: Any?
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Branch 0 takes model, toast, navigator and onAction, in that slot order.
@@ -70,7 +72,7 @@ class ComposeContentLambda private constructor(
     constructor(fragment: TyresFragment, enter: t.l0, exit: t.m0_2, flag: Boolean) :
             this(4, flag, y.x_2.a, fragment, enter, exit)
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         val shape = f1.k0.a
         // A branch that does not match its constructor's slot types fails with ClassCastException
@@ -232,7 +234,7 @@ class ComposeContentLambda private constructor(
                 val localMap = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.k(boxModifier)
-                if (composerImpl.a !is n0.d_2) {
+                if (composerImpl.a !is Applier) {
                     q5.j0.k1()
                 }
                 composerImpl.d0()
@@ -274,7 +276,7 @@ class ComposeContentLambda private constructor(
         }
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         renderContent(composer, changed)
     }
 }

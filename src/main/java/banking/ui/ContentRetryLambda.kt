@@ -1,12 +1,13 @@
 package banking.ui
+import androidx.compose.runtime.Composer
 
 class ContentRetryLambda(
     val owner: BankPickerSheet,
     val flags: Int,
     val mode: Int
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (mode) {
             // Each mode sets bit 0 of flags before passing them on. The changed argument is not
             // used.
@@ -16,7 +17,7 @@ class ContentRetryLambda(
         }
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         renderContent(composer, changed)
     }
 }

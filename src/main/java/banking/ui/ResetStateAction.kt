@@ -2,7 +2,7 @@ package banking.ui
 
 import com.brisaza.common.viewmodel.CommonViewModel
 import kotlin.jvm.internal.Lambda
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 
 class ResetStateAction(
     val state: MutableState<Boolean>,

@@ -1,4 +1,5 @@
 package ledger.ui2
+import androidx.compose.runtime.Composer
 
 /**
  * Recomposes one of two modifier-only composables, selected by [kind],
@@ -8,13 +9,13 @@ class RecomposeUpdater(
     private val content: z0.q_2,
     private val changed: Int,
     private val kind: Int,
-) : Function2<n0.n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Bit 0 of changed is always set before passing it on, and every kind other than 0 takes the
      * second composable.
      */
-    override fun invoke(p1: n0.n_2, p2: Int) = when (kind) {
+    override fun invoke(p1: Composer, p2: Int) = when (kind) {
         0 -> BoxLayout.Box(content, p1, n0.t_2.n(changed or 1))
         else -> f0.e_2.b(content, p1, n0.t_2.n(changed or 1))
     }

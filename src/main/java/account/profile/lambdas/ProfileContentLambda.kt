@@ -5,7 +5,7 @@ import com.brisaza.account.view.profile.AccountProfileFragment
 import com.brisaza.common.viewmodel.CommonViewModel
 import composables.AccountComposables
 import helpers.ComposeErrors
-import n0.n_2
+import androidx.compose.runtime.Composer
 import n0.r_2
 import navigation.NavDirection
 
@@ -21,7 +21,7 @@ internal class ProfileContentLambda(private val fragment: AccountProfileFragment
             )
 
             else -> {
-                val composer = p1 as n_2
+                val composer = p1 as Composer
                 // Skip when nothing changed since the last composition
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as r_2

@@ -45,6 +45,8 @@ import app.fleet.fragments.EntryListingLambda
 import kotlin.jvm.internal.Lambda
 import screens.FragmentContentLambda
 import theme.Theme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Theme-wrapped screen content for the fragment or sheet selected by [index];
@@ -54,12 +56,12 @@ class ScreenContentLambda(
   val flag: Boolean,
   val target: Any,
   val index: Int
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
   /**
    * Draws into the given composer; `changed` carries the caller's change bits, and `target` must
    * match the type that `index` expects.
    */
-  override fun invoke(composer: n0.n_2, changed: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     // Nothing changed and the composer may skip: leave the group untouched.
     if ((changed and 11) == 2) {
       // For example, `changed` 2 or 6 passes the mask above (bit 1 set, bits 0 and 3 clear), while
@@ -102,7 +104,7 @@ class ScreenContentLambda(
         val modifierWrapper = androidx.compose.ui.layout.a_2.k(fillRowModifier)
         // Any other kind of `a` ends this draw in a NullPointerException after q5.j0.k1(), before
         // any item is emitted.
-        if (parentScope.a !is n0.d_2) {
+        if (parentScope.a !is Applier) {
           q5.j0.k1()
           throw NullPointerException()
         }

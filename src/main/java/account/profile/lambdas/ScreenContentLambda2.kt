@@ -26,9 +26,11 @@ import y.c1_2
 import y.v_2
 import y.w_2
 import app.ui.lazy.AddaRepository
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Composable content; type selects the body and how the captured values are read.
-class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
+class ScreenContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
     @JvmField
     val type: Int
@@ -109,11 +111,11 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
         fifth = weight
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
     }
 
-    fun render(composer: n0.n_2, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 // The mask 11 is binary 1011; a result of 2 means bit 1 is set and bits 0 and 3
@@ -219,9 +221,9 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
                 val localMap = composerImpl5.p()
                 val nodeFactory = u1.k_2.b
                 val materialized = androidx.compose.ui.layout.a_2.k(padded)
-                // Worked out once and rechecked before each row; if the applier is not n0.d_2,
+                // Worked out once and rechecked before each row; if the applier is not Applier,
                 // j0.k1() runs and a NullPointerException is thrown.
-                val validApplier = composerImpl5.a is n0.d_2
+                val validApplier = composerImpl5.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()

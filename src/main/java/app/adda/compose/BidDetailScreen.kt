@@ -7,6 +7,8 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Bid details for one shipment. A header shows the rate label and the offered rate. Below it, a
@@ -21,12 +23,12 @@ class BidDetailScreen(
     private val onPlaceBidError: (Any?) -> Unit,
     private val onAccept: (Any?) -> Unit,
     private val onAcceptError: (Any?) -> Unit
-) : Function2<n0.n_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * The body runs unless i masked with 11 equals 2 and H() returns true. In that case only V()
      * is called and nothing is emitted.
      */
-    override fun invoke(composer: n0.n_2?, i: Int) {
+    override fun invoke(composer: Composer?, i: Int) {
         if ((i and 11) != 2 || !(composer as n0.r_2).H()) {
             val impl = composer as n0.r_2
 
@@ -42,9 +44,9 @@ class BidDetailScreen(
             val columnLocals = impl.p()
             val nodeFactory = u1.k_2.b
             val columnContent = androidx.compose.ui.layout.a_2.k(baseModifier)
-            // Computed once and reused for all three nodes. Whenever impl.a is not an n0.d_2,
+            // Computed once and reused for all three nodes. Whenever impl.a is not an Applier,
             // q5.j0.k1() is called before each node starts.
-            val hasApplier = impl.a is n0.d_2
+            val hasApplier = impl.a is Applier
             if (!hasApplier) {
                 q5.j0.k1()
             }

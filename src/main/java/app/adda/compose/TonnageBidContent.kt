@@ -21,11 +21,10 @@ import ledger.ui2.HorizontalArrangement
 import app.dispatch2.ComposeNodeApplier
 import app.view.ContentSlot
 import app.ui4.DimensionResources
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty2
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.wrappers.TextFieldColors
 import app.compose.wrappers.TextFieldPadding
 import app.shipment.ui.EditTonnageBidCheck
@@ -77,12 +76,12 @@ class TonnageBidContent(
                 // Work is skipped only when the masked change bits equal 2 and the composer
                 // reports that it may skip. In that case control falls through to skipToGroupEnd
                 // at the end of the method.
-                if (changed and 0xb != 2 || !(composer as ComposerImpl).skipping) {
+                if (changed and 0xb != 2 || !(composer as Composer).skipping) {
                     val modifier2 = a_2.s(modifier, DimensionResources.dimensionResource(R.dimen._6sdp, composer), 0.0f, 2)
                     val placeBidTonneFragment = fragment as PlaceBidTonneFragment
                     val rateState = rateInput
                     val amountState = amountState
-                    composer as ComposerImpl
+                    composer as Composer
                     // Each group opened here must be closed on every path, in the same nesting
                     // order. Otherwise the slot table no longer lines up on later recompositions.
                     composer.startReplaceableGroup(-483455358)
@@ -299,13 +298,13 @@ class TonnageBidContent(
                 // EditTonnageBidFragment, its own group keys, callback variants 4 and 11, the
                 // CommonR amount error string, the heading_level_2 dimension, and the currency
                 // from shipmentViewModel.
-                if (changed and 0xb != 2 || !(composer as ComposerImpl).skipping) {
+                if (changed and 0xb != 2 || !(composer as Composer).skipping) {
                     val modifier2 = a_2.s(modifier, DimensionResources.dimensionResource(R.dimen._6sdp, composer), 0.0f, 2)
                     val editTonnageBidFragment = fragment as EditTonnageBidFragment
                     val singleEntry = rateInput
                     val successResult = onTotalChange
                     val shipmentOutput = amountState
-                    composer as ComposerImpl
+                    composer as Composer
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = BoxMeasurePolicy.measurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -490,6 +489,6 @@ class TonnageBidContent(
             }
         }
 
-        (composer as ComposerImpl).skipToGroupEnd()
+        (composer as Composer).skipToGroupEnd()
     }
 }

@@ -3,6 +3,7 @@ package app.adda.compose
 import com.intuit.sdp.R.dimen
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
 
 /**
  * Content for an animated visibility slot: a container with 10sdp rounded corners that holds
@@ -20,14 +21,14 @@ class TonneVisibilityContent(
     private val sliderState: n0.h1_2,
     private val coroutineScope: CoroutineScope,
     private val onTonneChange: n0.h1_2
-) : Function3<t.q_2?, n0.n_2?, Int, Unit> {
+) : Function3<t.q_2?, Composer?, Int, Unit> {
     /**
      * All eleven constructor values go to TonnageBidContent in the same order, with 0 appended. A
      * new field must be added to both lists.
      */
     override fun invoke(
         animatedVisibilityScope: t.q_2?,
-        composer: n0.n_2?,
+        composer: Composer?,
         i: Int
     ) {
         // Rounded container wrapping the tonnage bid content

@@ -17,6 +17,8 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import app.ui.lazy.LazyItemsContent
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda; [kind] selects which content is rendered.
@@ -52,16 +54,16 @@ class BookingComposeLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> renderContent(p1 as n0.n_2, (p2 as Number).toInt())
-            1 -> renderContent(p1 as n0.n_2, (p2 as Number).toInt())
-            2 -> renderContent(p1 as n0.n_2, (p2 as Number).toInt())
-            else -> renderContent(p1 as n0.n_2, (p2 as Number).toInt())
+            0 -> renderContent(p1 as Composer, (p2 as Number).toInt())
+            1 -> renderContent(p1 as Composer, (p2 as Number).toInt())
+            2 -> renderContent(p1 as Composer, (p2 as Number).toInt())
+            else -> renderContent(p1 as Composer, (p2 as Number).toInt())
         }
         // The same result is returned whatever branch ran or skipped.
         return Unit
     }
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         // These values are read before the branch switch because several branches share them.
         // horizontalAlignment is used by kind 0's column and kind 1's labels, boxAlignment by
         // kinds 1 and 2.
@@ -106,7 +108,7 @@ class BookingComposeLambda(
                 // The check is computed once and reused for every nested layout in this branch.
                 // When it fails, q5.j0.k1() is called and a NullPointerException is thrown, so
                 // nothing after it is drawn.
-                val isApplier = composerImpl.a is n0.d_2<*>
+                val isApplier = composerImpl.a is Applier<*>
                 if (!isApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -239,7 +241,7 @@ class BookingComposeLambda(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnMod)
-                val isApplier = composerImpl.a is n0.d_2<*>
+                val isApplier = composerImpl.a is Applier<*>
                 if (!isApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -348,7 +350,7 @@ class BookingComposeLambda(
                     val outerLocals = composerImpl.p()
                     val nodeFactory = u1.k_2.b
                     val outerContent = androidx.compose.ui.layout.a_2.k(fillSize)
-                    val isApplier = composerImpl.a is n0.d_2<*>
+                    val isApplier = composerImpl.a is Applier<*>
                     if (!isApplier) {
                         q5.j0.k1()
                         throw NullPointerException()
@@ -458,7 +460,7 @@ class BookingComposeLambda(
                     val boxContent = androidx.compose.ui.layout.a_2.k(paddedMod)
                     // Unlike the other branches, the check is done inline because only one layout
                     // is opened here.
-                    if (composerImpl.a !is n0.d_2<*>) {
+                    if (composerImpl.a !is Applier<*>) {
                         q5.j0.k1()
                         throw NullPointerException()
                     }

@@ -1,7 +1,7 @@
 package app.bookings.ui2
 
 import kotlin.jvm.internal.Lambda
-import n0.n_2
+import androidx.compose.runtime.Composer
 import n0.t_2
 
 /**
@@ -17,7 +17,7 @@ class ComposableUpdateLambda(
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
 
     override fun invoke(arg0: Any?, arg1: Any?) {
-        val composer = arg0 as n_2
+        val composer = arg0 as Composer
         when (this.caseIndex) {
             // Bit 0 is forced on before the flags are passed on; with changed = 6 the part
             // receives 7.

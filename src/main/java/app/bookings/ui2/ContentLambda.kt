@@ -18,6 +18,8 @@ import components.ActionButtons
 import home.HomeHeader
 import shipment.ShipmentViews
 import app.ui.base.BaseFragment
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda shared by several screens. It captures the
@@ -169,7 +171,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      * Only kinds 1 and 5 read changed. The other kinds forward key or flags with bit 1 set, so key
      * = 6 forwards 7.
      */
-    fun content(composer: n0.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         val rowAlignment = z0.a_2.v
         val modifier = z0.n_2.b
         when (kind) {
@@ -210,8 +212,8 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                 val localMap = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                // If the applier is not an n0.d_2, k1() is called before any node is emitted.
-                if (composerImpl.a !is n0.d_2) {
+                // If the applier is not an Applier, k1() is called before any node is emitted.
+                if (composerImpl.a !is Applier) {
                     q5.j0.k1()
                 }
                 composerImpl.d0()
@@ -326,7 +328,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // Checked once and reused for the inner row, since both rows use the same
                 // composerImpl.
-                val validApplier = composerImpl.a is n0.d_2
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                 }
@@ -544,7 +546,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      * p2 must be a Number or the cast throws. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        content(p1 as n0.n_2, (p2 as Number).toInt())
+        content(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }

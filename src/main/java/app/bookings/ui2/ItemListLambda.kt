@@ -1,6 +1,7 @@
 package app.bookings.ui2
 
 import com.brisaza.bookings.model.response.DocumentResponse
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy-list item content of [DocumentUploadSheet], dispatched on [kind]:
@@ -14,7 +15,7 @@ class ItemListLambda(
 ) : kotlin.jvm.internal.Lambda<Any?>(4),
     gn.g_2 {
 
-    fun itemContent(lazyScope: z.c_2, index: Int, composer: n0.n_2, changed: Int) {
+    fun itemContent(lazyScope: z.c_2, index: Int, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Example: with changed = 0x80 and both g(lazyScope) and e(index) false, force =
@@ -61,7 +62,7 @@ class ItemListLambda(
      * p2 and p4 must be Numbers. The result is always Unit.
      */
     override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        itemContent(p1 as z.c_2, (p2 as Number).toInt(), p3 as n0.n_2, (p4 as Number).toInt())
+        itemContent(p1 as z.c_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         return Unit
     }
 }

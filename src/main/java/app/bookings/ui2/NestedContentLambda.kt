@@ -1,4 +1,5 @@
 package app.bookings.ui2
+import androidx.compose.runtime.Composer
 
 /**
  * `(Composer, Int)` content lambda of [BookingDetailsSheet] that forwards the
@@ -16,7 +17,7 @@ class NestedContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The incoming changed value is cast, so a non-Number p2 still throws, but then dropped.
         // key | 1 is forwarded instead, so key = 0 sends 1.
-        val composer = p1 as n0.n_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         when (kind) {
             0 -> owner.renderContent(composer, n0.t_2.n(key or 1))

@@ -1,6 +1,7 @@
 package app.bookings.ui2
 
 import com.intuit.sdp.R.dimen
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content of [BookingDetailsSheet]:
@@ -13,7 +14,7 @@ class SpacedContentLambda(
 ) : kotlin.jvm.internal.Lambda<Any?>(2),
     gn.e_2 {
 
-    fun content(composer: n0.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // The early return needs (changed and 0xb) == 2 and H() to be true.
@@ -65,7 +66,7 @@ class SpacedContentLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        content(p1 as n0.n_2, (p2 as Number).toInt())
+        content(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }

@@ -76,7 +76,7 @@ import runtime.CompositionState
 import runtime.IntStateHolder
 import runtime.IntValueState
 import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import selection.SelectionController
 import semantics.SemanticsConfig
 import sizes.PixelSize

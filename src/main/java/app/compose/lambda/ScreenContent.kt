@@ -29,6 +29,8 @@ import com.brisaza.tyres.model.TyresDataItems
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument lambda shared by several screens. Kinds 0 and 1 scroll by a pair of offsets,
@@ -61,7 +63,7 @@ class ScreenContent(
     /**
      * Kinds 0 and 1 return the Boolean from handleDrag, which is always true. Every other kind
      * returns Unit. For kinds 0 and 1 both arguments must be Numbers. Otherwise p1 must be an
-     * n0.n_2 and p2 a Number whose Int value is used, so a Float 2.9 becomes 2.
+     * Composer and p2 a Number whose Int value is used, so a Float 2.9 becomes 2.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
@@ -70,25 +72,25 @@ class ScreenContent(
             // Kinds 2 through 19 and every other value, negative ones included, make the same
             // call. renderContent then selects by kind, so any kind outside 0..19 draws the tyre
             // request card.
-            2 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            3 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            4 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            5 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            6 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            7 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            8 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            9 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            10 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            11 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            12 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            13 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            14 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            15 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            16 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            17 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            18 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            19 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            else -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
+            2 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            3 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            4 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            5 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            6 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            7 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            8 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            9 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            10 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            11 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            12 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            13 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            14 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            15 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            16 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            17 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            18 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            19 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            else -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
         }
     }
 
@@ -98,7 +100,7 @@ class ScreenContent(
      * (0b110) gives 2, so both qualify; 3 gives 3 and 10 gives 10, so neither does. Only then is
      * H() consulted, and if it is true V() runs and nothing below is drawn.
      */
-    private fun renderPaddedContent(composer: n0.n_2, changed: Int) {
+    private fun renderPaddedContent(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -134,7 +136,7 @@ class ScreenContent(
      * This is kind 5. receiver is the column scope in both branches. capture is read only when
      * flag is false, so with flag true it may hold anything.
      */
-    private fun renderVehicleSection(composer: n0.n_2, changed: Int) {
+    private fun renderVehicleSection(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -183,7 +185,7 @@ class ScreenContent(
      * or the per-item cast throws mid-row. capture must be a CashbookViewmodel. An empty list
      * still emits the row, just with no children.
      */
-    private fun renderCategoryList(composer: n0.n_2, changed: Int) {
+    private fun renderCategoryList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -206,7 +208,7 @@ class ScreenContent(
         val content = androidx.compose.ui.layout.a_2.k(rowModifier)
         // Nothing is emitted until this check passes. The explicit throw makes sure execution
         // never continues past a failed check, even if q5.j0.k1() returns.
-        if (composerImpl.a !is n0.d_2) {
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -258,7 +260,7 @@ class ScreenContent(
      * This is kind 7. receiver must be an hd.a_2 and capture a Function1. A single column sits
      * inside a single row, and both reuse the applier check done once for the row.
      */
-    private fun renderSupplierPanel(composer: n0.n_2, changed: Int) {
+    private fun renderSupplierPanel(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -278,7 +280,7 @@ class ScreenContent(
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(base)
         // This result is reused by the nested checks below instead of being read again.
-        val hasApplier = composerImpl.a is n0.d_2
+        val hasApplier = composerImpl.a is Applier
         if (!hasApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -332,7 +334,7 @@ class ScreenContent(
      * receiver must be a Function2 and capture a TaltaRixViewModel. Only the WhatsApp and SMS
      * cells depend on flag; the report cell's modifier is built with false in place of flag.
      */
-    private fun renderContactActions(composer: n0.n_2, changed: Int) {
+    private fun renderContactActions(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -360,7 +362,7 @@ class ScreenContent(
         val rowLocals = composerImpl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-        val hasApplier = composerImpl.a is n0.d_2
+        val hasApplier = composerImpl.a is Applier
         if (!hasApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -569,7 +571,7 @@ class ScreenContent(
     /**
      * This is kind 10. receiver must be the pay-mode String and capture a LedgerDetailsResponse.
      */
-    private fun renderPaymentInfo(composer: n0.n_2, changed: Int) {
+    private fun renderPaymentInfo(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -593,7 +595,7 @@ class ScreenContent(
         val columnLocals = composerImpl.p()
         val factory = u1.k_2.b
         val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-        val hasApplier = composerImpl.a is n0.d_2
+        val hasApplier = composerImpl.a is Applier
         if (!hasApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -700,7 +702,7 @@ class ScreenContent(
      * These locals are shared by the inline branches below. Kinds 2, 5, 6, 7, 9 and 10 delegate to
      * helpers, which run their own early-exit check on changed.
      */
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val centerVertically = z0.a_2.v
         val top = z0.a_2.u
         val start = z0.a_2.x
@@ -938,7 +940,7 @@ class ScreenContent(
                 val columnLocals = composerImpl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -1244,7 +1246,7 @@ class ScreenContent(
                 val columnLocals = composerImpl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(cardModifier)
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                     throw NullPointerException()

@@ -2,6 +2,8 @@ package app.compose.wrappers
 
 import com.intuit.sdp.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * A tiny composable lambda keeps a stable signature while dispatching to the
@@ -30,7 +32,7 @@ class DispatchLambda(
         kind: Int
     ) : this(model, flag, changed, kind)
 
-    fun render(composer: n0.n_2, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         // Each branch casts target to the type its kind expects, so a mismatched kind and target
         // throws ClassCastException. Any kind outside 0..11 falls to the else branch.
         when (this.kind) {
@@ -123,9 +125,9 @@ class DispatchLambda(
                 val locals = impl.p()
                 val factory = u1.k_2.b
                 val layoutContent = androidx.compose.ui.layout.a_2.k(modifier)
-                // Composition continues even when the applier is not an n0.d_2, after q5.j0.k1()
+                // Composition continues even when the applier is not an Applier, after q5.j0.k1()
                 // runs.
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                 }
                 impl.d0()
@@ -207,7 +209,7 @@ class DispatchLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be a Number; its int value is read only by branch 9.
-        render(p1 as n0.n_2, (p2 as Number).toInt())
+        render(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }

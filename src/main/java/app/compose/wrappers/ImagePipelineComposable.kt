@@ -1,12 +1,13 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every argument of one text-field call and passes it to one of three functions chosen by
  * type. Only render reads the fields.
  */
-class ImagePipelineComposable : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
     val type: Int
     val value: Any
     val onValueChange: Function1<*, *>
@@ -129,7 +130,7 @@ class ImagePipelineComposable : Lambda<Unit>, (n0.n_2, Int) -> Unit {
      * The branches order enabled and readOnly differently, so keep each call's own argument order.
      */
     @Suppress("UNCHECKED_CAST")
-    fun render(composer: n0.n_2, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         when (type) {
             0 -> com.facebook.imagepipeline.nativecode.b_2.e(
                 value as String, onValueChange as (String) -> Unit, modifier, enabled, readOnly, textStyle,
@@ -152,7 +153,7 @@ class ImagePipelineComposable : Lambda<Unit>, (n0.n_2, Int) -> Unit {
         }
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
     }
 }

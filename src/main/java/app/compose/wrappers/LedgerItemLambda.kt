@@ -4,6 +4,7 @@ import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
 import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import kotlin.jvm.internal.Lambda
 import ledger.TransactionDetailContent
+import androidx.compose.runtime.Composer
 
 /**
  * Fields are cast per type. Type 0 expects source h2.s_2, content h2.a0_2, handler h0.w0_2 and
@@ -77,7 +78,7 @@ class LedgerItemLambda(
 
             else -> {
                 // p1 is ignored here; source serves as the y.w_2 scope.
-                val composer = p2 as n0.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as n0.r_2).H()) {
                     composer.V()

@@ -1,6 +1,7 @@
 package app.compose.wrappers
 
 import n0.o3_2
+import androidx.compose.runtime.RecomposeScope
 
 /**
  * Holds the edit buffer, observable flags and callbacks shared by a node's composables.
@@ -15,7 +16,7 @@ class ScreenState(
     var sheet: s1.u_2? = null
     var params: b2.f_2? = null
 
-    val owner: n0.x1_2 = owner
+    val owner: RecomposeScope = owner
 
     /**
      * a must be assigned in apply before also runs, because b is built from it.a.b.

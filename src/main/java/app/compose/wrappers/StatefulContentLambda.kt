@@ -1,6 +1,7 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Calls the captured composable again with its arguments and updated change flags.
@@ -21,12 +22,12 @@ class StatefulContentLambda(
 ) : Lambda<Any?>(2), gn.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 must be an n0.n_2, or the cast throws. The lowest bit of changedFlags is set before
+        // p1 must be an Composer, or the cast throws. The lowest bit of changedFlags is set before
         // n0.t_2.n, and changed is passed on as is.
         com.facebook.imagepipeline.nativecode.b_2.b(
             layout, modifier, style, content, width, enabled,
             height, rows, extras, colorScheme,
-            p1 as n0.n_2, n0.t_2.n(changedFlags or 1), changed
+            p1 as Composer, n0.t_2.n(changedFlags or 1), changed
         )
         return Unit
     }

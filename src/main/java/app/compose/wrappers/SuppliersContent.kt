@@ -15,6 +15,7 @@ import app.digitize2.DigitizeFragmentArgs
 import app.ui.callbacks.DispatchLambda
 import app.dashboard.ui.HomeSectionNavigation
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Type 0 builds a scroll modifier, types 1 and 2 go to renderScreen, and any other type goes to
@@ -61,7 +62,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * Type 3 expects a LedgerCommonViewModel with y.w_2 state, and type 4 a DailyRatesViewModel.
      * Any other type expects a HomeFragment with a Function1 state. changed is never read.
      */
-    fun renderAnimated(scope: t.q_2, composer: n0.n_2, changed: Int) {
+    fun renderAnimated(scope: t.q_2, composer: Composer, changed: Int) {
         val isClicked = isClicked
         var isFirstLedger = true
         val state = state
@@ -127,7 +128,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    fun renderScreen(padding: y.v0_2, composer: n0.n_2, changed: Int) {
+    fun renderScreen(padding: y.v0_2, composer: Composer, changed: Int) {
         val state = state
         val selection = selection
         when (type) {
@@ -264,13 +265,13 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
             1, 2 -> {
                 // Types 1 and 2 take p1 as the y.v0_2 padding and p3 as the changed flags.
-                renderScreen(p1 as y.v0_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderScreen(p1 as y.v0_2, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
             else -> {
                 // p1 must be a t.q_2 scope here.
-                renderAnimated(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderAnimated(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
         }

@@ -1,6 +1,7 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Holds all arguments of one b_2.c call.
@@ -17,13 +18,13 @@ class TextFieldComposable(
     val color: f1.t_2?,
     val changedFlags: Int,
     val defaultFlags: Int
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The changed argument is never read; changedFlags is passed with bit 0 forced on, and
      * defaultFlags as given.
      */
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         com.facebook.imagepipeline.nativecode.b_2.c(
             text,
             modifier,

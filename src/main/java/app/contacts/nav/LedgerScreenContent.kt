@@ -12,6 +12,7 @@ import preferences.AppPreferences
 import q5.j0
 
 import u4.u_2
+import androidx.compose.runtime.Composer
 
 // Restart lambda: recomposes the screen with the captured arguments.
 class LedgerScreenContent(
@@ -26,12 +27,12 @@ class LedgerScreenContent(
     val onSettleClick: Function2<*, *, *>,
     val changedFlags: Int,
     val defaultFlags: Int,
-) : Lambda<Unit>(2), Function2<n0.n_2?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Calls j0.q again with the captured arguments. changedFlags always gets bit 0 set before
      * t_2.n; defaultFlags passes through unchanged.
      */
-    override fun invoke(composer: n0.n_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         j0.q(
             title, showLedgerNoData, appPrefs, taltaRixViewModel, ledgerViewModel,
             navHostController, addCallback, transactionCallback, onSettleClick, composer,

@@ -41,6 +41,8 @@ import y.e1_2
 import y.v_2
 
 import app.dispatch3.t_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Compose content shared by two call sites: [switchingField] 0 draws the search header with the
@@ -55,7 +57,7 @@ class LedgerSectionLambda private constructor(
     val userName: Any?,
     val navHostController: Any?,
     val settleNow: Boolean,
-) : Lambda<Unit>(3), Function3<Any, n0.n_2?, Int, Unit> {
+) : Lambda<Unit>(3), Function3<Any, Composer?, Int, Unit> {
 
     /**
      * Builds the header variant (switchingField 0). Each argument goes into the slot of the same
@@ -92,7 +94,7 @@ class LedgerSectionLambda private constructor(
      * baseModifier and flag serve both branches. In branch 0 flag mirrors the arrow; in the else
      * branch it picks the button label.
      */
-    override fun invoke(scope: Any, composer: n0.n_2?, changed: Int) {
+    override fun invoke(scope: Any, composer: Composer?, changed: Int) {
         val baseModifier = z0.n_2.b
         val flag = settleNow
         when (switchingField) {
@@ -131,8 +133,8 @@ class LedgerSectionLambda private constructor(
                 val nodeFactory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(headerModifier)
                 // Checked once and reused for every nested layout below; j0.k1() runs each time
-                // composerImpl.a is not an n0.d_2.
-                val validApplier = composerImpl.a is n0.d_2
+                // composerImpl.a is not an Applier.
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     j0.k1()
                 }

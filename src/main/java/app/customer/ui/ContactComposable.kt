@@ -12,7 +12,7 @@ import gn.Function2
 import gn.ValueCallback
 import holders.SlotHolder
 import n0.ComposeUtils
-import n0.Composer
+import androidx.compose.runtime.Composer
 import q5.ComposeErrors
 
 /**

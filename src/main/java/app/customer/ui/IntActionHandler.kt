@@ -4,7 +4,7 @@ import app.di2.ComposeCoroutineUtils
 import app.flow3.RoundedValueEmitter
 import app.adda.compose.VehicleBidWidthSync
 import gn.ValueCallback
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.compose.lambda.BidSubmitter
 

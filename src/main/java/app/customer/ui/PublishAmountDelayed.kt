@@ -5,7 +5,7 @@ import ca.ToastUtils
 import d1.FocusEvent
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**

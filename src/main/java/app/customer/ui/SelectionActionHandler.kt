@@ -6,7 +6,7 @@ import d1.FocusEvent
 import gn.ValueCallback
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**

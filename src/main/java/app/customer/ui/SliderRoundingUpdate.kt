@@ -1,6 +1,6 @@
 package app.customer.ui
 
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import n7.Preconditions
 import app.compose.lambda.BidSubmitter
 import app.compose.lambda.submit

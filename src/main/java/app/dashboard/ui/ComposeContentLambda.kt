@@ -37,6 +37,8 @@ import app.tyres.ui.PhotoUploadDialog
 import utils.ToastUtils
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * One two-argument function object that serves many call sites, selected by contentIndex. target
@@ -55,7 +57,7 @@ class ComposeContentLambda(
             // one, takes the fold path.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 
             10, 11, 12, 13, 14, 15, 16, 17 -> 
-                renderContent(p1 as n0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
             else -> {
                 // Folds over the emitting context and compares each element with the collector's context
                 val acc = (p1 as Number).toInt()
@@ -112,7 +114,7 @@ class ComposeContentLambda(
     }
 
     // Renders the composable content selected by contentIndex; skips when nothing changed
-    fun renderContent(input: n0.n_2, flags: Int) {
+    fun renderContent(input: Composer, flags: Int) {
         try {
             when (contentIndex) {
                 0 -> {
@@ -137,7 +139,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -182,7 +184,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -232,7 +234,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -294,7 +296,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(z0.n_2.b)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -335,7 +337,7 @@ class ComposeContentLambda(
                         val rowLayoutDirection = composer.p()
                         val composedRowModifier = androidx.compose.ui.layout.a_2.k(rowModifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -478,7 +480,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) {
                             composer.o(content)
@@ -548,7 +550,7 @@ class ComposeContentLambda(
                             val content = u1.k_2.b
                             val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                             
-                            if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                            if (composer.a !is Applier<*>) q5.j0.k1()
                             composer.d0()
                             if (composer.O) {
                                 composer.o(content)

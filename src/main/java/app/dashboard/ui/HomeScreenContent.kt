@@ -19,6 +19,7 @@ import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
 
 /**
  * Draws the home screen: a padded column of sections, then the bottom sheet, an optional loader
@@ -69,7 +70,7 @@ class HomeScreenContent(
         val factory = u1.k_2.b
         val content = androidx.compose.ui.layout.a_2.k(scaffoldModifier)
         // Any other applier type stops here with an exception, before a node is created.
-        if (composer.applier !is n0.d_2) {
+        if (composer.applier !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }

@@ -5,6 +5,7 @@ import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
 import com.brisaza.trucker.R.drawable
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
 
 /**
  * Two row layouts, chosen by variant. In variant 0, colorRes is the background colour and tintRes
@@ -56,7 +57,7 @@ class InfoRowContent private constructor(
                 val localMap = composer.currentCompositionLocalMap
                 val factory = u1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composer.applier !is n0.d_2) {
+                if (composer.applier !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -114,7 +115,7 @@ class InfoRowContent private constructor(
                 val content = androidx.compose.ui.layout.a_2.k(rowPadding)
                 // Checked once and reused for the nested column, which is emitted by the same
                 // composer.
-                val validApplier = composer.applier is n0.d_2
+                val validApplier = composer.applier is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()

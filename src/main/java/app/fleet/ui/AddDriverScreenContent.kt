@@ -4,13 +4,15 @@ import com.brisaza.common.R
 import com.brisaza.ledgercommon.model.ContactData
 import com.brisaza.common.model.Driver
 import com.brisaza.fleet.view.AddDriverFragment
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /** Screen body: the contact form for a new driver or the form of an existing driver. */
 internal class AddDriverScreenContent private constructor(
     private val fragment: AddDriverFragment,
     private val editable: Boolean,
     private val variant: Int,
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Argument order picks the variant: fragment first gives 0, which draws the form itself.
@@ -22,14 +24,14 @@ internal class AddDriverScreenContent private constructor(
      */
     constructor(editable: Boolean, fragment: AddDriverFragment) : this(fragment, editable, 1)
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> renderContent(composer, changed)
             else -> AddDriverContentWrapper(composer, changed)
         }
     }
 
-    private fun renderContent(composer: n0.n_2, changed: Int) {
+    private fun renderContent(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
@@ -66,8 +68,8 @@ internal class AddDriverScreenContent private constructor(
         val localMap = composerImpl.p()
         val constructor = u1.k_2.b
         val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-        // Composition stops with an exception unless the composer's a is an n0.d_2.
-        if (composerImpl.a !is n0.d_2) {
+        // Composition stops with an exception unless the composer's a is an Applier.
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -128,7 +130,7 @@ internal class AddDriverScreenContent private constructor(
      * Wraps a variant 0 instance in the app theme, passing editable as the theme's second
      * argument.
      */
-    private fun AddDriverContentWrapper(composer: n0.n_2, changed: Int) {
+    private fun AddDriverContentWrapper(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2

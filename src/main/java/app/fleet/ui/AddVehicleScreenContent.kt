@@ -1,13 +1,14 @@
 package app.fleet.ui
 
 import com.brisaza.fleet.view.AddVehicleFragment
+import androidx.compose.runtime.Composer
 
 class AddVehicleScreenContent(
     private val fragment: AddVehicleFragment,
     private val changed: Int,
     private val mode: Int,
-) : (n0.n_2, Int) -> Unit {
-    fun renderContent(composer: n0.n_2) {
+) : (Composer, Int) -> Unit {
+    fun renderContent(composer: Composer) {
         // The lowest bit is forced on before n0.t_2.n; the flags passed to invoke are ignored.
         val updatedFlags = n0.t_2.n(changed or 1)
         // Mode 0 renders registration, 1 renders type, and any other mode renders variant.
@@ -18,5 +19,5 @@ class AddVehicleScreenContent(
         }
     }
 
-    override fun invoke(composer: n0.n_2, flags: Int) = renderContent(composer)
+    override fun invoke(composer: Composer, flags: Int) = renderContent(composer)
 }

@@ -1,10 +1,11 @@
 package app.fleet.ui
 
 import com.brisaza.fleet.view.FleetActivity
+import androidx.compose.runtime.Composer
 
 /** Content of [FleetActivity]: the fleet screen, or the same wrapped in the app theme. */
-internal class FleetActivityContent(private val activity: FleetActivity, private val variant: Int) : (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, changed: Int) {
+internal class FleetActivityContent(private val activity: FleetActivity, private val variant: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2

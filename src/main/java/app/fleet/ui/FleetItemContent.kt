@@ -6,6 +6,7 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.fleet.view.FleetFragment
 import ledger.ui.VehicleRow
 import ledger.ui.driverItem
+import androidx.compose.runtime.Composer
 
 class FleetItemContent(
     private val items: List<Any>,
@@ -13,7 +14,7 @@ class FleetItemContent(
     private val callback: (Any?, Any?) -> Unit,
     private val mode: Int
 ) : gn.g_2 {
-    fun renderItem(scope: a0.s_2, index: Int, composer: n0.n_2, changed: Int) {
+    fun renderItem(scope: a0.s_2, index: Int, composer: Composer, changed: Int) {
         // Skips the item when its index is unchanged and the composer allows skipping.
         val dirty = if ((changed and 0x70) == 0) {
             changed or (if ((composer as n0.r_2).e(index)) 32 else 16)
@@ -54,7 +55,7 @@ class FleetItemContent(
         renderItem(
             scope as a0.s_2,
             (index as Number).toInt(),
-            composer as n0.n_2,
+            composer as Composer,
             (changed as Number).toInt(),
         )
         return Unit

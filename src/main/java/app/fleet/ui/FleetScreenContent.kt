@@ -1,6 +1,7 @@
 package app.fleet.ui
 
 import com.brisaza.fleet.view.FleetFragment
+import androidx.compose.runtime.Composer
 
 class FleetScreenContent(
     private val fragment: FleetFragment,
@@ -9,12 +10,12 @@ class FleetScreenContent(
     private val callback: (Any?, Any?) -> Unit,
     private val changed: Int,
     private val mode: Int,
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Mode 0 renders the driver list and any other mode the vehicle list, with identical
      * arguments.
      */
-    fun renderContent(composer: n0.n_2) {
+    fun renderContent(composer: Composer) {
         when (mode) {
             0 -> {
                 FleetFragment.DriverListContent(fragment, state, items, callback, composer, n0.t_2.n(changed or 1))
@@ -28,5 +29,5 @@ class FleetScreenContent(
     /**
      * The flags argument is unused; the captured changed value, with bit 1 set, is used instead.
      */
-    override fun invoke(composer: n0.n_2, flags: Int) = renderContent(composer)
+    override fun invoke(composer: Composer, flags: Int) = renderContent(composer)
 }

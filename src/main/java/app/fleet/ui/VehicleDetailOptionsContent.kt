@@ -1,6 +1,7 @@
 package app.fleet.ui
 
 import com.brisaza.fleet.view.VehicleDetailFragment
+import androidx.compose.runtime.Composer
 
 /** Recomposes one of the vehicle detail dialogs. */
 internal class VehicleDetailOptionsContent(
@@ -8,8 +9,8 @@ internal class VehicleDetailOptionsContent(
     private val onDismiss: Function0<Unit>,
     private val changedBits: Int,
     private val variant: Int,
-) : (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             // Variant 0 shows the options dialog and any other value the delete options. onDismiss
             // and changedBits (with its lowest bit set) are passed on unchanged.

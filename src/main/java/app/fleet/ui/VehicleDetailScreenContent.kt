@@ -2,13 +2,15 @@ package app.fleet.ui
 
 import com.brisaza.common.R
 import com.brisaza.fleet.view.VehicleDetailFragment
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /** Screen body of [VehicleDetailFragment], or the same wrapped in the app theme. */
 internal class VehicleDetailScreenContent private constructor(
     private val fragment: VehicleDetailFragment,
     private val editable: Boolean,
     private val variant: Int,
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Argument order picks the variant: fragment first gives 0, which draws the details.
@@ -20,7 +22,7 @@ internal class VehicleDetailScreenContent private constructor(
      */
     constructor(editable: Boolean, fragment: VehicleDetailFragment) : this(fragment, editable, 1)
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> renderContent(composer, changed)
             else -> {
@@ -45,7 +47,7 @@ internal class VehicleDetailScreenContent private constructor(
         }
     }
 
-    private fun renderContent(composer: n0.n_2, changed: Int) {
+    private fun renderContent(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
@@ -79,8 +81,8 @@ internal class VehicleDetailScreenContent private constructor(
         val localMap = composerImpl.p()
         val constructor = u1.k_2.b
         val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-        // Composition stops with an exception unless the composer's a is an n0.d_2.
-        if (composerImpl.a !is n0.d_2) {
+        // Composition stops with an exception unless the composer's a is an Applier.
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }

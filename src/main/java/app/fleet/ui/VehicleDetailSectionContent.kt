@@ -1,10 +1,11 @@
 package app.fleet.ui
 
 import com.brisaza.fleet.view.VehicleDetailFragment
+import androidx.compose.runtime.Composer
 
 /** Recomposes one of the vehicle detail form fields. */
-internal class VehicleDetailSectionContent(private val fragment: VehicleDetailFragment, private val changedBits: Int, private val variant: Int) : (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, changed: Int) {
+internal class VehicleDetailSectionContent(private val fragment: VehicleDetailFragment, private val changedBits: Int, private val variant: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             // Only changedBits is passed on, with its lowest bit set, and the incoming changed
             // value is ignored. Variant 0 draws the name field and any other value draws the

@@ -42,6 +42,7 @@ import app.compose.lambda.o1_2
 import app.compose.lambda.z1_2
 import y.d1_2
 import app.ui.z6_2
+import androidx.compose.runtime.Applier
 
 /**
  * Several three-argument lambda bodies merged into one class; [caseId] selects
@@ -648,9 +649,9 @@ class ContentLambda(
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = u1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.k(headerModifier)
-                // Content is placed only under an n0.d_2 applier; any other applier ends in an
+                // Content is placed only under an Applier applier; any other applier ends in an
                 // exception.
-                if (composer.applier !is n0.d_2) {
+                if (composer.applier !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }

@@ -5,6 +5,8 @@ import com.brisaza.common.R.color
 import com.brisaza.ledgercommon.R.drawable
 import com.brisaza.ledgercommon.R.string
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one of two layouts chosen by index: 0 gives the trip summary column, and any other
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Lambda
  * parameters.
  */
 class TripSummaryContent(val index: Int, val title: String, val subtitle: String, val caption: String) :
-    Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    fun compose(composer: n0.n_2, changed: Int) {
+    fun compose(composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 // 11 is binary 1011, so this test passes only when bit 1 of changed is set and
@@ -54,7 +56,7 @@ class TripSummaryContent(val index: Int, val title: String, val subtitle: String
                 // This is computed once and reused by every nested node in this branch. When it is
                 // false, k1() runs and a NullPointerException stops the branch before any node is
                 // emitted.
-                val isApplier = composerImpl.a is n0.d_2
+                val isApplier = composerImpl.a is Applier
                 if (!isApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -218,7 +220,7 @@ class TripSummaryContent(val index: Int, val title: String, val subtitle: String
                 val rowLocalMap = composerImpl.p()
                 val rowCreateFactory = u1.k_2.b
                 val rowMaterialized = androidx.compose.ui.layout.a_2.k(rowModifier)
-                val isApplier = composerImpl.a is n0.d_2
+                val isApplier = composerImpl.a is Applier
                 if (!isApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -292,7 +294,7 @@ class TripSummaryContent(val index: Int, val title: String, val subtitle: String
     /**
      * Both branches call compose the same way; index only takes effect inside compose.
      */
-    override fun invoke(p1: n0.n_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (index) {
             0 -> compose(p1, p2)
             else -> compose(p1, p2)

@@ -1,8 +1,7 @@
 package app.ledger.filters
 
 import com.brisaza.ledgercommon.createtransaction.view.trip.filter.TripFiltersFragment
-import composeruntime.Composer
-import composeruntime.ComposerImpl
+import androidx.compose.runtime.Composer
 import composeui.BaseModifier
 import material.MaterialSurfaces
 import sharedruntime.ComposableLambdas
@@ -18,7 +17,7 @@ class FilterContent(
     fun render(composer: Composer, changed: Int) {
         when (index) {
             0 -> {
-                if ((changed and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -33,7 +32,7 @@ class FilterContent(
             }
 
             else -> {
-                if ((changed and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                     return
                 }

@@ -7,7 +7,7 @@ import com.brisaza.ledger.model.JournalEntriesResponse
 import com.brisaza.ledgercommon.model.HistoryListingItem
 import app.evsavan.getLedgerIconRes
 import kotlin.jvm.internal.Lambda
-import n0.Composer
+import androidx.compose.runtime.Composer
 import n0.ComposerImpl
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -5,7 +5,7 @@ import com.brisaza.ledger.loanbook.view.LoanHistoryFragment
 import f1.BackgroundColors
 import app.ui.HorizontalDividerLine
 import kotlin.jvm.internal.Lambda
-import n0.Composer
+import androidx.compose.runtime.Composer
 import n0.ComposerImpl
 import q5.ComposeErrors
 import rn.ComposableLambdas

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.brisaza.ledgercommon.reports.view.main.CashBookReportFragment
 import app.ui.HorizontalDividerLine
 import kotlin.jvm.internal.Lambda
-import n0.Composer
+import androidx.compose.runtime.Composer
 import n0.ComposerImpl
 import q5.ComposeErrors
 import rn.ComposableLambdas

@@ -33,7 +33,7 @@ import ledger.ui.dailyRatesCard
 import ledger.ui.keypadScreen
 import n0.h1_2
 import n0.n
-import n0.n_2
+import androidx.compose.runtime.Composer
 
 // Re-renders one of several composables, chosen by dispatchId, with the captured arguments.
 class ComposableContentLambda(
@@ -73,7 +73,7 @@ class ComposableContentLambda(
      * dispatchId throws ClassCastException. Any id outside 0–16, negatives included, renders
      * TyresItemsCard.
      */
-    fun renderContent(composer: n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         when (dispatchId) {
             0 -> b1(
                 showFlag,
@@ -113,10 +113,10 @@ class ComposableContentLambda(
     }
 
     /**
-     * p1 must be an n_2 and p2 a Number, or the casts throw. The result is always Unit.
+     * p1 must be an Composer and p2 a Number, or the casts throw. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        renderContent(p1 as n_2, (p2 as Number).toInt())
+        renderContent(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.ledger.ui5
 
 import app.taltarix.LedgerEntryRow
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.RecomposeScopeImpl
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel

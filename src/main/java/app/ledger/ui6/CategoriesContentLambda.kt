@@ -2,6 +2,8 @@ package app.ledger.ui6
 
 import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Captures every renderEntry argument, so invoking it again needs no state beyond these fields.
@@ -15,17 +17,17 @@ class CategoriesContentLambda(
     private val amount: Int,
     private val hasAttachments: Boolean,
     private val hasNote: Boolean,
-    private val transactions: x0.y_2<*>,
+    private val transactions: SnapshotStateList<*>,
     private val colorRes: Int,
     private val linked: Boolean,
     private val changed: Int,
     private val defaultMask: Int
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * changedArg is ignored. The captured values are replayed, with bit 1 forced into changed and
      * defaultMask passed unchanged.
      */
-    override fun invoke(composer: n0.n_2, changedArg: Int) {
+    override fun invoke(composer: Composer, changedArg: Int) {
         SettlementCategoriesFragment.renderEntry(
             fragment,
             identifier,

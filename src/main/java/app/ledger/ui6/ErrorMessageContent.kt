@@ -4,14 +4,16 @@ import com.intuit.sdp.R.dimen
 import com.evvotro.tellotalksdk.R
 import com.brisaza.common.R.color
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 class ErrorMessageContent(
     val message: String
-) : Lambda<Unit>(3), (t.q_2, n0.n_2, Int) -> Unit {
+) : Lambda<Unit>(3), (t.q_2, Composer, Int) -> Unit {
     /**
      * The message is shown as given; an empty string still draws the red icon.
      */
-    override fun invoke(scope: t.q_2, composer: n0.n_2, changed: Int) {
+    override fun invoke(scope: t.q_2, composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
         val verticalAlignment = z0.a_2.u
@@ -27,7 +29,7 @@ class ErrorMessageContent(
         val localMap = impl.p()
         val nodeFactory = u1.k_2.b
         val content = androidx.compose.ui.layout.a_2.k(rowModifier)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
         }
         impl.d0()

@@ -7,12 +7,13 @@ import app.evsavan.getLedgerIconRes
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
-class HistoryItemMapper(arity: Int) : Lambda<Unit>(arity), (z.c_2, JournalEntriesResponse?, n0.n_2, Int) -> Unit {
+class HistoryItemMapper(arity: Int) : Lambda<Unit>(arity), (z.c_2, JournalEntriesResponse?, Composer, Int) -> Unit {
     override fun invoke(
         scope: z.c_2,
         item: JournalEntriesResponse?,
-        composer: n0.n_2,
+        composer: Composer,
         changed: Int
     ) {
         // A null item draws nothing, so no placeholder row appears.

@@ -5,11 +5,13 @@ import com.brisaza.common.R
 import com.brisaza.ledger.model.JournalEntriesResponse
 import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragment, private val amountMap: x0.y_2<*>) :
-    Lambda<Unit>(5), Function5<z.c_2, Int, JournalEntriesResponse?, n0.n_2, Int, Unit> {
+class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragment, private val amountMap: SnapshotStateList<*>) :
+    Lambda<Unit>(5), Function5<z.c_2, Int, JournalEntriesResponse?, Composer, Int, Unit> {
 
-    override fun invoke(scope: z.c_2, position: Int, response: JournalEntriesResponse?, composer: n0.n_2, changed: Int) {
+    override fun invoke(scope: z.c_2, position: Int, response: JournalEntriesResponse?, composer: Composer, changed: Int) {
         // A null response renders nothing for this position.
         if (response != null) {
             val screenData = fragment.screenData

@@ -5,6 +5,7 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R
 import com.brisaza.ledgercommon.R as LedgerCommonR
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * kind selects the content. The companion holds one shared instance per kind: 0 empty state, 1
@@ -26,7 +27,7 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
      * Has no skip test and ignores changed, so every call emits content. Kind 0 would fall into
      * the options-text branch if passed here.
      */
-    fun renderAnimatedContent(scope: t.q_2, composer: n0.n_2, changed: Int) {
+    fun renderAnimatedContent(scope: t.q_2, composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         when (kind) {
             1 -> {
@@ -80,7 +81,7 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
             // need a t.q_2 scope, or the cast throws ClassCastException.
             0 -> {
                 val itemScope = scopeArg as z.c_2
-                val composer = composerArg as n0.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
@@ -99,11 +100,11 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
                 )
             }
 
-            1 -> renderAnimatedContent(scopeArg as t.q_2, composerArg as n0.n_2, (changedArg as Number).toInt())
+            1 -> renderAnimatedContent(scopeArg as t.q_2, composerArg as Composer, (changedArg as Number).toInt())
 
-            2 -> renderAnimatedContent(scopeArg as t.q_2, composerArg as n0.n_2, (changedArg as Number).toInt())
+            2 -> renderAnimatedContent(scopeArg as t.q_2, composerArg as Composer, (changedArg as Number).toInt())
 
-            else -> renderAnimatedContent(scopeArg as t.q_2, composerArg as n0.n_2, (changedArg as Number).toInt())
+            else -> renderAnimatedContent(scopeArg as t.q_2, composerArg as Composer, (changedArg as Number).toInt())
         }
     }
 }

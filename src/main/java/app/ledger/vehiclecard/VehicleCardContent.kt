@@ -13,8 +13,7 @@ import layout.RowPolicies
 import node.NodeOps
 import res.Dimens
 import runtime.NodeApplier
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import shape.Shapes
 import support.UiSupport
 import app.cache.LocalizedText
@@ -32,14 +31,14 @@ class VehicleCardContent(
     val actions: LocalizedText,
     val vehicle: Vehicle,
     val kind: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Builds a column that holds a grey rounded box, a gap, and a row. The box shows the document
      * image or a truck icon. The row has the registration and a status icon. Below the row sit a
      * small gap and the type and variant text.
      */
-    fun content(composer: UiComposer, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         val verticalAlignment = Alignments.vertical
         val boxAlignment = Alignments.box
         val horizontalAlignment = Alignments.horizontal
@@ -56,7 +55,7 @@ class VehicleCardContent(
                 // among them. For example, changed 2 or 6 passes, but 3 or 10 does not. When it
                 // passes and the composer is skipping, the card is left as it was.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -68,7 +67,7 @@ class VehicleCardContent(
                     fillWidth, Dimens.dimen(R.dimen._16sdp, composer), verticalPadding
                 )
                 val columnArrangement = Arrangements.standard
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 // Groups open in column, box, row order, each nested in the one before. Adding or
                 // removing a startGroup changes that nesting for everything after it.
                 composerImpl.startGroup(-483455358)
@@ -216,7 +215,7 @@ class VehicleCardContent(
             else -> {
                 // Same skip test as kind 0.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -228,7 +227,7 @@ class VehicleCardContent(
                     fillWidth, Dimens.dimen(R.dimen._16sdp, composer), verticalPadding
                 )
                 val columnArrangement = Arrangements.standard
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startGroup(-483455358)
                 val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, horizontalAlignment, composerImpl)
                 composerImpl.startGroup(-1323940314)
@@ -360,7 +359,7 @@ class VehicleCardContent(
     /**
      * Every kind runs the same content function with changed passed through as received.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 content(composer, changed)

@@ -5,16 +5,15 @@ import com.intuit.sdp.R
 import ledger.ui2.BoxLayoutHelper
 import app.dispatch3.ItemScope
 import app.ui.AnimationComposables
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import app.report.customer.Modifier2
 import app.shipment.ui.isSkipping
 
 /**
  * Composable content lambdas for the vehicle selection sheet.
  */
-class VehicleSheetContentLambda(val kind: Int) : (Any, UiComposer, Int) -> Unit {
-    override fun invoke(scope: Any, composer: UiComposer, changed: Int) {
+class VehicleSheetContentLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException if kind 0 is given a scope other than
@@ -27,7 +26,7 @@ class VehicleSheetContentLambda(val kind: Int) : (Any, UiComposer, Int) -> Unit 
                 scope as ItemScope
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.maps.MapView
 
 import effects.DisposeHandler
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Mode 0 always returns the same map view; any other mode builds a new disposal handler.
@@ -20,7 +21,7 @@ public class MapViewFactory(public val mapView: MapView, public val mode: Int) :
             }
             // Supplies the disposal handler for the map view.
             else -> {
-                arg as n0.o0_2
+                arg as DisposableEffectScope
                 DisposeHandler(mapView, 8)
             }
         }

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
 
 import common.MapComposeMarker
+import androidx.compose.runtime.Composer
 
 // Runs the marker composable again with the captured arguments when its scope restarts.
 public class MarkerComposable(
@@ -24,16 +25,16 @@ public class MarkerComposable(
     public val onInfoWindowClick: (Marker) -> Unit,
     public val onInfoWindowClose: (Marker) -> Unit,
     public val onInfoWindowLongClick: (Marker) -> Unit,
-    public val infoWindow: ((Marker, n0.n_2, Int) -> Unit)?,
-    public val infoContent: ((Marker, n0.n_2, Int) -> Unit)?,
+    public val infoWindow: ((Marker, Composer, Int) -> Unit)?,
+    public val infoContent: ((Marker, Composer, Int) -> Unit)?,
     public val changed: Int,
     public val changed1: Int,
     public val defaults: Int
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming flags are ignored; only the composer is used, with the captured masks.
      */
-    override fun invoke(composer: n0.n_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // Setting bit 0 of changed forces the restart to recompose even when arguments are
         // unchanged; changed1 and defaults pass as captured.
         MapComposeMarker(

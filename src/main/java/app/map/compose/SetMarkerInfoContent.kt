@@ -1,12 +1,13 @@
 package app.map.compose
 
 import com.google.android.gms.maps.model.Marker
+import androidx.compose.runtime.Composer
 
 /**
  * Null is stored as is, leaving the node without custom info content.
  */
-public object SetMarkerInfoContent : (MarkerNode, ((Marker, n0.n_2, Int) -> Unit)?) -> Unit {
-    override fun invoke(node: MarkerNode, content: ((Marker, n0.n_2, Int) -> Unit)?) {
+public object SetMarkerInfoContent : (MarkerNode, ((Marker, Composer, Int) -> Unit)?) -> Unit {
+    override fun invoke(node: MarkerNode, content: ((Marker, Composer, Int) -> Unit)?) {
         node.infoContent = content
     }
 }

@@ -28,16 +28,18 @@ import app.view.u2_2
 import y.c1_2
 import y.v0_2
 import y.v_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Composable content lambdas; `kind` selects which screen part is emitted.
-class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, n0.n_2, Int, Unit> {
+class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, Composer, Int, Unit> {
     /**
      * Casts p1 by kind; a p1 of the wrong type for the kind throws ClassCastException. Any kind
      * other than 0 to 4 renders the tyre header.
      */
     override fun invoke(
         p1: Any,
-        p2: n0.n_2,
+        p2: Composer,
         p3: Int,
     ) {
         when (kind) {
@@ -86,7 +88,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
      */
     fun animatedVisibilityContent(
         scope: t.q_2,
-        composer: n0.n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val modifier = z0.n_2.b
@@ -149,9 +151,9 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 val localMap = composerImpl.p()
                 val constructor = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(columnModifier)
-                // Node emission requires the applier to be an n0.d_2. Otherwise j0.k1() runs and
+                // Node emission requires the applier to be an Applier. Otherwise j0.k1() runs and
                 // an exception is thrown.
-                if (composerImpl.a !is n0.d_2<*>) {
+                if (composerImpl.a !is Applier<*>) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -236,7 +238,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 val localMap = composerImpl.p()
                 val constructor = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composerImpl.a !is n0.d_2<*>) {
+                if (composerImpl.a !is Applier<*>) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -281,7 +283,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
 
     fun lazyItemContent(
         scope: z.c_2,
-        composer: n0.n_2,
+        composer: Composer,
         changed: Int,
     ) {
         val modifier = z0.n_2.b
@@ -311,7 +313,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 val localMap = composerImpl.p()
                 val constructor = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(boxModifier)
-                if (composerImpl.a !is n0.d_2<*>) {
+                if (composerImpl.a !is Applier<*>) {
                     j0.k1()
                     throw NullPointerException()
                 }

@@ -16,12 +16,14 @@ import com.brisaza.trucker.dashboard.home.view.DeleteAccountFragment
 import q5.j0
 import y.e1_2
 import y.v_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /*
  * The delete-account form: the body of case 3 of ShipmentDetailsLambda (whose file is not built), with the composer's
  * state read from the composer.
  */
-fun deleteAccountForm(targetValue: Any?, payloadValue: Any?, composer: n0.n_2) {
+fun deleteAccountForm(targetValue: Any?, payloadValue: Any?, composer: Composer) {
     val modifier = z0.n_2.b
     val top = z0.a_2.u
     val zero = 0
@@ -42,7 +44,7 @@ fun deleteAccountForm(targetValue: Any?, payloadValue: Any?, composer: n0.n_2) {
     val columnLocals = c.p()
     val nodeConstructor = u1.k_2.b
     val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-    val validApplier = c.a is n0.d_2
+    val validApplier = c.a is Applier
     if (!validApplier) {
         j0.k1()
         throw NullPointerException()

@@ -32,6 +32,8 @@ import q5.j0
 import y.c1_2
 import y.e1_2
 import y.v_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Holds several composable lambda bodies; caseIndex picks the one to run.
 class ShipmentDetailsLambda(
@@ -45,7 +47,7 @@ class ShipmentDetailsLambda(
      * a LocalizedText, and a wrong type throws ClassCastException on the first two lines. scope is
      * not used.
      */
-    private fun renderShipmentDetails(scope: t.q_2, composer: n0.n_2) {
+    private fun renderShipmentDetails(scope: t.q_2, composer: Composer) {
         val shipment = target as ShipmentModel
         val localizedText = payload as LocalizedText
         // The composer must be an n0.r_2 here, or the cast throws.
@@ -58,9 +60,9 @@ class ShipmentDetailsLambda(
         val columnLocals = app.ui.actions.D()
         val columnConstructor = u1.k_2.a()
         val columnContent = androidx.compose.ui.layout.a_2.k(modifier)
-        // If the check against n0.d_2 fails, rendering stops with NullPointerException before any
+        // If the check against Applier fails, rendering stops with NullPointerException before any
         // child is added. Every row block below repeats this check.
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -112,7 +114,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -194,7 +196,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -267,7 +269,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -340,7 +342,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = app.ui.actions.D()
                 val rowConstructor = u1.k_2.a()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -398,7 +400,7 @@ class ShipmentDetailsLambda(
         val loadingLocals = app.ui.actions.D()
         val loadingConstructor = u1.k_2.a()
         val loadingContent = androidx.compose.ui.layout.a_2.k(loadingRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -452,7 +454,7 @@ class ShipmentDetailsLambda(
         val paymentLocals = app.ui.actions.D()
         val paymentConstructor = u1.k_2.a()
         val paymentContent = androidx.compose.ui.layout.a_2.k(paymentRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -517,7 +519,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = app.ui.actions.D()
                 val rowConstructor = u1.k_2.a()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -582,7 +584,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -642,7 +644,7 @@ class ShipmentDetailsLambda(
         val pickupLocals = app.ui.actions.D()
         val pickupConstructor = u1.k_2.a()
         val pickupContent = androidx.compose.ui.layout.a_2.k(pickupRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -694,7 +696,7 @@ class ShipmentDetailsLambda(
         val dropoffLocals = app.ui.actions.D()
         val dropoffConstructor = u1.k_2.a()
         val dropoffContent = androidx.compose.ui.layout.a_2.k(dropoffRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -753,7 +755,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = app.ui.actions.D()
                 val rowConstructor = u1.k_2.a()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -824,7 +826,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -887,7 +889,7 @@ class ShipmentDetailsLambda(
                 val dateLocals = app.ui.actions.D()
                 val dateConstructor = u1.k_2.a()
                 val dateContent = androidx.compose.ui.layout.a_2.k(dateRowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -957,7 +959,7 @@ class ShipmentDetailsLambda(
      */
     fun renderByCase(
         scope: t.q_2,
-        composer: n0.n_2,
+        composer: Composer,
         changed: Int
     ) {
         val emptyValue = n0.m_2.l
@@ -1006,7 +1008,7 @@ class ShipmentDetailsLambda(
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // The check is computed once and reused for the inner row, because both nodes are
                 // built on the same composer.
-                val validApplier = c.a is n0.d_2
+                val validApplier = c.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1106,7 +1108,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = c.p()
                 val nodeConstructor = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                val validApplier = c.a is n0.d_2
+                val validApplier = c.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1197,7 +1199,7 @@ class ShipmentDetailsLambda(
                 val columnLocals = c.p()
                 val nodeConstructor = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val validApplier = c.a is n0.d_2
+                val validApplier = c.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1308,28 +1310,28 @@ class ShipmentDetailsLambda(
             // Cases 0 to 3 and the else branch all go through renderByCase with the same casts.
             // Only case 4 reads changed and ignores p1, so it has its own branch.
             0 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             1 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             2 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             3 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             4 -> {
                 // Case 4 reads only p2 and p3. p1 is ignored.
-                val composer = p2 as n0.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
@@ -1354,7 +1356,7 @@ class ShipmentDetailsLambda(
             }
 
             else -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

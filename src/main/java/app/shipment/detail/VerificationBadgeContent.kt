@@ -5,19 +5,20 @@ import com.brisaza.common.R.color
 import com.brisaza.core.R.drawable
 import com.brisaza.menu.R.string
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * AnimatedVisibility content for the verification status: a full-width bar,
  * the verified badge or the verification-in-process badge.
  */
 class VerificationBadgeContent(val index: Int) :
-    Lambda<Unit>(3), Function3<t.q_2, n0.n_2, Int, Unit> {
+    Lambda<Unit>(3), Function3<t.q_2, Composer, Int, Unit> {
 
     /**
      * Index 0 draws the bar and 1 the verified badge. Any other value, negatives included, draws
      * the in-process badge.
      */
-    fun compose(scope: t.q_2, composer: n0.n_2, changed: Int) {
+    fun compose(scope: t.q_2, composer: Composer, changed: Int) {
         when (index) {
             // Full-width bar in the primary color, padded vertically
             0 -> {
@@ -53,7 +54,7 @@ class VerificationBadgeContent(val index: Int) :
     /**
      * Every branch calls compose identically; index only matters inside compose.
      */
-    override fun invoke(scope: t.q_2, composer: n0.n_2, changed: Int) {
+    override fun invoke(scope: t.q_2, composer: Composer, changed: Int) {
         when (index) {
             0 -> compose(scope, composer, changed)
             1 -> compose(scope, composer, changed)

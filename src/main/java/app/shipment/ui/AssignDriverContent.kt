@@ -4,6 +4,7 @@ import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import app.shipment.detail.ComposeContentLambda
+import androidx.compose.runtime.Composer
 
 /**
  * caseIndex picks one level of a nested layout. The else case nests case 1, and case 1 nests case
@@ -23,19 +24,19 @@ class AssignDriverContent(
     ) {
         when (caseIndex) {
             0 -> {
-                val composer = p0 as n0.n_2
+                val composer = p0 as Composer
                 val i = (p1 as Number).toInt()
                 content(composer, i)
             }
 
             1 -> {
-                val composer = p0 as n0.n_2
+                val composer = p0 as Composer
                 val i = (p1 as Number).toInt()
                 content(composer, i)
             }
 
             else -> {
-                val composer = p0 as n0.n_2
+                val composer = p0 as Composer
                 val i = (p1 as Number).toInt()
                 content(composer, i)
             }
@@ -43,7 +44,7 @@ class AssignDriverContent(
     }
 
     private fun content(
-        composer: n0.n_2,
+        composer: Composer,
         i: Int,
     ) {
         when (caseIndex) {

@@ -3,7 +3,7 @@ package app.shipment.ui
 import com.brisaza.common.R as CommonR
 import com.brisaza.trucker.R
 import dialogs.ToastUtils
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 import validation.TextChecks
 
 /*
@@ -13,9 +13,9 @@ import validation.TextChecks
  */
 class BidConfirmDialogLambda(
     val viewModelHolder: VehicleSelectionSheet,
-    val priceState: MutableValueState<*>,
-    val rateState: MutableValueState<*>,
-    val quantityState: MutableValueState<*>,
+    val priceState: MutableState<*>,
+    val rateState: MutableState<*>,
+    val quantityState: MutableState<*>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package app.shipment.ui
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 import app.compose.lambda.BidSubmitter
 import app.compose.lambda.submit
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
 
 class EditTonnageBidLoader(

@@ -1,7 +1,7 @@
 package app.shipment.ui
 
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class EditTonnageBidSubmitAction(

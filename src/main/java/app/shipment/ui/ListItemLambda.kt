@@ -8,8 +8,7 @@ import foundation.GridItemScope
 import kotlin.jvm.internal.Lambda
 import layout.BoxScope
 import screens.LazyItemScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.report.customer.ModifierCompanion
 
 /** Small item contents for lists, animated blocks and badges, selected by [variant]. */
@@ -49,7 +48,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
                 // Skips only when the changed flags masked with 0x51 equal 16 and the composer is
                 // skipping.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -60,7 +59,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
             }
             4 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -71,7 +70,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
             }
             5 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -82,7 +81,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -102,7 +101,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -130,7 +129,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
                 // Nothing is drawn on either path, so the badge stays empty whether or not it
                 // skips.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }

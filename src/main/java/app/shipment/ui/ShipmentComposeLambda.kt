@@ -8,7 +8,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import modifiers.Modifier2
 import runtime.ComposeUtils
-import runtime.ComposerScope
+import androidx.compose.runtime.Composer
 import tutorials.TutorialViews
 
 /*
@@ -20,9 +20,9 @@ class ShipmentComposeLambda(
     val arg: Any?,
     val changedFlags: Int,
     val kind: Int,
-) : Function2<ComposerScope, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: ComposerScope, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Any kind other than 0–4 falls to the photo dialog; a target or arg of the wrong type
         // throws ClassCastException. The incoming p2 is ignored.
         when (kind) {

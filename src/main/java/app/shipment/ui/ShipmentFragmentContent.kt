@@ -4,7 +4,7 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import kotlin.jvm.internal.Lambda
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Recomposes a shipment item; [variant] 0 is the detailed item, any other value the compact one. */
 class ShipmentFragmentContent(

@@ -13,10 +13,9 @@ import layout.Arrangements
 import layout.ColumnPolicies
 import node.NodeSetters
 import app.ui4.DimensionResources
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ChangedFlags
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import support.Extensions
 import app.report.customer.Alignments
 import app.report.customer.ModifierCompanion
@@ -118,13 +117,13 @@ class ShipmentItemLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Earlier output is reused only when the changed flags masked with 0xb equal 2 and
                 // the composer is skipping. Any other flags always rebuild the item.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val top = Arrangements.top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl)
@@ -262,14 +261,14 @@ class ShipmentItemLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val model = this.model
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val top = Arrangements.top
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl)

@@ -2,7 +2,7 @@ package app.taltarix.transaction
 
 import com.brisaza.taltarix.model.IndividualUserTransactions
 import com.brisaza.network.model.BaseResponse
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 
 class IndividualBalanceFetcher(
     val repository: TaltaRixRepository, val balanceState: MutableState<String>, val filter: String

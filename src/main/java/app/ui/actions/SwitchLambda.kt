@@ -30,11 +30,11 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ledger.ui.p_2
-import n0.e1_2
+import androidx.compose.runtime.MutableFloatState
 import n0.h1_2
 import n0.l3_2
-import n0.n0_2
-import n0.o0_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import banking.ui.w0_2
 import banking.ui.z0_2
 import q5.j0
@@ -68,7 +68,7 @@ class SwitchLambda(
     @JvmField val third: Any?,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    fun disposableEffect(scope: o0_2): n0_2 =
+    fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult =
         when (kind) {
             0 -> {
                 val dispatcher = first as m0_2
@@ -417,7 +417,7 @@ class SwitchLambda(
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            0 -> disposableEffect(p1 as o0_2)
+            0 -> disposableEffect(p1 as DisposableEffectScope)
 
             1 -> {
                 graphicsLayer(p1 as a0_2)
@@ -1078,7 +1078,7 @@ class SwitchLambda(
                 Unit
             }
 
-            16 -> disposableEffect(p1 as o0_2)
+            16 -> disposableEffect(p1 as DisposableEffectScope)
 
             17 -> {
                 val target = p1 as b1.f_2
@@ -1248,7 +1248,7 @@ class SwitchLambda(
             26 -> {
                 // Only the value 1 triggers the launch, and every other value is ignored.
                 if (1 == (p1 as Number).toInt()) {
-                    ok.n_2.s0(first as CoroutineScope, null, null, w0_2(second as v.r2_2, third as e1_2, null), 3)
+                    ok.n_2.s0(first as CoroutineScope, null, null, w0_2(second as v.r2_2, third as MutableFloatState, null), 3)
                 }
                 Unit
             }

@@ -54,7 +54,7 @@ import n0.h1_2
 import n0.l2_2
 import n0.l3_2
 import n0.o3_2
-import n0.s1_2
+import androidx.compose.runtime.CompositionLocalMap
 import n0.y1_2
 import app.map.compose.h0_2
 import app.map.compose.i0_2
@@ -84,6 +84,9 @@ import com.togitech.ccp.R as CcpR
 import com.brisaza.banking.R as BankingR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerCommonR
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
 
 abstract class ComposeUtils {
 
@@ -358,7 +361,7 @@ abstract class ComposeUtils {
             model: BankViewModel?,
             errorNotifier: preferences.AppPreferences,
             navigateDirection: gn.e_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -468,7 +471,7 @@ abstract class ComposeUtils {
             viewModel: CashbookViewmodel,
             item: LedgerTransactionCategory,
             modifier: q_2?,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -496,10 +499,10 @@ abstract class ComposeUtils {
             val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, rowAlignment, composerImpl)
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
-            val rowLocalMap: s1_2 = composerImpl.p()
+            val rowLocalMap: CompositionLocalMap = composerImpl.p()
             val nodeConstructor: u1.j_2 = u1.k_2.b
             val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (composerImpl.a !is n0.d_2) {
+            if (composerImpl.a !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -576,7 +579,7 @@ abstract class ComposeUtils {
             viewmodel: CashbookViewmodel?,
             commonViewModel: CommonViewModel,
             onNavigationClick: gn.c_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -659,10 +662,10 @@ abstract class ComposeUtils {
                 val boxPolicy: s1.n0_2 = y.q_2.c(z0.a_2.l, false, composerImpl)
                 composerImpl.a0(-1323940314)
                 val boxKeyHash = composerImpl.P
-                val boxLocalMap: s1_2 = composerImpl.p()
+                val boxLocalMap: CompositionLocalMap = composerImpl.p()
                 val nodeConstructor: u1.j_2 = u1.k_2.b
                 val boxContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(boxModifier)
-                val validApplier = composerImpl.a is n0.d_2
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -693,7 +696,7 @@ abstract class ComposeUtils {
                 val columnPolicy: s1.n0_2 = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
-                val columnLocalMap: s1_2 = composerImpl.p()
+                val columnLocalMap: CompositionLocalMap = composerImpl.p()
                 val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -777,7 +780,7 @@ abstract class ComposeUtils {
             selected: Boolean,
             viewmodel: CashbookViewmodel,
             categories: List<*>,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as n0.r_2
@@ -856,7 +859,7 @@ abstract class ComposeUtils {
             onPoiClick: gn.c_2?,
             contentPadding: v0_2?,
             content: gn.e_2?,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -1130,7 +1133,7 @@ abstract class ComposeUtils {
                 val currentPadding: h1_2 = kotlin.jvm.internal.l_2.y(padding, composerImpl)
                 val currentSettings: h1_2 = kotlin.jvm.internal.l_2.y(settings, composerImpl)
                 val currentProperties: h1_2 = kotlin.jvm.internal.l_2.y(mapProperties, composerImpl)
-                val parentComposition: n0.p_2 = j0.A1(composerImpl)
+                val parentComposition: CompositionContext = j0.A1(composerImpl)
                 val currentContent: h1_2 = kotlin.jvm.internal.l_2.y(mapContent, composerImpl)
                 n0.t_2.c(
                     Unit,
@@ -1152,7 +1155,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun MapLifecycle(mapView: MapView, composer: n0.n_2, changed: Int) {
+        fun MapLifecycle(mapView: MapView, composer: Composer, changed: Int) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1013003870)
             val context = composerImpl.m(v1.c1_2.b) as Context
@@ -1178,7 +1181,7 @@ abstract class ComposeUtils {
         // The Calendar is created once per call site. Its initial date is the moment of first
         // composition.
         @JvmStatic
-        fun DateSelector(isRtl: Boolean, viewmodel: CashbookViewmodel, composer: n0.n_2, changed: Int) {
+        fun DateSelector(isRtl: Boolean, viewmodel: CashbookViewmodel, composer: Composer, changed: Int) {
             val composerImpl = composer as n0.r_2
             var rememberedCalendar: Any? = u.j0.j(composerImpl, -819884522, -158014247)
             if (rememberedCalendar === n0.m_2.l) {
@@ -1214,7 +1217,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun BankAccountItem(isRtl: Boolean, model: BankAccountModel, onClick: gn.c_2, composer: n0.n_2, changed: Int) {
+        fun BankAccountItem(isRtl: Boolean, model: BankAccountModel, onClick: gn.c_2, composer: Composer, changed: Int) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-26334670)
             var dirty: Int = if ((changed and 0xe) == 0) {
@@ -1241,10 +1244,10 @@ abstract class ComposeUtils {
                 val columnPolicy: s1.n0_2 = v_2.a(columnArrangement, columnAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
-                val columnLocalMap: s1_2 = composerImpl.p()
+                val columnLocalMap: CompositionLocalMap = composerImpl.p()
                 val nodeConstructor: u1.j_2 = u1.k_2.b
                 val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val validApplier = composerImpl.a is n0.d_2
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1287,7 +1290,7 @@ abstract class ComposeUtils {
                 val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, rowAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val rowKeyHash = composerImpl.P
-                val rowLocalMap: s1_2 = composerImpl.p()
+                val rowLocalMap: CompositionLocalMap = composerImpl.p()
                 val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(rowModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -1316,7 +1319,7 @@ abstract class ComposeUtils {
                 val detailsPolicy: s1.n0_2 = u.j0.u(SdpR.dimen._4sdp, composerImpl, -483455358, columnAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val detailsKeyHash = composerImpl.P
-                val detailsLocalMap: s1_2 = composerImpl.p()
+                val detailsLocalMap: CompositionLocalMap = composerImpl.p()
                 val detailsContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(detailsModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -1338,7 +1341,7 @@ abstract class ComposeUtils {
                 val titlePolicy: s1.n0_2 = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
                 composerImpl.a0(-1323940314)
                 val titleKeyHash = composerImpl.P
-                val titleLocalMap: s1_2 = composerImpl.p()
+                val titleLocalMap: CompositionLocalMap = composerImpl.p()
                 val titleContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(emptyModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -1475,7 +1478,7 @@ abstract class ComposeUtils {
             accountsState: y4.d_2,
             navigateDirection: gn.e_2,
             onItemClick: gn.c_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1490,10 +1493,10 @@ abstract class ComposeUtils {
             val columnPolicy: s1.n0_2 = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
             composerImpl.a0(-1323940314)
             val columnKeyHash = composerImpl.P
-            val columnLocalMap: s1_2 = composerImpl.p()
+            val columnLocalMap: CompositionLocalMap = composerImpl.p()
             val nodeConstructor: u1.j_2 = u1.k_2.b
             val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
-            val validApplier = composerImpl.a is n0.d_2
+            val validApplier = composerImpl.a is Applier
             if (!validApplier) {
                 j0.k1()
                 throw NullPointerException()
@@ -1544,7 +1547,7 @@ abstract class ComposeUtils {
             val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
-            val rowLocalMap: s1_2 = composerImpl.p()
+            val rowLocalMap: CompositionLocalMap = composerImpl.p()
             val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(buttonRowModifier)
             if (!validApplier) {
                 j0.k1()
@@ -1583,7 +1586,7 @@ abstract class ComposeUtils {
             viewmodel: CashbookViewmodel,
             commonViewModel: CommonViewModel,
             onNavigationClick: gn.c_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as n0.r_2
@@ -1618,7 +1621,7 @@ abstract class ComposeUtils {
             iconRes: Int,
             secondaryAction: gn.a_2,
             content: gn.e_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {

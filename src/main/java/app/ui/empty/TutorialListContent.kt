@@ -11,6 +11,7 @@ import com.brisaza.ledgercommon.model.DemandAddaClientModel
 import com.brisaza.ledgercommon.model.NewTripOptionalUiItems
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * index fixes the element type expected in items: 0 DemandAddaClientModel, 1
@@ -27,7 +28,7 @@ class TutorialListContent(
      * Reached for every index except 0, which invoke renders itself. position must lie within
      * items or the list access throws.
      */
-    fun renderItem(scope: a0.s_2, position: Int, composer: n0.n_2, changed: Int) {
+    fun renderItem(scope: a0.s_2, position: Int, composer: Composer, changed: Int) {
         when (index) {
             // If bits 0x70 of changed are empty, 32 or 16 is added from e(position), and the
             // result masked by 0x2d1 must equal 144. Example: changed 128 with e false gives 144.
@@ -96,7 +97,7 @@ class TutorialListContent(
             0 -> {
                 val scope = scopeArg as z.c_2?
                 val position = (positionArg as Number).toInt()
-                val composer = composerArg as n0.n_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 0xe take 4 or 2 from g(scope) and bits 0x70 take 32 or 16 from e(position),
                 // each only when the caller left those bits unset.
@@ -119,9 +120,9 @@ class TutorialListContent(
                 val flags = (((dirty and 0xe) shr 3) and 0xe) or DemandAddaClientModel.`$stable`
                 ToastUtils.DemandAddaClientItem(model, onItemClick, composer, flags)
             }
-            1 -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as n0.n_2, (changedArg as Number).toInt())
-            2 -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as n0.n_2, (changedArg as Number).toInt())
-            else -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as n0.n_2, (changedArg as Number).toInt())
+            1 -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
+            2 -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
+            else -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
         }
     }
 }

@@ -53,7 +53,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import kotlin.jvm.internal.Lambda
 import ledger.ui.LedgerTransactionImage
 import n0.h1_2
-import n0.n_2
+import androidx.compose.runtime.Composer
 import n0.t_2
 import ui.compose.wrappers.d_2
 import y.w_2
@@ -75,7 +75,7 @@ class ComposableWrapper(
      * in that order for the chosen index. A wrong type, or a null where a non-null type is cast,
      * throws when this runs, not when the wrapper is constructed.
      */
-    fun renderContent(composer: n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
 
         // Any index outside 0..28, including a negative one, falls to this last branch. A bad
         // index therefore shows up as a failed cast to ShipmentBidDetailFragment, not as an
@@ -419,7 +419,7 @@ class ComposableWrapper(
     }
 
     /**
-     * The arity of 2 comes from Lambda(2). o must be an n_2 and o1 a Number, or the casts throw
+     * The arity of 2 comes from Lambda(2). o must be an Composer and o1 a Number, or the casts throw
      * before any branch renders.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -428,7 +428,7 @@ class ComposableWrapper(
         val unit = Unit
         // toInt() narrows o1 instead of rejecting it, so a Long or Double argument is truncated
         // rather than failing.
-        renderContent(o as n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return unit
     }
 }

@@ -3,7 +3,7 @@ package com.brisaza.common.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import app.ui.base.BaseViewModel
-import x0.y_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 open class CommonViewModel : BaseViewModel() {
 
@@ -15,10 +15,10 @@ open class CommonViewModel : BaseViewModel() {
     var selectedItem     = mutableStateOf<Any?>(null, neverEqualPolicy())
     val selectedBooking  = mutableStateOf<Any?>(null, neverEqualPolicy())
     val errorMessage     = mutableStateOf<Any?>(null, neverEqualPolicy())
-    val events   = y_2<String>()
-    val commands = y_2<String>()
+    val events   = SnapshotStateList<String>()
+    val commands = SnapshotStateList<String>()
 
-    val navigation = y_2<Any>()
+    val navigation = SnapshotStateList<Any>()
 
     /** The picture picked for an upload (a document or a CNIC); cleared when its screen resets. */
     val uploadedImage = mutableStateOf<java.io.File?>(null)

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.runtime.MutableState under the renamed runtime package.
-package runtime
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
