@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material.TextFieldColors
 
 object w4_2 {
     private fun isDefault(mask: Int, bit: Int) = mask and (1 shl bit) != 0
@@ -32,7 +33,7 @@ object w4_2 {
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
-        colors: s1_2?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val ui: @Composable () -> Unit = {
             val single = !isDefault(defaults, 14) && singleLine

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import node.IntrinsicMinMax
 import node.IntrinsicWidthHeight
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 class DefaultIntrinsicMeasurable(
     val measurable: IntrinsicMeasurable,

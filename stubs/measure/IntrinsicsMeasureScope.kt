@@ -4,6 +4,7 @@ package measure
 
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 
 class IntrinsicsMeasureScope(
     scope: IntrinsicMeasureScope,

@@ -5,6 +5,7 @@ package app.ui
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.material.TabPosition
 
 class TabIndicatorOffset(val tabPosition: TabPosition, val kind: Int) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =

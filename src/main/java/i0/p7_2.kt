@@ -1,5 +1,8 @@
 package i0
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Blends two styles of the current [l8_2] by the fraction [l], optionally copies the result
@@ -32,7 +35,7 @@ class p7_2(
             val composerImpl = composer as n0.r_2
             val startStyle = (composerImpl.m(typographyKey) as l8_2).g
             val endStyle = (composerImpl.m(typographyKey) as l8_2).l
-            b2.h0_2.d
+            TextStyle.d
 
             val startSpan = startStyle.a
             val endSpan = endStyle.a
@@ -54,7 +57,7 @@ class p7_2(
             } else if (startIsBrush && endForeground is m2.b_2) {
                 // The second value from q8.b_2.T is blended from the two c() values, not from the
                 // brushes.
-                val brush = b2.d0_2.b(fraction, (startForeground as m2.b_2).a, endForeground.a) as f1.o_2?
+                val brush = b2.d0_2.b(fraction, (startForeground as m2.b_2).a, endForeground.a) as Brush?
                 foreground = m2.l_2.g(q8.b_2.T(startForeground.c(), endForeground.c(), fraction), brush)
             } else {
                 foreground = b2.d0_2.b(fraction, startForeground, endForeground) as m2.o_2?
@@ -93,7 +96,7 @@ class p7_2(
 
             val localeList = b2.d0_2.b(fraction, startSpan.k, endSpan.k) as i2.d_2?
             val background = androidx.compose.ui.graphics.a_2.m(startSpan.l, endSpan.l, fraction)
-            val textDecoration = b2.d0_2.b(fraction, startSpan.m, endSpan.m) as m2.j_2?
+            val textDecoration = b2.d0_2.b(fraction, startSpan.m, endSpan.m) as TextDecoration?
 
             val startShadow = startSpan.n ?: f1.o0_2()
             val endShadow = endSpan.n ?: f1.o0_2()
@@ -202,12 +205,12 @@ class p7_2(
                 textMotion,
             )
 
-            val transitionOutput = b2.h0_2(spanStyle, paragraphStyle)
+            val transitionOutput = TextStyle(spanStyle, paragraphStyle)
             val color = p
-            // With o set, the blended style is copied through b2.h0_2.b with the colour p.
+            // With o set, the blended style is copied through TextStyle.b with the colour p.
             // Otherwise it is passed on unchanged.
             val style = if (o) {
-                b2.h0_2.b(0, 16777214, color, 0L, 0L, 0L, null, transitionOutput, null, null, null)
+                TextStyle.b(0, 16777214, color, 0L, 0L, 0L, null, transitionOutput, null, null, null)
             } else {
                 transitionOutput
             }

@@ -19,6 +19,7 @@ import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
 import com.brisaza.tyres.model.TyresTotalStats
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Shared restart lambda: [l] selects which composable is called again with the captured values.
@@ -56,7 +57,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
         // constructor filled those fields, the call throws ClassCastException.
         when (l) {
             0 -> {
-                t0_2.b(m, o as a2.a_2, p as z0.q_2, q as j1_2, composer, n0.t_2.n(n or 1))
+                t0_2.b(m, o as a2.a_2, p as Modifier, q as j1_2, composer, n0.t_2.n(n or 1))
                 return
             }
             1 -> {
@@ -109,7 +110,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
             }
             6 -> {
                 com.facebook.imagepipeline.nativecode.b_2.w0(
-                    p as z0.q_2,
+                    p as Modifier,
                     o as String,
                     m,
                     q as gn.a_2<*>,
@@ -160,7 +161,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                 return
             }
             12 -> {
-                AddaFragment.r(o as AddaFragment, m, p as z0.q_2, q as List<*>, composer, n0.t_2.n(n or 1))
+                AddaFragment.r(o as AddaFragment, m, p as Modifier, q as List<*>, composer, n0.t_2.n(n or 1))
                 return
             }
             13 -> {
@@ -183,7 +184,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                 return
             }
             16 -> {
-                l7.p_2.I(p as z0.q_2, m, o as Int?, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                l7.p_2.I(p as Modifier, m, o as Int?, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
                 return
             }
             17 -> {
@@ -335,7 +336,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
      * The index is always 6. The modifier goes into p and the text into o, which matches the casts
      * in branch 6.
      */
-    constructor(modifier: z0.q_2?, text: String?, flag: Boolean, action: gn.a_2<*>?, flags: Int) : super(2) {
+    constructor(modifier: Modifier?, text: String?, flag: Boolean, action: gn.a_2<*>?, flags: Int) : super(2) {
         l = 6
         p = modifier
         o = text
@@ -347,7 +348,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
     /**
      * The index is always 16. The number goes into o as Int?, which branch 16 casts back.
      */
-    constructor(modifier: z0.q_2?, flag: Boolean, number: Int?, action: gn.a_2<*>?, flags: Int) : super(2) {
+    constructor(modifier: Modifier?, flag: Boolean, number: Int?, action: gn.a_2<*>?, flags: Int) : super(2) {
         l = 16
         p = modifier
         m = flag

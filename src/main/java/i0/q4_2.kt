@@ -1,5 +1,11 @@
 package i0
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material.TextFieldColors
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda that calls [w4_2.a] when [l] is 0 and [x7_2.a] otherwise, with the captured arguments.
@@ -7,24 +13,24 @@ import androidx.compose.runtime.Composer
 class q4_2(
     @JvmField val m: h2.a0_2?,
     @JvmField val n: gn.c_2?,
-    @JvmField val o: z0.q_2?,
+    @JvmField val o: Modifier?,
     @JvmField val p: Boolean,
     @JvmField val q: Boolean,
-    @JvmField val r: b2.h0_2?,
+    @JvmField val r: TextStyle?,
     @JvmField val s: gn.e_2?,
     @JvmField val t: gn.e_2?,
     @JvmField val u: gn.e_2?,
     @JvmField val v: gn.e_2?,
     @JvmField val w: Boolean,
-    @JvmField val x: h2.m0_2?,
+    @JvmField val x: VisualTransformation?,
     @JvmField val y: f0.o1_2?,
     @JvmField val z: f0.n1_2?,
     @JvmField val A: Boolean,
     @JvmField val B: Int,
     @JvmField val C: Int,
-    @JvmField val D: x.m_2?,
-    @JvmField val E: f1.p0_2?,
-    @JvmField val F: s1_2?,
+    @JvmField val D: MutableInteractionSource?,
+    @JvmField val E: Shape?,
+    @JvmField val F: TextFieldColors?,
     @JvmField val G: Int,
     @JvmField val H: Int,
     @JvmField val I: Int,

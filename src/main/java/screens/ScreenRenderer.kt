@@ -1,7 +1,7 @@
 package screens
 
 import screens.a_2
-import screens.b_2
+import androidx.compose.foundation.lazy.grid.GridCells
 import screens.h0_2
 import a0.h_2
 import android.content.Context
@@ -75,14 +75,22 @@ import n0.l3_2
 import sheetactions.OptionLabel
 import sheetactions.SheetDismissAction
 import transactiondetail.TransactionDetailSingletons
-import app.compose.lambda.r2_2
+import androidx.compose.foundation.ScrollState
 import app.view.k1_2
 import y.c1_2
 import y.e1_2
-import y.v0_2
+import androidx.compose.foundation.layout.PaddingValues
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
 
 /**
  * Composable bodies and the grid column size calculation, chosen by [screenId].
@@ -97,9 +105,9 @@ class ScreenRenderer(
     /**
      * This constructor reorders its arguments. padding becomes capturedArg1, state becomes
      * capturedArg2 and content stays capturedArg3. renderThemedContainer relies on exactly this
-     * order: it casts capturedArg1 to v0_2, capturedArg2 to l3_2 and capturedArg3 to gn.f_2.
+     * order: it casts capturedArg1 to PaddingValues, capturedArg2 to l3_2 and capturedArg3 to gn.f_2.
      */
-    constructor(state: h1_2, padding: v0_2, content: Function<*>, screenId: Int) :
+    constructor(state: h1_2, padding: PaddingValues, content: Function<*>, screenId: Int) :
         this(screenId, padding, state, content)
 
     private fun renderThemedContainer(composer: Composer, changed: Int) {
@@ -118,7 +126,7 @@ class ScreenRenderer(
         // capturedArg1 and capturedArg3 are passed to the inner content as padding and content.
         y5.f_2.a(
             b1_2.a.b(f1.s_2.d(((capturedArg2 as l3_2).value as f1.s_2).a)),
-            rn.d0_2.t(composer, -1699085201, i0.m0_2(capturedArg1 as v0_2, capturedArg3 as gn.f_2, 1)),
+            rn.d0_2.t(composer, -1699085201, i0.m0_2(capturedArg1 as PaddingValues, capturedArg3 as gn.f_2, 1)),
             composer,
             48,
         )
@@ -132,14 +140,14 @@ class ScreenRenderer(
                 return
             }
         }
-        // The column uses the scroll state from capturedArg2. Its height is sized with y.m0_2.Max
+        // The column uses the scroll state from capturedArg2. Its height is sized with IntrinsicSize.Max
         // before scrolling is applied.
         val scrolled = androidx.compose.foundation.a_2.q(
             androidx.compose.foundation.layout.a_2.x(
-                androidx.compose.foundation.layout.a_2.s(capturedArg1 as z0.q_2, 0.0f, r3_2.d, 1),
-                y.m0_2.Max,
+                androidx.compose.foundation.layout.a_2.s(capturedArg1 as Modifier, 0.0f, r3_2.d, 1),
+                IntrinsicSize.Max,
             ),
-            capturedArg2 as r2_2,
+            capturedArg2 as ScrollState,
             false,
             14,
         )
@@ -190,7 +198,7 @@ class ScreenRenderer(
         // The border size is read from the state on every pass, so a state change resizes the
         // border on the next pass.
         val borderSize = ((capturedArg2 as h1_2).value as e1.f_2).a
-        val padding = capturedArg1 as v0_2
+        val padding = capturedArg1 as PaddingValues
         val bordered = androidx.compose.ui.draw.a_2.f(layoutIdModifier, v.p_2(padding, 4, borderSize))
         val content = capturedArg3 as gn.e_2?
         val impl = composer as n0.r_2
@@ -499,7 +507,7 @@ class ScreenRenderer(
         val base = z0.n_2.b
         val fullWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
         val sheet = capturedArg1 as CancellationChargesBottomSheet
-        val keyboardController = capturedArg2 as v1.u2_2?
+        val keyboardController = capturedArg2 as SoftwareKeyboardController?
         val amountState = capturedArg3 as h1_2
         val impl = composer as n0.r_2
         impl.a0(693286680)
@@ -680,7 +688,7 @@ class ScreenRenderer(
             0,
             121,
         )
-        val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+        val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
         val amountModifier = u.j0.H(
             rowScope,
             androidx.compose.foundation.layout.a_2.u(
@@ -873,7 +881,7 @@ class ScreenRenderer(
             0,
             4,
         )
-        val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+        val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
         val notesModifier = androidx.compose.animation.a_2.a(
             u.j0.H(
                 rowScope,
@@ -1046,7 +1054,7 @@ class ScreenRenderer(
         )
         // Unlike the fleet and khata lists, this list takes its state from capturedArg1, so the
         // caller controls its scroll position.
-        val listState = capturedArg1 as z.k0
+        val listState = capturedArg1 as LazyListState
         ca.a_2.F(
             background,
             listState,
@@ -1096,7 +1104,7 @@ class ScreenRenderer(
                 return
             }
         }
-        val columnScope = capturedArg1 as y.w_2
+        val columnScope = capturedArg1 as ColumnScope
         val commonViewModel = capturedArg2 as CommonViewModel
         // Exactly one of the two blocks is visible: the fleet actions with a session, the
         // signed-out content without one.
@@ -1118,7 +1126,7 @@ class ScreenRenderer(
                 return
             }
         }
-        val columnScope = capturedArg1 as y.w_2
+        val columnScope = capturedArg1 as ColumnScope
         val commonViewModel = capturedArg2 as CommonViewModel
         // With a session this shows the t.f_2 content. Without one it shows the
         // VehicleDetailContent, so the fragment is only used on the signed-out side.
@@ -2016,7 +2024,7 @@ class ScreenRenderer(
                     0,
                     121,
                 )
-                val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+                val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
                 val amountModifier = u.j0.H(
                     rowScope,
                     androidx.compose.foundation.layout.a_2.u(
@@ -2204,7 +2212,7 @@ class ScreenRenderer(
                     0,
                     4,
                 )
-                val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+                val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
                 val notesModifier = androidx.compose.animation.a_2.a(
                     u.j0.H(
                         rowScope,
@@ -2411,7 +2419,7 @@ class ScreenRenderer(
         // above 28, goes to render with arg1 as the composer and arg2 as the changed flags.
         return when (screenId) {
             0 -> {
-                val density = arg1 as n2.b_2
+                val density = arg1 as Density
                 val constraints = (arg2 as n2.a_2).a
                 // A maximum width of Int.MAX_VALUE means the parent gave no bound. Splitting that
                 // value into columns would give meaningless widths, so measuring stops here with
@@ -2419,12 +2427,12 @@ class ScreenRenderer(
                 if (n2.a_2.h(constraints) == Int.MAX_VALUE) {
                     throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val padding = capturedArg1 as v0_2
+                val padding = capturedArg1 as PaddingValues
                 // The direction is fixed to Ltr for both the padding and the arrangement call
                 // below. Start and end padding are resolved as left and right whatever the real
                 // layout direction is. Only their sum is used, so the resulting width is the same
                 // either way.
-                val direction = n2.l_2.Ltr
+                val direction = LayoutDirection.Ltr
                 val startPadding = androidx.compose.foundation.layout.a_2.i(padding, direction)
                 // Start and end padding are added together first and passed through density.L as
                 // one value. The subtraction below then takes both sides off the width in a single
@@ -2434,8 +2442,8 @@ class ScreenRenderer(
                 // If the padding is wider than the constraint, this goes negative and the column
                 // widths follow it.
                 val gridWidth = n2.a_2.h(constraints) - density.L(horizontalPadding)
-                val cells = capturedArg2 as b_2
-                val arrangement = capturedArg3 as y.f_2
+                val cells = capturedArg2 as GridCells
+                val arrangement = capturedArg3 as Arrangement.Horizontal
                 val spacing = density.L(arrangement.a())
                 // count is the column count held by the cells object. It must be at least 1. A
                 // count of 0 makes the division below throw ArithmeticException, and a negative
@@ -2464,7 +2472,7 @@ class ScreenRenderer(
                 // positions starts as all zeros and is handed to arrangement.c together with
                 // gridWidth and sizes. Only after that call is it stored, so the order of these
                 // two lines must stay as it is.
-                arrangement.c(density, gridWidth, sizes, n2.l_2.Ltr, positions)
+                arrangement.c(density, gridWidth, sizes, LayoutDirection.Ltr, positions)
                 // For id 0 the result is this h0_2 of sizes and positions, not Unit. Every other
                 // id returns Unit.
                 h0_2(sizes, positions)

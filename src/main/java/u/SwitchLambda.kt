@@ -50,6 +50,10 @@ import w.a
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One-argument lambda whose behaviour is chosen by [caseId]; the captured values are held in
@@ -229,11 +233,11 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return createDisposableEffect(p1 as DisposableEffectScope)
             }
             6 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             7 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             8 -> {
@@ -250,11 +254,11 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             10 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             11 -> {
@@ -295,7 +299,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                val scope = p1 as a0.f0_2
+                val scope = p1 as LazyGridScope
                 val sheet = capture1 as AssignDriverSheet
                 // Driver mode lists capture2 and the other mode lists capture4. Both use the same
                 // shipment and append the same footer.
@@ -403,7 +407,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     val stateHolder = capture2 as r2_2
                     if (stateHolder.b()) {
                         val formState = capture4 as h2.a0_2
-                        val imeOptions = capture3 as h2.o_2
+                        val imeOptions = capture3 as ImeOptions
                         // The reference is created empty and filled only after the session exists,
                         // so the completion callback built next can reach a session that is
                         // created later.
@@ -419,7 +423,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                         // The holder's flag, state, options and callbacks must all be set before
                         // input is started.
                         indexedHolder.a(h2.c0_2.StartInput)
-                        val newRef = h2.i0_2(instance, composeIntegrationHost)
+                        val newRef = TextInputSession(instance, composeIntegrationHost)
                         instance.b.set(newRef)
                         onCompleteRef.element = newRef
                         stateHolder.e = newRef
@@ -444,7 +448,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
         }
     }
 
-    fun buildLazyList(list: z.c0_2) {
+    fun buildLazyList(list: LazyListScope) {
         when (caseId) {
             6 -> {
                 // The order is leading item, paged items, trailing item, then footer.

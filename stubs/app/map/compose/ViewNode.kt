@@ -3,5 +3,7 @@
 package app.map.compose
 
 import com.google.android.gms.maps.GoogleMap
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
-class ViewNode(val view: GoogleMap, var entryPoint: AddVehicleEntryPoint, var info: n2.l_2)
+class ViewNode(val view: GoogleMap, var entryPoint: Density, var info: LayoutDirection)

@@ -3,7 +3,7 @@
 package app.config
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import b2.h0_2
+import androidx.compose.ui.text.TextStyle
 import app.ui.k8_2
 import kotlin.jvm.internal.Lambda
 import n0.l2_2
@@ -11,13 +11,15 @@ import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
 import app.dispatch2.k_2
-import app.view.e3_2
+import androidx.compose.ui.platform.ViewConfiguration
 import app.view.s1_2
 import y.c1_2
 import y.e1_2
 import y.l_2
-import z0.q_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Decoration body for a text field, with p1 as the inner text field. The row holds the optional
@@ -25,7 +27,7 @@ import androidx.compose.runtime.Applier
  * the changed bits passed to each slot.
  */
 class OutlinedFieldLambda(
-    @JvmField val modifier: q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val flags: Int,
     @JvmField val placeholderSlot: Function2<Any?, Any?, Any?>?,
     @JvmField val trailingSlot: Function2<Any?, Any?, Any?>?,
@@ -60,11 +62,11 @@ class OutlinedFieldLambda(
             val rowPolicy = c1_2.a(l_2.a, verticalAlignment, composerImpl)
             composerImpl.a0(-1323940314)
             val densityLocal = s1_2.e
-            val density = composerImpl.m(densityLocal) as n2.b_2
+            val density = composerImpl.m(densityLocal) as Density
             val layoutDirectionLocal = s1_2.k
-            val layoutDirection = composerImpl.m(layoutDirectionLocal) as n2.l_2
+            val layoutDirection = composerImpl.m(layoutDirectionLocal) as LayoutDirection
             val viewConfigurationLocal = s1_2.p
-            val viewConfiguration = composerImpl.m(viewConfigurationLocal) as e3_2
+            val viewConfiguration = composerImpl.m(viewConfigurationLocal) as ViewConfiguration
             val constructor = k_2.b
             val rowContent = androidx.compose.ui.layout.a_2.j(modifier)
             // This is 6 for any flags, because the 0x70 bits shifted left by 9 land at 0xE000,
@@ -122,9 +124,9 @@ class OutlinedFieldLambda(
                     composerImpl.a0(733328855)
                     val boxPolicy = y.q_2.c(z0.a_2.l, false, composerImpl)
                     composerImpl.a0(-1323940314)
-                    val boxDensity = composerImpl.m(densityLocal) as n2.b_2
-                    val boxLayoutDirection = composerImpl.m(layoutDirectionLocal) as n2.l_2
-                    val boxViewConfiguration = composerImpl.m(viewConfigurationLocal) as e3_2
+                    val boxDensity = composerImpl.m(densityLocal) as Density
+                    val boxLayoutDirection = composerImpl.m(layoutDirectionLocal) as LayoutDirection
+                    val boxViewConfiguration = composerImpl.m(viewConfigurationLocal) as ViewConfiguration
                     val boxContent = androidx.compose.ui.layout.a_2.j(weightElement)
                     if (!hasApplier) {
                         j0.k1()
@@ -149,7 +151,7 @@ class OutlinedFieldLambda(
                     if (label.length == 0) {
                         k8_2.d(
                             hintText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                            h0_2.a(composerImpl.m(k8_2.a) as h0_2, labelColor, textColor),
+                            TextStyle.a(composerImpl.m(k8_2.a) as TextStyle, labelColor, textColor),
                             composerImpl, (slotFlags shr 18) and 0xe, 0, 32766
                         )
                     }

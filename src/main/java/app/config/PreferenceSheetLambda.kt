@@ -6,7 +6,7 @@ import com.brisaza.ledgercommon.model.TransactionDetailDTO
 import com.brisaza.menu.userdocuments.model.UserDocumentModel
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
-import app.ui.u0_2
+import androidx.compose.material.Colors
 import app.ui.w0_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
@@ -14,15 +14,18 @@ import n0.l2_2
 import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
-import app.ledger.compose.q_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.ui3.q0_2
 import app.dispatch2.k_2
-import app.view.e3_2
+import androidx.compose.ui.platform.ViewConfiguration
 import x0.v_2
 import y.c1_2
-import y.t_2
-import y.v0_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several composable bodies. mode picks the body, and the five untyped fields are
@@ -62,7 +65,7 @@ class PreferenceSheetLambda(
     ) : this(firstState, items, sheet, stateList, secondState, 3)
 
     // Body of the AnimatedVisibility content for modes 1, 2 and 3.
-    fun animatedVisibilityContent(scope: q_2, composer: Composer, changed: Int) {
+    fun animatedVisibilityContent(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // changed is never read here, so these bodies never skip.
         val modifier = z0.n_2.b
         when (mode) {
@@ -162,7 +165,7 @@ class PreferenceSheetLambda(
             }
             2 -> {
                 com.facebook.imagepipeline.nativecode.b_2.N0(
-                    (model as t_2).a(modifier, z0.a_2.n),
+                    (model as BoxScope).a(modifier, z0.a_2.n),
                     u.a_2(
                         viewModel as CommonViewModel,
                         dto as TransactionDetailDTO,
@@ -208,7 +211,7 @@ class PreferenceSheetLambda(
     ) {
         when (mode) {
             0 -> {
-                val scaffold = p1 as v0_2
+                val scaffold = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If changed leaves the scaffold's bits open, they are filled by comparing it: 4
@@ -237,14 +240,14 @@ class PreferenceSheetLambda(
                 val items = viewModel as List<*>
                 val context = dto as Context
                 val onClick = onSelect as Function1<*, *>
-                val itemModifier = onDismiss as z0.q_2
+                val itemModifier = onDismiss as Modifier
                 val composerImpl = composer as r_2
                 composerImpl.a0(-483455358)
                 val columnPolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
-                val density = composerImpl.m(v1.s1_2.e) as n2.b_2
-                val layoutDirection = composerImpl.m(v1.s1_2.k) as n2.l_2
-                val viewConfiguration = composerImpl.m(v1.s1_2.p) as e3_2
+                val density = composerImpl.m(v1.s1_2.e) as Density
+                val layoutDirection = composerImpl.m(v1.s1_2.k) as LayoutDirection
+                val viewConfiguration = composerImpl.m(v1.s1_2.p) as ViewConfiguration
                 val constructor = k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.j(columnModifier)
                 if (composerImpl.a !is Applier) {
@@ -267,7 +270,7 @@ class PreferenceSheetLambda(
                 composerImpl.a0(-1163856341)
                 // state holds the field text. A non-String value fails this cast.
                 val value = state.value as String
-                val textColor = (composerImpl.m(w0_2.a) as u0_2).d()
+                val textColor = (composerImpl.m(w0_2.a) as Colors).d()
                 val fontSize = p5.n0_2.t(16)
                 val fieldModifier = androidx.compose.foundation.layout.d_2.g(
                     androidx.compose.ui.draw.a_2.b(modifier, e0.h_2.a(50)), 40
@@ -300,9 +303,9 @@ class PreferenceSheetLambda(
                 composerImpl.u(false)
             }
             // Modes 1 to 3 share one body, which reads mode again to branch.
-            1 -> animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
-            2 -> animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
-            else -> animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+            1 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
+            2 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
+            else -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
         }
     }
 }

@@ -2,10 +2,10 @@ package app.config
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import z0.q_2
+import androidx.compose.ui.Modifier
 
 class SheetFieldLambda(
-    @JvmField val modifier: q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val weight: Float,
     @JvmField val shape: hd.a_2,
     @JvmField val enabled: Boolean,

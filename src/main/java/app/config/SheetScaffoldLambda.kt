@@ -3,14 +3,14 @@ package app.config
 import android.content.Context
 import app.ui.p1_2
 import app.ui.p5_2
-import app.ui.u0_2
+import androidx.compose.material.Colors
 import app.ui.w0_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
 import androidx.compose.runtime.Composer
 import n0.r_2
 import rn.d0_2
-import z0.q_2
+import androidx.compose.ui.Modifier
 
 /**
  * Variant 0 is the scaffold body. Any other variant wraps a variant 0 instance in a rounded
@@ -21,7 +21,7 @@ class SheetScaffoldLambda(
     @JvmField val items: List<*>,
     @JvmField val context: Context,
     @JvmField val onAction: Function1<*, *>,
-    @JvmField val modifier: q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val variant: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
@@ -55,7 +55,7 @@ class SheetScaffoldLambda(
                 val colorsLocal = w0_2.a
                 // The container colour is read from the theme colours through the composition
                 // local w0_2.a.
-                val containerColor = ((composer as r_2).m(colorsLocal) as u0_2).d()
+                val containerColor = ((composer as r_2).m(colorsLocal) as Colors).d()
                 p1_2.k(
                     androidx.compose.ui.draw.a_2.b(
                         androidx.compose.foundation.layout.d_2.e(z0.n_2.b, 1.0f),

@@ -7,6 +7,7 @@ import app.ui.p1_2
 import n0.l2_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Kind 0 draws the card directly. Every other kind draws a column with a spacer above the card.
@@ -42,7 +43,7 @@ class AnimatedContentLambda(
                 // This key pair (-483455358, then -1323940314) is the same one used for the fleet
                 // column in LedgerFieldLambda.
                 composerImpl.a0(-483455358)
-                val measurePolicy: s1.n0_2 = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+                val measurePolicy: MeasurePolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
                 val keyHash = composerImpl.P
                 val locals: CompositionLocalMap = composerImpl.p()

@@ -6,7 +6,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import grid.SheetItemContent
 import lambda.ComposableBlock
-import lazygrid.GridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import lazygrid.LayoutHelpers
 
 /**
@@ -16,7 +16,7 @@ class DriverSelectionLambda(@JvmField val sheet: DigitizeDriverSelectionSheet, @
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val scope = p1 as GridScope
+                val scope = p1 as LazyGridScope
                 val size = sheet.fleets.size
                 val itemContent = SheetItemContent(sheet, 3)
                 // One grid cell per driver in the sheet's list

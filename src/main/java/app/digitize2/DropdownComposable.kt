@@ -12,6 +12,8 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Row with the label and selected value beside an arrow icon, followed by the dropdown list
 class DropdownComposable(
@@ -21,14 +23,14 @@ class DropdownComposable(
     private val selectedIndex: MutableState<Int>,
     private val label: String,
     private val focusModifier: d1.p_2,
-    private val focusCallback: v1.u2_2?,
+    private val focusCallback: SoftwareKeyboardController?,
     private val hintState: MutableState<Int>,
     private val selectedText: MutableState<String>,
     private val borderColorState: MutableState<Int>,
     private val textColorState: MutableState<Int>,
     private val arrowIconRes: MutableState<Int>,
     private val resetOnBlurState: MutableState<Boolean>,
-    private val onSelectionChanged: d1.g_2,
+    private val onSelectionChanged: FocusRequester,
 ) : Function2<Any?, Any?, Unit> {
     /**
      * p1 must be a Composer and p2 a Number carrying the change flags; anything else fails the

@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import v1.a
 import com.brisaza.ledgercommon.R
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Updates the field's focus flags and colours whenever its focus changes
 class FocusStateHandler(
-    private val onFocus: v1.u2_2?,
+    private val onFocus: SoftwareKeyboardController?,
     private val focusedState: MutableState<Boolean>,
     private val backgroundColor: MutableState<Int>,
     private val borderColor: MutableState<Int>,

@@ -15,6 +15,7 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Kinds 1 and 2 render a text field's decoration. Kind 0 renders the customer, and any other kind
@@ -67,7 +68,7 @@ class LedgerFieldLambda(
 
         // Row containing a weighted Box with the placeholder and the text field
         composerImpl.a0(693286680)
-        val rowMeasurePolicy: s1.n0_2 = c1_2.a(y.l_2.a, verticalAlignment, composerImpl)
+        val rowMeasurePolicy: MeasurePolicy = c1_2.a(y.l_2.a, verticalAlignment, composerImpl)
         composerImpl.a0(-1323940314)
         val rowKeyHash = composerImpl.P
         val rowLocals: CompositionLocalMap = composerImpl.p()
@@ -99,7 +100,7 @@ class LedgerFieldLambda(
         // The Box gets weight 1.0f from rowScope, following the file's own comment.
         val boxModifier = u.j0.H(rowScope, modifier, 1.0f)
         composerImpl.a0(733328855)
-        val boxMeasurePolicy: s1.n0_2 = y.q_2.c(boxAlignment, false, composerImpl)
+        val boxMeasurePolicy: MeasurePolicy = y.q_2.c(boxAlignment, false, composerImpl)
         composerImpl.a0(-1323940314)
         val boxKeyHash = composerImpl.P
         val boxLocals: CompositionLocalMap = composerImpl.p()
@@ -182,7 +183,7 @@ class LedgerFieldLambda(
                     val composerImpl = composer as n0.r_2
                     composerImpl.a0(-483455358)
                     val modifier = z0.n_2.b
-                    val measurePolicy: s1.n0_2 = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+                    val measurePolicy: MeasurePolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                     composerImpl.a0(-1323940314)
                     val keyHash = composerImpl.P
                     val locals: CompositionLocalMap = composerImpl.p()

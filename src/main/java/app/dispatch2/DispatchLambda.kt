@@ -47,6 +47,10 @@ import f1.r
 import f1.s
 import f1.u
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Behaviour is picked by kind, and target is the receiver for that kind, cast on each call.
@@ -110,7 +114,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
     override operator fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                (target as p0.h_2).b(arg as z0.o_2)
+                (target as p0.h_2).b(arg as Modifier.Element)
                 return true
             }
             1 -> {
@@ -139,7 +143,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 return Unit
             }
             4 -> {
-                z1.t_2.f(arg as z1.v_2, (target as z1.g_2).a)
+                z1.t_2.f(arg as SemanticsPropertyReceiver, (target as z1.g_2).a)
                 return Unit
             }
             5 -> {
@@ -161,11 +165,11 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 throw NullPointerException()
             }
             7 -> {
-                (target as LayoutNode).U(arg as n2.b_2)
+                (target as LayoutNode).U(arg as Density)
                 return Unit
             }
             8 -> {
-                val scope = arg as f1.a0_2
+                val scope = arg as GraphicsLayerScope
                 val params = target as w2.p_2
                 // Only values that are set (not NaN) are applied to the layer scope.
                 if (!params.f.isNaN() || !params.g.isNaN()) {

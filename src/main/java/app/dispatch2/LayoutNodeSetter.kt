@@ -5,10 +5,11 @@ package app.dispatch2
 import androidx.compose.ui.node.LayoutNode
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocalMap
-import app.state2.b_2
-import s1.n0_2
-import app.view.e3_2
-import z0.q_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * One shared lambda type sets a different LayoutNode property depending on index. Each companion
@@ -45,12 +46,12 @@ class LayoutNodeSetter(val index: Int) : Lambda<Any>(2), (Any?, Any?) -> Any {
                 return unit
             }
             1 -> {
-                val measurePolicy = p2 as b_2
+                val measurePolicy = p2 as Density
                 (node as LayoutNode).U(measurePolicy)
                 return unit
             }
             2 -> {
-                val density = p2 as n2.l_2
+                val density = p2 as LayoutDirection
                 val layoutNode = node as LayoutNode
                 // The density is compared by reference, so an equal but distinct instance still
                 // runs the update steps below.
@@ -65,12 +66,12 @@ class LayoutNodeSetter(val index: Int) : Lambda<Any>(2), (Any?, Any?) -> Any {
                 return unit
             }
             3 -> {
-                val modifier = p2 as n0_2
+                val modifier = p2 as MeasurePolicy
                 (node as LayoutNode).W(modifier)
                 return unit
             }
             4 -> {
-                val locals = p2 as q_2
+                val locals = p2 as Modifier
                 (node as LayoutNode).X(locals)
                 return unit
             }
@@ -81,7 +82,7 @@ class LayoutNodeSetter(val index: Int) : Lambda<Any>(2), (Any?, Any?) -> Any {
             }
             else -> {
                 // Index 6 and any other unlisted index, including negatives, end here.
-                val viewConfiguration = p2 as e3_2
+                val viewConfiguration = p2 as ViewConfiguration
                 (node as LayoutNode).Y(viewConfiguration)
                 return unit
             }

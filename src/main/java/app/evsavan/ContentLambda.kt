@@ -3,11 +3,12 @@ package app.evsavan
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ContentLambda(
     @JvmField val state: n0.h1_2,
     @JvmField val index: Int,
-    @JvmField val modifier: z0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val onClick: (Composer, Int) -> Unit,
     @JvmField val header: (Composer, Int) -> Unit,
     @JvmField val key: Int,

@@ -3,6 +3,7 @@ package app.evsavan
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
@@ -10,7 +11,7 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val secondary: Any?
     @JvmField val index: Int
     @JvmField val count: Int
-    @JvmField val modifier: z0.q_2
+    @JvmField val modifier: Modifier
     @JvmField val changed: Int
     @JvmField val defaults: Int
 
@@ -22,7 +23,7 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
         subtitle: String,
         index: Int,
         count: Int,
-        modifier: z0.q_2,
+        modifier: Modifier,
         changed: Int,
         defaults: Int,
     ) : super(2) {
@@ -43,7 +44,7 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     constructor(
         state: n0.h1_2,
         index: Int,
-        modifier: z0.q_2,
+        modifier: Modifier,
         count: Int,
         onSelect: (Int) -> Unit,
         changed: Int,

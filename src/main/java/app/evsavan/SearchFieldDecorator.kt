@@ -29,10 +29,10 @@ import com.brisaza.common.R.string
 import com.brisaza.core.R.color
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import kotlin.jvm.internal.Lambda
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
- * Fields are reused per kind: for kinds 0 and 1, receiver is the search callback and value a u2_2.
+ * Fields are reused per kind: for kinds 0 and 1, receiver is the search callback and value a SoftwareKeyboardController.
  * Otherwise receiver is a DocumentUploadViewModel, value the document name, and hintResId goes to
  * UploadDocumentAction.
  */
@@ -70,7 +70,7 @@ internal class SearchFieldDecorator(
         // Both casts run before switching on kind, so a mismatched receiver or value fails here
         // for either kind.
         val onSearch = receiver as (String) -> Unit
-        val keyboardController = value as u2_2
+        val keyboardController = value as SoftwareKeyboardController
         when (kind) {
             // Search field with a clickable trailing search icon
             0 -> {

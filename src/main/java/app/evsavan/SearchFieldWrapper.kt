@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.common.ComposeErrors
-import f1.p0_2
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Lambda
 
 internal class SearchFieldWrapper(
@@ -13,7 +13,7 @@ internal class SearchFieldWrapper(
     val value: Int,
     val modifier: Modifier,
     val kind: Int,
-    val receiver: p0_2,
+    val receiver: Shape,
     val onAction: (String) -> Unit,
     val changed: Int,
     val changed1: Int,

@@ -3,11 +3,12 @@ package app.evsavan
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class TextLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
     @JvmField val text: String
-    @JvmField val modifier: z0.q_2
+    @JvmField val modifier: Modifier
     @JvmField val onClick: () -> Unit
     @JvmField val changed: Int
     @JvmField val defaults: Int
@@ -18,7 +19,7 @@ class TextLambda : Lambda<Unit>, (Composer, Int) -> Unit {
      */
     constructor(
         text: String,
-        modifier: z0.q_2,
+        modifier: Modifier,
         onClick: () -> Unit,
         changed: Int,
         defaults: Int,
@@ -36,7 +37,7 @@ class TextLambda : Lambda<Unit>, (Composer, Int) -> Unit {
      * of ClickableText.
      */
     constructor(
-        modifier: z0.q_2,
+        modifier: Modifier,
         text: String,
         onClick: () -> Unit,
         changed: Int,

@@ -5,15 +5,15 @@ package app.flags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import b2.h0_2
+import androidx.compose.ui.text.TextStyle
 import com.facebook.imagepipeline.nativecode.b_2
 import app.compose.wrappers.n1_2
 import app.compose.wrappers.o1_2
-import f1.p0_2
-import h2.m0_2
-import app.ui.s1_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material.TextFieldColors
 import n0.h1_2
-import x.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Re-runs the full text field composable with the arguments it was first called with.
 class BookingCardContent(
@@ -24,21 +24,21 @@ class BookingCardContent(
     val onValueChange: (String) -> Unit,
     val enabled: Boolean,
     val selected: Boolean,
-    val textStyle: h0_2,
+    val textStyle: TextStyle,
     val content: Int?,
     val trailingIcon: Int?,
     val placeholder: Int?,
     val supportingText: Int?,
     val trailing: (Composer, Int) -> Unit,
     val isError: Boolean,
-    val visualTransformation: m0_2,
+    val visualTransformation: VisualTransformation,
     val keyboardOptions: o1_2,
     val keyboardActions: n1_2,
     val singleLine: Boolean,
     val maxLines: Int,
-    val interactionSource: m_2,
-    val shape: p0_2,
-    val colors: s1_2,
+    val interactionSource: MutableInteractionSource,
+    val shape: Shape,
+    val colors: TextFieldColors,
     val helperText: Int?,
     val changedMask: Int,
     val changedMask1: Int,

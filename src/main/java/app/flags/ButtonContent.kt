@@ -5,19 +5,19 @@ package app.flags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import b2.f0_2
-import b2.h0_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import com.facebook.imagepipeline.nativecode.b_2
 
 // Re-runs the text composable with the arguments it was first called with.
 class ButtonContent(
     val modifier: Modifier,
     val textRes: Int,
-    val style: h0_2,
+    val style: TextStyle,
     val maxLines: Int,
     val overflow: Int,
     val softWrap: Boolean,
-    val onTextLayout: (f0_2) -> Unit,
+    val onTextLayout: (TextLayoutResult) -> Unit,
     val changedMask: Int,
     val defaultMask: Int,
 ) : (Composer, Int) -> Unit {

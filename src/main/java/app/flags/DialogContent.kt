@@ -7,8 +7,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.facebook.imagepipeline.nativecode.b_2
 import app.ui.forms.t_2
-import y.v0_2
-import z0.d_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
 
 // Re-runs the pull-to-refresh container composable with the arguments it was first called with.
 class DialogContent(
@@ -17,8 +17,8 @@ class DialogContent(
     val modifier: Modifier,
     val enabled: Boolean,
     val triggerDistance: Float,
-    val alignment: d_2,
-    val padding: v0_2,
+    val alignment: Alignment,
+    val padding: PaddingValues,
     val clipToPadding: Boolean,
     val content: (Composer, Int) -> Unit,
     val changedMask: Int,

@@ -1,12 +1,12 @@
 package app.flags
 
-import b2.f0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Same do-nothing layout callback as NoOpStateCallback, kept as its own shared instance.
  */
-class NoOpSheetCallback : (f0_2) -> Unit {
-    override fun invoke(it: f0_2) = Unit
+class NoOpSheetCallback : (TextLayoutResult) -> Unit {
+    override fun invoke(it: TextLayoutResult) = Unit
 
     companion object {
         @JvmField

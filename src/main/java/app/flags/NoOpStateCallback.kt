@@ -1,12 +1,12 @@
 package app.flags
 
-import b2.f0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Text-layout callback that ignores the result; one shared instance serves all callers.
  */
-class NoOpStateCallback : (f0_2) -> Unit {
-    override fun invoke(it: f0_2) = Unit
+class NoOpStateCallback : (TextLayoutResult) -> Unit {
+    override fun invoke(it: TextLayoutResult) = Unit
 
     companion object {
         @JvmField

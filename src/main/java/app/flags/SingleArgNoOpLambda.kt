@@ -1,12 +1,12 @@
 package app.flags
 
-import b2.f0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /** Callback that ignores its argument. */
-object SingleArgNoOpLambda : (f0_2) -> Unit {
+object SingleArgNoOpLambda : (TextLayoutResult) -> Unit {
     /**
      * The argument is ignored, so every call has no effect.
      */
-    override fun invoke(it: f0_2) {
+    override fun invoke(it: TextLayoutResult) {
     }
 }

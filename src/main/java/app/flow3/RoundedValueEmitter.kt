@@ -2,13 +2,13 @@ package app.flow3
 
 import n0.h1_2
 import n7.f_2
-import app.compose.lambda.r2_2
+import androidx.compose.foundation.ScrollState
 import app.compose.lambda.f
 
-class RoundedValueEmitter(private val emitter: r2_2, private val valueSource: androidx.compose.runtime.State<Number>) {
+class RoundedValueEmitter(private val emitter: ScrollState, private val valueSource: androidx.compose.runtime.State<Number>) {
     suspend operator fun invoke() {
         // The source value is converted to Float before it reaches f_2.u.
         val roundedValue = f_2.u(valueSource.value.toFloat())
-        r2_2.f(emitter, roundedValue)
+        ScrollState.f(emitter, roundedValue)
     }
 }

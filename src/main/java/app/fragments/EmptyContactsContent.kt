@@ -11,6 +11,7 @@ import y.c1_2
 import y.v_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Empty state for the contact list. Variant 0 draws a message and an add-contact button. Any other
@@ -19,10 +20,10 @@ import androidx.compose.runtime.Composer
 class EmptyContactsContent(
     @JvmField val onAddClick: () -> Unit,
     @JvmField val variant: Int
-) : Function3<t.q_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: t.q_2,
+        scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int
     ) {

@@ -5,7 +5,7 @@ import com.brisaza.preferences.auth.Roles
 import com.brisaza.trucker.splash.SplashActivity
 import app.ui.callbacks.w_2
 import app.ui.callbacks.y_2
-import z1.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /*
  * CallbackDispatcher's branches for the splash's routing by role (kind 24) and the design-info semantics (kind 17),
@@ -14,12 +14,12 @@ import z1.v_2
  */
 
 // SemanticsPropertyKey's setter under its shrunk name: sets this key's value on the receiver.
-private fun z1.u_2.a(receiver: v_2, value: Any?) = receiver.set(this, value)
+private fun z1.u_2.a(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(this, value)
 
 fun CallbackDispatcher.invokeSplashRole(p1: Any?): Any? {
     when (selector) {
         17 -> {
-            y_2.b.a(p1 as v_2, target as w_2)
+            y_2.b.a(p1 as SemanticsPropertyReceiver, target as w_2)
         }
 
         24 -> {

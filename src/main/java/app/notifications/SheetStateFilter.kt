@@ -1,12 +1,12 @@
 package app.notifications
 
-import app.ui.o4_2
+import androidx.compose.material.ModalBottomSheetValue
 
-object SheetStateFilter : (o4_2) -> Boolean {
+object SheetStateFilter : (ModalBottomSheetValue) -> Boolean {
     /**
      * True for every state except HalfExpanded, which is filtered out.
      */
-    override fun invoke(state: o4_2): Boolean = state != o4_2.HalfExpanded
+    override fun invoke(state: ModalBottomSheetValue): Boolean = state != ModalBottomSheetValue.HalfExpanded
 }
 
 /**

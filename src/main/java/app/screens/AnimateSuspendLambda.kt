@@ -9,6 +9,7 @@ import app.ui3.UiSpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal class AnimateSuspendLambda(
     val distance: Float,
@@ -28,14 +29,14 @@ internal class AnimateSuspendLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as VehicleDetailEntryPoint, completion as Continuation<*>) as AnimateSuspendLambda).invokeSuspend(Result.success(Unit))
+        (create(scope as ScrollScope, completion as Continuation<*>) as AnimateSuspendLambda).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 CoroutineHelpers.throwOnFailure(o)
-                val entryPoint = ref as VehicleDetailEntryPoint
+                val entryPoint = ref as ScrollScope
                 val target = distance
                 val animationSpec = spec
                 val update = RefUpdateLambda(1, item, entryPoint)

@@ -38,6 +38,10 @@ import kotlin.jvm.internal.Ref
 import x4.c4
 import w.a
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.layout.ColumnScope
 
 // Two-argument lambdas for composable content, measuring and navigation, selected by kind.
 class ComposeBlock(
@@ -615,7 +619,7 @@ class ComposeBlock(
                     return
                 }
                 val textModifier = u.j0.G(
-                    target as y.w_2,
+                    target as ColumnScope,
                     androidx.compose.foundation.layout.a_2.s(Modifier, y5.f_2.m(SdpR.dimen._8sdp, composer), 0.0f, 2),
                 )
                 composer.startReplaceableGroup(747921257)
@@ -1141,7 +1145,7 @@ class ComposeBlock(
             }
             // Kinds 3 and 5 unwrap the constraints to their raw Long through .a. The else branch
             // of measure wraps them back into n2.a_2 before handing them on.
-            3, 5 -> return measure(first as s1.l1_2, (second as n2.a_2).a)
+            3, 5 -> return measure(first as SubcomposeMeasureScope, (second as n2.a_2).a)
             11 -> {
                 val prependHint = first as x4.h0_2
                 val appendHint = second as x4.h0_2
@@ -1179,7 +1183,7 @@ class ComposeBlock(
         }
     }
 
-    fun measure(scope: s1.l1_2, constraints: Long): s1.o0_2 {
+    fun measure(scope: SubcomposeMeasureScope, constraints: Long): MeasureResult {
         when (kind) {
             3 -> {
                 // Kind 3 wraps the content lambda in a kind-2 ComposeBlock. That block's
@@ -1189,13 +1193,13 @@ class ComposeBlock(
                 val measurables = scope.A(Unit, v0.d_2(content, true, -1945019079))
                 // The policy in target measures the children composed from the kind-2 block, under
                 // the same constraints this call received.
-                return (target as s1.n0_2).c(scope, measurables, constraints)
+                return (target as MeasurePolicy).c(scope, measurables, constraints)
             }
             else -> {
                 val itemScope = b0.d0_2(target as b0.v_2, scope)
                 // Any kind other than 3 lands here, and only kind 5 reaches it from invoke. extra
-                // must return s1.o0_2, or the cast fails.
-                return (extra as Function2<Any?, Any?, Any?>).invoke(itemScope, n2.a_2(constraints)) as s1.o0_2
+                // must return MeasureResult, or the cast fails.
+                return (extra as Function2<Any?, Any?, Any?>).invoke(itemScope, n2.a_2(constraints)) as MeasureResult
             }
         }
     }

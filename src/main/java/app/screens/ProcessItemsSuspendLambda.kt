@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.foundation.gestures.ScrollScope
 
 class ProcessItemsSuspendLambda(
     val repository: BookingRepository2,
@@ -26,14 +27,14 @@ class ProcessItemsSuspendLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as VehicleDetailEntryPoint, completion as Continuation<*>) as ProcessItemsSuspendLambda).invokeSuspend(Unit)
+        (create(scope as ScrollScope, completion as Continuation<*>) as ProcessItemsSuspendLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 CoroutineHelpers.throwOnFailure(o)
-                val entryPoint = item as VehicleDetailEntryPoint
+                val entryPoint = item as ScrollScope
                 // The session target is refreshed from the repository's current state before
                 // processing starts.
                 repository.session.target = BookingRepository2.currentTarget(repository)

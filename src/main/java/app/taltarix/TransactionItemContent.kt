@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import screens.ComposeLayoutHelper
 import com.intuit.sdp.R
-import app.dispatch3.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
- * Singleton composable body for a c_2 scope; it only emits a fixed _50sdp vertical spacer.
+ * Singleton composable body for a LazyItemScope scope; it only emits a fixed _50sdp vertical spacer.
  */
-object TransactionItemContent : (c_2, Composer, Int) -> Unit {
+object TransactionItemContent : (LazyItemScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: c_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing changed
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -7,13 +7,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import app.ui.m8_2
-import app.ui.s1_2
+import androidx.compose.material.TextFieldColors
 import app.ui.u7_2
 import kotlin.jvm.internal.Lambda
 
 class AmountTextLambda(
     @JvmField val alpha: Float,
-    @JvmField val colors: s1_2,
+    @JvmField val colors: TextFieldColors,
     @JvmField val isEnabled: Boolean,
     @JvmField val content: Function2<Composer, Int, Unit>,
 ) : Lambda<Unit>(3), Function3<Modifier, Composer, Int, Unit> {

@@ -6,6 +6,11 @@ import com.brisaza.core.R as CoreR
 import com.brisaza.trucker.R as TruckerR
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.material.TabPosition
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One class serves several slots. kind picks the content, and count is used as a tab index, a
@@ -22,7 +27,7 @@ class BadgeAndItemLambda(
     val count: Int = count
 
     fun animatedVisibilityContent(
-        modifier: t.q_2,
+        modifier: AnimatedVisibilityScope,
         composer: Composer,
         i: Int
     ) {
@@ -151,7 +156,7 @@ class BadgeAndItemLambda(
      * In this class only kinds 1, 4 and 5 reach here, so the else branch serves kind 5.
      */
     fun badgeContent(
-        modifier: y.d1_2,
+        modifier: RowScope,
         composer: Composer,
         i: Int
     ) {
@@ -233,14 +238,14 @@ class BadgeAndItemLambda(
             }
             1 -> {
                 badgeContent(
-                    p1 as y.d1_2,
+                    p1 as RowScope,
                     p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit
             }
             2 -> {
-                val badgedBoxScope = p1 as y.t_2
+                val badgedBoxScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val i: Int = (p3 as Number).toInt()
                 al.g_2.X0(badgedBoxScope, "\$this\$BadgedBox")
@@ -270,7 +275,7 @@ class BadgeAndItemLambda(
                 return unit
             }
             3 -> {
-                p1 as z.c_2
+                p1 as LazyItemScope
                 p2 as Composer
                 val i: Int = (p3 as Number).toInt()
                 al.g_2.X0(p1, "\$this\$item")
@@ -405,7 +410,7 @@ class BadgeAndItemLambda(
             }
             4, 5 -> {
                 badgeContent(
-                    p1 as y.d1_2,
+                    p1 as RowScope,
                     p2 as Composer,
                     (p3 as Number).toInt()
                 )
@@ -414,7 +419,7 @@ class BadgeAndItemLambda(
             else -> {
                 // Any kind outside 0 to 5, negative ones included, ends up here.
                 animatedVisibilityContent(
-                    p1 as t.q_2,
+                    p1 as AnimatedVisibilityScope,
                     p2 as Composer,
                     (p3 as Number).toInt()
                 )

@@ -6,8 +6,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.ui.n7_2
-import app.ui.s1_2
+import androidx.compose.material.TextFieldColors
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // kind selects the body.
 class ContentBlockLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
@@ -25,7 +27,7 @@ class ContentBlockLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * This is always kind 2: it provides the toolbar value and renders h0.b_2.
      */
     constructor(
-        toolbar: v1.e3_2,
+        toolbar: ViewConfiguration,
         modifier: Modifier,
         isEnabled: Boolean,
         colors: h0.m_2,
@@ -46,8 +48,8 @@ class ContentBlockLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     constructor(
         isEnabled: Boolean,
         isChecked: Boolean,
-        interactionSource: x.m_2,
-        colors: s1_2,
+        interactionSource: MutableInteractionSource,
+        colors: TextFieldColors,
         shape: Shape,
         kind: Int,
     ) : super(2) {
@@ -66,8 +68,8 @@ class ContentBlockLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     n7_2.a.a(
                         isEnabled,
                         isChecked,
-                        config as x.m_2,
-                        modifier as s1_2,
+                        config as MutableInteractionSource,
+                        modifier as TextFieldColors,
                         extra as Shape,
                         0.0f,
                         0.0f,
@@ -84,7 +86,7 @@ class ContentBlockLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 p1.skipToGroupEnd()
             } else {
                 // Content inside the provider reads config from v1.s1_2.p.
-                val providedToolbar = v1.s1_2.p provides (config as v1.e3_2)
+                val providedToolbar = v1.s1_2.p provides (config as ViewConfiguration)
                 // A fixed key and a tracked lambda keep the content's identity stable across
                 // recompositions.
                 CompositionLocalProvider(

@@ -1,8 +1,9 @@
 package app.ui
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ContentSlotLambda(
-    @JvmField val modifier: z0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val backgroundColor: Long,
     @JvmField val elevation: Float,
     @JvmField val updateFlags: Int,

@@ -2,6 +2,10 @@ package app.ui
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Drawer body taking three arguments: the first supplies the constraints, then the composer, then
@@ -11,7 +15,7 @@ class DrawerContent(
     @JvmField val drawerState: DrawerState,
     @JvmField val gesturesEnabled: Boolean,
     @JvmField val scrimColor: Long,
-    @JvmField val shape: f1.p0_2,
+    @JvmField val shape: Shape,
     @JvmField val contentColor: Long,
     @JvmField val containerColor: Long,
     @JvmField val tonalElevation: Float,
@@ -46,7 +50,7 @@ class DrawerContent(
             val drawerPadding: Float = -n2.a_2.h(constraints).toFloat()
             val densityKey = v1.s1_2.e
             cmpsr as n0.r_2
-            val localDensity = cmpsr.m(densityKey) as n2.b_2
+            val localDensity = cmpsr.m(densityKey) as Density
             cmpsr.a0(463500327)
             // Non-short-circuit `or` keeps every check running even after one returns true. With
             // `||` the later calls would be skipped.
@@ -67,10 +71,10 @@ class DrawerContent(
             n0.t_2.e(recomposeScopeImpl, cmpsr)
             // Right-to-left direction is read from the local at v1.s1_2.k and handed to draggable
             // together with gesturesEnabled.
-            val navigationIcon2: Boolean = cmpsr.m(v1.s1_2.k) == n2.l_2.Rtl
+            val navigationIcon2: Boolean = cmpsr.m(v1.s1_2.k) == LayoutDirection.Rtl
             val companion = z0.n_2.b
             val drawerState2 = drawerState.draggableState
-            val nestedScrollInterop = w.k1_2.Horizontal
+            val nestedScrollInterop = Orientation.Horizontal
             val nestedScrollConnection = MaterialHelpers.draggable(
                 companion,
                 drawerState2,
@@ -182,7 +186,7 @@ class DrawerContent(
             cmpsr.u(false)
             DrawerLayout.scrim(gesturesEnabled2, nestedScrollConnection2, recomposeScopeImpl2, scrimColor, cmpsr, 0)
             val navigationIcon4: String = MaterialHelpers.getString(0, cmpsr)
-            val shape2 = cmpsr.m(densityKey) as n2.b_2
+            val shape2 = cmpsr.m(densityKey) as Density
             // Limits the sheet to the incoming constraints.
             val systemGestures = androidx.compose.foundation.layout.d_2.m(
                 companion,

@@ -11,7 +11,7 @@ import androidx.compose.ui.state.ToggleableState
 import app.ui.f6_2
 import app.ui.i3_2
 import app.ui.p1_2
-import app.ui.z5_2
+import androidx.compose.material.SnackbarData
 import kotlin.jvm.internal.Lambda
 import app.ui3.c0_2
 
@@ -122,7 +122,7 @@ class TransitionSpecs(
     }
 
     fun renderTextField(
-        data: z5_2,
+        data: SnackbarData,
         composer: Composer,
         changed: Int,
     ) {
@@ -143,7 +143,7 @@ class TransitionSpecs(
         return when (index) {
             // Indices 2 and 3 render identically and return Unit.
             2, 3 -> {
-                renderTextField(p1 as z5_2, p2 as Composer, (p3 as Number).toInt())
+                renderTextField(p1 as SnackbarData, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 

@@ -22,6 +22,8 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import app.ui.r1_2
 import app.ui.r6_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.BoxScope
 
 // kind selects the body: 0 and 1 forward to other composables, 2 draws a ledger row.
 class TripLedgerLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
@@ -69,12 +71,12 @@ class TripLedgerLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * Kind 0 holds the arguments for r6_2.b; here amount holds changed flags, not money.
      */
     constructor(
-        scope: y.t_2,
+        scope: BoxScope,
         isExpanded: Boolean,
         isHighlighted: Boolean,
         colors: r1_2,
         onClick: () -> Unit,
-        interactionSource: x.l_2,
+        interactionSource: InteractionSource,
         changed: Int,
     ) : super(2) {
         this.kind = 0
@@ -115,12 +117,12 @@ class TripLedgerLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             // Bit 0 is set on the stored flags before forwarding, so the callee recomposes instead
             // of reusing its last output.
             0 -> r6_2.b(
-                target as y.t_2,
+                target as BoxScope,
                 isExpanded,
                 isHighlighted,
                 items as r1_2,
                 callback as () -> Unit,
-                contact as x.l_2,
+                contact as InteractionSource,
                 p1,
                 updateChangedFlags(amount or 1)
             )

@@ -45,6 +45,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import app.ui.n4_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Callback that runs one of several actions, selected by [id_], on the four captured values.
@@ -126,7 +127,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 val owner = shipmentModel as q2.q_2
                 val onAction = shipmentId as (() -> Unit)?
                 val bidItem = tab as q2.o_2<*>?
-                val onUpdate = ctx as n2.l_2?
+                val onUpdate = ctx as LayoutDirection?
                 owner.e(onAction, bidItem, onUpdate)
             }
 

@@ -38,13 +38,13 @@ import layout.FillScopeImpl
 import layout.LinearMeasurePolicies
 import layout.WeightScope
 import lazylist.LazyListContent
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.NullContentType
 import measure.DefaultIntrinsicMeasurable
-import measure.IntrinsicMeasurable
-import measure.IntrinsicMeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import measure.IntrinsicsMeasureScope
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import media.LoadListener
 import navigation.UriNavigator
 import node.IntrinsicMinMax
@@ -54,7 +54,7 @@ import node.NodeUpdater
 import node.NodeUpdaters
 import resources.Dimensions
 import tasks.IndexedTask
-import app.report.customer.LineAlignment
+import androidx.compose.ui.Alignment
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Calendar
@@ -283,7 +283,7 @@ abstract class UiUtils {
             spacingRes: Int,
             composer: ComposerImpl,
             groupKey: Int,
-            alignment: LineAlignment,
+            alignment: Alignment.Vertical,
             policyComposer: ComposerImpl
         ): MeasurePolicy {
             // The spacing is resolved before the group opens. The policy is then built inside the

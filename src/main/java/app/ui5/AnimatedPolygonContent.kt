@@ -8,10 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import n0.l2_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.Modifier
 
 // Column with the polygon icon and the boxed text, shown inside AnimatedVisibility.
 class AnimatedPolygonContent(
-    @JvmField val modifier: z0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val selected: Boolean,
     @JvmField val expanded: Boolean,
     @JvmField val scope: CoroutineScope,
@@ -20,8 +22,8 @@ class AnimatedPolygonContent(
     @JvmField val highlighted: Boolean,
     @JvmField val dimmed: Boolean,
     @JvmField val index: Int,
-) : Lambda<Unit>(3), (t.q_2, Composer, Int) -> Unit {
-    override fun invoke(visibilityScope: t.q_2, composer: Composer, force: Int) {
+) : Lambda<Unit>(3), (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, force: Int) {
         // The key is the constant Unit, so it never differs between recompositions of this
         // content.
         n0.t_2.c(Unit, ComposerEffect(scope, onFirst, onSecond, null), composer)

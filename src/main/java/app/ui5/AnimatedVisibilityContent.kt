@@ -7,13 +7,14 @@ import y.c1_2
 import y.e1_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Row holding the two optional icons, each shown through its own AnimatedVisibility.
 class AnimatedVisibilityContent(
     @JvmField val primaryVisible: Boolean,
     @JvmField val secondaryVisible: Boolean,
-) : Lambda<Unit>(3), (t.q_2, Composer, Int) -> Unit {
-    override fun invoke(visibilityScope: t.q_2, composer: Composer, force: Int) {
+) : Lambda<Unit>(3), (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, force: Int) {
         // The padding comes from the _24sdp dimen, so it scales with the screen.
         val padding = androidx.compose.foundation.layout.d_2.g(z0.n_2.b, y5.f_2.m(dimen._24sdp, composer))
         val composerImpl = composer as n0.r_2

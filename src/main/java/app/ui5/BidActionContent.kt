@@ -2,9 +2,10 @@ package app.ui5
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class BidActionContent(
-    val modifier: z0.q_2?,
+    val modifier: Modifier?,
     val content: Function1<*, *>,
     val flags: Int,
     val flags2: Int,

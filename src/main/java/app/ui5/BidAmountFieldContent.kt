@@ -5,6 +5,9 @@ import app.compose.wrappers.o1_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for the bid amount field. Calling it re-runs G0 with exactly the captured
@@ -12,10 +15,10 @@ import androidx.compose.runtime.Composer
  */
 class BidAmountFieldContent(
     val enabled: Boolean,
-    val modifier: z0.q_2?,
-    val trailingModifier: z0.q_2?,
+    val modifier: Modifier?,
+    val trailingModifier: Modifier?,
     val readOnly: Boolean,
-    val leadingModifier: z0.q_2,
+    val leadingModifier: Modifier,
     val minLines: Int,
     val maxLines: Int,
     val lines: Int,
@@ -26,14 +29,14 @@ class BidAmountFieldContent(
     val focusState: androidx.compose.runtime.MutableState<*>,
     val keyboardType: Int,
     val singleLine: Boolean,
-    val textStyle: b2.h0_2,
+    val textStyle: TextStyle,
     val trailingAction: o1_2,
     val keyboardOptions: n1_2,
     val imeOptions: Int?,
     val onChange: Function2<Composer, Int, Unit>?,
     val label: (String) -> Unit,
     val placeholder: (String) -> Unit,
-    val visualTransformation: h2.m0_2?,
+    val visualTransformation: VisualTransformation?,
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,

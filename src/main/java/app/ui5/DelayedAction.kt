@@ -2,11 +2,11 @@ package app.ui5
 
 import d1.p_2
 import kotlinx.coroutines.delay
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class DelayedAction(
     private val controller: p_2,
-    private val onFinished: u2_2?
+    private val onFinished: SoftwareKeyboardController?
 ) {
     suspend fun run() {
         controller.clearFocus()

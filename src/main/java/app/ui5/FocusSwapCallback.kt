@@ -1,7 +1,6 @@
 package app.ui5
 
-import d1.s_2
-import d1.u_2
+import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Ref
 import n0.h1_2
 
@@ -15,10 +14,10 @@ class FocusSwapCallback(
     private val secondSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
     private val activeSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
     private val slotValue: Int,
-    private val onFocusChanged: (s_2) -> Unit,
-) : (s_2) -> Unit {
-    override fun invoke(focusEvent: s_2) {
-        val focusState = focusEvent as u_2
+    private val onFocusChanged: (FocusState) -> Unit,
+) : (FocusState) -> Unit {
+    override fun invoke(focusEvent: FocusState) {
+        val focusState = focusEvent as FocusState
         // Gaining and losing focus with empty text run the same swap; with non-empty text the
         // slots are left unchanged.
         if (focusState.hasFocus && (textState.value as CharSequence).length == 0) {

@@ -2,31 +2,37 @@ package app.ui5
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material.TextFieldColors
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeCompositeCall(
     @JvmField val enabled: Boolean,
-    @JvmField val modifier: z0.q_2,
-    @JvmField val labelModifier: z0.q_2,
+    @JvmField val modifier: Modifier,
+    @JvmField val labelModifier: Modifier,
     @JvmField val colors: n0.h1_2,
     @JvmField val onChange: gn.c_2,
     @JvmField val checked: Boolean,
     @JvmField val active: Boolean,
-    @JvmField val textStyle: b2.h0_2,
+    @JvmField val textStyle: TextStyle,
     @JvmField val iconRes: Int?,
     @JvmField val labelRes: Int?,
     @JvmField val hintRes: Int?,
     @JvmField val valueRes: Int?,
     @JvmField val content: Function2<*, *, *>,
-    @JvmField val shape: h2.m0_2,
+    @JvmField val shape: VisualTransformation,
     @JvmField val border: f0.o1_2,
     @JvmField val elevation: f0.n1_2,
     @JvmField val bordered: Boolean,
     @JvmField val shadowed: Boolean,
     @JvmField val flags: Int,
-    @JvmField val interaction: x.m_2,
-    @JvmField val font: f1.p0_2,
-    @JvmField val brush: i0.s1_2,
+    @JvmField val interaction: MutableInteractionSource,
+    @JvmField val font: Shape,
+    @JvmField val brush: TextFieldColors,
     @JvmField val changedA: Int,
     @JvmField val changedB: Int,
     @JvmField val changedC: Int,

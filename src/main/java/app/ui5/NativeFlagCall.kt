@@ -2,10 +2,11 @@ package app.ui5
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeFlagCall(
-    @JvmField val modifier: z0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val count: Int,
     @JvmField val flagA: Boolean,
     @JvmField val flagB: Boolean,

@@ -2,10 +2,11 @@ package app.ui5
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.material.ModalBottomSheetState
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeRenderCall(
-    @JvmField val state: i0.n4_2,
+    @JvmField val state: ModalBottomSheetState,
     @JvmField val label: String,
     @JvmField val description: String,
     @JvmField val width: Int,

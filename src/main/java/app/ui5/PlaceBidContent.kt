@@ -18,8 +18,8 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
 import app.adda.compose.CoordinateOffsetUpdater
-import app.compose.lambda.r2_2
-import app.view.u2_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import y.c1_2
 import y.e1_2
 import app.reports.ReportActionHandler
@@ -60,7 +60,7 @@ class PlaceBidContent private constructor(
         amountHandler: Regex,
         inputState: androidx.compose.runtime.MutableState<*>,
         scope: CoroutineScope,
-        scrollState: r2_2,
+        scrollState: ScrollState,
     ) : this(1, etb, amountState, positionState, fragment, quantityState, amountHandler, inputState, scope, scrollState)
 
     /**
@@ -74,7 +74,7 @@ class PlaceBidContent private constructor(
         entryType: SelectedEntryType,
         focusRequester: d1.p_2,
         amountState: androidx.compose.runtime.MutableState<String>,
-        applicationContext: u2_2?,
+        applicationContext: SoftwareKeyboardController?,
         context: Context,
         selectedDateState: androidx.compose.runtime.MutableState<*>,
         miniCalendar: Calendar,
@@ -120,7 +120,7 @@ class PlaceBidContent private constructor(
                 val loanType = loanTypeOrFragment as LoanType
                 val entryType = entryTypeOrQuantityState as SelectedEntryType
                 val focusRequester = focusRequesterOrAmountHandler as d1.p_2
-                val keyboardController = morningTabUi as u2_2?
+                val keyboardController = morningTabUi as SoftwareKeyboardController?
                 val context = fragmentSlot as Context
                 val today = mMorningSelectedDate as Calendar
                 val composerImpl = composer as n0.r_2
@@ -306,7 +306,7 @@ class PlaceBidContent private constructor(
                 val amountHandler = focusRequesterOrAmountHandler as Regex
                 val inputState = morningTabUi as androidx.compose.runtime.MutableState<*>
                 val scope = fragmentSlot as CoroutineScope
-                val scrollState = mMorningSelectedDate as r2_2
+                val scrollState = mMorningSelectedDate as ScrollState
                 val composerImpl = composer as n0.r_2
 
                 // Outer column of the bid section
@@ -338,7 +338,7 @@ class PlaceBidContent private constructor(
                 org.jsoup.parser.b_2.F(composerImpl, columnContent, composerImpl, 0, 2058660585)
                 // Unlike mode 0, the keyboard controller is read from the composer here rather
                 // than taken from a constructor slot.
-                val keyboardController = composerImpl.m(v1.s1_2.m) as u2_2?
+                val keyboardController = composerImpl.m(v1.s1_2.m) as SoftwareKeyboardController?
                 val fieldWidth = y5.f_2.m(R.dimen._320sdp, composerImpl)
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(
                     androidx.compose.foundation.layout.a_2.s(modifier, y5.f_2.m(R.dimen._12sdp, composerImpl), 0.0f, 2),

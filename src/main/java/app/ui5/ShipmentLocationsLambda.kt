@@ -11,6 +11,8 @@ import y.c1_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * One Function3 type serves three layouts, picked by variant. The fields are untyped, so each
@@ -55,7 +57,7 @@ class ShipmentLocationsLambda private constructor(
 	 * Handles variant 0, variant 1 and every other value. Variant 2 reaches the else branch only
 	 * if called directly, because invoke builds the tooltip itself.
 	 */
-	fun content(scope: y.t_2, composer: Composer, changed: Int) {
+	fun content(scope: BoxScope, composer: Composer, changed: Int) {
 		val rowAlignment = z0.a_2.v
 		val columnAlignment = z0.a_2.x
 		val emptyModifier = z0.n_2.b
@@ -497,17 +499,17 @@ class ShipmentLocationsLambda private constructor(
 			0 -> {
 				// Variants 0 and 1 and the fallback all go through content, which switches on
 				// variant again.
-				content(p1 as y.t_2, p2 as Composer, (p3 as Number).toInt())
+				content(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 			1 -> {
-				content(p1 as y.t_2, p2 as Composer, (p3 as Number).toInt())
+				content(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 			// p1 and p3 are only cast, never used. p3 must still be a Number, or the cast throws
 			// before anything is laid out.
 			2 -> {
-				p1 as t.q_2
+				p1 as AnimatedVisibilityScope
 				val composer = p2 as Composer
 				(p3 as Number).toInt()
 				val scope = first as CoroutineScope
@@ -679,7 +681,7 @@ class ShipmentLocationsLambda private constructor(
 				return Unit
 			}
 			else -> {
-				content(p1 as y.t_2, p2 as Composer, (p3 as Number).toInt())
+				content(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 		}

@@ -5,14 +5,16 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ledger.ui.AnnotatedLinkText
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Keeps every AnnotatedLinkText argument so that invoke can repeat the same call.
  */
 class TextFieldLambda(
     val style: Modifier, val text: String,
-    val annotations: List<*>, val textStyle: b2.h0_2, val spacing: Long,
-    val fontSettings: g2.d0_2, val fontWeight: m2.j_2,
+    val annotations: List<*>, val textStyle: TextStyle, val spacing: Long,
+    val fontSettings: g2.d0_2, val fontWeight: TextDecoration,
     val spans: List<*>, val lineHeight: Long, val flags: Int,
     val extraFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {

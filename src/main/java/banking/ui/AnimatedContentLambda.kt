@@ -22,7 +22,7 @@ import app.util2.ImagePainters
 import app.callbacks2.ClickHandler
 import q5.ComposeErrors
 import s1.ContentScales
-import app.ledger.compose.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.dispatch2.ComposeUiNodes
 import ledger.ui2.Arrangements
 import ledger.ui2.BoxLayout

@@ -1,7 +1,7 @@
 package banking.ui
 
 import launchers.ViewModelScopeLaunchers
-import app.compose.lambda.r2_2
+import androidx.compose.foundation.ScrollState
 import app.compose.lambda.f
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableFloatState
  * be an MutableFloatState, or the cast throws.
  */
 class BankRefreshSuspend(
-    val bidSubmitter: r2_2,
+    val bidSubmitter: ScrollState,
     val stateHolder: MutableFloatState,
     continuation: xm.g_2?,
 ) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
@@ -28,7 +28,7 @@ class BankRefreshSuspend(
     override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspended = ym.a_2.COROUTINE_SUSPENDED
         val coroutineState = label
-        // label 0 is the first run, and 1 means resumed after r2_2.f suspended. Any other value
+        // label 0 is the first run, and 1 means resumed after ScrollState.f suspended. Any other value
         // throws.
         if (coroutineState != 0) {
             if (coroutineState != 1) {
@@ -40,7 +40,7 @@ class BankRefreshSuspend(
             val target = n7.f_2.u((stateHolder as MutableFloatState).floatValue)
             // Set before the call, so a resume skips straight to returning Unit.
             label = 1
-            if (r2_2.f(bidSubmitter, target, this) === suspended) {
+            if (ScrollState.f(bidSubmitter, target, this) === suspended) {
                 return suspended
             }
         }

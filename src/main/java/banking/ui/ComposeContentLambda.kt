@@ -21,6 +21,10 @@ import com.brisaza.common.R as CommonR
 import com.brisaza.tyres.R as TyresR
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 
 // Composable content of several screens; [branch] selects which one is drawn.
 class ComposeContentLambda private constructor(
@@ -51,7 +55,7 @@ class ComposeContentLambda private constructor(
      * parameter order.
      */
     constructor(
-        listState: z.k0,
+        listState: LazyListState,
         model: LedgerCommonViewModel,
         flag: Boolean,
         onAction: Function2<*, *, *>,
@@ -66,10 +70,10 @@ class ComposeContentLambda private constructor(
             this(3, flag, fragment, items, navigator, pagerState)
 
     /**
-     * Branch 4 always puts y.x_2.a in primary, and renderContent casts it to y.w_2. The private
+     * Branch 4 always puts y.x_2.a in primary, and renderContent casts it to ColumnScope. The private
      * constructor makes 4 the only branch that reaches the else arm.
      */
-    constructor(fragment: TyresFragment, enter: t.l0, exit: t.m0_2, flag: Boolean) :
+    constructor(fragment: TyresFragment, enter: EnterTransition, exit: ExitTransition, flag: Boolean) :
             this(4, flag, y.x_2.a, fragment, enter, exit)
 
     fun renderContent(composer: Composer, changed: Int) {
@@ -150,7 +154,7 @@ class ComposeContentLambda private constructor(
                     ),
                     1.0f
                 )
-                val listState = primary as z.k0
+                val listState = primary as LazyListState
                 val arrangement = y.l_2.h(y5.f_2.m(SdpR.dimen._8sdp, composer))
                 val alignment = z0.a_2.y
                 val model = secondary as LedgerCommonViewModel
@@ -204,14 +208,14 @@ class ComposeContentLambda private constructor(
                         return
                     }
                 }
-                val columnScope = primary as y.w_2
+                val columnScope = primary as ColumnScope
                 val fragment = secondary as TyresFragment
                 // Each of the three calls gets whether selectedType() equals its tab's type. The
                 // indices 0, 1 and 2 given to TyresTabContentLambda follow the order pending,
                 // approved, rejected.
                 val pendingVisible = fragment.selectedType() == TyresDataType.pending.type
-                val enter = tertiary as t.l0
-                val exit = callback as t.m0_2
+                val enter = tertiary as EnterTransition
+                val exit = callback as ExitTransition
                 ca.a_2.c(
                     columnScope, pendingVisible, null, enter, exit, null,
                     rn.d0_2.t(composer, 434970275, TyresTabContentLambda(fragment, flag, 0)), composer, 1600512, 18

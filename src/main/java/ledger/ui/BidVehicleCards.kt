@@ -83,7 +83,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.util.Locale
 
-var cachedIcon: j1.f_2? = null
+var cachedIcon: ImageVector? = null
 
 @Composable
 fun VehicleRow(item: Vehicle, translationHelper: LocalizedText, onClick: (Vehicle) -> Unit) {

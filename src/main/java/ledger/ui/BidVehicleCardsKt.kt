@@ -125,8 +125,9 @@ import components.HeadingText
 import preferences.AppPreferences
 import remoteconfig.RemoteConfigRepository
 import android.content.Intent
+import androidx.compose.ui.graphics.vector.ImageVector
 
-    var appState: j1.f_2? = null
+    var appState: ImageVector? = null
 
     fun truncationModeName(mode: Int): String {
     // Any mode other than 1, 2 or 3 yields "Invalid" rather than throwing.

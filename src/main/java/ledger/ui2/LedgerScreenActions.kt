@@ -22,6 +22,10 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.model.SettleEntryRequest
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Shared callback: variant 0 places box children, 1 draws a checkbox,
@@ -190,17 +194,17 @@ class LedgerScreenActions(
                 // many entries as placeables, and a null placeable fails the cast.
                 var index = 0
                 val scope = p1 as s1.a1_2
-                val placeables = dashboardViewModel as Array<s1.b1_2?>
+                val placeables = dashboardViewModel as Array<Placeable?>
                 val measurables = navigateCallback as List<*>
-                val measureScope = commonViewModel as s1.p0_2
+                val measureScope = commonViewModel as MeasureScope
                 val boxWidth = stateSource as Ref.IntRef
                 val boxHeight = settledCallback as Ref.IntRef
                 val policy = loadingState as BoxMeasurePolicy
                 for (placeable in placeables) {
                     BoxLayout.placeInBox(
                         scope,
-                        placeable as s1.b1_2,
-                        measurables[index] as s1.m0_2,
+                        placeable as Placeable,
+                        measurables[index] as Measurable,
                         measureScope.layoutDirection,
                         boxWidth.element,
                         boxHeight.element,
@@ -252,9 +256,9 @@ class LedgerScreenActions(
                 val crossY = q8.b_2.T(0.7f, 0.5f, centerShift)
                 val leftY = q8.b_2.T(0.5f, 0.5f, centerShift)
                 val rightY = q8.b_2.T(0.3f, 0.5f, centerShift)
-                (cache.a as f1.h_2).d()
+                (cache.a as androidx.compose.ui.graphics.Path).d()
                 val checkPath = cache.a
-                val androidCheckPath = checkPath as f1.h_2
+                val androidCheckPath = checkPath as androidx.compose.ui.graphics.Path
                 // Points are fractions of the box width, so in a 24 px box the mark starts at x
                 // 4.8.
                 androidCheckPath.a.moveTo(0.2f * width, leftY * width)
@@ -263,7 +267,7 @@ class LedgerScreenActions(
                 val pathMeasure = cache.b
                 val path: Path?
                 if (checkPath != null) {
-                    if (checkPath !is f1.h_2) {
+                    if (checkPath !is androidx.compose.ui.graphics.Path) {
                         throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
                     }
                     path = checkPath.a
@@ -272,7 +276,7 @@ class LedgerScreenActions(
                 }
                 pathMeasure.a.setPath(path, false)
                 val pathToDraw = cache.c
-                (pathToDraw as f1.h_2).d()
+                (pathToDraw as androidx.compose.ui.graphics.Path).d()
                 // The end distance is the full length times checkFraction. A 30 px mark at 0.5
                 // ends at 15 px.
                 pathMeasure.a(0.0f, pathMeasure.a.length * checkFraction, pathToDraw)
@@ -280,7 +284,7 @@ class LedgerScreenActions(
             }
 
             2 -> {
-                val scope = p1 as z.c0_2
+                val scope = p1 as LazyListScope
                 val items = dashboardViewModel as y4.d_2
                 // The placeholder shows only with no items and e().a not an x4.k0. Otherwise the
                 // list branch runs, even with zero items.

@@ -1,12 +1,14 @@
 package ledger.ui2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
 
 /** Places the given placeable at the offset returned by the host's alignment callback. */
 class PlaceableOffsetPlacer(
     private val host: ComposeHelper,
     private val offsetX: Int,
-    private val child: s1.b1_2,
+    private val child: Placeable,
     private val offsetY: Int,
-    private val direction: s1.p0_2,
+    private val direction: MeasureScope,
 ) : Function1<s1.a1_2, Unit> {
 
     override fun invoke(p1: s1.a1_2) {

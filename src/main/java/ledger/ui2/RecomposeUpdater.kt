@@ -1,12 +1,13 @@
 package ledger.ui2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Recomposes one of two modifier-only composables, selected by [kind],
  * with the given changed flags.
  */
 class RecomposeUpdater(
-    private val content: z0.q_2,
+    private val content: Modifier,
     private val changed: Int,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {

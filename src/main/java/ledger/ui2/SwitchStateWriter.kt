@@ -1,6 +1,6 @@
 package ledger.ui2
 
-import app.ui.o2_2
+import androidx.compose.material.DrawerValue
 import app.ui.u1_2
 
 /** Registers the two anchor positions on the given anchors config; variants 0 to 2 always throw. */
@@ -29,8 +29,8 @@ class SwitchStateWriter(
         // Only variant 7 uses Closed and Open as keys; variants 3 to 6 and above 7 use false and
         // true.
         7 -> (p1 as u1_2).let { state ->
-            state.a(startDp, o2_2.Closed)
-            state.a(endDp, o2_2.Open)
+            state.a(startDp, DrawerValue.Closed)
+            state.a(endDp, DrawerValue.Open)
         }
         else -> (p1 as u1_2).let { state ->
             state.a(startDp, false)

@@ -1,19 +1,19 @@
 package account.profile.lambdas
 
-import app.compose.wrappers.m1_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import kotlin.jvm.internal.Lambda
 import app.view.u1_2
 import app.view.a
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
-class DisposeLambda(@JvmField val target: u2_2?, @JvmField val type: Int) : Lambda<Unit>(1), Function1<m1_2, Unit> {
+class DisposeLambda(@JvmField val target: SoftwareKeyboardController?, @JvmField val type: Int) : Lambda<Unit>(1), Function1<KeyboardActionScope, Unit> {
 
-    override fun invoke(receiver: m1_2) {
+    override fun invoke(receiver: KeyboardActionScope) {
         this.dispose(receiver)
     }
 
     // Every type runs the target's action when a target is set
-    fun dispose(receiver: m1_2) {
+    fun dispose(receiver: KeyboardActionScope) {
         // Both branches cast target to u1_2 and call a(); a null target does nothing, and any
         // other class fails the cast.
         when (this.type) {

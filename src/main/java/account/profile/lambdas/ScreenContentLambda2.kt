@@ -24,7 +24,7 @@ import u4.u_2
 import ledger.ui2.LedgerScreenActions
 import y.c1_2
 import y.v_2
-import y.w_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.lazy.AddaRepository
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -132,7 +132,7 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // keep them paired whether or not it is drawn.
                 composerImpl2.a0(395748645)
                 // For type 0, first must be a UserDocumentsViewModel, second a UserDocumentModel,
-                // third a w_2, fourth a CommonViewModel, fifth a Function2 and sixth a non-null
+                // third a ColumnScope, fourth a CommonViewModel, fifth a Function2 and sixth a non-null
                 // String.
                 val userDocumentsViewModel = first as UserDocumentsViewModel
                 val map = userDocumentsViewModel.loadingById
@@ -156,13 +156,13 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Both calls share the same visibility rule: content shows only once resultById
                 // holds a non-null entry for this document's id.
                 ca.a_2.c(
-                    third as w_2, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
+                    third as ColumnScope, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
                     null, null, null, null,
                     rn.d0_2.t(composerImpl2, -738551492, ShipmentBidStateLambda(userDocumentsViewModel, userDocumentModel, 0)),
                     composerImpl2, 1572864, 30
                 )
                 ca.a_2.c(
-                    third as w_2, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
+                    third as ColumnScope, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
                     null, null, null, null,
                     rn.d0_2.t(
                         composerImpl2, 1732393843,

@@ -14,7 +14,7 @@ import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
 import app.ledger2.ShareTipFlowCollector
 import app.reports.ReportActionHandler
 import app.ui.m4_2
-import app.ui.o4_2
+import androidx.compose.material.ModalBottomSheetValue
 import app.onboarding.FunctionObserver
 import sheets.SheetHost
 import u5.g_2
@@ -48,7 +48,7 @@ internal class BidDetailContent private constructor(
                 val shareTipState = g_2(
                     ShareTipFlowCollector(fragment.viewModel.cashBookRepository, null)
                 ).collectAsState(true) as MutableState<Boolean>
-                val model = m4_2.c(o4_2.Hidden, SheetCallbacks.confirmValueChange)
+                val model = m4_2.c(ModalBottomSheetValue.Hidden, SheetCallbacks.confirmValueChange)
                 val hintState = remember { mutableStateOf(false) }
                 val listState = remember { mutableStateOf(false) }
                 val awaitable = rememberCoroutineScope()

@@ -23,7 +23,7 @@ import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 import g2.d0_2
 import kotlinx.coroutines.CoroutineScope
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * caseIndex 0 builds the amount field for PlaceBidTonneFragment; any other value builds it for
@@ -32,7 +32,7 @@ import app.view.u2_2
 class BidTonneComposable(
     val spacing: Float,
     val fragment: BaseFragment,
-    val bidState: u2_2,
+    val bidState: SoftwareKeyboardController,
     val bidText: MutableState<String>,
     val errorState: MutableState<Boolean>,
     val amountState: MutableState<Int>,

@@ -1,7 +1,7 @@
 package app.adda.compose
 
 import com.brisaza.trucker.dashboard.adda.view.MultiSelectionBottomSheet
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Any index behaves the same: the query is emptied first, then onClear is called if it is not
@@ -9,7 +9,7 @@ import app.view.u2_2
  */
 internal class ClearSearchLambda(
     private val sheet: MultiSelectionBottomSheet,
-    private val onClear: u2_2?,
+    private val onClear: SoftwareKeyboardController?,
     private val index: Int
 ) : Function0<Unit> {
     override fun invoke() {

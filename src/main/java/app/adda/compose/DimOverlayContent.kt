@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.adda.view.MultiSelectionBottomSheet
 import app.ui.h3_2
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui4.f_2
 
 /**
@@ -17,7 +17,7 @@ import app.ui4.f_2
  */
 internal class DimOverlayContent(
     private val sheet: MultiSelectionBottomSheet,
-    private val onDismiss: u2_2?,
+    private val onDismiss: SoftwareKeyboardController?,
     private val index: Int
 ) {
     @Composable

@@ -1,12 +1,13 @@
 package app.adda.compose
 
 import v1.a
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Invokes the captured action, if there is one.
  */
 class NullableActionLambda(
-    val action: v1.u2_2?,
+    val action: SoftwareKeyboardController?,
     val variant: Int,
 ) : () -> Unit {
     /**

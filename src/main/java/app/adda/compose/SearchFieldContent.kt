@@ -3,7 +3,7 @@ package app.adda.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import com.brisaza.trucker.dashboard.adda.view.MultiSelectionBottomSheet
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * The overlay is shown only while the query is non-empty. Tapping it empties the query, which
@@ -11,7 +11,7 @@ import app.view.u2_2
  */
 internal class SearchFieldContent(
     private val sheet: MultiSelectionBottomSheet,
-    private val onClear: u2_2?,
+    private val onClear: SoftwareKeyboardController?,
     private val index: Int
 ) {
     @Composable

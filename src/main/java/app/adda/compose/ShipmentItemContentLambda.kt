@@ -3,6 +3,7 @@ package app.adda.compose
 import androidx.compose.runtime.Composable
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Item content of the shipment list: renders the shipment at the given index through AddaFragment.
@@ -16,7 +17,7 @@ class ShipmentItemContentLambda(
     val variant: Int,
 ) {
     @Composable
-    operator fun invoke(itemScope: z.c_2, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         renderShipmentItem(index)
     }
 

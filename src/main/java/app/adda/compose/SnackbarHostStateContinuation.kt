@@ -1,9 +1,10 @@
 package app.adda.compose
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Suspends on the captured host state's call.
  */
-suspend fun awaitSnackbarHost(snackbarList: i0.n4_2) {
+suspend fun awaitSnackbarHost(snackbarList: ModalBottomSheetState) {
     // Runs in the calling coroutine and shares its cancellation.
     snackbarList.hide()
 }

@@ -13,11 +13,11 @@ import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 import kotlinx.coroutines.CoroutineScope
 import format.AmountFormatter
 import screens.ComposeLayoutHelper
-import input.DismissHandler
+import androidx.compose.ui.focus.FocusRequester
 import layout.Arrangements
 import ledger.ui2.BoxLayoutHelper
 import ledger.ui2.BoxMeasurePolicy
-import ledger.ui2.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.dispatch2.ComposeNodeApplier
 import app.view.ContentSlot
 import app.ui4.DimensionResources
@@ -150,12 +150,12 @@ class TonnageBidContent(
                         0,
                         12,
                     )
-                    // These resource IDs go unchanged into the text field call. The DismissHandler
+                    // These resource IDs go unchanged into the text field call. The FocusRequester
                     // is not remembered, so a new one is built on every composition.
                     val colorRes = CommonR.color.transparent
                     val drawableRes = CommonR.dimen.zero
                     val dimRes = R.dimen._5sdp
-                    var transparent = DismissHandler()
+                    var transparent = FocusRequester()
                     composer.startReplaceableGroup(-601907375)
                     // The callback is rebuilt only when tonnage changes or the slot is still
                     // empty. Otherwise the stored instance is reused, so the modifier gets the
@@ -244,7 +244,7 @@ class TonnageBidContent(
                     )
                     org.jsoup.parser.b_2.H(composer, false, true, false, false)
                     val modifier2c = a_2.u(a_2.s(d_2.e(modifier, 1.0f), DimensionResources.dimensionResource(R.dimen._12sdp, composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen._8sdp, composer), 7)
-                    val spaceBetween: HorizontalArrangement = Arrangements.spaceBetween
+                    val spaceBetween: Arrangement.Horizontal = Arrangements.spaceBetween
                     composer.startReplaceableGroup(693286680)
                     val totalRowPolicy = BoxLayoutHelper.measurePolicy(spaceBetween, Alignments.centerVertical, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -366,7 +366,7 @@ class TonnageBidContent(
                     val transparentRes = CommonR.color.transparent
                     val zeroDimenRes = CommonR.dimen.zero
                     val dpRes = R.dimen._5sdp
-                    var dismissResult = DismissHandler()
+                    var dismissResult = FocusRequester()
                     // These group keys differ from the variant 0 branch, so values remembered in
                     // one branch are not matched to the other.
                     composer.startReplaceableGroup(-172646212)
@@ -446,7 +446,7 @@ class TonnageBidContent(
                     )
                     org.jsoup.parser.b_2.H(composer, false, true, false, false)
                     val paddingSection = a_2.u(a_2.s(d_2.e(modifier, 1.0f), DimensionResources.dimensionResource(R.dimen._12sdp, composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen._8sdp, composer), 7)
-                    val unboundedWidthConstraints: HorizontalArrangement = Arrangements.spaceBetween
+                    val unboundedWidthConstraints: Arrangement.Horizontal = Arrangements.spaceBetween
                     composer.startReplaceableGroup(693286680)
                     val totalRowPolicy = BoxLayoutHelper.measurePolicy(unboundedWidthConstraints, Alignments.centerVertical, composer)
                     composer.startReplaceableGroup(-1323940314)

@@ -4,6 +4,8 @@ import com.intuit.sdp.R.dimen
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Content for an animated visibility slot: a container with 10sdp rounded corners that holds
@@ -13,7 +15,7 @@ class TonneVisibilityContent(
     private val expanded: Boolean,
     private val tonneOffset: Float,
     private val fragment: PlaceBidTonneFragment,
-    private val scrollState: v1.u2_2,
+    private val scrollState: SoftwareKeyboardController,
     private val fieldState: n0.h1_2,
     private val unitState: n0.h1_2,
     private val weightState: n0.h1_2,
@@ -21,13 +23,13 @@ class TonneVisibilityContent(
     private val sliderState: n0.h1_2,
     private val coroutineScope: CoroutineScope,
     private val onTonneChange: n0.h1_2
-) : Function3<t.q_2?, Composer?, Int, Unit> {
+) : Function3<AnimatedVisibilityScope?, Composer?, Int, Unit> {
     /**
      * All eleven constructor values go to TonnageBidContent in the same order, with 0 appended. A
      * new field must be added to both lists.
      */
     override fun invoke(
-        animatedVisibilityScope: t.q_2?,
+        animatedVisibilityScope: AnimatedVisibilityScope?,
         composer: Composer?,
         i: Int
     ) {

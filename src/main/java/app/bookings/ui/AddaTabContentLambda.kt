@@ -22,6 +22,7 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Modes 0 and 2 have no typed constructor and come only through this primary one. Which mode it is
@@ -44,7 +45,7 @@ class AddaTabContentLambda(
             // p1 is cast to the scope type of the chosen mode, and a mismatch throws
             // ClassCastException.
             1, 2 -> renderPager(p1 as ea.n_2, p2, p3, p4)
-            else -> renderItems(p1 as z.c_2, p2, p3, p4)
+            else -> renderItems(p1 as LazyItemScope, p2, p3, p4)
         }
     }
 
@@ -114,7 +115,7 @@ class AddaTabContentLambda(
         }
     }
 
-    fun renderItems(scope: z.c_2, index: Int, composer: Composer, changed: Int) {
+    fun renderItems(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // index must be within the list; get throws outside it. A null element is skipped.

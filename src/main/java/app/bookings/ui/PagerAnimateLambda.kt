@@ -1,7 +1,8 @@
 package app.bookings.ui
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
-class PagerAnimateLambda(private val pagerState: i0.n4_2)
+class PagerAnimateLambda(private val pagerState: ModalBottomSheetState)
     : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored, and the effect is a single c() call.

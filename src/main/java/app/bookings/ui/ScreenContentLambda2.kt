@@ -19,6 +19,7 @@ import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import com.brisaza.onboarding.signup.view.OTPFragment
 import app.ui.k8_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One class serves eight composables. mode picks the branch, and the four untyped slots are cast
@@ -39,7 +40,7 @@ class ScreenContentLambda2 private constructor(
      * Mode 2 stores modifier in payload, fontWeight in extra and style in callback. Branch 2 casts
      * them back from those slots.
      */
-    constructor(text: String, flags: Int, enabled: Boolean, modifier: Modifier, fontWeight: g2.d0_2, style: b2.h0_2) : this(2, text, enabled, modifier, fontWeight, style, flags)
+    constructor(text: String, flags: Int, enabled: Boolean, modifier: Modifier, fontWeight: g2.d0_2, style: TextStyle) : this(2, text, enabled, modifier, fontWeight, style, flags)
 
     constructor(enabled: Boolean, subject: Any?, payload: Any?, extra: Any?, callback: Function<*>, flags: Int, mode: Int) : this(mode, subject, enabled, payload, extra, callback, flags)
 
@@ -78,7 +79,7 @@ class ScreenContentLambda2 private constructor(
                 val color = kotlin.jvm.internal.l_2.m(flags, p1)
                 // Only the enabled flag changes this argument: disabled passes Int.MAX_VALUE,
                 // enabled passes 1.
-                k8_2.b(text, payload as Modifier, color, 0L, null, extra as g2.d0_2, null, 0L, null, null, 0L, 2, false, if (!enabled) Int.MAX_VALUE else 1, 0, null, callback as b2.h0_2, p1, 0, 48, 55256)
+                k8_2.b(text, payload as Modifier, color, 0L, null, extra as g2.d0_2, null, 0L, null, null, 0L, 2, false, if (!enabled) Int.MAX_VALUE else 1, 0, null, callback as TextStyle, p1, 0, 48, 55256)
             }
             3 -> LedgerScreens.showAddTransactionTour(
                 subject as LedgerDashboardViewModel,

@@ -2,7 +2,7 @@ package app.bookings.ui2
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import app.ledger.compose.q_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * AnimatedVisibility contents of [DocumentUploadSheet]. [caseIndex] picks the content.
@@ -17,10 +17,10 @@ class AnimatedVisibilityLambda(
 
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?) {
         // arg2 may be any Number; it is narrowed to Int before being used as the changed flags.
-        this.content(arg0 as q_2, arg1 as Composer, (arg2 as Number).toInt())
+        this.content(arg0 as AnimatedVisibilityScope, arg1 as Composer, (arg2 as Number).toInt())
     }
 
-    fun content(animatedVisibility: q_2, composer: Composer, changed: Int) {
+    fun content(animatedVisibility: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (this.caseIndex) {
             0 -> {
                 // Case 0 lists the current uploaded documents, case 1 shows the empty state, and

@@ -2,6 +2,7 @@ package app.bookings.ui2
 
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One-argument callbacks of [BookingDetailsSheet]. [caseIndex] picks the callback.
@@ -41,9 +42,9 @@ class BookingsInputLambda(
             }
 
             else -> {
-                // Other cases require arg0 to be a z.c0_2; any other type throws
+                // Other cases require arg0 to be a LazyListScope; any other type throws
                 // ClassCastException.
-                val lazyColumn = arg0 as z.c0_2
+                val lazyColumn = arg0 as LazyListScope
                 u.j0.e(lazyColumn, v0.d_2(BookingDetailsItemLambda(this.fragment, 2), true, 21492025))
             }
 

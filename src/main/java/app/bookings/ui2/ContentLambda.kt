@@ -20,6 +20,7 @@ import shipment.ShipmentViews
 import app.ui.base.BaseFragment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambda shared by several screens. It captures the
@@ -119,7 +120,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
     /**
      * Fixed to kind 9. key and flags reach IconActionButton, with flags getting its low bit set.
      */
-    constructor(modifier: z0.q_2, enabled: Boolean, key: Int, onClick: gn.a_2, flags: Int) : super(2) {
+    constructor(modifier: Modifier, enabled: Boolean, key: Int, onClick: gn.a_2, flags: Int) : super(2) {
         this.kind = 9
         this.target = modifier
         this.enabled = enabled
@@ -512,7 +513,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                 )
             9 ->
                 ActionButtons.IconActionButton(
-                    target as z0.q_2,
+                    target as Modifier,
                     enabled,
                     key,
                     value as gn.a_2,

@@ -1,6 +1,6 @@
 package app.bookings.ui2
 
-import input.ActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import interaction.DismissCallback
 import kotlin.jvm.internal.Lambda
 
@@ -13,12 +13,12 @@ class DismissLambda(
      * The scope and caseId are not consulted. Every invocation calls dismiss once.
      */
     override fun invoke(p1: Any?): Any {
-        val scope = p1 as ActionScope
+        val scope = p1 as KeyboardActionScope
         onDismiss(scope)
         return Unit
     }
 
-    fun onDismiss(scope: ActionScope) {
+    fun onDismiss(scope: KeyboardActionScope) {
         callback.dismiss()
     }
 

@@ -2,6 +2,7 @@ package app.bookings.ui2
 
 import com.brisaza.bookings.model.response.DocumentResponse
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy-list item content of [DocumentUploadSheet], dispatched on [kind]:
@@ -15,7 +16,7 @@ class ItemListLambda(
 ) : kotlin.jvm.internal.Lambda<Any?>(4),
     gn.g_2 {
 
-    fun itemContent(lazyScope: z.c_2, index: Int, composer: Composer, changed: Int) {
+    fun itemContent(lazyScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Example: with changed = 0x80 and both g(lazyScope) and e(index) false, force =
@@ -62,7 +63,7 @@ class ItemListLambda(
      * p2 and p4 must be Numbers. The result is always Unit.
      */
     override fun h(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        itemContent(p1 as z.c_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+        itemContent(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         return Unit
     }
 }

@@ -4,7 +4,7 @@ import com.brisaza.bookings.model.response.DigitizePricing
 import com.brisaza.common.R
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import app.ledger.compose.q_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Shows the buying (case 0) or selling price of [pricing] as full-width text.
@@ -15,9 +15,9 @@ class PricingTextLambda(
     val caseIndex: Int,
 ) : Lambda<Unit>(3), (Any?, Any?, Any?) -> Unit {
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?) {
-        this.content(arg0 as q_2, arg1 as Composer, (arg2 as Number).toInt())
+        this.content(arg0 as AnimatedVisibilityScope, arg1 as Composer, (arg2 as Number).toInt())
     }
-    fun content(animatedVisibility: q_2, composer: Composer, changed: Int) {
+    fun content(animatedVisibility: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val layoutModifier = z0.n_2.b
         when (this.caseIndex) {
             0 -> {

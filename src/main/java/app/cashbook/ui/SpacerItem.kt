@@ -4,7 +4,7 @@ import screens.ComposeLayoutHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.intuit.sdp.R
-import app.dispatch3.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Index 0 draws a 32sdp spacer and any other index a 100sdp one. SMALL and LARGE are the two
@@ -12,8 +12,8 @@ import app.dispatch3.c_2
  */
 class SpacerItem(
     val index: Int
-) : (c_2, Composer, Int) -> Unit {
-    fun drawItem(item: c_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    fun drawItem(item: LazyItemScope, composer: Composer, changed: Int) {
         when(index){
             0->{
                 // Nothing changed and the composer may skip: leave the group as it is.
@@ -43,7 +43,7 @@ class SpacerItem(
         }
     }
 
-    override fun invoke(item: c_2, composer: Composer, changed: Int) {
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         drawItem(item, composer, changed)
     }
 

@@ -73,6 +73,7 @@ import state.ScreenState
 import utils.AppUtils
 import app.evsavan.DateUtils
 import ledger.ui.ComposeVehicleScreens
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Restartable composable bodies; [caseIndex] selects which body runs with the captured values.
@@ -295,7 +296,7 @@ class ComposeLambda(
         19 -> {
             @Suppress("UNCHECKED_CAST")
             ComposeErrors.BottomSheetHost(
-                captured1 as i0.n4_2,
+                captured1 as ModalBottomSheetState,
                 captured2 as @Composable () -> Unit,
                 composer,
                 updateChangedFlags(changedFlags or 1)
@@ -346,7 +347,7 @@ class ComposeLambda(
         25 -> {
             ComposeErrors.StateBottomSheet(
                 captured1 as ScreenState,
-                captured2 as i0.n4_2,
+                captured2 as ModalBottomSheetState,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )

@@ -31,6 +31,9 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Two-argument lambda shared by several screens. Kinds 0 and 1 scroll by a pair of offsets,
@@ -122,11 +125,11 @@ class ScreenContent(
             padding = i0.p1_2.A(composerImpl)
         }
         composerImpl.u(false)
-        // Here receiver must be a Function3 and capture a y.d1_2. Both go straight into i0.h0_2
+        // Here receiver must be a Function3 and capture a RowScope. Both go straight into i0.h0_2
         // with 2.
         y5.f_2.a(
             i0.b1_2.a.provides(padding),
-            rn.d0_2.t(composer, -1705995688, i0.h0_2(receiver as Function3<Any?, Any?, Any?, Unit>, capture as y.d1_2, 2)),
+            rn.d0_2.t(composer, -1705995688, i0.h0_2(receiver as Function3<Any?, Any?, Any?, Unit>, capture as RowScope, 2)),
             composer,
             48
         )
@@ -151,7 +154,7 @@ class ScreenContent(
             composerImpl.a0(-1473636220)
             com.facebook.imagepipeline.nativecode.b_2.A(
                 u.j0.G(
-                    columnScope as y.w_2,
+                    columnScope as ColumnScope,
                     androidx.compose.foundation.layout.a_2.s(base, y5.f_2.m(SdpR.dimen._8sdp, composerImpl), 0.0f, 2)
                 ),
                 LedgerR.string.select_fleet,
@@ -171,7 +174,7 @@ class ScreenContent(
             val vehicle = viewModel.selectedVehicle()
             if (vehicle != null) {
                 val modifier = androidx.compose.foundation.layout.a_2.u(
-                    u.j0.G(columnScope as y.w_2, base),
+                    u.j0.G(columnScope as ColumnScope, base),
                     y5.f_2.m(SdpR.dimen._16sdp, composerImpl), 0.0f, 0.0f, 0.0f, 14
                 )
                 y9.a_2.e(vehicle, viewModel.translator, modifier, false, composerImpl, Vehicle.`$stable` or 0xc40, 0)
@@ -723,7 +726,7 @@ class ScreenContent(
                     }
                 }
                 // This is kind 3. receiver must be a BookingReAssignmentBottomSheet and capture a
-                // v1.u2_2. The list state is obtained afresh from z.n0_2.a on every call.
+                // SoftwareKeyboardController. The list state is obtained afresh from z.n0_2.a on every call.
                 val listState = z.n0_2.a(composer)
                 ca.a_2.F(
                     androidx.compose.foundation.layout.a_2.s(
@@ -731,7 +734,7 @@ class ScreenContent(
                         y5.f_2.m(SdpR.dimen._8sdp, composer), 0.0f, 2
                     ),
                     listState, null, false, null, centerHorizontally, null, false,
-                    w.q0_2(receiver as BookingReAssignmentBottomSheet, capture as v1.u2_2, flag, 3), composer, 196608, 220
+                    w.q0_2(receiver as BookingReAssignmentBottomSheet, capture as SoftwareKeyboardController, flag, 3), composer, 196608, 220
                 )
                 return
             }
@@ -857,7 +860,7 @@ class ScreenContent(
                     composerImpl.a0(-1392888114)
                     com.facebook.imagepipeline.nativecode.b_2.A(
                         u.j0.G(
-                            receiver as y.w_2,
+                            receiver as ColumnScope,
                             androidx.compose.foundation.layout.a_2.s(base, y5.f_2.m(SdpR.dimen._8sdp, composerImpl), 0.0f, 2)
                         ),
                         LedgerR.string.select_fleet,
@@ -875,7 +878,7 @@ class ScreenContent(
                     val vehicle = model.selectedVehicle()
                     if (vehicle != null) {
                         val modifier = androidx.compose.foundation.layout.a_2.u(
-                            u.j0.G(receiver as y.w_2, base),
+                            u.j0.G(receiver as ColumnScope, base),
                             y5.f_2.m(SdpR.dimen._16sdp, composerImpl), 0.0f, 0.0f, 0.0f, 14
                         )
                         l7.p_2.d(vehicle, model.translator, modifier, false, composerImpl, Vehicle.`$stable` or 0xc40, 0)

@@ -2,6 +2,15 @@ package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every argument of one text-field call and passes it to one of three functions chosen by
@@ -11,17 +20,17 @@ class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
     val type: Int
     val value: Any
     val onValueChange: Function1<*, *>
-    val modifier: z0.q_2
-    val textStyle: b2.h0_2
-    val visualTransformation: h2.m0_2
+    val modifier: Modifier
+    val textStyle: TextStyle
+    val visualTransformation: VisualTransformation
     val onTextLayout: Function1<*, *>
-    val interactionSource: x.m_2?
-    val cursorBrush: f1.o_2
+    val interactionSource: MutableInteractionSource?
+    val cursorBrush: Brush
     val enabled: Boolean
     val maxLines: Int
     val minLines: Int
     val options: Any
-    val keyboardActions: TextFieldActions
+    val keyboardActions: KeyboardActions
     val readOnly: Boolean
     val singleLine: Boolean
     val decorationBox: Function3<*, *, *, *>
@@ -31,22 +40,22 @@ class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
 
     /**
      * This constructor always sets type 2, so render takes the else branch. There value must be an
-     * h2.a0_2 and options the h2.o_2 stored below.
+     * h2.a0_2 and options the ImeOptions stored below.
      */
     constructor(
         value: h2.a0_2,
         onValueChange: Function1<*, *>,
-        modifier: z0.q_2,
-        textStyle: b2.h0_2,
-        visualTransformation: h2.m0_2,
+        modifier: Modifier,
+        textStyle: TextStyle,
+        visualTransformation: VisualTransformation,
         onTextLayout: Function1<*, *>,
-        interactionSource: x.m_2?,
-        cursorBrush: f1.o_2,
+        interactionSource: MutableInteractionSource?,
+        cursorBrush: Brush,
         enabled: Boolean,
         maxLines: Int,
         minLines: Int,
-        imeOptions: h2.o_2,
-        keyboardActions: TextFieldActions,
+        imeOptions: ImeOptions,
+        keyboardActions: KeyboardActions,
         readOnly: Boolean,
         singleLine: Boolean,
         decorationBox: Function3<*, *, *, *>,
@@ -66,7 +75,7 @@ class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
         this.enabled = enabled
         this.maxLines = maxLines
         this.minLines = minLines
-        // options holds the imeOptions here; the else branch of render casts it back to h2.o_2.
+        // options holds the imeOptions here; the else branch of render casts it back to ImeOptions.
         this.options = imeOptions
         this.keyboardActions = keyboardActions
         this.readOnly = readOnly
@@ -79,24 +88,24 @@ class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
 
     /**
      * Use only type 0 or 1 here. Type 0 needs a String value and type 1 an h2.a0_2. Any other type
-     * reaches the else branch, which casts options to h2.o_2, not TextFieldOptions.
+     * reaches the else branch, which casts options to ImeOptions, not KeyboardOptions.
      */
     constructor(
         value: Any,
         onValueChange: Function1<*, *>,
-        modifier: z0.q_2,
+        modifier: Modifier,
         enabled: Boolean,
         readOnly: Boolean,
-        textStyle: b2.h0_2,
-        options: TextFieldOptions,
-        keyboardActions: TextFieldActions,
+        textStyle: TextStyle,
+        options: KeyboardOptions,
+        keyboardActions: KeyboardActions,
         singleLine: Boolean,
         maxLines: Int,
         minLines: Int,
-        visualTransformation: h2.m0_2,
+        visualTransformation: VisualTransformation,
         onTextLayout: Function1<*, *>,
-        interactionSource: x.m_2?,
-        cursorBrush: f1.o_2,
+        interactionSource: MutableInteractionSource?,
+        cursorBrush: Brush,
         decorationBox: Function3<*, *, *, *>,
         changedFlags: Int,
         changedFlags1: Int,
@@ -134,20 +143,20 @@ class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
         when (type) {
             0 -> com.facebook.imagepipeline.nativecode.b_2.e(
                 value as String, onValueChange as (String) -> Unit, modifier, enabled, readOnly, textStyle,
-                options as TextFieldOptions, keyboardActions, singleLine, maxLines, minLines,
-                visualTransformation, onTextLayout as (b2.f0_2) -> Unit, interactionSource, cursorBrush, decorationBox,
+                options as KeyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+                visualTransformation, onTextLayout as (TextLayoutResult) -> Unit, interactionSource, cursorBrush, decorationBox,
                 composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
             )
             1 -> com.facebook.imagepipeline.nativecode.b_2.d(
                 value as h2.a0_2, onValueChange, modifier, enabled, readOnly, textStyle,
-                options as TextFieldOptions, keyboardActions, singleLine, maxLines, minLines,
-                visualTransformation, onTextLayout as (b2.f0_2) -> Unit, interactionSource, cursorBrush, decorationBox,
+                options as KeyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+                visualTransformation, onTextLayout as (TextLayoutResult) -> Unit, interactionSource, cursorBrush, decorationBox,
                 composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
             )
             else -> rn.d0_2.a(
                 value as h2.a0_2, onValueChange, modifier, textStyle, visualTransformation,
                 onTextLayout, interactionSource, cursorBrush, enabled, maxLines, minLines,
-                options as h2.o_2, keyboardActions, readOnly, singleLine, decorationBox,
+                options as ImeOptions, keyboardActions, readOnly, singleLine, decorationBox,
                 composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
             )
         }

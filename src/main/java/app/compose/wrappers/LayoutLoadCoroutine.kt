@@ -1,7 +1,8 @@
 package app.compose.wrappers
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Hands the callbacks built around [dataSource] to [state] in a suspending call.
-class LayoutLoadCoroutine(val state: p1.a0_2, val dataSource: GestureObserver) {
+class LayoutLoadCoroutine(val state: PointerInputScope, val dataSource: GestureObserver) {
     /**
      * The four callbacks share [dataSource]; the two GestureCallback instances differ only by
      * index 0 and 1.

@@ -5,10 +5,12 @@ import com.brisaza.ledgercommon.model.LedgerDetailsResponse
 import kotlin.jvm.internal.Lambda
 import ledger.TransactionDetailContent
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Fields are cast per type. Type 0 expects source h2.s_2, content h2.a0_2, handler h0.w0_2 and
- * target TextFieldStateHolder. Other types expect y.w_2, LedgerDetailsResponse, a Function2 and
+ * Fields are cast per type. Type 0 expects source OffsetMapping, content h2.a0_2, handler h0.w0_2 and
+ * target TextFieldStateHolder. Other types expect ColumnScope, LedgerDetailsResponse, a Function2 and
  * LedgerDashboardViewModel.
  */
 class LedgerItemLambda(
@@ -28,10 +30,10 @@ class LedgerItemLambda(
                 var cursorEnd = (p2 as Number).toInt()
                 val isOriginalOffsets = p3 as Boolean
                 if (!isOriginalOffsets) {
-                    cursorStart = (source as h2.s_2).a(cursorStart)
+                    cursorStart = (source as OffsetMapping).a(cursorStart)
                 }
                 if (!isOriginalOffsets) {
-                    cursorEnd = (source as h2.s_2).a(cursorEnd)
+                    cursorEnd = (source as OffsetMapping).a(cursorEnd)
                 }
                 var handled = false
                 if (enabled) {
@@ -77,13 +79,13 @@ class LedgerItemLambda(
             }
 
             else -> {
-                // p1 is ignored here; source serves as the y.w_2 scope.
+                // p1 is ignored here; source serves as the ColumnScope scope.
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as n0.r_2).H()) {
                     composer.V()
                 } else {
-                    val scope = source as y.w_2
+                    val scope = source as ColumnScope
                     // The detail shows only when enabled and linkedTransactionsDto is non-null and
                     // non-empty.
                     val shouldShow = if (enabled) {

@@ -1,10 +1,11 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextLayoutResult
 
-class NoOpLambda(arity: Int) : Lambda<Unit>(arity), (b2.f0_2?) -> Unit {
+class NoOpLambda(arity: Int) : Lambda<Unit>(arity), (TextLayoutResult?) -> Unit {
 
-    override fun invoke(result: b2.f0_2?) {
+    override fun invoke(result: TextLayoutResult?) {
         // No-op
     }
 

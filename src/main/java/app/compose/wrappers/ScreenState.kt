@@ -2,6 +2,11 @@ package app.compose.wrappers
 
 import n0.o3_2
 import androidx.compose.runtime.RecomposeScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Holds the edit buffer, observable flags and callbacks shared by a node's composables.
@@ -9,12 +14,12 @@ import androidx.compose.runtime.RecomposeScope
 class ScreenState(
     var parentScreen: LayoutDelegate,
     owner: n0.y1_2,
-    val bus: v1.u2_2
+    val bus: SoftwareKeyboardController
 )  {
 
-    var lister: h2.i0_2? = null
-    var sheet: s1.u_2? = null
-    var params: b2.f_2? = null
+    var lister: TextInputSession? = null
+    var sheet: LayoutCoordinates? = null
+    var params: AnnotatedString? = null
 
     val owner: RecomposeScope = owner
 
@@ -31,7 +36,7 @@ class ScreenState(
      * All observable fields here are created through l_2.w with the same o3_2.a argument.
      */
     val visibleState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
-    val scrollState = kotlin.jvm.internal.l_2.w(n2.e_2(0f), o3_2.a)
+    val scrollState = kotlin.jvm.internal.l_2.w(Dp(0f), o3_2.a)
     val selectedItem = kotlin.jvm.internal.l_2.w(null, o3_2.a)
     val modeState = kotlin.jvm.internal.l_2.w(HandleMode.None, o3_2.a)
     val expandedState = kotlin.jvm.internal.l_2.w(false, o3_2.a)
@@ -67,7 +72,7 @@ class ScreenState(
     fun isVisible(): Boolean = this.visibleState.value as Boolean
 
     /** [sheet] while its x() check passes, otherwise null. */
-    fun getActiveSheet(): s1.u_2? = sheet?.takeIf { it.x() }
+    fun getActiveSheet(): LayoutCoordinates? = sheet?.takeIf { it.x() }
 
     /**
      * Returns null until an item is stored, because selectedItem starts as null.

@@ -6,13 +6,14 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
 import com.facebook.imagepipeline.nativecode.b_2
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Keeps the scroll offset, viewport size and orientation as snapshot state so readers recompose
  * when they change.
  */
 class ScrollOffsetTracker(
-    initialScrollOrientation: w.k1_2,
+    initialScrollOrientation: Orientation,
     initialOffset: Float
 ) {
     val offset: MutableFloatState = mutableFloatStateOf(initialOffset)
@@ -20,16 +21,16 @@ class ScrollOffsetTracker(
     var lastRect: Rect = Rect.Zero
     var size: Long = b2.g0_2.b
     @Suppress("UNCHECKED_CAST")
-    val orientation: MutableState<w.k1_2> = mutableStateOf(
+    val orientation: MutableState<Orientation> = mutableStateOf(
         value = initialScrollOrientation,
         policy = n0.o3_2.a
-    ) as MutableState<w.k1_2>
+    ) as MutableState<Orientation>
 
     /** The farthest the offset may go: the viewport's span, as updateBounds keeps it. */
     val maximum: MutableFloatState get() = viewportSize
 
     fun updateBounds(
-        scrollOrientation: w.k1_2,
+        scrollOrientation: Orientation,
         boundsRect: Rect,
         parentStart: Int,
         parentEnd: Int
@@ -41,7 +42,7 @@ class ScrollOffsetTracker(
 
         // Shift the offset so the changed bounds stay within the visible range
         if (boundsRect.left != lastRect.left || boundsRect.top != lastRect.top) {
-            val isVertical = scrollOrientation == w.k1_2.Vertical
+            val isVertical = scrollOrientation == Orientation.Vertical
             val currentViewStart = if (isVertical) boundsRect.top else boundsRect.left
             val currentViewEnd = if (isVertical) boundsRect.bottom else boundsRect.right
 

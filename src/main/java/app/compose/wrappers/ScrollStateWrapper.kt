@@ -1,9 +1,10 @@
 package app.compose.wrappers
+import androidx.compose.foundation.gestures.ScrollableState
 
 class ScrollStateWrapper(
-    val delegate: w.h2_2,
+    val delegate: ScrollableState,
     tracker: ScrollOffsetTracker
-) : w.h2_2 by delegate {
+) : ScrollableState by delegate {
 
     /**
      * Both flags come from the tracker's offset and maximum, not from the delegate.

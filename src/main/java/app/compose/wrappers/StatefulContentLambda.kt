@@ -2,21 +2,25 @@ package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.Modifier
 
 /**
  * Calls the captured composable again with its arguments and updated change flags.
  */
 class StatefulContentLambda(
-    val layout: b2.f_2,
-    val modifier: z0.q_2,
-    val style: b2.h0_2,
+    val layout: AnnotatedString,
+    val modifier: Modifier,
+    val style: TextStyle,
     val content: gn.c_2,
     val width: Int,
     val enabled: Boolean,
     val height: Int,
     val rows: Int,
     val extras: Map<*, *>?,
-    val colorScheme: f1.t_2?,
+    val colorScheme: ColorProducer?,
     val changedFlags: Int,
     val changed: Int
 ) : Lambda<Any?>(2), gn.e_2 {

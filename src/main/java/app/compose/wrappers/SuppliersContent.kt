@@ -16,6 +16,13 @@ import app.ui.callbacks.DispatchLambda
 import app.dashboard.ui.HomeSectionNavigation
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Type 0 builds a scroll modifier, types 1 and 2 go to renderScreen, and any other type goes to
@@ -39,7 +46,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The caller picks the type, and selection and state must match that branch's casts. For
-     * example, type 0 needs a ScrollOffsetTracker and an x.m_2 or null.
+     * example, type 0 needs a ScrollOffsetTracker and an MutableInteractionSource or null.
      */
     constructor(selection: Any, isClicked: Boolean, state: Any?, type: Int) : super(3) {
         this.type = type
@@ -59,10 +66,10 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Type 3 expects a LedgerCommonViewModel with y.w_2 state, and type 4 a DailyRatesViewModel.
+     * Type 3 expects a LedgerCommonViewModel with ColumnScope state, and type 4 a DailyRatesViewModel.
      * Any other type expects a HomeFragment with a Function1 state. changed is never read.
      */
-    fun renderAnimated(scope: t.q_2, composer: Composer, changed: Int) {
+    fun renderAnimated(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val isClicked = isClicked
         var isFirstLedger = true
         val state = state
@@ -90,7 +97,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     LedgerItemScope.leftIconTint,
                     shareIconRes,
                     LedgerItemScope.rightIconTint,
-                    rn.d0_2.t(composer, 1538271119, ContentLambda(isFirstLedger, state as y.w_2, vm, 14)),
+                    rn.d0_2.t(composer, 1538271119, ContentLambda(isFirstLedger, state as ColumnScope, vm, 14)),
                     composer,
                     221568,
                     0
@@ -128,7 +135,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    fun renderScreen(padding: y.v0_2, composer: Composer, changed: Int) {
+    fun renderScreen(padding: PaddingValues, composer: Composer, changed: Int) {
         val state = state
         val selection = selection
         when (type) {
@@ -204,11 +211,11 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Type 0 reads only p2, as the composer; p1 and p3 are ignored.
                 val composer = p2 as n0.r_2
                 composer.a0(805428266)
-                val isRtl = composer.m(v1.s1_2.k) == n2.l_2.Rtl
+                val isRtl = composer.m(v1.s1_2.k) == LayoutDirection.Rtl
                 val tracker = selection as ScrollOffsetTracker
                 // False only for a horizontal right-to-left layout; vertical, or any left-to-right
                 // layout, gives true.
-                val reverseDirection = tracker.orientation.value == w.k1_2.Vertical || !isRtl
+                val reverseDirection = tracker.orientation.value == Orientation.Vertical || !isRtl
                 composer.a0(753734506)
                 // The handler is rebuilt when the tracker changes or the slot still holds the
                 // empty marker.
@@ -234,7 +241,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     cached = scrollable
                 }
                 composer.u(false)
-                val scrollableState = cached as w.h2_2
+                val scrollableState = cached as ScrollableState
                 composer.u(false)
                 composer.a0(511388516)
                 // `or` runs both g calls every time, unlike `||`.
@@ -252,26 +259,26 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val modifier = androidx.compose.foundation.gestures.a_2.b(
                     z0.n_2.b,
                     stateWrapper,
-                    tracker.orientation.value as w.k1_2,
+                    tracker.orientation.value as Orientation,
                     null,
                     isClicked && tracker.maximum.g() != 0.0f,
                     reverseDirection,
                     null,
-                    state as x.m_2?
+                    state as MutableInteractionSource?
                 )
                 composer.u(false)
                 modifier
             }
 
             1, 2 -> {
-                // Types 1 and 2 take p1 as the y.v0_2 padding and p3 as the changed flags.
-                renderScreen(p1 as y.v0_2, p2 as Composer, (p3 as Number).toInt())
+                // Types 1 and 2 take p1 as the PaddingValues padding and p3 as the changed flags.
+                renderScreen(p1 as PaddingValues, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
             else -> {
-                // p1 must be a t.q_2 scope here.
-                renderAnimated(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
+                // p1 must be a AnimatedVisibilityScope scope here.
+                renderAnimated(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
         }

@@ -2,20 +2,23 @@ package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.Modifier
 
 /**
  * Holds all arguments of one b_2.c call.
  */
 class TextFieldComposable(
     val text: String,
-    val modifier: z0.q_2,
-    val style: b2.h0_2,
+    val modifier: Modifier,
+    val style: TextStyle,
     val onTextLayout: Function1<*, *>,
     val overflow: Int,
     val softWrap: Boolean,
     val maxLines: Int,
     val minLines: Int,
-    val color: f1.t_2?,
+    val color: ColorProducer?,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {

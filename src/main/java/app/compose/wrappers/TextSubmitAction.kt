@@ -1,24 +1,28 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class TextSubmitAction(
     val readOnly: Boolean,
     val enabled: Boolean,
     val state: TextFieldStateHolder,
-    @Suppress("UNUSED_PARAMETER") receiver: z1.v_2,
+    @Suppress("UNUSED_PARAMETER") receiver: SemanticsPropertyReceiver,
     val value: h2.a0_2
-) : Lambda<Boolean>(1), (b2.f_2) -> Boolean {
+) : Lambda<Boolean>(1), (AnnotatedString) -> Boolean {
 
     // Inserts the given text at the cursor, replacing the current selection
-    override fun invoke(newText: b2.f_2): Boolean {
+    override fun invoke(newText: AnnotatedString): Boolean {
         // A read-only or disabled field keeps its text and returns false.
         if (!readOnly && enabled) {
             val state = state
             val session = state.inputSession
             val onValueChange = state.onValueChange
             if (session != null) {
-                val commands = listOf(h2.l_2(), h2.a_2(newText, 1))
+                val commands = listOf(FinishComposingTextCommand(), CommitTextCommand(newText, 1))
                 val newValue = state.editProcessor.a(commands)
                 session.a(null, newValue)
                 onValueChange.invoke(newValue)

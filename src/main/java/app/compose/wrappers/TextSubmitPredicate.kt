@@ -1,16 +1,20 @@
 package app.compose.wrappers
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class TextSubmitPredicate(
     val readOnly: Boolean,
     val enabled: Boolean,
     val state: TextFieldStateHolder,
-    @Suppress("UNUSED_PARAMETER") receiver: z1.v_2
-) : Lambda<Boolean>(1), (b2.f_2) -> Boolean {
+    @Suppress("UNUSED_PARAMETER") receiver: SemanticsPropertyReceiver
+) : Lambda<Boolean>(1), (AnnotatedString) -> Boolean {
 
     // Replaces the whole text with the given one
-    override fun invoke(newText: b2.f_2): Boolean {
+    override fun invoke(newText: AnnotatedString): Boolean {
         // A read-only or disabled field keeps its text and returns false.
         if (!readOnly && enabled) {
             val state = state
@@ -19,7 +23,7 @@ class TextSubmitPredicate(
             // With a session, the edit goes through editProcessor, and the session and
             // onValueChange both get the result. Without one, the text is replaced directly.
             if (session != null) {
-                val commands = listOf(h2.f_2(), h2.a_2(newText, 1))
+                val commands = listOf(DeleteAllCommand(), CommitTextCommand(newText, 1))
                 val newValue = state.editProcessor.a(commands)
                 session.a(null, newValue)
                 onValueChange.invoke(newValue)

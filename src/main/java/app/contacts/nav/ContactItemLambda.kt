@@ -15,6 +15,7 @@ import q5.j0
 
 import u4.u_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ContactItemLambda(
     val taltaRixViewModel: TaltaRixViewModel,
@@ -24,8 +25,8 @@ class ContactItemLambda(
     val ledgerViewModel: LedgerCommonViewModel,
     val userName: String,
     val navHostController: u_2,
-) : Lambda<Unit>(4), Function4<z.c_2, ContactData?, Composer?, Int, Unit> {
-    override fun invoke(scope: z.c_2, data: ContactData?, composer: Composer?, changed: Int) {
+) : Lambda<Unit>(4), Function4<LazyItemScope, ContactData?, Composer?, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, data: ContactData?, composer: Composer?, changed: Int) {
         // When bits 0x70 of changed are all zero, the state of data is added: 32 if g(data) is
         // true, otherwise 16.
         val dirty = if ((changed and 0x70) == 0) {

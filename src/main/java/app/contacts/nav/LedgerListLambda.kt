@@ -20,7 +20,7 @@ import u4.u_2
 
 import x4.k0
 
-import app.dispatch3.c0_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 class LedgerListLambda(
     val taltaRixViewModel: y4.d_2,
@@ -36,9 +36,9 @@ class LedgerListLambda(
     val ledgerPartnerData: UserModel,
     val context: Context,
     val appPrefs: AppPreferences,
-) : Lambda<Unit>(1), Function1<c0_2, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
 
-    override fun invoke(lazyColumn: c0_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // The header uses the first constructor (switchingField 0). onAddJourney fills the
         // onQueryAction slot.
         val header = LedgerSectionLambda(

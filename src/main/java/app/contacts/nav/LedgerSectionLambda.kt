@@ -18,7 +18,7 @@ import f1.r0_2
 
 import app.ui.l0
 import app.ui.p1_2
-import app.ui.u0_2
+import androidx.compose.material.Colors
 import app.ui.w0_2
 
 import kotlin.jvm.internal.Lambda
@@ -34,7 +34,7 @@ import textinput.QueryChangeLambda
 
 import u4.u_2
 
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import y.c1_2
 import y.e1_2
@@ -159,7 +159,7 @@ class LedgerSectionLambda private constructor(
                 org.jsoup.parser.b_2.F(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
                 // Search field
-                val keyboardController = composerImpl.m(v1.s1_2.m) as u2_2
+                val keyboardController = composerImpl.m(v1.s1_2.m) as SoftwareKeyboardController
                 val fieldModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.d_2.g(
                         androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
@@ -168,7 +168,7 @@ class LedgerSectionLambda private constructor(
                 )
                 val query = searchText
                 val value = query.value as String
-                val themeColor = r0_2((composerImpl.m(w0_2.a) as u0_2).e())
+                val themeColor = r0_2((composerImpl.m(w0_2.a) as Colors).e())
                 val fieldTextStyle = com.facebook.imagepipeline.nativecode.b_2.c1(
                     color.black, 0, 0, null, 0L, 0, composerImpl, 0, 262142
                 )

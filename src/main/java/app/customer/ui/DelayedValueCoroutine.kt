@@ -5,8 +5,9 @@ import holders.SlotHolder
 import kotlin.jvm.internal.v_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.ui.focus.FocusState
 
-suspend fun delayedValueCoroutine(coordinatesValue: v_2, type: d1.s_2, context: CoroutineScope, permissions: SlotHolder, coordinatesState: androidx.compose.runtime.MutableState<Float?>) {
+suspend fun delayedValueCoroutine(coordinatesValue: v_2, type: FocusState, context: CoroutineScope, permissions: SlotHolder, coordinatesState: androidx.compose.runtime.MutableState<Float?>) {
     // Reads the ref after 200 ms, so the last write within that window is published.
     delay(200L)
     coordinatesState.value = coordinatesValue.l
@@ -14,6 +15,6 @@ suspend fun delayedValueCoroutine(coordinatesValue: v_2, type: d1.s_2, context: 
 }
 
 /** The focus handler's kind 0 job: [delayedValueCoroutine] with the captured values. */
-class DelayedValueCoroutine(val holder: v_2, val event: d1.s_2, val scope: CoroutineScope, val source: SlotHolder, val state: androidx.compose.runtime.MutableState<Float?>) : suspend (CoroutineScope) -> Unit {
+class DelayedValueCoroutine(val holder: v_2, val event: FocusState, val scope: CoroutineScope, val source: SlotHolder, val state: androidx.compose.runtime.MutableState<Float?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = delayedValueCoroutine(holder, event, scope, source, state)
 }

@@ -2,7 +2,7 @@ package app.customer.ui
 
 import app.ledger.ui.LedgerScreens
 import ca.ToastUtils
-import d1.FocusEvent
+import androidx.compose.ui.focus.FocusState
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
 import androidx.compose.runtime.MutableState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same body as publishFloatDelayed: wait, set state from source.l, then publish.
  */
-suspend fun publishRateDelayed(source: v_2, sink: FocusEvent, scope: CoroutineScope, target: SlotHolder, state: MutableState<Float?>) {
+suspend fun publishRateDelayed(source: v_2, sink: FocusState, scope: CoroutineScope, target: SlotHolder, state: MutableState<Float?>) {
     LedgerScreens.delayNanos(200L)
     val f = source.l
     state.setValue(f)

@@ -2,7 +2,7 @@ package app.customer.ui
 
 import app.di2.ComposeCoroutineUtils
 import app.ledger.ui.LedgerScreens
-import d1.FocusEvent
+import androidx.compose.ui.focus.FocusState
 import gn.ValueCallback
 import holders.SlotHolder
 import kotlin.jvm.internal.v_2
@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope
  * afterwards.
  */
 class SelectionActionHandler(val holder: v_2, val scope: CoroutineScope, val source: SlotHolder, val state:
-MutableState<Float?>, val kind: Int) : ValueCallback<FocusEvent, Unit> {
+MutableState<Float?>, val kind: Int) : ValueCallback<FocusState, Unit> {
     /**
      * Same fields as the primary constructor, with scope and holder swapped in the argument order.
      */
     constructor(scope: CoroutineScope, holder: v_2, source: SlotHolder, state: MutableState<Float?>, kind: Int) : this(holder, scope, source, state, kind)
 
-    override fun invoke(event: FocusEvent) { this.onSelect(event) }
-    fun onSelect(event: FocusEvent) {
+    override fun invoke(event: FocusState) { this.onSelect(event) }
+    fun onSelect(event: FocusState) {
         // Kinds 0..3 publish the held value after a delay; any other kind publishes it at once
         when (this.kind) {
             0 -> ComposeCoroutineUtils.launchDeferredCoroutine(this.scope, null, null, DelayedValueCoroutine(this.holder, event, this.scope, this.source, this.state), 3)

@@ -20,13 +20,14 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Draws the home screen: a padded column of sections, then the bottom sheet, an optional loader
  * dialog and two effects. The effects run only while their flags hold.
  */
 class HomeScreenContent(
-    @JvmField val scaffoldState: i0.n4_2,
+    @JvmField val scaffoldState: ModalBottomSheetState,
     @JvmField val showLoader: MutableState<Boolean>,
     @JvmField val refreshState: kotlin.jvm.internal.Ref.ObjectRef<*>,
     @JvmField val isSheetVisible: MutableState<Boolean>,

@@ -2,14 +2,15 @@ package app.dashboard.ui
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Stateless button content. The shared INSTANCE is built with arity 3 to match the three invoke
  * parameters.
  */
-class RemindMeLaterButton(arity: Int) : Lambda<Unit>(arity), Function3<y.d1_2?, Composer?, Int, Unit> {
+class RemindMeLaterButton(arity: Int) : Lambda<Unit>(arity), Function3<RowScope?, Composer?, Int, Unit> {
 
-    override fun invoke(scope: y.d1_2?, composer: Composer?, changed: Int) {
+    override fun invoke(scope: RowScope?, composer: Composer?, changed: Int) {
         al.g_2.X0(scope, "\$this\$OutlinedButton")
         // Nothing is drawn when the caller reports no change and the composer can skip. A null
         // composer throws here.

@@ -2,9 +2,11 @@ package app.fleet.ui
 
 import com.brisaza.fleet.view.AddVehicleFragment
 import v1.a
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class AddVehicleFocusChangeHandler(
-    private val focusListener: v1.u2_2?,
+    private val focusListener: SoftwareKeyboardController?,
     private val fragment: AddVehicleFragment,
     private val backgroundColor: androidx.compose.runtime.MutableState<Int>,
     private val borderColor: androidx.compose.runtime.MutableState<Int>,
@@ -12,7 +14,7 @@ class AddVehicleFocusChangeHandler(
     private val iconColor: androidx.compose.runtime.MutableState<Int>,
     private val focusedState: androidx.compose.runtime.MutableState<Boolean>,
     private val mode: Int,
-) : (d1.s_2) -> Unit {
+) : (FocusState) -> Unit {
     /**
      * Mode 0 controls the variant sheet; any other mode controls the type sheet.
      */
@@ -24,14 +26,14 @@ class AddVehicleFocusChangeHandler(
         }
     }
 
-    private fun onFocusChanged(focusState: d1.s_2) {
+    private fun onFocusChanged(focusState: FocusState) {
         // The listener runs before colours change; a non-null listener must be a v1.u1_2.
         if (focusListener != null) {
             (focusListener as v1.u1_2).a()
         }
         // Gaining focus opens the sheet and highlights it. Losing focus closes the sheet, clears
         // focusedState and restores dim colours. focusedState is never set true here.
-        if ((focusState as d1.u_2).isFocused) {
+        if ((focusState as FocusState).isFocused) {
             setSheetOpen(true)
             backgroundColor.value = com.brisaza.ledgercommon.R.color.light_white_color
             borderColor.value = com.brisaza.common.R.color.blue
@@ -47,5 +49,5 @@ class AddVehicleFocusChangeHandler(
         }
     }
 
-    override fun invoke(focusState: d1.s_2) = onFocusChanged(focusState)
+    override fun invoke(focusState: FocusState) = onFocusChanged(focusState)
 }

@@ -85,6 +85,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
 
 /*
  * DispatchingCallback's kinds whose screens or members are out of the build or of another shape, moved out of
@@ -109,13 +115,13 @@ fun DispatchingCallback.onItemClick(index: Int)
         16 ->
         {
             // Opens the "URL" annotation under the clicked offset
-            val range = (captured as b2.f_2).a(index, index, "URL").firstOrNull() as b2.e_2?
+            val range = (captured as AnnotatedString).a(index, index, "URL").firstOrNull() as b2.e_2?
             if (range != null)
             {
-                val uriHandler = target as v1.y2_2
+                val uriHandler = target as UriHandler
                 // The annotation's value is used as the URL string passed to ACTION_VIEW.
                 val url = range.a as String
-                val androidUriHandler = uriHandler as v1.k1_2
+                val androidUriHandler = uriHandler as AndroidUriHandler
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 androidUriHandler.a.startActivity(intent)
             }
@@ -145,7 +151,7 @@ fun DispatchingCallback.onItemClick(index: Int)
         {
             // A click outside the "TermsText" annotation does nothing. The context check skips
             // opening the terms when the fragment is detached.
-            if (((captured as b2.f_2).a(index, index, "TermsText").firstOrNull() as b2.e_2?) != null)
+            if (((captured as AnnotatedString).a(index, index, "TermsText").firstOrNull() as b2.e_2?) != null)
             {
                 val fragment = target as TermsAndConditionsDialogFragment
                 val context = fragment.context
@@ -487,7 +493,7 @@ fun DispatchingCallback.invokeScreens(p1: Any?): Any?
             }
             // The keyboard call runs after either branch and is skipped when no controller was
             // captured.
-            val keyboardController = target as v1.u2_2?
+            val keyboardController = target as SoftwareKeyboardController?
             if (keyboardController != null)
             {
                 (keyboardController as v1.u1_2).a()
@@ -649,7 +655,7 @@ fun DispatchingCallback.invokeScreens(p1: Any?): Any?
                 for (widget in root.x0 as ArrayList<z2.h_2>)
                 {
                     val companion = widget.j0_2
-                    if (companion is s1.m0_2)
+                    if (companion is Measurable)
                     {
                         val frame = widget.k
                         val frameWidget = frame.a
@@ -668,15 +674,15 @@ fun DispatchingCallback.invokeScreens(p1: Any?): Any?
             val size = measurables.size
             for (index in 0 until size)
             {
-                val measurable = measurables[index] as s1.m0_2
-                val key: s1.m0_2
+                val measurable = measurables[index] as Measurable
+                val key: Measurable
                 if (!frameCache.containsKey(measurable))
                 {
                     // Falls back to a cached measurable with the same layout id
                     var match: Any? = null
                     for (candidate in frameCache.keys)
                     {
-                        val candidateMeasurable = candidate as s1.m0_2
+                        val candidateMeasurable = candidate as Measurable
                         if (androidx.compose.ui.layout.a_2.f(candidateMeasurable) != null
                             && androidx.compose.ui.layout.a_2.f(candidateMeasurable) == androidx.compose.ui.layout.a_2.f(measurable))
                         {
@@ -686,7 +692,7 @@ fun DispatchingCallback.invokeScreens(p1: Any?): Any?
                     }
                     // A measurable with no exact entry and no layout-id match is skipped, and
                     // the loop moves on to the next child.
-                    key = (match as s1.m0_2?) ?: continue
+                    key = (match as Measurable?) ?: continue
                 }
                 else
                 {
@@ -695,7 +701,7 @@ fun DispatchingCallback.invokeScreens(p1: Any?): Any?
                 // A missing frame or placeable ends placement for all remaining children, not
                 // just this one.
                 val frame = frameCache.get(key) as w2.p_2? ?: return Unit
-                val placeable = measurer.b.get(key) as s1.b1_2? ?: return Unit
+                val placeable = measurer.b.get(key) as Placeable? ?: return Unit
                 // With a substitute key, the cached placeable belongs to another measurable.
                 // The current measurable is therefore measured using that placeable's l and m,
                 // and the result is placed. An exact key places the cached placeable directly.
@@ -718,7 +724,7 @@ fun DispatchingCallback.invokeScreens(p1: Any?): Any?
                 for (widget in root.x0 as ArrayList<z2.h_2>)
                 {
                     val companion = widget.j0_2
-                    if (companion !is s1.m0_2)
+                    if (companion !is Measurable)
                     {
                         if (widget is z2.m_2)
                         {

@@ -2,14 +2,15 @@ package app.fleet.ui
 
 import app.ledger.compose.ListItemLambda
 import com.brisaza.fleet.view.FleetFragment
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 class FleetGridContent(
     private val items: List<Any>,
     private val fragment: FleetFragment,
     private val callback: (Any?, Any?) -> Unit,
     private val mode: Int,
-) : (a0.f0_2) -> Unit {
-    fun buildGrid(grid: a0.f0_2) {
+) : (LazyGridScope) -> Unit {
+    fun buildGrid(grid: LazyGridScope) {
         // Mode 0 lays out drivers and any other mode lays out vehicles; the item renderer gets the
         // same mode so its casts agree.
         when (mode) {
@@ -30,5 +31,5 @@ class FleetGridContent(
         }
     }
 
-    override fun invoke(grid: a0.f0_2) = buildGrid(grid)
+    override fun invoke(grid: LazyGridScope) = buildGrid(grid)
 }

@@ -7,6 +7,7 @@ import com.brisaza.fleet.view.FleetFragment
 import ledger.ui.VehicleRow
 import ledger.ui.driverItem
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 class FleetItemContent(
     private val items: List<Any>,
@@ -14,7 +15,7 @@ class FleetItemContent(
     private val callback: (Any?, Any?) -> Unit,
     private val mode: Int
 ) : gn.g_2 {
-    fun renderItem(scope: a0.s_2, index: Int, composer: Composer, changed: Int) {
+    fun renderItem(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
         // Skips the item when its index is unchanged and the composer allows skipping.
         val dirty = if ((changed and 0x70) == 0) {
             changed or (if ((composer as n0.r_2).e(index)) 32 else 16)
@@ -53,7 +54,7 @@ class FleetItemContent(
 
     override fun h(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         renderItem(
-            scope as a0.s_2,
+            scope as LazyGridItemScope,
             (index as Number).toInt(),
             composer as Composer,
             (changed as Number).toInt(),

@@ -2,10 +2,11 @@ package app.fleet.ui
 
 import com.brisaza.fleet.view.FleetFragment
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class FleetScreenContent(
     private val fragment: FleetFragment,
-    private val state: z0.q_2,
+    private val state: Modifier,
     private val items: List<Any>,
     private val callback: (Any?, Any?) -> Unit,
     private val changed: Int,

@@ -15,6 +15,8 @@ import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.Modifier
 
 /**
  * Restart body for composables: [kind] selects which composable is invoked
@@ -50,7 +52,7 @@ class ComposableContentLambda private constructor(
    */
   constructor(
     onFirst: Function1<*, *>,
-    modifier: z0.q_2,
+    modifier: Modifier,
     onSecond: Function1<*, *>,
     onThird: Function1<*, *>,
     onFourth: Function1<*, *>,
@@ -96,7 +98,7 @@ class ComposableContentLambda private constructor(
     owner: u.x0_2,
     holder: n0.h1_2,
     callback: v.r2_2,
-    modifier: z0.q_2,
+    modifier: Modifier,
     content: gn.f_2,
     changed: Int,
     defaultFlags: Int,
@@ -107,7 +109,7 @@ class ComposableContentLambda private constructor(
    * order modifier, text, dependency, list, holder.
    */
   constructor(
-    modifier: z0.q_2,
+    modifier: Modifier,
     text: String,
     dependency: ah.c_2,
     list: List<*>,
@@ -123,7 +125,7 @@ class ComposableContentLambda private constructor(
       0 ->
         kotlin.jvm.internal.l_2.c(
           owner as u.w1_2,
-          subject as z0.q_2,
+          subject as Modifier,
           dependency as u.d0_2,
           callback as (Any?) -> Unit,
           extra as gn.f_2,
@@ -136,7 +138,7 @@ class ComposableContentLambda private constructor(
           owner as u.x0_2,
           dependency as n0.h1_2,
           callback as v.r2_2,
-          subject as z0.q_2,
+          subject as Modifier,
           extra as gn.f_2,
           composer,
           updateChangedFlags(changed or 1),
@@ -145,7 +147,7 @@ class ComposableContentLambda private constructor(
       2 ->
         p2.j_2.a(
           callback as (Any?) -> Unit,
-          subject as z0.q_2,
+          subject as Modifier,
           owner as (Any?) -> Unit,
           dependency as (Any?) -> Unit,
           extra as (Any?) -> Unit,
@@ -178,7 +180,7 @@ class ComposableContentLambda private constructor(
       5 ->
         al.g_2.G(
           owner as CustomerViewModel,
-          subject as og.b_2,
+          subject as FocusRequester,
           dependency as CommonViewModel,
           extra as androidx.lifecycle.l0,
           callback as (Any?) -> Unit,
@@ -188,7 +190,7 @@ class ComposableContentLambda private constructor(
         )
       6 ->
         ca.a_2.m(
-          subject as z0.q_2,
+          subject as Modifier,
           owner as String,
           dependency as ah.c_2,
           callback as List<Any?>,

@@ -40,9 +40,16 @@ import n0.l3_2
 import app.compose.lambda.l1_2
 import app.compose.lambda.o1_2
 import app.compose.lambda.z1_2
-import y.d1_2
+import androidx.compose.foundation.layout.RowScope
 import app.ui.z6_2
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Several three-argument lambda bodies merged into one class; [caseId] selects
@@ -75,7 +82,7 @@ class ContentLambda(
                 composer.startReplaceableGroup(-353972293)
                 // A null firstCapture falls back to z1_2.a.
                 val indication = firstCapture as l1_2?
-                val instance = (indication ?: z1_2.a).a(secondCapture as x.l_2, composer)
+                val instance = (indication ?: z1_2.a).a(secondCapture as InteractionSource, composer)
                 composer.startReplaceableGroup(1157296644)
                 val changed = composer.changed(instance)
                 var remembered = composer.rememberedValue()
@@ -109,7 +116,7 @@ class ContentLambda(
                 composer.endReplaceableGroup()
                 val pressState = rememberedPress as h1_2
                 val currentCallback = kotlin.jvm.internal.l_2.y(firstCapture as Function1<*, *>, composer)
-                val interactionSource = secondCapture as x.m_2
+                val interactionSource = secondCapture as MutableInteractionSource
                 composer.startReplaceableGroup(-585649902)
                 // The two changed() calls are joined with `or`, not `||`, so both run on every
                 // composition. With `||` the second call would be skipped whenever the first key
@@ -277,7 +284,7 @@ class ContentLambda(
      * secondCapture and a callback in firstCapture.
      */
     @Suppress("UNCHECKED_CAST")
-    fun animatedVisibilityContent(scope: q_2, composer: Composer, changed: Int) {
+    fun animatedVisibilityContent(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val empty = Composer.Empty
         var text = ""
         when (caseId) {
@@ -475,7 +482,7 @@ class ContentLambda(
      * Serves caseIds 9, 10, 12, 14, 18, 19, 20, 21 and 24. Every other id invoke sends here is
      * drawn by the IntervalType branch.
      */
-    fun rowContent(scope: d1_2, composer: Composer, changed: Int) {
+    fun rowContent(scope: RowScope, composer: Composer, changed: Int) {
         // Skip recomposition when the inputs are unchanged and the composer allows it.
         if ((changed and 0x51) == 16) {
             if (composer.skipping) {
@@ -625,7 +632,7 @@ class ContentLambda(
      * Serves caseId 7. Every other id invoke sends here treats secondCapture as a nullable
      * ShipmentLocationsResponseDto.
      */
-    fun lazyItemContent(scope: z.c_2, composer: Composer, changed: Int) {
+    fun lazyItemContent(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when the inputs are unchanged and the composer allows it.
         if ((changed and 0x51) == 16) {
             if (composer.skipping) {
@@ -641,7 +648,7 @@ class ContentLambda(
                     Modifier, background, e0.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                 )
                 val sheet = firstCapture as BookingReAssignmentBottomSheet
-                val keyboardController = secondCapture as v1.u2_2
+                val keyboardController = secondCapture as SoftwareKeyboardController
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -740,8 +747,8 @@ class ContentLambda(
         val unit = Unit
         when (caseId) {
             0 -> {
-                val measureScope = p1 as s1.p0_2
-                val placeable = (p2 as s1.m0_2).a((p3 as n2.a_2).a)
+                val measureScope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).a((p3 as n2.a_2).a)
                 val packedSize: Long
                 // The size collapses to zero only when measureScope.w() is true and the predicate
                 // rejects the current value. Otherwise the placeable's own l and m are used.
@@ -785,71 +792,71 @@ class ContentLambda(
             }
             5 -> return composedModifier(p1 as Modifier, p2 as Composer)
             6 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             7 -> {
-                lazyItemContent(p1 as z.c_2, p2 as Composer, (p3 as Number).toInt())
+                lazyItemContent(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             8 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             9 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             10 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             11 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             12 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             13 -> {
-                lazyItemContent(p1 as z.c_2, p2 as Composer, (p3 as Number).toInt())
+                lazyItemContent(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             14 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             15 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             16 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             17 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             18 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             19 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             20 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             21 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             22 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             23 -> {
@@ -865,29 +872,29 @@ class ContentLambda(
                 return unit
             }
             24 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             25 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             26 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             27 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             28 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             else -> {
                 // Any caseId not listed above, negative ones included, is treated as a composable
                 // body in animatedVisibilityContent.
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
         }

@@ -9,6 +9,8 @@ import modifier.ModifierChain
 import runtime.ComposerHandle
 import runtime.RecomposeFlags
 import visibility.VisibilityComposables
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Captures the arguments of one composable call so it can be re-run. The Any? fields are cast
@@ -55,8 +57,8 @@ class LedgerScreenLambda(
                     state as AnimatedTransition,
                     onAction as Function1<*, *>,
                     theme as ModifierChain,
-                    enterTransition as EnterAnimation,
-                    exitTransition as ExitAnimation,
+                    enterTransition as EnterTransition,
+                    exitTransition as ExitTransition,
                     content as Function2<*, *, *>,
                     viewModel as Function3<*, *, *, *>,
                     composer,

@@ -5,10 +5,10 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import composable.ComposableLambdaHolder
 import gridcontent.GridItemContent
-import grid.GridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import grid.GridSupport
 import kotlin.jvm.internal.Lambda
-import layout.PlacedItem
+import androidx.compose.ui.layout.Placeable
 import layout.Placer
 import unit.PackedOffset
 
@@ -56,7 +56,7 @@ class ListItemLambda(
         0 -> items.forEach { p ->
             Placer.place(
                 scope,
-                p as PlacedItem,
+                p as Placeable,
                 0,
                 0
             )
@@ -65,7 +65,7 @@ class ListItemLambda(
         1 -> items.forEach { p ->
             Placer.placeRelative(
                 scope,
-                p as PlacedItem,
+                p as Placeable,
                 0,
                 0
             )
@@ -77,7 +77,7 @@ class ListItemLambda(
             // The packed offset from the pair is passed through unchanged; scope is not consulted
             // for this kind.
             Placer.placeAt(
-                pair.first as PlacedItem,
+                pair.first as Placeable,
                 (pair.second as PackedOffset).value,
                 0f
             )
@@ -86,7 +86,7 @@ class ListItemLambda(
         3 -> items.forEach { p ->
             Placer.place(
                 scope,
-                p as PlacedItem,
+                p as Placeable,
                 0,
                 0
             )
@@ -95,7 +95,7 @@ class ListItemLambda(
         5 -> items.forEach { p ->
             Placer.placeWithLayer(
                 scope,
-                p as PlacedItem,
+                p as Placeable,
                 0,
                 0
             )
@@ -104,7 +104,7 @@ class ListItemLambda(
         6 -> items.forEach { p ->
             Placer.placeRelative(
                 scope,
-                p as PlacedItem,
+                p as Placeable,
                 0,
                 0
             )
@@ -112,7 +112,7 @@ class ListItemLambda(
         7 -> items.forEach { p ->
             Placer.placeRelative(
                 scope,
-                p as PlacedItem,
+                p as Placeable,
                 0,
                 0
             )
@@ -120,7 +120,7 @@ class ListItemLambda(
         else -> items.lastIndex.let { if (it>=0) (0..it).forEach { i ->
             Placer.placeRelative(
                 scope,
-                items[i] as PlacedItem,
+                items[i] as Placeable,
                 0,
                 0
             )
@@ -150,7 +150,7 @@ class ListItemLambda(
             5 -> placeItems(p1 as Placer)
             6 -> placeItems(p1 as Placer)
             7 -> placeItems(p1 as Placer)
-            12 -> with(p1 as GridScope) {
+            12 -> with(p1 as LazyGridScope) {
                 val chatHeaderItemsSize = items.size
                 val itemContent = GridItemContent(1, items)
                 val composeChatThreadContent =

@@ -1,7 +1,7 @@
 package app.ledger.compose
 
 import kotlin.jvm.internal.Lambda
-import layout.PlacedItem
+import androidx.compose.ui.layout.Placeable
 import layout.Placer
 import packing.OffsetPacking
 import unit.Direction
@@ -11,7 +11,7 @@ class PlacementLambda(
 
     @JvmField val kind: Int,
 
-    @JvmField val placeable: PlacedItem,
+    @JvmField val placeable: Placeable,
 
     ): Lambda<Any?>(1), (Any?) -> Any? {
     /**

@@ -6,12 +6,15 @@ import androidx.compose.animation.b_2
 import animation.FiniteAnimation
 import animation.TransitionSegment
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.ExitTransition
 
 class TransitionLambda(
 
-    @JvmField val enterState: EnterAnimation,
+    @JvmField val enterState: EnterTransition,
 
-    @JvmField val exitState: ExitAnimation,
+    @JvmField val exitState: ExitTransition,
 
     @JvmField val kind: Int,
 
@@ -20,13 +23,13 @@ class TransitionLambda(
      * Only kind 1 varies: Visible is fully opaque, and PreEnter or PostExit take the fade's alpha,
      * or 1 when no fade is set.
      */
-    fun alphaFor(target: EnterExitPhase): Float {
+    fun alphaFor(target: EnterExitState): Float {
         return when (kind) {
             1 -> {
             when (target) {
-                EnterExitPhase.Visible -> 1f
-                EnterExitPhase.PreEnter -> enterState.data.fade?.alpha ?: 1f
-                EnterExitPhase.PostExit -> exitState.data.fade?.alpha ?: 1f
+                EnterExitState.Visible -> 1f
+                EnterExitState.PreEnter -> enterState.data.fade?.alpha ?: 1f
+                EnterExitState.PostExit -> exitState.data.fade?.alpha ?: 1f
             }
         }
 else -> 1f
@@ -40,16 +43,16 @@ else -> 1f
     fun specFor(transition: TransitionSegment): FiniteAnimation {
         return if (kind == 0) {
             when {
-                transition.isTransitioningTo(EnterExitPhase.PreEnter, EnterExitPhase.Visible) ->
+                transition.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible) ->
                     enterState.data.fade?.animationSpec ?: b_2.a
-                transition.isTransitioningTo(EnterExitPhase.Visible, EnterExitPhase.PostExit) ->
+                transition.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit) ->
                     exitState.data.fade?.animationSpec ?: b_2.a
                 else -> b_2.a
             }
         } else when {
-            transition.isTransitioningTo(EnterExitPhase.PreEnter, EnterExitPhase.Visible) ->
+            transition.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible) ->
                 b_2.a
-            transition.isTransitioningTo(EnterExitPhase.Visible, EnterExitPhase.PostExit) ->
+            transition.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit) ->
                 b_2.a
             else -> b_2.a
         }
@@ -61,8 +64,8 @@ else -> 1f
          */
         override fun invoke(p1: Any?): Any? = when (kind) {
             0 -> specFor(p1 as TransitionSegment)
-            1 -> alphaFor(p1 as EnterExitPhase)
+            1 -> alphaFor(p1 as EnterExitState)
             2 -> specFor(p1 as TransitionSegment)
-            else->alphaFor(p1 as EnterExitPhase)
+            else->alphaFor(p1 as EnterExitState)
         }
     }

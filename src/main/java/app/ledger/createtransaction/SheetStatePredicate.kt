@@ -1,15 +1,15 @@
 package app.ledger.createtransaction
 
-import app.ui.o4_2
+import androidx.compose.material.ModalBottomSheetValue
 
 // Rejects every change to the half-expanded sheet state.
-class SheetStatePredicate(val mode: Int) : (o4_2) -> Boolean {
+class SheetStatePredicate(val mode: Int) : (ModalBottomSheetValue) -> Boolean {
     /**
      * Every mode gives the same result, so PRIMARY to QUATERNARY behave the same and only
      * HalfExpanded is rejected.
      */
-    override fun invoke(state: o4_2): Boolean =
-        when (mode) { 0 -> state != o4_2.HalfExpanded; 1 -> state != o4_2.HalfExpanded; 2 -> state != o4_2.HalfExpanded; else -> state != o4_2.HalfExpanded }
+    override fun invoke(state: ModalBottomSheetValue): Boolean =
+        when (mode) { 0 -> state != ModalBottomSheetValue.HalfExpanded; 1 -> state != ModalBottomSheetValue.HalfExpanded; 2 -> state != ModalBottomSheetValue.HalfExpanded; else -> state != ModalBottomSheetValue.HalfExpanded }
 
     companion object {
         @JvmField val PRIMARY = SheetStatePredicate(0)

@@ -27,7 +27,7 @@ import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import ledger.ui.VehicleRow
-import ledger.ui2.ArrangementSpec3
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Holds three untyped arguments and a variant index. renderSheet casts them back to the types the
@@ -137,7 +137,7 @@ class LedgerSheetContent(
                 AssignDriverSheet.AssignDriverSheetContent(
                     first as AssignDriverSheet,
                     second as ShipmentModel,
-                    third as ArrangementSpec3,
+                    third as PaddingValues,
                 )
             }
             11 -> {

@@ -6,14 +6,14 @@ import common.handleFallback
 import common.handleSnapshot
 import common.isReady
 import common.loadSnapshot
-import p1.o0_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 class BidCheckLambda(
     val repository: ParcelableRecordOne,
     val bidStore: BidStore,
     val gateway: BidGateway,
 ) {
-    suspend operator fun invoke(scope: o0_2) {
+    suspend operator fun invoke(scope: AwaitPointerEventScope) {
         val snapshot = loadSnapshot(scope)
 
         // Kotlin's infix `and` binds tighter than `!=`, so this tests (c and 0x21) != 0: true when

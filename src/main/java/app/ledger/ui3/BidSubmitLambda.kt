@@ -3,7 +3,7 @@ package app.ledger.ui3
 import app.compose.wrappers.BidGateway
 import bidding.BidStore
 import com.facebook.imagepipeline.nativecode.A1
-import p1.a0_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import p1.r0_2
 import app.dispatch2.y
 
@@ -12,7 +12,7 @@ class BidSubmitLambda(
 
     val gateway: BidGateway,
 ) {
-    suspend operator fun invoke(s: a0_2) {
+    suspend operator fun invoke(s: PointerInputScope) {
         // Throws ClassCastException unless the scope is an r0_2.
         val context = y(s as r0_2)
         // A fresh store per submission keeps this target from being shared with other calls.

@@ -8,7 +8,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import app.ui.n4_2
 import kotlin.jvm.internal.Lambda
 import n0.h1_2
-import y.d1_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable row content; [index] selects the function. For index 1, [p4] holds the change
@@ -42,7 +42,7 @@ class ContentLambda private constructor(
      * Index 0. The parameter named index is a row value stored in p0, while the selector is always
      * 0 here.
      */
-    constructor(totalAmount: d1_2, index: Int, hasParty: Int, partyName: String, extra: Int, changed: Int) : this(
+    constructor(totalAmount: RowScope, index: Int, hasParty: Int, partyName: String, extra: Int, changed: Int) : this(
         0, index, hasParty, totalAmount, partyName, extra, changed
     )
 
@@ -51,7 +51,7 @@ class ContentLambda private constructor(
         // Bit 0 is forced on the stored change flags. For index 1 the default mask in p5 is passed
         // through unchanged.
         when (index) {
-            0 -> LedgerScreens.renderRowItem(p2 as d1_2, p0, p1, p3 as String, p4, composer, updateChangedFlags(p5 or 0x1))
+            0 -> LedgerScreens.renderRowItem(p2 as RowScope, p0, p1, p3 as String, p4, composer, updateChangedFlags(p5 or 0x1))
             1 -> UiUtils.EntryDateField(p0, p1, p2 as Int?, p3 as () -> Unit, composer, updateChangedFlags(p4 or 0x1), p5)
             else -> b_2.k0(p2 as n4_2, p3 as h1_2, p0, p1, p4, composer, updateChangedFlags(p5 or 0x1))
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ledger.reports.BaseReportViewModel
 import app.ledger.ui.LedgerScreens
-import app.state.ListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.ui.Awaitable
 import app.ui.ClickCallback
 import app.ui.lazy.AddaRepository
@@ -80,14 +80,14 @@ class ScreenLambda private constructor(
      * A mismatch throws ClassCastException in invoke, not here. A null response passes the
      * nullable casts.
      */
-    constructor(listState: ListState, reportViewModel: BaseReportViewModel, summaryContent: (Composer?, Int) -> Unit, loading: Loading, repository: AddaRepository, flag: Boolean, response: Any?, changed: Int, index: Int) : this(
+    constructor(listState: LazyListState, reportViewModel: BaseReportViewModel, summaryContent: (Composer?, Int) -> Unit, loading: Loading, repository: AddaRepository, flag: Boolean, response: Any?, changed: Int, index: Int) : this(
         index, flag, changed, listState, reportViewModel, loading, repository, summaryContent, response
     )
     /**
      * Index 1 needs onCloseClick to be a three-argument function and index 2 a four-argument one.
      * This is checked only when invoked.
      */
-    constructor(flag: Boolean, clickCallback: ClickCallback, taltaRixViewModel: TaltaRixViewModel, listState: ListState, onApplyClick: () -> Unit, awaitable: Awaitable, onCloseClick: Function<*>, changed: Int, index: Int) : this(
+    constructor(flag: Boolean, clickCallback: ClickCallback, taltaRixViewModel: TaltaRixViewModel, listState: LazyListState, onApplyClick: () -> Unit, awaitable: Awaitable, onCloseClick: Function<*>, changed: Int, index: Int) : this(
         index, flag, changed, clickCallback, taltaRixViewModel, listState, onApplyClick, awaitable, onCloseClick
     )
     /**
@@ -104,13 +104,13 @@ class ScreenLambda private constructor(
         // construction, with bit 0 set so the called function runs rather than skips.
         when (index) {
             0 -> LedgerScreens.ledgerDetailContent(p0 as CustomerDetailViewModel, p1 as LedgerCommonViewModel, p2 as u_2, p3 as LedgerContact, p4 as (Composer?, Int) -> Unit, p5 as (Any?) -> Unit, flag, composer, updateChangedFlags(changed or 0x1))
-            1 -> LedgerScreens.ContactSearchScreen(flag, p0 as ClickCallback, p1 as TaltaRixViewModel, p2 as ListState, p3 as () -> Unit, p4 as Awaitable, p5 as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changed or 0x1))
-            2 -> LedgerScreens.SupplierContactsContent(flag, p0 as ClickCallback, p1 as TaltaRixViewModel, p2 as ListState, p3 as () -> Unit, p4 as Awaitable, p5 as (Any?, Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changed or 0x1))
+            1 -> LedgerScreens.ContactSearchScreen(flag, p0 as ClickCallback, p1 as TaltaRixViewModel, p2 as LazyListState, p3 as () -> Unit, p4 as Awaitable, p5 as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changed or 0x1))
+            2 -> LedgerScreens.SupplierContactsContent(flag, p0 as ClickCallback, p1 as TaltaRixViewModel, p2 as LazyListState, p3 as () -> Unit, p4 as Awaitable, p5 as (Any?, Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changed or 0x1))
             3 -> b_2.t0(p0 as LedgerDashboardViewModel, p2 as CreateTransactionViewModel, p3 as CashbookViewmodel, p1 as LedgerCommonViewModel, p5 as ClickCallback, flag, p4 as (Composer?, Int) -> Unit, composer, updateChangedFlags(changed or 0x1))
             4 -> UiUtils.CashBookSummarySection(p0 as String, p1 as String, p2 as ArrayList<*>, p3 as LedgerDashboardViewModel, p5 as SettlementDetails, flag, p4 as (Composer?, Int) -> Unit, composer, updateChangedFlags(changed or 0x1))
-            5 -> UiUtils.ReportScreen(p0 as ListState, p1 as ReportCommonViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as CustomerReportResponse?, composer, updateChangedFlags(changed or 0x1))
-            6 -> b_2.Q0(p0 as ListState, p1 as CashBookReportViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as CashBookBusinessReportResponse?, composer, updateChangedFlags(changed or 0x1))
-            7 -> LedgerScreens.summarySection(p0 as ListState, p1 as ReportCommonViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as BusinessReportResponse?, composer, updateChangedFlags(changed or 0x1))
+            5 -> UiUtils.ReportScreen(p0 as LazyListState, p1 as ReportCommonViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as CustomerReportResponse?, composer, updateChangedFlags(changed or 0x1))
+            6 -> b_2.Q0(p0 as LazyListState, p1 as CashBookReportViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as CashBookBusinessReportResponse?, composer, updateChangedFlags(changed or 0x1))
+            7 -> LedgerScreens.summarySection(p0 as LazyListState, p1 as ReportCommonViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as BusinessReportResponse?, composer, updateChangedFlags(changed or 0x1))
             8 -> UiUtils.PickupDropoffCitySelector(flag, p1 as LedgerCommonViewModel, p0 as ClickCallback, p2 as u_2, p3 as Driver, p4 as (Composer?, Int) -> Unit, p5 as (Composer?, Int) -> Unit, composer, updateChangedFlags(changed or 0x1))
             else -> b_2.l(p0 as DailyRatesViewModel, flag, p1 as h1_2, p2 as h1_2, p3 as List<*>, p4 as List<*>, p5 as () -> Unit, composer, updateChangedFlags(changed or 0x1))
         }

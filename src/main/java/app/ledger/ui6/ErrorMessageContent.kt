@@ -6,14 +6,15 @@ import com.brisaza.common.R.color
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class ErrorMessageContent(
     val message: String
-) : Lambda<Unit>(3), (t.q_2, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (AnimatedVisibilityScope, Composer, Int) -> Unit {
     /**
      * The message is shown as given; an empty string still draws the red icon.
      */
-    override fun invoke(scope: t.q_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
         val verticalAlignment = z0.a_2.u

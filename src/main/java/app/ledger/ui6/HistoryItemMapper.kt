@@ -8,10 +8,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
-class HistoryItemMapper(arity: Int) : Lambda<Unit>(arity), (z.c_2, JournalEntriesResponse?, Composer, Int) -> Unit {
+class HistoryItemMapper(arity: Int) : Lambda<Unit>(arity), (LazyItemScope, JournalEntriesResponse?, Composer, Int) -> Unit {
     override fun invoke(
-        scope: z.c_2,
+        scope: LazyItemScope,
         item: JournalEntriesResponse?,
         composer: Composer,
         changed: Int

@@ -2,6 +2,7 @@ package app.ledger.ui6
 
 import gridcontent.GridItemContent
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 class IndexedItemRenderer(
     val kind: Int,
@@ -22,7 +23,7 @@ class IndexedItemRenderer(
         when (kind) {
             // Grid content: one cell per list item
             5 -> {
-                val c = item as a0.f0_2
+                val c = item as LazyGridScope
                 val e = GridItemContent(2, items, renderer)
                 // The cell count equals items.size, so an empty list gives no cells.
                 a0.h_2.c(c, items.size, null, v0.d_2(e, true, -470468758), 14)

@@ -7,11 +7,12 @@ import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class JournalEntryItemRenderer(private val fragment: SettlementCategoriesFragment, private val amountMap: SnapshotStateList<*>) :
-    Lambda<Unit>(5), Function5<z.c_2, Int, JournalEntriesResponse?, Composer, Int, Unit> {
+    Lambda<Unit>(5), Function5<LazyItemScope, Int, JournalEntriesResponse?, Composer, Int, Unit> {
 
-    override fun invoke(scope: z.c_2, position: Int, response: JournalEntriesResponse?, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, position: Int, response: JournalEntriesResponse?, composer: Composer, changed: Int) {
         // A null response renders nothing for this position.
         if (response != null) {
             val screenData = fragment.screenData

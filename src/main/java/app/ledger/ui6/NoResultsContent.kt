@@ -5,9 +5,10 @@ import com.brisaza.ledgercommon.R.string
 import emptystate.EmptyStateMessage
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
-class NoResultsContent(arity: Int) : Lambda<Unit>(arity), (z.c_2, Composer, Int) -> Unit {
-    override fun invoke(scope: z.c_2, composer: Composer, changed: Int) {
+class NoResultsContent(arity: Int) : Lambda<Unit>(arity), (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The mask 0x51 keeps bits 0, 4 and 6; e.g. changed 0x12 gives 0x10, and with H() true V()
         // runs instead.
         if ((changed and 0x51) == 16 && (composer as n0.r_2).H()) {

@@ -1,6 +1,7 @@
 package app.ledger.ui6
+import androidx.compose.material.ModalBottomSheetState
 
-suspend fun resetLoading(kind: i0.n4_2, languageMap: androidx.compose.runtime.MutableState<Boolean>) {
+suspend fun resetLoading(kind: ModalBottomSheetState, languageMap: androidx.compose.runtime.MutableState<Boolean>) {
     // languageMap becomes false only after kind.hide() returns.
     kind.hide()
     languageMap.value = false
@@ -8,7 +9,7 @@ suspend fun resetLoading(kind: i0.n4_2, languageMap: androidx.compose.runtime.Mu
 
 // The coroutine form LoadSettlementCoroutine launches: resetLoading on the sheet and its flag.
 class ResetLoadingCoroutine(
-    private val kind: i0.n4_2,
+    private val kind: ModalBottomSheetState,
     private val languageMap: androidx.compose.runtime.MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

@@ -6,6 +6,8 @@ import com.brisaza.common.R
 import com.brisaza.ledgercommon.R as LedgerCommonR
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * kind selects the content. The companion holds one shared instance per kind: 0 empty state, 1
@@ -27,7 +29,7 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
      * Has no skip test and ignores changed, so every call emits content. Kind 0 would fall into
      * the options-text branch if passed here.
      */
-    fun renderAnimatedContent(scope: t.q_2, composer: Composer, changed: Int) {
+    fun renderAnimatedContent(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         when (kind) {
             1 -> {
@@ -77,10 +79,10 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
-            // Only this kind expects a z.c_2 scope and applies the 0x51 == 16 test. Kinds 1 to 3
-            // need a t.q_2 scope, or the cast throws ClassCastException.
+            // Only this kind expects a LazyItemScope scope and applies the 0x51 == 16 test. Kinds 1 to 3
+            // need a AnimatedVisibilityScope scope, or the cast throws ClassCastException.
             0 -> {
-                val itemScope = scopeArg as z.c_2
+                val itemScope = scopeArg as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
@@ -100,11 +102,11 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
                 )
             }
 
-            1 -> renderAnimatedContent(scopeArg as t.q_2, composerArg as Composer, (changedArg as Number).toInt())
+            1 -> renderAnimatedContent(scopeArg as AnimatedVisibilityScope, composerArg as Composer, (changedArg as Number).toInt())
 
-            2 -> renderAnimatedContent(scopeArg as t.q_2, composerArg as Composer, (changedArg as Number).toInt())
+            2 -> renderAnimatedContent(scopeArg as AnimatedVisibilityScope, composerArg as Composer, (changedArg as Number).toInt())
 
-            else -> renderAnimatedContent(scopeArg as t.q_2, composerArg as Composer, (changedArg as Number).toInt())
+            else -> renderAnimatedContent(scopeArg as AnimatedVisibilityScope, composerArg as Composer, (changedArg as Number).toInt())
         }
     }
 }

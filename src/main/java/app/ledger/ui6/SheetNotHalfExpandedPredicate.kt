@@ -1,6 +1,6 @@
 package app.ledger.ui6
 
-import app.ui.o4_2
+import androidx.compose.material.ModalBottomSheetValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ class SheetNotHalfExpandedPredicate(val kind: Int) : Lambda<Any?>(1), (Any?) -> 
     override fun invoke(it: Any?): Any? =
         when (kind) {
             // Every state except HalfExpanded gives true.
-            0 -> (it as o4_2) != o4_2.HalfExpanded
+            0 -> (it as ModalBottomSheetValue) != ModalBottomSheetValue.HalfExpanded
             else -> null
         }
 

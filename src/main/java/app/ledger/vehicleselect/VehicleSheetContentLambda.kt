@@ -1,6 +1,6 @@
 package app.ledger.vehicleselect
 
-import app.ledger.compose.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.intuit.sdp.R
 import ledger.ui2.BoxLayoutHelper
 import app.dispatch3.ItemScope

@@ -1,10 +1,11 @@
 package app.map.compose
+import androidx.compose.ui.unit.Density
 
 /**
  * Stores the entry point on the node, replacing any earlier one.
  */
-public object SetViewNodeIcon : (ViewNode, AddVehicleEntryPoint) -> Unit {
-    override fun invoke(node: ViewNode, entryPoint: AddVehicleEntryPoint) {
+public object SetViewNodeIcon : (ViewNode, Density) -> Unit {
+    override fun invoke(node: ViewNode, entryPoint: Density) {
         node.entryPoint = entryPoint
     }
 }

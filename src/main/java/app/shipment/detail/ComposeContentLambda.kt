@@ -24,12 +24,14 @@ import q5.j0
 import search.SearchBoxActions
 import search.SearchBoxLambda
 import search.SearchBoxSingletons
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import y.c1_2
-import y.v0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y.v_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Composable content lambdas; `kind` selects which screen part is emitted.
 class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, Composer, Int, Unit> {
@@ -43,12 +45,12 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
         p3: Int,
     ) {
         when (kind) {
-            0 -> animatedVisibilityContent(p1 as t.q_2, p2, p3)
-            1 -> lazyItemContent(p1 as z.c_2, p2, p3)
-            2 -> animatedVisibilityContent(p1 as t.q_2, p2, p3)
+            0 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2, p3)
+            1 -> lazyItemContent(p1 as LazyItemScope, p2, p3)
+            2 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2, p3)
             // Builds the DriverSelectionContent call for AssignDriverSheet.
             3 -> {
-                val padding = p1 as v0_2
+                val padding = p1 as PaddingValues
                 var changed = p3
                 // When the caller passed no change bits for padding, they are computed here: 4 if
                 // g reports it changed, otherwise 2.
@@ -78,8 +80,8 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                     ((changed shl 3) and 0x70) or (ShipmentModel.`$stable` or 0x200),
                 )
             }
-            4 -> animatedVisibilityContent(p1 as t.q_2, p2, p3)
-            else -> lazyItemContent(p1 as z.c_2, p2, p3)
+            4 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2, p3)
+            else -> lazyItemContent(p1 as LazyItemScope, p2, p3)
         }
     }
 
@@ -87,7 +89,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
      * Only kinds 0, 2 and 4 reach here from invoke, so the else branch serves kind 4.
      */
     fun animatedVisibilityContent(
-        scope: t.q_2,
+        scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -282,7 +284,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
     }
 
     fun lazyItemContent(
-        scope: z.c_2,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -301,7 +303,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 // lambda can act on it.
                 val keyboardLocal = v1.s1_2.m
                 val composerImpl = composer as n0.r_2
-                val keyboard = composerImpl.m(keyboardLocal) as u2_2
+                val keyboard = composerImpl.m(keyboardLocal) as SoftwareKeyboardController
                 val white = kotlin.jvm.internal.l_2.m(color.white, composerImpl)
                 val rectangle = k0.a
                 val boxModifier = androidx.compose.foundation.a_2.f(modifier, white, rectangle)

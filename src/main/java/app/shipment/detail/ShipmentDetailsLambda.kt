@@ -34,6 +34,7 @@ import y.e1_2
 import y.v_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Holds several composable lambda bodies; caseIndex picks the one to run.
 class ShipmentDetailsLambda(
@@ -47,7 +48,7 @@ class ShipmentDetailsLambda(
      * a LocalizedText, and a wrong type throws ClassCastException on the first two lines. scope is
      * not used.
      */
-    private fun renderShipmentDetails(scope: t.q_2, composer: Composer) {
+    private fun renderShipmentDetails(scope: AnimatedVisibilityScope, composer: Composer) {
         val shipment = target as ShipmentModel
         val localizedText = payload as LocalizedText
         // The composer must be an n0.r_2 here, or the cast throws.
@@ -958,7 +959,7 @@ class ShipmentDetailsLambda(
      * case-specific types, and any other index renders the shipment details. changed is not read.
      */
     fun renderByCase(
-        scope: t.q_2,
+        scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int
     ) {
@@ -1310,22 +1311,22 @@ class ShipmentDetailsLambda(
             // Cases 0 to 3 and the else branch all go through renderByCase with the same casts.
             // Only case 4 reads changed and ignores p1, so it has its own branch.
             0 -> {
-                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             1 -> {
-                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             2 -> {
-                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             3 -> {
-                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
@@ -1356,7 +1357,7 @@ class ShipmentDetailsLambda(
             }
 
             else -> {
-                renderByCase(p1 as t.q_2, p2 as Composer, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

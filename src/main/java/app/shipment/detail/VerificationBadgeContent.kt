@@ -6,19 +6,20 @@ import com.brisaza.core.R.drawable
 import com.brisaza.menu.R.string
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * AnimatedVisibility content for the verification status: a full-width bar,
  * the verified badge or the verification-in-process badge.
  */
 class VerificationBadgeContent(val index: Int) :
-    Lambda<Unit>(3), Function3<t.q_2, Composer, Int, Unit> {
+    Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
     /**
      * Index 0 draws the bar and 1 the verified badge. Any other value, negatives included, draws
      * the in-process badge.
      */
-    fun compose(scope: t.q_2, composer: Composer, changed: Int) {
+    fun compose(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (index) {
             // Full-width bar in the primary color, padded vertically
             0 -> {
@@ -54,7 +55,7 @@ class VerificationBadgeContent(val index: Int) :
     /**
      * Every branch calls compose identically; index only matters inside compose.
      */
-    override fun invoke(scope: t.q_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (index) {
             0 -> compose(scope, composer, changed)
             1 -> compose(scope, composer, changed)

@@ -3,13 +3,14 @@ package app.shipment.ui
 import com.brisaza.common.R
 import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import util.ToastUtils
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Click action that switches the sheet's list. caseIndex 0 shows the vehicle list. Any other value
  * tries to show the driver list.
  */
 class AssignDriverSheetAction2(
-    private val focusRequester: d1.g_2,
+    private val focusRequester: FocusRequester,
     private val sheet: AssignDriverSheet,
     private val caseIndex: Int,
 ) : () -> Unit {

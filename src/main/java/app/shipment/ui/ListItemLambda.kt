@@ -1,13 +1,13 @@
 package app.shipment.ui
 
-import app.ledger.compose.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.intuit.sdp.R.dimen
 import com.brisaza.trucker.R.string
 import foundation.ComposeSteps
-import foundation.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import kotlin.jvm.internal.Lambda
-import layout.BoxScope
-import screens.LazyItemScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.customer.ModifierCompanion
 
@@ -97,7 +97,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
         val modifier = ModifierCompanion.INSTANCE
         when (variant) {
             0 -> {
-                val scope = p1 as GridItemScope
+                val scope = p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {

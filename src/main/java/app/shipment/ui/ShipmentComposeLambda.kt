@@ -6,7 +6,7 @@ import com.brisaza.trucker.dashboard.shipment.model.RefusalReasonDto
 import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import tutorials.TutorialViews
@@ -35,7 +35,7 @@ class ShipmentComposeLambda(
             // Kind 4 calls a static composable, so target is the entity itself and arg is its
             // click callback.
             4 -> TutorialViews.TutorialItem(target as TutorialEntity, arg as (TutorialEntity) -> Unit, p1, ComposeUtils.updateChangedFlags(changedFlags or 0x1))
-            else -> (target as PhotoUploadDialog).renderSheet(arg as Modifier2, p1, ComposeUtils.updateChangedFlags(changedFlags or 0x1))
+            else -> (target as PhotoUploadDialog).renderSheet(arg as Modifier, p1, ComposeUtils.updateChangedFlags(changedFlags or 0x1))
         }
     }
 }

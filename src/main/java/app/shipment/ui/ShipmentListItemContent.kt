@@ -3,14 +3,15 @@ package app.shipment.ui
 import androidx.compose.runtime.Composer
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class ShipmentListItemContent(
     val items: List<ShipmentModel>,
     val fragment: ShipmentFragment,
     val viewType: Int
-) : Function4<z.c_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    override fun invoke(receiver: z.c_2, index: Int, composer: Composer, flags: Int) {
+    override fun invoke(receiver: LazyItemScope, index: Int, composer: Composer, flags: Int) {
         // Skip recomposition when neither the scope nor the index changed
         var dirty = flags
         // Bits 0xe carry the receiver's change state. When the caller left them unset, 4 marks it

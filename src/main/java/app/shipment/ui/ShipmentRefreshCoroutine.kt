@@ -2,10 +2,11 @@ package app.shipment.ui
 
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListState
 
 class ShipmentRefreshCoroutine(
     val fragment: ShipmentFragment,
-    val homeState: z.k0
+    val homeState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -18,13 +18,13 @@ import app.compose.wrappers.d2_2
 import app.compose.wrappers.f1_2
 import app.compose.wrappers.r2_2
 import app.compose.wrappers.r_2
-import f1.a0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import f1.t0_2
-import h2.i0_2
-import h2.s_2
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.input.OffsetMapping
 import app.ui.k0
 import app.ui.n2_2
-import app.ui.o2_2
+import androidx.compose.material.DrawerValue
 import app.ui.w_2
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
@@ -39,7 +39,7 @@ import banking.ui.w0_2
 import banking.ui.z0_2
 import q5.j0
 import s1.a1_2
-import s1.p0_2
+import androidx.compose.ui.layout.MeasureScope
 import app.ledger.compose.z_2
 import app.dispatch2.c2_2
 import u4.v0_2
@@ -53,10 +53,20 @@ import ledger.ui2.u0_2
 import ledger.ui2.x0_2
 import ledger.ui2.y0_2
 import app.ui4.n_2
-import app.dispatch3.c0_2
-import z1.v_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Switch-dispatched lambda holder. Each [kind] selects one body.
@@ -95,7 +105,7 @@ class SwitchLambda(
             }
         }
 
-    fun graphicsLayer(scope: a0_2) {
+    fun graphicsLayer(scope: GraphicsLayerScope) {
         when (kind) {
             1 -> {
                 val alphaState = first as androidx.compose.runtime.State<*>?
@@ -129,7 +139,7 @@ class SwitchLambda(
                 val layoutResult = state.d()
                 if (layoutResult != null) {
                     val value = second as h2.a0_2
-                    val offsetMapping = third as s_2
+                    val offsetMapping = third as OffsetMapping
                     val canvas = scope.G().a()
                     val collapsed = g0_2.b(value.b)
                     val textLayout = layoutResult.a
@@ -148,7 +158,7 @@ class SwitchLambda(
                                     .append(intrinsics.a.l.length).append("), or start > end!").toString()
                                 throw IllegalArgumentException(message)
                             }
-                            val path: f1.h_2
+                            val path: Path
                             if (start == end) {
                                 path = androidx.compose.ui.graphics.a_2.f()
                             } else {
@@ -181,7 +191,7 @@ class SwitchLambda(
                     val spanStyle = layoutInput.b.a
                     val decoration = spanStyle.m
                     val foreground = spanStyle.a
-                    val textDecoration = decoration ?: m2.j_2.b
+                    val textDecoration = decoration ?: TextDecoration.b
                     val shadowStyle = spanStyle.n
                     val shadow = shadowStyle ?: f1.o0_2.d
                     val strokeStyle = spanStyle.p
@@ -238,45 +248,45 @@ class SwitchLambda(
                 // Kinds 4 and 6 share this shape: the flag picks a1_2.f or a1_2.c, and y and z are
                 // converted through measureScope.L before placing.
                 if (modifier.A) {
-                    val placeable = second as s1.b1_2
-                    val measureScope = third as p0_2
+                    val placeable = second as Placeable
+                    val measureScope = third as MeasureScope
                     a1_2.f(scope, placeable, measureScope.L(modifier.y), measureScope.L(modifier.z))
                 } else {
-                    val placeable = second as s1.b1_2
-                    val measureScope = third as p0_2
+                    val placeable = second as Placeable
+                    val measureScope = third as MeasureScope
                     a1_2.c(scope, placeable, measureScope.L(modifier.y), measureScope.L(modifier.z))
                 }
             }
 
             5 -> {
                 val offsetModifier = first as y.t0_2
-                val offset = (offsetModifier.y.invoke(second as p0_2) as n2.i_2).a
+                val offset = (offsetModifier.y.invoke(second as MeasureScope) as n2.i_2).a
                 if (offsetModifier.z) {
                     // The offset Long packs x in the high 32 bits and y in the low 32 bits. toInt
                     // on the masked low half restores the sign: a low half of 0xFFFFFFFF gives y =
                     // -1.
-                    a1_2.g(scope, third as s1.b1_2, (offset shr 32).toInt(), (0xffffffffL and offset).toInt())
+                    a1_2.g(scope, third as Placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt())
                 } else {
-                    a1_2.j(scope, third as s1.b1_2, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12)
+                    a1_2.j(scope, third as Placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12)
                 }
             }
 
             6 -> {
                 val modifier = first as u0_2
                 if (modifier.C) {
-                    val placeable = second as s1.b1_2
-                    val measureScope = third as p0_2
+                    val placeable = second as Placeable
+                    val measureScope = third as MeasureScope
                     a1_2.f(scope, placeable, measureScope.L(modifier.y), measureScope.L(modifier.z))
                 } else {
-                    val placeable = second as s1.b1_2
-                    val measureScope = third as p0_2
+                    val placeable = second as Placeable
+                    val measureScope = third as MeasureScope
                     a1_2.c(scope, placeable, measureScope.L(modifier.y), measureScope.L(modifier.z))
                 }
             }
 
             7 -> {
-                val placeable = first as s1.b1_2
-                val measureScope = second as p0_2
+                val placeable = first as Placeable
+                val measureScope = second as MeasureScope
                 val padding = third as x0_2
                 a1_2.c(
                     scope,
@@ -289,13 +299,13 @@ class SwitchLambda(
             8 -> {
                 val measurePolicy = first as y.a1_2
                 val measureResult = second as y0_2
-                val layoutDirection = (third as p0_2).layoutDirection
+                val layoutDirection = (third as MeasureScope).layoutDirection
                 // Places children in the half-open range [b, c). mainAxisPositions is indexed from
                 // 0, so each index is shifted by b: with b = 3, child 3 uses mainAxisPositions[0].
                 for (index in measureResult.b until measureResult.c) {
                     // Every index in the range must already have a placeable, or !! throws.
                     val placeable = measurePolicy.g[index]!!
-                    val parentData = (measurePolicy.f[index] as s1.m0_2).h()
+                    val parentData = (measurePolicy.f[index] as Measurable).h()
                     val rowColumnData = if (parentData is y.b1_2) parentData else null
                     val crossAxisAlignment = rowColumnData?.c ?: measurePolicy.e
                     val horizontal = y.p0_2.Horizontal
@@ -303,7 +313,7 @@ class SwitchLambda(
                     val crossAxisSize = if (orientation == horizontal) placeable.m else placeable.l
                     val crossAxisPosition = crossAxisAlignment.b(
                         measureResult.a - crossAxisSize,
-                        if (orientation == horizontal) n2.l_2.Ltr else layoutDirection,
+                        if (orientation == horizontal) LayoutDirection.Ltr else layoutDirection,
                     )
                     val startIndex = measureResult.b
                     val mainAxisPositions = measureResult.d
@@ -316,12 +326,12 @@ class SwitchLambda(
             }
 
             else -> {
-                val badge = first as s1.b1_2
+                val badge = first as Placeable
                 val badgeWidth = badge.l
-                val measureScope = second as p0_2
+                val measureScope = second as MeasureScope
                 // A badge wider than twice L(k0.a) uses offset k0.e, and a narrower one uses k0.f.
                 val horizontalOffset = if (badgeWidth > measureScope.L(k0.a) * 2) k0.e else k0.f
-                val anchor = third as s1.b1_2
+                val anchor = third as Placeable
                 a1_2.f(scope, anchor, 0, 0)
                 val anchorWidth = anchor.l
                 // The badge starts anchorWidth + L(offset) from the anchor's left edge. It is
@@ -332,7 +342,7 @@ class SwitchLambda(
         }
     }
 
-    fun lazyContent(scope: c0_2) {
+    fun lazyContent(scope: LazyListScope) {
         when (kind) {
             27 -> {
                 val list = first as List<*>
@@ -420,7 +430,7 @@ class SwitchLambda(
             0 -> disposableEffect(p1 as DisposableEffectScope)
 
             1 -> {
-                graphicsLayer(p1 as a0_2)
+                graphicsLayer(p1 as GraphicsLayerScope)
                 Unit
             }
 
@@ -435,13 +445,13 @@ class SwitchLambda(
                     }
 
                     z_2.PreEnter -> {
-                        (second as t.l0).a.javaClass
-                        (third as t.m0_2).a.javaClass
+                        (second as EnterTransition).a.javaClass
+                        (third as ExitTransition).a.javaClass
                     }
 
                     z_2.PostExit -> {
-                        (third as t.m0_2).a.javaClass
-                        (second as t.l0).a.javaClass
+                        (third as ExitTransition).a.javaClass
+                        (second as EnterTransition).a.javaClass
                     }
 
                     else -> throw androidx.fragment.app.b0_2()
@@ -499,7 +509,7 @@ class SwitchLambda(
                 val commands = p1 as List<*>
                 val processor = first as h2.j_2
                 val onValueChange = second as (Any?) -> Any?
-                val session = (third as Ref.ObjectRef<*>).element as i0_2?
+                val session = (third as Ref.ObjectRef<*>).element as TextInputSession?
                 val newValue = processor.a(commands)
                 if (session != null) {
                     session.a(null, newValue)
@@ -733,7 +743,7 @@ class SwitchLambda(
                         // When input.e is false a newline is committed as text. Otherwise
                         // input.a.u is invoked with h2.n_2(input.l) and nothing is inserted.
                         if (!input.e) {
-                            input.a(mo.d_2.z(h2.a_2("\n", 1)))
+                            input.a(mo.d_2.z(CommitTextCommand("\n", 1)))
                         } else {
                             input.a.u.invoke(h2.n_2(input.l))
                         }
@@ -742,7 +752,7 @@ class SwitchLambda(
                     f1_2.TAB -> {
                         val input = second as d2_2
                         if (!input.e) {
-                            input.a(mo.d_2.z(h2.a_2("\t", 1)))
+                            input.a(mo.d_2.z(CommitTextCommand("\t", 1)))
                         } else {
                             (third as Ref.BooleanRef).element = false
                         }
@@ -1061,20 +1071,20 @@ class SwitchLambda(
             }
 
             14 -> {
-                val semantics = p1 as v_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 val description = first as String
                 val paneTitle = z1.r_2.e
                 paneTitle.a(semantics, description)
                 val drawerState = second as n2_2
                 // The extra semantics action is added only while the drawer's value is Open.
-                if (drawerState.a.g.value as o2_2 == o2_2.Open) {
+                if (drawerState.a.g.value as DrawerValue == DrawerValue.Open) {
                     z1.t_2.c(semantics, w_2(1, drawerState, third as CoroutineScope))
                 }
                 Unit
             }
 
             15 -> {
-                graphicsLayer(p1 as a0_2)
+                graphicsLayer(p1 as GraphicsLayerScope)
                 Unit
             }
 
@@ -1226,8 +1236,8 @@ class SwitchLambda(
             }
 
             25 -> {
-                val focusState = p1 as d1.s_2
-                val focus = focusState as d1.u_2
+                val focusState = p1 as FocusState
+                val focus = focusState as FocusState
                 val borderColor = first as androidx.compose.runtime.MutableState<Any?>
                 if (focus.isFocused) {
                     // Focus picks the border colour. Gaining focus also launches the requester
@@ -1238,7 +1248,7 @@ class SwitchLambda(
                     borderColor.value = R.color.normalGrey
                 }
                 val scope = second as CoroutineScope
-                val requester = third as og.b_2
+                val requester = third as FocusRequester
                 if (focus.isFocused) {
                     ok.n_2.s0(scope, null, null, z0_2(requester, null), 3)
                 }
@@ -1254,7 +1264,7 @@ class SwitchLambda(
             }
 
             27, 28 -> {
-                lazyContent(p1 as c0_2)
+                lazyContent(p1 as LazyListScope)
                 Unit
             }
 

@@ -52,9 +52,9 @@ import u4.l0
 import u4.x0_2
 import app.compose.lambda.u0_2
 import app.view.u1_2
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import x4.k0
-import app.dispatch3.c0_2
+import androidx.compose.foundation.lazy.LazyListScope
 import z.l
 import kotlinx.coroutines.Job
 
@@ -150,7 +150,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 }
                 // The controller is optional. When present, its a() runs after the search in both
                 // cases.
-                val controller = n1 as u2_2?
+                val controller = n1 as SoftwareKeyboardController?
                 if (controller != null) {
                     (controller as u1_2).a()
                 }
@@ -159,7 +159,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
             else -> {
                 val sheet = m1 as DigitizeDriverSelectionSheet
                 sheet.ledgerViewModel.searchEntities(Entity.DRIVERS.tag, s)
-                val controller = n1 as u2_2?
+                val controller = n1 as SoftwareKeyboardController?
                 if (controller != null) {
                     (controller as u1_2).a()
                 }
@@ -203,7 +203,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
         }
     }
 
-    fun i(scope: c0_2) {
+    fun i(scope: LazyListScope) {
         val l1 = l
         val n1 = n
         val m1 = m
@@ -516,11 +516,11 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 return unit
             }
             17 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             18 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             19 -> {
@@ -555,11 +555,11 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 return unit
             }
             23 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             24 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             25 -> {

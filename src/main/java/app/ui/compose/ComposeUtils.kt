@@ -76,9 +76,9 @@ import app.bookings.ui2.x0_2
 import x4.l0
 import y.c1_2
 import y.e1_2
-import y.v0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y.v_2
-import z0.q_2
+import androidx.compose.ui.Modifier
 import com.intuit.sdp.R as SdpR
 import com.togitech.ccp.R as CcpR
 import com.brisaza.banking.R as BankingR
@@ -87,6 +87,11 @@ import com.brisaza.ledgercommon.R as LedgerCommonR
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
 
 abstract class ComposeUtils {
 
@@ -97,7 +102,7 @@ abstract class ComposeUtils {
     companion object {
 
         @JvmField
-        var arrowDownIcon: j1.f_2? = null
+        var arrowDownIcon: ImageVector? = null
 
         // Starts true. suppressLayout sets it to false for the rest of the process once the call
         // fails with NoSuchMethodError.
@@ -437,7 +442,7 @@ abstract class ComposeUtils {
                 // bankViewModel is non-null here on every path, since it is either fetched or
                 // passed in.
                 val accountsState: y4.d_2 = y4.h_2.a(bankViewModel!!.y, composerImpl)
-                val screenModifier: q_2 = androidx.compose.foundation.a_2.f(
+                val screenModifier: Modifier = androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.layout.d_2.e(z0.n_2.b, 1.0f),
                     kotlin.jvm.internal.l_2.m(CommonR.color.white, composerImpl),
                     k0.a
@@ -470,7 +475,7 @@ abstract class ComposeUtils {
             selected: Boolean,
             viewModel: CashbookViewmodel,
             item: LedgerTransactionCategory,
-            modifier: q_2?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -478,7 +483,7 @@ abstract class ComposeUtils {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1064435490)
             val emptyModifier = z0.n_2.b
-            val itemModifier: q_2? = if ((defaults and 8) != 0) emptyModifier else modifier
+            val itemModifier: Modifier? = if ((defaults and 8) != 0) emptyModifier else modifier
             val isSelected = viewModel.L() == item.id
             composerImpl.a0(-617740251)
             val backgroundColor: Long = if (isSelected) {
@@ -487,16 +492,16 @@ abstract class ComposeUtils {
                 s_2.g
             }
             composerImpl.u(false)
-            val rowModifier: q_2 = androidx.compose.foundation.a_2.m(
+            val rowModifier: Modifier = androidx.compose.foundation.a_2.m(
                 androidx.compose.foundation.a_2.f(itemModifier, backgroundColor, k0.a),
                 false,
                 ud.q_2(10, viewModel, item),
                 7
             )
-            val rowArrangement: y.d_2 = y.l_2.e
-            val rowAlignment: z0.f_2 = z0.a_2.v
+            val rowArrangement: Arrangement.HorizontalOrVertical = y.l_2.e
+            val rowAlignment: Alignment.Vertical = z0.a_2.v
             composerImpl.a0(693286680)
-            val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, rowAlignment, composerImpl)
+            val rowPolicy: MeasurePolicy = c1_2.a(rowArrangement, rowAlignment, composerImpl)
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
             val rowLocalMap: CompositionLocalMap = composerImpl.p()
@@ -519,7 +524,7 @@ abstract class ComposeUtils {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
-            val iconModifier: q_2 = androidx.compose.ui.draw.a_2.h(emptyModifier, if (selected) -1.0f else 1.0f, 1.0f)
+            val iconModifier: Modifier = androidx.compose.ui.draw.a_2.h(emptyModifier, if (selected) -1.0f else 1.0f, 1.0f)
             // The name is upper-cased first, so "Fleet" and "fleet" pick the same icon. Any other
             // name falls back to ic_others.
             val icon = when (item.name.uppercase()) {
@@ -540,7 +545,7 @@ abstract class ComposeUtils {
                 0,
                 4
             )
-            val textModifier: q_2 = androidx.compose.foundation.layout.a_2.u(
+            val textModifier: Modifier = androidx.compose.foundation.layout.a_2.u(
                 emptyModifier,
                 y5.f_2.m(SdpR.dimen._8sdp, composerImpl),
                 y5.f_2.m(SdpR.dimen._8sdp, composerImpl),
@@ -654,12 +659,12 @@ abstract class ComposeUtils {
                 composerImpl.v()
                 val categories: List<*> = screenViewModel.Q()
                 val emptyModifier = z0.n_2.b
-                val boxModifier: q_2 = androidx.compose.foundation.layout.d_2.c(
+                val boxModifier: Modifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.a_2.s(emptyModifier, y5.f_2.m(SdpR.dimen._16sdp, composerImpl), 0.0f, 2),
                     1.0f
                 )
                 composerImpl.a0(733328855)
-                val boxPolicy: s1.n0_2 = y.q_2.c(z0.a_2.l, false, composerImpl)
+                val boxPolicy: MeasurePolicy = y.q_2.c(z0.a_2.l, false, composerImpl)
                 composerImpl.a0(-1323940314)
                 val boxKeyHash = composerImpl.P
                 val boxLocalMap: CompositionLocalMap = composerImpl.p()
@@ -686,14 +691,14 @@ abstract class ComposeUtils {
                 }
                 a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnModifier: q_2 = androidx.compose.foundation.a_2.q(
+                val columnModifier: Modifier = androidx.compose.foundation.a_2.q(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
                     androidx.compose.foundation.a_2.o(composerImpl),
                     false,
                     14
                 )
                 composerImpl.a0(-483455358)
-                val columnPolicy: s1.n0_2 = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+                val columnPolicy: MeasurePolicy = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
                 val columnLocalMap: CompositionLocalMap = composerImpl.p()
@@ -752,7 +757,7 @@ abstract class ComposeUtils {
                 )
                 ca.a_2.c(columnScope, showEntries, null, null, null, null, entriesContent, composerImpl, 1572870, 30)
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
-                val buttonModifier: q_2 = boxScope.a(
+                val buttonModifier: Modifier = boxScope.a(
                     androidx.compose.foundation.layout.d_2.e(
                         androidx.compose.foundation.layout.a_2.s(emptyModifier, 0.0f, y5.f_2.m(SdpR.dimen._8sdp, composerImpl), 1),
                         1.0f
@@ -807,7 +812,7 @@ abstract class ComposeUtils {
                 }
             }
             val emptyModifier = z0.n_2.b
-            val titleModifier: q_2 = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+            val titleModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
             val selectEntryTypes = LedgerCommonR.string.select_entry_types
             val small = CommonR.dimen.small
             com.facebook.imagepipeline.nativecode.b_2.A(
@@ -843,7 +848,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun LocationMap(
-            modifier: q_2?,
+            modifier: Modifier?,
             cameraState: oc.e_2?,
             contentDescription: String?,
             mapOptionsFactory: gn.a_2?,
@@ -857,7 +862,7 @@ abstract class ComposeUtils {
             onMyLocationButtonClick: gn.a_2?,
             onMyLocationClick: gn.c_2?,
             onPoiClick: gn.c_2?,
-            contentPadding: v0_2?,
+            contentPadding: PaddingValues?,
             content: gn.e_2?,
             composer: Composer,
             changed: Int,
@@ -969,7 +974,7 @@ abstract class ComposeUtils {
             } else if ((changed1 and 0x70000) == 0) {
                 dirty1 = dirty1 or (if (composerImpl.g(content)) 131072 else 65536)
             }
-            var mapModifier: q_2? = modifier
+            var mapModifier: Modifier? = modifier
             var state: oc.e_2? = cameraState
             var description: String? = contentDescription
             var optionsFactory: gn.a_2? = mapOptionsFactory
@@ -983,7 +988,7 @@ abstract class ComposeUtils {
             var buttonClickListener: gn.a_2? = onMyLocationButtonClick
             var locationClickListener: gn.c_2? = onMyLocationClick
             var poiClickListener: gn.c_2? = onPoiClick
-            var padding: v0_2? = contentPadding
+            var padding: PaddingValues? = contentPadding
             var mapContent: gn.e_2? = content
             // 50 is 0x32, the defaults bits for camera state, properties and location source.
             // Those three are never compared, so the shortcut is possible only when all three were
@@ -1237,11 +1242,11 @@ abstract class ComposeUtils {
                 composerImpl.V()
             } else {
                 val emptyModifier = z0.n_2.b
-                val columnModifier: q_2 = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                val columnModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
                 composerImpl.a0(-483455358)
-                val columnArrangement: y.c_2 = y.l_2.c
-                val columnAlignment: z0.e_2 = z0.a_2.x
-                val columnPolicy: s1.n0_2 = v_2.a(columnArrangement, columnAlignment, composerImpl)
+                val columnArrangement: Arrangement.Vertical = y.l_2.c
+                val columnAlignment: Alignment.Horizontal = z0.a_2.x
+                val columnPolicy: MeasurePolicy = v_2.a(columnArrangement, columnAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
                 val columnLocalMap: CompositionLocalMap = composerImpl.p()
@@ -1267,7 +1272,7 @@ abstract class ComposeUtils {
                     a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
-                val rowBaseModifier: q_2 = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                val rowBaseModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
                 composerImpl.a0(188888335)
                 // The click lambda is rebuilt when the model field reads 32 or the onClick field
                 // reads 256. Otherwise the stored one is reused.
@@ -1279,15 +1284,15 @@ abstract class ComposeUtils {
                 }
                 val onRowClick = rememberedClick as gn.a_2
                 composerImpl.u(false)
-                val rowModifier: q_2 = androidx.compose.foundation.layout.a_2.r(
+                val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.a_2.m(rowBaseModifier, false, onRowClick, 7),
                     y5.f_2.m(SdpR.dimen._20sdp, composerImpl),
                     y5.f_2.m(SdpR.dimen._5sdp, composerImpl)
                 )
-                val rowAlignment: z0.f_2 = z0.a_2.v
+                val rowAlignment: Alignment.Vertical = z0.a_2.v
                 composerImpl.a0(693286680)
-                val rowArrangement: y.e_2 = y.l_2.a
-                val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, rowAlignment, composerImpl)
+                val rowArrangement: Arrangement.Horizontal = y.l_2.a
+                val rowPolicy: MeasurePolicy = c1_2.a(rowArrangement, rowAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap: CompositionLocalMap = composerImpl.p()
@@ -1310,13 +1315,13 @@ abstract class ComposeUtils {
                 a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
                 val rowScope = e1_2.a
                 h3_2.c(ca.a_2.C1(BankingR.drawable.ic_bank, composerImpl), "", null, s_2.g, composerImpl, 3120, 4)
-                val detailsModifier: q_2 = androidx.compose.foundation.layout.a_2.s(
+                val detailsModifier: Modifier = androidx.compose.foundation.layout.a_2.s(
                     u.j0.H(rowScope, emptyModifier, 1.0f),
                     y5.f_2.m(SdpR.dimen._15sdp, composerImpl),
                     0.0f,
                     2
                 )
-                val detailsPolicy: s1.n0_2 = u.j0.u(SdpR.dimen._4sdp, composerImpl, -483455358, columnAlignment, composerImpl)
+                val detailsPolicy: MeasurePolicy = u.j0.u(SdpR.dimen._4sdp, composerImpl, -483455358, columnAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val detailsKeyHash = composerImpl.P
                 val detailsLocalMap: CompositionLocalMap = composerImpl.p()
@@ -1338,7 +1343,7 @@ abstract class ComposeUtils {
                 }
                 a0.h_2.B(0, detailsContent, l2_2(composerImpl), composerImpl, 2058660585)
                 composerImpl.a0(693286680)
-                val titlePolicy: s1.n0_2 = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
+                val titlePolicy: MeasurePolicy = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
                 composerImpl.a0(-1323940314)
                 val titleKeyHash = composerImpl.P
                 val titleLocalMap: CompositionLocalMap = composerImpl.p()
@@ -1395,7 +1400,7 @@ abstract class ComposeUtils {
                     statusColor = kotlin.jvm.internal.l_2.m(CommonR.color.green_color, composerImpl)
                     composerImpl.u(false)
                 }
-                val statusModifier: q_2 = androidx.compose.foundation.layout.d_2.k(
+                val statusModifier: Modifier = androidx.compose.foundation.layout.d_2.k(
                     androidx.compose.foundation.layout.a_2.u(
                         emptyModifier, y5.f_2.m(SdpR.dimen._10sdp, composerImpl), 0.0f, 0.0f, 0.0f, 14
                     ),
@@ -1417,10 +1422,10 @@ abstract class ComposeUtils {
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
                 // In RTL the arrow is mirrored horizontally.
                 val scaleX = if (isRtl) -1.0f else 1.0f
-                val arrowModifier: q_2 = androidx.compose.ui.draw.a_2.h(emptyModifier, scaleX, 1.0f)
+                val arrowModifier: Modifier = androidx.compose.ui.draw.a_2.h(emptyModifier, scaleX, 1.0f)
                 // The arrow vector is built only on first use and then stored in n7.f_2.b, shared
                 // by all later calls.
-                var arrowIcon: j1.f_2? = n7.f_2.b
+                var arrowIcon: ImageVector? = n7.f_2.b
                 if (arrowIcon == null) {
                     // The path coordinates below are in the 24x24 viewport declared here.
                     val builder = j1.e_2("Outlined.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -1473,7 +1478,7 @@ abstract class ComposeUtils {
         fun BankAccountList(
             enabled: Boolean,
             model: BankViewModel,
-            modifier: q_2?,
+            modifier: Modifier?,
             errorNotifier: preferences.AppPreferences,
             accountsState: y4.d_2,
             navigateDirection: gn.e_2,
@@ -1484,13 +1489,13 @@ abstract class ComposeUtils {
         ) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1106219722)
-            val emptyModifier: q_2 = z0.n_2.b
+            val emptyModifier: Modifier = z0.n_2.b
             // When the modifier is not defaulted it must be non-null, or this throws.
-            val listModifier: q_2 = if ((defaults and 4) != 0) emptyModifier else modifier!!
-            val listState: z.k0 = z.n0_2.a(composerImpl)
-            val columnModifier: q_2 = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f)
+            val listModifier: Modifier = if ((defaults and 4) != 0) emptyModifier else modifier!!
+            val listState: LazyListState = z.n0_2.a(composerImpl)
+            val columnModifier: Modifier = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f)
             composerImpl.a0(-483455358)
-            val columnPolicy: s1.n0_2 = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+            val columnPolicy: MeasurePolicy = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
             composerImpl.a0(-1323940314)
             val columnKeyHash = composerImpl.P
             val columnLocalMap: CompositionLocalMap = composerImpl.p()
@@ -1538,13 +1543,13 @@ abstract class ComposeUtils {
                 196608,
                 204
             )
-            val buttonRowModifier: q_2 = androidx.compose.foundation.layout.d_2.e(
+            val buttonRowModifier: Modifier = androidx.compose.foundation.layout.d_2.e(
                 androidx.compose.foundation.layout.a_2.q(emptyModifier, y5.f_2.m(SdpR.dimen._16sdp, composerImpl)),
                 1.0f
             )
-            val rowArrangement: y.d_2 = y.l_2.e
+            val rowArrangement: Arrangement.HorizontalOrVertical = y.l_2.e
             composerImpl.a0(693286680)
-            val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
+            val rowPolicy: MeasurePolicy = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
             val rowLocalMap: CompositionLocalMap = composerImpl.p()
@@ -1676,7 +1681,7 @@ abstract class ComposeUtils {
                     dirty = dirty and 0x1c00.inv()
                 }
                 composerImpl.v()
-                val cardModifier: q_2 = androidx.compose.foundation.layout.a_2.s(
+                val cardModifier: Modifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.d_2.e(z0.n_2.b, 1.0f)),
                     0.0f,
                     y5.f_2.m(SdpR.dimen._8sdp, composerImpl),
@@ -1939,7 +1944,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getArrowDownIcon(): j1.f_2 {
+        fun getArrowDownIcon(): ImageVector {
             // The icon is built on first use and stored in arrowDownIcon. Since that field is
             // public, a value assigned from outside is returned as-is.
             val cached = arrowDownIcon

@@ -7,7 +7,7 @@ import preferences.AppPreferences
 import com.brisaza.customer.ui.viewmodel.CustomerDetailViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
-import ledger.ui2.ArrangementSpec3
+import androidx.compose.foundation.layout.PaddingValues
 import remoteconfig.RemoteConfigRepository
 
 /**
@@ -25,11 +25,11 @@ internal class CustomerDetailContent(
     private val onContactSelected: (LedgerContact) -> Unit,
 ) {
     /**
-     * The ArrangementSpec3 argument is ignored and output depends only on constructor values.
+     * The PaddingValues argument is ignored and output depends only on constructor values.
      * Arguments are positional; showSort and showSortPanel share a type, so swapping them still
      * compiles.
      */
-    val content: @Composable (ArrangementSpec3) -> Unit = {
+    val content: @Composable (PaddingValues) -> Unit = {
         LedgerScreens.CustomerLedgerContent(
             showSort,
             showSortPanel,

@@ -5,13 +5,14 @@ import com.evvotro.tellotalksdk.R
 import com.brisaza.ledgercommon.R as LedgerCommonR
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
-object EmptyResultItem : Lambda<Unit>(3), Function3<z.c_2, Composer, Int, Unit> {
+object EmptyResultItem : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * 0x51 keeps bits 1, 16 and 64. The test passes only with bit 16 set and the other two clear,
      * e.g. changed = 16.
      */
-    override fun invoke(scope: z.c_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16 && (composer as n0.r_2).H()) {
             (composer as n0.r_2).V()

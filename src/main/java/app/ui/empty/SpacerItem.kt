@@ -3,12 +3,13 @@ package app.ui.empty
 import com.intuit.sdp.R
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
-object SpacerItem : Lambda<Unit>(3), Function3<z.c_2, Composer, Int, Unit> {
+object SpacerItem : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * Same 0x51 == 16 test as EmptyResultItem. Otherwise it only emits the fixed _50sdp spacer.
      */
-    override fun invoke(scope: z.c_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16 && (composer as n0.r_2).H()) {
             (composer as n0.r_2).V()

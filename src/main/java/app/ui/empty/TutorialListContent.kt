@@ -12,6 +12,8 @@ import com.brisaza.ledgercommon.model.NewTripOptionalUiItems
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * index fixes the element type expected in items: 0 DemandAddaClientModel, 1
@@ -28,7 +30,7 @@ class TutorialListContent(
      * Reached for every index except 0, which invoke renders itself. position must lie within
      * items or the list access throws.
      */
-    fun renderItem(scope: a0.s_2, position: Int, composer: Composer, changed: Int) {
+    fun renderItem(scope: LazyGridItemScope, position: Int, composer: Composer, changed: Int) {
         when (index) {
             // If bits 0x70 of changed are empty, 32 or 16 is added from e(position), and the
             // result masked by 0x2d1 must equal 144. Example: changed 128 with e false gives 144.
@@ -95,7 +97,7 @@ class TutorialListContent(
     override fun invoke(scopeArg: Any?, positionArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (index) {
             0 -> {
-                val scope = scopeArg as z.c_2?
+                val scope = scopeArg as LazyItemScope?
                 val position = (positionArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -120,9 +122,9 @@ class TutorialListContent(
                 val flags = (((dirty and 0xe) shr 3) and 0xe) or DemandAddaClientModel.`$stable`
                 ToastUtils.DemandAddaClientItem(model, onItemClick, composer, flags)
             }
-            1 -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
-            2 -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
-            else -> renderItem(scopeArg as a0.s_2, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
+            1 -> renderItem(scopeArg as LazyGridItemScope, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
+            2 -> renderItem(scopeArg as LazyGridItemScope, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
+            else -> renderItem(scopeArg as LazyGridItemScope, (positionArg as Number).toInt(), composerArg as Composer, (changedArg as Number).toInt())
         }
     }
 }

@@ -56,8 +56,8 @@ import n0.h1_2
 import androidx.compose.runtime.Composer
 import n0.t_2
 import ui.compose.wrappers.d_2
-import y.w_2
-import z0.q_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 
 // Restart lambda: re-invokes the composable selected by index with the captured arguments
 // and the updated changed flags.
@@ -270,11 +270,11 @@ class ComposableWrapper(
                 )
             }
 
-            // arg0 is the receiver, and the q_2 value goes first in the parameter list, ahead of
+            // arg0 is the receiver, and the Modifier value goes first in the parameter list, ahead of
             // the card data and the view model.
             17 -> {
                 (arg0 as DocumentsBottomSheet).DocumentCard(
-                    arg1 as q_2,
+                    arg1 as Modifier,
                     arg2 as DocumentCardData,
                     arg3 as LedgerCommonViewModel,
                     composer,
@@ -408,7 +408,7 @@ class ComposableWrapper(
 
             else -> {
                 (arg0 as ShipmentBidDetailFragment).BidDetailContent(
-                    arg1 as w_2,
+                    arg1 as ColumnScope,
                     arg2 as ShipmentModel,
                     arg3 as h1_2,
                     composer,

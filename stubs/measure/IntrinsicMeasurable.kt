@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.layout.IntrinsicMeasurable (named in package measure by UiUtils).
-package measure
-
-typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
