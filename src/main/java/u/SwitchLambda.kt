@@ -54,6 +54,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavDestination
+import androidx.paging.LoadState
 
 /**
  * One-argument lambda whose behaviour is chosen by [caseId]; the captured values are held in
@@ -107,7 +109,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
     constructor(
         navigated: Ref.BooleanRef,
         navigator: u4.u_2,
-        destination: u4.c0_2,
+        destination: NavDestination,
         arguments: Bundle?
     ) : super(1) {
         // This constructor always uses case 4.
@@ -222,7 +224,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 val entry = p1 as u4.o_2
                 (capture3 as Ref.BooleanRef).element = true
                 (capture1 as u4.u_2).a(
-                    capture2 as u4.c0_2,
+                    capture2 as NavDestination,
                     capture4 as Bundle?,
                     entry,
                     emptyList<Any?>()
@@ -544,8 +546,8 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     isEmpty = true
                 }
                 // The empty content is shown only when there are no items and the load state is
-                // not x4.k0; otherwise the paged items are added.
-                if (pagingItems.c() <= 0 && pagingItems.e().a !is x4.k0) {
+                // not LoadState.NotLoading; otherwise the paged items are added.
+                if (pagingItems.c() <= 0 && pagingItems.e().a !is LoadState.NotLoading) {
                     val emptyContent = EmptyReportContent(isEmpty, 3)
                     j0.e(list, v0.d_2(emptyContent, true, -91067661))
                 } else {

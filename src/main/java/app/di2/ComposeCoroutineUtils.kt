@@ -100,6 +100,8 @@ import sections.ScopedSectionContent
 import tyres.PendingItemsContent
 import tyres.TyreItemContent
 import tyres.TyreStatsContent
+import coil.size.Scale
+import coil.size.Size
 
 abstract class ComposeCoroutineUtils {
 
@@ -827,8 +829,8 @@ abstract class ComposeCoroutineUtils {
         fun convertToBitmap(
             drawable: Drawable,
             config: Bitmap.Config?,
-            size: p6.g_2,
-            scale: p6.f_2,
+            size: Size,
+            scale: Scale,
             allowInexactSize: Boolean
         ): Bitmap {
             // A BitmapDrawable's own bitmap is returned, not copied, when its config matches and
@@ -843,8 +845,8 @@ abstract class ComposeCoroutineUtils {
                     }
                     val width = bitmap.width
                     val height = bitmap.height
-                    val original = p6.g_2.ORIGINAL
-                    // When size is p6.g_2.ORIGINAL, the target equals the source dimensions.
+                    val original = Size.ORIGINAL
+                    // When size is Size.ORIGINAL, the target equals the source dimensions.
                     if (y5.f_2.k(
                             width,
                             height,
@@ -868,7 +870,7 @@ abstract class ComposeCoroutineUtils {
             if (srcHeight <= 0) {
                 srcHeight = 512
             }
-            val original = p6.g_2.ORIGINAL
+            val original = Size.ORIGINAL
             val multiplier = y5.f_2.k(
                 srcWidth,
                 srcHeight,

@@ -38,6 +38,13 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.exifinterface.media.ExifInterface
+import coil.size.Size
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.lifecycle.ViewModelProvider
 
 /** Lazy initializers and callbacks, the one to run chosen by [kind]. */
 class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
@@ -64,13 +71,13 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 q2.t_2.h(popup) != null && popup.popupContentSize != null
             }
             5 -> invokeWhenUnit()
-            6 -> androidx.lifecycle.o1_2.e(target as androidx.lifecycle.c2_2)
+            6 -> androidx.lifecycle.o1_2.e(target as ViewModelStoreOwner)
             7 -> {
                 val fragment = target as NavHostFragment
                 val context = checkNotNull(fragment.context) {
                     "NavController cannot be created before the fragment is attached"
                 }
-                val navController: u4.u_2 = u4.h0_2(context)
+                val navController: u4.u_2 = NavHostController(context)
                 // The navigation lifecycle observer is moved from the previous owner to this
                 // fragment, so only one lifecycle drives it.
                 if (fragment != navController.n) {
@@ -84,7 +91,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 val currentViewModel = navController.o
                 val factory = u4.v_2.b
                 val extras = p4.a_2.b
-                val provider = y5.w_2(viewModelStore, factory, extras)
+                val provider = ViewModelProvider(viewModelStore, factory, extras)
                 val modelClass = u4.v_2::class
                 val modelName = requireNotNull(r7.l_2.o(modelClass)) {
                     "Local and anonymous classes can not be ViewModels"
@@ -98,7 +105,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     )
                 ) {
                     check(navController.g.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                    val newProvider = y5.w_2(viewModelStore, factory, extras)
+                    val newProvider = ViewModelProvider(viewModelStore, factory, extras)
                     val newModelClass = u4.v_2::class
                     val newModelName = requireNotNull(r7.l_2.o(newModelClass)) {
                         "Local and anonymous classes can not be ViewModels"
@@ -108,7 +115,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                         newModelClass,
                     )
                 }
-                val dialogNavigator = v4.d_2(fragment.requireContext(), fragment.childFragmentManager)
+                val dialogNavigator = DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager)
                 val navigatorProvider = navController.u
                 navigatorProvider.a(dialogNavigator)
                 val fragmentContext = fragment.requireContext()
@@ -121,7 +128,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 } else {
                     fragmentId
                 }
-                navigatorProvider.a(v4.k_2(fragmentContext, fragmentManager, containerId))
+                navigatorProvider.a(FragmentNavigator(fragmentContext, fragmentManager, containerId))
                 // Saved state is restored before the graph is set, so that setting the graph can
                 // rebuild the back stack from it.
                 val bundle = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
@@ -232,7 +239,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
 
                 val outMimeType = options.outMimeType
                 val exifData = if (outMimeType != null && outMimeType in g6.l_2.a) {
-                    val exif = k4.g_2(g6.k_2(mo.d_2.f(ro.a0_2(bufferedSource)).j0()))
+                    val exif = ExifInterface(g6.k_2(mo.d_2.f(ro.a0_2(bufferedSource)).j0()))
                     val orientation = exif.c(1)
                     // Orientation codes 2, 4, 5 and 7 are mirrored.
                     val isFlipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
@@ -288,7 +295,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                 val size = decodeOptions.d
                 // Here BitmapFactory scales by density itself, from metadata.d to the screen
                 // density, instead of by sample size.
-                if (metadata is g6.n_2 && size == p6.g_2.ORIGINAL) {
+                if (metadata is g6.n_2 && size == Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = metadata.d
@@ -299,8 +306,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
                     val srcWidth = if (rotation != 90 && rotation != 270) options.outWidth else options.outHeight
                     val srcHeight = if (rotation != 90 && rotation != 270) options.outHeight else options.outWidth
                     val scale = decodeOptions.e
-                    val dstWidth = if (size == p6.g_2.ORIGINAL) srcWidth else s6.g_2.d(size.a, scale)
-                    val dstHeight = if (size == p6.g_2.ORIGINAL) srcHeight else s6.g_2.d(size.b, scale)
+                    val dstWidth = if (size == Size.ORIGINAL) srcWidth else s6.g_2.d(size.a, scale)
+                    val dstHeight = if (size == Size.ORIGINAL) srcHeight else s6.g_2.d(size.b, scale)
                     // highestOneBit rounds each integer ratio down to a power of two. For
                     // 4000x3000 into 1000x1000 the ratios are 4 and 3, giving 4 and 2. Case 1
                     // picks 2 and case 2 picks 4.

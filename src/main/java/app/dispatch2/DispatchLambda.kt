@@ -51,6 +51,10 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavDeepLink
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadType
 
 /**
  * Behaviour is picked by kind, and target is the receiver for that kind, cast on each call.
@@ -219,7 +223,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             }
             10 -> {
                 val key = arg as String
-                val link = target as u4.z_2
+                val link = target as NavDeepLink
                 val existing = link.d
                 val listCalled = (link.h.value as Map<*, *>).values.flatMap { (it as u4.w_2).b }
                 val remaining = listCalled.plus(existing)
@@ -229,13 +233,13 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             }
             11 -> {
                 val entry = arg as u4.o_2
-                return b.d_2(2, target as v4.k_2, entry)
+                return b.d_2(2, target as FragmentNavigator, entry)
             }
             12 -> {
                 // The cast only checks the argument type. The result depends solely on whether
                 // target is null.
-                arg as x4.b_2
-                return (target as x4.q0_2?) == null
+                arg as CombinedLoadStates
+                return (target as LoadType?) == null
             }
             13 -> {
                 invoke(arg as Throwable?)

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.facebook.imagepipeline.nativecode.b_2
-import app.ui.forms.t_2
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 
 // Re-runs the pull-to-refresh container composable with the arguments it was first called with.
 class DialogContent(
-    val state: t_2,
+    val state: SwipeRefreshState,
     val onDismiss: () -> Unit,
     val modifier: Modifier,
     val enabled: Boolean,

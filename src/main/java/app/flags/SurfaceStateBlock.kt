@@ -3,10 +3,11 @@ package app.flags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import com.brisaza.core.R
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 // Refresh indicator drawn with a gray background while pulling.
-class SurfaceStateBlock : (fa.t_2, Dp, Composer, Int) -> Unit {
-    override fun invoke(state: fa.t_2, triggerDistance: Dp, composer: Composer, changed: Int) {
+class SurfaceStateBlock : (SwipeRefreshState, Dp, Composer, Int) -> Unit {
+    override fun invoke(state: SwipeRefreshState, triggerDistance: Dp, composer: Composer, changed: Int) {
         val distance = triggerDistance.value
         // Unless the caller already settled it, the state slot gets 4 when changed and 2 when not;
         // the distance slot likewise gets 32 or 16.

@@ -3,7 +3,7 @@ package app.hilt
 import android.content.Intent
 import com.brisaza.preferences.auth.Roles
 import com.brisaza.trucker.splash.SplashActivity
-import app.ui.callbacks.w_2
+import androidx.constraintlayout.compose.DesignInfoProvider
 import app.ui.callbacks.y_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -19,7 +19,7 @@ private fun z1.u_2.a(receiver: SemanticsPropertyReceiver, value: Any?) = receive
 fun CallbackDispatcher.invokeSplashRole(p1: Any?): Any? {
     when (selector) {
         17 -> {
-            y_2.b.a(p1 as SemanticsPropertyReceiver, target as w_2)
+            y_2.b.a(p1 as SemanticsPropertyReceiver, target as DesignInfoProvider)
         }
 
         24 -> {

@@ -11,14 +11,14 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.intuit.sdp.R
-import pager.IndexedItem
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps one tab in a pill-shaped card; variant 0 uses fixed spacing, other variants use a
  * screen-scaled dimension.
  */
-class ChipRowItems(private val variant: Int, private val pagerState: IndexedItem, private val items: List<Int>, private val padding: Dp, private val scope: CoroutineScope, private val onSelect: (Int) -> Unit, private val spacing: Dp) {
+class ChipRowItems(private val variant: Int, private val pagerState: PagerState, private val items: List<Int>, private val padding: Dp, private val scope: CoroutineScope, private val onSelect: (Int) -> Unit, private val spacing: Dp) {
     @Composable
     fun applyChipRowItem(itemScope: LazyItemScope, index: Int): Unit {
         val selected = pagerState.currentPage == index

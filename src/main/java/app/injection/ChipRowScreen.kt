@@ -3,12 +3,12 @@ package app.injection
 import androidx.compose.runtime.Composable
 import com.facebook.imagepipeline.nativecode.D0
 import com.facebook.imagepipeline.nativecode.h0
-import pager.IndexedItem
+import com.google.accompanist.pager.PagerState
 
 /**
  * Chooses the tab row layout by variant.
  */
-class ChipRowScreen(private val variant: Int, private val items: List<Int>, private val tabs: List<Int>, private val pagerState: IndexedItem, private val onSelect: (Int) -> Unit) {
+class ChipRowScreen(private val variant: Int, private val items: List<Int>, private val tabs: List<Int>, private val pagerState: PagerState, private val onSelect: (Int) -> Unit) {
     @Composable
     fun attachChipRow(): Unit {
         when (variant) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import com.brisaza.common.R
 import f1.k0
-import pager.IndexedItem
+import com.google.accompanist.pager.PagerState
 import app.evsavan.LaunchActionLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Draws a single tab inside a chip. The background follows the passed selected flag, while the
  * tab's active state is read from the pager.
  */
-class FilterChipItem(private val selected: Boolean, private val pagerState: IndexedItem, private val pageIndex: Int, private val scope: CoroutineScope, private val onSelect: (Int) -> Unit, private val tabIndex: Int, private val padding: Dp, private val variant: Int) {
+class FilterChipItem(private val selected: Boolean, private val pagerState: PagerState, private val pageIndex: Int, private val scope: CoroutineScope, private val onSelect: (Int) -> Unit, private val tabIndex: Int, private val padding: Dp, private val variant: Int) {
     @Composable
     fun partition(): Unit {
         val backColor = colorResource(if (selected) R.color.primary_button_bg else R.color.white)

@@ -1,11 +1,11 @@
 package app.injection
 
-import pager.IndexedItem
+import com.google.accompanist.pager.PagerState
 
 class TabReselectEffect(
     private val onSelect: (Int) -> Unit,
     private val index: Int,
-    private val pagerState: IndexedItem
+    private val pagerState: PagerState
 ) {
     suspend fun run() {
         // Same order as a first selection: notify, then scroll with zero offset.

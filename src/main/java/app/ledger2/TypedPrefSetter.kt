@@ -1,6 +1,6 @@
 package app.ledger2
 
-import app.preference.PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlin.reflect.KClass
 import ledger.ui.ComposeVehicleScreens
 

@@ -1,6 +1,6 @@
 package app.ledger2
 
-import app.prefs.PreferenceEditor
+import androidx.datastore.preferences.core.MutablePreferences
 import ledger.ui.ComposeVehicleScreens
 
 class TypedSettingWriter(

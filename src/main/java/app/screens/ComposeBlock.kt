@@ -42,6 +42,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.paging.LoadType
 
 // Two-argument lambdas for composable content, measuring and navigation, selected by kind.
 class ComposeBlock(
@@ -1151,7 +1152,7 @@ class ComposeBlock(
                 val appendHint = second as x4.h0_2
                 // Only PREPEND writes the prepend hint. Every other target value writes the append
                 // hint.
-                if (target as x4.q0_2 == x4.q0_2.PREPEND) {
+                if (target as LoadType == LoadType.PREPEND) {
                     val hint = extra as c4?
                     prependHint.a = hint
                     // A null hint still clears field a, but g is called only with a non-null hint.

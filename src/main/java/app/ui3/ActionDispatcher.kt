@@ -46,6 +46,11 @@ import app.ui.n4_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.OperationImpl
+import androidx.work.impl.WorkContinuationImpl
 
 /**
  * Callback that runs one of several actions, selected by [id_], on the four captured values.
@@ -134,11 +139,11 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             // The continuation is built from the manager, the name, the KEEP policy and the
             // requests, then run at once.
             3 -> {
-                val manager = shipmentId as q5.h0_2?
+                val manager = shipmentId as WorkManagerImpl?
                 val name = tab as String?
-                val requests = mo.d_2.z(shipmentModel as p5.p0_2?)
-                val continuation = q5.y_2(manager, name, p5.m_2.KEEP, requests)
-                z5.e_2(continuation, ctx as q5.o_2?).run()
+                val requests = mo.d_2.z(shipmentModel as WorkRequest?)
+                val continuation = WorkContinuationImpl(manager, name, ExistingWorkPolicy.KEEP, requests)
+                z5.e_2(continuation, ctx as OperationImpl?).run()
             }
 
             4 -> {

@@ -46,7 +46,7 @@ import androidx.compose.ui.layout.IntrinsicMeasureScope
 import measure.IntrinsicsMeasureScope
 import androidx.compose.ui.layout.MeasurePolicy
 import media.LoadListener
-import navigation.UriNavigator
+import androidx.navigation.NavController
 import node.IntrinsicMinMax
 import node.IntrinsicWidthHeight
 import node.MeasuringNode
@@ -323,7 +323,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun navigate(uriString: String, expression: String, navigator: UriNavigator) {
+        fun navigate(uriString: String, expression: String, navigator: NavController) {
             // Uri.parse does not reject malformed strings, so a bad uriString still reaches the
             // navigator.
             val uri = Uri.parse(uriString)
@@ -338,7 +338,7 @@ abstract class UiUtils {
             // Members that callers of other builds name on UiUtils.
 
         @JvmStatic
-        fun openUri(uriString: String, expression: String, navigator: UriNavigator) = navigate(uriString, expression, navigator)
+        fun openUri(uriString: String, expression: String, navigator: NavController) = navigate(uriString, expression, navigator)
 
         /** A child of a Row or Column that takes the space left over (weight 1). */
         @JvmStatic

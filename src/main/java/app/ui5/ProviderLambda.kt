@@ -1,6 +1,6 @@
 package app.ui5
 
-import androidx.lifecycle.c2_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Shared lambda class: kinds 21, 24, 25 and 28 return the delegate's result as an owner, the others run it and return Unit.
@@ -18,14 +18,14 @@ class ProviderLambda(
     }
 
     /**
-     * Every branch casts the same way, so a delegate that returns null or anything other than c2_2
+     * Every branch casts the same way, so a delegate that returns null or anything other than ViewModelStoreOwner
      * throws here.
      */
-    fun resolve(): c2_2 = when (kind) {
-        25 -> delegate() as c2_2
-        24 -> delegate() as c2_2
-        21 -> delegate() as c2_2
-        else -> delegate() as c2_2
+    fun resolve(): ViewModelStoreOwner = when (kind) {
+        25 -> delegate() as ViewModelStoreOwner
+        24 -> delegate() as ViewModelStoreOwner
+        21 -> delegate() as ViewModelStoreOwner
+        else -> delegate() as ViewModelStoreOwner
     }
 
     fun runDelegate() {

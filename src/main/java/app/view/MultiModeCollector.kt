@@ -25,10 +25,10 @@ import tn.SignalChannel
 import app.util2.BankingUtils
 import app.gateway.RegisterPinContinuation
 import kotlinx.coroutines.flow.FlowCollector
-import x4.LoadStates
+import androidx.paging.LoadStates
 import x4.PageUpdate
 import x4.PageUpdateTask
-import x4.PagingData
+import androidx.paging.PagingData
 import x4.ProducerChannel
 import onboarding2.OnBoardingRepository
 import app.ui.lazy.LazyItemsState

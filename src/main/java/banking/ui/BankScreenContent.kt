@@ -3,7 +3,7 @@ package banking.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.l0
+import androidx.lifecycle.LifecycleOwner
 import com.brisaza.banking.viewmodel.BankViewModel
 import com.brisaza.common.remote_config.viewmodel.RemoteConfigViewModel
 import com.brisaza.common.viewmodel.CommonViewModel
@@ -19,7 +19,7 @@ internal class BankScreenContent(
     private val onPrimaryClick: () -> Unit,
     private val onSecondaryClick: () -> Unit,
     private val slotHolder: SlotHolder,
-    private val lifecycleObject: l0,
+    private val lifecycleObject: LifecycleOwner,
     private val onValueChange: (Any?) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,

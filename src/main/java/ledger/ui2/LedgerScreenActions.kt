@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.LoadState
 
 /**
  * Shared callback: variant 0 places box children, 1 draws a checkbox,
@@ -286,9 +287,9 @@ class LedgerScreenActions(
             2 -> {
                 val scope = p1 as LazyListScope
                 val items = dashboardViewModel as y4.d_2
-                // The placeholder shows only with no items and e().a not an x4.k0. Otherwise the
+                // The placeholder shows only with no items and e().a not an LoadState.NotLoading. Otherwise the
                 // list branch runs, even with zero items.
-                if (items.c() <= 0 && items.e().a !is x4.k0) {
+                if (items.c() <= 0 && items.e().a !is LoadState.NotLoading) {
                     val emptyContent = EmptyCashbookContent(
                         3,
                         navigateCallback as CashbookViewmodel,

@@ -4,10 +4,9 @@ import android.os.Build
 import com.brisaza.trucker.splash.viewmodel.SplashViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import p5.g_2
-import p5.h0_2
-import p5.i0_2
-import p5.y_2
+import androidx.work.Constraints
+import androidx.work.OneTimeWorkRequest
+import androidx.work.NetworkType
 import work.WorkConfig
 
 class ScheduleLocationSyncFunction(
@@ -17,7 +16,7 @@ class ScheduleLocationSyncFunction(
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.sessionStore.awaitUniqueWork("com.brisaza.internationalization.worker.SendLocationsToServerWorker")
 
-            val builder             = h0_2(WorkConfig.unit)
+            val builder             = OneTimeWorkRequest.Builder(WorkConfig.unit)
 
             // 1) Start without an initial delay
             val initialDelay        = 0L
@@ -30,16 +29,16 @@ class ScheduleLocationSyncFunction(
             if (Long.MAX_VALUE - System.currentTimeMillis() <= timeUnit.toMillis(initialDelay)) {
                 throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
             }
-            val networkRequirement  = y_2.CONNECTED
+            val networkRequirement  = NetworkType.CONNECTED
 
             // 2) Build a constraint that just needs a “CONNECTED” network
             val contentUriTriggers = if (Build.VERSION.SDK_INT >= 24) LinkedHashSet<Nothing>().toSet() else emptySet()
             // Only the CONNECTED requirement is set; the other flags are false.
-            val constraints = g_2(networkRequirement, false, false, false, false, -1L, -1L, contentUriTriggers)
+            val constraints = Constraints(networkRequirement, false, false, false, false, -1L, -1L, contentUriTriggers)
             builder.setConstraints(constraints)
 
             // 3) Build the request
-            val locationSyncRequest: i0_2 = builder.build()
+            val locationSyncRequest: OneTimeWorkRequest = builder.build()
 
             // 4) Enqueue it
             viewModel.sessionStore.enqueueLocationSync(locationSyncRequest)

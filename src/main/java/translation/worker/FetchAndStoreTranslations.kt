@@ -5,18 +5,18 @@ import com.brisaza.translationapi.worker.InternationalizationWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import p5.j_2
-import p5.u_2
+import androidx.work.ListenableWorker
 import retrofit2.HttpException
 
 class FetchAndStoreTranslations(
     private val worker: InternationalizationWorker
-) : suspend (CoroutineScope) -> u_2 {
+) : suspend (CoroutineScope) -> ListenableWorker.Result.Success {
 
     /**
      * Only HttpException is caught; any other exception from the fetch or the save reaches the
      * caller.
      */
-    override suspend operator fun invoke(coroutineScope: CoroutineScope): u_2 {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope): ListenableWorker.Result.Success {
         try {
             // 1) fetch from remote (an HttpException is caught below)
             val response = worker.internationalizationService.localizationLoader()
@@ -38,6 +38,6 @@ class FetchAndStoreTranslations(
         }
         // The same result is returned whether saving ran, the response was not a success, or the
         // request failed.
-        return u_2(j_2.c)
+        return ListenableWorker.Result.Success(j_2.c)
     }
 }

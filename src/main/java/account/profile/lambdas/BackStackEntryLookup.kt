@@ -2,13 +2,13 @@ package account.profile.lambdas
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // Looks up the back stack entry of a graph for a graph-scoped view model.
 internal class BackStackEntryLookup(
     private val fragment: Fragment,
     private val graphId: Int,
     private val kind: Int,
-) : () -> BackStackEntry {
-    override fun invoke(): BackStackEntry = fragment.findNavController().getBackStackEntry(graphId)
+) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry = fragment.findNavController().getBackStackEntry(graphId)
 }

@@ -16,6 +16,7 @@ import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.preferences.auth.UserModel
 import ea.j
+import com.google.accompanist.pager.PagerScope
 
 /** Page content of a horizontal pager: account pages (0), fleet tabs (1) or ledger entity pages (else). */
 class HorizontalPagerContent(
@@ -33,7 +34,7 @@ class HorizontalPagerContent(
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(desiredState: ea.n_2, page: Int) {
+    operator fun invoke(desiredState: PagerScope, page: Int) {
         // __case fixes how the five arguments are read, so an argument of the wrong type fails
         // with ClassCastException on first composition.
         when (__case) {

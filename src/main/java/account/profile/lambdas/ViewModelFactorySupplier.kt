@@ -2,7 +2,7 @@ package account.profile.lambdas
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // The Hilt factory of a view model scoped to a back stack entry.
 internal class ViewModelFactorySupplier(
@@ -11,5 +11,5 @@ internal class ViewModelFactorySupplier(
     private val kind: Int,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
-        q5.j0.U0(fragment.requireActivity(), (entry.value as BackStackEntry).defaultViewModelProviderFactory)
+        q5.j0.U0(fragment.requireActivity(), (entry.value as NavBackStackEntry).defaultViewModelProviderFactory)
 }

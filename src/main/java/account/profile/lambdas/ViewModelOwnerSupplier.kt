@@ -2,7 +2,7 @@ package account.profile.lambdas
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 internal class ViewModelOwnerSupplier(
     private val owner: Lazy<*>,
@@ -20,20 +20,20 @@ internal class ViewModelOwnerSupplier(
     fun viewModelStore(): ViewModelStore =
         when (switchId) {
             // Only these ids cast the owner to ViewModelStoreOwner. Any other id needs a
-            // BackStackEntry, or the cast throws.
+            // NavBackStackEntry, or the cast throws.
             4, 7, 8, 13, 14, 17, 18, 19 -> {
                 val takeStoreState = owner.value as ViewModelStoreOwner
                 takeStoreState.viewModelStore
             }
 
             else -> {
-                val takeStoreState = owner.value as BackStackEntry
+                val takeStoreState = owner.value as NavBackStackEntry
                 takeStoreState.viewModelStore
             }
         }
 
     /**
-     * The owner must be a BackStackEntry for any id.
+     * The owner must be a NavBackStackEntry for any id.
      */
-    fun creationExtras() = (owner.value as BackStackEntry).defaultViewModelCreationExtras
+    fun creationExtras() = (owner.value as NavBackStackEntry).defaultViewModelCreationExtras
 }

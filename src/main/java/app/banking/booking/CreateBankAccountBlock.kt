@@ -3,7 +3,7 @@ package app.banking.booking
 import app.common.toMultipartPart
 
 import eo.m0_2
-import eo.n0_2
+import okhttp3.RequestBody
 
 import java.io.File
 
@@ -30,7 +30,7 @@ public class CreateBankAccountBlock(
      */
     public suspend operator fun invoke() =
         repository.bookingGateway.createBankAccount(
-            m0_2.e(n0_2, name),
+            m0_2.e(RequestBody, name),
             m0_2.b(accountNumber, null),
             m0_2.b(typeCode.toString(), null),
             m0_2.b(statusCode.toString(), null),

@@ -4,7 +4,7 @@ import app.common.toMultipartPart
 import com.brisaza.banking.model.CreateBankAccountResponse
 import com.brisaza.network.model.BaseResponse
 import eo.m0_2
-import eo.n0_2
+import okhttp3.RequestBody
 import java.io.File
 
 // The bank account update that transferSubmitter sends (the fields of
@@ -27,7 +27,7 @@ class TransferBlock(
 ) : suspend () -> BaseResponse<CreateBankAccountResponse> {
     override suspend fun invoke(): BaseResponse<CreateBankAccountResponse> =
         holder.bookingGateway.updateBankAccount(
-            m0_2.e(n0_2, id.orEmpty()),
+            m0_2.e(RequestBody, id.orEmpty()),
             m0_2.b(title, null),
             m0_2.b(amount.toString(), null),
             m0_2.b(uuid.toString(), null),

@@ -2,7 +2,7 @@ package app.banking.booking
 
 import app.common.toMultipartPart
 import eo.m0_2
-import eo.n0_2
+import okhttp3.RequestBody
 import com.brisaza.banking.model.CreateBankAccountResponse
 import com.brisaza.network.model.BaseResponse
 import java.io.File
@@ -28,7 +28,7 @@ class UpdateBankAccountJob(
         // Numbers and flags are sent as text: dailyLimit 500 becomes "500" and isPrimary becomes
         // "true".
         return gatewayHolder.bookingGateway.updateBankAccount(
-            m0_2.e(n0_2, accountId),
+            m0_2.e(RequestBody, accountId),
             m0_2.b(branchCode, null),
             m0_2.b(typeCode.toString(), null),
             m0_2.b(statusCode.toString(), null),

@@ -23,6 +23,7 @@ import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
 import com.brisaza.trucker.dashboard.adda.view.AddaFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.lazy.LazyItemScope
+import com.google.accompanist.pager.PagerScope
 
 /**
  * Modes 0 and 2 have no typed constructor and come only through this primary one. Which mode it is
@@ -44,12 +45,12 @@ class AddaTabContentLambda(
         when (mode) {
             // p1 is cast to the scope type of the chosen mode, and a mismatch throws
             // ClassCastException.
-            1, 2 -> renderPager(p1 as ea.n_2, p2, p3, p4)
+            1, 2 -> renderPager(p1 as PagerScope, p2, p3, p4)
             else -> renderItems(p1 as LazyItemScope, p2, p3, p4)
         }
     }
 
-    fun renderPager(scope: ea.n_2, index: Int, composer: Composer, changed: Int) {
+    fun renderPager(scope: PagerScope, index: Int, composer: Composer, changed: Int) {
         if (mode == 1) {
             val tab = first as MutableState<Int>
             val page = second as ea.q_2

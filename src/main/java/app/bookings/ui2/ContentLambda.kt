@@ -21,6 +21,7 @@ import app.ui.base.BaseFragment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
 
 /**
  * Composable content lambda shared by several screens. It captures the
@@ -65,7 +66,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      * later.
      */
     constructor(
-        fragment: androidx.fragment.app.f0_2,
+        fragment: Fragment,
         key: Int,
         enabled: Boolean,
         value: gn.a_2,

@@ -4,6 +4,7 @@ import app.bookings.viewmodel.UploadDocumentCoroutine
 import com.brisaza.bookings.viewmodel.BookingsViewModel
 import java.io.File
 import kotlin.jvm.internal.Lambda
+import app.activityresult.ImagePickerObserver
 
 /**
  * Zero-argument actions of [UploadSheetFragment]. [caseIndex] picks the action;
@@ -79,7 +80,7 @@ class DocumentDialogLambda(
                 // Unlike the other cases, this one returns a value: the permission requester built
                 // from the host activity and this sheet.
                 val source = this.dialog.requireActivity()
-                return mf.b_2(source, this.dialog)
+                return ImagePickerObserver(source, this.dialog)
             }
 
         }

@@ -74,6 +74,7 @@ import utils.AppUtils
 import app.evsavan.DateUtils
 import ledger.ui.ComposeVehicleScreens
 import androidx.compose.material.ModalBottomSheetState
+import androidx.fragment.app.FragmentManager
 
 /**
  * Restartable composable bodies; [caseIndex] selects which body runs with the captured values.
@@ -202,7 +203,7 @@ class ComposeLambda(
         10 -> {
             BankComposables.BankDocumentsScreen(
                 captured1 as BankViewModel,
-                captured2 as androidx.fragment.app.a1_2,
+                captured2 as FragmentManager,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )

@@ -84,6 +84,8 @@ import text.TextSpan
 import textfield.EditorState
 import textfield.HandleKind
 import textfield.ImeActionCallback
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 
 /**
  * One lambda class serves many call sites. `kind` picks the behaviour, and `first` and `second`
@@ -422,7 +424,7 @@ class DispatchLambda(
 
             16 -> (first as ComposeViewBase).removeOnAttachStateChangeListener(second as AttachListener)
 
-            17 -> (first as androidx.lifecycle.e0_2).c(second as androidx.lifecycle.j0)
+            17 -> (first as Lifecycle).c(second as androidx.lifecycle.j0)
 
             19 -> {
                 val registry = (first as WindowInfoSource).backend
@@ -463,7 +465,7 @@ class DispatchLambda(
                 // With an empty list the banks are loaded instead of showing the picker. The cast
                 // below requires the list to be an ArrayList.
                 if (!(viewModel.bankList.value as List<*>).isEmpty()) {
-                    val fragmentManager = second as androidx.fragment.app.a1_2
+                    val fragmentManager = second as FragmentManager
                     val banks = viewModel.bankList.value as List<*>
                     BankPickerLauncher.show(fragmentManager, banks as ArrayList<BankDropdownModel>)
                 } else {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ComposeErrors
 import app.bookings.ui2.DocumentUploadSheet
+import androidx.navigation.NavigatorState
 
 /**
  * A zero-argument callback whose branch decides the action and the types expected in firstParam
@@ -104,7 +105,7 @@ class UiActionLambda(
                     owner.b(key)
                 }
             }
-            3 -> (firstParam as u4.q_2).e(secondParam as u4.o_2)
+            3 -> (firstParam as NavigatorState).e(secondParam as u4.o_2)
             4 -> {
                 // The flag is toggled first and then read. Turning it off clears paymentState, and
                 // turning it on leaves it unchanged.

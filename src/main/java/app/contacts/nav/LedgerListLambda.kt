@@ -18,7 +18,7 @@ import app.ui3.j0
 
 import u4.u_2
 
-import x4.k0
+import androidx.paging.LoadState
 
 import androidx.compose.foundation.lazy.LazyListScope
 
@@ -47,7 +47,7 @@ class LedgerListLambda(
         j0.F(lazyColumn, null, v0.d_2(header, true, -1173240393), 3)
         val items = taltaRixViewModel
         // No items for a non-empty search once the refresh is no longer loading
-        if (items.c() <= 0 && (searchText.value as CharSequence).length > 0 && items.e().a !is k0) {
+        if (items.c() <= 0 && (searchText.value as CharSequence).length > 0 && items.e().a !is LoadState.NotLoading) {
             j0.e(lazyColumn, EmptySearchContent.content)
         } else {
             val itemContent = ContactItemLambda(

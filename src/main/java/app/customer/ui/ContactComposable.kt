@@ -1,7 +1,7 @@
 package app.customer.ui
 
 import android.net.Uri
-import androidx.lifecycle.l0
+import androidx.lifecycle.LifecycleOwner
 import ca.ToastUtils
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.customer.ui.viewmodel.CustomerViewModel
@@ -25,7 +25,7 @@ Any?, val common: Any?, val uri: Any?, val content: Any?, val flags: Int, val ch
         when (this.kind) {
             // A cast that does not match the kind throws ClassCastException; flags or 1 sets the
             // lowest bit.
-            0 -> ToastUtils.render(this.contact as ContactData, this.viewModel as CustomerViewModel, this.source as SlotHolder, this.common as CommonViewModel, this.uri as l0,
+            0 -> ToastUtils.render(this.contact as ContactData, this.viewModel as CustomerViewModel, this.source as SlotHolder, this.common as CommonViewModel, this.uri as LifecycleOwner,
                 this.content as ValueCallback<*, *>, composer, ComposeUtils.updateChangedFlags(this.flags or 1), this.changedBits,
             )
             else -> ComposeErrors.showDocumentPicker(this.contact as TaltaRixViewModel, this.viewModel as ClickCallback, this.source as String, this.common as List<*>, this.uri as Uri, this.content as String, composer, ComposeUtils.updateChangedFlags(this.flags or 1), this.changedBits,

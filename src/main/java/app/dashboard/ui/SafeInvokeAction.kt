@@ -2,6 +2,7 @@ package app.dashboard.ui
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * kind decides what the result becomes. Kinds 6 and 7 return the cast result. Kinds 0–5 and 8–13
@@ -16,7 +17,7 @@ class SafeInvokeAction(
         when (kind) {
             6, 7 -> {
                 // A result of another type throws ClassCastException.
-                return action.invoke() as androidx.lifecycle.c2_2
+                return action.invoke() as ViewModelStoreOwner
             }
             0, 1, 2, 3, 4, 5, 8, 9, 10, 11, 12, 13 -> {
                 invokeAction()

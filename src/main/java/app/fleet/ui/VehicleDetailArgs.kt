@@ -3,6 +3,7 @@ package app.fleet.ui
 import com.brisaza.common.model.Vehicle
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.fleet.view.VehicleDetailFragment
+import navigation.NavigationLambda
 
 /** Lazy values of the vehicle detail screen: shared view model, navigation arguments and field states. */
 internal class VehicleDetailArgs(private val fragment: VehicleDetailFragment, private val variant: Int) : Function0<Any?> {
@@ -10,7 +11,7 @@ internal class VehicleDetailArgs(private val fragment: VehicleDetailFragment, pr
         when (variant) {
             0 -> {
                 val navGraphId = q5.j0.Z0(fragment).graph.id
-                val graphEntry = lazy(zf.c_2(fragment, navGraphId, 17))
+                val graphEntry = lazy(NavigationLambda(fragment, navGraphId, 17))
                 return com.facebook.imageutils.c_2.k(
                     fragment,
                     CommonViewModel::class,

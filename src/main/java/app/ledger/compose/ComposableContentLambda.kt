@@ -17,6 +17,7 @@ import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Restart body for composables: [kind] selects which composable is invoked
@@ -182,7 +183,7 @@ class ComposableContentLambda private constructor(
           owner as CustomerViewModel,
           subject as FocusRequester,
           dependency as CommonViewModel,
-          extra as androidx.lifecycle.l0,
+          extra as LifecycleOwner,
           callback as (Any?) -> Unit,
           composer,
           updateChangedFlags(changed or 1),

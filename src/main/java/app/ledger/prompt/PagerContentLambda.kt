@@ -10,6 +10,7 @@ import com.brisaza.ledgercommon.createtransaction.Entity
 import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import shared.TransactionList
 import app.ui3.SwitchLambda
+import com.google.accompanist.pager.PagerScope
 
 /**
  * The four arguments are untyped and their meaning depends on mode: 0 account entries, 1 ledger
@@ -26,7 +27,7 @@ class PagerContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun renderPage(scope: ea.n_2, index: Int) {
+    fun renderPage(scope: PagerScope, index: Int) {
         when (mode) {
             2 -> {
                 val entityList = firstArg as Array<com.brisaza.ledgercommon.createtransaction.Entity>
@@ -212,9 +213,9 @@ class PagerContentLambda(
             // mode except 2 and 3 as shipment tabs.
             0 -> renderListItem(p1 as LazyItemScope, p2)
             1 -> renderListItem(p1 as LazyItemScope, p2)
-            2 -> renderPage(p1 as ea.n_2, p2)
-            3 -> renderPage(p1 as ea.n_2, p2)
-            else -> renderPage(p1 as ea.n_2, p2)
+            2 -> renderPage(p1 as PagerScope, p2)
+            3 -> renderPage(p1 as PagerScope, p2)
+            else -> renderPage(p1 as PagerScope, p2)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ledger.reports
 
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
-import eo.ResponseBody
+import okhttp3.ResponseBody
 import files.saveToDownloads
 import app.di2.ComposeCoroutineUtils
 import kotlinx.coroutines.CoroutineScope

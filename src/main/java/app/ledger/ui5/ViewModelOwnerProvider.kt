@@ -2,7 +2,7 @@ package app.ledger.ui5
 
 import androidx.lifecycle.ViewModelStore
 import app.navigation.NavEntry
-import app.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 
 class ViewModelOwnerProvider(

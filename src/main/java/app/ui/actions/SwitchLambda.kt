@@ -2,8 +2,8 @@ package app.ui.actions
 
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.l0
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import b.m0_2
 import app.ledger.ui2.r0_2
 import app.ledger.ui2.x_2
@@ -67,6 +67,10 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
 
 /**
  * Switch-dispatched lambda holder. Each [kind] selects one body.
@@ -82,7 +86,7 @@ class SwitchLambda(
         when (kind) {
             0 -> {
                 val dispatcher = first as m0_2
-                val owner = second as l0
+                val owner = second as LifecycleOwner
                 val callback = third as i_2
                 // Registers callback on dispatcher tied to owner. The returned c_2 wraps the same
                 // callback for the dispose side of the effect.
@@ -1137,13 +1141,13 @@ class SwitchLambda(
             21 -> {
                 val backStackEntry = p1 as u4.o_2
                 var result: Any? = null
-                // Result is null when the entry's destination is not a u4.c0_2 or the navigator
+                // Result is null when the entry's destination is not a NavDestination or the navigator
                 // returns null.
-                val destination = backStackEntry.m as? u4.c0_2
+                val destination = backStackEntry.m as? NavDestination
                 if (destination != null) {
                     val navigator = first as v0_2
                     val args = backStackEntry.a()
-                    val navOptions = second as u4.k0?
+                    val navOptions = second as NavOptions?
                     a0.h_2.D(third)
                     val newDestination = navigator.c(destination, args, navOptions)
                     if (newDestination != null) {
@@ -1163,17 +1167,17 @@ class SwitchLambda(
             }
 
             22 -> {
-                val owner = p1 as l0?
-                val navigator = first as v4.k_2
+                val owner = p1 as LifecycleOwner?
+                val navigator = first as FragmentNavigator
                 val pendingOps = navigator.g
-                val fragment = second as androidx.fragment.app.f0_2
+                val fragment = second as Fragment
                 // Skip fragments that still have a pending navigation operation.
                 val pending = pendingOps.any { (it as tm.i_2).first == fragment.tag }
                 // The observer is added only with a non-null owner, no pending operation for this
                 // fragment's tag, and a view lifecycle at least CREATED.
                 if (owner != null && !pending) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (lifecycle.b().isAtLeast(d0_2.CREATED)) {
+                    if (lifecycle.b().isAtLeast(Lifecycle.State.CREATED)) {
                         val entry = third as u4.o_2
                         lifecycle.a(navigator.i.invoke(entry) as androidx.lifecycle.k0)
                     }

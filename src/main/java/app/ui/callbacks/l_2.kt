@@ -47,16 +47,17 @@ import app.livedata.SingleLiveEvent
 import n0.h1_2
 import q5.j0
 import u4.d0_2
-import u4.f0_2
-import u4.l0
-import u4.x0_2
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.compose.lambda.u0_2
 import app.view.u1_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import x4.k0
+import androidx.paging.LoadState
 import androidx.compose.foundation.lazy.LazyListScope
 import z.l
 import kotlinx.coroutines.Job
+import androidx.navigation.NavDestination
 
 // Several one-argument lambda bodies in one class; [l] selects the body, [m] and [n] hold the captured values.
 class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -210,10 +211,10 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
         when (l1) {
             17 -> {
                 val items = m1 as y4.d_2
-                // Header content 0 is used only when there are no items and e().a is not a k0.
+                // Header content 0 is used only when there are no items and e().a is not a LoadState.NotLoading.
                 // Otherwise a selected vehicle gives contents 1 and 2, and no vehicle gives
                 // content 3 followed by the items.
-                if (items.c() <= 0 && items.e().a !is k0) {
+                if (items.c() <= 0 && items.e().a !is LoadState.NotLoading) {
                     val content = SytaRenContent(n1 as EntitySelectionSheet, 0)
                     u.j0.e(scope, v0.d_2(content, true, 1352546935))
                 } else {
@@ -362,30 +363,30 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
         val m1 = m
         when (l1) {
             1 -> {
-                // Options builder: r is always applied. When the destination is an f0_2, popUpTo
+                // Options builder: r is always applied. When the destination is an NavGraph, popUpTo
                 // (d and e) is set only if no entry of its x0 hierarchy equals the parent m of the
                 // controller's current destination. With no current destination, m is null, no
                 // entry matches, and popUpTo is set.
-                val builder = o2 as l0
+                val builder = o2 as NavOptionsBuilder
                 builder.a(u4.c_2.r)
-                val destination = m1 as u4.c0_2
-                if (destination is f0_2) {
+                val destination = m1 as NavDestination
+                if (destination is NavGraph) {
                     val hierarchy = on.l_2.x0(destination, u4.c_2.t)
                     val controller = n1 as u4.u_2
                     val iterator = hierarchy.iterator()
-                    var current: u4.c0_2
-                    var currentDestination: u4.c0_2?
+                    var current: NavDestination
+                    var currentDestination: NavDestination?
                     do {
                         if (!iterator.hasNext()) {
                             val s = sb.e_2.v(controller.j()).s
                             val s1 = u4.c_2.s
                             builder.d = s
-                            val popUpTo = x0_2()
+                            val popUpTo = PopUpToBuilder()
                             s1.invoke(popUpTo)
                             builder.e = popUpTo.a
                             return unit
                         }
-                        current = iterator.next() as u4.c0_2
+                        current = iterator.next() as NavDestination
                         currentDestination = controller.h()
                     } while (current != currentDestination?.m)
                 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EdgeEffect
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.c0_2
-import androidx.lifecycle.c2_2
 import androidx.lifecycle.u1_2
 import app.ledger.ui2.m0_2
 import app.flow.t0_2
@@ -73,7 +72,7 @@ import app.compose.lambda.n2_2
 import app.compose.lambda.u0_2
 import app.view.f2_2
 import app.bookings.ui2.x0_2
-import x4.l0
+import androidx.paging.LoadState
 import y.c1_2
 import y.e1_2
 import androidx.compose.foundation.layout.PaddingValues
@@ -92,6 +91,18 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Alignment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.google.gson.stream.MalformedJsonException
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.airbnb.lottie.LottieComposition
+import com.facebook.drawee.drawable.ForwardingDrawable
+import com.facebook.drawee.drawable.ArrayDrawable
+import com.facebook.drawee.drawable.ScaleTypeDrawable
+import androidx.lifecycle.ViewModelProvider
 
 abstract class ComposeUtils {
 
@@ -137,7 +148,7 @@ abstract class ComposeUtils {
 
         // An empty document yields JsonNull instead of an error
         @JvmStatic
-        fun parseJson(reader: ic.b_2): JsonElement {
+        fun parseJson(reader: JsonReader): JsonElement {
             // The flag is cleared only after the first reader call returns. An EOFException from
             // that call therefore means an empty document, while one from the later read means
             // truncated input.
@@ -151,7 +162,7 @@ abstract class ComposeUtils {
                     throw JsonSyntaxException(exception)
                 }
                 return JsonNull.INSTANCE
-            } catch (exception: ic.e_2) {
+            } catch (exception: MalformedJsonException) {
                 throw JsonSyntaxException(exception)
             } catch (exception: IOException) {
                 throw JsonIOException(exception)
@@ -162,7 +173,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(f7.a_2::class)
-        fun parseFloatValue(reader: f7.c_2, composition: t6.a_2, isDp: Boolean): a7.b_2 {
+        fun parseFloatValue(reader: f7.c_2, composition: LottieComposition, isDp: Boolean): a7.b_2 {
             // The scale is g7.f_2.c() when isDp is true, otherwise 1.0f, so values pass through
             // unscaled.
             return a7.b_2(r_2.a(reader, composition, if (isDp) g7.f_2.c() else 1.0f, e7.h_2.a, false), 1)
@@ -170,13 +181,13 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(f7.a_2::class)
-        fun parseIntegerValue(reader: f7.d_2, composition: t6.a_2): a7.a_2 {
+        fun parseIntegerValue(reader: f7.d_2, composition: LottieComposition): a7.a_2 {
             return a7.a_2(2, r_2.a(reader, composition, 1.0f, e7.n_2.a, false))
         }
 
         @JvmStatic
         @Throws(f7.a_2::class)
-        fun parsePointValue(reader: f7.d_2, composition: t6.a_2): a7.a_2 {
+        fun parsePointValue(reader: f7.d_2, composition: LottieComposition): a7.a_2 {
             // Unlike parseIntegerValue, points are always scaled by g7.f_2.c() and pass true as
             // the last argument.
             return a7.a_2(3, r_2.a(reader, composition, g7.f_2.c(), x_2.a, true))
@@ -356,7 +367,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun writeJson(element: JsonElement, writer: ic.d_2) {
+        fun writeJson(element: JsonElement, writer: JsonWriter) {
             z_2.B.write(writer, element)
         }
 
@@ -415,15 +426,15 @@ abstract class ComposeUtils {
                     // throws IllegalStateException if none is provided.
                     if (modelDefault != 0) {
                         composerImpl.a0(1890788296)
-                        val storeOwner: c2_2 = q4.b_2.a(composerImpl)
+                        val storeOwner: androidx.lifecycle.ViewModelStoreOwner = q4.b_2.a(composerImpl)
                             ?: throw IllegalStateException(
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
                             )
-                        val factory: yl.g_2 = q8.b_2.p(storeOwner, composerImpl)
+                        val factory: ViewModelProvider.Factory = q8.b_2.p(storeOwner, composerImpl)
                         composerImpl.a0(1729797275)
                         // Creation extras come from the owner when it is an
-                        // androidx.lifecycle.x_2, otherwise from p4.a_2.b.
-                        val extras: p4.c_2 = if (storeOwner is androidx.lifecycle.x_2) {
+                        // HasDefaultViewModelProviderFactory, otherwise from p4.a_2.b.
+                        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                             storeOwner.defaultViewModelCreationExtras
                         } else {
                             p4.a_2.b
@@ -448,7 +459,7 @@ abstract class ComposeUtils {
                     k0.a
                 )
                 com.facebook.imagepipeline.nativecode.b_2.z(
-                    y9.a_2.g0(accountsState.e().a is l0, composerImpl),
+                    y9.a_2.g0(accountsState.e().a is LoadState.Loading, composerImpl),
                     u_2(bankViewModel, 20),
                     screenModifier,
                     false,
@@ -635,13 +646,13 @@ abstract class ComposeUtils {
                     }
                     if (viewmodelDefault != 0) {
                         composerImpl.a0(1890788296)
-                        val storeOwner: c2_2 = q4.b_2.a(composerImpl)
+                        val storeOwner: androidx.lifecycle.ViewModelStoreOwner = q4.b_2.a(composerImpl)
                             ?: throw IllegalStateException(
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
                             )
-                        val factory: yl.g_2 = q8.b_2.p(storeOwner, composerImpl)
+                        val factory: ViewModelProvider.Factory = q8.b_2.p(storeOwner, composerImpl)
                         composerImpl.a0(1729797275)
-                        val extras: p4.c_2 = if (storeOwner is androidx.lifecycle.x_2) {
+                        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                             storeOwner.defaultViewModelCreationExtras
                         } else {
                             p4.a_2.b
@@ -1164,7 +1175,7 @@ abstract class ComposeUtils {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1013003870)
             val context = composerImpl.m(v1.c1_2.b) as Context
-            val lifecycle: androidx.lifecycle.e0_2 = (composerImpl.m(v1.c1_2.d) as androidx.lifecycle.l0).lifecycle
+            val lifecycle: Lifecycle = (composerImpl.m(v1.c1_2.d) as LifecycleOwner).lifecycle
             composerImpl.a0(-492369756)
             var rememberedEvent: Any? = composerImpl.Q()
             if (rememberedEvent === n0.m_2.l) {
@@ -1879,20 +1890,20 @@ abstract class ComposeUtils {
             return IntArray(buckets)
         }
 
-        // The search is depth-first. Children of y8.e_2 are tried in index order and the first
+        // The search is depth-first. Children of ArrayDrawable are tried in index order and the first
         // match wins. A null drawable yields null.
         @JvmStatic
-        fun findWrappedDrawable(drawable: Drawable?): y8.p_2? {
+        fun findWrappedDrawable(drawable: Drawable?): ScaleTypeDrawable? {
             if (drawable == null) {
                 return null
             }
-            if (drawable is y8.p_2) {
+            if (drawable is ScaleTypeDrawable) {
                 return drawable
             }
-            if (drawable is y8.c_2) {
+            if (drawable is ForwardingDrawable) {
                 return findWrappedDrawable(drawable.j())
             }
-            if (drawable is y8.e_2) {
+            if (drawable is ArrayDrawable) {
                 val length = drawable.n.size
                 for (index in 0 until length) {
                     val found = findWrappedDrawable(drawable.d(index))

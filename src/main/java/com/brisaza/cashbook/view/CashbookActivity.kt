@@ -10,12 +10,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NavHostBinding as ActivityCashbookBinding
 import javax.inject.Inject
 import app.ui5.TextFieldState as ToolbarEventsState
-import u4.h0_2
+import androidx.navigation.NavHostController
 import app.view.c2_2
 
 @AndroidEntryPoint
 internal class CashbookActivity : HiltActivityBase<ActivityCashbookBinding>(0) {
-    lateinit var navController: h0_2
+    lateinit var navController: NavHostController
 
     @Inject
     lateinit var toolbarEventsState: ToolbarEventsState
@@ -32,7 +32,7 @@ internal class CashbookActivity : HiltActivityBase<ActivityCashbookBinding>(0) {
         if (!::navController.isInitialized) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-            navController = navHostFragment.navController as h0_2
+            navController = navHostFragment.navController as NavHostController
         }
         binding.composeView.apply {
             setViewCompositionStrategy(c2_2.m)

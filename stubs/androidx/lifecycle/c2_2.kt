@@ -1,4 +1,0 @@
-// Stand-in for androidx.lifecycle.ViewModelStoreOwner under its shrunk name.
-package androidx.lifecycle
-
-typealias c2_2 = ViewModelStoreOwner

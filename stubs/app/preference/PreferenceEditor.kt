@@ -1,4 +1,0 @@
-// Stand-in name for androidx.datastore's MutablePreferences (the editor that DataStore.edit hands on).
-package app.preference
-
-typealias PreferenceEditor = androidx.datastore.preferences.core.MutablePreferences

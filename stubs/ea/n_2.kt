@@ -1,4 +1,0 @@
-// Stand-in for com.google.accompanist.pager.PagerScope under its shrunk name.
-package ea
-
-typealias n_2 = com.google.accompanist.pager.PagerScope
