@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 fun LambdaDispatcher.invokeScreens(): Any? {
     when (kind) {
-        // P03, the sign-in and sign-up screens (SignInFragment as built has no getBinding(), OnBoardingViewModel no loadPreferences(), SignUpFragment is out)
+        // The sign-in and sign-up screens (SignInFragment as built has no getBinding(), OnBoardingViewModel no loadPreferences(), SignUpFragment is out)
             6 ->
                 (target as SignInFragment).run {
                     // Runs on Main because the coroutine writes view properties on every tick.
@@ -67,7 +67,7 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                     }
                 }
 
-        // P05, ActiveBidsFilterFragment (its view model as built has no applyFilters/reloadActiveBids)
+        // ActiveBidsFilterFragment (its view model as built has no applyFilters/reloadActiveBids)
             15 ->
                 (target as ActiveBidsFilterFragment).run {
                     // Filters are applied before the reload, so the reload sees the new selection.
@@ -77,7 +77,7 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                     findNavController().navigateUp()
                 }
 
-        // P04, home, its sheet, notifications and preferences (HomeViewModel has no onRefreshOrHashRefreshWith3Seconds, NotAllowedSheet's viewModel is private, NotificationsFragment has no getNotificationsViewModel, PreferenceFragment is out)
+        // Home, its sheet, notifications and preferences (HomeViewModel has no onRefreshOrHashRefreshWith3Seconds, NotAllowedSheet's viewModel is private, NotificationsFragment has no getNotificationsViewModel, PreferenceFragment is out)
             18 ->
                 (target as HomeViewModel).run {
                     viewModelScope.launch { onRefreshOrHashRefreshWith3Seconds() }

@@ -12,7 +12,7 @@ import org.junit.Test
 import retrofit2.HttpException
 import java.io.File
 
-/** P13: the bank-account job through BookingGatewayHolder's gateway (the app's blocks), against the backend stand-in. */
+/** The bank-account job through BookingGatewayHolder's gateway (the app's blocks), against the backend stand-in. */
 class BankAccountJobTest {
     private val server = BackendServer.start(0)
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import paymentrecords.PaymentRecordRepository
 
-/** P13: the payment-record job, the signed-in trucker's earnings over the chosen days, through its view model. */
+/** The payment-record job, the signed-in trucker's earnings over the chosen days, through its view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PaymentRecordJobTest {

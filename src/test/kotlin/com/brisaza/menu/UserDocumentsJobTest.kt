@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** P13: the profile's documents job, the signed-in user's uploaded documents loaded through UserDocumentsViewModel. */
+/** The profile's documents job, the signed-in user's uploaded documents loaded through UserDocumentsViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UserDocumentsJobTest {
