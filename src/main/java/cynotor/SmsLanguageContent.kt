@@ -4,7 +4,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.taltarix.view.settings.SmsSettingsFragment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import composeruntime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import screens.ComposeLayoutHelper
 import composeui.Alignments
 import composeui.BaseModifier
@@ -79,7 +79,7 @@ class SmsLanguageContent(
                 ComposeLayoutHelper.materializeModifierAndStartGroup(
                     0,
                     materializer,
-                    SkippableUpdater(composerImpl),
+                    SkippableUpdater<Any?>(composerImpl),
                     composerImpl,
                     2058660585,
                 )

@@ -20,6 +20,7 @@ import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
 import com.brisaza.tyres.model.TyresTotalStats
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared restart lambda: [l] selects which composable is called again with the captured values.
@@ -146,7 +147,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                 return
             }
             10 -> {
-                al.g_2.O(m, o as n0.h1_2, p as SelectedEntryType, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                al.g_2.O(m, o as MutableState<Any?>, p as SelectedEntryType, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
                 return
             }
             11 -> {
@@ -212,7 +213,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
 
     /**
      * Every branch does the same thing: a() is called and the unit value is returned. o1 must be
-     * an Composer and o2 a Number.
+     * a Composer and o2 a Number.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val unit = Unit

@@ -62,7 +62,7 @@ class q4_2(
     }
 
     /**
-     * Both branches call a() with the same arguments. o1 must be an Composer and o2 a Number.
+     * Both branches call a() with the same arguments. o1 must be a Composer and o2 a Number.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val unit = Unit

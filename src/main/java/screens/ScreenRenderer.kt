@@ -69,9 +69,9 @@ import ledgerinput.LedgerValueChange
 import ledgernotes.LedgerNotesSingletons
 import listcontent.ListItemsContent
 import androidx.compose.runtime.MutableIntState
-import n0.h1_2
-import n0.l2_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import sheetactions.OptionLabel
 import sheetactions.SheetDismissAction
 import transactiondetail.TransactionDetailSingletons
@@ -105,9 +105,9 @@ class ScreenRenderer(
     /**
      * This constructor reorders its arguments. padding becomes capturedArg1, state becomes
      * capturedArg2 and content stays capturedArg3. renderThemedContainer relies on exactly this
-     * order: it casts capturedArg1 to PaddingValues, capturedArg2 to l3_2 and capturedArg3 to gn.f_2.
+     * order: it casts capturedArg1 to PaddingValues, capturedArg2 to State<Any?> and capturedArg3 to gn.f_2.
      */
-    constructor(state: h1_2, padding: PaddingValues, content: Function<*>, screenId: Int) :
+    constructor(state: MutableState<Any?>, padding: PaddingValues, content: Function<*>, screenId: Int) :
         this(screenId, padding, state, content)
 
     private fun renderThemedContainer(composer: Composer, changed: Int) {
@@ -125,7 +125,7 @@ class ScreenRenderer(
         // The background colour is read from capturedArg2's state value on every pass.
         // capturedArg1 and capturedArg3 are passed to the inner content as padding and content.
         y5.f_2.a(
-            b1_2.a.b(f1.s_2.d(((capturedArg2 as l3_2).value as f1.s_2).a)),
+            b1_2.a.b(f1.s_2.d(((capturedArg2 as State<Any?>).value as f1.s_2).a)),
             rn.d0_2.t(composer, -1699085201, i0.m0_2(capturedArg1 as PaddingValues, capturedArg3 as gn.f_2, 1)),
             composer,
             48,
@@ -180,7 +180,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         content.invoke(y.x_2.a, impl, 6)
         impl.u(false)
         org.jsoup.parser.b_2.G(impl, true, false, false)
@@ -197,7 +197,7 @@ class ScreenRenderer(
         val layoutIdModifier = androidx.compose.ui.layout.a_2.i("border")
         // The border size is read from the state on every pass, so a state change resizes the
         // border on the next pass.
-        val borderSize = ((capturedArg2 as h1_2).value as e1.f_2).a
+        val borderSize = ((capturedArg2 as MutableState<Any?>).value as e1.f_2).a
         val padding = capturedArg1 as PaddingValues
         val bordered = androidx.compose.ui.draw.a_2.f(layoutIdModifier, v.p_2(padding, 4, borderSize))
         val content = capturedArg3 as gn.e_2?
@@ -225,7 +225,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         impl.a0(1661575907)
         // A null content slot leaves the bordered box empty, but the box itself is still laid out.
         if (content != null) {
@@ -290,7 +290,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         com.facebook.imagepipeline.nativecode.b_2.Q(6, impl, "")
         impl.a0(-483455358)
@@ -314,7 +314,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         impl.a0(1600554143)
         // The name and phone lines are independent. Either one may be missing, and the column is
         // still emitted even when both are null.
@@ -374,7 +374,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             androidx.compose.foundation.layout.a_2.q(base, y5.f_2.m(R.dimen._6sdp, impl)),
             CommonR.drawable.ic_call_new,
@@ -429,7 +429,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         // The goods type may be null and is passed through unchanged.
         ca.a_2.C(
@@ -508,7 +508,7 @@ class ScreenRenderer(
         val fullWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
         val sheet = capturedArg1 as CancellationChargesBottomSheet
         val keyboardController = capturedArg2 as SoftwareKeyboardController?
-        val amountState = capturedArg3 as h1_2
+        val amountState = capturedArg3 as MutableState<Any?>
         val impl = composer as n0.r_2
         impl.a0(693286680)
         val rowPolicy = c1_2.a(y.l_2.a, centerVertically, impl)
@@ -533,7 +533,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val startPadded = androidx.compose.foundation.layout.a_2.u(
             base, y5.f_2.m(R.dimen._10sdp, impl), 0.0f, 0.0f, 0.0f, 14,
         )
@@ -638,7 +638,7 @@ class ScreenRenderer(
         val centerVertically = z0.a_2.v
         val viewModel = capturedArg1 as CashbookViewmodel
         val context = capturedArg2 as Context
-        val datePickerState = capturedArg3 as h1_2
+        val datePickerState = capturedArg3 as MutableState<Any?>
         val impl = composer as n0.r_2
         impl.a0(693286680)
         val rowPolicy = c1_2.a(y.l_2.a, centerVertically, impl)
@@ -666,7 +666,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         val currencyPkr = com.brisaza.ledgercommon.R.string.currency_pkr
         val type = viewModel.currentAccountType()
@@ -755,7 +755,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != dateRowHash) {
             h_2.z(dateRowHash, impl, dateRowHash, setHash)
         }
-        h_2.B(0, dateRowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, dateRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             null,
             com.brisaza.ledgercommon.R.drawable.ic_date,
@@ -846,7 +846,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         val weighted = u.j0.H(rowScope, base, 1.0f)
         val centerVertically = z0.a_2.v
@@ -871,7 +871,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != notesRowHash) {
             h_2.z(notesRowHash, impl, notesRowHash, setHash)
         }
-        h_2.B(0, notesRowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, notesRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             androidx.compose.foundation.layout.a_2.u(base, 0.0f, y5.f_2.m(R.dimen._4sdp, impl), 0.0f, 0.0f, 13),
             CommonR.drawable.ic_notes,
@@ -948,7 +948,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != attachHash) {
             h_2.z(attachHash, impl, attachHash, setHash)
         }
-        h_2.B(0, attachContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, attachContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         p1_2.c(
             androidx.compose.foundation.layout.d_2.n(
                 androidx.compose.foundation.layout.d_2.g(base, y5.f_2.m(R.dimen._16sdp, impl)),
@@ -993,7 +993,7 @@ class ScreenRenderer(
             f1.k0.a,
         )
         val viewModel = capturedArg1 as CashbookViewmodel
-        val state = capturedArg2 as h1_2
+        val state = capturedArg2 as MutableState<Any?>
         val onDismiss = capturedArg3 as gn.a_2
         val impl = composer as n0.r_2
         impl.a0(733328855)
@@ -1019,7 +1019,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         // Enter and exit are given the same 500 value. Keeping them equal keeps showing and hiding
         // symmetric.
         ca.a_2.e(
@@ -1194,7 +1194,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         val circle = androidx.compose.foundation.a_2.f(
             androidx.compose.foundation.layout.d_2.k(base, y5.f_2.m(R.dimen._40sdp, impl)),
@@ -1222,7 +1222,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             androidx.compose.foundation.layout.a_2.q(
                 androidx.compose.foundation.layout.d_2.k(
@@ -1265,7 +1265,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         // Title and subtitle are shown even when null. Nothing here substitutes an empty string.
         al.g_2.e(title, null, 0, false, impl, 0, 14)
         al.g_2.e(subtitle, null, 0, false, impl, 0, 14)
@@ -1359,7 +1359,7 @@ class ScreenRenderer(
             f1.k0.a,
         )
         val viewModel = capturedArg1 as TaltaRixViewModel
-        val state = capturedArg2 as h1_2
+        val state = capturedArg2 as MutableState<Any?>
         val onDismiss = capturedArg3 as gn.a_2
         val impl = composer as n0.r_2
         impl.a0(733328855)
@@ -1385,7 +1385,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         // taltaRixStats may be null and is passed on as it is. Tapping a stat goes through
         // StatsClickAction, which also receives onDismiss.
         ca.a_2.X(
@@ -1453,7 +1453,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         // The profile image is always requested, even when profileImageUrl is null or empty.
         com.facebook.imagepipeline.nativecode.b_2.a1(0, 0, impl, contact.profileImageUrl, "")
@@ -1481,7 +1481,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != detailsHash) {
             h_2.z(detailsHash, impl, detailsHash, setHash)
         }
-        h_2.B(0, detailsContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, detailsContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val textModifier = androidx.compose.foundation.layout.a_2.u(
             base, y5.f_2.m(R.dimen._8sdp, impl), 0.0f, 0.0f, 0.0f, 14,
         )
@@ -1508,7 +1508,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val fullName = contact.fullName
         // A null fullName is shown as an empty string, so the text row is always present.
         al.g_2.g(fullName ?: "", null, 0, false, impl, 0, 14)
@@ -1533,7 +1533,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != phoneRowHash) {
             h_2.z(phoneRowHash, impl, phoneRowHash, setHash)
         }
-        h_2.B(0, phoneRowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, phoneRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val phoneNumber = contact.phoneNumber
         // A null phoneNumber is likewise shown as "".
         al.g_2.j(0, 0, 0, 30, impl, null, phoneNumber ?: "", false)
@@ -1653,7 +1653,7 @@ class ScreenRenderer(
                 }
                 val onSelect = capturedArg1 as gn.e_2
                 val vehicle = capturedArg2 as Vehicle?
-                val state = capturedArg3 as h1_2
+                val state = capturedArg3 as MutableState<Any?>
                 // The vehicle may be null, and the selection state is passed to ListItemsContent
                 // together with onSelect.
                 al.g_2.r0(false, false, false, false, false, ListItemsContent(4, onSelect, vehicle, state), composer, 0, 31)
@@ -1822,7 +1822,7 @@ class ScreenRenderer(
                 val spaceBetween = y.l_2.g
                 val fragment = capturedArg1 as LedgerFiltersFragment
                 var label = capturedArg2 as String?
-                val colorState: l3_2 = capturedArg3 as h1_2
+                val colorState: State<Any?> = capturedArg3 as MutableState<Any?>
                 val impl = composer as n0.r_2
                 impl.a0(693286680)
                 val rowPolicy = c1_2.a(spaceBetween, centerVertically, impl)
@@ -1975,7 +1975,7 @@ class ScreenRenderer(
                 )
                 val viewModel = capturedArg1 as LedgerCommonViewModel
                 val context = capturedArg2 as Context
-                val datePickerState = capturedArg3 as h1_2
+                val datePickerState = capturedArg3 as MutableState<Any?>
                 val impl = composer as n0.r_2
                 impl.a0(693286680)
                 val rowPolicy = c1_2.a(y.l_2.a, centerVertically, impl)

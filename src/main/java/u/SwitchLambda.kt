@@ -23,7 +23,7 @@ import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment
 
 import app.compose.wrappers.r2_2
-import n0.l3_2
+import androidx.compose.runtime.State
 
 import app.digitize2.EmptyReportContent
 import app.config.IndexedContentType

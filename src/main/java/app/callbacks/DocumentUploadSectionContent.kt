@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.compose.runtime.Composable
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import app.report.customer.ComposeErrors
 
 /**
@@ -12,9 +12,9 @@ class DocumentUploadSectionContent(
     private val title: String,
     private val description: String,
     private val onAction: (Int, Boolean) -> Unit,
-    private val onSectionClick: h1_2,
+    private val onSectionClick: MutableState<Any?>,
     private val viewModel: DocumentUploadViewModel,
-    private val clickState: h1_2,
+    private val clickState: MutableState<Any?>,
     private val enabled: Boolean,
     private val consentMaxLines: Int,
     private val isAlternative: Int,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.text.TextStyle
 import app.ui.k8_2
 import kotlin.jvm.internal.Lambda
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
@@ -93,7 +93,7 @@ class OutlinedFieldLambda(
             val setViewConfiguration = k_2.h
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, viewConfiguration, setViewConfiguration)
             composerImpl.t()
-            a0.h_2.B((contentFlags shr 3) and 0x70, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B((contentFlags shr 3) and 0x70, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             composerImpl.a0(-678309503)
             if (((contentFlags shr 9) and 0xa) == 2 && composerImpl.H()) {
                 composerImpl.V()
@@ -144,7 +144,7 @@ class OutlinedFieldLambda(
                     com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxLayoutDirection, setLayoutDirection)
                     com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxViewConfiguration, setViewConfiguration)
                     composerImpl.t()
-                    a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
+                    a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                     composerImpl.a0(-2137368960)
                     composerImpl.a0(-990589590)
                     // The hint is shown only while the field is empty.

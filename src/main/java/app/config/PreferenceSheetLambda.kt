@@ -9,8 +9,8 @@ import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
 import androidx.compose.material.Colors
 import app.ui.w0_2
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
-import n0.l2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
@@ -18,7 +18,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import app.ui3.q0_2
 import app.dispatch2.k_2
 import androidx.compose.ui.platform.ViewConfiguration
-import x0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import y.c1_2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -58,10 +58,10 @@ class PreferenceSheetLambda(
      */
     constructor(
         sheet: PreferencesSelectionSheet,
-        firstState: h1_2,
+        firstState: MutableState<Any?>,
         items: List<*>,
-        stateList: v_2,
-        secondState: h1_2,
+        stateList: SnapshotStateList<Any?>,
+        secondState: MutableState<Any?>,
     ) : this(firstState, items, sheet, stateList, secondState, 3)
 
     // Body of the AnimatedVisibility content for modes 1, 2 and 3.
@@ -192,10 +192,10 @@ class PreferenceSheetLambda(
                     listModifier, z.n0_2.a(composer), null, false, spacing, null, null, false,
                     c.d_2(
                         dto as PreferencesSelectionSheet,
-                        model as h1_2,
+                        model as MutableState<Any?>,
                         viewModel as List<*>,
-                        onSelect as v_2,
-                        onDismiss as h1_2,
+                        onSelect as SnapshotStateList<Any?>,
+                        onDismiss as MutableState<Any?>,
                         9
                     ),
                     composer, 0, 236
@@ -236,7 +236,7 @@ class PreferenceSheetLambda(
                 val columnModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 // Mode 0 fields hold what SheetScaffoldLambda passes, in order: state, items,
                 // context, onAction and modifier.
-                val state = model as h1_2
+                val state = model as MutableState<Any?>
                 val items = viewModel as List<*>
                 val context = dto as Context
                 val onClick = onSelect as Function1<*, *>
@@ -266,7 +266,7 @@ class PreferenceSheetLambda(
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, layoutDirection, k_2.g)
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, viewConfiguration, k_2.h)
                 composerImpl.t()
-                a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 composerImpl.a0(-1163856341)
                 // state holds the field text. A non-String value fails this cast.
                 val value = state.value as String

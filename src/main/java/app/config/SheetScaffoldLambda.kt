@@ -6,7 +6,7 @@ import app.ui.p5_2
 import androidx.compose.material.Colors
 import app.ui.w0_2
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import n0.r_2
 import rn.d0_2
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
  * container, so the outer call builds the whole nesting down to PreferenceSheetLambda mode 0.
  */
 class SheetScaffoldLambda(
-    @JvmField val state: h1_2,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val items: List<*>,
     @JvmField val context: Context,
     @JvmField val onAction: Function1<*, *>,

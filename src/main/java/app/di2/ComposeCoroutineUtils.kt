@@ -102,6 +102,7 @@ import tyres.TyreItemContent
 import tyres.TyreStatsContent
 import coil.size.Scale
 import coil.size.Size
+import androidx.compose.runtime.saveable.Saver
 
 abstract class ComposeCoroutineUtils {
 
@@ -151,7 +152,7 @@ abstract class ComposeCoroutineUtils {
         @JvmStatic
         fun rememberSaveable(
             inputs: Array<Any?>,
-            saver: w0.s_2,
+            saver: Saver<Any?, Any>,
             key: String?,
             init: Function0<Any?>,
             composer: Composer,

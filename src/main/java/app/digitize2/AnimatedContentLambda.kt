@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.intuit.sdp.R
 import app.ui.p1_2
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -66,7 +66,7 @@ class AnimatedContentLambda(
                 if (composerImpl.O || composerImpl.Q() != keyHash) {
                     a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a0.h_2.B(0, materializer, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 // Emitted before p1_2.b, so the _8sdp spacer comes first in the column.
                 org.jsoup.parser.b_2.C(R.dimen._8sdp, composerImpl, modifier, composerImpl)
                 // The CardContentLambda kind (0 or 1) matches the branch, and each branch passes

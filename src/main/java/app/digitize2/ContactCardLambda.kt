@@ -12,7 +12,7 @@ import lazygrid.LayoutHelpers
 import ledger.LedgerComposablesKt
 import node.NodeOps
 import resources.DimenResources
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import support.UiSupport
 import text.TextWeight
@@ -55,8 +55,8 @@ class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val vari
                 val nodeFactory = NodeOps.CONSTRUCTOR
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
                 // Checked once and reused for the column, box and row nodes. invalidApplier runs
-                // whenever the applier is not a NodeApplier.
-                val hasApplier = composerImpl.applier is NodeApplier
+                // whenever the applier is not an Applier<*>.
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
                     UiSupport.invalidApplier()
                 }

@@ -6,7 +6,7 @@ import com.brisaza.ledgercommon.model.DocumentResponseDto
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
 import documentupload.UploadDocumentTask
 import java.io.File
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Kinds 0 and 1 move an id into target and drop the item from source. Kind 2 starts an upload.

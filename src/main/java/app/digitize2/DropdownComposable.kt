@@ -14,6 +14,7 @@ import com.brisaza.ledgercommon.R as LedgerR
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.SkippableUpdater
 
 // Row with the label and selected value beside an arrow icon, followed by the dropdown list
 class DropdownComposable(
@@ -82,7 +83,7 @@ class DropdownComposable(
             if (impl.O || impl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, impl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
             // Column
             val columnModifier = u.j0.H(y.e1_2.a, modifierCompanion, 1.0f)
@@ -107,7 +108,7 @@ class DropdownComposable(
             if (impl.O || impl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, columnContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
             al.g_2.j(hintState.value, 0, 0, 26, impl, null, label, false)
             // A negative index means no selection and gives empty text; a non-negative index must

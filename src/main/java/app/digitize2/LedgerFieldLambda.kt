@@ -6,7 +6,7 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.Customer
 import ledgerlambdas.LedgerContentLambda
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.CompositionLocalMap
 import singletons.ComposableSingletonLambdas
 import y.c1_2
@@ -204,7 +204,7 @@ class LedgerFieldLambda(
                     if (composerImpl.O || composerImpl.Q() != keyHash) {
                         a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    a0.h_2.B(0, materializer, l2_2(composerImpl), composerImpl, 2058660585)
+                    a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                     // The _16sdp spacer is emitted before the fleet section.
                     org.jsoup.parser.b_2.C(SdpR.dimen._16sdp, composerImpl, modifier, composerImpl)
                     // The vehicle reaches the fleet section through LedgerContentLambda kind 17.

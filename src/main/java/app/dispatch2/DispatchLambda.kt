@@ -352,7 +352,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 return Unit
             }
             28 -> {
-                (target as BookingsViewModel).selectionEvents.h(arg as tm.i_2)
+                (target as BookingsViewModel).selectionEvents.h(arg as Pair<Any?, Any?>)
                 return Unit
             }
             else -> {

@@ -4,6 +4,7 @@ import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
@@ -42,7 +43,7 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
      * invoke hold only while type matches the constructor used.
      */
     constructor(
-        state: n0.h1_2,
+        state: MutableState<Any?>,
         index: Int,
         modifier: Modifier,
         count: Int,
@@ -67,7 +68,7 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             // StateHeader takes modifier before count, while TitleText takes count before
             // modifier; keep this order when editing either branch.
             0 -> ScreenComponents.StateHeader(
-                primary as n0.h1_2, index, modifier, count, secondary as (Int) -> Unit,
+                primary as MutableState<Any?>, index, modifier, count, secondary as (Int) -> Unit,
                 composer, n0.t_2.n(changed or 1), defaults
             )
             else -> ScreenComponents.TitleText(

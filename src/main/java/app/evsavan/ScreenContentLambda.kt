@@ -4,9 +4,10 @@ import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 class ScreenContentLambda(
-    @JvmField val state: n0.h1_2,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val index: Int,
     @JvmField val modifier: Modifier,
     @JvmField val selected: Int,

@@ -12,7 +12,7 @@ import app.compose.wrappers.o1_2
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material.TextFieldColors
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Re-runs the simpler text field composable with the arguments it was first called with.
@@ -20,7 +20,7 @@ class BookingCardSimpleContent(
     val modifier: Modifier,
     val labelModifier: Modifier,
     val trailingModifier: Modifier,
-    val state: h1_2,
+    val state: MutableState<Any?>,
     val onValueChange: (String) -> Unit,
     val enabled: Boolean,
     val selected: Boolean,

@@ -1,6 +1,6 @@
 package app.flow3
 
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import n7.f_2
 import androidx.compose.foundation.ScrollState
 import app.compose.lambda.f

@@ -6,8 +6,8 @@ import com.evvotro.tellotalksdk.R
 import com.brisaza.common.R.color
 import com.brisaza.taltarix.R.string
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
-import n0.h1_2
-import n0.l2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import n0.r_2
 import q5.j0
 import rn.d0_2
@@ -76,7 +76,7 @@ class SearchFieldDecoration(
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             val rowScope = e1_2.a
             // The icon is 24 in size and tinted gray_box. It is not clickable.
             com.facebook.imagepipeline.nativecode.b_2.u(
@@ -109,7 +109,7 @@ class SearchFieldDecoration(
             if (composerImpl.O || composerImpl.Q() != boxKeyHash) {
                 a0.h_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             composerImpl.a0(-197897291)
             // hint shown only while the search text is blank
             if (pn.j_2.h0(searchText.value)) {

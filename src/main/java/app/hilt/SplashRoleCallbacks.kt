@@ -6,6 +6,7 @@ import com.brisaza.trucker.splash.SplashActivity
 import androidx.constraintlayout.compose.DesignInfoProvider
 import app.ui.callbacks.y_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /*
  * CallbackDispatcher's branches for the splash's routing by role (kind 24) and the design-info semantics (kind 17),
@@ -14,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 
 // SemanticsPropertyKey's setter under its shrunk name: sets this key's value on the receiver.
-private fun z1.u_2.a(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(this, value)
+private fun SemanticsPropertyKey<Any?>.a(receiver: SemanticsPropertyReceiver, value: Any?) = receiver.set(this, value)
 
 fun CallbackDispatcher.invokeSplashRole(p1: Any?): Any? {
     when (selector) {

@@ -1,7 +1,7 @@
 package app.notifications
 
 import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 // kind selects the action: decrement a count, toggle a flag, or set a flag
 class CounterAction(private val counter: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : Function0<Unit> {

@@ -4,7 +4,7 @@ import app.ui.n4_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 class LaunchResetCoroutine(
     private val scope: CoroutineScope,

@@ -3,7 +3,7 @@ package app.notifications
 import app.ui.n4_2
 import app.ui.c
 import kotlin.jvm.internal.Ref
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 class ResetFlagCoroutine(
     private val sheetState: n4_2,

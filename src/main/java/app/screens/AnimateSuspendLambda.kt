@@ -5,7 +5,7 @@ package app.screens
 import app.coroutines.CoroutineHelpers
 import app.ui.actions.ValueCallback2
 import app.ui3.UiAnimator
-import app.ui3.UiSpec
+import androidx.compose.animation.core.AnimationSpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -13,7 +13,7 @@ import androidx.compose.foundation.gestures.ScrollScope
 
 internal class AnimateSuspendLambda(
     val distance: Float,
-    val spec: UiSpec,
+    val spec: AnimationSpec<Float>,
     val item: kotlin.jvm.internal.v_2,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), ValueCallback2 {

@@ -43,6 +43,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.paging.LoadType
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Two-argument lambdas for composable content, measuring and navigation, selected by kind.
 class ComposeBlock(
@@ -307,7 +309,7 @@ class ComposeBlock(
                 )
                 // The content is created before the node opens and invoked inside it, so it
                 // composes as the node's child.
-                val content = rn.d0_2.t(composer, 606497925, q2.c_2(extra as n0.l3_2, 2))
+                val content = rn.d0_2.t(composer, 606497925, q2.c_2(extra as State<Any?>, 2))
                 composer.startReplaceableGroup(1406149896)
                 val measurePolicy = q2.e_2.c
                 composer.startReplaceableGroup(-1323940314)
@@ -1091,23 +1093,23 @@ class ComposeBlock(
     fun navigate(directions: u4.d0_2, bundle: Bundle?) {
         when (kind) {
             14 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(11, extra as BankAccountListFragment, directions, bundle),
             )
             21 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(16, extra as CustomerDetailsFragment, directions, bundle),
             )
             25 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(22, extra as FleetFragment, directions, bundle),
             )
             27 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(24, extra as DriversTransactionListingFragment, directions, bundle),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(25, extra as SupplierDetailTransactionListingFragment, directions, bundle),
             )
         }

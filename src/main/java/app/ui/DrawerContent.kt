@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Drawer body taking three arguments: the first supplies the constraints, then the composer, then
@@ -121,7 +122,7 @@ class DrawerContent(
             a0.h_2.B(
                 0,
                 modifier,
-                n0.l2_2(cmpsr),
+                SkippableUpdater<Any?>(cmpsr),
                 cmpsr,
                 2058660585
             )
@@ -158,7 +159,7 @@ class DrawerContent(
             a0.h_2.B(
                 0,
                 modifier2,
-                n0.l2_2(cmpsr),
+                SkippableUpdater<Any?>(cmpsr),
                 cmpsr,
                 2058660585
             )

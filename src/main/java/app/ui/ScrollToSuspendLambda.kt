@@ -5,6 +5,7 @@ package app.ui
 
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs sheetState.scrollTo(targetOffset) as a coroutine body. create makes a fresh instance for
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToSuspendLambda(
     @JvmField val sheetState: SheetState,
     @JvmField val targetOffset: Float,
-    continuation: xm.g_2?
+    continuation: Continuation<Any?>?
 ) : zm.i_2(2, continuation), gn.e_2 {
     @JvmField
     var label: Int = 0
@@ -44,14 +45,14 @@ class ScrollToSuspendLambda(
         continuation: kotlin.coroutines.Continuation<*>
     ): kotlin.coroutines.Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ScrollToSuspendLambda(sheetState, targetOffset, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
+        return ScrollToSuspendLambda(sheetState, targetOffset, continuation as Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(
         p0: Any?,
         p1: Any?
     ): Any? {
-        val continuation = create(p0 as CoroutineScope, p1 as xm.g_2) as ScrollToSuspendLambda
+        val continuation = create(p0 as CoroutineScope, p1 as Continuation<Any?>) as ScrollToSuspendLambda
         val unit = Unit
         return continuation.invokeSuspend(Result.success(unit))
     }

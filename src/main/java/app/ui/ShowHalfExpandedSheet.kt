@@ -1,9 +1,10 @@
 package app.ui
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ShowHalfExpandedSheet(
     @JvmField val sheetViewModel: ModalSheetState,
-    continuation: xm.g_2?
+    continuation: Continuation<Any?>?
 ) : zm.i_2(
     2,
     continuation
@@ -46,8 +47,8 @@ class ShowHalfExpandedSheet(
      */
     override fun create(
         value: Any?,
-        continuation: xm.g_2
-    ): xm.g_2 {
+        continuation: Continuation<Any?>
+    ): Continuation<Any?> {
         return ShowHalfExpandedSheet(sheetViewModel, continuation)
     }
 
@@ -56,7 +57,7 @@ class ShowHalfExpandedSheet(
         p1: Any?
     ): Any? {
         val continuation: ShowHalfExpandedSheet =
-            create(p0 as CoroutineScope, p1 as xm.g_2) as ShowHalfExpandedSheet
+            create(p0 as CoroutineScope, p1 as Continuation<Any?>) as ShowHalfExpandedSheet
         val unit: Any = Unit
         return continuation.invokeSuspend(unit)
     }

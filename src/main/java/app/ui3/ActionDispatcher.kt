@@ -51,6 +51,7 @@ import androidx.work.WorkRequest
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.OperationImpl
 import androidx.work.impl.WorkContinuationImpl
+import androidx.compose.runtime.MutableState
 
 /**
  * Callback that runs one of several actions, selected by [id_], on the four captured values.
@@ -177,7 +178,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             }
 
             5 -> {
-                val builder = shipmentModel as n0.h1_2?
+                val builder = shipmentModel as MutableState<Any?>?
                 val onCancel = tab as String?
                 val viewModel = ctx as CommonViewModel?
                 val block = FragmentActionLambda(
@@ -192,13 +193,13 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             // The tooltip is hidden before the entry options are shown. The repository job starts
             // before the click is tracked.
             6 -> {
-                (shipmentModel as n0.h1_2).value = true
+                (shipmentModel as MutableState<Any?>).value = true
                 val viewModel = shipmentId as LedgerDashboardViewModel
                 viewModel.plusTooltipVisible.value = false
                 viewModel.entryOptionsVisible.value = true
                 val cacheRepo = viewModel.repository
                 ok.n_2.D0(LedgerRepositoryJob(cacheRepo, null))
-                (tab as n0.h1_2).value = true
+                (tab as MutableState<Any?>).value = true
                 LedgerCommonViewModel.trackEvent(
                     ctx as LedgerCommonViewModel?,
                     "Click_on_Plus_on_Ledger_Screen"
@@ -208,29 +209,29 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             7 -> {
                 val viewModel = shipmentModel as LedgerDashboardViewModel
                 // Both filter choices are copied into the view model before the sheet is closed.
-                viewModel.loanFilterType.value = (shipmentId as n0.h1_2).value
-                viewModel.loanFilterInterval.value = (tab as n0.h1_2).value
+                viewModel.loanFilterType.value = (shipmentId as MutableState<Any?>).value
+                viewModel.loanFilterInterval.value = (tab as MutableState<Any?>).value
                 q5.j0.Z0(ctx as LoanHistoryFiltersBottomSheet?).popBackStack()
             }
 
             8 -> {
                 val sheet = shipmentModel as PaymentHistoryFiltersBottomSheet
                 val viewModel = sheet.dashboardViewModel.value as LedgerDashboardViewModel
-                viewModel.paymentFilterType.value = (shipmentId as n0.h1_2).value
+                viewModel.paymentFilterType.value = (shipmentId as MutableState<Any?>).value
                 val viewModel2 = sheet.dashboardViewModel.value as LedgerDashboardViewModel
-                viewModel2.paymentFilterInterval.value = (tab as n0.h1_2).value
+                viewModel2.paymentFilterInterval.value = (tab as MutableState<Any?>).value
                 val viewModel3 = sheet.dashboardViewModel.value as LedgerDashboardViewModel
-                viewModel3.paymentFilterStatus.value = (ctx as n0.h1_2).value
+                viewModel3.paymentFilterStatus.value = (ctx as MutableState<Any?>).value
                 q5.j0.Z0(sheet).popBackStack()
             }
 
             // The dropdown is closed first. The chosen fuel type is then written to both states.
             9 -> {
-                (tab as n0.h1_2).value = false
-                val selectedType = ctx as n0.h1_2
+                (tab as MutableState<Any?>).value = false
+                val selectedType = ctx as MutableState<Any?>
                 val model = shipmentModel as FuelType?
                 selectedType.value = model
-                (shipmentId as n0.h1_2).value = model
+                (shipmentId as MutableState<Any?>).value = model
             }
 
             10 -> {
@@ -249,7 +250,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             }
 
             11 -> {
-                val builder = shipmentModel as n0.h1_2?
+                val builder = shipmentModel as MutableState<Any?>?
                 val response = shipmentId as LedgerDetailsResponse?
                 val viewModel = tab as LedgerCommonViewModel?
                 val onNavigate = ctx as ((Any?, Any?) -> Unit)?
@@ -266,7 +267,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 val viewModel = shipmentModel as LedgerCommonViewModel
                 val model = shipmentId as LedgerDetailsResponse?
                 val onCancel = tab as Ref.IntRef
-                val numberInputToggle = ctx as n0.h1_2
+                val numberInputToggle = ctx as MutableState<Any?>
                 // Nothing happens unless canSubmit holds. An existing entry is updated only while
                 // the counter is 0; otherwise the nested toggle is set to true. A new entry is
                 // saved and logged with its type name, or an empty string when no type is
@@ -288,7 +289,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                                 3
                             )
                         } else {
-                            (numberInputToggle.value as n0.h1_2).value = true
+                            (numberInputToggle.value as MutableState<Any?>).value = true
                         }
                     } else {
                         ok.n_2.s0(
@@ -310,7 +311,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             }
 
             13 -> {
-                val builder = shipmentModel as n0.h1_2?
+                val builder = shipmentModel as MutableState<Any?>?
                 val viewModel = shipmentId as LedgerCommonViewModel?
                 val model = tab as LedgerDetailsResponse?
                 val entryType = ctx as Ref.ObjectRef<*>?
@@ -326,16 +327,16 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             // This is the same shape as branch 9: close the dropdown, then write the choice to
             // both states.
             14 -> {
-                (tab as n0.h1_2).value = false
-                val selectedIssuingNoc = ctx as n0.h1_2
+                (tab as MutableState<Any?>).value = false
+                val selectedIssuingNoc = ctx as MutableState<Any?>
                 val model = shipmentModel as DropdownModel?
                 selectedIssuingNoc.value = model
-                (shipmentId as n0.h1_2).value = model
+                (shipmentId as MutableState<Any?>).value = model
             }
 
             15 -> {
-                (ctx as n0.h1_2).value = false
-                val selectedIntervalType = shipmentModel as n0.h1_2
+                (ctx as MutableState<Any?>).value = false
+                val selectedIntervalType = shipmentModel as MutableState<Any?>
                 val model = shipmentId as IntervalType?
                 if (selectedIntervalType.value !== model) {
                     selectedIntervalType.value = model
@@ -369,7 +370,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             17 -> {
                 val viewModel = (shipmentModel as ActiveBidsFilterFragment).shipmentViewModel()
                 // The default-filter flag is true only when the selected value is 0.
-                viewModel.isDefaultFilter.value = ((shipmentId as n0.h1_2).value as Number).toInt() == 0
+                viewModel.isDefaultFilter.value = ((shipmentId as MutableState<Any?>).value as Number).toInt() == 0
                 ok.n_2.s0(
                     tab as CoroutineScope?,
                     null,
@@ -401,19 +402,19 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             }
 
             19 -> {
-                val enteredBid = shipmentModel as n0.h1_2
+                val enteredBid = shipmentModel as MutableState<Any?>
                 // When mo.d_2.Q returns true for the entered text, only the amount error toast is
                 // shown and no bid is placed.
                 if (!mo.d_2.Q(enteredBid.value as String?)) {
                     val frag = shipmentId as PlaceBidVehicleFragment
-                    val counterBidOriginal = tab as n0.h1_2
+                    val counterBidOriginal = tab as MutableState<Any?>
                     // The status and rate text are stored before the range checks, so they are set
                     // even when a dialog interrupts.
                     frag.bidStatus = PlaceBidVehicleFragment.currentCount(counterBidOriginal)
                     frag.rateText = enteredBid.value as String
                     val model = frag.shipmentViewModel().selectedShipment
                     if (model != null) {
-                        val selectedEntryType = ctx as n0.h1_2
+                        val selectedEntryType = ctx as MutableState<Any?>
                         // For spot shipments, vehicles other than SUZUKI and SHEHZORE must bid
                         // between 30000 and 450000, inclusive. SUZUKI and SHEHZORE must bid
                         // between 1000 and 8000. For example, 25000 on a regular spot vehicle
@@ -482,18 +483,18 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
 
             20 -> {
                 val frag = shipmentModel as EditVehicleBidFragment
-                val enteredBid = shipmentId as n0.h1_2
+                val enteredBid = shipmentId as MutableState<Any?>
                 // The dialog flag is set from the same check branch 19 uses. The rest runs only
                 // when that flag is false, so no toast is shown here.
                 frag.rateDialogVisible.value = mo.d_2.Q(enteredBid.value as String?)
                 if (!(frag.rateDialogVisible.value as Boolean)) {
-                    val counterBidOriginal = tab as n0.h1_2
+                    val counterBidOriginal = tab as MutableState<Any?>
                     // The counter and input are stored before validation, as in branch 19.
                     frag.counter = EditVehicleBidFragment.currentCount(counterBidOriginal)
                     frag.input = enteredBid.value as String
                     val model = frag.bidViewModel().currentShipment
                     if (model != null) {
-                        val selectedEntryType = ctx as n0.h1_2
+                        val selectedEntryType = ctx as MutableState<Any?>
                         if (model.shipmentCategoryTypeId == ShipmentCategoryType.SPOT.type) {
                             // These are the same spot ranges as branch 19: 30000 to 450000, or
                             // 1000 to 8000 for SUZUKI and SHEHZORE, inclusive.
@@ -553,9 +554,9 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
             }
 
             else -> {
-                val builder = shipmentModel as n0.g1_2?
+                val builder = shipmentModel as MutableState<Any?>?
                 val model = tab as ShipmentModel?
-                val onBid = ctx as n0.h1_2?
+                val onBid = ctx as MutableState<Any?>?
                 val block = ShipmentCallbacks(
                     shipmentId as ShipmentBidDetailFragment?,
                     model,

@@ -2,6 +2,7 @@ package app.ui3
 
 import n0.o3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the animation entries and starts the update effect while it is enabled
@@ -10,9 +11,9 @@ import androidx.compose.runtime.Composer
 class EffectRunner {
 
     val pendingSlots = p0.h_2(arrayOfNulls<AnimationEntry>(16))
-    val isPending: n0.o1_2 = kotlin.jvm.internal.l_2.w(false, o3_2.a)
+    val isPending: MutableState<Any?> = kotlin.jvm.internal.l_2.w(false, o3_2.a)
     var lastRunTime: Long = Long.MIN_VALUE
-    val isEnabled: n0.o1_2 = kotlin.jvm.internal.l_2.w(true, o3_2.a)
+    val isEnabled: MutableState<Any?> = kotlin.jvm.internal.l_2.w(true, o3_2.a)
 
     fun runEffect(composer: Composer, changed: Int) {
         val composerImpl = composer as n0.r_2
@@ -24,7 +25,7 @@ class EffectRunner {
             composerImpl.l0(remembered)
         }
         composerImpl.u(false)
-        val dispatchJobState = remembered as n0.h1_2
+        val dispatchJobState = remembered as MutableState<Any?>
 
         // The effect is launched only while enabled or while an entry still waits for a refresh.
         if (isEnabled.value as Boolean || isPending.value as Boolean) {

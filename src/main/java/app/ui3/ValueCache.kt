@@ -1,7 +1,7 @@
 package app.ui3
 
 import n0.o3_2
-import n0.y2_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Creates the cached entry on first use and refreshes its selectors on every call.
@@ -11,10 +11,10 @@ class ValueCache(
     val factory: ValueFactory,
     name: String
 ) {
-    val cachedValue: n0.o1_2 = kotlin.jvm.internal.l_2.w(null, o3_2.a)
+    val cachedValue: MutableState<Any?> = kotlin.jvm.internal.l_2.w(null, o3_2.a)
 
     fun getOrCreate(configSelector: (Any?) -> Any?, valueSelector: (Any?) -> Any?): CachedValue {
-        val holder: y2_2 = cachedValue
+        val holder: MutableState<Any?> = cachedValue
         var value = holder.value as CachedValue?
         val store = owner
 

@@ -5,7 +5,7 @@ import com.brisaza.common.R.color
 import com.brisaza.ledgercommon.R.drawable
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -62,7 +62,7 @@ class AnimatedPolygonContent(
         if (composerImpl.O || composerImpl.Q() != keyHash) {
             a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        a0.h_2.B(0, materialize, l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materialize, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val companion = z0.n_2.b
         val align = androidx.compose.foundation.layout.d_2.e(
             androidx.compose.foundation.layout.a_2.u(companion, 0f, y5.f_2.m(dimen._4sdp, composerImpl), 0f, 0f, 13),
@@ -91,7 +91,7 @@ class AnimatedPolygonContent(
         if (composerImpl.O || composerImpl.Q() != keyHash2) {
             a0.h_2.z(keyHash2, composerImpl, keyHash2, setKeyHash)
         }
-        a0.h_2.B(0, materialize2, l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materialize2, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val painterResource = drawable.ic_transaction_card_polygon
         // The icon tint and the text box border use the same light_gray_text_color resource.
@@ -134,7 +134,7 @@ class AnimatedPolygonContent(
         if (composerImpl.O || composerImpl.Q() != keyHash3) {
             a0.h_2.z(keyHash3, composerImpl, keyHash3, setKeyHash)
         }
-        a0.h_2.B(0, materialize3, l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materialize3, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val textPadding = androidx.compose.foundation.layout.a_2.r(companion, y5.f_2.m(dimen._12sdp, composerImpl), y5.f_2.m(dimen._6sdp, composerImpl))
         val small = com.brisaza.common.R.dimen.small
         com.facebook.imagepipeline.nativecode.b_2.A(

@@ -2,7 +2,7 @@ package app.ui5
 
 import com.intuit.sdp.R.dimen
 import kotlin.jvm.internal.Lambda
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import y.c1_2
 import y.e1_2
 import androidx.compose.runtime.Applier
@@ -44,7 +44,7 @@ class AnimatedVisibilityContent(
         if (composerImpl.O || composerImpl.Q() != keyHash) {
             a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        a0.h_2.B(0, materialize, l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materialize, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val rowScope = e1_2.a
         // Primary is placed before secondary in the row. Each is shown by its own flag,
         // independent of the other.

@@ -3,7 +3,7 @@ package app.ui5
 import app.compose.wrappers.n1_2
 import app.compose.wrappers.o1_2
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation

@@ -8,13 +8,14 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material.TextFieldColors
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeCompositeCall(
     @JvmField val enabled: Boolean,
     @JvmField val modifier: Modifier,
     @JvmField val labelModifier: Modifier,
-    @JvmField val colors: n0.h1_2,
+    @JvmField val colors: MutableState<Any?>,
     @JvmField val onChange: gn.c_2,
     @JvmField val checked: Boolean,
     @JvmField val active: Boolean,

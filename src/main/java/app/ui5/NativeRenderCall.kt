@@ -3,6 +3,7 @@ package app.ui5
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 
 // Restart lambda that calls the composable again with the captured arguments.
 class NativeRenderCall(
@@ -12,7 +13,7 @@ class NativeRenderCall(
     @JvmField val width: Int,
     @JvmField val height: Int,
     @JvmField val icon: String,
-    @JvmField val color: n0.h1_2,
+    @JvmField val color: MutableState<Any?>,
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val hint: String,

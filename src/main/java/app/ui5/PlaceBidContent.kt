@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import app.adda.compose.CoordinateOffsetUpdater
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.platform.SoftwareKeyboardController

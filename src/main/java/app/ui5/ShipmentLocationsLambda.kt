@@ -13,6 +13,8 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * One Function3 type serves three layouts, picked by variant. The fields are untyped, so each
@@ -36,7 +38,7 @@ class ShipmentLocationsLambda private constructor(
 	constructor(iconRes: Int, title: String, value: String) : this(0, iconRes, title, value)
 
 	/**
-	 * The caller picks the variant, and it must match action. Use 1 with an n0.h1_2 action, or any
+	 * The caller picks the variant, and it must match action. Use 1 with a MutableState<Any?> action, or any
 	 * value other than 0, 1 and 2 with a Function0<Unit> action. Passing 0 casts dto to String,
 	 * and passing 2 sends invoke to the tooltip code, which casts dto to CoroutineScope; both throw.
 	 */
@@ -173,7 +175,7 @@ class ShipmentLocationsLambda private constructor(
 				)
 				// dto may be null, and the rows below still render in that case.
 				val dto = first as ShipmentLocationsResponseDto?
-				val detailsState = second as n0.h1_2
+				val detailsState = second as MutableState<Any?>
 				val impl = composer as n0.r_2
 				// Column with the pick-up row and the drop-off row
 				impl.a0(-483455358)
@@ -569,7 +571,7 @@ class ShipmentLocationsLambda private constructor(
 				}
 				// The tooltip opens its three nested layouts with B rather than F. The three H
 				// calls at the end close them, body first and outer column last.
-				a0.h_2.B(0, columnContent, n0.l2_2(impl), impl, 2058660585)
+				a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 				val outerBoxModifier = androidx.compose.foundation.layout.d_2.e(
 					androidx.compose.foundation.layout.a_2.u(
 						emptyModifier,
@@ -603,7 +605,7 @@ class ShipmentLocationsLambda private constructor(
 				if (impl.O || impl.Q() != outerBoxKeyHash) {
 					a0.h_2.z(outerBoxKeyHash, impl, outerBoxKeyHash, setKeyHash)
 				}
-				a0.h_2.B(0, outerBoxContent, n0.l2_2(impl), impl, 2058660585)
+				a0.h_2.B(0, outerBoxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
 				val pointerIcon = CommonR.drawable.ic_transaction_card_polygon
 				val pointerColor = kotlin.jvm.internal.l_2.m(CommonR.color.fleet_tooltip_bg, impl)
@@ -660,7 +662,7 @@ class ShipmentLocationsLambda private constructor(
 				if (impl.O || impl.Q() != bodyKeyHash) {
 					a0.h_2.z(bodyKeyHash, impl, bodyKeyHash, setKeyHash)
 				}
-				a0.h_2.B(0, bodyContent, n0.l2_2(impl), impl, 2058660585)
+				a0.h_2.B(0, bodyContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 				// number is read as a string resource id here, so the tooltip constructor must
 				// receive a valid string resource.
 				val tooltipText = com.facebook.imagepipeline.nativecode.b_2.d2(number, impl)

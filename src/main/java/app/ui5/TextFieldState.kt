@@ -5,29 +5,29 @@ import androidx.compose.runtime.mutableStateOf
 import app.livedata.SingleLiveEvent
 import e1.c_2
 import kotlin.jvm.internal.l_2
-import n0.o1_2
+import androidx.compose.runtime.MutableState
 import n0.o3_2
 import app.state2.k_2
 
 class TextFieldState {
 
-    val text: o1_2 = l_2.w("", o3_2.a)
-    val secondaryText: o1_2 = l_2.w("", o3_2.a)
+    val text: MutableState<Any?> = l_2.w("", o3_2.a)
+    val secondaryText: MutableState<Any?> = l_2.w("", o3_2.a)
     /**
      * Enabled, visible and focused all start false.
      */
-    val isEnabled: o1_2 = l_2.w(false, o3_2.a)
-    val isVisible: o1_2 = l_2.w(false, o3_2.a)
-    val focused: o1_2 = l_2.w(false, o3_2.a)
+    val isEnabled: MutableState<Any?> = l_2.w(false, o3_2.a)
+    val isVisible: MutableState<Any?> = l_2.w(false, o3_2.a)
+    val focused: MutableState<Any?> = l_2.w(false, o3_2.a)
 
     /**
      * This is the only holder that starts as null.
      */
-    val pendingValue: o1_2 = l_2.w(null, o3_2.a)
+    val pendingValue: MutableState<Any?> = l_2.w(null, o3_2.a)
     var onSubmit: Function2<*, *, *> = SingleCacheKey.defaultKey
 
-    val isHovered: o1_2 = l_2.w(false, o3_2.a)
-    val isPressed: o1_2 = l_2.w(false, o3_2.a)
+    val isHovered: MutableState<Any?> = l_2.w(false, o3_2.a)
+    val isPressed: MutableState<Any?> = l_2.w(false, o3_2.a)
 
     // Each event stream is also exposed under a second name that refers to the same instance.
     val focusEvents = SingleLiveEvent<Any?>()
@@ -46,12 +46,12 @@ class TextFieldState {
     /**
      * Each offset starts at c_2.b and each size at k_2(0L), paired as cursor, selection and drag.
      */
-    val cursorOffset: o1_2 = l_2.w(c_2(c_2.b), o3_2.a)
-    val cursorSize: o1_2 = l_2.w(k_2(0L), o3_2.a)
-    val selectionOffset: o1_2 = l_2.w(c_2(c_2.b), o3_2.a)
-    val selectionSize: o1_2 = l_2.w(k_2(0L), o3_2.a)
-    val dragOffset: o1_2 = l_2.w(c_2(c_2.b), o3_2.a)
-    val dragSize: o1_2 = l_2.w(k_2(0L), o3_2.a)
+    val cursorOffset: MutableState<Any?> = l_2.w(c_2(c_2.b), o3_2.a)
+    val cursorSize: MutableState<Any?> = l_2.w(k_2(0L), o3_2.a)
+    val selectionOffset: MutableState<Any?> = l_2.w(c_2(c_2.b), o3_2.a)
+    val selectionSize: MutableState<Any?> = l_2.w(k_2(0L), o3_2.a)
+    val dragOffset: MutableState<Any?> = l_2.w(c_2(c_2.b), o3_2.a)
+    val dragSize: MutableState<Any?> = l_2.w(k_2(0L), o3_2.a)
 
     /**
      * Setters write the holders directly, with no trimming or validation.

@@ -19,17 +19,16 @@ import com.brisaza.trucker.dashboard.common.DashboardViewModel
 import kotlin.coroutines.suspendCoroutine
 import app.tasks.TaskCompletionListener
 import app.di2.CoroutineHelpers
-import tn.ChannelCoroutine
-import tn.ElementSender
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 import tn.SignalChannel
 import app.util2.BankingUtils
 import app.gateway.RegisterPinContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.paging.LoadStates
-import x4.PageUpdate
+import androidx.paging.PagingDataEvent
 import x4.PageUpdateTask
 import androidx.paging.PagingData
-import x4.ProducerChannel
 import onboarding2.OnBoardingRepository
 import app.ui.lazy.LazyItemsState
 import app.ui.lazy.PagingPresenter
@@ -46,7 +45,7 @@ final class MultiModeCollector(
     /**
      * A producer channel always gets mode 3, which forwards each value through send.
      */
-    constructor(channel: ProducerChannel) : this(channel, 3)
+    constructor(channel: ProducerScope<Any?>) : this(channel, 3)
 
     override suspend fun emit(value: Any?) {
         // The mode fixes both the target type and the value type; a mismatch throws
@@ -58,7 +57,7 @@ final class MultiModeCollector(
                 val floatValue = (value as Number).toFloat()
                 (target as FloatValueSink).floatState.set(floatValue)
             }
-            1 -> (target as ChannelCoroutine).channel.send(value)
+            1 -> (target as ProducerScope<Any?>).channel.send(value)
             2 -> {
                 val holder = target as StateRefresher
                 // Once the state is a FlowCompletion, further values trigger no reload.
@@ -66,10 +65,10 @@ final class MultiModeCollector(
                     StateRefresher.reload(holder, true)
                 }
             }
-            3 -> (target as ElementSender).send(value)
+            3 -> (target as SendChannel<Any?>).send(value)
             4 -> (target as SignalChannel).signal(value as Unit)
             5 -> {
-                val update = value as PageUpdate
+                val update = value as PagingDataEvent<Any>
                 val presenter = target as PagingPresenter
                 CoroutineHelpers.runInContext(presenter.mainContext, PageUpdateTask(update, presenter, null))
             }

@@ -8,6 +8,7 @@ import listactions.BankListActionLambda
 import n0.o3_2
 import app.sheets.SheetContent
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * caseIndex 0 draws the list. Any other value wraps a new case-0 instance inside SheetContent.
@@ -39,7 +40,7 @@ class BankAccountListContentLambda(
                     remembered = kotlin.jvm.internal.l_2.w(0L, o3_2.a)
                     impl.l0(remembered)
                 }
-                val state = remembered as n0.h1_2
+                val state = remembered as MutableState<Any?>
                 impl.u(false)
                 BankListScreens.renderRouteCitiesCompact(
                     enabled,

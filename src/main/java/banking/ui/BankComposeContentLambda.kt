@@ -10,12 +10,13 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.enums.AmountStatusType
 import kotlin.jvm.internal.Lambda
 import app.ledger.ui.LedgerScreens
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import navhelpers.ComposeErrors
 import preferences.AppPreferences
 import resolvers.ViewModelResolver
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * One composable body shared by four layouts. caseIndex picks the layout, and each constructor
@@ -43,8 +44,8 @@ class BankComposeContentLambda private constructor(
         commonModel: CommonViewModel,
         onAction: Function0<*>,
         onSecondaryAction: Function0<*>,
-        firstState: n0.h1_2,
-        secondState: n0.h1_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         changedFlags: Int,
     ) : this(0, onAction, model, account, commonModel, onSecondaryAction, firstState, secondState, changedFlags)
 
@@ -69,11 +70,11 @@ class BankComposeContentLambda private constructor(
      */
     constructor(
         model: LedgerCommonViewModel,
-        firstState: n0.h1_2,
-        secondState: n0.h1_2,
-        thirdState: n0.h1_2,
-        fourthState: n0.h1_2,
-        fifthState: n0.h1_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
+        fourthState: MutableState<Any?>,
+        fifthState: MutableState<Any?>,
         onAction: Function0<*>,
         changedFlags: Int,
     ) : this(3, onAction, model, thirdState, fourthState, fifthState, firstState, secondState, changedFlags)
@@ -107,8 +108,8 @@ class BankComposeContentLambda private constructor(
                 arg3 as CommonViewModel,
                 onAction,
                 arg4 as Function0<*>,
-                arg5 as n0.h1_2,
-                arg6 as n0.h1_2,
+                arg5 as MutableState<Any?>,
+                arg6 as MutableState<Any?>,
                 composer,
                 n0.t_2.n(flags or 1),
             )
@@ -181,7 +182,7 @@ class BankComposeContentLambda private constructor(
                 if (impl.O || impl.Q() != outerKeyHash) {
                     a0.h_2.z(outerKeyHash, impl, outerKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, outerMaterializer, l2_2(impl), impl, 2058660585)
+                a0.h_2.B(0, outerMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.a1(0, 0, impl, title, subtitle)
 
                 // Inner row
@@ -211,7 +212,7 @@ class BankComposeContentLambda private constructor(
                 if (impl.O || impl.Q() != innerKeyHash) {
                     a0.h_2.z(innerKeyHash, impl, innerKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, innerMaterializer, l2_2(impl), impl, 2058660585)
+                a0.h_2.B(0, innerMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
                 // Text column
                 val textColumnModifier = androidx.compose.foundation.layout.a_2.u(
@@ -244,7 +245,7 @@ class BankComposeContentLambda private constructor(
                 if (impl.O || impl.Q() != textColumnKeyHash) {
                     a0.h_2.z(textColumnKeyHash, impl, textColumnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, textColumnMaterializer, l2_2(impl), impl, 2058660585)
+                a0.h_2.B(0, textColumnMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                 LedgerScreens.HeaderText(subtitle, baseModifier, 0, false, impl, 48, 12)
                 // A null detail is shown as an empty string.
                 LedgerScreens.showStyledText(0, 0, 384, 26, impl, baseModifier, detail ?: "", false)
@@ -286,7 +287,7 @@ class BankComposeContentLambda private constructor(
                     if (impl.O || impl.Q() != amountColumnKeyHash) {
                         a0.h_2.z(amountColumnKeyHash, impl, amountColumnKeyHash, setKeyHash)
                     }
-                    a0.h_2.B(0, amountColumnMaterializer, l2_2(impl), impl, 2058660585)
+                    a0.h_2.B(0, amountColumnMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                     type.ordinal
                     LedgerScreens.HeaderText(
                         ViewModelResolver.textFor(flags, model.amountState.currentValue(), impl),
@@ -320,11 +321,11 @@ class BankComposeContentLambda private constructor(
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.O(
                 arg1 as LedgerCommonViewModel,
-                arg5 as n0.h1_2,
-                arg6 as n0.h1_2,
-                arg2 as n0.h1_2,
-                arg3 as n0.h1_2,
-                arg4 as n0.h1_2,
+                arg5 as MutableState<Any?>,
+                arg6 as MutableState<Any?>,
+                arg2 as MutableState<Any?>,
+                arg3 as MutableState<Any?>,
+                arg4 as MutableState<Any?>,
                 onAction,
                 composer,
                 n0.t_2.n(1 or flags),

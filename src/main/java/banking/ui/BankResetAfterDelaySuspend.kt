@@ -4,22 +4,24 @@ import launchers.ViewModelScopeLaunchers
 import app.ledger.ui.LedgerScreens
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 
 /**
  * Sets loadingState to false three seconds after launch.
  */
 class BankResetAfterDelaySuspend(
-    val loadingState: n0.h1_2,
-    continuation: xm.g_2?,
+    val loadingState: MutableState<Any?>,
+    continuation: Continuation<Any?>?,
 ) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankResetAfterDelaySuspend(loadingState, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankResetAfterDelaySuspend(loadingState, continuation as Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as CoroutineScope, continuation as xm.g_2) as BankResetAfterDelaySuspend).invokeSuspend(Result.success(Unit))
+        (create(coroutineScope as CoroutineScope, continuation as Continuation<Any?>) as BankResetAfterDelaySuspend).invokeSuspend(Result.success(Unit))
 
     // Waits three seconds, then clears the loading flag
     override fun invokeSuspend(obj: Result<Any?>): Any? {

@@ -25,6 +25,9 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 
 // Composable content of several screens; [branch] selects which one is drawn.
 class ComposeContentLambda private constructor(
@@ -44,7 +47,7 @@ class ComposeContentLambda private constructor(
 
     constructor(
         fragment: TripDetailFragment,
-        state: n0.o1_2,
+        state: MutableState<Any?>,
         request: DigitizeShipmentRequest,
         flag: Boolean,
         selection: kotlin.jvm.internal.y_2
@@ -108,7 +111,7 @@ class ComposeContentLambda private constructor(
                     }
                 }
                 val fragment = primary as TripDetailFragment
-                val state: n0.l3_2 = secondary as n0.h1_2
+                val state: State<Any?> = secondary as MutableState<Any?>
                 // Both values read the same state.value, so the flag passed on and the list choice
                 // always agree.
                 val booleanValue = state.value as Boolean
@@ -256,7 +259,7 @@ class ComposeContentLambda private constructor(
                 if (composerImpl.O || composerImpl.Q() != keyHash) {
                     a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a0.h_2.B(0, boxContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val discountLabel = TyresR.string.apply_for_discount
                 com.facebook.imagepipeline.nativecode.b_2.q(

@@ -47,6 +47,7 @@ import screens.FragmentContentLambda
 import theme.Theme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Theme-wrapped screen content for the fragment or sheet selected by [index];
@@ -124,7 +125,7 @@ class ScreenContentLambda(
         if (parentScope.O || parentScope.Q() != cKeyHash) {
           a0.h_2.z(cKeyHash, parentScope, cKeyHash, setContentOwner)
         }
-        a0.h_2.B(0, modifierWrapper, n0.l2_2(parentScope), parentScope, 2058660585)
+        a0.h_2.B(0, modifierWrapper, SkippableUpdater<Any?>(parentScope), parentScope, 2058660585)
         val columnScope = y.e1_2.a
         // The weight text fills R.string.tons with one value. For example, with `flag` true and
         // offeredWeight 20, the argument is "20"; with `flag` false, bid.weight is used instead.

@@ -16,7 +16,7 @@ import app.config.PreferenceSheetLambda
 import app.ui.d5_2
 import kotlin.jvm.internal.Lambda
 import preferences.AppPreferences
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import remoteconfig.RemoteConfigRepository
 import q5.j0
 import app.ledger.prompt.PagerContentLambda
@@ -59,7 +59,7 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
         contact: LedgerContact?,
         controller: u_2?,
         callback: Function1<*, *>?,
-        state: h1_2?
+        state: MutableState<Any?>?
     ) : super(2) {
         // Stores action in fifth because the type 4 branch reads the action from fifth and the
         // rest in first to fourth and sixth.
@@ -420,7 +420,7 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     false, true, false, false, false,
                     LedgerScreenActions(
                         fifth as Function2<*, *, *>, first as AddaRepository, second as LedgerContact,
-                        third as u_2, fourth as Function1<*, *>, sixth as h1_2, 3
+                        third as u_2, fourth as Function1<*, *>, sixth as MutableState<Any?>, 3
                     ),
                     composer, 48, 29
                 )

@@ -2,10 +2,11 @@ package app.adda.compose
 
 import androidx.compose.runtime.Composable
 import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment
+import androidx.compose.runtime.MutableState
 
     internal class ActiveBidsFilterContent(
         private val fragment: ActiveBidsFilterFragment,
-        private val count: n0.h1_2,
+        private val count: MutableState<Any?>,
         private val kind: Int
     ) {
         @Composable

@@ -29,7 +29,7 @@ class BidActionLauncherLambda(
                 if (selectedActionIndex == 1) {
                     // Launches in signatureResolver, so cancelling that scope cancels this work;
                     // the call returns without waiting for it.
-                    signatureResolver.launch { @Suppress("UNCHECKED_CAST") TonneSyncCoroutine(bidSubmitter, tonneTextState as n0.h1_2).run() }
+                    signatureResolver.launch { @Suppress("UNCHECKED_CAST") TonneSyncCoroutine(bidSubmitter, tonneTextState as MutableState<Any?>).run() }
                 } else if (selectedActionIndex == 2) {
                     signatureResolver.launch { updateTonne(bidSubmitter, bidTonneTextState) }
                 }

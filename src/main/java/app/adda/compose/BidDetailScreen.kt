@@ -9,6 +9,8 @@ import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Bid details for one shipment. A header shows the rate label and the offered rate. Below it, a
@@ -17,8 +19,8 @@ import androidx.compose.runtime.Composer
 class BidDetailScreen(
     private val fragment: BidDetailFragment,
     private val model: ShipmentModel,
-    private val bidState: n0.h1_2,
-    private val acceptState: n0.h1_2,
+    private val bidState: MutableState<Any?>,
+    private val acceptState: MutableState<Any?>,
     private val onPlaceBid: (Any?) -> Unit,
     private val onPlaceBidError: (Any?) -> Unit,
     private val onAccept: (Any?) -> Unit,
@@ -66,7 +68,7 @@ class BidDetailScreen(
             if (impl.O || impl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, columnContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
             // Header row: rate label and shipper rate
             val headerModifier = androidx.compose.foundation.layout.a_2.u(
@@ -104,7 +106,7 @@ class BidDetailScreen(
             if (impl.O || impl.Q() != headerKeyHash) {
                 a0.h_2.z(headerKeyHash, impl, headerKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, headerContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, headerContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
             al.g_2.f(
                 0,
                 0,
@@ -176,7 +178,7 @@ class BidDetailScreen(
             if (impl.O || impl.Q() != buttonRowKeyHash) {
                 a0.h_2.z(buttonRowKeyHash, impl, buttonRowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, buttonRowContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, buttonRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
             val rowScope = y.e1_2.a
             val placeBidModifier = u.j0.H(
                 rowScope,

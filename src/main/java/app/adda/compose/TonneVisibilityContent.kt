@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
 
 /**
  * Content for an animated visibility slot: a container with 10sdp rounded corners that holds
@@ -16,13 +17,13 @@ class TonneVisibilityContent(
     private val tonneOffset: Float,
     private val fragment: PlaceBidTonneFragment,
     private val scrollState: SoftwareKeyboardController,
-    private val fieldState: n0.h1_2,
-    private val unitState: n0.h1_2,
-    private val weightState: n0.h1_2,
+    private val fieldState: MutableState<Any?>,
+    private val unitState: MutableState<Any?>,
+    private val weightState: MutableState<Any?>,
     private val selectedState: Regex,
-    private val sliderState: n0.h1_2,
+    private val sliderState: MutableState<Any?>,
     private val coroutineScope: CoroutineScope,
-    private val onTonneChange: n0.h1_2
+    private val onTonneChange: MutableState<Any?>
 ) : Function3<AnimatedVisibilityScope?, Composer?, Int, Unit> {
     /**
      * All eleven constructor values go to TonnageBidContent in the same order, with 0 appended. A

@@ -48,7 +48,6 @@ import fragmentnav.navigateTo
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import n0.g1_2
 import navigation.NavAction
 import navigation.NavDirection
 import selection.IndexedItem
@@ -132,7 +131,7 @@ class ActionLambda2(private val index: Int,
                         s3FileName = response.s3FileName))
             }
             6 -> {
-                b_2.Z1(subject as g1_2,
+                b_2.Z1(subject as MutableState<Any?>,
                     BookingReAssignmentAction(
                         reAssignmentBottomSheet = payload as BookingReAssignmentBottomSheet,
                         index = 1)

@@ -5,13 +5,12 @@ import com.brisaza.base.Resource
 import com.brisaza.base.exhaustive
 import com.brisaza.bookings.view.BookingDetailFragment
 import kotlinx.coroutines.launch
-import tm.i_2
 
 internal class BookingDetailResourceObserver(
     private val fragment: BookingDetailFragment
-) : (i_2) -> Unit {
+) : (Pair<Any?, Any?>) -> Unit {
 
-    override fun invoke(result: i_2) {
+    override fun invoke(result: Pair<Any?, Any?>) {
         // result.m must be a Resource; any other payload throws on this cast.
         when (val resource = result.second as Resource<*>) {
             is Resource.ResourceError -> {

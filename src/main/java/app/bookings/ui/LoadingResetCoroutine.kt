@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import app.ui.n4_2
 import kotlin.jvm.internal.Ref
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 internal class LoadingResetCoroutine(
     private val source: n4_2,

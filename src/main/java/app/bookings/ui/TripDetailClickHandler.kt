@@ -2,7 +2,7 @@ package app.bookings.ui
 
 import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.bookings.view.TripDetailFragment
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 internal class TripDetailClickHandler(
     private val state: androidx.compose.runtime.MutableState<Boolean>,

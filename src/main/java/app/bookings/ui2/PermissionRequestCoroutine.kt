@@ -2,6 +2,7 @@ package app.bookings.ui2
 
 import android.content.Context
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one of the two permission requests of [UploadSheetFragment]; [state] picks which.
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PermissionRequestCoroutine(
     val state: Boolean,
     val accept: UploadSheetFragment,
-    completion: xm.g_2?,
+    completion: Continuation<Any?>?,
 ) : zm.i_2(2, completion), (Any?, Any?) -> Any? {
     /**
      * Resume point: 0 before the request, 1 after the request made when state is true, 2 after the
@@ -20,11 +21,11 @@ class PermissionRequestCoroutine(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         // Each invocation gets a fresh instance with label 0 and the same state and target sheet.
-        return PermissionRequestCoroutine(this.state, this.accept, completion as xm.g_2) as kotlin.coroutines.Continuation<Unit>
+        return PermissionRequestCoroutine(this.state, this.accept, completion as Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as xm.g_2) as PermissionRequestCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<Any?>) as PermissionRequestCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

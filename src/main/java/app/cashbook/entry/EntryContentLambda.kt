@@ -10,6 +10,7 @@ import entryui.EntryLambda
 import kotlin.jvm.internal.Lambda
 import screens.EntryScreens
 import theme.AppTheme
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * kind 1 wraps the app theme around a kind-0 instance. kind 0 draws a grey-background box that
@@ -67,7 +68,7 @@ class EntryContentLambda(
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     a0.h_2.z(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, content, n0.l2_2(composer), composer, 2058660585)
+                a0.h_2.B(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 // The view model is reached through two Lazy layers, and this read initializes
                 // both if they have not been accessed yet.
                 EntryScreens.EntryContent(enabled, fragmentRef.entryAdapter(),

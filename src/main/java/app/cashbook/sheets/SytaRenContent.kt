@@ -25,6 +25,7 @@ import com.brisaza.common.R.drawable
 import outlines.ComposeOutlines
 import spacing.SpacerOutlines
 import app.ui3.UiUtils
+import androidx.compose.runtime.MutableState
 
 /**
  * One renderer for three composable bodies, chosen by mode. Each constructor fixes both the mode
@@ -52,7 +53,7 @@ class SytaRenContent : Function2<Composer, Int, Unit> {
      * In this mode count is drawn as the icon, flags feeds the heading and index feeds the
      * description. They are content values here, not change flags.
      */
-    constructor(index: Int, state: n0.h1_2, count: Int, flags: Int) {
+    constructor(index: Int, state: MutableState<Any?>, count: Int, flags: Int) {
         this.mode = 1
         this.index = index
         this.target = state
@@ -91,7 +92,7 @@ class SytaRenContent : Function2<Composer, Int, Unit> {
                 }
                 val modifier = Modifier
                 val columnModifier = modifier.padding(dimensionResource(dimen._16sdp, composer))
-                val state = target as n0.h1_2
+                val state = target as MutableState<Any?>
                 val icon = count
 
                 // Column

@@ -75,6 +75,7 @@ import app.evsavan.DateUtils
 import ledger.ui.ComposeVehicleScreens
 import androidx.compose.material.ModalBottomSheetState
 import androidx.fragment.app.FragmentManager
+import androidx.compose.runtime.MutableState
 
 /**
  * Restartable composable bodies; [caseIndex] selects which body runs with the captured values.
@@ -355,14 +356,14 @@ class ComposeLambda(
         }
         26 -> {
             (captured1 as LedgerFiltersFragment).FiltersContent(
-                captured2 as n0.h1_2,
+                captured2 as MutableState<Any?>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
         }
         27 -> {
             (captured1 as LoanHistoryFiltersBottomSheet).FiltersContent(
-                captured2 as n0.h1_2,
+                captured2 as MutableState<Any?>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
@@ -488,7 +489,7 @@ class ComposeLambda(
         }
         else -> {
             (captured1 as PaymentHistoryFiltersBottomSheet).FiltersContent(
-                captured2 as n0.h1_2,
+                captured2 as MutableState<Any?>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )

@@ -34,6 +34,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Two-argument lambda shared by several screens. Kinds 0 and 1 scroll by a pair of offsets,
@@ -229,7 +231,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != hash) {
             a0.h_2.z(hash, composerImpl, hash, setHash)
         }
-        a0.h_2.B(0, content, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, content, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val rowScope = y.e1_2.a
         composerImpl.a0(-1597536814)
         // With four categories this draws four items and three dividers.
@@ -302,7 +304,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != rowHash) {
             a0.h_2.z(rowHash, composerImpl, rowHash, setHash)
         }
-        a0.h_2.B(0, rowContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         composerImpl.a0(-483455358)
         val columnPolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
         composerImpl.a0(-1323940314)
@@ -324,7 +326,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != columnHash) {
             a0.h_2.z(columnHash, composerImpl, columnHash, setHash)
         }
-        a0.h_2.B(0, columnContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         ca.a_2.T(null, 0.0f, panelData, flag, onAction, false, false, composerImpl, 512, 99)
         // The two closing calls end the column and then the row, the reverse of the order they
         // were opened. Anything added to the column must go before the first of them.
@@ -384,7 +386,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != rowHash) {
             a0.h_2.z(rowHash, composerImpl, rowHash, setHash)
         }
-        a0.h_2.B(0, rowContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val rowScope = y.e1_2.a
         val reportBackground = androidx.compose.foundation.a_2.f(
             u.j0.H(rowScope, base, 1.0f),
@@ -421,7 +423,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != reportHash) {
             a0.h_2.z(reportHash, composerImpl, reportHash, setHash)
         }
-        a0.h_2.B(0, reportContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, reportContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val reportIconModifier = androidx.compose.foundation.layout.a_2.u(base, 0.0f, 0.0f, y5.f_2.m(SdpR.dimen._6sdp, composerImpl), 0.0f, 11)
         val reportIcon = LedgerR.drawable.ic_report
         val unspecifiedTint = f1.s_2.g
@@ -484,7 +486,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != whatsappHash) {
             a0.h_2.z(whatsappHash, composerImpl, whatsappHash, setHash)
         }
-        a0.h_2.B(0, whatsappContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, whatsappContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         // For WhatsApp the disabled state switches the drawable. For SMS it keeps the drawable and
         // changes the tint.
         com.facebook.imagepipeline.nativecode.b_2.u(
@@ -544,7 +546,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != smsHash) {
             a0.h_2.z(smsHash, composerImpl, smsHash, setHash)
         }
-        a0.h_2.B(0, smsContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, smsContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val smsIconModifier = androidx.compose.foundation.layout.a_2.u(base, 0.0f, 0.0f, y5.f_2.m(SdpR.dimen._6sdp, composerImpl), 0.0f, 11)
         val smsIcon = LedgerR.drawable.ic_chat_sms
         // The disabled colour is looked up under its own key so the enabled and disabled passes
@@ -617,7 +619,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != columnHash) {
             a0.h_2.z(columnHash, composerImpl, columnHash, setHash)
         }
-        a0.h_2.B(0, columnContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val payModeLabel = com.facebook.imagepipeline.nativecode.b_2.d2(LedgerR.string.pay_mode, composerImpl)
         // Locale.ROOT keeps the CASH and CREDIT checks independent of the device language. Under a
         // Turkish locale, for instance, "credit" would uppercase to a dotted İ and fail to match.
@@ -670,7 +672,7 @@ class ScreenContent(
             if (composerImpl.O || composerImpl.Q() != rowHash) {
                 a0.h_2.z(rowHash, composerImpl, rowHash, setHash)
             }
-            a0.h_2.B(0, rowContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             al.g_2.f(0, 0, 0, 30, composerImpl, null, com.facebook.imagepipeline.nativecode.b_2.d2(LedgerR.string.due_date, composerImpl), false)
             al.g_2.e(formattedDueDate, null, 0, false, composerImpl, 0, 14)
             org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
@@ -776,9 +778,9 @@ class ScreenContent(
                         return
                     }
                 }
-                // This is kind 8. receiver must be an n0.h1_2 and capture a SuppliersFragment, and
+                // This is kind 8. receiver must be a MutableState<Any?> and capture a SuppliersFragment, and
                 // both are handed to two separate content lambdas.
-                val state = receiver as n0.h1_2
+                val state = receiver as MutableState<Any?>
                 val fragment = capture as SuppliersFragment
                 i0.p5_2.b(
                     null, null, null, null, null,

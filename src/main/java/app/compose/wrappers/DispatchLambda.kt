@@ -4,6 +4,7 @@ import com.intuit.sdp.R
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * A tiny composable lambda keeps a stable signature while dispatching to the
@@ -161,7 +162,7 @@ class DispatchLambda(
                 a0.h_2.B(
                     0,
                     layoutContent,
-                    n0.l2_2(impl),
+                    SkippableUpdater<Any?>(impl),
                     impl,
                     2058660585
                 )

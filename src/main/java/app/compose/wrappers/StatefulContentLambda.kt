@@ -26,7 +26,7 @@ class StatefulContentLambda(
 ) : Lambda<Any?>(2), gn.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 must be an Composer, or the cast throws. The lowest bit of changedFlags is set before
+        // p1 must be a Composer, or the cast throws. The lowest bit of changedFlags is set before
         // n0.t_2.n, and changed is passed on as is.
         com.facebook.imagepipeline.nativecode.b_2.b(
             layout, modifier, style, content, width, enabled,

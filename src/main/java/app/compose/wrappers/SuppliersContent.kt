@@ -46,7 +46,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The caller picks the type, and selection and state must match that branch's casts. For
-     * example, type 0 needs a ScrollOffsetTracker and an MutableInteractionSource or null.
+     * example, type 0 needs a ScrollOffsetTracker and a MutableInteractionSource or null.
      */
     constructor(selection: Any, isClicked: Boolean, state: Any?, type: Int) : super(3) {
         this.type = type
@@ -277,7 +277,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                // p1 must be a AnimatedVisibilityScope scope here.
+                // p1 must be an AnimatedVisibilityScope scope here.
                 renderAnimated(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }

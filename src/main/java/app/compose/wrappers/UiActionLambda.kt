@@ -40,7 +40,7 @@ class UiActionLambda(
      * Always builds branch 10, the bid-detail action handled in the else case.
      */
     constructor(
-        firstParam: n0.g1_2,
+        firstParam: MutableState<Any?>,
         condition: Boolean,
         fragment: ShipmentBidDetailFragment
     ) : this(
@@ -190,7 +190,7 @@ class UiActionLambda(
                 // Hands the bid-detail action, branch 4, to the first parameter along with the
                 // condition.
                 b_2.Z1(
-                    firstParam as n0.g1_2,
+                    firstParam as MutableState<Any?>,
                     BidDetailActionLambda(condition, secondParam as ShipmentBidDetailFragment, 4)
                 )
             }

@@ -10,7 +10,7 @@ import com.brisaza.preferences.auth.UserModel
 
 import kotlin.jvm.internal.Lambda
 
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 import preferences.AppPreferences
 
@@ -24,7 +24,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 class LedgerListLambda(
     val taltaRixViewModel: y4.d_2,
-    val searchText: h1_2,
+    val searchText: MutableState<Any?>,
     val onAddTransaction: Function1<*, *>,
     val onAddJourney: Function0<*>,
     val ledgerViewModel: LedgerCommonViewModel,

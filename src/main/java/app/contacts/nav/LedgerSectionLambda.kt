@@ -23,8 +23,8 @@ import app.ui.w0_2
 
 import kotlin.jvm.internal.Lambda
 
-import n0.h1_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import q5.j0
 
@@ -50,7 +50,7 @@ import androidx.compose.runtime.Composer
  */
 class LedgerSectionLambda private constructor(
     val switchingField: Int,
-    val searchText: h1_2,
+    val searchText: MutableState<Any?>,
     val onAddTransaction: Any?,
     val onQueryAction: Any?,
     val ledgerViewModel: Any?,
@@ -64,7 +64,7 @@ class LedgerSectionLambda private constructor(
      * name, and branch 0 of invoke casts it back to the type declared here.
      */
     constructor(
-        searchText: h1_2,
+        searchText: MutableState<Any?>,
         onAddTransaction: Function1<*, *>,
         onQueryAction: Function0<*>,
         ledgerViewModel: LedgerCommonViewModel,
@@ -81,9 +81,9 @@ class LedgerSectionLambda private constructor(
      * ClassCastException.
      */
     constructor(
-        searchText: h1_2,
-        trackedState: h1_2,
-        observedState: h1_2,
+        searchText: MutableState<Any?>,
+        trackedState: MutableState<Any?>,
+        observedState: MutableState<Any?>,
         dashboardViewModel: LedgerDashboardViewModel,
         details: LedgerDetailsResponse,
         settleCallback: Function2<*, *, *>,
@@ -389,8 +389,8 @@ class LedgerSectionLambda private constructor(
                 val query = searchText
                 // These casts mirror the second constructor's slot mapping; see the constructor
                 // comment.
-                val observed = onAddTransaction as l3_2
-                val tracked = onQueryAction as h1_2
+                val observed = onAddTransaction as State<Any?>
+                val tracked = onQueryAction as MutableState<Any?>
                 val linkMode = settleNow
                 val callback = ledgerViewModel as Function2<*, *, *>
                 val dashboardViewModel = userName as LedgerDashboardViewModel

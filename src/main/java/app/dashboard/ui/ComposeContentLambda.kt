@@ -39,6 +39,8 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * One two-argument function object that serves many call sites, selected by contentIndex. target
@@ -61,7 +63,7 @@ class ComposeContentLambda(
             else -> {
                 // Folds over the emitting context and compares each element with the collector's context
                 val acc = (p1 as Number).toInt()
-                // On this path p1 must be a Number and p2 an CoroutineContext.Element. Any other pair throws
+                // On this path p1 must be a Number and p2 a CoroutineContext.Element. Any other pair throws
                 // ClassCastException.
                 val currentElement = p2 as CoroutineContext.Element
                 val key = currentElement.key
@@ -434,7 +436,7 @@ class ComposeContentLambda(
                             remembered = com.facebook.imagepipeline.nativecode.b_2.V1(0L)
                             composer.l0(remembered)
                         }
-                        val rating = remembered as n0.g1_2
+                        val rating = remembered as MutableState<Any?>
                         composer.u(false)
                         val fragment = target as ShipmentActionWithBackoutSheet
                         val shipment = fragment.shipmentViewModel().selectedShipment!!
@@ -566,7 +568,7 @@ class ComposeContentLambda(
                                 a0.h_2.z(density, composer, density, setter)
                             }
                             
-                            composedModifier(n0.l2_2(composer), composer, 0)
+                            composedModifier(SkippableUpdater<Any?>(composer), composer, 0)
                             composer.a0(2058660585)
                             
                             // The path is treated as a local file and becomes a file: Uri for the

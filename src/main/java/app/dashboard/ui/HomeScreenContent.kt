@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Applier
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Draws the home screen: a padded column of sections, then the bottom sheet, an optional loader
@@ -91,7 +92,7 @@ class HomeScreenContent(
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             a0.h_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        a0.h_2.B(0, content, n0.l2_2(composer), composer, 2058660585)
+        a0.h_2.B(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val columnScope = y.x_2.a
 
         // The conditional sits inside its own group, so slot positions after it stay the same

@@ -6,6 +6,7 @@ import com.brisaza.common.model.Driver
 import com.brisaza.fleet.view.AddDriverFragment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 /** Screen body: the contact form for a new driver or the form of an existing driver. */
 internal class AddDriverScreenContent private constructor(
@@ -85,7 +86,7 @@ internal class AddDriverScreenContent private constructor(
         if (composerImpl.O || composerImpl.Q() != compoundKeyHash) {
             a0.h_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
         }
-        a0.h_2.B(0, materializer, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val driver = fragment.getDriver()
         val commonViewModel = fragment.commonViewModel
         // No driver means a new driver: the contact sheet gets the selected contact. Otherwise the

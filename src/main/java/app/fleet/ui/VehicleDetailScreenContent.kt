@@ -4,6 +4,7 @@ import com.brisaza.common.R
 import com.brisaza.fleet.view.VehicleDetailFragment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 /** Screen body of [VehicleDetailFragment], or the same wrapped in the app theme. */
 internal class VehicleDetailScreenContent private constructor(
@@ -98,7 +99,7 @@ internal class VehicleDetailScreenContent private constructor(
         if (composerImpl.O || composerImpl.Q() != compoundKeyHash) {
             a0.h_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
         }
-        a0.h_2.B(0, materializer, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         fragment.drawDetails(
             editable,
             fragment.commonViewModel.value,

@@ -3,14 +3,14 @@ package app.hilt.fragment
 import androidx.compose.runtime.Composable
 import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind 0 renders through b_2.n1, and every other kind through b_2.t1, both with the same state and
  * view model.
  */
 class DashboardContentLambda(
-    private val state: h1_2,
+    private val state: MutableState<Any?>,
     private val viewModel: LedgerDashboardViewModel,
     // change flags of the calling composition
     private val changed: Int,

@@ -3,11 +3,11 @@ package app.hilt.fragment
 import com.facebook.imagepipeline.nativecode.b_2
 import com.brisaza.common.model.EntityFilterTypes
 import com.brisaza.ledger.filter.LedgerFiltersFragment
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 class EntityFilterLambda(
     private val fragment: LedgerFiltersFragment,
-    private val filterState: h1_2,
+    private val filterState: MutableState<Any?>,
     private val kind: Int
     ) : () -> Unit {
 
@@ -15,7 +15,7 @@ class EntityFilterLambda(
      * Fixes kind 4, which pairs filterState with the save action. Note the parameter order is
      * swapped.
      */
-    constructor(filterState: h1_2, fragment: LedgerFiltersFragment) : this(fragment, filterState, kind = 4)
+    constructor(filterState: MutableState<Any?>, fragment: LedgerFiltersFragment) : this(fragment, filterState, kind = 4)
 
     override fun invoke() {
         when (kind) {

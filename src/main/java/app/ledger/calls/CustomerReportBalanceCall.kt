@@ -4,7 +4,7 @@ import app.ledger.calls.LedgerService.Companion.getGateway
 import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.model.CustomerReportTransaction
 import com.brisaza.network.model.BaseResponse
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import app.collections.p_2
 
 /**

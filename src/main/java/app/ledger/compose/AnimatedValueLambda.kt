@@ -2,13 +2,14 @@ package app.ledger.compose
 
 import f1.a
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.State
 
 /**
  * Shared lambda body reading a state holder; [kind] selects how the state's
  * value is applied to the argument.
  */
 class AnimatedValueLambda(
-  val state: n0.l3_2,
+  val state: State<Any?>,
   val kind: Int,
 ) : Lambda<Any>(1), (Any?) -> Any {
   @Suppress("UNCHECKED_CAST")

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.MutableState
 
 /**
  * Restart body for composables: [kind] selects which composable is invoked
@@ -97,7 +98,7 @@ class ComposableContentLambda private constructor(
    */
   constructor(
     owner: u.x0_2,
-    holder: n0.h1_2,
+    holder: MutableState<Any?>,
     callback: v.r2_2,
     modifier: Modifier,
     content: gn.f_2,
@@ -114,7 +115,7 @@ class ComposableContentLambda private constructor(
     text: String,
     dependency: ah.c_2,
     list: List<*>,
-    holder: n0.h1_2,
+    holder: MutableState<Any?>,
     changed: Int,
     defaultFlags: Int,
   ) : this(6, text, modifier, list, dependency, holder, changed, defaultFlags)
@@ -137,7 +138,7 @@ class ComposableContentLambda private constructor(
       1 ->
         i0.r3_2.a(
           owner as u.x0_2,
-          dependency as n0.h1_2,
+          dependency as MutableState<Any?>,
           callback as v.r2_2,
           subject as Modifier,
           extra as gn.f_2,
@@ -195,7 +196,7 @@ class ComposableContentLambda private constructor(
           owner as String,
           dependency as ah.c_2,
           callback as List<Any?>,
-          extra as n0.h1_2,
+          extra as MutableState<Any?>,
           composer,
           updateChangedFlags(changed or 1),
           defaultFlags,
@@ -213,9 +214,9 @@ class ComposableContentLambda private constructor(
         )
       8 ->
         com.facebook.imagepipeline.nativecode.b_2.a(
-          owner as n0.h1_2,
+          owner as MutableState<Any?>,
           subject as SelectedEntryType,
-          dependency as n0.h1_2,
+          dependency as MutableState<Any?>,
           callback as LoanType,
           extra as gn.a_2,
           composer,

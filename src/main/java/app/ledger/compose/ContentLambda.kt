@@ -35,8 +35,8 @@ import com.brisaza.ledgercommon.model.Customer
 import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.ledgercommon.model.TransactionDetailDTO
 import inputfield.InputFieldState
-import n0.h1_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.lambda.l1_2
 import app.compose.lambda.o1_2
 import app.compose.lambda.z1_2
@@ -50,6 +50,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Several three-argument lambda bodies merged into one class; [caseId] selects
@@ -114,7 +115,7 @@ class ContentLambda(
                     composer.updateRememberedValue(rememberedPress)
                 }
                 composer.endReplaceableGroup()
-                val pressState = rememberedPress as h1_2
+                val pressState = rememberedPress as MutableState<Any?>
                 val currentCallback = kotlin.jvm.internal.l_2.y(firstCapture as Function1<*, *>, composer)
                 val interactionSource = secondCapture as MutableInteractionSource
                 composer.startReplaceableGroup(-585649902)
@@ -150,7 +151,7 @@ class ContentLambda(
                     composer.updateRememberedValue(rememberedTarget)
                 }
                 composer.endReplaceableGroup()
-                val targetState = rememberedTarget as l3_2
+                val targetState = rememberedTarget as State<Any?>
                 composer.startReplaceableGroup(-492369756)
                 var rememberedAnimation = composer.rememberedValue()
                 // The animation is also created once. It starts from the target's value at that
@@ -373,7 +374,7 @@ class ContentLambda(
                 val sheet = firstCapture as GoodsSelectionSheet
                 ca.a_2.m(
                     sheetModifier, title, sheet.viewModel().labelProvider,
-                    sheet.viewModel().goodsTypes.value as List<*>, secondCapture as h1_2, composer, 29184, 0
+                    sheet.viewModel().goodsTypes.value as List<*>, secondCapture as MutableState<Any?>, composer, 29184, 0
                 )
             }
             22 -> {
@@ -619,7 +620,7 @@ class ContentLambda(
                 com.facebook.imagepipeline.nativecode.b_2.A(
                     null, label,
                     com.facebook.imagepipeline.nativecode.b_2.c1(
-                        if ((secondCapture as h1_2).value == type) CommonR.color.colorPrimary else CommonR.color.text_color_dark,
+                        if ((secondCapture as MutableState<Any?>).value == type) CommonR.color.colorPrimary else CommonR.color.text_color_dark,
                         CommonR.dimen.normal_text, 0, null, 0L, 0, composer, 0, 262140
                     ),
                     0, 0, false, null, composer, 0, 121
@@ -678,7 +679,7 @@ class ContentLambda(
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     a0.h_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                a0.h_2.B(0, content, n0.l2_2(composer), composer, 2058660585)
+                a0.h_2.B(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val titleWidth = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
                 val topPadding = y5.f_2.m(R.dimen._16sdp, composer)
                 val titleModifier = androidx.compose.foundation.layout.a_2.u(
@@ -864,7 +865,7 @@ class ContentLambda(
                 val contact = p2 as LedgerContact
                 // The amount arrives as any Number and is passed on as a Double.
                 val amount = (p3 as Number).toDouble()
-                val navigationState = firstCapture as h1_2
+                val navigationState = firstCapture as MutableState<Any?>
                 val fragment = secondCapture as SuppliersFragment
                 com.facebook.imagepipeline.nativecode.b_2.Z1(
                     navigationState, fh.k_2(fragment, directions, contact, amount)

@@ -3,7 +3,7 @@
 package app.ledger.compose
 
 import androidx.compose.animation.b_2
-import animation.FiniteAnimation
+import androidx.compose.animation.core.FiniteAnimationSpec
 import animation.TransitionSegment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.EnterTransition
@@ -40,7 +40,7 @@ else -> 1f
      * Only kind 0 reads the fades: enter spec for PreEnter to Visible, exit spec for Visible to
      * PostExit, and b_2.a otherwise or when no fade exists.
      */
-    fun specFor(transition: TransitionSegment): FiniteAnimation {
+    fun specFor(transition: TransitionSegment): FiniteAnimationSpec<Float> {
         return if (kind == 0) {
             when {
                 transition.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible) ->

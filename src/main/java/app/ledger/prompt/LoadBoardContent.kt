@@ -13,6 +13,7 @@ import com.brisaza.trucker.R.drawable
 import com.brisaza.trucker.R.string
 
 import app.ledger.ui.LedgerScreens
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Variants 0 and 1 delegate to the tour banners, and other variants draw the load-board card
@@ -76,7 +77,7 @@ class LoadBoardContent(
                 if (p1.inserting || p1.rememberedValue() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, p1, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, n0.l2_2(p1), p1, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(p1), p1, 2058660585)
                 LedgerScreens.SectionTitle(
                     com.facebook.imagepipeline.nativecode.b_2.d2(string.load_board, p1), null, 0, false, p1, 0, 14
                 )
@@ -113,7 +114,7 @@ class LoadBoardContent(
                 if (p1.inserting || p1.rememberedValue() != rowKeyHash) {
                     a0.h_2.z(rowKeyHash, p1, rowKeyHash, setKeyHash)
                 }
-                rowContent.invoke(n0.l2_2(p1), p1, 0)
+                rowContent.invoke(SkippableUpdater<Any?>(p1), p1, 0)
                 p1.startReplaceableGroup(2058660585)
 
                 // Box: rounded green badge with the item count
@@ -144,7 +145,7 @@ class LoadBoardContent(
                 if (p1.inserting || p1.rememberedValue() != boxKeyHash) {
                     a0.h_2.z(boxKeyHash, p1, boxKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, boxContent, n0.l2_2(p1), p1, 2058660585)
+                a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(p1), p1, 2058660585)
                 LedgerScreens.ColoredLabel(
                     com.facebook.imagepipeline.nativecode.b_2.e2(
                         com.brisaza.common.R.string.items_available, arrayOf<Any>(itemCount), p1

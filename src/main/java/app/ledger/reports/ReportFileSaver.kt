@@ -6,12 +6,11 @@ import okhttp3.ResponseBody
 import files.saveToDownloads
 import app.di2.ComposeCoroutineUtils
 import kotlinx.coroutines.CoroutineScope
-import tm.ConfigEntry
 import wn.MainDispatcherHolder
 
 class ReportFileSaver(
     private val fragment: TaltaRixReportFragment,
-    private val download: ConfigEntry
+    private val download: Pair<Any?, Any?>
 ) {
     /**
      * The body is written to Downloads only on Success. DownloadSaveStep is still launched on the

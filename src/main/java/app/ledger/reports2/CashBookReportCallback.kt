@@ -1,13 +1,12 @@
 package app.ledger.reports2
 
 import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
-import tm.i_2 as ConfigEntry
 
 class CashBookReportCallback(
     private val model: CashBookReportViewModel,
     private val kind: Int,
-) : Function1<ConfigEntry, Unit> {
-    override operator fun invoke(p0: ConfigEntry) {
+) : Function1<Pair<Any?, Any?>, Unit> {
+    override operator fun invoke(p0: Pair<Any?, Any?>) {
         // Kind 0 emits to secondaryEvent; every other value, negatives included, goes to
         // tertiaryEvent.
         when (kind) {

@@ -1,13 +1,12 @@
 package app.ledger.reports2
 
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
-import tm.i_2 as ConfigEntry
 
 class ReportStateSetter(
     private val model: ReportCommonViewModel,
     private val kind: Int,
-) : Function1<ConfigEntry, Unit> {
-    fun publishEvent(event: ConfigEntry) {
+) : Function1<Pair<Any?, Any?>, Unit> {
+    fun publishEvent(event: Pair<Any?, Any?>) {
         // Kind 0 is detail, 1 summary, 2 items; any other value, negatives included, goes to
         // exportEvent.
         when (kind) {
@@ -18,7 +17,7 @@ class ReportStateSetter(
         }
     }
 
-    override operator fun invoke(p0: ConfigEntry) {
+    override operator fun invoke(p0: Pair<Any?, Any?>) {
         publishEvent(p0)
     }
 }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda
 import ledger.ui.SelectableTitle
 import ledger.ui.dailyRatesCard
 import ledger.ui.keypadScreen
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import n0.n
 import androidx.compose.runtime.Composer
 
@@ -93,10 +93,10 @@ class ComposableContentLambda(
 
             2 -> (target as BookingFragment).PostedBidContent(showFlag, payload as PostedBid, composer, n(changedBits or 1))
 
-            3 -> (target as DocumentUploadSheet).renderUploadOptions(payload as h1_2, showFlag, composer, n(changedBits or 1))
+            3 -> (target as DocumentUploadSheet).renderUploadOptions(payload as MutableState<Any?>, showFlag, composer, n(changedBits or 1))
             4 -> BookingReAssignmentBottomSheet.renderVehicle(
                 target as BookingReAssignmentBottomSheet, payload as Vehicle, showFlag, composer, n(changedBits or 1))
-            5 -> (target as UploadSheetFragment).showGoodsWeightField(payload as h1_2, showFlag, composer, n(changedBits or 1))
+            5 -> (target as UploadSheetFragment).showGoodsWeightField(payload as MutableState<Any?>, showFlag, composer, n(changedBits or 1))
             6 -> LedgerCategoryList(showFlag, target as CashbookViewmodel, payload as List<*>, composer, n(changedBits or 1))
             7 -> renderLedgerDetailsText(target as LedgerDetailsResponse, payload as String, showFlag, composer, n(changedBits or 1))
             8 -> renderLedgerFooter(showFlag, target as LedgerCommonViewModel, payload as a_2, composer, n(changedBits or 1))
@@ -113,7 +113,7 @@ class ComposableContentLambda(
     }
 
     /**
-     * p1 must be an Composer and p2 a Number, or the casts throw. The result is always Unit.
+     * p1 must be a Composer and p2 a Number, or the casts throw. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         renderContent(p1 as Composer, (p2 as Number).toInt())

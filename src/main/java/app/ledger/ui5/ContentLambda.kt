@@ -7,7 +7,7 @@ import app.ui3.UiUtils
 import com.facebook.imagepipeline.nativecode.b_2
 import app.ui.n4_2
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
 
 /**
@@ -35,7 +35,7 @@ class ContentLambda private constructor(
      * Index 2. hasParty is stored in p0 ahead of totalAmount, the order in which the else branch
      * passes them to b_2.k0.
      */
-    constructor(transaction: n4_2, toNavigate: h1_2, hasParty: Int, totalAmount: Int, extra: Int, changed: Int) : this(
+    constructor(transaction: n4_2, toNavigate: MutableState<Any?>, hasParty: Int, totalAmount: Int, extra: Int, changed: Int) : this(
         2, hasParty, totalAmount, transaction, toNavigate, extra, changed
     )
     /**
@@ -53,7 +53,7 @@ class ContentLambda private constructor(
         when (index) {
             0 -> LedgerScreens.renderRowItem(p2 as RowScope, p0, p1, p3 as String, p4, composer, updateChangedFlags(p5 or 0x1))
             1 -> UiUtils.EntryDateField(p0, p1, p2 as Int?, p3 as () -> Unit, composer, updateChangedFlags(p4 or 0x1), p5)
-            else -> b_2.k0(p2 as n4_2, p3 as h1_2, p0, p1, p4, composer, updateChangedFlags(p5 or 0x1))
+            else -> b_2.k0(p2 as n4_2, p3 as MutableState<Any?>, p0, p1, p4, composer, updateChangedFlags(p5 or 0x1))
         }
     }
 }

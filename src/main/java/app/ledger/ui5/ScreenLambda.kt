@@ -27,7 +27,7 @@ import com.brisaza.ledgercommon.reports.viewmodels.CashBookReportViewModel
 import com.brisaza.ledgercommon.reports.viewmodels.ReportCommonViewModel
 import com.brisaza.trucker.dashboard.dailyrates.DailyRatesViewModel
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import u4.u_2
 
 /**
@@ -70,7 +70,7 @@ class ScreenLambda private constructor(
      * Index 9 has no case of its own and is served by the else branch. Any index outside 0..8 also
      * reaches that branch.
      */
-    constructor(onPickupCitySelected: DailyRatesViewModel, flag: Boolean, firstState: h1_2, secondState: h1_2, onBookingTypeSelected: List<*>, onCarrierSelected: List<*>, onTransactionClick: () -> Unit, changed: Int) : this(
+    constructor(onPickupCitySelected: DailyRatesViewModel, flag: Boolean, firstState: MutableState<Any?>, secondState: MutableState<Any?>, onBookingTypeSelected: List<*>, onCarrierSelected: List<*>, onTransactionClick: () -> Unit, changed: Int) : this(
         9, flag, changed, onPickupCitySelected, firstState, secondState, onBookingTypeSelected, onCarrierSelected, onTransactionClick
     )
     /**
@@ -112,7 +112,7 @@ class ScreenLambda private constructor(
             6 -> b_2.Q0(p0 as LazyListState, p1 as CashBookReportViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as CashBookBusinessReportResponse?, composer, updateChangedFlags(changed or 0x1))
             7 -> LedgerScreens.summarySection(p0 as LazyListState, p1 as ReportCommonViewModel, p4 as (Composer?, Int) -> Unit, p2 as Loading, p3 as AddaRepository, flag, p5 as BusinessReportResponse?, composer, updateChangedFlags(changed or 0x1))
             8 -> UiUtils.PickupDropoffCitySelector(flag, p1 as LedgerCommonViewModel, p0 as ClickCallback, p2 as u_2, p3 as Driver, p4 as (Composer?, Int) -> Unit, p5 as (Composer?, Int) -> Unit, composer, updateChangedFlags(changed or 0x1))
-            else -> b_2.l(p0 as DailyRatesViewModel, flag, p1 as h1_2, p2 as h1_2, p3 as List<*>, p4 as List<*>, p5 as () -> Unit, composer, updateChangedFlags(changed or 0x1))
+            else -> b_2.l(p0 as DailyRatesViewModel, flag, p1 as MutableState<Any?>, p2 as MutableState<Any?>, p3 as List<*>, p4 as List<*>, p5 as () -> Unit, composer, updateChangedFlags(changed or 0x1))
         }
     }
 }

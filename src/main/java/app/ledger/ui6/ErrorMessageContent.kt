@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.SkippableUpdater
 
 class ErrorMessageContent(
     val message: String
@@ -46,7 +47,7 @@ class ErrorMessageContent(
         if (impl.O || impl.Q() != compositeKeyHash) {
             a0.h_2.z(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
         }
-        a0.h_2.B(0, content, n0.l2_2(impl), impl, 2058660585)
+        a0.h_2.B(0, content, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = y.e1_2.a
         // The icon and the text both use red_color, so the row reads as one error.
         com.facebook.imagepipeline.nativecode.b_2.u(

@@ -13,15 +13,15 @@ import java.util.Calendar
  * callbacks are fixed when the launcher is built, not read at call time.
  */
 class SettleEntryLauncher(
-    val scope: n0.h1_2,
-    val onComplete: n0.h1_2,
+    val scope: MutableState<Any?>,
+    val onComplete: MutableState<Any?>,
     val isReceivable: Boolean,
     val viewModel: LedgerCommonViewModel,
     val request: SettleEntryRequest,
     val contact: LedgerContact,
     val dashboardViewModel: LedgerDashboardViewModel,
-    val onError: n0.h1_2,
-    val onSuccess: n0.h1_2
+    val onError: MutableState<Any?>,
+    val onSuccess: MutableState<Any?>
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         com.facebook.imagepipeline.nativecode.b_2.Z1(

@@ -80,7 +80,7 @@ class SettlementCategoryContent(private val kind: Int) : Lambda<Unit>(3), Functi
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
             // Only this kind expects a LazyItemScope scope and applies the 0x51 == 16 test. Kinds 1 to 3
-            // need a AnimatedVisibilityScope scope, or the cast throws ClassCastException.
+            // need an AnimatedVisibilityScope scope, or the cast throws ClassCastException.
             0 -> {
                 val itemScope = scopeArg as LazyItemScope
                 val composer = composerArg as Composer

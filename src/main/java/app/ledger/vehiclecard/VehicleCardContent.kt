@@ -12,7 +12,7 @@ import layout.ColumnPolicies
 import layout.RowPolicies
 import node.NodeOps
 import res.Dimens
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import shape.Shapes
 import support.UiSupport
@@ -78,7 +78,7 @@ class VehicleCardContent(
                 val nodeFactory = NodeOps.construct
                 val columnContent = androidx.compose.ui.layout.a_2.k(paddedModifier)
                 // The applier is checked once here, and the box and row checks reuse this result.
-                val hasNodeApplier = composerImpl.applier is NodeApplier
+                val hasNodeApplier = composerImpl.applier is Applier<*>
                 if (!hasNodeApplier) {
                     UiSupport.invalidApplier()
                     // This is reached only if invalidApplier returns. The throw stops any node
@@ -235,7 +235,7 @@ class VehicleCardContent(
                 val columnLocals = composerImpl.currentLocals()
                 val nodeFactory = NodeOps.construct
                 val columnContent = androidx.compose.ui.layout.a_2.k(paddedModifier)
-                val hasNodeApplier = composerImpl.applier is NodeApplier
+                val hasNodeApplier = composerImpl.applier is Applier<*>
                 if (!hasNodeApplier) {
                     UiSupport.invalidApplier()
                     throw NullPointerException()

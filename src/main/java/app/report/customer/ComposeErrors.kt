@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.brisaza.common.R
 import com.brisaza.menu.documentsupload.enum_.DocumentSubType
 import com.brisaza.menu.documentsupload.viewmodel.DocumentUploadViewModel
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import u4.d0_2
 
 /**
@@ -134,8 +134,8 @@ object ComposeErrors {
      */
     @Composable
     fun UploadItem(
-        title: String, description: String, onAction: (Int, Boolean) -> Unit, onSectionClick: h1_2,
-        viewModel: DocumentUploadViewModel, clickState: h1_2, enabled: Boolean, consentMaxLines: Int, isAlternative: Int,
+        title: String, description: String, onAction: (Int, Boolean) -> Unit, onSectionClick: MutableState<Any?>,
+        viewModel: DocumentUploadViewModel, clickState: MutableState<Any?>, enabled: Boolean, consentMaxLines: Int, isAlternative: Int,
     ) {
         val open = clickState.value == true
         Row(Modifier.fillMaxWidth().clickable(enabled) { clickState.value = !open }.padding(8.dp)) {

@@ -19,7 +19,7 @@ import f1.k0
 import g2.d0_2
 import app.ui.l0
 import kotlin.jvm.internal.Lambda
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import q5.j0
 import search.SearchBoxActions
 import search.SearchBoxLambda
@@ -331,7 +331,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 if (composerImpl.O || composerImpl.Q() != keyHash) {
                     a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a0.h_2.B(0, materializer, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val remoteConfig = sheet.viewModel.remoteConfig as RemoteConfigManager
                 // activate runs on every composition of this item before the flag is read. The
                 // flag therefore reflects the latest activated config.

@@ -26,8 +26,8 @@ import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
 import app.ui.l0
 import app.ui.p1_2
-import n0.h1_2
-import n0.l2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import q5.j0
 import y.c1_2
 import y.e1_2
@@ -81,7 +81,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), columnKeyHash)) {
             a0.h_2.z(columnKeyHash, c, columnKeyHash, setColumnKeyHash)
         }
-        a0.h_2.B(0, columnContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, columnContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         p1_2.c(
             androidx.compose.foundation.layout.a_2.u(
                 androidx.compose.foundation.layout.d_2.f(modifier), 0.0f,
@@ -129,7 +129,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             // Labels use text_light and values use black. Both use the small dimension, which
             // keeps the label and value columns consistent.
             com.facebook.imagepipeline.nativecode.b_2.c(
@@ -211,7 +211,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.d2(string.max_tonne_title, c), null,
                 com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -284,7 +284,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.d2(string.tonne_per_vehicle, c), null,
                 com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -357,7 +357,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                     a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.c(
                     com.facebook.imagepipeline.nativecode.b_2.d2(com.brisaza.trucker.R.string.reason, c), null,
                     com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -415,7 +415,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), loadingKeyHash)) {
             a0.h_2.z(loadingKeyHash, c, loadingKeyHash, setLoadingKeyHash)
         }
-        a0.h_2.B(0, loadingContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, loadingContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.loading_time, c), null,
             com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -469,7 +469,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), paymentKeyHash)) {
             a0.h_2.z(paymentKeyHash, c, paymentKeyHash, setPaymentKeyHash)
         }
-        a0.h_2.B(0, paymentContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, paymentContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.payment, c),
             null,
@@ -534,7 +534,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                     a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.c(
                     com.facebook.imagepipeline.nativecode.b_2.d2(string.status, c), null,
                     com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -599,7 +599,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.d2(com.brisaza.trucker.R.string.rate_per_vehicle, c),
                 null,
@@ -659,7 +659,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), pickupKeyHash)) {
             a0.h_2.z(pickupKeyHash, c, pickupKeyHash, setPickupKeyHash)
         }
-        a0.h_2.B(0, pickupContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, pickupContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.pickup_address, c), null,
             com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -711,7 +711,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), dropoffKeyHash)) {
             a0.h_2.z(dropoffKeyHash, c, dropoffKeyHash, setDropoffKeyHash)
         }
-        a0.h_2.B(0, dropoffContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, dropoffContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.dropoff_address, c), null,
             com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -770,7 +770,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                     a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 // This label is given end padding of 10sdp instead of start padding on the value.
                 // The special instructions and container rows are spaced differently from the
                 // simple rows.
@@ -841,7 +841,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             val labelModifier = androidx.compose.foundation.layout.a_2.u(
                 modifier, 0.0f, 0.0f, y5.f_2.m(R.dimen._10sdp, c), 0.0f,
                 11
@@ -904,7 +904,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), dateKeyHash)) {
                     a0.h_2.z(dateKeyHash, c, dateKeyHash, setDateKeyHash)
                 }
-                a0.h_2.B(0, dateContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, dateContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 val dateLabelModifier = androidx.compose.foundation.layout.a_2.u(
                     modifier, 0.0f, 0.0f, y5.f_2.m(R.dimen._10sdp, c),
                     0.0f, 11
@@ -995,10 +995,10 @@ class ShipmentDetailsLambda(
             1 -> {
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 val arrangement = y.l_2.g
-                // Case 1 expects a PlaceBidTonneFragment and an h1_2. A mismatched constructor
+                // Case 1 expects a PlaceBidTonneFragment and a MutableState<Any?>. A mismatched constructor
                 // argument throws ClassCastException here.
                 val fragment = targetValue as PlaceBidTonneFragment
-                val infoState = payloadValue as h1_2
+                val infoState = payloadValue as MutableState<Any?>
                 val c = composer as n0.r_2
                 c.a0(693286680)
                 val rowPolicy = c1_2.a(arrangement, centerVertically, c)
@@ -1100,7 +1100,7 @@ class ShipmentDetailsLambda(
                 // padding on the outer row, the key used for the click handler, and formatting the
                 // rate through fragment.formatRate.
                 val fragment = targetValue as PlaceBidVehicleFragment
-                val infoState = payloadValue as h1_2
+                val infoState = payloadValue as MutableState<Any?>
                 val c = composer as n0.r_2
                 c.a0(693286680)
                 val rowPolicy = c1_2.a(arrangement, centerVertically, c)

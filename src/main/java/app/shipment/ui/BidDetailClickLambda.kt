@@ -2,11 +2,10 @@ package app.shipment.ui
 
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import androidx.compose.runtime.MutableState
-import n0.g1_2
 
 class BidDetailClickLambda private constructor(
     private val branch: Int,
-    private val host: g1_2,
+    private val host: MutableState<Any?>,
     private val fragment: ShipmentBidDetailFragment,
     private val flag: MutableState<Boolean>
 ) : () -> Unit {
@@ -15,8 +14,8 @@ class BidDetailClickLambda private constructor(
      * Host first then fragment gives branch 1, which forwards a refusal-sheet action; flag before
      * fragment gives 0, the rejection-event action.
      */
-    constructor(host: g1_2, fragment: ShipmentBidDetailFragment, flag: MutableState<Boolean>) : this(1, host, fragment, flag)
-    constructor(host: g1_2, flag: MutableState<Boolean>, fragment: ShipmentBidDetailFragment) : this(0, host, fragment, flag)
+    constructor(host: MutableState<Any?>, fragment: ShipmentBidDetailFragment, flag: MutableState<Boolean>) : this(1, host, fragment, flag)
+    constructor(host: MutableState<Any?>, flag: MutableState<Boolean>, fragment: ShipmentBidDetailFragment) : this(0, host, fragment, flag)
 
     override fun invoke() {
         when (branch) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.state.MutableStateAction
 
 class DispatchActionLambda(
-    val state: n0.g1_2,
+    val state: MutableState<Any?>,
     val viewModel: MutableState<Boolean>,
     val kind: Int
 ) : Function0<Unit> {

@@ -2,13 +2,14 @@ package app.shipment.ui
 
 import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutSheet
+import androidx.compose.runtime.MutableState
 
 /**
  * caseIndex 0 passes state with ShipmentBackoutSheetAction case 2, which handles the chosen
  * action. Any other value passes case 3, which opens the backout sheet and dismisses this one.
  */
 class ShipmentBackoutSelectionHandler(
-    private val state: n0.g1_2,
+    private val state: MutableState<Any?>,
     private val sheet: ShipmentActionWithBackoutSheet,
     private val caseIndex: Int,
 ) : (Any?) -> Unit {

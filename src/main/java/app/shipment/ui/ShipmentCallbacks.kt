@@ -42,7 +42,7 @@ class ShipmentCallbacks(val kind: Int, val first: Any?, val second: Any?, val th
     fun invokeAction() {
         when (kind) {
             0 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                first as n0.g1_2,
+                first as MutableState<Any?>,
                 ShipmentBidAction(29, second as ShipmentBidDetailFragment, third as ShipmentModel)
             )
             1 -> {

@@ -28,7 +28,7 @@ class ViewEventLambda(
             // The wrapped BidDetailViewModelLazy has kind 0, so running it navigates to the assign
             // driver sheet.
             0 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                first as n0.g1_2,
+                first as MutableState<Any?>,
                 BidDetailViewModelLazy(second as ShipmentBidDetailFragment, 0)
             )
             1 -> {

@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ledger.ui.p_2
 import androidx.compose.runtime.MutableFloatState
-import n0.h1_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import banking.ui.w0_2
@@ -42,7 +42,7 @@ import s1.a1_2
 import androidx.compose.ui.layout.MeasureScope
 import app.ledger.compose.z_2
 import app.dispatch2.c2_2
-import u4.v0_2
+import androidx.navigation.Navigator
 import app.view.y1_2
 import app.view.y_2
 import app.bookings.ui2.d1_2
@@ -1145,7 +1145,7 @@ class SwitchLambda(
                 // returns null.
                 val destination = backStackEntry.m as? NavDestination
                 if (destination != null) {
-                    val navigator = first as v0_2
+                    val navigator = first as Navigator<*>
                     val args = backStackEntry.a()
                     val navOptions = second as NavOptions?
                     a0.h_2.D(third)
@@ -1172,7 +1172,7 @@ class SwitchLambda(
                 val pendingOps = navigator.g
                 val fragment = second as Fragment
                 // Skip fragments that still have a pending navigation operation.
-                val pending = pendingOps.any { (it as tm.i_2).first == fragment.tag }
+                val pending = pendingOps.any { (it as Pair<Any?, Any?>).first == fragment.tag }
                 // The observer is added only with a non-null owner, no pending operation for this
                 // fragment's tag, and a view lifecycle at least CREATED.
                 if (owner != null && !pending) {

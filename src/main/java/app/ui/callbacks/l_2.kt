@@ -44,7 +44,7 @@ import customerui.ListingRefreshTask
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import app.livedata.SingleLiveEvent
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import q5.j0
 import u4.d0_2
 import androidx.navigation.NavGraph
@@ -58,6 +58,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import z.l
 import kotlinx.coroutines.Job
 import androidx.navigation.NavDestination
+import kotlinx.coroutines.Deferred
 
 // Several one-argument lambda bodies in one class; [l] selects the body, [m] and [n] hold the captured values.
 class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -170,7 +171,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
     }
 
     /**
-     * Every case hands the fragment and the direction to Z1 together with the captured h1_2.
+     * Every case hands the fragment and the direction to Z1 together with the captured MutableState<Any?>.
      */
     fun g(direction: d0_2) {
         val l1 = l
@@ -178,27 +179,27 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
         val m1 = m
         when (l1) {
             10 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, u0_2(21, n1 as BankAccountCNICFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, u0_2(21, n1 as BankAccountCNICFragment, direction))
                 return
             }
             11 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, u0_2(23, n1 as BankAccountEditFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, u0_2(23, n1 as BankAccountEditFragment, direction))
                 return
             }
             22 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(15, n1 as AddCustomerFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(15, n1 as AddCustomerFragment, direction))
                 return
             }
             25 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(20, n1 as EditCustomerFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(20, n1 as EditCustomerFragment, direction))
                 return
             }
             28 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(23, n1 as DigitizeFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(23, n1 as DigitizeFragment, direction))
                 return
             }
             else -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(24, n1 as AddVehicleFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(24, n1 as AddVehicleFragment, direction))
                 return
             }
         }
@@ -332,7 +333,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                     }
                 } else {
                     val completer = m1 as androidx.concurrent.futures.k_2
-                    val o2 = (n1 as rn.g0_2).getCompleted()
+                    val o2 = (n1 as Deferred<Any?>).getCompleted()
                     completer.d = true
                     val future = completer.b
                     if (future != null && future.m.set(o2)) {
@@ -525,7 +526,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 return unit
             }
             19 -> {
-                val state = m1 as h1_2
+                val state = m1 as MutableState<Any?>
                 // The state is flipped before the callback runs, so the callback sees the new
                 // value.
                 state.value = !(state.value as Boolean)

@@ -1,19 +1,21 @@
 package app.ui.callbacks
+import kotlin.reflect.KProperty
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 abstract class y_2 {
     companion object {
         @JvmField
-        val a: Array<nn.j_2?>
+        val a: Array<KProperty<*>?>
 
         @JvmField
-        val b: z1.u_2
+        val b: SemanticsPropertyKey<Any?>
 
         /**
          * a[0] refers to the designInfoProvider extension on SemanticsPropertyReceiver by the
          * getter signature given. b is created under the name DesignInfoProvider.
          */
         init {
-            val properties = arrayOfNulls<nn.j_2>(1)
+            val properties = arrayOfNulls<KProperty<*>>(1)
             val reference = kotlin.jvm.internal.o_2(
                 y_2::class.java,
                 "designInfoProvider",
@@ -22,7 +24,7 @@ abstract class y_2 {
             )
             properties[0] = reference
             a = properties
-            b = z1.u_2("DesignInfoProvider")
+            b = SemanticsPropertyKey<Any?>("DesignInfoProvider")
         }
     }
 }

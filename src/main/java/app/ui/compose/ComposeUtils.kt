@@ -49,9 +49,9 @@ import java.util.Calendar
 import java.util.Comparator
 import java.util.SortedSet
 import m5.e0_2
-import n0.h1_2
-import n0.l2_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import n0.o3_2
 import androidx.compose.runtime.CompositionLocalMap
 import n0.y1_2
@@ -103,6 +103,7 @@ import com.facebook.drawee.drawable.ForwardingDrawable
 import com.facebook.drawee.drawable.ArrayDrawable
 import com.facebook.drawee.drawable.ScaleTypeDrawable
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.saveable.Saver
 
 abstract class ComposeUtils {
 
@@ -534,7 +535,7 @@ abstract class ComposeUtils {
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             val iconModifier: Modifier = androidx.compose.ui.draw.a_2.h(emptyModifier, if (selected) -1.0f else 1.0f, 1.0f)
             // The name is upper-cased first, so "Fleet" and "fleet" pick the same icon. Any other
             // name falls back to ic_others.
@@ -700,7 +701,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != boxKeyHash) {
                     a0.h_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val columnModifier: Modifier = androidx.compose.foundation.a_2.q(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
@@ -729,7 +730,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val columnScope = y.x_2.a
                 org.jsoup.parser.b_2.C(SdpR.dimen._16sdp, composerImpl, emptyModifier, composerImpl)
                 // dirty and 0xe forwards the rtl field. 0x240 writes 4 into the second (0x70) and
@@ -1030,7 +1031,7 @@ abstract class ComposeUtils {
                     if (cameraDefault != 0) {
                         composerImpl.a0(-1911106014)
                         val initializer = oc.f_2.l
-                        val saver: w0.s_2 = when (oc.e_2.f.l) {
+                        val saver: Saver<Any?, Any> = when (oc.e_2.f.l) {
                             3 -> ea.q_2.h
                             16 -> oc.e_2.g
                             else -> oc.c2_2.e
@@ -1144,13 +1145,13 @@ abstract class ComposeUtils {
                 listeners.g.value = poiClickListener!!
                 // Each value is wrapped by l_2.y before it is handed to oc.l_2, rather than
                 // captured directly.
-                val currentSource: h1_2 = kotlin.jvm.internal.l_2.y(source, composerImpl)
-                val currentState: h1_2 = kotlin.jvm.internal.l_2.y(state, composerImpl)
-                val currentPadding: h1_2 = kotlin.jvm.internal.l_2.y(padding, composerImpl)
-                val currentSettings: h1_2 = kotlin.jvm.internal.l_2.y(settings, composerImpl)
-                val currentProperties: h1_2 = kotlin.jvm.internal.l_2.y(mapProperties, composerImpl)
+                val currentSource: MutableState<Any?> = kotlin.jvm.internal.l_2.y(source, composerImpl)
+                val currentState: MutableState<Any?> = kotlin.jvm.internal.l_2.y(state, composerImpl)
+                val currentPadding: MutableState<Any?> = kotlin.jvm.internal.l_2.y(padding, composerImpl)
+                val currentSettings: MutableState<Any?> = kotlin.jvm.internal.l_2.y(settings, composerImpl)
+                val currentProperties: MutableState<Any?> = kotlin.jvm.internal.l_2.y(mapProperties, composerImpl)
                 val parentComposition: CompositionContext = j0.A1(composerImpl)
-                val currentContent: h1_2 = kotlin.jvm.internal.l_2.y(mapContent, composerImpl)
+                val currentContent: MutableState<Any?> = kotlin.jvm.internal.l_2.y(mapContent, composerImpl)
                 n0.t_2.c(
                     Unit,
                     oc.l_2(
@@ -1185,7 +1186,7 @@ abstract class ComposeUtils {
                 composerImpl.l0(rememberedEvent)
             }
             composerImpl.u(false)
-            val previousEvent = rememberedEvent as h1_2
+            val previousEvent = rememberedEvent as MutableState<Any?>
             n0.t_2.b(context, lifecycle, mapView, u.a_2(mapView, previousEvent, lifecycle, context, 5), composerImpl)
             n0.t_2.a(mapView, oc.u_2(mapView, 1), composerImpl)
             val scope: y1_2? = composerImpl.y()
@@ -1204,7 +1205,7 @@ abstract class ComposeUtils {
                 rememberedCalendar = kotlin.jvm.internal.l_2.w(Calendar.getInstance(), o3_2.a)
                 composerImpl.l0(rememberedCalendar)
             }
-            val calendarState: l3_2 = rememberedCalendar as h1_2
+            val calendarState: State<Any?> = rememberedCalendar as MutableState<Any?>
             composerImpl.u(false)
             val context = composerImpl.m(v1.c1_2.b) as Context
             // This runs on every pass, pushing the current calendar time into the view model, not
@@ -1282,7 +1283,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val rowBaseModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
                 composerImpl.a0(188888335)
                 // The click lambda is rebuilt when the model field reads 32 or the onClick field
@@ -1323,7 +1324,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                     a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val rowScope = e1_2.a
                 h3_2.c(ca.a_2.C1(BankingR.drawable.ic_bank, composerImpl), "", null, s_2.g, composerImpl, 3120, 4)
                 val detailsModifier: Modifier = androidx.compose.foundation.layout.a_2.s(
@@ -1352,7 +1353,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != detailsKeyHash) {
                     a0.h_2.z(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, detailsContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, detailsContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 composerImpl.a0(693286680)
                 val titlePolicy: MeasurePolicy = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
                 composerImpl.a0(-1323940314)
@@ -1374,7 +1375,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != titleKeyHash) {
                     a0.h_2.z(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, titleContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, titleContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val accountTitle = model.accountTitle
                 val emptyText = ""
                 // A null title or IBAN is shown as an empty string.
@@ -1531,7 +1532,7 @@ abstract class ComposeUtils {
             if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
             }
@@ -1580,7 +1581,7 @@ abstract class ComposeUtils {
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.q(
                 androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
                 BankingR.string.add_new_account,

@@ -52,7 +52,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutShee
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import kotlin.jvm.internal.Lambda
 import ledger.ui.LedgerTransactionImage
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import n0.t_2
 import ui.compose.wrappers.d_2
@@ -103,8 +103,8 @@ class ComposableWrapper(
             2 -> {
                 CnicInputField(
                     arg0 as BankViewModel,
-                    arg1 as h1_2,
-                    arg2 as h1_2,
+                    arg1 as MutableState<Any?>,
+                    arg2 as MutableState<Any?>,
                     arg3 as UserModel,
                     composer,
                     t_2.n(changedFlags or 1)
@@ -125,7 +125,7 @@ class ComposableWrapper(
             4 -> {
                 IncomeExpenseCard(
                     arg0 as IncomeExpenseResponse,
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as gn.a_2,
                     arg3 as CashbookViewmodel,
                     composer,
@@ -138,7 +138,7 @@ class ComposableWrapper(
                 // case-sensitive, so H and h are separate functions with different parameter
                 // lists, and neither index can stand in for the other.
                 b_2.H(
-                    arg0 as h1_2,
+                    arg0 as MutableState<Any?>,
                     arg1 as CustomerDetailViewModel,
                     arg2 as DemandAddaClientModel,
                     arg3 as gn.e_2,
@@ -193,13 +193,13 @@ class ComposableWrapper(
             }
 
             10 -> {
-                // Three of the four arguments are h1_2, so an order mix-up among arg0, arg1 and
+                // Three of the four arguments are MutableState<Any?>, so an order mix-up among arg0, arg1 and
                 // arg3 passes the casts unnoticed.
                 TaltaRixSwitch(
-                    arg0 as h1_2,
-                    arg1 as h1_2,
+                    arg0 as MutableState<Any?>,
+                    arg1 as MutableState<Any?>,
                     arg2 as TaltaRixViewModel,
-                    arg3 as h1_2,
+                    arg3 as MutableState<Any?>,
                     composer,
                     t_2.n(changedFlags or 1)
                 )
@@ -207,9 +207,9 @@ class ComposableWrapper(
 
             11 -> {
                 CityDropdownField(
-                    arg0 as h1_2,
+                    arg0 as MutableState<Any?>,
                     arg1 as TaltaRixViewModel,
-                    arg2 as h1_2,
+                    arg2 as MutableState<Any?>,
                     arg3 as gn.a_2,
                     composer,
                     t_2.n(changedFlags or 1)
@@ -219,7 +219,7 @@ class ComposableWrapper(
             12 -> {
                 TaltaRixStatsCard(
                     arg0 as TaltaRixStats,
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as gn.a_2,
                     arg3 as TaltaRixViewModel,
                     composer,
@@ -231,7 +231,7 @@ class ComposableWrapper(
             // LedgerFilterDropdown.
             13 -> {
                 (arg0 as LedgerFiltersFragment).LedgerFilterDropdown(
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as String,
                     arg3 as gn.a_2,
                     composer,
@@ -285,7 +285,7 @@ class ComposableWrapper(
             18 -> {
                 DetailsContent(
                     arg0 as LedgerDetailsResponse,
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as LedgerCommonViewModel,
                     arg3 as gn.e_2,
                     composer,
@@ -319,7 +319,7 @@ class ComposableWrapper(
 
             21 -> {
                 b_2.h(
-                    arg0 as h1_2,
+                    arg0 as MutableState<Any?>,
                     arg1 as String,
                     arg2 as gn.e_2,
                     arg3 as gn.a_2,
@@ -410,7 +410,7 @@ class ComposableWrapper(
                 (arg0 as ShipmentBidDetailFragment).BidDetailContent(
                     arg1 as ColumnScope,
                     arg2 as ShipmentModel,
-                    arg3 as h1_2,
+                    arg3 as MutableState<Any?>,
                     composer,
                     t_2.n(changedFlags or 1)
                 )
@@ -419,7 +419,7 @@ class ComposableWrapper(
     }
 
     /**
-     * The arity of 2 comes from Lambda(2). o must be an Composer and o1 a Number, or the casts throw
+     * The arity of 2 comes from Lambda(2). o must be a Composer and o1 a Number, or the casts throw
      * before any branch renders.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {

@@ -44,8 +44,7 @@ import app.cache.LocalizedText
 import app.flow2.AuthPreferenceStore
 import config.RemoteConfigManager
 import app.ledger2.CashBookRepository
-import statecollections.NotifyFailureTask3
-import statecollections.ParcelableRecordFour
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Holds ledger dashboard filters, selections and one-shot UI events. Fragments scoped to the
@@ -66,7 +65,7 @@ class LedgerDashboardViewModel(
 
     var selectedId: Int? = null
 
-    var transactionDocuments = ParcelableRecordFour()
+    var transactionDocuments = SnapshotStateList<Any?>()
 
 
     val selectedCustomer = mutableStateOf<Any?>(null)
@@ -118,10 +117,10 @@ class LedgerDashboardViewModel(
         mutableStateOf<Any?>(null)
 
     private val pendingAccounts =
-        ParcelableRecordFour()
+        SnapshotStateList<Any?>()
 
     private val pendingEntries =
-        ParcelableRecordFour()
+        SnapshotStateList<Any?>()
 
     /**
      * Starts with a default Loading value. The settlement screen observes this flow as LiveData.
@@ -169,7 +168,7 @@ class LedgerDashboardViewModel(
     private val refreshEventsView = refreshEvents
 
 
-    private var pendingReports = NotifyFailureTask3()
+    private var pendingReports = SnapshotStateMap<Any?, Any?>()
 
     /**
      * Defaults to RECEIVABLE. For requests that are not direct settlements, the settlement screen
@@ -258,7 +257,7 @@ class LedgerDashboardViewModel(
         mobileNumber: String,
         password: String,  tonesList: Int,
          notes: String,
-        deleteDocumentsList: ParcelableRecordFour,
+        deleteDocumentsList: SnapshotStateList<Any?>,
         file: File?,
         documents: File?,
         attachment: File?
@@ -540,7 +539,7 @@ class LedgerDashboardViewModel(
      * when one was picked), its note, and the documents taken off it; the answer comes on settlementEditResult.
      */
     fun updateLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) {
-        val dropped = ParcelableRecordFour().apply { removed.forEach { add(it.id.toInt()) } }
+        val dropped = SnapshotStateList<Any?>().apply { removed.forEach { add(it.id.toInt()) } }
         val day = if (date == 0L) detail.transactionDate.orEmpty()
             else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(java.util.Date(date))
         saveSettlement(detail.transactionIdentifier.orEmpty(), day, amount.toDouble().toInt(), detail.note.orEmpty(), dropped, null, null, null)

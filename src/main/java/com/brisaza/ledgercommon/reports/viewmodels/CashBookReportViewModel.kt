@@ -154,7 +154,7 @@ class CashBookReportViewModel(
         endDate: String,
         expenseSourceType: String,
         category: String,
-        state: (tm.i_2) -> Unit
+        state: (Pair<Any?, Any?>) -> Unit
     ) {
         val result = loadCashBook(
             storePkCode,
@@ -164,7 +164,7 @@ class CashBookReportViewModel(
             category
         )
 
-        state(result.getOrThrow() as tm.i_2)
+        state(result.getOrThrow() as Pair<Any?, Any?>)
     }
 
     suspend fun fetchCashBookReport() {

@@ -265,7 +265,7 @@ class ReportCommonViewModel(
         endDate: String,
         summaryType: String,
         paymentStatus: String,
-        result: (tm.i_2) -> Unit
+        result: (Pair<Any?, Any?>) -> Unit
     ) {
         // Runs in the caller's coroutine; result is invoked only after the loading flag is
         // cleared.
@@ -275,7 +275,7 @@ class ReportCommonViewModel(
             endDate,
             summaryType,
             paymentStatus
-        ).getOrThrow().let { result(it as tm.i_2) }
+        ).getOrThrow().let { result(it as Pair<Any?, Any?>) }
     }
 
     suspend fun fetchSummaryReport(
@@ -283,13 +283,13 @@ class ReportCommonViewModel(
         startDate: String,
         endDate: String,
         summaryType: String,
-        result: (tm.i_2) -> Unit
+        result: (Pair<Any?, Any?>) -> Unit
     ) {
-        loadSummary(storePkCode, startDate, endDate, summaryType).getOrThrow().let { result(it as tm.i_2) }
+        loadSummary(storePkCode, startDate, endDate, summaryType).getOrThrow().let { result(it as Pair<Any?, Any?>) }
     }
 
     // The same report document again, for sharing (the share job's name; its result goes to exportEvent).
-    suspend fun fetchDetailReport(storePkCode: String, startDate: String, endDate: String, summaryType: String, result: (tm.i_2) -> Unit) =
+    suspend fun fetchDetailReport(storePkCode: String, startDate: String, endDate: String, summaryType: String, result: (Pair<Any?, Any?>) -> Unit) =
         fetchSummaryReport(storePkCode, startDate, endDate, summaryType, result)
 
     suspend fun fetchCustomerBusinessReport() {
