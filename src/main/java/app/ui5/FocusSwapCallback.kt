@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Ref
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * When focus is gained or lost while the text is empty, swaps the values held by the
@@ -17,17 +17,16 @@ class FocusSwapCallback(
     private val onFocusChanged: (FocusState) -> Unit,
 ) : (FocusState) -> Unit {
     override fun invoke(focusEvent: FocusState) {
-        val focusState = focusEvent as FocusState
         // Gaining and losing focus with empty text run the same swap; with non-empty text the
         // slots are left unchanged.
-        if (focusState.hasFocus && (textState.value as CharSequence).length == 0) {
+        if (focusEvent.hasFocus && (textState.value as CharSequence).length == 0) {
             // Slot values must be Numbers. The old first value is written back as an Int, so 2.5
             // becomes 2.
             val tmp = (firstSlot.element.value as Number).toInt()
             firstSlot.element.value = secondSlot.element.value
             secondSlot.element.value = tmp
             activeSlot.element.value = slotValue
-        } else if (!focusState.hasFocus && (textState.value as CharSequence).length == 0) {
+        } else if (!focusEvent.hasFocus && (textState.value as CharSequence).length == 0) {
             val tmp = (firstSlot.element.value as Number).toInt()
             firstSlot.element.value = secondSlot.element.value
             secondSlot.element.value = tmp

@@ -5,24 +5,24 @@ import androidx.compose.foundation.ScrollState
 import app.compose.lambda.f
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState
+import kotlin.coroutines.Continuation
 
 /**
- * Reads the value from stateHolder and passes the derived target to bidSubmitter. stateHolder must
- * be an MutableFloatState, or the cast throws.
+ * Reads the value from stateHolder and passes the derived target to bidSubmitter.
  */
 class BankRefreshSuspend(
     val bidSubmitter: ScrollState,
     val stateHolder: MutableFloatState,
-    continuation: xm.g_2?,
+    continuation: Continuation<Any?>?,
 ) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankRefreshSuspend(bidSubmitter, stateHolder, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankRefreshSuspend(bidSubmitter, stateHolder, continuation as Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as CoroutineScope, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
+        (create(coroutineScope as CoroutineScope, continuation as Continuation<Any?>) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
 
     // Moves the holder to the position read from the state value
     override fun invokeSuspend(obj: Result<Any?>): Any? {
@@ -37,7 +37,7 @@ class BankRefreshSuspend(
             ViewModelScopeLaunchers.throwOnFailure(obj)
         } else {
             ViewModelScopeLaunchers.throwOnFailure(obj)
-            val target = n7.f_2.u((stateHolder as MutableFloatState).floatValue)
+            val target = n7.f_2.u(stateHolder.floatValue)
             // Set before the call, so a resume skips straight to returning Unit.
             label = 1
             if (ScrollState.f(bidSubmitter, target, this) === suspended) {

@@ -8,11 +8,10 @@ class ConfigSyncCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * position is read when the coroutine runs, not when it is created. It must be an MutableFloatState, or
-     * the cast throws.
+     * position is read when the coroutine runs, not when it is created.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        scrollState.animateScrollTo(n7.f_2.u((position as MutableFloatState).floatValue))
+        scrollState.animateScrollTo(n7.f_2.u(position.floatValue))
     }
 
 }

@@ -8,10 +8,9 @@ class ProfileSyncCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Same body as ConfigSyncCoroutine. position is read when the coroutine runs and must be an
-     * MutableFloatState.
+     * Same body as ConfigSyncCoroutine. position is read when the coroutine runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        scrollState.animateScrollTo(n7.f_2.u((position as MutableFloatState).floatValue))
+        scrollState.animateScrollTo(n7.f_2.u(position.floatValue))
     }
 }

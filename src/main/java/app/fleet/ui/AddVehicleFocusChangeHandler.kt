@@ -33,7 +33,7 @@ class AddVehicleFocusChangeHandler(
         }
         // Gaining focus opens the sheet and highlights it. Losing focus closes the sheet, clears
         // focusedState and restores dim colours. focusedState is never set true here.
-        if ((focusState as FocusState).isFocused) {
+        if (focusState.isFocused) {
             setSheetOpen(true)
             backgroundColor.value = com.brisaza.ledgercommon.R.color.light_white_color
             borderColor.value = com.brisaza.common.R.color.blue
