@@ -9,5 +9,5 @@ import androidx.compose.ui.node.ComposeUiNode
 object NodeUpdaters {
     @JvmStatic fun measurePolicyUpdater(): Function2<*, *, Unit> = ComposeUiNode.SetMeasurePolicy
     @JvmStatic fun localsUpdater(): Function2<*, *, Unit> = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmStatic fun keyUpdater(): NodeUpdater = ComposeUiNode.SetCompositeKeyHash as NodeUpdater
+    @JvmStatic fun keyUpdater(): (Any?, Int) -> Unit = ComposeUiNode.SetCompositeKeyHash as (Any?, Int) -> Unit
 }

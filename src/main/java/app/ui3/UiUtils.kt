@@ -50,7 +50,6 @@ import androidx.navigation.NavController
 import node.IntrinsicMinMax
 import node.IntrinsicWidthHeight
 import node.MeasuringNode
-import node.NodeUpdater
 import node.NodeUpdaters
 import resources.Dimensions
 import tasks.IndexedTask
@@ -299,7 +298,7 @@ abstract class UiUtils {
             measurePolicy: MeasurePolicy,
             localsComposer: ComposerImpl,
             locals: CompositionLocalMap
-        ): NodeUpdater {
+        ): (Any?, Int) -> Unit {
             // The measure policy is applied before the composition locals, and the key updater is
             // left for the caller.
             b_2.b2(composer, measurePolicy, NodeUpdaters.measurePolicyUpdater())

@@ -1004,12 +1004,12 @@ class ScreenContent(
                 al.g_2.j(CommonR.color.white, 0, 0, 26, composerImpl, null, vehicleRateTitle, false)
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
                 composerImpl.a0(669471163)
-                // The iterator is cast to x0.d0_2 on every pass, including before the first
+                // The iterator is cast to MutableListIterator on every pass, including before the first
                 // hasNext(), so any other iterator type throws even when rates is empty. Each
                 // element must be a list of DailyRatesResponse.
                 val iterator = model.rates.listIterator()
                 while (true) {
-                    val groupIterator = iterator as x0.d0_2
+                    val groupIterator = iterator as MutableListIterator<Any?>
                     if (!groupIterator.hasNext()) {
                         break
                     }

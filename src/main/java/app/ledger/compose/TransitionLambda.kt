@@ -4,7 +4,7 @@ package app.ledger.compose
 
 import androidx.compose.animation.b_2
 import androidx.compose.animation.core.FiniteAnimationSpec
-import animation.TransitionSegment
+import androidx.compose.animation.core.Transition
 import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.EnterExitState
@@ -40,7 +40,7 @@ else -> 1f
      * Only kind 0 reads the fades: enter spec for PreEnter to Visible, exit spec for Visible to
      * PostExit, and b_2.a otherwise or when no fade exists.
      */
-    fun specFor(transition: TransitionSegment): FiniteAnimationSpec<Float> {
+    fun specFor(transition: Transition.Segment<EnterExitState>): FiniteAnimationSpec<Float> {
         return if (kind == 0) {
             when {
                 transition.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible) ->
@@ -63,9 +63,9 @@ else -> 1f
          * alphaFor and always yield 1f.
          */
         override fun invoke(p1: Any?): Any? = when (kind) {
-            0 -> specFor(p1 as TransitionSegment)
+            0 -> specFor(p1 as Transition.Segment<EnterExitState>)
             1 -> alphaFor(p1 as EnterExitState)
-            2 -> specFor(p1 as TransitionSegment)
+            2 -> specFor(p1 as Transition.Segment<EnterExitState>)
             else->alphaFor(p1 as EnterExitState)
         }
     }

@@ -517,7 +517,7 @@ abstract class ComposeUtils {
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
             val rowLocalMap: CompositionLocalMap = composerImpl.p()
-            val nodeConstructor: u1.j_2 = u1.k_2.b
+            val nodeConstructor: () -> Any = u1.k_2.b
             val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(rowModifier)
             if (composerImpl.a !is Applier) {
                 j0.k1()
@@ -531,7 +531,7 @@ abstract class ComposeUtils {
             }
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, rowPolicy, u1.k_2.f)
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, rowLocalMap, u1.k_2.e)
-            val setKeyHash: u1.i_2 = u1.k_2.i
+            val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
@@ -680,7 +680,7 @@ abstract class ComposeUtils {
                 composerImpl.a0(-1323940314)
                 val boxKeyHash = composerImpl.P
                 val boxLocalMap: CompositionLocalMap = composerImpl.p()
-                val nodeConstructor: u1.j_2 = u1.k_2.b
+                val nodeConstructor: () -> Any = u1.k_2.b
                 val boxContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(boxModifier)
                 val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
@@ -693,11 +693,11 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.o0()
                 }
-                val setMeasurePolicy: u1.i_2 = u1.k_2.f
+                val setMeasurePolicy: (Any?, Any?) -> Unit = u1.k_2.f
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxPolicy, setMeasurePolicy)
-                val setLocalMap: u1.i_2 = u1.k_2.e
+                val setLocalMap: (Any?, Any?) -> Unit = u1.k_2.e
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxLocalMap, setLocalMap)
-                val setKeyHash: u1.i_2 = u1.k_2.i
+                val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
                 if (composerImpl.O || composerImpl.Q() != boxKeyHash) {
                     a0.h_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
@@ -1111,7 +1111,7 @@ abstract class ComposeUtils {
                 // stored view is reused, so optionsFactory is called once per view and later
                 // factories are ignored.
                 var rememberedView: Any? = composerImpl.Q()
-                val emptySlot: n0.l_2 = n0.m_2.l
+                val emptySlot: Any = n0.m_2.l
                 if (rememberedView === emptySlot) {
                     // An explicit null optionsFactory throws here. Only an omitted one is replaced
                     // by oc.n_2.l.
@@ -1262,7 +1262,7 @@ abstract class ComposeUtils {
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
                 val columnLocalMap: CompositionLocalMap = composerImpl.p()
-                val nodeConstructor: u1.j_2 = u1.k_2.b
+                val nodeConstructor: () -> Any = u1.k_2.b
                 val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
                 val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
@@ -1275,11 +1275,11 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.o0()
                 }
-                val setMeasurePolicy: u1.i_2 = u1.k_2.f
+                val setMeasurePolicy: (Any?, Any?) -> Unit = u1.k_2.f
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap: u1.i_2 = u1.k_2.e
+                val setLocalMap: (Any?, Any?) -> Unit = u1.k_2.e
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnLocalMap, setLocalMap)
-                val setKeyHash: u1.i_2 = u1.k_2.i
+                val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
                 if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
@@ -1511,7 +1511,7 @@ abstract class ComposeUtils {
             composerImpl.a0(-1323940314)
             val columnKeyHash = composerImpl.P
             val columnLocalMap: CompositionLocalMap = composerImpl.p()
-            val nodeConstructor: u1.j_2 = u1.k_2.b
+            val nodeConstructor: () -> Any = u1.k_2.b
             val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
             val validApplier = composerImpl.a is Applier
             if (!validApplier) {
@@ -1524,11 +1524,11 @@ abstract class ComposeUtils {
             } else {
                 composerImpl.o0()
             }
-            val setMeasurePolicy: u1.i_2 = u1.k_2.f
+            val setMeasurePolicy: (Any?, Any?) -> Unit = u1.k_2.f
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap: u1.i_2 = u1.k_2.e
+            val setLocalMap: (Any?, Any?) -> Unit = u1.k_2.e
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnLocalMap, setLocalMap)
-            val setKeyHash: u1.i_2 = u1.k_2.i
+            val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
             if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
