@@ -76,7 +76,7 @@ import sheetactions.OptionLabel
 import sheetactions.SheetDismissAction
 import transactiondetail.TransactionDetailSingletons
 import androidx.compose.foundation.ScrollState
-import app.view.k1_2
+import androidx.compose.ui.platform.AndroidUriHandler
 import y.c1_2
 import y.e1_2
 import androidx.compose.foundation.layout.PaddingValues
@@ -243,7 +243,7 @@ class ScreenRenderer(
                 return
             }
         }
-        v1.s1_2.a(capturedArg1 as v1.y_2, capturedArg2 as k1_2, capturedArg3 as gn.e_2, composer, 72)
+        v1.s1_2.a(capturedArg1 as v1.y_2, capturedArg2 as AndroidUriHandler, capturedArg3 as gn.e_2, composer, 72)
     }
 
     private fun renderContactRow(composer: Composer, changed: Int) {

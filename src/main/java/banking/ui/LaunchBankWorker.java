@@ -35,7 +35,7 @@ public final class LaunchBankWorker extends zm.i_2 implements gn.e_2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Throws ClassCastException if p1 is not an rn.a0_2.
+    // Throws ClassCastException if p1 is not a CoroutineScope.
     return ((LaunchBankWorker) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 

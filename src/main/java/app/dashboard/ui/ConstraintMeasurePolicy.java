@@ -23,7 +23,7 @@ import references.ConstraintHelperHandle;
 import references.ConstraintIdKey;
 import references.ConstraintRoot;
 import references.Dimension;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import sizes.SizeUtils;
 import solver.DebugFlags;
 import units.Constraints;
