@@ -2,7 +2,7 @@
 
 // Stand-in for androidx.compose.ui.text.TextStyle as decompiled Java constructs it: the 19 arguments of
 // TextStyle's defaults constructor (value classes as their packed Long/Int, mask bit i set = argument i
-// takes its default). TextStyle is a Kotlin typealias of TextStyle, which Java can't see; style is the real one.
+// takes its default). style is the real TextStyle.
 package b2.jvm
 
 import androidx.compose.ui.graphics.Color

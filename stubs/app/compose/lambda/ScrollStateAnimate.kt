@@ -1,4 +1,4 @@
-// Stand-in for ScrollState.animateScrollTo$default (ScrollState's static f under the shrunk name ScrollState): animates
+// Stand-in for ScrollState.animateScrollTo$default (ScrollState's static f under a shrunk name): animates
 // the state to the value with the default animation.
 package app.compose.lambda
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk static ScrollState call (ScrollState.f) in its compiled form: the scroll state, the
+// Stand-in for the shrunk static ScrollState call (f) in its compiled form: the scroll state, the
 // target and the caller's continuation; returns COROUTINE_SUSPENDED while the scroll animates.
 package app.compose.lambda
 

@@ -1,4 +1,4 @@
-// Stands for a member of androidx.compose.ui.layout.LayoutCoordinates (LayoutCoordinates) under its shrunk name, as
+// Stands for a member of androidx.compose.ui.layout.LayoutCoordinates under its shrunk name, as
 // ScreenState calls it: x is isAttached.
 package app.compose.wrappers
 
