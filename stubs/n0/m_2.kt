@@ -3,5 +3,5 @@ package n0
 
 object m_2 {
     @JvmField
-    val l: l_2 = androidx.compose.runtime.Composer.Empty
+    val l: Any = androidx.compose.runtime.Composer.Empty
 }
