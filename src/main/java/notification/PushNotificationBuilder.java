@@ -27,7 +27,7 @@ import helpers.NotificationHelper;
 
 import compat.AddaFiltersDialogComponentEntry;
 import compat.NotifyFailureTask2;
-import compat.NotifySuccessTask3;
+import androidx.core.app.NotificationCompat;
 
 import resources.ColorResources;
 import resources.DrawableResources;
@@ -413,7 +413,7 @@ public abstract class PushNotificationBuilder {
             );
             // 16 is Notification.FLAG_AUTO_CANCEL, which removes the notification once tapped.
             notifyFailureTask22.setFlag(16, true);
-            notifyFailureTask22.setStyle(new NotifySuccessTask3());
+            notifyFailureTask22.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             // Collapsed and expanded layouts are set separately; bigContentView is the one with
             // buttons and icons.
             notifyFailureTask22.contentView = remoteViews;

@@ -19,7 +19,7 @@ import app.report.customer.ReportContentLambda
 import app.report.customer.HiltCustomerReportBase
 import app.report.customer.WalletCallbackObserver
 import com.brisaza.ledgercommon.reports.view.main.LedgerAppTheme
-import x4.NotifySuccessTask3
+import androidx.paging.PagingData
 import app.ui5.TextFieldState
 import java.util.Calendar
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class CustomerReport : HiltCustomerReportBase() {
         // an earlier visit are cleared before new ones load.
         viewModel.customerReportState.value = null
         viewModel.totalAmountState.value = "0"
-        viewModel.pagingState.value = NotifySuccessTask3
+        viewModel.pagingState.value = PagingData.empty<Nothing>()
 
         viewModel.customRangeFilter.value = viewModel.selectedRangeFilter.value
 

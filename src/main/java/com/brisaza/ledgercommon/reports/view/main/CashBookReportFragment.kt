@@ -17,7 +17,7 @@ import app.ledger.reports.CashBookExportObserver as AppUserSubscriptionObserver
 import app.ledger.reports.CustomerSession
 import app.ledger.reports.CashBookReportResponseObserver as ReportDataObserver
 import app.ledger.reports.CashBookDownloadObserver as UpdateWalletInfoObserver
-import x4.NotifySuccessTask3
+import androidx.paging.PagingData
 import app.ui5.TextFieldState
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +44,7 @@ class CashBookReportFragment : CustomerSession() {
         // The view model is activity-scoped and outlives this fragment, so a response from an
         // earlier visit is cleared before the new load.
         viewModel.reportResponseState.value = null
-        viewModel.itemsState.value = NotifySuccessTask3
+        viewModel.itemsState.value = PagingData.empty<Nothing>()
 
         toolbarEventsState.setText(getString(R.string.cashbook_report))
 

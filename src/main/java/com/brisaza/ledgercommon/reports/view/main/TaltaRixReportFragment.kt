@@ -17,7 +17,7 @@ import app.ledger.reports.HiltTaltaRixReportBase
 import app.ledger.reports.TaltaRixDownloadObserver
 import app.ledger.reports.TaltaRixResourceObserver
 import app.ledger.reports.ReportResultObserver
-import x4.NotifySuccessTask3
+import androidx.paging.PagingData
 import app.ui5.TextFieldState
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +44,7 @@ class TaltaRixReportFragment : HiltTaltaRixReportBase() {
         // Drops any result kept from an earlier visit, since the activity-scoped view model
         // outlives this fragment.
         viewModel.businessReportState.value = null
-        viewModel.itemsState.value = NotifySuccessTask3
+        viewModel.itemsState.value = PagingData.empty<Nothing>()
 
         // Both queries are cleared because CustomerReport fills them in on this same
         // activity-scoped view model, and a customer filter it set would otherwise remain here.
