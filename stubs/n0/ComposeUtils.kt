@@ -4,5 +4,5 @@ package n0
 
 object ComposeUtils {
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = t_2.n(flags)
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

@@ -1,5 +1,6 @@
 package i0
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.bookings.view.BookingDetailFragment
 import com.brisaza.bookings.view.BookingFragment
 import com.brisaza.bookings.viewmodel.BookingsViewModel
@@ -57,7 +58,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
         // constructor filled those fields, the call throws ClassCastException.
         when (l) {
             0 -> {
-                t0_2.b(m, o as a2.a_2, p as Modifier, q as j1_2, composer, n0.t_2.n(n or 1))
+                t0_2.b(m, o as a2.a_2, p as Modifier, q as j1_2, composer, updateChangedFlags(n or 1))
                 return
             }
             1 -> {
@@ -67,7 +68,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     q as gn.e_2<*, *, *>,
                     m,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -78,7 +79,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as PostedBid,
                     q as gn.a_2<*>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -89,12 +90,12 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as BookingsViewModel,
                     q as gn.e_2<*, *, *>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             4 -> {
-                BookingFragment.t(o as BookingFragment, m, p as List<*>, q as ah.c_2, composer, n0.t_2.n(n or 1))
+                BookingFragment.t(o as BookingFragment, m, p as List<*>, q as ah.c_2, composer, updateChangedFlags(n or 1))
                 return
             }
             5 -> {
@@ -104,7 +105,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as Vehicle,
                     q as ah.c_2,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -115,12 +116,12 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     m,
                     q as gn.a_2<*>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             7 -> {
-                ca.a_2.i(m, o as PostedBid, p as ah.c_2, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                ca.a_2.i(m, o as PostedBid, p as ah.c_2, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             8 -> {
@@ -130,7 +131,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     q as gn.e_2<*, *, *>,
                     m,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -141,12 +142,12 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as LedgerDashboardViewModel,
                     q as gn.e_2<*, *, *>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             10 -> {
-                al.g_2.O(m, o as n0.h1_2, p as SelectedEntryType, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                al.g_2.O(m, o as n0.h1_2, p as SelectedEntryType, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             11 -> {
@@ -156,16 +157,16 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     m,
                     q as gn.c_2<*, *>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             12 -> {
-                AddaFragment.r(o as AddaFragment, m, p as Modifier, q as List<*>, composer, n0.t_2.n(n or 1))
+                AddaFragment.r(o as AddaFragment, m, p as Modifier, q as List<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             13 -> {
-                (o as LoadBoardSelectionSheet).p(p as String, m, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                (o as LoadBoardSelectionSheet).p(p as String, m, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             14 -> {
@@ -175,16 +176,16 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     m,
                     q as gn.a_2<*>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             15 -> {
-                (o as HomeFragment).q(m, p as gn.c_2<*, *>, q as DocumentReviewType, composer, n0.t_2.n(n or 1))
+                (o as HomeFragment).q(m, p as gn.c_2<*, *>, q as DocumentReviewType, composer, updateChangedFlags(n or 1))
                 return
             }
             16 -> {
-                l7.p_2.I(p as Modifier, m, o as Int?, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                l7.p_2.I(p as Modifier, m, o as Int?, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             17 -> {
@@ -194,17 +195,17 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                 val text = p as String
                 val flag = m
                 val callback = q as gn.c_2<*, *>
-                sheet.q(n0.t_2.n(n or 1), composer, text, callback, flag)
+                sheet.q(updateChangedFlags(n or 1), composer, text, callback, flag)
                 return
             }
             18 -> {
-                (o as PreferencesSelectionSheet).r(p as String, m, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                (o as PreferencesSelectionSheet).r(p as String, m, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             else -> {
                 // Any index not matched above, including negative values and values from 19 up,
                 // ends here and expects TyresTotalStats in o.
-                ok.n_2.p(m, o as TyresTotalStats, p as List<*>, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                ok.n_2.p(m, o as TyresTotalStats, p as List<*>, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
         }

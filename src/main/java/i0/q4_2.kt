@@ -1,5 +1,6 @@
 package i0
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
@@ -47,14 +48,14 @@ class q4_2(
             0 -> {
                 w4_2.a(
                     m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, composer,
-                    n0.t_2.n(firstFlags or 1), n0.t_2.n(secondFlags), I,
+                    updateChangedFlags(firstFlags or 1), updateChangedFlags(secondFlags), I,
                 )
                 return
             }
             else -> {
                 x7_2.a(
                     m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, composer,
-                    n0.t_2.n(firstFlags or 1), n0.t_2.n(secondFlags), I,
+                    updateChangedFlags(firstFlags or 1), updateChangedFlags(secondFlags), I,
                 )
                 return
             }

@@ -1,5 +1,6 @@
 package app.evsavan
 
+import androidx.compose.runtime.updateChangedFlags
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -24,7 +25,7 @@ class ContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Recompose with the stored arguments and refreshed change flags
         ScreenComponents.StateContentSimple(
-            state, index, modifier, onClick, header, key, data, composer, n0.t_2.n(content or 1), x
+            state, index, modifier, onClick, header, key, data, composer, updateChangedFlags(content or 1), x
         )
     }
 }

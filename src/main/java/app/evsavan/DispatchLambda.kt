@@ -1,5 +1,6 @@
 package app.evsavan
 
+import androidx.compose.runtime.updateChangedFlags
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -68,11 +69,11 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             // modifier; keep this order when editing either branch.
             0 -> ScreenComponents.StateHeader(
                 primary as n0.h1_2, index, modifier, count, secondary as (Int) -> Unit,
-                composer, n0.t_2.n(changed or 1), defaults
+                composer, updateChangedFlags(changed or 1), defaults
             )
             else -> ScreenComponents.TitleText(
                 primary as String, secondary as String, index, count, modifier,
-                composer, n0.t_2.n(changed or 1), defaults
+                composer, updateChangedFlags(changed or 1), defaults
             )
         }
     }

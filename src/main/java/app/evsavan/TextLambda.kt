@@ -1,5 +1,6 @@
 package app.evsavan
 
+import androidx.compose.runtime.updateChangedFlags
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -58,10 +59,10 @@ class TextLambda : Lambda<Unit>, (Composer, Int) -> Unit {
         // The type picks which composable this restart lambda re-invokes
         when (type) {
             0 -> ScreenComponents.ClickableText(
-                n0.t_2.n(changed or 1), defaults, composer, modifier, text, onClick
+                updateChangedFlags(changed or 1), defaults, composer, modifier, text, onClick
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.m(
-                n0.t_2.n(changed or 1), defaults, composer, modifier, text, onClick
+                updateChangedFlags(changed or 1), defaults, composer, modifier, text, onClick
             )
         }
     }

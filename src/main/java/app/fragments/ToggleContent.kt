@@ -1,7 +1,7 @@
 package app.fragments
 
+import androidx.compose.runtime.updateChangedFlags
 import ledger.ui.BidVehicleCardsKt
-import n0.t_2
 import androidx.compose.runtime.Composer
 
 /**
@@ -21,7 +21,7 @@ class ToggleContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Forces the low bit on. For example, flags 0 passes 1 and flags 6 passes 7.
-        val updatedFlags = t_2.n(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
         when (variant) {
             0 -> al.g_2.J(updatedFlags, composer, onClick, enabled)
             1 -> BidVehicleCardsKt.renderContent(updatedFlags, composer, onClick, enabled)

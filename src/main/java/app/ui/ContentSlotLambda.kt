@@ -1,5 +1,6 @@
 package app.ui
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 class ContentSlotLambda(
@@ -18,7 +19,7 @@ class ContentSlotLambda(
         // argument is read but not used.
         ProgressIndicator.indicator(
             elevation,
-            n0.t_2.n(updateFlags or 1),
+            updateChangedFlags(updateFlags or 1),
             slotIndex,
             backgroundColor,
             composer,

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,9 +20,9 @@ class BidActionContent(
         // Mode 0 calls N0 and any other mode calls R0; the lowest bit of flags is always forced
         // on.
         if (mode == 0) {
-            com.facebook.imagepipeline.nativecode.b_2.N0(modifier, content, composer, n0.t_2.n(flags or 1), flags2)
+            com.facebook.imagepipeline.nativecode.b_2.N0(modifier, content, composer, updateChangedFlags(flags or 1), flags2)
         } else {
-            com.facebook.imagepipeline.nativecode.b_2.R0(modifier, content, composer, n0.t_2.n(flags or 1), flags2)
+            com.facebook.imagepipeline.nativecode.b_2.R0(modifier, content, composer, updateChangedFlags(flags or 1), flags2)
         }
     }
 }

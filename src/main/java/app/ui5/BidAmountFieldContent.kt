@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import app.compose.wrappers.n1_2
 import app.compose.wrappers.o1_2
 import kotlin.jvm.internal.Lambda
@@ -73,9 +74,9 @@ class BidAmountFieldContent(
             placeholder,
             visualTransformation,
             composer,
-            n0.t_2.n(changedFlags or 1),
-            n0.t_2.n(changedFlags2),
-            n0.t_2.n(changedFlags3),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags2),
+            updateChangedFlags(changedFlags3),
             defaultFlags,
         )
     }

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
@@ -39,9 +40,9 @@ class NativeCompositeCall(
     @JvmField val changedD: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        // Only changedA gets bit 0 set. changedB and changedC pass through n0.t_2.n as they are,
+        // Only changedA gets bit 0 set. changedB and changedC pass through updateChangedFlags as they are,
         // and changedD is passed raw. The captured values keep the callee's parameter order, with
         // composer after brush.
-        com.facebook.imagepipeline.nativecode.b_2.y(enabled, modifier, labelModifier, colors, onChange, checked, active, textStyle, iconRes, labelRes, hintRes, valueRes, content, shape, border, elevation, bordered, shadowed, flags, interaction, font, brush, composer, n0.t_2.n(changedA or 1), n0.t_2.n(changedB), n0.t_2.n(changedC), changedD)
+        com.facebook.imagepipeline.nativecode.b_2.y(enabled, modifier, labelModifier, colors, onChange, checked, active, textStyle, iconRes, labelRes, hintRes, valueRes, content, shape, border, elevation, bordered, shadowed, flags, interaction, font, brush, composer, updateChangedFlags(changedA or 1), updateChangedFlags(changedB), updateChangedFlags(changedC), changedD)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,6 +22,6 @@ class NativeFlagCall(
     override fun invoke(composer: Composer, force: Int) {
         // Only changed gets bit 0 set, and mask is passed as captured. Argument order follows the
         // callee, with composer after onB.
-        com.facebook.imagepipeline.nativecode.b_2.f1(modifier, count, flagA, flagB, flagC, flagD, flagE, onA, onB, composer, n0.t_2.n(changed or 1), mask)
+        com.facebook.imagepipeline.nativecode.b_2.f1(modifier, count, flagA, flagB, flagC, flagD, flagE, onA, onB, composer, updateChangedFlags(changed or 1), mask)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,6 +20,6 @@ class NativeLayoutCall(
     override fun invoke(composer: Composer, force: Int) {
         // Arguments keep the callee's order, with composer before the flags. Only changed gets bit
         // 0 set; mask is passed as captured.
-        com.facebook.imagepipeline.nativecode.b_2.Z0(modifier, label, description, width, height, flags, style, composer, n0.t_2.n(changed or 1), mask)
+        com.facebook.imagepipeline.nativecode.b_2.Z0(modifier, label, description, width, height, flags, style, composer, updateChangedFlags(changed or 1), mask)
     }
 }

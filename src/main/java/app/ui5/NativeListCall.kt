@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
@@ -89,11 +90,11 @@ class NativeListCall : Lambda<Unit>, (Composer, Int) -> Unit {
             // so these casts follow from kind.
             0 -> com.facebook.imagepipeline.nativecode.b_2.M(
                 title, subtitle, count, primary as String, secondary as String, imageSource, iconTintResource,
-                enabled, selected, onClick, composer, n0.t_2.n(changed or 1),
+                enabled, selected, onClick, composer, updateChangedFlags(changed or 1),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.d1(
                 primary as List<*>, count, secondary as app.cache.LocalizedText, title, subtitle, imageSource, iconTintResource,
-                enabled, selected, onClick, composer, n0.t_2.n(changed or 1),
+                enabled, selected, onClick, composer, updateChangedFlags(changed or 1),
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.material.ModalBottomSheetState
@@ -23,8 +24,8 @@ class NativeRenderCall(
     @JvmField val changedB: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        // Only changedA gets bit 0 set, and changedB goes through n0.t_2.n as it is. Arguments
+        // Only changedA gets bit 0 set, and changedB goes through updateChangedFlags as it is. Arguments
         // follow the callee's order, with composer before the two changed words.
-        com.facebook.imagepipeline.nativecode.b_2.n(state, label, description, width, height, icon, color, title, subtitle, hint, style, enabled, onClick, composer, n0.t_2.n(changedA or 1), n0.t_2.n(changedB))
+        com.facebook.imagepipeline.nativecode.b_2.n(state, label, description, width, height, icon, color, title, subtitle, hint, style, enabled, onClick, composer, updateChangedFlags(changedA or 1), updateChangedFlags(changedB))
     }
 }

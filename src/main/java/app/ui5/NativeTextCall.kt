@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
@@ -19,8 +20,8 @@ class NativeTextCall(
     @JvmField val changedB: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        // changedA gets bit 0 set through n0.t_2.n, while changedB goes to the callee as captured.
+        // changedA gets bit 0 set through updateChangedFlags, while changedB goes to the callee as captured.
         // Composer comes after onClick.
-        com.facebook.imagepipeline.nativecode.b_2.o(title, subtitle, label, hint, maxLines, bold, italic, color, underline, onClick, composer, n0.t_2.n(changedA or 1), changedB)
+        com.facebook.imagepipeline.nativecode.b_2.o(title, subtitle, label, hint, maxLines, bold, italic, color, underline, onClick, composer, updateChangedFlags(changedA or 1), changedB)
     }
 }

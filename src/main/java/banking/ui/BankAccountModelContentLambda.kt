@@ -1,6 +1,7 @@
 package banking.ui
 
 import accountrows.BankAccountRows
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.banking.model.BankAccountModel
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -18,10 +19,10 @@ class BankAccountModelContentLambda(
         // kind 0 renders the header, 1 the details, 2 the status, and any other value the actions.
         // All receive flags with bit 0 set.
         when (which) {
-            0 -> BankAccountRows.renderHeader(account, composer, n0.t_2.n(changedFlags or 1))
-            1 -> BankAccountRows.renderDetails(account, composer, n0.t_2.n(changedFlags or 1))
-            2 -> BankAccountRows.renderStatus(account, composer, n0.t_2.n(changedFlags or 1))
-            else -> BankAccountRows.renderActions(account, composer, n0.t_2.n(changedFlags or 1))
+            0 -> BankAccountRows.renderHeader(account, composer, updateChangedFlags(changedFlags or 1))
+            1 -> BankAccountRows.renderDetails(account, composer, updateChangedFlags(changedFlags or 1))
+            2 -> BankAccountRows.renderStatus(account, composer, updateChangedFlags(changedFlags or 1))
+            else -> BankAccountRows.renderActions(account, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 

@@ -1,5 +1,6 @@
 package banking.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import bankscreens.BankScreens
 import com.intuit.sdp.R
 import com.brisaza.banking.model.BankAccountModel
@@ -110,7 +111,7 @@ class BankComposeContentLambda private constructor(
                 arg5 as n0.h1_2,
                 arg6 as n0.h1_2,
                 composer,
-                n0.t_2.n(flags or 1),
+                updateChangedFlags(flags or 1),
             )
             1 -> {
                 // When the changed bits under mask 0xb equal 2 and impl.H() is true, impl.V()
@@ -316,7 +317,7 @@ class BankComposeContentLambda private constructor(
                 arg6 as Function2<*, *, *>,
                 onAction,
                 composer,
-                n0.t_2.n(1 or flags),
+                updateChangedFlags(1 or flags),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.O(
                 arg1 as LedgerCommonViewModel,
@@ -327,7 +328,7 @@ class BankComposeContentLambda private constructor(
                 arg4 as n0.h1_2,
                 onAction,
                 composer,
-                n0.t_2.n(1 or flags),
+                updateChangedFlags(1 or flags),
             )
         }
     }

@@ -1,5 +1,6 @@
 package banking.ui
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ContentRetryLambda(
     val owner: BankPickerSheet,
@@ -11,9 +12,9 @@ class ContentRetryLambda(
         when (mode) {
             // Each mode sets bit 0 of flags before passing them on. The changed argument is not
             // used.
-            0 -> owner.retryButton(composer, n0.t_2.n(flags or 1))
-            1 -> BankPickerSheet.renderTitle(owner, composer, n0.t_2.n(flags or 1))
-            else -> owner.renderButton(composer, n0.t_2.n(flags or 1))
+            0 -> owner.retryButton(composer, updateChangedFlags(flags or 1))
+            1 -> BankPickerSheet.renderTitle(owner, composer, updateChangedFlags(flags or 1))
+            else -> owner.renderButton(composer, updateChangedFlags(flags or 1))
         }
     }
 

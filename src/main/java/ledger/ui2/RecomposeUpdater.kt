@@ -1,5 +1,6 @@
 package ledger.ui2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
@@ -17,7 +18,7 @@ class RecomposeUpdater(
      * second composable.
      */
     override fun invoke(p1: Composer, p2: Int) = when (kind) {
-        0 -> BoxLayout.Box(content, p1, n0.t_2.n(changed or 1))
-        else -> f0.e_2.b(content, p1, n0.t_2.n(changed or 1))
+        0 -> BoxLayout.Box(content, p1, updateChangedFlags(changed or 1))
+        else -> f0.e_2.b(content, p1, updateChangedFlags(changed or 1))
     }
 }

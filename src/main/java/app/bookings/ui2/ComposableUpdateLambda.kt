@@ -1,9 +1,8 @@
 package app.bookings.ui2
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import n0.t_2
-
 /**
  * Recomposes a part of [DocumentUploadSheet] with the given [changed] flags;
  * [caseIndex] picks the part.
@@ -21,8 +20,8 @@ class ComposableUpdateLambda(
         when (this.caseIndex) {
             // Bit 0 is forced on before the flags are passed on; with changed = 6 the part
             // receives 7.
-            0 -> DocumentUploadSheet.SheetContent(this.screen, composer, t_2.n(this.changed or 1))
-            else -> DocumentUploadSheet.EmptyDocuments(this.screen, composer, t_2.n(this.changed or 1))
+            0 -> DocumentUploadSheet.SheetContent(this.screen, composer, updateChangedFlags(this.changed or 1))
+            else -> DocumentUploadSheet.EmptyDocuments(this.screen, composer, updateChangedFlags(this.changed or 1))
         }
     }
 

@@ -1,6 +1,7 @@
 package app.bookings.ui2
 
 import actions.ShipmentActions
+import androidx.compose.runtime.updateChangedFlags
 import com.intuit.sdp.R as SdpR
 import com.brisaza.bookings.model.response.DigitizePricing
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
@@ -184,7 +185,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as DigitizePricing,
                     composer,
-                    n0.t_2.n(key or 1),
+                    updateChangedFlags(key or 1),
                     flags,
                 )
             1 -> {
@@ -279,7 +280,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     target as gn.a_2,
                     value as CashbookViewmodel,
                     composer,
-                    n0.t_2.n(key or 1),
+                    updateChangedFlags(key or 1),
                     flags,
                 )
             3 ->
@@ -289,7 +290,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     value as String,
                     enabled,
                     composer,
-                    n0.t_2.n(flags or 1),
+                    updateChangedFlags(flags or 1),
                 )
             4 ->
                 ca.a_2.D(
@@ -297,7 +298,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     target as gn.a_2,
                     value as TaltaRixViewModel,
                     composer,
-                    n0.t_2.n(key or 1),
+                    updateChangedFlags(key or 1),
                     flags,
                 )
             5 -> {
@@ -489,7 +490,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
             6 ->
                 (target as HomeHeader).languageButton(
                     key,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                     composer,
                     value as gn.a_2,
                     enabled,
@@ -501,7 +502,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     value as String,
                     enabled,
                     composer,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                 )
             8 ->
                 BidDetailFragment.renderExpandable(
@@ -510,7 +511,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as gn.a_2,
                     composer,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                 )
             9 ->
                 ActionButtons.IconActionButton(
@@ -519,7 +520,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     key,
                     value as gn.a_2,
                     composer,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                 )
             // Any kind outside 0..10, negatives included, falls to the tyres branch and needs a
             // TyresFragment target.
@@ -529,7 +530,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as ShipmentActions,
                     composer,
-                    n0.t_2.n(1 or key),
+                    updateChangedFlags(1 or key),
                     flags,
                 )
             else ->
@@ -538,7 +539,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as TyresViewModel,
                     composer,
-                    n0.t_2.n(1 or key),
+                    updateChangedFlags(1 or key),
                     flags,
                 )
         }

@@ -1,5 +1,6 @@
 package app.bookings.ui2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * `(Composer, Int)` content lambda of [BookingDetailsSheet] that forwards the
@@ -20,8 +21,8 @@ class NestedContentLambda(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         when (kind) {
-            0 -> owner.renderContent(composer, n0.t_2.n(key or 1))
-            else -> BookingDetailsSheet.renderBody(owner, composer, n0.t_2.n(key or 1))
+            0 -> owner.renderContent(composer, updateChangedFlags(key or 1))
+            else -> BookingDetailsSheet.renderBody(owner, composer, updateChangedFlags(key or 1))
         }
         return Unit
     }

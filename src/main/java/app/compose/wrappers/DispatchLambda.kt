@@ -1,5 +1,6 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import com.intuit.sdp.R
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Applier
@@ -40,55 +41,55 @@ class DispatchLambda(
                 this.target as h0.w0_2,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             1 -> y9.a_2.i(
                 this.target as String,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             2 -> com.brisaza.bookings.view.TripDetailFragment.t(
                 this.target as com.brisaza.bookings.view.TripDetailFragment,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             3 -> com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet.q(
                 this.target as com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             4 -> vd.d1_2.s(
                 this.target as vd.d1_2,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             5 -> com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet.v(
                 this.target as com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             6 -> mo.l_2.g(
                 this.flag,
                 this.target as com.brisaza.cashbook.viewmodel.CashbookViewmodel,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             7 -> com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment.q(
                 this.target as com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             8 -> com.facebook.imagepipeline.nativecode.b_2.m1(
                 this.flag,
                 this.target as com.brisaza.ledgercommon.LedgerCommonViewModel,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
             9 -> {
                 // Masking keeps bits 0, 1 and 3. For example, flags 6 masks to 2 and can skip,
                 // while flags 3 masks to 3 and always renders. The body is skipped only when the
@@ -191,19 +192,19 @@ class DispatchLambda(
                 this.target as com.brisaza.trucker.dashboard.adda.view.AddaFragment,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             11 -> com.facebook.imagepipeline.nativecode.b_2.I(
                 this.target as com.brisaza.trucker.dashboard.dailyrates.DailyRatesViewModel,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             else -> vk.e_2.q(
                 this.target as vk.e_2,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.text.KeyboardActions
@@ -145,19 +146,19 @@ class ImagePipelineComposable : Lambda<Unit>, (Composer, Int) -> Unit {
                 value as String, onValueChange as (String) -> Unit, modifier, enabled, readOnly, textStyle,
                 options as KeyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 visualTransformation, onTextLayout as (TextLayoutResult) -> Unit, interactionSource, cursorBrush, decorationBox,
-                composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags
             )
             1 -> com.facebook.imagepipeline.nativecode.b_2.d(
                 value as h2.a0_2, onValueChange, modifier, enabled, readOnly, textStyle,
                 options as KeyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 visualTransformation, onTextLayout as (TextLayoutResult) -> Unit, interactionSource, cursorBrush, decorationBox,
-                composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags
             )
             else -> rn.d0_2.a(
                 value as h2.a0_2, onValueChange, modifier, textStyle, visualTransformation,
                 onTextLayout, interactionSource, cursorBrush, enabled, maxLines, minLines,
                 options as ImeOptions, keyboardActions, readOnly, singleLine, decorationBox,
-                composer, n0.t_2.n(changedFlags or 1), n0.t_2.n(changedFlags1), defaultFlags
+                composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
@@ -27,11 +28,11 @@ class StatefulContentLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p1 must be an Composer, or the cast throws. The lowest bit of changedFlags is set before
-        // n0.t_2.n, and changed is passed on as is.
+        // updateChangedFlags, and changed is passed on as is.
         com.facebook.imagepipeline.nativecode.b_2.b(
             layout, modifier, style, content, width, enabled,
             height, rows, extras, colorScheme,
-            p1 as Composer, n0.t_2.n(changedFlags or 1), changed
+            p1 as Composer, updateChangedFlags(changedFlags or 1), changed
         )
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
@@ -39,7 +40,7 @@ class TextFieldComposable(
             minLines,
             color,
             composer,
-            n0.t_2.n(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

@@ -1,11 +1,10 @@
 package app.contacts.nav
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 
 import kotlin.jvm.internal.Lambda
-
-import n0.t_2
 
 import preferences.AppPreferences
 
@@ -30,13 +29,13 @@ class LedgerScreenContent(
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     /**
      * Calls j0.q again with the captured arguments. changedFlags always gets bit 0 set before
-     * t_2.n; defaultFlags passes through unchanged.
+     * updateChangedFlags; defaultFlags passes through unchanged.
      */
     override fun invoke(composer: Composer?, changed: Int) {
         j0.q(
             title, showLedgerNoData, appPrefs, taltaRixViewModel, ledgerViewModel,
             navHostController, addCallback, transactionCallback, onSettleClick, composer,
-            t_2.n(changedFlags or 1), defaultFlags
+            updateChangedFlags(changedFlags or 1), defaultFlags
         )
     }
 }

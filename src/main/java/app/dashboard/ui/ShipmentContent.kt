@@ -1,6 +1,7 @@
 package app.dashboard.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.compose.wrappers.SuppliersContent
 import app.shipment.ui2.ShipmentBidViews
 import app.cache.LocalizedText
@@ -37,9 +38,9 @@ class ShipmentContent(
         when (k) {
             // The changed argument is ignored. Every branch passes updateFlags with bit 0 set,
             // plus extraFlags.
-            0 -> SuppliersContent.actionButton(m as androidx.compose.ui.Modifier, isLoading, showDetails, cb as Function0<Unit>, composer, n0.t_2.n(flags or 1), extraFlags)
-            1 -> ShipmentBidViews.BidSummaryCard(m as ShipmentModel, isLoading, showDetails, cb as app.ui.Ref, composer, n0.t_2.n(flags or 1), extraFlags)
-            else -> ShipmentBidViews.ExpandableDetails(m as ShipmentModel, isLoading, cb as LocalizedText, showDetails, composer, n0.t_2.n(flags or 1), extraFlags)
+            0 -> SuppliersContent.actionButton(m as androidx.compose.ui.Modifier, isLoading, showDetails, cb as Function0<Unit>, composer, updateChangedFlags(flags or 1), extraFlags)
+            1 -> ShipmentBidViews.BidSummaryCard(m as ShipmentModel, isLoading, showDetails, cb as app.ui.Ref, composer, updateChangedFlags(flags or 1), extraFlags)
+            else -> ShipmentBidViews.ExpandableDetails(m as ShipmentModel, isLoading, cb as LocalizedText, showDetails, composer, updateChangedFlags(flags or 1), extraFlags)
         }
     }
 

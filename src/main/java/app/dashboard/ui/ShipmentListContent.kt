@@ -1,6 +1,7 @@
 package app.dashboard.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.compose.wrappers.SuppliersContent
 import app.cache.LocalizedText
 import kotlin.jvm.internal.Lambda
@@ -22,6 +23,6 @@ class ShipmentListContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The incoming changed is ignored. changedFlags, fixed at construction, is passed with bit
         // 0 set.
-        SuppliersContent.renderShipments(isLoading, addaState, items, selectedAccount, onRetry, onDismiss, isRefreshing, composer, n0.t_2.n(changedFlags or 1))
+        SuppliersContent.renderShipments(isLoading, addaState, items, selectedAccount, onRetry, onDismiss, isRefreshing, composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.fleet.view.AddVehicleFragment
 import androidx.compose.runtime.Composer
 
@@ -9,8 +10,8 @@ class AddVehicleScreenContent(
     private val mode: Int,
 ) : (Composer, Int) -> Unit {
     fun renderContent(composer: Composer) {
-        // The lowest bit is forced on before n0.t_2.n; the flags passed to invoke are ignored.
-        val updatedFlags = n0.t_2.n(changed or 1)
+        // The lowest bit is forced on before updateChangedFlags; the flags passed to invoke are ignored.
+        val updatedFlags = updateChangedFlags(changed or 1)
         // Mode 0 renders registration, 1 renders type, and any other mode renders variant.
         when (mode) {
             0 -> fragment.renderRegistrationNumberField(composer, updatedFlags)

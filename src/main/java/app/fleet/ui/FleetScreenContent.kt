@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.fleet.view.FleetFragment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,10 +20,10 @@ class FleetScreenContent(
     fun renderContent(composer: Composer) {
         when (mode) {
             0 -> {
-                FleetFragment.DriverListContent(fragment, state, items, callback, composer, n0.t_2.n(changed or 1))
+                FleetFragment.DriverListContent(fragment, state, items, callback, composer, updateChangedFlags(changed or 1))
             }
             else -> {
-                FleetFragment.VehicleListContent(fragment, state, items, callback, composer, n0.t_2.n(changed or 1))
+                FleetFragment.VehicleListContent(fragment, state, items, callback, composer, updateChangedFlags(changed or 1))
             }
         }
     }

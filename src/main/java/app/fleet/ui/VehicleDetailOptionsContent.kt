@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.fleet.view.VehicleDetailFragment
 import androidx.compose.runtime.Composer
 
@@ -14,8 +15,8 @@ internal class VehicleDetailOptionsContent(
         when (variant) {
             // Variant 0 shows the options dialog and any other value the delete options. onDismiss
             // and changedBits (with its lowest bit set) are passed on unchanged.
-            0 -> fragment.showOptions(onDismiss, composer, n0.t_2.n(changedBits or 1))
-            else -> fragment.showDeleteOptions(onDismiss, composer, n0.t_2.n(changedBits or 1))
+            0 -> fragment.showOptions(onDismiss, composer, updateChangedFlags(changedBits or 1))
+            else -> fragment.showDeleteOptions(onDismiss, composer, updateChangedFlags(changedBits or 1))
         }
     }
 }

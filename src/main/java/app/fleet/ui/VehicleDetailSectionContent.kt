@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.fleet.view.VehicleDetailFragment
 import androidx.compose.runtime.Composer
 
@@ -10,8 +11,8 @@ internal class VehicleDetailSectionContent(private val fragment: VehicleDetailFr
             // Only changedBits is passed on, with its lowest bit set, and the incoming changed
             // value is ignored. Variant 0 draws the name field and any other value draws the
             // mobile field.
-            0 -> fragment.drawNameField(composer, n0.t_2.n(changedBits or 1))
-            else -> fragment.drawMobileField(composer, n0.t_2.n(changedBits or 1))
+            0 -> fragment.drawNameField(composer, updateChangedFlags(changedBits or 1))
+            else -> fragment.drawMobileField(composer, updateChangedFlags(changedBits or 1))
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ledger.prompt
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import app.navigation.NavAction
 import app.navigation.StartupInitializer
 import com.brisaza.ledger.viewmodel.LedgerDashboardViewModel
@@ -46,7 +47,7 @@ class LedgerContentComposable(
             flagB,
             navigator,
             composer,
-            n0.t_2.n(changedFlags or 1),
-            n0.t_2.n(changedFlagsAlt),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlagsAlt),
         )
 }

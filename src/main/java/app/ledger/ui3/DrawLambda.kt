@@ -1,6 +1,7 @@
 package app.ledger.ui3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.facebook.imagepipeline.nativecode.b_2
 import kotlin.jvm.internal.Lambda
@@ -30,7 +31,7 @@ class DrawLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     fun drawContent(composer: Composer, changed: Int) {
         // Bit 0 is always forced on in the flags passed down; the incoming changed argument is
         // ignored.
-        val updated = n0.t_2.n(changedFlags or 1)
+        val updated = updateChangedFlags(changedFlags or 1)
         // Kinds 0 and 1 each pick their own renderer; every other kind falls through to the
         // sign-up terms content.
         when (kind) {

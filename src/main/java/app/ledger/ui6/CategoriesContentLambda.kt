@@ -1,5 +1,6 @@
 package app.ledger.ui6
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -41,8 +42,8 @@ class CategoriesContentLambda(
             colorRes,
             linked,
             composer,
-            n0.t_2.n(changed or 1),
-            n0.t_2.n(defaultMask)
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(defaultMask)
         )
     }
 

@@ -1,5 +1,6 @@
 package app.shipment.detail
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import pipeline.FleetPipelineScreen
 import androidx.compose.runtime.Composer
@@ -13,7 +14,7 @@ class ParamsComposableCall(val firstValue: Int, val secondValue: Int, val thirdV
     ) {
         // Bit 0 is forced on in flags before n_2.n maps it to the changed value. The incoming p2
         // is ignored.
-        val changed = n0.t_2.n(flags or 1)
+        val changed = updateChangedFlags(flags or 1)
         FleetPipelineScreen(firstValue, secondValue, thirdValue, changed, p1)
     }
 }

@@ -1,5 +1,6 @@
 package ui.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import app.cashbook.ui.IncomeExpenseCard
 import app.cashbook.ui.TransactionList
 import app.taltarix.ui.TaltaRixStatsCard
@@ -54,7 +55,6 @@ import kotlin.jvm.internal.Lambda
 import ledger.ui.LedgerTransactionImage
 import n0.h1_2
 import androidx.compose.runtime.Composer
-import n0.t_2
 import ui.compose.wrappers.d_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
@@ -84,11 +84,11 @@ class ComposableWrapper(
             // Here arg0 is the receiver of e, and arg1..arg3 are passed on as Any? without casts,
             // so their types are checked only inside e.
             0 -> {
-                (arg0 as d_2).e(arg1, arg2, arg3, composer, t_2.n(changedFlags) or 1)
+                (arg0 as d_2).e(arg1, arg2, arg3, composer, updateChangedFlags(changedFlags) or 1)
             }
 
             1 -> {
-                // changedFlags or 1 sets bit 0 before t_2.n sees it, so 6 becomes 7 and 7 stays 7.
+                // changedFlags or 1 sets bit 0 before updateChangedFlags sees it, so 6 becomes 7 and 7 stays 7.
                 // Every branch from here on does the same.
                 UserDocumentCard(
                     arg0 as UserDocumentModel,
@@ -96,7 +96,7 @@ class ComposableWrapper(
                     arg2 as CommonViewModel,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -107,7 +107,7 @@ class ComposableWrapper(
                     arg2 as h1_2,
                     arg3 as UserModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -118,7 +118,7 @@ class ComposableWrapper(
                     arg2 as CommonViewModel,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -129,7 +129,7 @@ class ComposableWrapper(
                     arg2 as gn.a_2,
                     arg3 as CashbookViewmodel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -143,7 +143,7 @@ class ComposableWrapper(
                     arg2 as DemandAddaClientModel,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -156,7 +156,7 @@ class ComposableWrapper(
                     arg2 as List<*>,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -168,7 +168,7 @@ class ComposableWrapper(
                     arg2 as gn.c_2,
                     arg3 as Driver,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -178,7 +178,7 @@ class ComposableWrapper(
                     arg2 as CommonViewModel,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -188,7 +188,7 @@ class ComposableWrapper(
                     arg2 as List<*>,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -201,7 +201,7 @@ class ComposableWrapper(
                     arg2 as TaltaRixViewModel,
                     arg3 as h1_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -212,7 +212,7 @@ class ComposableWrapper(
                     arg2 as h1_2,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -223,7 +223,7 @@ class ComposableWrapper(
                     arg2 as gn.a_2,
                     arg3 as TaltaRixViewModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -235,7 +235,7 @@ class ComposableWrapper(
                     arg2 as String,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -245,7 +245,7 @@ class ComposableWrapper(
                     arg2 as gn.a_2,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -255,7 +255,7 @@ class ComposableWrapper(
                     arg2 as LedgerDashboardViewModel,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -266,7 +266,7 @@ class ComposableWrapper(
                     arg2 as Entity,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -278,7 +278,7 @@ class ComposableWrapper(
                     arg2 as DocumentCardData,
                     arg3 as LedgerCommonViewModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -289,7 +289,7 @@ class ComposableWrapper(
                     arg2 as LedgerCommonViewModel,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -302,7 +302,7 @@ class ComposableWrapper(
                     arg2 as String,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -313,7 +313,7 @@ class ComposableWrapper(
                     arg2 as TransactionDetailDTO,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -324,7 +324,7 @@ class ComposableWrapper(
                     arg2 as gn.e_2,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -335,7 +335,7 @@ class ComposableWrapper(
                     arg2 as gn.e_2,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -346,7 +346,7 @@ class ComposableWrapper(
                     arg2 as gn.a_2,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -357,7 +357,7 @@ class ComposableWrapper(
                     arg2 as String,
                     arg3 as String,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -367,7 +367,7 @@ class ComposableWrapper(
                     arg2 as List<*>,
                     arg3 as ShipmentModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -380,7 +380,7 @@ class ComposableWrapper(
                     arg2 as ShipmentModel,
                     arg3 as ShipmentRetryManager,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -390,7 +390,7 @@ class ComposableWrapper(
                     arg2 as ShipmentModel,
                     arg3 as ShipmentRetryManager,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -402,7 +402,7 @@ class ComposableWrapper(
                     arg2 as gn.c_2,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -412,7 +412,7 @@ class ComposableWrapper(
                     arg2 as ShipmentModel,
                     arg3 as h1_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }
