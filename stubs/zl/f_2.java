@@ -1,8 +1,6 @@
 // Stand-in for dagger.hilt.android.internal.managers.FragmentComponentManager (shrunk zl.f_2): the library
-// class itself; a() is its generatedComponent() and c() its findActivity().
+// class itself; a() is its generatedComponent().
 package zl;
-
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,9 +13,5 @@ public class f_2 extends FragmentComponentManager {
 
     public final Object a() {
         return generatedComponent();
-    }
-
-    public static Context c(Context context) {
-        return FragmentComponentManager.findActivity(context);
     }
 }

@@ -16,6 +16,7 @@ import app.ledger.ui.LedgerScreens;
 
 import app.ui.base.BaseBottomSheetFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 
 import zl.f_2;
@@ -113,7 +114,7 @@ public abstract class DocumentsBottomSheetBase extends BaseBottomSheetFragment i
       boolean sameActivity;
       // Re-attaching to a different activity than the one componentManager was built from fails
       // the check. A null componentManager counts as the same activity.
-      if (wrapper != null && f_2.c(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

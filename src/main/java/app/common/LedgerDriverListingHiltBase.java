@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.functions.ObservableViewState;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 
@@ -104,10 +105,10 @@ public abstract class LedgerDriverListingHiltBase extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes only when no wrapper exists yet or zl.f_2.c of the wrapper is this same activity
+        // Passes only when no wrapper exists yet or findActivity of the wrapper is this same activity
         // instance.
         boolean valid = componentContextWrapper == null
-                || zl.f_2.c(componentContextWrapper) == activity;
+                || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
         n7.f_2.g(valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

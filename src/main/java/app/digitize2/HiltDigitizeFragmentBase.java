@@ -15,6 +15,7 @@ import app.ui.base.BaseFragment;
 import app.digitize.CitySectionEvents;
 import app.evsavan.FormStateViewModel;
 import com.brisaza.digitize.view.DigitizeFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import holders.SlotHolder;
 import preferences.AppPreferences;
 
@@ -118,7 +119,7 @@ public abstract class HiltDigitizeFragmentBase extends BaseFragment implements b
         super.onAttach(activity);
         zl.j_2 hiltContextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or it wraps this same activity.
-        n7.f_2.g(hiltContextWrapper == null || zl.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectDependencies();
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 
@@ -95,11 +96,11 @@ public abstract class InjectableFragment extends BaseBottomSheetFragment impleme
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // Passes on the first attach, or when zl.f_2.c of the existing wrapper is this activity;
+        // Passes on the first attach, or when findActivity of the existing wrapper is this activity;
         // reattaching to another activity fails, since the wrapper is never rebuilt.
         n7.f_2.g(
                 contextWrapper == null
-                        || zl.f_2.c(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -12,6 +12,7 @@ import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 
@@ -108,11 +109,11 @@ public abstract class NotificationsFragmentBase extends BaseFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // Passes on the first attach, or when zl.f_2.c of the existing wrapper is this activity;
+        // Passes on the first attach, or when findActivity of the existing wrapper is this activity;
         // reattaching to another activity fails.
         n7.f_2.g(
                 contextWrapper == null
-                        || zl.f_2.c(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -11,6 +11,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import app.cache.LocalizedText;
 import app.di2.RemoteConfigProvider;
 import app.holder.UeHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 
 /**
@@ -102,8 +103,8 @@ public abstract class BaseInjectedFragment extends BaseBottomSheetFragment imple
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     zl.j_2 componentContext = this.componentContext;
-    // Passes on first attach, or when zl.f_2.c of the built context equals this activity.
-    n7.f_2.g(componentContext == null || zl.f_2.c(componentContext) == activity,
+    // Passes on first attach, or when findActivity of the built context equals this activity.
+    n7.f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();

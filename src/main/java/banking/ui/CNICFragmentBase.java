@@ -12,6 +12,7 @@ import com.brisaza.banking.view.BankAccountCNICFragment;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import holders.SlotHolder;
 import preferences.AppPreferences;
 
@@ -108,8 +109,8 @@ public abstract class CNICFragmentBase extends BaseFragment implements bm.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     zl.j_2 componentContext = this.componentContext;
-    // Passes on first attach, or when zl.f_2.c of the built context is this same activity.
-    n7.f_2.g(componentContext == null || zl.f_2.c(componentContext) == activity,
+    // Passes on first attach, or when findActivity of the built context is this same activity.
+    n7.f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();

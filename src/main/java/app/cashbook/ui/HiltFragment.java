@@ -14,6 +14,7 @@ import com.brisaza.cashbook.view.main.CashBookFragment;
 import app.di2.ActivityComponentImpl;
 import app.di2.RemoteConfigProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
@@ -108,9 +109,9 @@ public abstract class HiltFragment extends BaseFragment implements bm.b_2 {
         super.onAttach(activity);
         zl.j_2 hiltContextWrapper = this.componentContext;
         // The check only runs once a wrapper already exists, so a first attach always passes. A
-        // repeat attach fails unless zl.f_2.c on the existing wrapper gives back this same
+        // repeat attach fails unless findActivity on the existing wrapper gives back this same
         // activity.
-        n7.f_2.g(hiltContextWrapper == null || zl.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

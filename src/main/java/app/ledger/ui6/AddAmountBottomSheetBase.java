@@ -13,6 +13,7 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import com.brisaza.ledger.settlement.view.AddAmountBottomSheet;
 
@@ -96,8 +97,8 @@ public abstract class AddAmountBottomSheetBase extends BaseBottomSheetFragment i
     public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
-      // The check holds on first attach, or when zl.f_2.c(wrapper) is this same activity.
-      n7.f_2.g(wrapper == null || zl.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The check holds on first attach, or when FragmentComponentManager.findActivity(wrapper) is this same activity.
+      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -15,6 +15,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import app.evsavan.FormStateViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 import com.brisaza.ledger.settlement.view.EditSettlementDetailsFragment;
@@ -106,9 +107,9 @@ public abstract class EditSettlementDetailsFragmentBase extends BaseFragment imp
     public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
-      // The check holds only when no wrapper exists yet or zl.f_2.c(wrapper) is this same
+      // The check holds only when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this same
       // activity.
-      n7.f_2.g(wrapper == null || zl.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import com.brisaza.ledger.settlement.view.SettlementEntityFragment;
@@ -102,7 +103,7 @@ public abstract class HiltSettlementEntityFragment extends BaseFragment implemen
         zl.j_2 hiltContextWrapper = this.contextWrapper;
         // This holds on the first attach, with no wrapper yet, or when re-attached to the same
         // activity.
-        n7.f_2.g(hiltContextWrapper == null || zl.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

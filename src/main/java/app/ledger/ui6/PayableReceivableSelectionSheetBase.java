@@ -13,6 +13,7 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import com.brisaza.ledger.settlement.view.PayableReceivableSelectionSheet;
 
@@ -96,8 +97,8 @@ public abstract class PayableReceivableSelectionSheetBase extends BaseBottomShee
     public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
-      // Passes on first attach, or when zl.f_2.c(wrapper) is the activity now attaching.
-      n7.f_2.g(wrapper == null || zl.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // Passes on first attach, or when FragmentComponentManager.findActivity(wrapper) is the activity now attaching.
+      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

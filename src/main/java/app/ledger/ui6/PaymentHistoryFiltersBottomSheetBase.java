@@ -13,6 +13,7 @@ import app.di2.RemoteConfigProvider;
 import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 import com.brisaza.ledger.settlement.view.PaymentHistoryFiltersBottomSheet;
@@ -102,8 +103,8 @@ public abstract class PaymentHistoryFiltersBottomSheetBase extends BaseFragment 
     public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
-      // The check holds when no wrapper exists yet or zl.f_2.c(wrapper) is this same activity.
-      n7.f_2.g(wrapper == null || zl.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The check holds when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this same activity.
+      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -15,6 +15,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import app.evsavan.FormStateViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 import com.brisaza.ledger.settlement.view.PaymentHistoryFragment;
@@ -105,8 +106,8 @@ public abstract class PaymentHistoryFragmentBase extends BaseFragment implements
     public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
-      // Passes only on first attach, or when zl.f_2.c(wrapper) equals the activity attaching now.
-      n7.f_2.g(wrapper == null || zl.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // Passes only on first attach, or when FragmentComponentManager.findActivity(wrapper) equals the activity attaching now.
+      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -9,6 +9,7 @@ import androidx.lifecycle.x1_2;
 
 import app.util2.BankingUtils;
 import app.ui.base.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
@@ -106,7 +107,7 @@ public abstract class HiltSignInFragment extends BaseFragment implements bm.b_2 
         super.onAttach(activity);
         // Attaching to a different activity fails here, because the cached wrapper still refers to
         // the first one.
-        Preconditions.checkState(this.componentManager == null || zl.f_2.c(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.componentContext();
         this.inject();

@@ -10,6 +10,7 @@ import androidx.lifecycle.x1_2;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 
 /**
@@ -102,9 +103,9 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes when no wrapper exists yet; otherwise zl.f_2.c of the wrapper must be this same
+        // Passes when no wrapper exists yet; otherwise findActivity of the wrapper must be this same
         // activity instance.
-        n7.f_2.g(injectorContext == null || zl.f_2.c(injectorContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        n7.f_2.g(injectorContext == null || FragmentComponentManager.findActivity(injectorContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -11,6 +11,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseFragment;
 import com.brisaza.tyres.views.TyresFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 
@@ -104,9 +105,9 @@ public abstract class HiltTyresFragment extends BaseFragment implements bm.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes when no wrapper exists yet; otherwise zl.f_2.c of the wrapper must be this same
+        // Passes when no wrapper exists yet; otherwise findActivity of the wrapper must be this same
         // activity instance.
-        n7.f_2.g(injectorContext == null || zl.f_2.c(injectorContext) == activity,
+        n7.f_2.g(injectorContext == null || FragmentComponentManager.findActivity(injectorContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
