@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ComposeErrors {
     private ComposeErrors() {}
@@ -17,7 +18,7 @@ public final class ComposeErrors {
     }
 
     public static NavController findNavController(Fragment fragment) {
-        return j0.Z0(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {

@@ -1,5 +1,5 @@
 // Stands for R8's merged statics under the shrunk name q5.j0: Compose's invalidApplier, LazyVerticalGrid,
-// currentCompositeKeyHash, rememberCompositionContext and TextRange, navigation's findNavController,
+// currentCompositeKeyHash, rememberCompositionContext and TextRange,
 // lifecycle's lifecycleScope, and the app's navigateSafely (navigate only when the current
 // destination knows the action), and the app's two search boxes k (redesigned) and i (legacy), drawn by
 // q5.SearchBoxes. Each hands on to the library.
@@ -61,11 +61,6 @@ public final class j0 {
     public static androidx.lifecycle.ViewModelProvider.Factory U0(android.app.Activity activity,
             androidx.lifecycle.ViewModelProvider.Factory delegateFactory) {
         return ((androidx.activity.ComponentActivity) activity).getDefaultViewModelProviderFactory();
-    }
-
-    /** fragment.findNavController() */
-    public static NavController Z0(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
     }
 
     /** owner.lifecycleScope */

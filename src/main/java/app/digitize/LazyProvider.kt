@@ -1,5 +1,6 @@
 package app.digitize
 
+import androidx.navigation.fragment.NavHostFragment
 import com.facebook.imageutils.c_2
 import com.brisaza.digitize.citiesSheet.CityGateway
 import com.brisaza.digitize.gateway.DigitizeGateway
@@ -42,7 +43,6 @@ import app.ledger.calls.LedgerService
 import app.ledger.dashboard.DashboardLedgerClient
 import loanbook.LoanBookLambda
 import navgraphstore.NavGraphLambda
-import q5.j0
 import settlement.SettlementLambda
 import settlementfactory.SettlementFactoryLambda
 import app.core.GatewayHolder
@@ -69,7 +69,7 @@ internal class LazyProvider(
                 val fragment = receiver as ContactListFragment
                 // The graph id is read right away when this method runs, not when the returned
                 // lazy is first used.
-                val navGraphId = j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryProducer = NavEntryProvider(fragment, navGraphId)
                 // The store producer and the two producers passed below share this one lazy, so
                 // the back stack entry is resolved once and all of them see the same entry.
@@ -80,7 +80,7 @@ internal class LazyProvider(
             }
             15 -> {
                 val fragment = receiver as LoanBookEntityFragment
-                val navGraphId = j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = NavGraphLambda(backStackEntry, 23)
@@ -89,7 +89,7 @@ internal class LazyProvider(
             }
             16 -> {
                 val sheet = receiver as LoanHistoryFiltersBottomSheet
-                val navGraphId = j0.Z0(sheet).graph.id
+                val navGraphId = NavHostFragment.findNavController(sheet).graph.id
                 val entryProducer = NavEntryProvider(sheet, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = NavGraphLambda(backStackEntry, 27)
@@ -98,7 +98,7 @@ internal class LazyProvider(
             }
             17 -> {
                 val fragment = receiver as LoanHistoryFragment
-                val navGraphId = j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 1)
@@ -107,7 +107,7 @@ internal class LazyProvider(
             }
             18 -> {
                 val fragment = receiver as PayableReceivableFragment
-                val navGraphId = j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 7)
@@ -118,7 +118,7 @@ internal class LazyProvider(
             }
             else -> {
                 val fragment = receiver as SettlementEntityFragment
-                val navGraphId = j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = SettlementLambda(backStackEntry, 12)
@@ -209,7 +209,7 @@ internal class LazyProvider(
             // dismissAllowingStateLoss does not throw when the fragment state is already saved.
             // The cost is that the dismissal may be lost if the state is restored later.
             2 -> (receiver as GoodsSelectionSheet).dismissAllowingStateLoss()
-            10 -> u.j0.y("custom://OPEN_CONTACT_LIST/SUPPLIER", "parse(...)", j0.Z0(receiver as SuppliersFragment))
+            10 -> u.j0.y("custom://OPEN_CONTACT_LIST/SUPPLIER", "parse(...)", NavHostFragment.findNavController(receiver as SuppliersFragment))
             24 -> (receiver as EntryCategorySheet).dismissAllowingStateLoss()
             else -> {
                 (receiver as CashBookReportViewModel).refresh()

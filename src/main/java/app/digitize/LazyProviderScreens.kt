@@ -2,6 +2,7 @@ package app.digitize
 
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.facebook.imageutils.c_2
 import com.brisaza.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.brisaza.taltarix.view.main.TaltaRixFragment
@@ -35,7 +36,7 @@ internal fun LazyProvider.navGraphViewModelLazyOfScreens(): Lazy<*>? {
     return when (index) {
             21 -> {
                 val sheet = receiver as PaymentHistoryFiltersBottomSheet
-                val navGraphId = j0.Z0(sheet).graph.id
+                val navGraphId = NavHostFragment.findNavController(sheet).graph.id
                 val entryProducer = NavEntryProvider(sheet, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = LoanBookLambda(backStackEntry, 28)
@@ -46,7 +47,7 @@ internal fun LazyProvider.navGraphViewModelLazyOfScreens(): Lazy<*>? {
             }
             22 -> {
                 val fragment = receiver as PaymentHistoryFragment
-                val navGraphId = j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryProducer = NavEntryProvider(fragment, navGraphId)
                 val backStackEntry = lazy(entryProducer)
                 val storeProducer = SettlementLambda(backStackEntry, 2)

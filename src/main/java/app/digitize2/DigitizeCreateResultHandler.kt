@@ -1,5 +1,6 @@
 package app.digitize2
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.digitize.R
 import com.brisaza.digitize.view.DigitizeFragment
@@ -19,7 +20,7 @@ class DigitizeCreateResultHandler(
             is Resource.Success<*> -> {
                 val context = fragment.requireContext()
                 UiHelpers.showToast(R.string.digitise_created, context)
-                q5.j0.Z0(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             is Resource.ResourceError -> {
                 fragment.getErrorNotifier()

@@ -1,5 +1,6 @@
 package app.digitize2
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.digitize.view.DigitizeFragment
 import resourceerrors.ResourceErrorHandler
@@ -11,10 +12,10 @@ class DigitizeNavigateResultHandler(
         val resource = p1 as Resource<*>
         when (resource) {
             is Resource.Success<*> -> {
-                // Success calls r() on q5.j0.Z0(fragment) twice, with no toast, unlike the create
+                // Success calls r() on NavHostFragment.findNavController(fragment) twice, with no toast, unlike the create
                 // and submit handlers.
-                q5.j0.Z0(fragment).popBackStack()
-                q5.j0.Z0(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             is Resource.ResourceError -> {
                 fragment.getErrorNotifier()

@@ -1,5 +1,6 @@
 package app.digitize2
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.digitize.R
 import com.brisaza.digitize.view.DigitizeFragment
@@ -7,7 +8,7 @@ import resourceerrors.ResourceErrorHandler
 import uihelpers.UiHelpers
 
 /**
- * Success shows the digitise_created toast, then calls r() on q5.j0.Z0(fragment); GenericError is
+ * Success shows the digitise_created toast, then calls r() on NavHostFragment.findNavController(fragment); GenericError is
  * handled apart from the other ResourceError types.
  */
 class DigitizeSubmitResultHandler(
@@ -19,7 +20,7 @@ class DigitizeSubmitResultHandler(
             is Resource.Success<*> -> {
                 val context = fragment.requireContext()
                 UiHelpers.showToast(R.string.digitise_created, context)
-                q5.j0.Z0(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             is Resource.ResourceError -> when (resource) {
                 is Resource.ResourceError.GenericError -> {

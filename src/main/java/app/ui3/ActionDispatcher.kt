@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import app.actions.FragmentActionLambda
 import app.adda.compose.DismissListSheetJob
 import app.adda.compose.DismissSheetJob
@@ -210,7 +211,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 // Both filter choices are copied into the view model before the sheet is closed.
                 viewModel.loanFilterType.value = (shipmentId as n0.h1_2).value
                 viewModel.loanFilterInterval.value = (tab as n0.h1_2).value
-                q5.j0.Z0(ctx as LoanHistoryFiltersBottomSheet?).popBackStack()
+                NavHostFragment.findNavController(ctx as LoanHistoryFiltersBottomSheet).popBackStack()
             }
 
             8 -> {
@@ -221,7 +222,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 viewModel2.paymentFilterInterval.value = (tab as n0.h1_2).value
                 val viewModel3 = sheet.dashboardViewModel.value as LedgerDashboardViewModel
                 viewModel3.paymentFilterStatus.value = (ctx as n0.h1_2).value
-                q5.j0.Z0(sheet).popBackStack()
+                NavHostFragment.findNavController(sheet).popBackStack()
             }
 
             // The dropdown is closed first. The chosen fuel type is then written to both states.

@@ -1,5 +1,6 @@
 package app.adda.compose
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.adda.custom.SpinnerDataItem
 import com.brisaza.trucker.dashboard.adda.enums.FilterSheetTypes
@@ -20,34 +21,34 @@ class FilterSheetAction(
                 // The sheet type is set before navigating, so it is already in place when the
                 // destination opens.
                 dialog.viewModel.setFilterSheetType(FilterSheetTypes.SHIPMENTTYPE)
-                q5.j0.Z0(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
+                NavHostFragment.findNavController(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
             }
             1 -> {
                 dialog.viewModel
                 dialog.viewModel.setFilterSheetType(FilterSheetTypes.PICKUP)
-                q5.j0.Z0(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
+                NavHostFragment.findNavController(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
             }
             2 -> {
                 dialog.viewModel
                 dialog.viewModel.setFilterSheetType(FilterSheetTypes.DROPOFF)
-                q5.j0.Z0(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
+                NavHostFragment.findNavController(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
             }
             3 -> {
                 dialog.viewModel
                 dialog.viewModel.setFilterSheetType(FilterSheetTypes.GOODS)
-                q5.j0.Z0(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
+                NavHostFragment.findNavController(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
             }
             4 -> {
                 dialog.viewModel
                 dialog.viewModel.setFilterSheetType(FilterSheetTypes.VEHICLES)
-                q5.j0.Z0(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
+                NavHostFragment.findNavController(dialog).navigate(u4.a_2(R.id.action_Adda_to_Selection))
             }
             5 -> {
                 dialog.viewModel
                 dialog.viewModel.setFilterSheetType(FilterSheetTypes.LOADBOARD)
                 // LOADBOARD has its own destination. The other five types share
                 // action_Adda_to_Selection.
-                q5.j0.Z0(dialog).navigate(u4.a_2(R.id.action_load_board_selection_sheet))
+                NavHostFragment.findNavController(dialog).navigate(u4.a_2(R.id.action_load_board_selection_sheet))
             }
             else -> {
                 // Rebuild the applied selections from the currently checked items
@@ -91,7 +92,7 @@ class FilterSheetAction(
                 }
                 // Runs only after all five selection lists have been rebuilt.
                 dialog.viewModel.applyFilters(null)
-                q5.j0.Z0(dialog).popBackStack()
+                NavHostFragment.findNavController(dialog).popBackStack()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.bookings.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import app.adda.compose.NavEntryProvider
 import app.adda.compose.ViewModelFactoryLambda
 import account.profile.lambdas.ViewModelOwnerSupplier
@@ -32,7 +33,7 @@ class TripDetailLambda(
 
             // View model scoped to the current navigation graph
             else -> {
-                val graphId = j0.Z0(fragment).graph.id
+                val graphId = NavHostFragment.findNavController(fragment).graph.id
                 // The back-stack entry is created lazily, only when a supplier first reads it.
                 val backStackEntry = lazy(NavEntryProvider(fragment, graphId))
                 c_2.k(

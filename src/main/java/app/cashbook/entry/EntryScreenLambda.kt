@@ -1,5 +1,6 @@
 package app.cashbook.entry
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.cashbook.view.entry.EntryFragment
 import com.brisaza.common.viewmodel.CommonViewModel
 import entryui.FactoryLambda
@@ -20,7 +21,7 @@ class EntryScreenLambda(
         val fragment = this.fragment
         return when (kind) {
             0 -> {
-                val graphId = q5.j0.Z0(fragment).graph.id
+                val graphId = NavHostFragment.findNavController(fragment).graph.id
                 val entryLambda = NavigationLambda(fragment, graphId, 21)
                 val entry = tm.m_2(entryLambda)
                 // Both lazy lambdas wrap the same entry value, which is computed once above.
@@ -28,7 +29,7 @@ class EntryScreenLambda(
                 com.facebook.imageutils.c_2.k(fragment, CommonViewModel::class, storeProducer, LazyLambda(entry, 23), FactoryLambda(fragment, entry, 1))
             }
             else -> {
-                q5.j0.Z0(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 Unit
             }
         }

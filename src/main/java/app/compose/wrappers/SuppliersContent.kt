@@ -1,5 +1,6 @@
 package app.compose.wrappers
 
+import androidx.navigation.fragment.NavHostFragment
 import animation.FragmentStateLambda
 import app.ledger.entry.LedgerItemScope
 import com.brisaza.digitize.view.DigitizeFragment
@@ -152,7 +153,7 @@ class SuppliersContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val fragment = selection as DigitizeFragment
                 com.facebook.imagepipeline.nativecode.b_2.L(
                     isClicked,
-                    q5.j0.Z0(fragment),
+                    NavHostFragment.findNavController(fragment),
                     (fragment.getArgs() as DigitizeFragmentArgs).isCustomerScreenAddTripFlow,
                     fragment.primaryFlag,
                     fragment.secondaryFlag,

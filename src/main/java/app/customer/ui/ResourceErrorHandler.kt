@@ -1,10 +1,9 @@
 package app.customer.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
 import preferences.AppPreferences
-import q5.j0
-
 class ResourceErrorHandler(private val fragment: AddCustomerFragment) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
@@ -13,7 +12,7 @@ class ResourceErrorHandler(private val fragment: AddCustomerFragment) : Function
         // Differs from ResourceResultHandler only in the success call; null and other states are
         // ignored.
         if (result is Resource.Success) {
-            j0.Z0(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoading()
             AppPreferences.showError(

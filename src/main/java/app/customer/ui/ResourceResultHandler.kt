@@ -1,10 +1,9 @@
 package app.customer.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.customer.ui.view.add_customer.AddCustomerFragment
 import preferences.AppPreferences
-import q5.j0
-
 class ResourceResultHandler(private val fragment: AddCustomerFragment) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
@@ -13,7 +12,7 @@ class ResourceResultHandler(private val fragment: AddCustomerFragment) : Functio
         // Null or any other Resource state matches neither branch and is ignored; only errors hide
         // loading.
         if (result is Resource.Success) {
-            j0.Z0(fragment).popBackStack()
+            NavHostFragment.findNavController(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoading()
             AppPreferences.showError(

@@ -2,6 +2,7 @@ package app.customer.ui
 
 import account.profile.lambdas.BackStackEntryLookup as FragmentArgumentsLambda
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import app.bookings.ui.ViewModelAccessor
 import app.adda.compose.ViewModelFactoryLambda
 import com.facebook.imageutils.c_2
@@ -12,8 +13,6 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
 import customer.coroutines.customerObserveTask as CustomerObserveTask
 import kotlinx.coroutines.launch
-import q5.j0
-
 class ViewModelProviderLambda(private val index: Int, private val fragment: AddCustomerFragment) : Function0<Any?> {
 
     /**
@@ -24,7 +23,7 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: AddC
 
         0 -> {
             val fragment = fragment
-            val destinationId = j0.Z0(fragment).graph.id
+            val destinationId = NavHostFragment.findNavController(fragment).graph.id
             // lazy defers the lookup until first read; both accessors and the factory share this
             // one instance.
             val backStackEntry = lazy(FragmentArgumentsLambda(fragment, destinationId, 22))
@@ -39,7 +38,7 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: AddC
 
         1 -> {
             val fragment = fragment
-            val destinationId = j0.Z0(fragment).graph.id
+            val destinationId = NavHostFragment.findNavController(fragment).graph.id
             val backStackEntry = lazy(FragmentArgumentsLambda(fragment, destinationId, 23))
             c_2.k(
                 fragment,
@@ -52,7 +51,7 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: AddC
 
         2 -> {
             val fragment = fragment
-            val destinationId = j0.Z0(fragment).graph.id
+            val destinationId = NavHostFragment.findNavController(fragment).graph.id
             val backStackEntry = lazy(FragmentArgumentsLambda(fragment, destinationId, 24))
             c_2.k(
                 fragment,

@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import app.common.showResourceError
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.AddDriverFragment
@@ -11,7 +12,7 @@ class AddDriverObserver(private val fragment: AddDriverFragment) : (Resource<*>)
      */
     override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Success) {
-            q5.j0.Z0(fragment).popBackStack()
+            NavHostFragment.findNavController(fragment).popBackStack()
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()
             fragment.requireContext().showResourceError(resource)

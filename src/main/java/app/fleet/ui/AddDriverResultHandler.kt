@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.fleet.view.AddDriverFragment
 import preferences.AppPreferences
@@ -9,7 +10,7 @@ internal class AddDriverResultHandler(private val fragment: AddDriverFragment) :
     override fun invoke(result: Resource<*>) {
         // Results that are neither Success nor ResourceError change nothing.
         if (result is Resource.Success) {
-            q5.j0.Z0(fragment).popBackStack()
+            NavHostFragment.findNavController(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             // The loading dialog is hidden only on error; on success only the navigation call
             // runs.

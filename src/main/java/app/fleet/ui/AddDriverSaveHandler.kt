@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.common.model.Driver
 import com.brisaza.fleet.view.AddDriverFragment
@@ -15,7 +16,7 @@ internal class AddDriverSaveHandler(private val fragment: AddDriverFragment) : F
             val driver = result.data as Driver
             // The saved driver is published before navigation runs.
             notifier.primary.h(driver)
-            q5.j0.Z0(fragment).popBackStack()
+            NavHostFragment.findNavController(fragment).popBackStack()
         } else if (result is Resource.ResourceError) {
             fragment.hideLoadingDialog()
             val context = fragment.requireContext()

@@ -2,6 +2,7 @@ package app.fleet.ui
 
 import android.os.Bundle
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.fleet.R
 import com.brisaza.fleet.model.enum_.FleetTabs
 import com.brisaza.fleet.view.FleetFragment
@@ -46,7 +47,7 @@ class FleetFabAction(
     override fun invoke(): Any {
         if (mode == 1) {
             // Creates the ledger view model scoped to the current navigation graph.
-            val graphId = q5.j0.Z0(fragment).graph.id
+            val graphId = NavHostFragment.findNavController(fragment).graph.id
             // The graph's back stack entry owns it, so it is created at most once per graph.
             return fragment.hiltNavGraphViewModels<LedgerCommonViewModel>(graphId)
         }

@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.common.model.Vehicle
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.fleet.view.VehicleDetailFragment
@@ -10,7 +11,7 @@ internal class VehicleDetailArgs(private val fragment: VehicleDetailFragment, pr
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
-                val navGraphId = q5.j0.Z0(fragment).graph.id
+                val navGraphId = NavHostFragment.findNavController(fragment).graph.id
                 val graphEntry = lazy(NavigationLambda(fragment, navGraphId, 17))
                 return com.facebook.imageutils.c_2.k(
                     fragment,

@@ -1,5 +1,6 @@
 package app.fleet.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import app.common.showResourceError
 import com.brisaza.base.Resource
 import com.brisaza.fleet.R
@@ -10,7 +11,7 @@ class VehicleDetailPopObserver(private val fragment: VehicleDetailFragment) : (R
         // Success calls t with the fleet id and false; errors notify the fragment before showing
         // the message.
         if (resource is Resource.Success) {
-            q5.j0.Z0(fragment).popBackStack(R.id.fleet, false)
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.fleet, false)
         } else if (resource is Resource.ResourceError) {
             fragment.errorNotifier()
             fragment.requireContext().showResourceError(resource)

@@ -1,5 +1,6 @@
 package app.hilt.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import app.factories.FactoryOwnerLambda
 import app.navigation.GraphEntryLambda
 import app.viewmodels.StoreOwnerLambda
@@ -9,7 +10,6 @@ import com.brisaza.ledger.R
 import com.brisaza.ledger.filter.LedgerFiltersFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.Entity
-import q5.j0
 import u4.a_2
 
 /**
@@ -29,7 +29,7 @@ class FilterSaveLambda(
 
             // View model scoped to the current navigation graph
             else -> {
-                val graphId = j0.Z0(fragment).graph.id
+                val graphId = NavHostFragment.findNavController(fragment).graph.id
                 val backStackEntry = lazy(GraphEntryLambda(fragment, graphId, 29))
                 c_2.k(
                     fragment,
@@ -56,7 +56,7 @@ class FilterSaveLambda(
                 }
 
                 // Navigation happens whatever the pending type is.
-                j0.Z0(fragment).navigate(a_2(R.id.action_filters_to_filterEntity))
+                NavHostFragment.findNavController(fragment).navigate(a_2(R.id.action_filters_to_filterEntity))
             }
             else -> {
                 dashboardViewModel.analytics.logEvent("Click_on_Save_on_Filter_Screen", null)
@@ -66,7 +66,7 @@ class FilterSaveLambda(
                 dashboardViewModel.savedEntityType.value = dashboardViewModel.pendingEntityType.value
                 dashboardViewModel.selectedOption.value = fragment.commonViewModel.value.selectedOptionState.value
                 // Navigation runs last, after every filter value has been copied.
-                j0.Z0(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ledger.prompt
 
 import androidx.navigation.ActionOnlyNavDirections
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.ledger.R
 import com.brisaza.ledger.dashboard.view.LedgerDashboardFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -19,7 +20,7 @@ class FilterResultHandler(
 
         when (variant) {
             0 -> if (it) {
-                UiUtils.openUri("custom://OPEN_TUTORIAL_LISTING", "parse(...)", q5.j0.Z0(fragment))
+                UiUtils.openUri("custom://OPEN_TUTORIAL_LISTING", "parse(...)", NavHostFragment.findNavController(fragment))
             }
 
             1 -> if (it) {

@@ -1,5 +1,6 @@
 package app.ledger.prompt
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.ledger.dashboard.view.LedgerDashboardFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.createtransaction.viewmodel.CreateTransactionViewModel
@@ -19,7 +20,7 @@ class ViewModelLazyProvider(
     private fun createViewModel(): Lazy<*> {
         return when (variant) {
             0 -> {
-                val graphId = q5.j0.Z0(fragment).graph.id
+                val graphId = NavHostFragment.findNavController(fragment).graph.id
                 // The lazy store owner is resolved once and shared by the store, extras and
                 // factory producers below.
                 val storeOwnerProducer = lazy(FlowCall(fragment, graphId, 24))
@@ -34,7 +35,7 @@ class ViewModelLazyProvider(
             }
 
             else -> {
-                val graphId = q5.j0.Z0(fragment).graph.id
+                val graphId = NavHostFragment.findNavController(fragment).graph.id
                 val storeOwnerProducer = lazy(FlowCall(fragment, graphId, 25))
                 val storeProducer = ViewModelAccessor(storeOwnerProducer, 6)
                 com.facebook.imageutils.c_2.k(

@@ -1,5 +1,6 @@
 package app.ledger.ui6
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.ledger.model.TagTransactionsScreenData
 import com.brisaza.ledger.settlement.view.ConfirmAmountBottomSheet
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -25,7 +26,7 @@ class ConfirmAmountSheetAction(
             }
             1 -> {
                 // View model scoped to the current navigation graph
-                val hiltViewModelResult = q5.j0.Z0(sheet).graph.id
+                val hiltViewModelResult = NavHostFragment.findNavController(sheet).graph.id
                 val ledger_common_assistedViewModelCreator = BackStackEntryProducer(sheet, hiltViewModelResult, 15)
                 // lazy resolves the back stack entry once, and both owner lambdas share it.
                 val l = lazy(ledger_common_assistedViewModelCreator)

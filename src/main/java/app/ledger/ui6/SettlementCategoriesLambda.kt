@@ -1,5 +1,6 @@
 package app.ledger.ui6
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.ledger.model.TagTransactionsScreenData
 import com.brisaza.ledger.settlement.view.SettlementCategoriesFragment
 import com.brisaza.ledgercommon.LedgerCommonViewModel
@@ -31,7 +32,7 @@ class SettlementCategoriesLambda(
 
             2 -> {
                 // View model scoped to the current navigation graph
-                val hiltViewModelResult = q5.j0.Z0(fragment).graph.id
+                val hiltViewModelResult = NavHostFragment.findNavController(fragment).graph.id
                 val ledger_common_assistedViewModelCreator = BackStackEntryProducer(fragment, hiltViewModelResult, 25)
                 // lazy resolves the back stack entry once, and both owner lambdas share it.
                 val l = lazy(ledger_common_assistedViewModelCreator)

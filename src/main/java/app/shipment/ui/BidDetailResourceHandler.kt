@@ -1,5 +1,6 @@
 package app.shipment.ui
 
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.base.Resource
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import resourceerrors.ResourceErrorHandler
@@ -15,7 +16,7 @@ class BidDetailResourceHandler(
         if (it is Resource.Success<*>) {
             // On success the loading state is not hidden here. Only the error branch hides it.
             BidSubmittedSheet.show(fragment.parentFragmentManager)
-            q5.j0.Z0(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         } else if (it is Resource.ResourceError<*>) {
             fragment.hideLoading()
             ResourceErrorHandler.show(fragment.requireContext(), it)

@@ -1,6 +1,7 @@
 package app.shipment.ui
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.brisaza.common.model.BidCategoryType
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.shipment.enums.SheetActionWithBackout
@@ -67,10 +68,10 @@ class ShipmentBackoutSheetAction(
                     }
                 } else {
                     if (isPerTonneBid) {
-                        val navController = q5.j0.Z0(sheet)
+                        val navController = NavHostFragment.findNavController(sheet)
                         navController.navigate(u4.a_2(R.id.action_ShipmentActionWithBackoutSheet_to_EditTonnageBidFragment))
                     } else {
-                        val navController = q5.j0.Z0(sheet)
+                        val navController = NavHostFragment.findNavController(sheet)
                         navController.navigate(u4.a_2(R.id.action_ShipmentActionWithBackoutSheet_to_EditVehicleBidFragment))
                     }
                 }
