@@ -1,5 +1,5 @@
 // Stand-in for a shrunk class that merges static helpers of several libraries: Kotlin's enumEntries and
-// array iterator, AndroidX fragment's createViewModelLazy, kotlinx coroutines' CoroutineScope(context),
+// array iterator, AndroidX fragment's createViewModelLazy,
 // RxJava's RxJavaPlugins.onError, a character check and a material icon.
 package com.facebook.imageutils;
 
@@ -12,11 +12,8 @@ import java.util.AbstractList;
 import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.Lazy;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class c_2 {
     private c_2() {
@@ -56,11 +53,6 @@ public final class c_2 {
             Function0 factoryProducer) {
         return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer,
                 factoryProducer);
-    }
-
-    /** CoroutineScope(context) */
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /** The material drop-down arrow icon. */

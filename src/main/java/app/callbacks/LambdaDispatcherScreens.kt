@@ -12,6 +12,7 @@ import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment
 import com.brisaza.trucker.dashboard.home.view.NotAllowedSheet
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ fun LambdaDispatcher.invokeScreens(): Any? {
             6 ->
                 (target as SignInFragment).run {
                     // Runs on Main because the coroutine writes view properties on every tick.
-                    com.facebook.imageutils.c_2.a(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         // Counts down from 60 seconds, keeping the button disabled. The text shows
                         // 60 down to 1, never 0, because time is decremented before the delay.
                         var time = 60

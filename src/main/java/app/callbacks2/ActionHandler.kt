@@ -22,6 +22,7 @@ import app.lambdas.ActionCallback
 import app.lambdas.ClickCallback
 import app.lambdas.ValueCallback
 import app.ledger.UpdateTransactionRequest
+import kotlinx.coroutines.CoroutineScope
 import ledger.ui.ComposeVehicleScreens
 import app.navigation.NavAction
 import app.parsing.ShipmentIdUtils
@@ -421,7 +422,7 @@ class ActionHandler(
                     // The settings action runs 100 ms later on the main dispatcher, so it fires
                     // after the dialog below has been dismissed.
                     ComposeCoroutineUtils.launchDeferredCoroutine(
-                        com.facebook.imageutils.c_2.a(MainDispatcherHolder.dispatcher),
+                        CoroutineScope(MainDispatcherHolder.dispatcher),
                         null,
                         null,
                         DelayedInvokeFunction(100L, settingsAction, null),

@@ -356,7 +356,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 com.facebook.imagepipeline.nativecode.b_2.a2(preferences, "USER_LANGUAGE", code)
                 val onChanged = ContextCallback(2, ctx as Context?)
                 ok.n_2.s0(
-                    com.facebook.imageutils.c_2.a(wn.p_2.a),
+                    CoroutineScope(wn.p_2.a),
                     null,
                     null,
                     DelayedInvokeFunction(100L, onChanged, null),

@@ -9,6 +9,7 @@ import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.model.CashBookBusinessReportResponse
 import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,7 @@ class CashBookReportViewModel(
     val preferenceManager: LanguageChecker
 ) : BaseViewModel() {
 
-    val coroutineScope = com.facebook.imageutils.c_2.a(
+    val coroutineScope = CoroutineScope(
         Dispatchers.Default + SupervisorJob()
     )
 

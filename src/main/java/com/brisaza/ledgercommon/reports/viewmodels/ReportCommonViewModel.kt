@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import com.brisaza.ledgercommon.reports.model.CustomerReportResponse
 import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +42,7 @@ class ReportCommonViewModel(
 ) : BaseViewModel() {
 
     val totalAmountState = l_2.w("0.0", StructuralPolicy)
-    val coroutineScope = com.facebook.imageutils.c_2.a(
+    val coroutineScope = CoroutineScope(
         Dispatchers.Default + SupervisorJob()
     )
 
