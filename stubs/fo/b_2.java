@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.internal.Util under its shrunk name: b checks a timeout and gives it in
-// milliseconds, k and w make immutable proxy lists.
+// milliseconds, w makes an immutable proxy list.
 package fo;
 
 import java.net.Proxy;
@@ -24,10 +24,6 @@ public final class b_2 {
             throw new IllegalArgumentException("timeout too small.");
         }
         return (int) millis;
-    }
-
-    public static List<Proxy> k(Proxy proxy) {
-        return Collections.singletonList(proxy);
     }
 
     public static List<Proxy> w(List<Proxy> proxies) {

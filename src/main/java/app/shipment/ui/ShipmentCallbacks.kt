@@ -9,6 +9,7 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
+import java.util.Collections
 import kotlinx.coroutines.launch
 import java.net.Proxy
 import java.security.cert.Certificate
@@ -90,10 +91,10 @@ class ShipmentCallbacks(val kind: Int, val first: Any?, val second: Any?, val th
             } else {
                 val uri = (third as eo.w_2).h()
                 if (uri.host == null) {
-                    fo.b_2.k(Proxy.NO_PROXY)
+                    Collections.singletonList(Proxy.NO_PROXY)
                 } else {
                     val proxies = (first as io.q_2).e.k.select(uri)
-                    if (!proxies.isNullOrEmpty()) fo.b_2.w(proxies) else fo.b_2.k(Proxy.NO_PROXY)
+                    if (!proxies.isNullOrEmpty()) fo.b_2.w(proxies) else Collections.singletonList(Proxy.NO_PROXY)
                 }
             }
         }
