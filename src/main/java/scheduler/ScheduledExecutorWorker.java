@@ -4,6 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -76,7 +77,7 @@ public class ScheduledExecutorWorker extends ScheduledWorker {
                     task.dispose();
                 }
             }
-            com.facebook.imageutils.c_2.w(ex);
+            RxJavaPlugins.onError(ex);
         }
         return task;
     }

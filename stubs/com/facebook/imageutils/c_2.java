@@ -1,6 +1,5 @@
 // Stand-in for a shrunk class that merges static helpers of several libraries: Kotlin's enumEntries and
-// array iterator, AndroidX fragment's createViewModelLazy,
-// RxJava's RxJavaPlugins.onError, a character check and a material icon.
+// array iterator, AndroidX fragment's createViewModelLazy, a character check and a material icon.
 package com.facebook.imageutils;
 
 import androidx.compose.material.icons.Icons;
@@ -68,10 +67,5 @@ public final class c_2 {
     /** An iterator over the array. */
     public static <T> Iterator<T> v(T[] array) {
         return Arrays.asList(array).iterator();
-    }
-
-    /** Hands an undeliverable error to RxJava's error handler. */
-    public static void w(Throwable error) {
-        io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
 }
