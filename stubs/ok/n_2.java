@@ -1,5 +1,5 @@
-// Stands for R8's merged statics under the shrunk name ok.n_2: kotlinx.coroutines' launch,
-// runBlocking and CancellationException, Kotlin's Result.throwOnFailure, coerceAtMost, coerceIn and
+// Stands for R8's merged statics under the shrunk name ok.n_2: kotlinx.coroutines' launch
+// and runBlocking, Kotlin's Result.throwOnFailure, coerceAtMost, coerceIn and
 // Float.toUInt, Compose's rememberSaveable and the material icon Filled.PhotoLibrary. Each hands on
 // to the library.
 package ok;
@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.UnsignedKt;
 import kotlin.coroutines.CoroutineContext;
@@ -21,7 +20,6 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 
 public final class n_2 {
@@ -45,11 +43,6 @@ public final class n_2 {
     public static void K0(Object result) {
         app.coroutines.CoroutineHelpers.throwOnFailure(result);
         ResultKt.throwOnFailure(result);
-    }
-
-    /** kotlinx.coroutines.CancellationException(message, cause) */
-    public static CancellationException c(String message, Throwable cause) {
-        return ExceptionsKt.CancellationException(message, cause);
     }
 
     /** Float.coerceAtMost */

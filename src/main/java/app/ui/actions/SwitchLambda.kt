@@ -29,6 +29,7 @@ import app.ui.w_2
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import ledger.ui.p_2
 import androidx.compose.runtime.MutableFloatState
 import n0.h1_2
@@ -476,7 +477,7 @@ class SwitchLambda(
                 val consumed = (second as t1_2).a(scaled) * sign
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     (third as Job).cancel(
-                        ok.n_2.c(
+                        CancellationException(
                             "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")",
                             null,
                         ),
