@@ -13,6 +13,7 @@ import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import com.brisaza.taltarix.view.settings.SmsSettingsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import preferences.AppPreferences;
@@ -118,7 +119,7 @@ public abstract class HiltSmsSettingsBaseFragment extends BaseFragment implement
         if (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) {
             attachedToSameActivity = true;
         }
-        n7.f_2.g(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectFragment();
     }

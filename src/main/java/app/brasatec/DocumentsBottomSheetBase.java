@@ -17,6 +17,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 import zl.f_2;
@@ -120,7 +121,7 @@ public abstract class DocumentsBottomSheetBase extends BaseBottomSheetFragment i
          sameActivity = true;
       }
 
-      n7.f_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.androidx_fragment_app_DialogFragment_Hilt_InjectOnce();
    }

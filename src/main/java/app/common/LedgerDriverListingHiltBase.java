@@ -12,6 +12,7 @@ import app.functions.ObservableViewState;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 
@@ -109,7 +110,7 @@ public abstract class LedgerDriverListingHiltBase extends BaseFragment implement
         // instance.
         boolean valid = componentContextWrapper == null
                 || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        n7.f_2.g(valid,
+        Preconditions.checkState(valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();

@@ -16,6 +16,7 @@ import app.digitize.CitySectionEvents;
 import app.evsavan.FormStateViewModel;
 import com.brisaza.digitize.view.DigitizeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import holders.SlotHolder;
 import preferences.AppPreferences;
 
@@ -119,7 +120,7 @@ public abstract class HiltDigitizeFragmentBase extends BaseFragment implements b
         super.onAttach(activity);
         zl.j_2 hiltContextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or it wraps this same activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectDependencies();
     }

@@ -12,6 +12,7 @@ import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.digitize.view.DigitizeDriverSelectionSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import holders.ReferenceHolder;
 import preferences.AppPreferences;
 
@@ -106,7 +107,7 @@ public abstract class HiltDriverSelectionSheetBase extends BaseBottomSheetFragme
         super.onAttach(activity);
         zl.j_2 hiltContextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or it wraps this same activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectDependencies();
     }

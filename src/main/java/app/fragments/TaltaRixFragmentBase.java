@@ -12,6 +12,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ledger.ui.LedgerScreens;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
@@ -108,7 +109,7 @@ public abstract class TaltaRixFragmentBase extends BaseFragment implements Gener
         zl.j_2 componentContext = this.contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when the wrapper's activity is the
         // one given; a different activity fails the check.
-        n7.f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 
@@ -98,7 +99,7 @@ public abstract class InjectableFragment extends BaseBottomSheetFragment impleme
 
         // Passes on the first attach, or when findActivity of the existing wrapper is this activity;
         // reattaching to another activity fails, since the wrapper is never rebuilt.
-        n7.f_2.g(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

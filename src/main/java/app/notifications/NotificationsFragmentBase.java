@@ -13,6 +13,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 
@@ -111,7 +112,7 @@ public abstract class NotificationsFragmentBase extends BaseFragment implements 
 
         // Passes on the first attach, or when findActivity of the existing wrapper is this activity;
         // reattaching to another activity fails.
-        n7.f_2.g(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui5.TextFieldState;
 import app.ui.base.BaseBottomSheetFragment;
@@ -108,7 +109,7 @@ public abstract class MonthFilterBottomSheetHiltBase extends BaseBottomSheetFrag
         // instance.
         boolean valid = componentContextWrapper == null
                 || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        n7.f_2.g(valid,
+        Preconditions.checkState(valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();

@@ -13,6 +13,7 @@ import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.holder.UeHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import holders.SlotHolder;
 import preferences.AppPreferences;
 
@@ -108,7 +109,7 @@ public abstract class TitleFragmentBase extends BaseFragment implements bm.b_2 {
     super.onAttach(activity);
     zl.j_2 componentContext = this.componentContext;
     // Passes on first attach, or when findActivity of the built context is this same activity.
-    n7.f_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();

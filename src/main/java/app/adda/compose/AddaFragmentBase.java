@@ -15,6 +15,7 @@ import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -107,7 +108,7 @@ public abstract class AddaFragmentBase extends BaseFragment implements bm.b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when reattaching to the same activity.
-        n7.f_2.g(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         injectFragment();
     }

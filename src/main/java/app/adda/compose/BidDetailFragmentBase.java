@@ -16,6 +16,7 @@ import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import app.ui.base.BaseComposeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -115,7 +116,7 @@ public abstract class BidDetailFragmentBase extends BaseComposeFragment implemen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when the existing wrapper resolves to this same activity.
-        n7.f_2.g(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         injectFragment();
     }

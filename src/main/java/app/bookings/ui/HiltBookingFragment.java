@@ -10,6 +10,7 @@ import com.brisaza.bookings.view.BookingFragment;
 
 import app.functions.ObservableViewState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.di2.RemoteConfigProvider;
 import app.di2.SingletonComponentImpl;
@@ -111,7 +112,7 @@ public abstract class HiltBookingFragment extends BaseFragment implements bm.b_2
         zl.j_2 wrapper = contextWrapper;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built on.
-        n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();

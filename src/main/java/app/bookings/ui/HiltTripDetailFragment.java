@@ -11,6 +11,7 @@ import com.brisaza.bookings.view.TripDetailFragment;
 import app.evsavan.FormStateViewModel;
 import app.functions.ObservableViewState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.di2.ActivityComponentImpl;
 import app.di2.RemoteConfigProvider;
@@ -117,7 +118,7 @@ public abstract class HiltTripDetailFragment extends BaseFragment implements bm.
         zl.j_2 wrapper = contextWrapper;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built on.
-        n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();

@@ -15,6 +15,7 @@ import app.di2.ActivityComponentImpl;
 import app.di2.RemoteConfigProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 import app.functions.ObservableViewState;
@@ -111,7 +112,7 @@ public abstract class HiltFragment extends BaseFragment implements bm.b_2 {
         // The check only runs once a wrapper already exists, so a first attach always passes. A
         // repeat attach fails unless findActivity on the existing wrapper gives back this same
         // activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

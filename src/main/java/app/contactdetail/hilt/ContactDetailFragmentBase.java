@@ -15,6 +15,7 @@ import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import zl.f_2;
 import zl.j_2;
 
@@ -78,7 +79,7 @@ public abstract class ContactDetailFragmentBase extends BaseFragment implements 
         j_2 contextWrapper = this.componentManager;
         // This runs before ensureComponentManager, so a wrapper kept from an earlier attach must
         // belong to this same activity.
-        n7.f_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -14,6 +14,7 @@ import app.ui.base.BaseDialogFragment;
 import app.util2.BankingUtils;
 import bm.GeneratedComponentManager;
 import com.brisaza.ledgercommon.imagepicker.ImageDisplayDialogFragment;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import zl.FragmentContextWrapper;
@@ -112,7 +113,7 @@ public abstract class HiltImageDisplayDialogFragment extends BaseDialogFragment 
         super.onAttach(activity);
         // The condition holds on first attach, when there is no wrapper yet, or when the wrapper's
         // activity is the one now attaching.
-        n7.f_2.g(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -14,6 +14,7 @@ import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import bm.GeneratedComponentManager;
 import com.brisaza.ledgercommon.imagepicker.ImageSelectionSheet;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import zl.FragmentContextWrapper;
@@ -112,7 +113,7 @@ public abstract class HiltImageSelectionSheet extends BaseBottomSheetFragment im
         super.onAttach(activity);
         // Passes on first attach, when there is no wrapper, or when the wrapper resolves to the
         // same activity.
-        n7.f_2.g(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
+import dagger.hilt.internal.Preconditions;
 import holders.ReferenceHolder;
 import app.functions.ObservableViewState;
 import app.ui5.TextFieldState;
@@ -104,7 +105,7 @@ public abstract class AddVehicleHiltBase extends BaseFragment implements bm.b_2 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         HiltContextWrapper contextWrapper = this.contextWrapper;
-        n7.f_2.g(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

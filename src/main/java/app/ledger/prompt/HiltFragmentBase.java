@@ -18,6 +18,7 @@ import app.di2.ActivityComponentImpl;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import bm.b_2;
 import zl.f_2;
@@ -70,7 +71,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         j_2 wrapper = componentContext;
         // A wrapper built for one activity must never be reused for another, so a fragment
         // retained across activities fails here.
-        n7.f_2.g(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

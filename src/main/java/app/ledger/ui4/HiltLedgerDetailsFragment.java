@@ -15,6 +15,7 @@ import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import com.brisaza.ledger.details.view.expense_and_revenue.LedgerExpenseAndRevenueDetailsFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import preferences.AppPreferences;
@@ -113,7 +114,7 @@ public abstract class HiltLedgerDetailsFragment extends BaseFragment implements 
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // The condition holds on first attach, when no wrapper exists yet, or when the existing
         // wrapper was built on this same activity.
-        n7.f_2.g(hiltContextWrapper == null || ComponentManager.contextOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.contextOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFields();
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 import com.brisaza.customer.ui.view.customer_details.CustomerDetailsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.evsavan.FormStateViewModel;
@@ -111,7 +112,7 @@ public abstract class CustomerDetailsFragmentBase extends BaseFragment implement
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Holds on first attach, when there is no wrapper yet, or on re-attach to the same
         // activity. Any other activity gets the retained-fragment message.
-        n7.f_2.g(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }

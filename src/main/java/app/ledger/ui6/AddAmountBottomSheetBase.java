@@ -14,6 +14,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseBottomSheetFragment;
 import app.util2.BankingUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import com.brisaza.ledger.settlement.view.AddAmountBottomSheet;
 
@@ -98,7 +99,7 @@ public abstract class AddAmountBottomSheetBase extends BaseBottomSheetFragment i
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
       // The check holds on first attach, or when FragmentComponentManager.findActivity(wrapper) is this same activity.
-      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -16,6 +16,7 @@ import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import app.evsavan.FormStateViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 import com.brisaza.ledger.settlement.view.EditSettlementDetailsFragment;
@@ -109,7 +110,7 @@ public abstract class EditSettlementDetailsFragmentBase extends BaseFragment imp
       zl.j_2 wrapper = this.contextWrapper;
       // The check holds only when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this same
       // activity.
-      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

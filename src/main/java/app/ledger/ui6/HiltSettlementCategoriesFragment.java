@@ -12,6 +12,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import holders.SlotHolder;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
@@ -105,7 +106,7 @@ public abstract class HiltSettlementCategoriesFragment extends BaseFragment impl
         zl.j_2 hiltContextWrapper = this.contextWrapper;
         // This holds on the first attach, when there is no wrapper yet, or on a re-attach to the
         // same activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

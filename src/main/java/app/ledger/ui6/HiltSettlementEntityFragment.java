@@ -10,6 +10,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.functions.ObservableViewState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseFragment;
 import com.brisaza.ledger.settlement.view.SettlementEntityFragment;
@@ -103,7 +104,7 @@ public abstract class HiltSettlementEntityFragment extends BaseFragment implemen
         zl.j_2 hiltContextWrapper = this.contextWrapper;
         // This holds on the first attach, with no wrapper yet, or when re-attached to the same
         // activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

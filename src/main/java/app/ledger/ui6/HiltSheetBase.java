@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.ledger.settlement.view.RemoveSettlementBottomSheet;
@@ -94,7 +95,7 @@ public abstract class HiltSheetBase extends BaseBottomSheetFragment implements b
         zl.j_2 hiltContextWrapper = this.contextWrapper;
         // This holds on the first attach, when no wrapper exists yet, or on a re-attach to the
         // same activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

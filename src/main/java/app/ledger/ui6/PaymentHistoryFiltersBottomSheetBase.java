@@ -14,6 +14,7 @@ import app.ledger.ui.LedgerScreens;
 import app.ui.base.BaseFragment;
 import app.util2.BankingUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 import app.functions.ObservableViewState;
 import com.brisaza.ledger.settlement.view.PaymentHistoryFiltersBottomSheet;
@@ -104,7 +105,7 @@ public abstract class PaymentHistoryFiltersBottomSheetBase extends BaseFragment 
       super.onAttach(activity);
       zl.j_2 wrapper = this.contextWrapper;
       // The check holds when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this same activity.
-      n7.f_2.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -16,6 +16,7 @@ import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import zl.f_2;
 import zl.j_2;
 
@@ -79,7 +80,7 @@ public abstract class UserDocumentsFragmentBase extends BaseFragment implements 
         j_2 hiltContextWrapper = this.componentManager;
         // This runs before ensureComponentManager, so a wrapper kept from an earlier attach must
         // belong to this same activity.
-        n7.f_2.g(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

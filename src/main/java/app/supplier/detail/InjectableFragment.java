@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 import app.ledger.ui.LedgerScreens;
@@ -112,7 +113,7 @@ public abstract class InjectableFragment extends BaseFragment implements bm.b_2 
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Fails when an existing wrapper belongs to a different activity. The first attach passes
         // because no wrapper exists yet.
-        n7.f_2.g(hiltContextWrapper == null || ComponentManager.contextActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.contextActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragmentOnce();
     }

@@ -11,6 +11,7 @@ import app.di2.AppComponent;
 import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -105,7 +106,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         super.onAttach(activity);
         // Passes when no wrapper exists yet; otherwise findActivity of the wrapper must be this same
         // activity instance.
-        n7.f_2.g(injectorContext == null || FragmentComponentManager.findActivity(injectorContext) == activity,
+        Preconditions.checkState(injectorContext == null || FragmentComponentManager.findActivity(injectorContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

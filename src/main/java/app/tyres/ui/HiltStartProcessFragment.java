@@ -12,6 +12,7 @@ import app.di2.RemoteConfigProvider;
 import app.ui.base.BaseBottomSheetFragment;
 import com.brisaza.tyres.views.StartProcess;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 /**
@@ -102,7 +103,7 @@ public abstract class HiltStartProcessFragment extends BaseBottomSheetFragment i
         super.onAttach(activity);
         // Passes when no wrapper exists yet; otherwise findActivity of the wrapper must be this same
         // activity instance.
-        n7.f_2.g(injectorContext == null || FragmentComponentManager.findActivity(injectorContext) == activity,
+        Preconditions.checkState(injectorContext == null || FragmentComponentManager.findActivity(injectorContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
