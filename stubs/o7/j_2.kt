@@ -1,7 +1,6 @@
 // Stands for R8's merged statics under the shrunk name o7.j_2: Hilt's
-// FragmentGetContextFix.isFragmentGetContextFixDisabled, Dagger's
-// Preconditions.checkNotNullFromProvides, Compose's painterResource and the material icon
-// Filled.CameraAlt.
+// FragmentGetContextFix.isFragmentGetContextFixDisabled, Compose's painterResource and the material
+// icon Filled.CameraAlt.
 package o7
 
 import androidx.compose.material.icons.Icons
@@ -17,10 +16,6 @@ object j_2 {
     /** FragmentGetContextFix.isFragmentGetContextFixDisabled: the app's component sets no flag, so as BankingUtils answers. */
     @JvmStatic
     fun S(context: Context?): Boolean = app.util2.BankingUtils.isFragmentContextFixDisabled(context)
-
-    /** dagger.internal.Preconditions.checkNotNullFromProvides */
-    @JvmStatic
-    fun <T> x(value: T): T = dagger.internal.Preconditions.checkNotNullFromProvides(value)
 
     /** painterResource(id) */
     @JvmStatic

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public final class ActivityComponentImpl implements launcher.LauncherComponentEn
      */
     public final StartupInitializer applicationContextFactory() {
         final Context context = appComponent.appModule.a;
-        o7.j_2.x(context);
+        Preconditions.checkNotNullFromProvides(context);
         final StartupInitializer initializer = new StartupInitializer();
         initializer.context = context;
         return initializer;

@@ -19,6 +19,7 @@ import app.ledger2.LanguagePreferences;
 import app.ledger2.PreferenceStore;
 import app.ledger2.CashBookRepository;
 import app.flow2.AuthPreferenceStore;
+import dagger.internal.Preconditions;
 import ledger.migration.InternationalizationColumnMigration;
 import app.config2.AppConfig;
 import app.config2.CoreHelper;
@@ -97,7 +98,7 @@ public final class ProviderFactory2 implements Provider {
         switch (providerId) {
             case 0:
                 Context context0 = componentTin.appModule.context;
-                o7.j_2.x(
+                Preconditions.checkNotNullFromProvides(
                         context0);
                 Object provider0 = new LanguagePreferences(
                         context0);
@@ -286,7 +287,7 @@ public final class ProviderFactory2 implements Provider {
 
                 return provider0;
             case 8:
-                o7.j_2.x(componentTin.appModule.context);
+                Preconditions.checkNotNullFromProvides(componentTin.appModule.context);
 
 
                 int maxR5 = NetworkTimeouts.maxRetries;
@@ -299,7 +300,7 @@ public final class ProviderFactory2 implements Provider {
                 return provider0;
             case 9:
                 context0 = componentTin.appModule.context;
-                o7.j_2.x(context0);
+                Preconditions.checkNotNullFromProvides(context0);
 
                 int maxR6 = NetworkTimeouts.maxRetries;
 
@@ -315,13 +316,13 @@ public final class ProviderFactory2 implements Provider {
                 Intrinsics.checkNotNullParameter(providerOne, "devicesPreferences");
 
                 String url = providerOne.getBaseUrl();
-                o7.j_2.x(url);
+                Preconditions.checkNotNullFromProvides(url);
                 return url;
             case 11:
-                o7.j_2.x(componentTin.appModule.context);
+                Preconditions.checkNotNullFromProvides(componentTin.appModule.context);
                 FirebaseCrashlytics crashlytics = FirebaseCrashlyticsKt
                         .getCrashlytics(Firebase.INSTANCE);
-                o7.j_2.x(crashlytics);
+                Preconditions.checkNotNullFromProvides(crashlytics);
                 return crashlytics;
             case 12:
                 TruckerDatabase db = (TruckerDatabase) componentTin.database.get();
@@ -330,11 +331,11 @@ public final class ProviderFactory2 implements Provider {
 
 
                 DatabaseDao provider1 = db.truckerDao();
-                o7.j_2.x(provider1);
+                Preconditions.checkNotNullFromProvides(provider1);
                 return provider1;
             case 13:
                 context0 = componentTin.appModule.context;
-                o7.j_2.x(context0);
+                Preconditions.checkNotNullFromProvides(context0);
 
 
                 // The name "tin_partner_Database" locates the existing database file on disk.
@@ -375,7 +376,7 @@ public final class ProviderFactory2 implements Provider {
                 return provider0;
             case 16:
                 context0 = componentTin.appModule.context;
-                o7.j_2.x(context0);
+                Preconditions.checkNotNullFromProvides(context0);
 
 
                 TelloApiClient.Builder telloBuilder = new TelloApiClient.Builder();
@@ -395,7 +396,7 @@ public final class ProviderFactory2 implements Provider {
 
 
                 provider0 = notificationIcon.build();
-                o7.j_2.x(provider0);
+                Preconditions.checkNotNullFromProvides(provider0);
                 return provider0;
             case 17:
                 Gson gson0 = (Gson) componentTin.gson.get();
@@ -509,7 +510,7 @@ public final class ProviderFactory2 implements Provider {
                 StartupInitializer start = componentTin.appModule;
 
                 Context ctx = start.context;
-                o7.j_2.x(ctx);
+                Preconditions.checkNotNullFromProvides(ctx);
                 NetworkModule module = new NetworkModule(
                         source2,
                         CrashlyticsLogger,
@@ -519,7 +520,7 @@ public final class ProviderFactory2 implements Provider {
                         ctx);
 
                 Context context2 = start.context;
-                o7.j_2.x(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 StartupInitializer Navigation = new StartupInitializer();
                 Navigation.context = context2;
                 AuthTokenAuthenticator authenticator = new AuthTokenAuthenticator(
@@ -551,7 +552,7 @@ public final class ProviderFactory2 implements Provider {
                 return provider0;
             case 26:
                 Context context1 = componentTin.appModule.context;
-                o7.j_2.x(context1);
+                Preconditions.checkNotNullFromProvides(context1);
                 // gson is assigned only after the constructor returns, so the AuthPreferenceStore
                 // constructor must not use it, because it is still null there.
                 PreferenceStore store0 = new AuthPreferenceStore(
@@ -569,7 +570,7 @@ public final class ProviderFactory2 implements Provider {
                 return configRepository;
             case 28:
                 Context ctx3 = componentTin.appModule.context;
-                o7.j_2.x(ctx3);
+                Preconditions.checkNotNullFromProvides(ctx3);
                 FirebaseAnalytics instances = FirebaseAnalytics.getInstance(ctx3);
                 Intrinsics.checkNotNullExpressionValue(instances, "getInstance(...)");
                 provider0 = instances;
@@ -612,7 +613,7 @@ public final class ProviderFactory2 implements Provider {
                 return logger;
             case 33:
                 Context context10 = componentTin.appModule.context;
-                o7.j_2.x(context10);
+                Preconditions.checkNotNullFromProvides(context10);
                 // Same rule as case 26: gson is set only after construction.
                 PreferenceStore bookRepository = new CashBookRepository(context10);
                 bookRepository.gson = (Gson) componentTin.gson.get();
@@ -629,7 +630,7 @@ public final class ProviderFactory2 implements Provider {
                 CoreHelper helper1 = componentTin.newDevicesRepository();
                 int requireNotNullParam2 = NetworkTimeouts.maxRetries;
                 kotlinx.coroutines.CoroutineDispatcher io = rn.m0_2.a;
-                o7.j_2.x(io);
+                Preconditions.checkNotNullFromProvides(io);
                 CustomerGatewayHolder gatewayHolder = new CustomerGatewayHolder(serviceCreator0,
                         helper1, io);
                 provider0 = gatewayHolder;
@@ -669,7 +670,7 @@ public final class ProviderFactory2 implements Provider {
                 return crashlytic;
             case 41:
                 Context context4 = componentTin.appModule.context;
-                o7.j_2.x(context4);
+                Preconditions.checkNotNullFromProvides(context4);
                 k7.p_2 parcelKey = l7.l_2.b;
                 l7.l_2 logger1 = new l7.l_2(context4);
                 provider0 = logger1;

@@ -17,6 +17,7 @@ import app.tasks.FcmTokenManager;
 import app.ledger.calls.LedgerService;
 import app.viewmodel.factory.ViewModelFactory;
 import component.ViewModelModule;
+import dagger.internal.Preconditions;
 import gateway.GatewayProviderSix;
 import onboarding2.OnBoardingRepository;
 import remoteconfig.RemoteConfigRepository;
@@ -125,7 +126,7 @@ public final class ServiceModule implements ViewModelFactory, ViewModelModule  {
 
         AppComponent b_impl = m_dulef_impl.appComponent;
         Context context = b_impl.appModule.context;
-        o7.j_2.x(context);
+        Preconditions.checkNotNullFromProvides(context);
         PreferencesStore store = new PreferencesStore(context);
         store.gson = (Gson) b_impl.gson.get();
         return store;
@@ -180,7 +181,7 @@ public final class ServiceModule implements ViewModelFactory, ViewModelModule  {
         CoreHelper provider0 = b_impl.newDevicesRepository();
         int maxR = NetworkTimeouts.maxRetries;
         kotlinx.coroutines.CoroutineDispatcher io = rn.m0_2.a;
-        o7.j_2.x(io);
+        Preconditions.checkNotNullFromProvides(io);
         return new LedgerService(
                 provider0_1,
                 provider0,

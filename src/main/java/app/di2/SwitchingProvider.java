@@ -52,6 +52,7 @@ import app.ui.base.BaseViewModel;
 import app.booking2.BookingService;
 import app.cashbook.data.ReportRepository;
 import app.config2.AppConfig;
+import dagger.internal.Preconditions;
 import remoteconfig.RemoteConfigRepository;
 import addcustomer.AddCustomerUseCase;
 import addressvalidation.ValidateAddress;
@@ -288,7 +289,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             CoroutineDispatcher dispatcher = rn.m0_2.a;
             // A null background dispatcher fails here, while the view model is being created,
             // rather than inside the repository once it is in use.
-            o7.j_2.x(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             ReportRepository cashbookRepository = new ReportRepository(serviceCreator, devicesRepository, dispatcher);
             // Unlike the cashbook repository above, which reuses the locals, this repository
             // fetches its own ServiceCreator and devices repository.
@@ -427,7 +428,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             CoroutineDispatcher dispatcher = rn.m0_2.a;
             // Same null check as the cashbook branch: a null background dispatcher fails when this
             // view model is created.
-            o7.j_2.x(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             TaltaRixRepository taltaRixRepository = new TaltaRixRepository(serviceCreator, devicesRepository, dispatcher);
             CashBookRepository analyticsTracker = (CashBookRepository) component.cashBookRepository.get();
             PreferenceRepository preferenceRepository = ViewModelComponentImpl.preferenceRepository(vmComponent);
@@ -521,7 +522,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             int threadCount = NetworkTimeouts.maxRetries;
             CoroutineDispatcher dispatcher = rn.m0_2.a;
             // A null background dispatcher fails here, before PreferenceRepository is constructed.
-            o7.j_2.x(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             // Built with new, so this PreferenceViewModel never receives the same
             // PreferenceRepository object that indexes 4, 13, 15 and 19 obtain through
             // ViewModelComponentImpl.preferenceRepository.
@@ -593,7 +594,7 @@ public final class SwitchingProvider<T> implements InstanceProvider<T> {
             // from the module's appComponent.
             Context context = component.appModule.context;
             // A null context fails here, before StartupInitializer is constructed with it.
-            o7.j_2.x(context);
+            Preconditions.checkNotNullFromProvides(context);
             StartupInitializer deviceInfoProvider = new StartupInitializer(context);
             LocalizedText localizedText = component.localizedText.get();
             viewModel = new SplashViewModel(authStore, splashRepository, deviceInfoProvider, localizedText);
