@@ -1,4 +1,4 @@
-// Stands for R8's merged statics under the shrunk name q8.b_2: Compose's lerp for floats and ints,
+// Stands for R8's merged statics under the shrunk name q8.b_2: Compose's lerp for ints,
 // hilt-navigation-compose's createHiltViewModelFactory, and the API 26 check for the hardware bitmap
 // config.
 package q8
@@ -12,10 +12,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 
 object b_2 {
-    /** lerp(start, stop, fraction) */
-    @JvmStatic
-    fun T(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
-
     /** lerp(start, stop, fraction) for ints */
     @JvmStatic
     fun U(fraction: Float, start: Int, stop: Int): Int = lerp(start, stop, fraction)

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.util.lerp
 
 /**
  * Blends two styles of the current [l8_2] by the fraction [l], optionally copies the result
@@ -58,7 +59,7 @@ class p7_2(
                 // The second value from q8.b_2.T is blended from the two c() values, not from the
                 // brushes.
                 val brush = b2.d0_2.b(fraction, (startForeground as m2.b_2).a, endForeground.a) as Brush?
-                foreground = m2.l_2.g(q8.b_2.T(startForeground.c(), endForeground.c(), fraction), brush)
+                foreground = m2.l_2.g(lerp(startForeground.c(), endForeground.c(), fraction), brush)
             } else {
                 foreground = b2.d0_2.b(fraction, startForeground, endForeground) as m2.o_2?
             }
@@ -83,15 +84,15 @@ class p7_2(
             val startShift = startSpan.i
             val startShiftValue = if (startShift != null) startShift.a else 0.0f
             val endShift = endSpan.i
-            val baselineShiftValue = q8.b_2.T(startShiftValue, if (endShift != null) endShift.a else 0.0f, fraction)
+            val baselineShiftValue = lerp(startShiftValue, if (endShift != null) endShift.a else 0.0f, fraction)
 
             // A missing geometric transform uses m2.p_2.c at that end. Scale and skew are blended
             // independently.
             val defaultTransform = m2.p_2.c
             val startTransform = startSpan.j ?: defaultTransform
             val endTransform = endSpan.j ?: defaultTransform
-            val scale = q8.b_2.T(startTransform.a, endTransform.a, fraction)
-            val skew = q8.b_2.T(startTransform.b, endTransform.b, fraction)
+            val scale = lerp(startTransform.a, endTransform.a, fraction)
+            val skew = lerp(startTransform.b, endTransform.b, fraction)
             val geometricTransform = m2.p_2(scale, skew)
 
             val localeList = b2.d0_2.b(fraction, startSpan.k, endSpan.k) as i2.d_2?
@@ -110,10 +111,10 @@ class p7_2(
             val startOffsetX = e1.c_2.d(startOffset)
             val endOffset = endShadow.b
             val shadowOffset = com.facebook.imagepipeline.nativecode.b_2.F0(
-                q8.b_2.T(startOffsetX, e1.c_2.d(endOffset), fraction),
-                q8.b_2.T(e1.c_2.e(startOffset), e1.c_2.e(endOffset), fraction),
+                lerp(startOffsetX, e1.c_2.d(endOffset), fraction),
+                lerp(e1.c_2.e(startOffset), e1.c_2.e(endOffset), fraction),
             )
-            val blurRadius = q8.b_2.T(startShadow.c, endShadow.c, fraction)
+            val blurRadius = lerp(startShadow.c, endShadow.c, fraction)
             val shadow = f1.o0_2(shadowColor, shadowOffset, blurRadius)
 
             // This is null only when neither end has a platform style. Otherwise it is the start's

@@ -3,6 +3,7 @@ package ledger.ui2
 import android.graphics.Path
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.ui.util.lerp
 import app.cashbook.config.EmptyListConfig
 import app.cashbook.content.CashbookFooterContent
 import app.cashbook.content.EmptyCashbookContent
@@ -253,10 +254,10 @@ class LedgerScreenActions(
                 val checkStroke = h1.l_2(strokeWidth, 0.0f, 2, 0, null, 26)
                 val width = e1.f_2.d(scope.e())
                 // Check mark points move towards the center as the shift fraction grows
-                val crossX = q8.b_2.T(0.4f, 0.5f, centerShift)
-                val crossY = q8.b_2.T(0.7f, 0.5f, centerShift)
-                val leftY = q8.b_2.T(0.5f, 0.5f, centerShift)
-                val rightY = q8.b_2.T(0.3f, 0.5f, centerShift)
+                val crossX = lerp(0.4f, 0.5f, centerShift)
+                val crossY = lerp(0.7f, 0.5f, centerShift)
+                val leftY = lerp(0.5f, 0.5f, centerShift)
+                val rightY = lerp(0.3f, 0.5f, centerShift)
                 (cache.a as androidx.compose.ui.graphics.Path).d()
                 val checkPath = cache.a
                 val androidCheckPath = checkPath as androidx.compose.ui.graphics.Path

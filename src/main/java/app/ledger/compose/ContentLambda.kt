@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.util.lerp
 import buyingrates.BuyingRatesScreen
 import com.intuit.sdp.R
 import com.brisaza.bookings.R as BookingsR
@@ -255,9 +256,9 @@ class ContentLambda(
                         // current page. For example, h() = 0.5 with a distance of 2 gives a
                         // fraction of 0.25, and a distance of 0 gives 0.5.
                         val fraction = Math.abs(pagerState.h() / Math.max(pageDistance, 1))
-                        indicatorOffset = q8.b_2.T(currentTab.a, targetTab.a, fraction)
+                        indicatorOffset = lerp(currentTab.a, targetTab.a, fraction)
                         // The width is wrapped in abs, so the value passed on is never negative.
-                        indicatorWidth = Math.abs(q8.b_2.T(currentTab.b, targetTab.b, fraction))
+                        indicatorWidth = Math.abs(lerp(currentTab.b, targetTab.b, fraction))
                     } else {
                         indicatorOffset = currentTab.a
                         indicatorWidth = currentTab.b
