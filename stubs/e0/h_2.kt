@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under its shrunk name:
-// RoundedCornerShape by percent (a), by size (b) and by corners (c); a is also the 50% (circle) shape.
+// RoundedCornerShape by size (b) and by corners (c); a is the 50% (circle) shape.
 package e0
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,9 +11,6 @@ object h_2 {
 
     /** RoundedCornerShape(50): the shape with fully rounded corners. */
     @JvmField val a: RoundedCornerShape = RoundedCornerShape(50)
-
-    /** RoundedCornerShape(percent) */
-    @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 
     /** RoundedCornerShape(size) */
     @JvmStatic fun b(size: Any): RoundedCornerShape = RoundedCornerShape(dp(size))

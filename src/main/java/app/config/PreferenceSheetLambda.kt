@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.Context
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.brisaza.common.viewmodel.CommonViewModel
 import com.brisaza.ledgercommon.model.TransactionDetailDTO
 import com.brisaza.menu.userdocuments.model.UserDocumentModel
@@ -273,7 +274,7 @@ class PreferenceSheetLambda(
                 val textColor = (composerImpl.m(w0_2.a) as Colors).d()
                 val fontSize = p5.n0_2.t(16)
                 val fieldModifier = androidx.compose.foundation.layout.d_2.g(
-                    androidx.compose.ui.draw.a_2.b(modifier, e0.h_2.a(50)), 40
+                    androidx.compose.ui.draw.a_2.b(modifier, RoundedCornerShape(50)), 40
                 )
                 val fieldIcon = SheetComposables.fieldIcon
                 composerImpl.a0(1157296644)

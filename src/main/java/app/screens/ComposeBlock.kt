@@ -4,6 +4,7 @@ package app.screens
 
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -678,7 +679,7 @@ class ComposeBlock(
                     ),
                     target as String,
                     null,
-                    e0.h_2.a(50),
+                    RoundedCornerShape(50),
                     null,
                     false,
                     null,

@@ -4,6 +4,7 @@ package app.shipment.detail
 
 import account.DeleteAccountLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
 import com.brisaza.common.model.ShipmentModel
@@ -394,7 +395,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                         y5.f_2.m(dimen._1sdp, composerImpl),
                         kotlin.jvm.internal.l_2.m(color.gray_box, composerImpl),
                     )
-                    val shape = e0.h_2.a(40)
+                    val shape = RoundedCornerShape(40)
                     val brush = border.b
                     j0.i(
                         searchQuery,

@@ -4,6 +4,7 @@
 package app.shipment.detail
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.ComposeView
 import app.cache.LocalizedText
 import app.compose.lambda.ClickCallback
@@ -981,7 +982,7 @@ class ShipmentDetailsLambda(
                         y5.f_2.m(R.dimen._56sdp, composer)
                     ),
                     com.facebook.imagepipeline.nativecode.b_2.d2(com.brisaza.menu.R.string.retry, composer), null,
-                    e0.h_2.a(50), androidx.compose.foundation.layout.a_2.b(0.0f, 0, 1), false, null, null, null,
+                    RoundedCornerShape(50), androidx.compose.foundation.layout.a_2.b(0.0f, 0, 1), false, null, null, null,
                     DocumentActionLambda(
                         10,
                         targetValue as Function2<Any?, Any?, Unit>,
