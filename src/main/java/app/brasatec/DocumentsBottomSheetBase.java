@@ -16,6 +16,8 @@ import app.ledger.ui.LedgerScreens;
 
 import app.ui.base.BaseBottomSheetFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import preferences.AppPreferences;
 
 import zl.f_2;
@@ -113,13 +115,13 @@ public abstract class DocumentsBottomSheetBase extends BaseBottomSheetFragment i
       boolean sameActivity;
       // Re-attaching to a different activity than the one componentManager was built from fails
       // the check. A null componentManager counts as the same activity.
-      if (wrapper != null && f_2.c(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      n7.f_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.androidx_fragment_app_DialogFragment_Hilt_InjectOnce();
    }

@@ -1,5 +1,6 @@
 package app.evsavan
 
+import androidx.compose.runtime.updateChangedFlags
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -69,11 +70,11 @@ class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             // modifier; keep this order when editing either branch.
             0 -> ScreenComponents.StateHeader(
                 primary as MutableState<Any?>, index, modifier, count, secondary as (Int) -> Unit,
-                composer, n0.t_2.n(changed or 1), defaults
+                composer, updateChangedFlags(changed or 1), defaults
             )
             else -> ScreenComponents.TitleText(
                 primary as String, secondary as String, index, count, modifier,
-                composer, n0.t_2.n(changed or 1), defaults
+                composer, updateChangedFlags(changed or 1), defaults
             )
         }
     }

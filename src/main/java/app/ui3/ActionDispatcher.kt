@@ -3,6 +3,7 @@ package app.ui3
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import app.actions.FragmentActionLambda
 import app.adda.compose.DismissListSheetJob
 import app.adda.compose.DismissSheetJob
@@ -211,7 +212,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 // Both filter choices are copied into the view model before the sheet is closed.
                 viewModel.loanFilterType.value = (shipmentId as MutableState<Any?>).value
                 viewModel.loanFilterInterval.value = (tab as MutableState<Any?>).value
-                q5.j0.Z0(ctx as LoanHistoryFiltersBottomSheet?).popBackStack()
+                NavHostFragment.findNavController(ctx as LoanHistoryFiltersBottomSheet).popBackStack()
             }
 
             8 -> {
@@ -222,7 +223,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 viewModel2.paymentFilterInterval.value = (tab as MutableState<Any?>).value
                 val viewModel3 = sheet.dashboardViewModel.value as LedgerDashboardViewModel
                 viewModel3.paymentFilterStatus.value = (ctx as MutableState<Any?>).value
-                q5.j0.Z0(sheet).popBackStack()
+                NavHostFragment.findNavController(sheet).popBackStack()
             }
 
             // The dropdown is closed first. The chosen fuel type is then written to both states.
@@ -356,7 +357,7 @@ class ActionDispatcher(val shipmentModel: Any?, val shipmentId: Any?, val tab: A
                 com.facebook.imagepipeline.nativecode.b_2.a2(preferences, "USER_LANGUAGE", code)
                 val onChanged = ContextCallback(2, ctx as Context?)
                 ok.n_2.s0(
-                    com.facebook.imageutils.c_2.a(wn.p_2.a),
+                    CoroutineScope(wn.p_2.a),
                     null,
                     null,
                     DelayedInvokeFunction(100L, onChanged, null),

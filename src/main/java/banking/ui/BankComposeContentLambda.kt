@@ -1,5 +1,6 @@
 package banking.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import bankscreens.BankScreens
 import com.intuit.sdp.R
 import com.brisaza.banking.model.BankAccountModel
@@ -111,7 +112,7 @@ class BankComposeContentLambda private constructor(
                 arg5 as MutableState<Any?>,
                 arg6 as MutableState<Any?>,
                 composer,
-                n0.t_2.n(flags or 1),
+                updateChangedFlags(flags or 1),
             )
             1 -> {
                 // When the changed bits under mask 0xb equal 2 and impl.H() is true, impl.V()
@@ -317,7 +318,7 @@ class BankComposeContentLambda private constructor(
                 arg6 as Function2<*, *, *>,
                 onAction,
                 composer,
-                n0.t_2.n(1 or flags),
+                updateChangedFlags(1 or flags),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.O(
                 arg1 as LedgerCommonViewModel,
@@ -328,7 +329,7 @@ class BankComposeContentLambda private constructor(
                 arg4 as MutableState<Any?>,
                 onAction,
                 composer,
-                n0.t_2.n(1 or flags),
+                updateChangedFlags(1 or flags),
             )
         }
     }
