@@ -27,7 +27,7 @@ class SmsLanguageContent(
         when (index) {
             0 -> {
                 // Nothing changed since the last composition: skip this group
-                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
+                if ((changed and 0xB) == 0x2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -45,50 +45,47 @@ class SmsLanguageContent(
                 )
                 val arrangement = HorizontalArrangements.rowArrangement
                 val alignment = Alignments.rowAlignment
-                // This cast assumes render is always given a Composer; any other Composer
-                // throws here.
-                val composerImpl = composer as Composer
                 // Row holding the language label and the language picker
-                composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = RowLayout.measurePolicy(arrangement, alignment, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                composer.startReplaceableGroup(693286680)
+                val measurePolicy = RowLayout.measurePolicy(arrangement, alignment, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val factory = ComposeUiNodeSetters.nodeConstructor
                 val materializer = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // The applier is checked before the row node is created or reused.
-                if (composerImpl.applier !is Applier<*>) {
+                if (composer.applier !is Applier<*>) {
                     UiHelpers.invalidApplier()
                 }
-                composerImpl.startReusableNode()
+                composer.startReusableNode()
                 // On the first composition a fresh node is built from factory; later passes reuse
                 // the existing node, and the setters below run either way.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                b_2.b2(composerImpl, measurePolicy, ComposeUiNodeSetters.setMeasurePolicy)
-                b_2.b2(composerImpl, localMap, ComposeUiNodeSetters.setCompositionLocalMap)
+                b_2.b2(composer, measurePolicy, ComposeUiNodeSetters.setMeasurePolicy)
+                b_2.b2(composer, localMap, ComposeUiNodeSetters.setCompositionLocalMap)
                 val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insertion or when it differs from the remembered
                 // value, not on every recomposition.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposeLayoutHelper.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeLayoutHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeLayoutHelper.materializeModifierAndStartGroup(
                     0,
                     materializer,
-                    SkippableUpdater<Any?>(composerImpl),
-                    composerImpl,
+                    SkippableUpdater<Any?>(composer),
+                    composer,
                     2058660585,
                 )
                 val labelModifier = androidx.compose.foundation.layout.a_2.q(
                     empty,
-                    DimensionResources.dimensionResource(com.intuit.sdp.R.dimen._10sdp, composerImpl),
+                    DimensionResources.dimensionResource(com.intuit.sdp.R.dimen._10sdp, composer),
                 )
                 b_2.c(
-                    b_2.d2(com.brisaza.ledgercommon.R.string.sms_alert_language, composerImpl),
+                    b_2.d2(com.brisaza.ledgercommon.R.string.sms_alert_language, composer),
                     labelModifier,
                     b_2.c1(
                         com.brisaza.common.R.color.black,
@@ -97,7 +94,7 @@ class SmsLanguageContent(
                         null,
                         0L,
                         0,
-                        composerImpl,
+                        composer,
                         0,
                         262136,
                     ),
@@ -107,21 +104,21 @@ class SmsLanguageContent(
                     0,
                     0,
                     null,
-                    composerImpl,
+                    composer,
                     0,
                     504,
                 )
                 val action = FragmentAction(fragment, 19)
                 // The picker gets the current smsLanguage value; the cast throws if that state
                 // holds null or a non-String.
-                b_2.o0(action, fragment.smsSettingsViewModel().smsLanguage.value as String, composerImpl, 0)
-                org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
+                b_2.o0(action, fragment.smsSettingsViewModel().smsLanguage.value as String, composer, 0)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
             }
 
             else -> {
                 // Same skip rule as index 0: nothing changed and the composer is skipping, so the
                 // previous output stays.
-                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
+                if ((changed and 0xB) == 0x2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }

@@ -31,9 +31,8 @@ class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val vari
                 // skipping. For example, changed 2 gives 2 and may skip, while changed 3 gives 3
                 // and always renders.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -44,123 +43,121 @@ class ContactCardLambda(@JvmField val contact: LedgerContact, @JvmField val vari
                 val columnModifier = androidx.compose.foundation.layout.a_2.r(fullWidth, DimenResources.dimension(R.dimen._16sdp, composer), verticalPadding)
                 val columnAlignment = Alignments.COLUMN_START
                 val spacing = LinearSpacings.PRIMARY
-                val composerImpl = composer as Composer
 
                 // Column: placeholder avatar, name row and phone number
-                composerImpl.startGroup(-483455358)
-                val columnPolicy = ColumnRules.measureRule(spacing, columnAlignment, composerImpl)
-                composerImpl.startGroup(-1323940314)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentLocals()
+                composer.startGroup(-483455358)
+                val columnPolicy = ColumnRules.measureRule(spacing, columnAlignment, composer)
+                composer.startGroup(-1323940314)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentLocals()
                 val nodeFactory = NodeOps.CONSTRUCTOR
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
                 // Checked once and reused for the column, box and row nodes. invalidApplier runs
                 // whenever the applier is not an Applier<*>.
-                val hasApplier = composerImpl.applier is Applier<*>
+                val hasApplier = composer.applier is Applier<*>
                 if (!hasApplier) {
                     UiSupport.invalidApplier()
                 }
-                composerImpl.startNode()
+                composer.startNode()
                 // A node is created only while inserting; otherwise the existing one is reused.
                 // The column, box and row must therefore be emitted in the same order on every
                 // pass.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
-                com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnPolicy, setMeasurePolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = NodeOps.SET_LOCALS
-                com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnLocals, setLocals)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, columnLocals, setLocals)
                 val setKeyHash = NodeOps.SET_KEY_HASH
                 // The key hash is written only on insert or when the remembered value differs, so
                 // recompositions with an unchanged hash skip the write.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    LayoutHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    LayoutHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(composerImpl, columnContent, composerImpl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, columnContent, composer, 0, 2058660585)
 
                 // Box holding the placeholder avatar
-                val boxModifier = androidx.compose.foundation.layout.d_2.k(base, DimenResources.dimension(R.dimen._64sdp, composerImpl))
+                val boxModifier = androidx.compose.foundation.layout.d_2.k(base, DimenResources.dimension(R.dimen._64sdp, composer))
                 val boxAlignment = Alignments.BOX_TOP_START
-                composerImpl.startGroup(733328855)
-                val boxPolicy = BoxRules.measureRule(boxAlignment, false, composerImpl)
-                composerImpl.startGroup(-1323940314)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocals()
+                composer.startGroup(733328855)
+                val boxPolicy = BoxRules.measureRule(boxAlignment, false, composer)
+                composer.startGroup(-1323940314)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentLocals()
                 val boxContent = androidx.compose.ui.layout.a_2.k(boxModifier)
                 if (!hasApplier) {
                     UiSupport.invalidApplier()
                 }
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxPolicy, setMeasurePolicy)
-                com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    LayoutHelpers.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, boxPolicy, setMeasurePolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, boxLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    LayoutHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(composerImpl, boxContent, composerImpl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, boxContent, composer, 0, 2058660585)
                 // This card always shows the placeholder drawable. The contact's profile image URL
                 // is used only by the other variant.
                 com.facebook.imagepipeline.nativecode.b_2.u(androidx.compose.foundation.layout.d_2.k(base,
-                        DimenResources.dimension(R.dimen._64sdp, composerImpl)), CommonR.drawable.ic_contact_placeholder, null, 0L, composerImpl, 0, 12)
-                org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
-                org.jsoup.parser.b_2.C(R.dimen._12sdp, composerImpl, base, composerImpl)
+                        DimenResources.dimension(R.dimen._64sdp, composer)), CommonR.drawable.ic_contact_placeholder, null, 0L, composer, 0, 12)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
+                org.jsoup.parser.b_2.C(R.dimen._12sdp, composer, base, composer)
 
                 // Row with the contact's name
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
                 val rowAlignment = Alignments.ROW_VERTICAL
-                composerImpl.startGroup(693286680)
-                val rowPolicy = RowRules.measureRule(spacing, rowAlignment, composerImpl)
-                composerImpl.startGroup(-1323940314)
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentLocals()
+                composer.startGroup(693286680)
+                val rowPolicy = RowRules.measureRule(spacing, rowAlignment, composer)
+                composer.startGroup(-1323940314)
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocals = composer.currentLocals()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
                 if (!hasApplier) {
                     UiSupport.invalidApplier()
                 }
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, rowPolicy, setMeasurePolicy)
-                com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, rowLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    LayoutHelpers.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, rowPolicy, setMeasurePolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, rowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                    LayoutHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(composerImpl, rowContent, composerImpl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, rowContent, composer, 0, 2058660585)
                 // Only the third of the four padding values is non-zero, at _8sdp.
-                val namePadding = androidx.compose.foundation.layout.a_2.u(base, 0.0f, 0.0f, DimenResources.dimension(R.dimen._8sdp, composerImpl),
+                val namePadding = androidx.compose.foundation.layout.a_2.u(base, 0.0f, 0.0f, DimenResources.dimension(R.dimen._8sdp, composer),
                         0.0f, 11)
                 val resolvedName = LedgerComposablesKt.resolveContactName(contact)
                 // A contact whose name resolves to null is shown as "-".
                 val fullName = resolvedName ?: "-"
                 com.facebook.imagepipeline.nativecode.b_2.B(namePadding, fullName,
                         com.facebook.imagepipeline.nativecode.b_2.c1(CommonR.color.black,
-                        CommonR.dimen.normal_text, 0, TextWeight.TITLE, 0L, 0, composerImpl, 24576, 262124), 1, 0,
-                        false, null, composerImpl, 3072, 112)
-                org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
+                        CommonR.dimen.normal_text, 0, TextWeight.TITLE, 0L, 0, composer, 24576, 262124), 1, 0,
+                        false, null, composer, 3072, 112)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.g(base,
-                        DimenResources.dimension(R.dimen._2sdp, composerImpl)), composerImpl)
+                        DimenResources.dimension(R.dimen._2sdp, composer)), composer)
                 // The phone number is shown through PhoneFormat.display rather than raw.
                 com.facebook.imagepipeline.nativecode.b_2.B(null, PhoneFormat.display(contact.phoneNumber), null, 1, 0, false,
-                        null, composerImpl, 3072, 117)
-                org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
+                        null, composer, 3072, 117)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
                 return
             }
             else -> {
                 // This is the same skip rule as variant 0.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

@@ -76,12 +76,11 @@ class TonnageBidContent(
                 // Work is skipped only when the masked change bits equal 2 and the composer
                 // reports that it may skip. In that case control falls through to skipToGroupEnd
                 // at the end of the method.
-                if (changed and 0xb != 2 || !(composer as Composer).skipping) {
+                if (changed and 0xb != 2 || !composer.skipping) {
                     val modifier2 = a_2.s(modifier, DimensionResources.dimensionResource(R.dimen._6sdp, composer), 0.0f, 2)
                     val placeBidTonneFragment = fragment as PlaceBidTonneFragment
                     val rateState = rateInput
                     val amountState = amountState
-                    composer as Composer
                     // Each group opened here must be closed on every path, in the same nesting
                     // order. Otherwise the slot table no longer lines up on later recompositions.
                     composer.startReplaceableGroup(-483455358)
@@ -298,13 +297,12 @@ class TonnageBidContent(
                 // EditTonnageBidFragment, its own group keys, callback variants 4 and 11, the
                 // CommonR amount error string, the heading_level_2 dimension, and the currency
                 // from shipmentViewModel.
-                if (changed and 0xb != 2 || !(composer as Composer).skipping) {
+                if (changed and 0xb != 2 || !composer.skipping) {
                     val modifier2 = a_2.s(modifier, DimensionResources.dimensionResource(R.dimen._6sdp, composer), 0.0f, 2)
                     val editTonnageBidFragment = fragment as EditTonnageBidFragment
                     val singleEntry = rateInput
                     val successResult = onTotalChange
                     val shipmentOutput = amountState
-                    composer as Composer
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = BoxMeasurePolicy.measurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -489,6 +487,6 @@ class TonnageBidContent(
             }
         }
 
-        (composer as Composer).skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
 }

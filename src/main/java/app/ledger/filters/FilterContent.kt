@@ -17,7 +17,7 @@ class FilterContent(
     fun render(composer: Composer, changed: Int) {
         when (index) {
             0 -> {
-                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
+                if ((changed and 0xB) == 0x2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -32,7 +32,7 @@ class FilterContent(
             }
 
             else -> {
-                if ((changed and 0xB) == 0x2 && (composer as Composer).skipping) {
+                if ((changed and 0xB) == 0x2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }

@@ -26,9 +26,8 @@ class VehicleSheetContentLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 scope as ItemScope
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

@@ -117,102 +117,100 @@ class ShipmentItemLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Earlier output is reused only when the changed flags masked with 0xb equal 2 and
                 // the composer is skipping. Any other flags always rebuild the item.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val top = Arrangements.top
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap()
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap()
                 val factory = NodeSetters.NODE_FACTORY
                 val skippable = androidx.compose.ui.layout.a_2.k(modifier)
                 // Checked once and reused for the inner column's node, because the same composer
                 // serves both columns.
-                val validApplier = impl.applier is Applier<*>
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     Extensions.invalidApplier()
                 }
-                impl.startReusableNode()
+                composer.startReusableNode()
                 // A node is created only while inserting. On recomposition the existing node is
                 // reused.
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
                 val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, columnPolicy, setPolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, columnPolicy, setPolicy)
                 val setLocals = NodeSetters.SET_LOCAL_MAP
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, localMap, setLocals)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, localMap, setLocals)
                 val setKeyHash = NodeSetters.SET_KEY_HASH
                 // The key hash is written only on first insert or when it differs from the
                 // remembered value.
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeSteps.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeSteps.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(impl, skippable, impl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, skippable, composer, 0, 2058660585)
                 val stability = ShipmentModel.`$stable`
                 val model = this.model
-                fragment.shipmentTitle(model, impl, stability or 0x40)
+                fragment.shipmentTitle(model, composer, stability or 0x40)
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.g(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                        DimensionResources.dimensionResource(dimen._5sdp, impl)
+                        DimensionResources.dimensionResource(dimen._5sdp, composer)
                     ),
-                    impl
+                    composer
                 )
                 val padded = androidx.compose.foundation.layout.a_2.q(
                     modifier,
-                    DimensionResources.dimensionResource(dimen._8sdp, impl)
+                    DimensionResources.dimensionResource(dimen._8sdp, composer)
                 )
-                impl.startReplaceableGroup(-483455358)
-                val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val innerKeyHash = impl.compoundKeyHash
-                val innerLocalMap = impl.currentCompositionLocalMap()
+                composer.startReplaceableGroup(-483455358)
+                val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val innerKeyHash = composer.compoundKeyHash
+                val innerLocalMap = composer.currentCompositionLocalMap()
                 val innerSkippable = androidx.compose.ui.layout.a_2.k(padded)
                 if (!validApplier) {
                     Extensions.invalidApplier()
                 }
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, innerPolicy, setPolicy)
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, innerLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                    ComposeSteps.applyKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, innerPolicy, setPolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, innerLocalMap, setLocals)
+                if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                    ComposeSteps.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(impl, innerSkippable, impl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, innerSkippable, composer, 0, 2058660585)
                 ShipmentCards.shipmentCard(
-                    model, false, fragment.shipmentViewModel.localizedText, impl, stability or 0x200, 2
+                    model, false, fragment.shipmentViewModel.localizedText, composer, stability or 0x200, 2
                 )
-                impl.startReplaceableGroup(-1359704189)
+                composer.startReplaceableGroup(-1359704189)
                 // Rejected shipments show no bid info. The group is opened on every tab, so the
                 // group structure does not depend on the tab.
                 if (tabType != ShipmentTabs.REJECTED.type) {
-                    ShipmentCards.bidInfo(model, impl, stability)
+                    ShipmentCards.bidInfo(model, composer, stability)
                 }
-                impl.end(false)
+                composer.end(false)
                 ShipmentCards.shipmentInfo(
                     model,
                     fragment.shipmentViewModel,
                     fragment.shipmentViewModel.localizedText,
-                    impl,
+                    composer,
                     stability or 0x240
                 )
                 // Only the waiting and accepted tabs get an action button. Every other tab still
                 // opens and closes an empty group, so each branch leaves the groups paired.
                 if (tabType == ShipmentTabs.WAITING.type) {
-                    impl.startReplaceableGroup(-1359703890)
+                    composer.startReplaceableGroup(-1359703890)
                     val bidStatusId = model.bidStatusId
                     val type = BidStatus.CREATED.type
                     // A null status never matches, so a waiting shipment without a status shows no
@@ -221,12 +219,12 @@ class ShipmentItemLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         com.facebook.imagepipeline.nativecode.b_2.q(
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                             string.edit_bid_or_backout, null, null, null, false, null, null, null,
-                            ShipmentActionLambda(onEditBid, model, 2), impl, 6, 508
+                            ShipmentActionLambda(onEditBid, model, 2), composer, 6, 508
                         )
                     }
-                    impl.end(false)
+                    composer.end(false)
                 } else if (tabType == ShipmentTabs.ACCEPTED.type) {
-                    impl.startReplaceableGroup(-1359703348)
+                    composer.startReplaceableGroup(-1359703348)
                     val bidStatusId = model.bidStatusId
                     val type = BidStatus.DRIVER_ASSIGNED.type
                     // No button once a driver is assigned. A null status counts as neither
@@ -247,106 +245,104 @@ class ShipmentItemLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                             if (acknowledged) string.assign_driver_backout else string.acknowledge_backout,
                             null, null, null, false, null, null, null,
-                            BackoutActionLambda(acknowledged, onAssignDriver, model, onAcknowledge, 0), impl, 6, 508
+                            BackoutActionLambda(acknowledged, onAssignDriver, model, onAcknowledge, 0), composer, 6, 508
                         )
                     }
-                    impl.end(false)
+                    composer.end(false)
                 } else {
-                    impl.startReplaceableGroup(-1359702395)
-                    impl.end(false)
+                    composer.startReplaceableGroup(-1359702395)
+                    composer.end(false)
                 }
-                org.jsoup.parser.b_2.H(impl, false, true, false, false)
-                org.jsoup.parser.b_2.H(impl, false, true, false, false)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
                 return
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
+                    if (composer.isSkipping()) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val model = this.model
-                val impl = composer as Composer
-                impl.startReplaceableGroup(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val top = Arrangements.top
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentCompositionLocalMap()
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap()
                 val factory = NodeSetters.NODE_FACTORY
                 val skippable = androidx.compose.ui.layout.a_2.k(modifier)
-                val validApplier = impl.applier is Applier<*>
+                val validApplier = composer.applier is Applier<*>
                 if (!validApplier) {
                     Extensions.invalidApplier()
                 }
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
                 val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, columnPolicy, setPolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, columnPolicy, setPolicy)
                 val setLocals = NodeSetters.SET_LOCAL_MAP
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, localMap, setLocals)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, localMap, setLocals)
                 val setKeyHash = NodeSetters.SET_KEY_HASH
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeSteps.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeSteps.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(impl, skippable, impl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, skippable, composer, 0, 2058660585)
                 val localizedText = fragment.shipmentViewModel.localizedText
                 val stability = ShipmentModel.`$stable`
                 // Unlike the detailed variant, the card sits above the padded inner column rather
                 // than inside it.
-                ShipmentCards.compactShipmentCard(model, false, localizedText, false, impl, stability or 0xe30, 0)
+                ShipmentCards.compactShipmentCard(model, false, localizedText, false, composer, stability or 0xe30, 0)
                 val padded = androidx.compose.foundation.layout.a_2.r(
                     modifier,
-                    DimensionResources.dimensionResource(dimen._12sdp, impl),
-                    DimensionResources.dimensionResource(dimen._12sdp, impl)
+                    DimensionResources.dimensionResource(dimen._12sdp, composer),
+                    DimensionResources.dimensionResource(dimen._12sdp, composer)
                 )
-                impl.startReplaceableGroup(-483455358)
-                val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val innerKeyHash = impl.compoundKeyHash
-                val innerLocalMap = impl.currentCompositionLocalMap()
+                composer.startReplaceableGroup(-483455358)
+                val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val innerKeyHash = composer.compoundKeyHash
+                val innerLocalMap = composer.currentCompositionLocalMap()
                 val innerSkippable = androidx.compose.ui.layout.a_2.k(padded)
                 if (!validApplier) {
                     Extensions.invalidApplier()
                 }
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, innerPolicy, setPolicy)
-                com.facebook.imagepipeline.nativecode.b_2.b2(impl, innerLocalMap, setLocals)
-                if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                    ComposeSteps.applyKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, innerPolicy, setPolicy)
+                com.facebook.imagepipeline.nativecode.b_2.b2(composer, innerLocalMap, setLocals)
+                if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                    ComposeSteps.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
-                org.jsoup.parser.b_2.F(impl, innerSkippable, impl, 0, 2058660585)
+                org.jsoup.parser.b_2.F(composer, innerSkippable, composer, 0, 2058660585)
                 // The same tab and status rules as variant 0 follow, each under its own group key.
-                impl.startReplaceableGroup(-1907464000)
+                composer.startReplaceableGroup(-1907464000)
                 if (tabType != ShipmentTabs.REJECTED.type) {
-                    ShipmentCards.bidInfo(model, impl, stability)
+                    ShipmentCards.bidInfo(model, composer, stability)
                 }
-                impl.end(false)
+                composer.end(false)
                 if (tabType == ShipmentTabs.WAITING.type) {
-                    impl.startReplaceableGroup(-1907463791)
+                    composer.startReplaceableGroup(-1907463791)
                     val bidStatusId = model.bidStatusId
                     val type = BidStatus.CREATED.type
                     if (bidStatusId != null && bidStatusId == type) {
                         com.facebook.imagepipeline.nativecode.b_2.q(
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                             string.edit_bid_or_backout, null, null, null, false, null, null, null,
-                            ShipmentActionLambda(onEditBid, model, 3), impl, 6, 508
+                            ShipmentActionLambda(onEditBid, model, 3), composer, 6, 508
                         )
                     }
-                    impl.end(false)
+                    composer.end(false)
                 } else if (tabType == ShipmentTabs.ACCEPTED.type) {
-                    impl.startReplaceableGroup(-1907463249)
+                    composer.startReplaceableGroup(-1907463249)
                     val bidStatusId = model.bidStatusId
                     val type = BidStatus.DRIVER_ASSIGNED.type
                     // As in variant 0, no button once a driver is assigned, and a null status gets
@@ -364,16 +360,16 @@ class ShipmentItemLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
                             if (acknowledged) string.assign_driver_backout else string.acknowledge_backout,
                             null, null, null, false, null, null, null,
-                            BackoutActionLambda(acknowledged, onAssignDriver, model, onAcknowledge, 1), impl, 6, 508
+                            BackoutActionLambda(acknowledged, onAssignDriver, model, onAcknowledge, 1), composer, 6, 508
                         )
                     }
-                    impl.end(false)
+                    composer.end(false)
                 } else {
-                    impl.startReplaceableGroup(-1907462297)
-                    impl.end(false)
+                    composer.startReplaceableGroup(-1907462297)
+                    composer.end(false)
                 }
-                org.jsoup.parser.b_2.H(impl, false, true, false, false)
-                org.jsoup.parser.b_2.H(impl, false, true, false, false)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
+                org.jsoup.parser.b_2.H(composer, false, true, false, false)
                 return
             }
             else -> {
