@@ -1,9 +1,10 @@
-// Stands for androidx.compose.runtime.EffectsKt (shrunk n0.t_2): the effect composables, called
-// with the composer passed by hand.
+// Stands for androidx.compose.runtime.EffectsKt and RecomposeScopeImplKt (shrunk n0.t_2): the
+// effect composables and updateChangedFlags, called with the composer passed by hand.
 package n0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class t_2 {
     private t_2() {}
+
+    /** updateChangedFlags */
+    public static int n(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 
     /** SideEffect */
     @SuppressWarnings("unchecked")

@@ -3,4 +3,4 @@
 @file:JvmName("UpdateChangedFlagsKt")
 package androidx.compose.runtime
 
-fun updateChangedFlags(flags: Int): Int = updateChangedFlags(flags)
+fun updateChangedFlags(flags: Int): Int = n0.t_2.n(flags)
