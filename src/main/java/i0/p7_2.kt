@@ -1,4 +1,9 @@
 package i0
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.util.lerp
 
 /**
  * Blends two styles of the current [l8_2] by the fraction [l], optionally copies the result
@@ -18,10 +23,10 @@ class p7_2(
      * rendered.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        val composer = o1 as n0.n_2
+        val composer = o1 as Composer
         // When the second argument masked with 0xb equals 2 and H() is true, only V() is called
         // and no style is built or rendered. The casts throw ClassCastException unless o1 is an
-        // n0.n_2 and o2 is a Number.
+        // Composer and o2 is a Number.
         if (((o2 as Number).toInt() and 0xb) == 2 && (composer as n0.r_2).H()) {
             (composer as n0.r_2).V()
         } else {
@@ -31,7 +36,7 @@ class p7_2(
             val composerImpl = composer as n0.r_2
             val startStyle = (composerImpl.m(typographyKey) as l8_2).g
             val endStyle = (composerImpl.m(typographyKey) as l8_2).l
-            b2.h0_2.d
+            TextStyle.d
 
             val startSpan = startStyle.a
             val endSpan = endStyle.a
@@ -53,8 +58,8 @@ class p7_2(
             } else if (startIsBrush && endForeground is m2.b_2) {
                 // The second value from q8.b_2.T is blended from the two c() values, not from the
                 // brushes.
-                val brush = b2.d0_2.b(fraction, (startForeground as m2.b_2).a, endForeground.a) as f1.o_2?
-                foreground = m2.l_2.g(q8.b_2.T(startForeground.c(), endForeground.c(), fraction), brush)
+                val brush = b2.d0_2.b(fraction, (startForeground as m2.b_2).a, endForeground.a) as Brush?
+                foreground = m2.l_2.g(lerp(startForeground.c(), endForeground.c(), fraction), brush)
             } else {
                 foreground = b2.d0_2.b(fraction, startForeground, endForeground) as m2.o_2?
             }
@@ -79,20 +84,20 @@ class p7_2(
             val startShift = startSpan.i
             val startShiftValue = if (startShift != null) startShift.a else 0.0f
             val endShift = endSpan.i
-            val baselineShiftValue = q8.b_2.T(startShiftValue, if (endShift != null) endShift.a else 0.0f, fraction)
+            val baselineShiftValue = lerp(startShiftValue, if (endShift != null) endShift.a else 0.0f, fraction)
 
             // A missing geometric transform uses m2.p_2.c at that end. Scale and skew are blended
             // independently.
             val defaultTransform = m2.p_2.c
             val startTransform = startSpan.j ?: defaultTransform
             val endTransform = endSpan.j ?: defaultTransform
-            val scale = q8.b_2.T(startTransform.a, endTransform.a, fraction)
-            val skew = q8.b_2.T(startTransform.b, endTransform.b, fraction)
+            val scale = lerp(startTransform.a, endTransform.a, fraction)
+            val skew = lerp(startTransform.b, endTransform.b, fraction)
             val geometricTransform = m2.p_2(scale, skew)
 
             val localeList = b2.d0_2.b(fraction, startSpan.k, endSpan.k) as i2.d_2?
             val background = androidx.compose.ui.graphics.a_2.m(startSpan.l, endSpan.l, fraction)
-            val textDecoration = b2.d0_2.b(fraction, startSpan.m, endSpan.m) as m2.j_2?
+            val textDecoration = b2.d0_2.b(fraction, startSpan.m, endSpan.m) as TextDecoration?
 
             val startShadow = startSpan.n ?: f1.o0_2()
             val endShadow = endSpan.n ?: f1.o0_2()
@@ -106,10 +111,10 @@ class p7_2(
             val startOffsetX = e1.c_2.d(startOffset)
             val endOffset = endShadow.b
             val shadowOffset = com.facebook.imagepipeline.nativecode.b_2.F0(
-                q8.b_2.T(startOffsetX, e1.c_2.d(endOffset), fraction),
-                q8.b_2.T(e1.c_2.e(startOffset), e1.c_2.e(endOffset), fraction),
+                lerp(startOffsetX, e1.c_2.d(endOffset), fraction),
+                lerp(e1.c_2.e(startOffset), e1.c_2.e(endOffset), fraction),
             )
-            val blurRadius = q8.b_2.T(startShadow.c, endShadow.c, fraction)
+            val blurRadius = lerp(startShadow.c, endShadow.c, fraction)
             val shadow = f1.o0_2(shadowColor, shadowOffset, blurRadius)
 
             // This is null only when neither end has a platform style. Otherwise it is the start's
@@ -201,12 +206,12 @@ class p7_2(
                 textMotion,
             )
 
-            val transitionOutput = b2.h0_2(spanStyle, paragraphStyle)
+            val transitionOutput = TextStyle(spanStyle, paragraphStyle)
             val color = p
-            // With o set, the blended style is copied through b2.h0_2.b with the colour p.
+            // With o set, the blended style is copied through TextStyle.b with the colour p.
             // Otherwise it is passed on unchanged.
             val style = if (o) {
-                b2.h0_2.b(0, 16777214, color, 0L, 0L, 0L, null, transitionOutput, null, null, null)
+                TextStyle.b(0, 16777214, color, 0L, 0L, 0L, null, transitionOutput, null, null, null)
             } else {
                 transitionOutput
             }

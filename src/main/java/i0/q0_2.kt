@@ -1,5 +1,6 @@
 package i0
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.bookings.view.BookingDetailFragment
 import com.brisaza.bookings.view.BookingFragment
 import com.brisaza.bookings.viewmodel.BookingsViewModel
@@ -18,6 +19,9 @@ import com.brisaza.trucker.dashboard.home.enums.DocumentReviewType
 import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import com.brisaza.trucker.dashboard.preference.view.PreferencesSelectionSheet
 import com.brisaza.tyres.model.TyresTotalStats
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared restart lambda: [l] selects which composable is called again with the captured values.
@@ -38,7 +42,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
      * The text goes into p and the function into q. Each branch of a() casts them to the types it
      * needs.
      */
-    constructor(first: Any?, text: String?, flag: Boolean, function: tm.a_2<*>?, flags: Int, index: Int) : super(2) {
+    constructor(first: Any?, text: String?, flag: Boolean, function: Function<*>?, flags: Int, index: Int) : super(2) {
         l = index
         o = first
         p = text
@@ -50,12 +54,12 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
     /**
      * The flags come from the captured n, with its low bit set, and not from the changed argument.
      */
-    fun a(composer: n0.n_2, changed: Int) {
+    fun a(composer: Composer, changed: Int) {
         // Each branch casts o, p and q to fixed types. If the index does not match how the
         // constructor filled those fields, the call throws ClassCastException.
         when (l) {
             0 -> {
-                t0_2.b(m, o as a2.a_2, p as z0.q_2, q as j1_2, composer, n0.t_2.n(n or 1))
+                t0_2.b(m, o as a2.a_2, p as Modifier, q as j1_2, composer, updateChangedFlags(n or 1))
                 return
             }
             1 -> {
@@ -65,7 +69,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     q as gn.e_2<*, *, *>,
                     m,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -76,7 +80,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as PostedBid,
                     q as gn.a_2<*>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -87,12 +91,12 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as BookingsViewModel,
                     q as gn.e_2<*, *, *>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             4 -> {
-                BookingFragment.t(o as BookingFragment, m, p as List<*>, q as ah.c_2, composer, n0.t_2.n(n or 1))
+                BookingFragment.t(o as BookingFragment, m, p as List<*>, q as ah.c_2, composer, updateChangedFlags(n or 1))
                 return
             }
             5 -> {
@@ -102,23 +106,23 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as Vehicle,
                     q as ah.c_2,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             6 -> {
                 com.facebook.imagepipeline.nativecode.b_2.w0(
-                    p as z0.q_2,
+                    p as Modifier,
                     o as String,
                     m,
                     q as gn.a_2<*>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             7 -> {
-                ca.a_2.i(m, o as PostedBid, p as ah.c_2, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                ca.a_2.i(m, o as PostedBid, p as ah.c_2, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             8 -> {
@@ -128,7 +132,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     q as gn.e_2<*, *, *>,
                     m,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
@@ -139,12 +143,12 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     p as LedgerDashboardViewModel,
                     q as gn.e_2<*, *, *>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             10 -> {
-                al.g_2.O(m, o as n0.h1_2, p as SelectedEntryType, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                al.g_2.O(m, o as MutableState<Any?>, p as SelectedEntryType, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             11 -> {
@@ -154,16 +158,16 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     m,
                     q as gn.c_2<*, *>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             12 -> {
-                AddaFragment.r(o as AddaFragment, m, p as z0.q_2, q as List<*>, composer, n0.t_2.n(n or 1))
+                AddaFragment.r(o as AddaFragment, m, p as Modifier, q as List<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             13 -> {
-                (o as LoadBoardSelectionSheet).p(p as String, m, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                (o as LoadBoardSelectionSheet).p(p as String, m, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             14 -> {
@@ -173,16 +177,16 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                     m,
                     q as gn.a_2<*>,
                     composer,
-                    n0.t_2.n(n or 1),
+                    updateChangedFlags(n or 1),
                 )
                 return
             }
             15 -> {
-                (o as HomeFragment).q(m, p as gn.c_2<*, *>, q as DocumentReviewType, composer, n0.t_2.n(n or 1))
+                (o as HomeFragment).q(m, p as gn.c_2<*, *>, q as DocumentReviewType, composer, updateChangedFlags(n or 1))
                 return
             }
             16 -> {
-                l7.p_2.I(p as z0.q_2, m, o as Int?, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                l7.p_2.I(p as Modifier, m, o as Int?, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             17 -> {
@@ -192,17 +196,17 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
                 val text = p as String
                 val flag = m
                 val callback = q as gn.c_2<*, *>
-                sheet.q(n0.t_2.n(n or 1), composer, text, callback, flag)
+                sheet.q(updateChangedFlags(n or 1), composer, text, callback, flag)
                 return
             }
             18 -> {
-                (o as PreferencesSelectionSheet).r(p as String, m, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                (o as PreferencesSelectionSheet).r(p as String, m, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
             else -> {
                 // Any index not matched above, including negative values and values from 19 up,
                 // ends here and expects TyresTotalStats in o.
-                ok.n_2.p(m, o as TyresTotalStats, p as List<*>, q as gn.a_2<*>, composer, n0.t_2.n(n or 1))
+                ok.n_2.p(m, o as TyresTotalStats, p as List<*>, q as gn.a_2<*>, composer, updateChangedFlags(n or 1))
                 return
             }
         }
@@ -210,89 +214,89 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
 
     /**
      * Every branch does the same thing: a() is called and the unit value is returned. o1 must be
-     * an n0.n_2 and o2 a Number.
+     * a Composer and o2 a Number.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val unit = Unit
         when (l) {
             0 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             1 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             2 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             3 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             4 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             5 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             6 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             7 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             8 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             9 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             10 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             11 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             12 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             13 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             14 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             15 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             16 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             17 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             18 -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
             else -> {
-                a(o1 as n0.n_2, (o2 as Number).toInt())
+                a(o1 as Composer, (o2 as Number).toInt())
                 return unit
             }
         }
@@ -334,7 +338,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
      * The index is always 6. The modifier goes into p and the text into o, which matches the casts
      * in branch 6.
      */
-    constructor(modifier: z0.q_2?, text: String?, flag: Boolean, action: gn.a_2<*>?, flags: Int) : super(2) {
+    constructor(modifier: Modifier?, text: String?, flag: Boolean, action: gn.a_2<*>?, flags: Int) : super(2) {
         l = 6
         p = modifier
         o = text
@@ -346,7 +350,7 @@ class q0_2 : kotlin.jvm.internal.Lambda<Any?>, gn.e_2<Any?, Any?, Any?> {
     /**
      * The index is always 16. The number goes into o as Int?, which branch 16 casts back.
      */
-    constructor(modifier: z0.q_2?, flag: Boolean, number: Int?, action: gn.a_2<*>?, flags: Int) : super(2) {
+    constructor(modifier: Modifier?, flag: Boolean, number: Int?, action: gn.a_2<*>?, flags: Int) : super(2) {
         l = 16
         p = modifier
         m = flag

@@ -1,7 +1,7 @@
 package screens
 
 import screens.a_2
-import screens.b_2
+import androidx.compose.foundation.lazy.grid.GridCells
 import screens.h0_2
 import a0.h_2
 import android.content.Context
@@ -68,19 +68,29 @@ import ledgeractions.TransactionDetailAction
 import ledgerinput.LedgerValueChange
 import ledgernotes.LedgerNotesSingletons
 import listcontent.ListItemsContent
-import n0.f1_2
-import n0.h1_2
-import n0.l2_2
-import n0.l3_2
-import n0.u2_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import sheetactions.OptionLabel
 import sheetactions.SheetDismissAction
 import transactiondetail.TransactionDetailSingletons
-import app.compose.lambda.r2_2
-import app.view.k1_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.platform.AndroidUriHandler
 import y.c1_2
 import y.e1_2
-import y.v0_2
+import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
 
 /**
  * Composable bodies and the grid column size calculation, chosen by [screenId].
@@ -95,12 +105,12 @@ class ScreenRenderer(
     /**
      * This constructor reorders its arguments. padding becomes capturedArg1, state becomes
      * capturedArg2 and content stays capturedArg3. renderThemedContainer relies on exactly this
-     * order: it casts capturedArg1 to v0_2, capturedArg2 to l3_2 and capturedArg3 to gn.f_2.
+     * order: it casts capturedArg1 to PaddingValues, capturedArg2 to State<Any?> and capturedArg3 to gn.f_2.
      */
-    constructor(state: h1_2, padding: v0_2, content: tm.a_2<*>, screenId: Int) :
+    constructor(state: MutableState<Any?>, padding: PaddingValues, content: Function<*>, screenId: Int) :
         this(screenId, padding, state, content)
 
-    private fun renderThemedContainer(composer: n0.n_2, changed: Int) {
+    private fun renderThemedContainer(composer: Composer, changed: Int) {
         // The body is skipped only when changed masked with 0xb equals 2 and impl.H() also holds.
         // For example, changed = 2 or 6 passes the mask (6 and 0xb = 2), while changed = 3 or 0
         // does not. When the body is skipped, nothing below runs and the captured values are not
@@ -115,14 +125,14 @@ class ScreenRenderer(
         // The background colour is read from capturedArg2's state value on every pass.
         // capturedArg1 and capturedArg3 are passed to the inner content as padding and content.
         y5.f_2.a(
-            b1_2.a.b(f1.s_2.d(((capturedArg2 as l3_2).value as f1.s_2).a)),
-            rn.d0_2.t(composer, -1699085201, i0.m0_2(capturedArg1 as v0_2, capturedArg3 as gn.f_2, 1)),
+            b1_2.a.b(f1.s_2.d(((capturedArg2 as State<Any?>).value as f1.s_2).a)),
+            rn.d0_2.t(composer, -1699085201, i0.m0_2(capturedArg1 as PaddingValues, capturedArg3 as gn.f_2, 1)),
             composer,
             48,
         )
     }
 
-    private fun renderColumnContent(composer: n0.n_2, changed: Int) {
+    private fun renderColumnContent(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -130,14 +140,14 @@ class ScreenRenderer(
                 return
             }
         }
-        // The column uses the scroll state from capturedArg2. Its height is sized with y.m0_2.Max
+        // The column uses the scroll state from capturedArg2. Its height is sized with IntrinsicSize.Max
         // before scrolling is applied.
         val scrolled = androidx.compose.foundation.a_2.q(
             androidx.compose.foundation.layout.a_2.x(
-                androidx.compose.foundation.layout.a_2.s(capturedArg1 as z0.q_2, 0.0f, r3_2.d, 1),
-                y.m0_2.Max,
+                androidx.compose.foundation.layout.a_2.s(capturedArg1 as Modifier, 0.0f, r3_2.d, 1),
+                IntrinsicSize.Max,
             ),
-            capturedArg2 as r2_2,
+            capturedArg2 as ScrollState,
             false,
             14,
         )
@@ -150,9 +160,9 @@ class ScreenRenderer(
         val columnLocals = impl.p()
         val factory = u1.k_2.b
         val columnContent = androidx.compose.ui.layout.a_2.k(scrolled)
-        // The applier must be an n0.d_2. If it is not, q5.j0.k1() runs and a NullPointerException
+        // The applier must be an Applier. If it is not, q5.j0.k1() runs and a NullPointerException
         // is thrown before any node is created.
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -170,13 +180,13 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         content.invoke(y.x_2.a, impl, 6)
         impl.u(false)
         org.jsoup.parser.b_2.G(impl, true, false, false)
     }
 
-    private fun renderBorderedBox(composer: n0.n_2, changed: Int) {
+    private fun renderBorderedBox(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -187,8 +197,8 @@ class ScreenRenderer(
         val layoutIdModifier = androidx.compose.ui.layout.a_2.i("border")
         // The border size is read from the state on every pass, so a state change resizes the
         // border on the next pass.
-        val borderSize = ((capturedArg2 as h1_2).value as e1.f_2).a
-        val padding = capturedArg1 as v0_2
+        val borderSize = ((capturedArg2 as MutableState<Any?>).value as e1.f_2).a
+        val padding = capturedArg1 as PaddingValues
         val bordered = androidx.compose.ui.draw.a_2.f(layoutIdModifier, v.p_2(padding, 4, borderSize))
         val content = capturedArg3 as gn.e_2?
         val impl = composer as n0.r_2
@@ -199,7 +209,7 @@ class ScreenRenderer(
         val boxLocals = impl.p()
         val factory = u1.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.k(bordered)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -215,7 +225,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         impl.a0(1661575907)
         // A null content slot leaves the bordered box empty, but the box itself is still laid out.
         if (content != null) {
@@ -225,7 +235,7 @@ class ScreenRenderer(
         impl.u(false)
     }
 
-    private fun renderInputField(composer: n0.n_2, changed: Int) {
+    private fun renderInputField(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -233,10 +243,10 @@ class ScreenRenderer(
                 return
             }
         }
-        v1.s1_2.a(capturedArg1 as v1.y_2, capturedArg2 as k1_2, capturedArg3 as gn.e_2, composer, 72)
+        v1.s1_2.a(capturedArg1 as v1.y_2, capturedArg2 as AndroidUriHandler, capturedArg3 as gn.e_2, composer, 72)
     }
 
-    private fun renderContactRow(composer: n0.n_2, changed: Int) {
+    private fun renderContactRow(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -261,7 +271,7 @@ class ScreenRenderer(
         val rowContent = androidx.compose.ui.layout.a_2.k(padded)
         // The applier check is done once and the result reused for every nested layout in this
         // body. All of them throw the same way when it fails.
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -280,7 +290,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         com.facebook.imagepipeline.nativecode.b_2.Q(6, impl, "")
         impl.a0(-483455358)
@@ -304,7 +314,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         impl.a0(1600554143)
         // The name and phone lines are independent. Either one may be missing, and the column is
         // still emitted even when both are null.
@@ -364,7 +374,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             androidx.compose.foundation.layout.a_2.q(base, y5.f_2.m(R.dimen._6sdp, impl)),
             CommonR.drawable.ic_call_new,
@@ -380,7 +390,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderVehicleInfo(composer: n0.n_2, changed: Int) {
+    private fun renderVehicleInfo(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -403,7 +413,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(fullWidth)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -419,7 +429,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         // The goods type may be null and is passed through unchanged.
         ca.a_2.C(
@@ -450,7 +460,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderOptionList(composer: n0.n_2, changed: Int) {
+    private fun renderOptionList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -459,11 +469,11 @@ class ScreenRenderer(
             }
         }
         val options = capturedArg1 as List<*>
-        val selectedIndex = capturedArg2 as f1_2
+        val selectedIndex = capturedArg2 as MutableIntState
         val sheet = capturedArg3 as BookingReAssignmentBottomSheet
         options.forEachIndexed { index, option ->
             val label = option as String?
-            val selected = (selectedIndex as u2_2).intValue == index
+            val selected = (selectedIndex as MutableIntState).intValue == index
             // The colours are looked up for every option, but all options use the same selected
             // and unselected pair.
             val selectedColor = kotlin.jvm.internal.l_2.m(CommonR.color.colorPrimary, composer)
@@ -485,7 +495,7 @@ class ScreenRenderer(
         }
     }
 
-    private fun renderCancellationCharges(composer: n0.n_2, changed: Int) {
+    private fun renderCancellationCharges(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -497,8 +507,8 @@ class ScreenRenderer(
         val base = z0.n_2.b
         val fullWidth = androidx.compose.foundation.layout.d_2.e(base, 1.0f)
         val sheet = capturedArg1 as CancellationChargesBottomSheet
-        val keyboardController = capturedArg2 as v1.u2_2?
-        val amountState = capturedArg3 as h1_2
+        val keyboardController = capturedArg2 as SoftwareKeyboardController?
+        val amountState = capturedArg3 as MutableState<Any?>
         val impl = composer as n0.r_2
         impl.a0(693286680)
         val rowPolicy = c1_2.a(y.l_2.a, centerVertically, impl)
@@ -507,7 +517,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(fullWidth)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -523,7 +533,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val startPadded = androidx.compose.foundation.layout.a_2.u(
             base, y5.f_2.m(R.dimen._10sdp, impl), 0.0f, 0.0f, 0.0f, 14,
         )
@@ -611,7 +621,7 @@ class ScreenRenderer(
         impl.u(false)
     }
 
-    private fun renderCashbookEntry(composer: n0.n_2, changed: Int) {
+    private fun renderCashbookEntry(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -628,7 +638,7 @@ class ScreenRenderer(
         val centerVertically = z0.a_2.v
         val viewModel = capturedArg1 as CashbookViewmodel
         val context = capturedArg2 as Context
-        val datePickerState = capturedArg3 as h1_2
+        val datePickerState = capturedArg3 as MutableState<Any?>
         val impl = composer as n0.r_2
         impl.a0(693286680)
         val rowPolicy = c1_2.a(y.l_2.a, centerVertically, impl)
@@ -637,7 +647,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -656,7 +666,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         val currencyPkr = com.brisaza.ledgercommon.R.string.currency_pkr
         val type = viewModel.currentAccountType()
@@ -678,7 +688,7 @@ class ScreenRenderer(
             0,
             121,
         )
-        val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+        val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
         val amountModifier = u.j0.H(
             rowScope,
             androidx.compose.foundation.layout.a_2.u(
@@ -745,7 +755,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != dateRowHash) {
             h_2.z(dateRowHash, impl, dateRowHash, setHash)
         }
-        h_2.B(0, dateRowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, dateRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             null,
             com.brisaza.ledgercommon.R.drawable.ic_date,
@@ -791,7 +801,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderLedgerNotes(composer: n0.n_2, changed: Int) {
+    private fun renderLedgerNotes(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -817,7 +827,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -836,7 +846,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         val weighted = u.j0.H(rowScope, base, 1.0f)
         val centerVertically = z0.a_2.v
@@ -861,7 +871,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != notesRowHash) {
             h_2.z(notesRowHash, impl, notesRowHash, setHash)
         }
-        h_2.B(0, notesRowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, notesRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             androidx.compose.foundation.layout.a_2.u(base, 0.0f, y5.f_2.m(R.dimen._4sdp, impl), 0.0f, 0.0f, 13),
             CommonR.drawable.ic_notes,
@@ -871,7 +881,7 @@ class ScreenRenderer(
             0,
             4,
         )
-        val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+        val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
         val notesModifier = androidx.compose.animation.a_2.a(
             u.j0.H(
                 rowScope,
@@ -938,7 +948,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != attachHash) {
             h_2.z(attachHash, impl, attachHash, setHash)
         }
-        h_2.B(0, attachContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, attachContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         p1_2.c(
             androidx.compose.foundation.layout.d_2.n(
                 androidx.compose.foundation.layout.d_2.g(base, y5.f_2.m(R.dimen._16sdp, impl)),
@@ -968,7 +978,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderDimOverlay(composer: n0.n_2, changed: Int) {
+    private fun renderDimOverlay(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -983,7 +993,7 @@ class ScreenRenderer(
             f1.k0.a,
         )
         val viewModel = capturedArg1 as CashbookViewmodel
-        val state = capturedArg2 as h1_2
+        val state = capturedArg2 as MutableState<Any?>
         val onDismiss = capturedArg3 as gn.a_2
         val impl = composer as n0.r_2
         impl.a0(733328855)
@@ -993,7 +1003,7 @@ class ScreenRenderer(
         val boxLocals = impl.p()
         val factory = u1.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.k(dimmed)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -1009,7 +1019,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         // Enter and exit are given the same 500 value. Keeping them equal keeps showing and hiding
         // symmetric.
         ca.a_2.e(
@@ -1026,7 +1036,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderCustomerDetail(composer: n0.n_2, changed: Int) {
+    private fun renderCustomerDetail(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1044,7 +1054,7 @@ class ScreenRenderer(
         )
         // Unlike the fleet and khata lists, this list takes its state from capturedArg1, so the
         // caller controls its scroll position.
-        val listState = capturedArg1 as z.k0
+        val listState = capturedArg1 as LazyListState
         ca.a_2.F(
             background,
             listState,
@@ -1061,7 +1071,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderGuestPrompt(composer: n0.n_2, changed: Int) {
+    private fun renderGuestPrompt(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1076,7 +1086,7 @@ class ScreenRenderer(
         val fragment = capturedArg1 as DigitizeFragment
         val primaryAction = DigitizeGuestAction(fragment, 0)
         val secondaryAction = DigitizeGuestAction(fragment, 1)
-        val scope = capturedArg2 as rn.a0_2
+        val scope = capturedArg2 as CoroutineScope
         val sheetState = capturedArg3 as n4_2
         // The primary and secondary actions are variants 0 and 1 of the same fragment action. The
         // dismiss action uses variant 6 with the sheet state and scope from this screen.
@@ -1086,7 +1096,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderSelectionContent(composer: n0.n_2, changed: Int) {
+    private fun renderSelectionContent(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1094,7 +1104,7 @@ class ScreenRenderer(
                 return
             }
         }
-        val columnScope = capturedArg1 as y.w_2
+        val columnScope = capturedArg1 as ColumnScope
         val commonViewModel = capturedArg2 as CommonViewModel
         // Exactly one of the two blocks is visible: the fleet actions with a session, the
         // signed-out content without one.
@@ -1108,7 +1118,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderVehicleActions(composer: n0.n_2, changed: Int) {
+    private fun renderVehicleActions(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1116,7 +1126,7 @@ class ScreenRenderer(
                 return
             }
         }
-        val columnScope = capturedArg1 as y.w_2
+        val columnScope = capturedArg1 as ColumnScope
         val commonViewModel = capturedArg2 as CommonViewModel
         // With a session this shows the t.f_2 content. Without one it shows the
         // VehicleDetailContent, so the fragment is only used on the signed-out side.
@@ -1131,7 +1141,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderPartyHeader(composer: n0.n_2, changed: Int) {
+    private fun renderPartyHeader(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1165,7 +1175,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(clickable)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -1184,7 +1194,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         val circle = androidx.compose.foundation.a_2.f(
             androidx.compose.foundation.layout.d_2.k(base, y5.f_2.m(R.dimen._40sdp, impl)),
@@ -1212,7 +1222,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.u(
             androidx.compose.foundation.layout.a_2.q(
                 androidx.compose.foundation.layout.d_2.k(
@@ -1255,7 +1265,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         // Title and subtitle are shown even when null. Nothing here substitutes an empty string.
         al.g_2.e(title, null, 0, false, impl, 0, 14)
         al.g_2.e(subtitle, null, 0, false, impl, 0, 14)
@@ -1263,7 +1273,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderFleetList(composer: n0.n_2, changed: Int) {
+    private fun renderFleetList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1300,7 +1310,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderTaltaRixList(composer: n0.n_2, changed: Int) {
+    private fun renderTaltaRixList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1335,7 +1345,7 @@ class ScreenRenderer(
         )
     }
 
-    private fun renderKhataStats(composer: n0.n_2, changed: Int) {
+    private fun renderKhataStats(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1349,7 +1359,7 @@ class ScreenRenderer(
             f1.k0.a,
         )
         val viewModel = capturedArg1 as TaltaRixViewModel
-        val state = capturedArg2 as h1_2
+        val state = capturedArg2 as MutableState<Any?>
         val onDismiss = capturedArg3 as gn.a_2
         val impl = composer as n0.r_2
         impl.a0(733328855)
@@ -1359,7 +1369,7 @@ class ScreenRenderer(
         val boxLocals = impl.p()
         val factory = u1.k_2.b
         val boxContent = androidx.compose.ui.layout.a_2.k(dimmed)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -1375,7 +1385,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != boxHash) {
             h_2.z(boxHash, impl, boxHash, setHash)
         }
-        h_2.B(0, boxContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, boxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         // taltaRixStats may be null and is passed on as it is. Tapping a stat goes through
         // StatsClickAction, which also receives onDismiss.
         ca.a_2.X(
@@ -1389,7 +1399,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    private fun renderLedgerContactCard(composer: n0.n_2, changed: Int) {
+    private fun renderLedgerContactCard(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val impl = composer as n0.r_2
             if (impl.H()) {
@@ -1424,7 +1434,7 @@ class ScreenRenderer(
         val rowLocals = impl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(clickable)
-        val validApplier = impl.a is n0.d_2
+        val validApplier = impl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -1443,7 +1453,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != rowHash) {
             h_2.z(rowHash, impl, rowHash, setHash)
         }
-        h_2.B(0, rowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = e1_2.a
         // The profile image is always requested, even when profileImageUrl is null or empty.
         com.facebook.imagepipeline.nativecode.b_2.a1(0, 0, impl, contact.profileImageUrl, "")
@@ -1471,7 +1481,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != detailsHash) {
             h_2.z(detailsHash, impl, detailsHash, setHash)
         }
-        h_2.B(0, detailsContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, detailsContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val textModifier = androidx.compose.foundation.layout.a_2.u(
             base, y5.f_2.m(R.dimen._8sdp, impl), 0.0f, 0.0f, 0.0f, 14,
         )
@@ -1498,7 +1508,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != columnHash) {
             h_2.z(columnHash, impl, columnHash, setHash)
         }
-        h_2.B(0, columnContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val fullName = contact.fullName
         // A null fullName is shown as an empty string, so the text row is always present.
         al.g_2.g(fullName ?: "", null, 0, false, impl, 0, 14)
@@ -1523,7 +1533,7 @@ class ScreenRenderer(
         if (impl.O || impl.Q() != phoneRowHash) {
             h_2.z(phoneRowHash, impl, phoneRowHash, setHash)
         }
-        h_2.B(0, phoneRowContent, l2_2(impl), impl, 2058660585)
+        h_2.B(0, phoneRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val phoneNumber = contact.phoneNumber
         // A null phoneNumber is likewise shown as "".
         al.g_2.j(0, 0, 0, 30, impl, null, phoneNumber ?: "", false)
@@ -1553,7 +1563,7 @@ class ScreenRenderer(
         org.jsoup.parser.b_2.H(impl, false, true, false, false)
     }
 
-    fun render(composer: n0.n_2, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         val empty = n0.m_2.l
         val rowScope = e1_2.a
         val top = z0.a_2.u
@@ -1643,7 +1653,7 @@ class ScreenRenderer(
                 }
                 val onSelect = capturedArg1 as gn.e_2
                 val vehicle = capturedArg2 as Vehicle?
-                val state = capturedArg3 as h1_2
+                val state = capturedArg3 as MutableState<Any?>
                 // The vehicle may be null, and the selection state is passed to ListItemsContent
                 // together with onSelect.
                 al.g_2.r0(false, false, false, false, false, ListItemsContent(4, onSelect, vehicle, state), composer, 0, 31)
@@ -1681,7 +1691,7 @@ class ScreenRenderer(
                 val columnLocals = impl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(padded)
-                val validApplier = impl.a is n0.d_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -1812,7 +1822,7 @@ class ScreenRenderer(
                 val spaceBetween = y.l_2.g
                 val fragment = capturedArg1 as LedgerFiltersFragment
                 var label = capturedArg2 as String?
-                val colorState: l3_2 = capturedArg3 as h1_2
+                val colorState: State<Any?> = capturedArg3 as MutableState<Any?>
                 val impl = composer as n0.r_2
                 impl.a0(693286680)
                 val rowPolicy = c1_2.a(spaceBetween, centerVertically, impl)
@@ -1821,7 +1831,7 @@ class ScreenRenderer(
                 val rowLocals = impl.p()
                 val factory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -1909,7 +1919,7 @@ class ScreenRenderer(
                 val columnLocals = impl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(base)
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -1965,7 +1975,7 @@ class ScreenRenderer(
                 )
                 val viewModel = capturedArg1 as LedgerCommonViewModel
                 val context = capturedArg2 as Context
-                val datePickerState = capturedArg3 as h1_2
+                val datePickerState = capturedArg3 as MutableState<Any?>
                 val impl = composer as n0.r_2
                 impl.a0(693286680)
                 val rowPolicy = c1_2.a(y.l_2.a, centerVertically, impl)
@@ -1974,7 +1984,7 @@ class ScreenRenderer(
                 val rowLocals = impl.p()
                 val factory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-                val validApplier = impl.a is n0.d_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -2014,7 +2024,7 @@ class ScreenRenderer(
                     0,
                     121,
                 )
-                val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+                val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
                 val amountModifier = u.j0.H(
                     rowScope,
                     androidx.compose.foundation.layout.a_2.u(
@@ -2150,7 +2160,7 @@ class ScreenRenderer(
                 val rowLocals = impl.p()
                 val factory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(padded)
-                val validApplier = impl.a is n0.d_2
+                val validApplier = impl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -2202,7 +2212,7 @@ class ScreenRenderer(
                     0,
                     4,
                 )
-                val keyboardController = impl.m(v1.s1_2.m) as v1.u2_2?
+                val keyboardController = impl.m(v1.s1_2.m) as SoftwareKeyboardController?
                 val notesModifier = androidx.compose.animation.a_2.a(
                     u.j0.H(
                         rowScope,
@@ -2312,7 +2322,7 @@ class ScreenRenderer(
                 val fragment = capturedArg1 as CreateTransactionFragment
                 val primaryAction = CreateTransactionGuestAction(fragment, 0)
                 val secondaryAction = CreateTransactionGuestAction(fragment, 1)
-                val scope = capturedArg2 as rn.a0_2
+                val scope = capturedArg2 as CoroutineScope
                 val sheetState = capturedArg3 as n4_2
                 // This matches the digitize guest prompt but for the create-transaction fragment,
                 // with dismiss variant 10.
@@ -2349,7 +2359,7 @@ class ScreenRenderer(
                 val columnLocals = impl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(wrapped)
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -2409,7 +2419,7 @@ class ScreenRenderer(
         // above 28, goes to render with arg1 as the composer and arg2 as the changed flags.
         return when (screenId) {
             0 -> {
-                val density = arg1 as n2.b_2
+                val density = arg1 as Density
                 val constraints = (arg2 as n2.a_2).a
                 // A maximum width of Int.MAX_VALUE means the parent gave no bound. Splitting that
                 // value into columns would give meaningless widths, so measuring stops here with
@@ -2417,12 +2427,12 @@ class ScreenRenderer(
                 if (n2.a_2.h(constraints) == Int.MAX_VALUE) {
                     throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val padding = capturedArg1 as v0_2
+                val padding = capturedArg1 as PaddingValues
                 // The direction is fixed to Ltr for both the padding and the arrangement call
                 // below. Start and end padding are resolved as left and right whatever the real
                 // layout direction is. Only their sum is used, so the resulting width is the same
                 // either way.
-                val direction = n2.l_2.Ltr
+                val direction = LayoutDirection.Ltr
                 val startPadding = androidx.compose.foundation.layout.a_2.i(padding, direction)
                 // Start and end padding are added together first and passed through density.L as
                 // one value. The subtraction below then takes both sides off the width in a single
@@ -2432,8 +2442,8 @@ class ScreenRenderer(
                 // If the padding is wider than the constraint, this goes negative and the column
                 // widths follow it.
                 val gridWidth = n2.a_2.h(constraints) - density.L(horizontalPadding)
-                val cells = capturedArg2 as b_2
-                val arrangement = capturedArg3 as y.f_2
+                val cells = capturedArg2 as GridCells
+                val arrangement = capturedArg3 as Arrangement.Horizontal
                 val spacing = density.L(arrangement.a())
                 // count is the column count held by the cells object. It must be at least 1. A
                 // count of 0 makes the division below throw ArithmeticException, and a negative
@@ -2462,53 +2472,53 @@ class ScreenRenderer(
                 // positions starts as all zeros and is handed to arrangement.c together with
                 // gridWidth and sizes. Only after that call is it stored, so the order of these
                 // two lines must stay as it is.
-                arrangement.c(density, gridWidth, sizes, n2.l_2.Ltr, positions)
+                arrangement.c(density, gridWidth, sizes, LayoutDirection.Ltr, positions)
                 // For id 0 the result is this h0_2 of sizes and positions, not Unit. Every other
                 // id returns Unit.
                 h0_2(sizes, positions)
             }
             1 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             2 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             3 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             4 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             5 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             6 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             7 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             8 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             9 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             10 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             11 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             12 -> {
@@ -2529,71 +2539,71 @@ class ScreenRenderer(
                 unit
             }
             13 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             14 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             15 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             16 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             17 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             18 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             19 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             20 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             21 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             22 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             23 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             24 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             25 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             26 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             27 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             28 -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
             else -> {
-                render(arg1 as n0.n_2, (arg2 as Number).toInt())
+                render(arg1 as Composer, (arg2 as Number).toInt())
                 unit
             }
         }

@@ -23,7 +23,7 @@ import com.brisaza.trucker.dashboard.shipment.view.AssignDriverSheet
 import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment
 
 import app.compose.wrappers.r2_2
-import n0.l3_2
+import androidx.compose.runtime.State
 
 import app.digitize2.EmptyReportContent
 import app.config.IndexedContentType
@@ -47,6 +47,15 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import z.l
 import w.a
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavDestination
+import androidx.paging.LoadState
 
 /**
  * One-argument lambda whose behaviour is chosen by [caseId]; the captured values are held in
@@ -100,7 +109,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
     constructor(
         navigated: Ref.BooleanRef,
         navigator: u4.u_2,
-        destination: u4.c0_2,
+        destination: NavDestination,
         arguments: Bundle?
     ) : super(1) {
         // This constructor always uses case 4.
@@ -131,7 +140,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
 
                 // Restart every animation when first run or when the duration scale changed.
                 if (startTime == Long.MIN_VALUE ||
-                    durationScale.element != e_2.n((capture3 as rn.a0_2).q())
+                    durationScale.element != e_2.n((capture3 as CoroutineScope).q())
                 ) {
                     runner.c = frameNanos
                     val maxIndex = animations.n
@@ -146,7 +155,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                         } while (i < maxIndex)
                     }
                     // Storing the new scale stops the next frame from restarting again.
-                    durationScale.element = e_2.n((capture3 as rn.a0_2).q())
+                    durationScale.element = e_2.n((capture3 as CoroutineScope).q())
                 }
 
                 val speedMultiplier = durationScale.element
@@ -209,13 +218,13 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                return createDisposableEffect(p1 as n0.o0_2)
+                return createDisposableEffect(p1 as DisposableEffectScope)
             }
             4 -> {
                 val entry = p1 as u4.o_2
                 (capture3 as Ref.BooleanRef).element = true
                 (capture1 as u4.u_2).a(
-                    capture2 as u4.c0_2,
+                    capture2 as NavDestination,
                     capture4 as Bundle?,
                     entry,
                     emptyList<Any?>()
@@ -223,14 +232,14 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                return createDisposableEffect(p1 as n0.o0_2)
+                return createDisposableEffect(p1 as DisposableEffectScope)
             }
             6 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             7 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             8 -> {
@@ -247,11 +256,11 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             10 -> {
-                buildLazyList(p1 as z.c0_2)
+                buildLazyList(p1 as LazyListScope)
                 return Unit
             }
             11 -> {
@@ -292,7 +301,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                val scope = p1 as a0.f0_2
+                val scope = p1 as LazyGridScope
                 val sheet = capture1 as AssignDriverSheet
                 // Driver mode lists capture2 and the other mode lists capture4. Both use the same
                 // shipment and append the same footer.
@@ -333,7 +342,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                 // Empty text is always accepted. Rejected text restores the last accepted value
                 // from capture4, e.g. with "12" accepted and "12x" rejected, capture2 goes back to
                 // "12".
-                if (newText.isEmpty() || (capture1 as pn.e_2).matches(newText)) {
+                if (newText.isEmpty() || (capture1 as Regex).matches(newText)) {
                     (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
                     (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {
@@ -343,7 +352,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     .expandedState.value = false
             }
             else -> {
-                if (newText.isEmpty() || (capture1 as pn.e_2).matches(newText)) {
+                if (newText.isEmpty() || (capture1 as Regex).matches(newText)) {
                     (capture2 as androidx.compose.runtime.MutableState<Any?>).value = newText
                     (capture4 as androidx.compose.runtime.MutableState<Any?>).value = newText
                 } else {
@@ -392,7 +401,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
         }
     }
 
-    fun createDisposableEffect(scope: n0.o0_2): n0.n0_2 {
+    fun createDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         when (caseId) {
             3 -> {
                 val instance = capture1 as h2.b0_2?
@@ -400,7 +409,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     val stateHolder = capture2 as r2_2
                     if (stateHolder.b()) {
                         val formState = capture4 as h2.a0_2
-                        val imeOptions = capture3 as h2.o_2
+                        val imeOptions = capture3 as ImeOptions
                         // The reference is created empty and filled only after the session exists,
                         // so the completion callback built next can reach a session that is
                         // created later.
@@ -416,7 +425,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                         // The holder's flag, state, options and callbacks must all be set before
                         // input is started.
                         indexedHolder.a(h2.c0_2.StartInput)
-                        val newRef = h2.i0_2(instance, composeIntegrationHost)
+                        val newRef = TextInputSession(instance, composeIntegrationHost)
                         instance.b.set(newRef)
                         onCompleteRef.element = newRef
                         stateHolder.e = newRef
@@ -441,7 +450,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
         }
     }
 
-    fun buildLazyList(list: z.c0_2) {
+    fun buildLazyList(list: LazyListScope) {
         when (caseId) {
             6 -> {
                 // The order is leading item, paged items, trailing item, then footer.
@@ -537,8 +546,8 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any? {
                     isEmpty = true
                 }
                 // The empty content is shown only when there are no items and the load state is
-                // not x4.k0; otherwise the paged items are added.
-                if (pagingItems.c() <= 0 && pagingItems.e().a !is x4.k0) {
+                // not LoadState.NotLoading; otherwise the paged items are added.
+                if (pagingItems.c() <= 0 && pagingItems.e().a !is LoadState.NotLoading) {
                     val emptyContent = EmptyReportContent(isEmpty, 3)
                     j0.e(list, v0.d_2(emptyContent, true, -91067661))
                 } else {

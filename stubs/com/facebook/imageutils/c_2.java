@@ -1,6 +1,5 @@
 // Stand-in for a shrunk class that merges static helpers of several libraries: Kotlin's enumEntries and
-// array iterator, AndroidX fragment's createViewModelLazy, kotlinx coroutines' CoroutineScope(context),
-// RxJava's RxJavaPlugins.onError, a character check and a material icon.
+// array iterator, AndroidX fragment's createViewModelLazy, a character check and a material icon.
 package com.facebook.imageutils;
 
 import androidx.compose.material.icons.Icons;
@@ -12,11 +11,8 @@ import java.util.AbstractList;
 import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.Lazy;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class c_2 {
     private c_2() {
@@ -58,11 +54,6 @@ public final class c_2 {
                 factoryProducer);
     }
 
-    /** CoroutineScope(context) */
-    public static CoroutineScope a(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
-
     /** The material drop-down arrow icon. */
     public static ImageVector q() {
         return ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
@@ -76,10 +67,5 @@ public final class c_2 {
     /** An iterator over the array. */
     public static <T> Iterator<T> v(T[] array) {
         return Arrays.asList(array).iterator();
-    }
-
-    /** Hands an undeliverable error to RxJava's error handler. */
-    public static void w(Throwable error) {
-        io.reactivex.plugins.RxJavaPlugins.onError(error);
     }
 }

@@ -12,6 +12,7 @@ import com.brisaza.trucker.dashboard.adda.view.ActiveBidsFilterFragment
 import com.brisaza.trucker.dashboard.home.view.NotAllowedSheet
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,11 +26,11 @@ import kotlinx.coroutines.launch
 
 fun LambdaDispatcher.invokeScreens(): Any? {
     when (kind) {
-        // P03, the sign-in and sign-up screens (SignInFragment as built has no getBinding(), OnBoardingViewModel no loadPreferences(), SignUpFragment is out)
+        // The sign-in and sign-up screens (SignInFragment as built has no getBinding(), OnBoardingViewModel no loadPreferences(), SignUpFragment is out)
             6 ->
                 (target as SignInFragment).run {
                     // Runs on Main because the coroutine writes view properties on every tick.
-                    com.facebook.imageutils.c_2.a(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         // Counts down from 60 seconds, keeping the button disabled. The text shows
                         // 60 down to 1, never 0, because time is decremented before the delay.
                         var time = 60
@@ -67,7 +68,7 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                     }
                 }
 
-        // P05, ActiveBidsFilterFragment (its view model as built has no applyFilters/reloadActiveBids)
+        // ActiveBidsFilterFragment (its view model as built has no applyFilters/reloadActiveBids)
             15 ->
                 (target as ActiveBidsFilterFragment).run {
                     // Filters are applied before the reload, so the reload sees the new selection.
@@ -77,7 +78,7 @@ fun LambdaDispatcher.invokeScreens(): Any? {
                     findNavController().navigateUp()
                 }
 
-        // P04, home, its sheet, notifications and preferences (HomeViewModel has no onRefreshOrHashRefreshWith3Seconds, NotAllowedSheet's viewModel is private, NotificationsFragment has no getNotificationsViewModel, PreferenceFragment is out)
+        // Home, its sheet, notifications and preferences (HomeViewModel has no onRefreshOrHashRefreshWith3Seconds, NotAllowedSheet's viewModel is private, NotificationsFragment has no getNotificationsViewModel, PreferenceFragment is out)
             18 ->
                 (target as HomeViewModel).run {
                     viewModelScope.launch { onRefreshOrHashRefreshWith3Seconds() }

@@ -3,20 +3,23 @@
 package app.config
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import b2.h0_2
+import androidx.compose.ui.text.TextStyle
 import app.ui.k8_2
 import kotlin.jvm.internal.Lambda
-import n0.l2_2
-import n0.n_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
 import n0.r_2
 import q5.j0
 import app.dispatch2.k_2
-import app.view.e3_2
+import androidx.compose.ui.platform.ViewConfiguration
 import app.view.s1_2
 import y.c1_2
 import y.e1_2
 import y.l_2
-import z0.q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Decoration body for a text field, with p1 as the inner text field. The row holds the optional
@@ -24,7 +27,7 @@ import z0.q_2
  * the changed bits passed to each slot.
  */
 class OutlinedFieldLambda(
-    @JvmField val modifier: q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val flags: Int,
     @JvmField val placeholderSlot: Function2<Any?, Any?, Any?>?,
     @JvmField val trailingSlot: Function2<Any?, Any?, Any?>?,
@@ -40,7 +43,7 @@ class OutlinedFieldLambda(
         p3: Any?
     ) {
         val innerTextField = p1 as Function2<*, *, *>
-        val composer = p2 as n_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         if ((changed and 0xe) == 0) {
             changed = changed or (if ((composer as r_2).g(innerTextField)) 4 else 2)
@@ -59,17 +62,17 @@ class OutlinedFieldLambda(
             val rowPolicy = c1_2.a(l_2.a, verticalAlignment, composerImpl)
             composerImpl.a0(-1323940314)
             val densityLocal = s1_2.e
-            val density = composerImpl.m(densityLocal) as n2.b_2
+            val density = composerImpl.m(densityLocal) as Density
             val layoutDirectionLocal = s1_2.k
-            val layoutDirection = composerImpl.m(layoutDirectionLocal) as n2.l_2
+            val layoutDirection = composerImpl.m(layoutDirectionLocal) as LayoutDirection
             val viewConfigurationLocal = s1_2.p
-            val viewConfiguration = composerImpl.m(viewConfigurationLocal) as e3_2
+            val viewConfiguration = composerImpl.m(viewConfigurationLocal) as ViewConfiguration
             val constructor = k_2.b
             val rowContent = androidx.compose.ui.layout.a_2.j(modifier)
             // This is 6 for any flags, because the 0x70 bits shifted left by 9 land at 0xE000,
             // which the 0x1c00 mask clears.
             val contentFlags = ((((rowFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            val hasApplier = composerImpl.a is n0.d_2
+            val hasApplier = composerImpl.a is Applier
             if (!hasApplier) {
                 j0.k1()
                 throw NullPointerException()
@@ -90,7 +93,7 @@ class OutlinedFieldLambda(
             val setViewConfiguration = k_2.h
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, viewConfiguration, setViewConfiguration)
             composerImpl.t()
-            a0.h_2.B((contentFlags shr 3) and 0x70, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B((contentFlags shr 3) and 0x70, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             composerImpl.a0(-678309503)
             if (((contentFlags shr 9) and 0xa) == 2 && composerImpl.H()) {
                 composerImpl.V()
@@ -121,9 +124,9 @@ class OutlinedFieldLambda(
                     composerImpl.a0(733328855)
                     val boxPolicy = y.q_2.c(z0.a_2.l, false, composerImpl)
                     composerImpl.a0(-1323940314)
-                    val boxDensity = composerImpl.m(densityLocal) as n2.b_2
-                    val boxLayoutDirection = composerImpl.m(layoutDirectionLocal) as n2.l_2
-                    val boxViewConfiguration = composerImpl.m(viewConfigurationLocal) as e3_2
+                    val boxDensity = composerImpl.m(densityLocal) as Density
+                    val boxLayoutDirection = composerImpl.m(layoutDirectionLocal) as LayoutDirection
+                    val boxViewConfiguration = composerImpl.m(viewConfigurationLocal) as ViewConfiguration
                     val boxContent = androidx.compose.ui.layout.a_2.j(weightElement)
                     if (!hasApplier) {
                         j0.k1()
@@ -141,14 +144,14 @@ class OutlinedFieldLambda(
                     com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxLayoutDirection, setLayoutDirection)
                     com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxViewConfiguration, setViewConfiguration)
                     composerImpl.t()
-                    a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
+                    a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                     composerImpl.a0(-2137368960)
                     composerImpl.a0(-990589590)
                     // The hint is shown only while the field is empty.
                     if (label.length == 0) {
                         k8_2.d(
                             hintText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                            h0_2.a(composerImpl.m(k8_2.a) as h0_2, labelColor, textColor),
+                            TextStyle.a(composerImpl.m(k8_2.a) as TextStyle, labelColor, textColor),
                             composerImpl, (slotFlags shr 18) and 0xe, 0, 32766
                         )
                     }

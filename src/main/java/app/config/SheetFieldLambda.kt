@@ -1,11 +1,11 @@
 package app.config
 
 import kotlin.jvm.internal.Lambda
-import n0.n_2
-import z0.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class SheetFieldLambda(
-    @JvmField val modifier: q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val weight: Float,
     @JvmField val shape: hd.a_2,
     @JvmField val enabled: Boolean,
@@ -20,7 +20,7 @@ class SheetFieldLambda(
         p1: Any?,
         p2: Any?
     ) {
-        val composer = p1 as n_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The incoming changed value is read but not used. The stored flags are passed on, with
         // bit 0 set on flagsA.

@@ -4,8 +4,10 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.intuit.sdp.R
 import app.ui.p1_2
-import n0.l2_2
-import n0.s1_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Kind 0 draws the card directly. Every other kind draws a column with a spacer above the card.
@@ -41,13 +43,13 @@ class AnimatedContentLambda(
                 // This key pair (-483455358, then -1323940314) is the same one used for the fleet
                 // column in LedgerFieldLambda.
                 composerImpl.a0(-483455358)
-                val measurePolicy: s1.n0_2 = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+                val measurePolicy: MeasurePolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
                 val keyHash = composerImpl.P
-                val locals: s1_2 = composerImpl.p()
+                val locals: CompositionLocalMap = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-                if (composerImpl.a !is n0.d_2) {
+                if (composerImpl.a !is Applier) {
                     q5.j0.k1()
                 }
                 composerImpl.d0()
@@ -64,7 +66,7 @@ class AnimatedContentLambda(
                 if (composerImpl.O || composerImpl.Q() != keyHash) {
                     a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a0.h_2.B(0, materializer, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 // Emitted before p1_2.b, so the _8sdp spacer comes first in the column.
                 org.jsoup.parser.b_2.C(R.dimen._8sdp, composerImpl, modifier, composerImpl)
                 // The CardContentLambda kind (0 or 1) matches the branch, and each branch passes

@@ -11,6 +11,10 @@ import uihelpers.UiHelpers
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.SkippableUpdater
 
 // Row with the label and selected value beside an arrow icon, followed by the dropdown list
 class DropdownComposable(
@@ -20,14 +24,14 @@ class DropdownComposable(
     private val selectedIndex: MutableState<Int>,
     private val label: String,
     private val focusModifier: d1.p_2,
-    private val focusCallback: v1.u2_2?,
+    private val focusCallback: SoftwareKeyboardController?,
     private val hintState: MutableState<Int>,
     private val selectedText: MutableState<String>,
     private val borderColorState: MutableState<Int>,
     private val textColorState: MutableState<Int>,
     private val arrowIconRes: MutableState<Int>,
     private val resetOnBlurState: MutableState<Boolean>,
-    private val onSelectionChanged: d1.g_2,
+    private val onSelectionChanged: FocusRequester,
 ) : Function2<Any?, Any?, Unit> {
     /**
      * p1 must be a Composer and p2 a Number carrying the change flags; anything else fails the
@@ -60,7 +64,7 @@ class DropdownComposable(
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
             // Checked once and reused for the column; when false, q5.j0.k1() is called and a
             // NullPointerException is thrown before d0().
-            val hasApplier = impl.a is n0.d_2
+            val hasApplier = impl.a is Applier
             if (!hasApplier) {
                 q5.j0.k1()
                 throw NullPointerException()
@@ -79,7 +83,7 @@ class DropdownComposable(
             if (impl.O || impl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, impl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
             // Column
             val columnModifier = u.j0.H(y.e1_2.a, modifierCompanion, 1.0f)
@@ -104,7 +108,7 @@ class DropdownComposable(
             if (impl.O || impl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, columnContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
             al.g_2.j(hintState.value, 0, 0, 26, impl, null, label, false)
             // A negative index means no selection and gives empty text; a non-negative index must

@@ -6,14 +6,16 @@ import com.brisaza.common.model.Vehicle
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.Customer
 import ledgerlambdas.LedgerContentLambda
-import n0.l2_2
-import n0.s1_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.CompositionLocalMap
 import singletons.ComposableSingletonLambdas
 import y.c1_2
 import y.e1_2
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerR
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Kinds 1 and 2 render a text field's decoration. Kind 0 renders the customer, and any other kind
@@ -66,14 +68,14 @@ class LedgerFieldLambda(
 
         // Row containing a weighted Box with the placeholder and the text field
         composerImpl.a0(693286680)
-        val rowMeasurePolicy: s1.n0_2 = c1_2.a(y.l_2.a, verticalAlignment, composerImpl)
+        val rowMeasurePolicy: MeasurePolicy = c1_2.a(y.l_2.a, verticalAlignment, composerImpl)
         composerImpl.a0(-1323940314)
         val rowKeyHash = composerImpl.P
-        val rowLocals: s1_2 = composerImpl.p()
+        val rowLocals: CompositionLocalMap = composerImpl.p()
         val nodeFactory = u1.k_2.b
         val rowMaterializer = androidx.compose.ui.layout.a_2.k(rowModifier)
         // Computed once and checked again for the Box, since both nodes use the same composerImpl.
-        val validApplier = composerImpl.a is n0.d_2
+        val validApplier = composerImpl.a is Applier
         if (!validApplier) {
             q5.j0.k1()
         }
@@ -98,10 +100,10 @@ class LedgerFieldLambda(
         // The Box gets weight 1.0f from rowScope, following the file's own comment.
         val boxModifier = u.j0.H(rowScope, modifier, 1.0f)
         composerImpl.a0(733328855)
-        val boxMeasurePolicy: s1.n0_2 = y.q_2.c(boxAlignment, false, composerImpl)
+        val boxMeasurePolicy: MeasurePolicy = y.q_2.c(boxAlignment, false, composerImpl)
         composerImpl.a0(-1323940314)
         val boxKeyHash = composerImpl.P
-        val boxLocals: s1_2 = composerImpl.p()
+        val boxLocals: CompositionLocalMap = composerImpl.p()
         val boxMaterializer = androidx.compose.ui.layout.a_2.k(boxModifier)
         if (!validApplier) {
             q5.j0.k1()
@@ -181,13 +183,13 @@ class LedgerFieldLambda(
                     val composerImpl = composer as n0.r_2
                     composerImpl.a0(-483455358)
                     val modifier = z0.n_2.b
-                    val measurePolicy: s1.n0_2 = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+                    val measurePolicy: MeasurePolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                     composerImpl.a0(-1323940314)
                     val keyHash = composerImpl.P
-                    val locals: s1_2 = composerImpl.p()
+                    val locals: CompositionLocalMap = composerImpl.p()
                     val nodeFactory = u1.k_2.b
                     val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-                    if (composerImpl.a !is n0.d_2) {
+                    if (composerImpl.a !is Applier) {
                         q5.j0.k1()
                     }
                     composerImpl.d0()
@@ -202,7 +204,7 @@ class LedgerFieldLambda(
                     if (composerImpl.O || composerImpl.Q() != keyHash) {
                         a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    a0.h_2.B(0, materializer, l2_2(composerImpl), composerImpl, 2058660585)
+                    a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                     // The _16sdp spacer is emitted before the fleet section.
                     org.jsoup.parser.b_2.C(SdpR.dimen._16sdp, composerImpl, modifier, composerImpl)
                     // The vehicle reaches the fleet section through LedgerContentLambda kind 17.

@@ -47,6 +47,14 @@ import f1.r
 import f1.s
 import f1.u
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavDeepLink
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadType
 
 /**
  * Behaviour is picked by kind, and target is the receiver for that kind, cast on each call.
@@ -110,7 +118,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
     override operator fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                (target as p0.h_2).b(arg as z0.o_2)
+                (target as p0.h_2).b(arg as Modifier.Element)
                 return true
             }
             1 -> {
@@ -139,7 +147,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 return Unit
             }
             4 -> {
-                z1.t_2.f(arg as z1.v_2, (target as z1.g_2).a)
+                z1.t_2.f(arg as SemanticsPropertyReceiver, (target as z1.g_2).a)
                 return Unit
             }
             5 -> {
@@ -161,11 +169,11 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 throw NullPointerException()
             }
             7 -> {
-                (target as LayoutNode).U(arg as n2.b_2)
+                (target as LayoutNode).U(arg as Density)
                 return Unit
             }
             8 -> {
-                val scope = arg as f1.a0_2
+                val scope = arg as GraphicsLayerScope
                 val params = target as w2.p_2
                 // Only values that are set (not NaN) are applied to the layer scope.
                 if (!params.f.isNaN() || !params.g.isNaN()) {
@@ -215,7 +223,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             }
             10 -> {
                 val key = arg as String
-                val link = target as u4.z_2
+                val link = target as NavDeepLink
                 val existing = link.d
                 val listCalled = (link.h.value as Map<*, *>).values.flatMap { (it as u4.w_2).b }
                 val remaining = listCalled.plus(existing)
@@ -225,13 +233,13 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             }
             11 -> {
                 val entry = arg as u4.o_2
-                return b.d_2(2, target as v4.k_2, entry)
+                return b.d_2(2, target as FragmentNavigator, entry)
             }
             12 -> {
                 // The cast only checks the argument type. The result depends solely on whether
                 // target is null.
-                arg as x4.b_2
-                return (target as x4.q0_2?) == null
+                arg as CombinedLoadStates
+                return (target as LoadType?) == null
             }
             13 -> {
                 invoke(arg as Throwable?)
@@ -344,7 +352,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 return Unit
             }
             28 -> {
-                (target as BookingsViewModel).selectionEvents.h(arg as tm.i_2)
+                (target as BookingsViewModel).selectionEvents.h(arg as Pair<Any?, Any?>)
                 return Unit
             }
             else -> {

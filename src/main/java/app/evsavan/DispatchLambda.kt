@@ -1,15 +1,19 @@
 package app.evsavan
 
+import androidx.compose.runtime.updateChangedFlags
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
-class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class DispatchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
     @JvmField val primary: Any?
     @JvmField val secondary: Any?
     @JvmField val index: Int
     @JvmField val count: Int
-    @JvmField val modifier: z0.q_2
+    @JvmField val modifier: Modifier
     @JvmField val changed: Int
     @JvmField val defaults: Int
 
@@ -21,7 +25,7 @@ class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
         subtitle: String,
         index: Int,
         count: Int,
-        modifier: z0.q_2,
+        modifier: Modifier,
         changed: Int,
         defaults: Int,
     ) : super(2) {
@@ -40,9 +44,9 @@ class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
      * invoke hold only while type matches the constructor used.
      */
     constructor(
-        state: n0.h1_2,
+        state: MutableState<Any?>,
         index: Int,
-        modifier: z0.q_2,
+        modifier: Modifier,
         count: Int,
         onSelect: (Int) -> Unit,
         changed: Int,
@@ -59,18 +63,18 @@ class DispatchLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: n0.n_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // The type picks which composable this restart lambda re-invokes
         when (type) {
             // StateHeader takes modifier before count, while TitleText takes count before
             // modifier; keep this order when editing either branch.
             0 -> ScreenComponents.StateHeader(
-                primary as n0.h1_2, index, modifier, count, secondary as (Int) -> Unit,
-                composer, n0.t_2.n(changed or 1), defaults
+                primary as MutableState<Any?>, index, modifier, count, secondary as (Int) -> Unit,
+                composer, updateChangedFlags(changed or 1), defaults
             )
             else -> ScreenComponents.TitleText(
                 primary as String, secondary as String, index, count, modifier,
-                composer, n0.t_2.n(changed or 1), defaults
+                composer, updateChangedFlags(changed or 1), defaults
             )
         }
     }

@@ -1,12 +1,15 @@
 package app.evsavan
 
+import androidx.compose.runtime.updateChangedFlags
 import components.ScreenComponents
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
-class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class TextLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     @JvmField val type: Int
     @JvmField val text: String
-    @JvmField val modifier: z0.q_2
+    @JvmField val modifier: Modifier
     @JvmField val onClick: () -> Unit
     @JvmField val changed: Int
     @JvmField val defaults: Int
@@ -17,7 +20,7 @@ class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
      */
     constructor(
         text: String,
-        modifier: z0.q_2,
+        modifier: Modifier,
         onClick: () -> Unit,
         changed: Int,
         defaults: Int,
@@ -35,7 +38,7 @@ class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
      * of ClickableText.
      */
     constructor(
-        modifier: z0.q_2,
+        modifier: Modifier,
         text: String,
         onClick: () -> Unit,
         changed: Int,
@@ -52,14 +55,14 @@ class TextLambda : Lambda<Unit>, (n0.n_2, Int) -> Unit {
     /**
      * flags is not read; the stored changed is passed with bit 0 set, so 2 becomes 3.
      */
-    override fun invoke(composer: n0.n_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // The type picks which composable this restart lambda re-invokes
         when (type) {
             0 -> ScreenComponents.ClickableText(
-                n0.t_2.n(changed or 1), defaults, composer, modifier, text, onClick
+                updateChangedFlags(changed or 1), defaults, composer, modifier, text, onClick
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.m(
-                n0.t_2.n(changed or 1), defaults, composer, modifier, text, onClick
+                updateChangedFlags(changed or 1), defaults, composer, modifier, text, onClick
             )
         }
     }

@@ -6,13 +6,15 @@ import com.evvotro.tellotalksdk.R
 import com.brisaza.common.R.color
 import com.brisaza.taltarix.R.string
 import com.brisaza.taltarix.viewmodel.TaltaRixViewModel
-import n0.h1_2
-import n0.l2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import n0.r_2
 import q5.j0
 import rn.d0_2
 import y.c1_2
 import y.e1_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Decoration drawn around the search field. It is a row holding the search icon, the hint, the
@@ -22,9 +24,9 @@ class SearchFieldDecoration(
     @JvmField val searchText: androidx.compose.runtime.MutableState<String>,
     @JvmField val viewModel: TaltaRixViewModel,
     @JvmField val showClear: androidx.compose.runtime.MutableState<Boolean>
-) : Function3<Function2<n0.n_2, Int, Unit>, n0.n_2, Int, Unit> {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 
-    override fun invoke(innerTextField: Function2<n0.n_2, Int, Unit>, composer: n0.n_2, flags: Int) {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, flags: Int) {
         var localFlags = flags
         // When none of the 0xe bits are set, this records 4 if i(innerTextField) returns true and
         // 2 otherwise. For example, flags 0 becomes 2 or 4.
@@ -55,7 +57,7 @@ class SearchFieldDecoration(
             val rowLocals = composerImpl.p()
             val nodeFactory = u1.k_2.b
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            val validApplier = composerImpl.a is n0.d_2
+            val validApplier = composerImpl.a is Applier
             if (!validApplier) {
                 // always throws
                 j0.k1()
@@ -74,7 +76,7 @@ class SearchFieldDecoration(
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             val rowScope = e1_2.a
             // The icon is 24 in size and tinted gray_box. It is not clickable.
             com.facebook.imagepipeline.nativecode.b_2.u(
@@ -107,7 +109,7 @@ class SearchFieldDecoration(
             if (composerImpl.O || composerImpl.Q() != boxKeyHash) {
                 a0.h_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             composerImpl.a0(-197897291)
             // hint shown only while the search text is blank
             if (pn.j_2.h0(searchText.value)) {

@@ -4,6 +4,7 @@ package app.screens
 
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -37,6 +38,14 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import x4.c4
 import w.a
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.paging.LoadType
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Two-argument lambdas for composable content, measuring and navigation, selected by kind.
 class ComposeBlock(
@@ -114,7 +123,7 @@ class ComposeBlock(
         // stable position across passes.
         composer.startReplaceableGroup(15454635)
         val stateHolder = ok.n_2.A0(arrayOf<Any>(), w0.k_2.d, null, w0.l_2.m, composer, 4) as w0.k_2
-        stateHolder.c = composer.consume(w0.q_2.a) as w0.n_2
+        stateHolder.c = composer.consume(w0.q_2.a) as SaveableStateRegistry
         composer.endReplaceableGroup()
         // The holder must be published into compose.b before extra runs, so the content reads the
         // holder from this pass and not the previous one.
@@ -301,7 +310,7 @@ class ComposeBlock(
                 )
                 // The content is created before the node opens and invoked inside it, so it
                 // composes as the node's child.
-                val content = rn.d0_2.t(composer, 606497925, q2.c_2(extra as n0.l3_2, 2))
+                val content = rn.d0_2.t(composer, 606497925, q2.c_2(extra as State<Any?>, 2))
                 composer.startReplaceableGroup(1406149896)
                 val measurePolicy = q2.e_2.c
                 composer.startReplaceableGroup(-1323940314)
@@ -614,7 +623,7 @@ class ComposeBlock(
                     return
                 }
                 val textModifier = u.j0.G(
-                    target as y.w_2,
+                    target as ColumnScope,
                     androidx.compose.foundation.layout.a_2.s(Modifier, y5.f_2.m(SdpR.dimen._8sdp, composer), 0.0f, 2),
                 )
                 composer.startReplaceableGroup(747921257)
@@ -672,7 +681,7 @@ class ComposeBlock(
                     ),
                     target as String,
                     null,
-                    e0.h_2.a(50),
+                    RoundedCornerShape(50),
                     null,
                     false,
                     null,
@@ -1085,23 +1094,23 @@ class ComposeBlock(
     fun navigate(directions: u4.d0_2, bundle: Bundle?) {
         when (kind) {
             14 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(11, extra as BankAccountListFragment, directions, bundle),
             )
             21 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(16, extra as CustomerDetailsFragment, directions, bundle),
             )
             25 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(22, extra as FleetFragment, directions, bundle),
             )
             27 -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(24, extra as DriversTransactionListingFragment, directions, bundle),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.Z1(
-                target as n0.h1_2,
+                target as MutableState<Any?>,
                 z.t_2(25, extra as SupplierDetailTransactionListingFragment, directions, bundle),
             )
         }
@@ -1140,13 +1149,13 @@ class ComposeBlock(
             }
             // Kinds 3 and 5 unwrap the constraints to their raw Long through .a. The else branch
             // of measure wraps them back into n2.a_2 before handing them on.
-            3, 5 -> return measure(first as s1.l1_2, (second as n2.a_2).a)
+            3, 5 -> return measure(first as SubcomposeMeasureScope, (second as n2.a_2).a)
             11 -> {
                 val prependHint = first as x4.h0_2
                 val appendHint = second as x4.h0_2
                 // Only PREPEND writes the prepend hint. Every other target value writes the append
                 // hint.
-                if (target as x4.q0_2 == x4.q0_2.PREPEND) {
+                if (target as LoadType == LoadType.PREPEND) {
                     val hint = extra as c4?
                     prependHint.a = hint
                     // A null hint still clears field a, but g is called only with a non-null hint.
@@ -1178,7 +1187,7 @@ class ComposeBlock(
         }
     }
 
-    fun measure(scope: s1.l1_2, constraints: Long): s1.o0_2 {
+    fun measure(scope: SubcomposeMeasureScope, constraints: Long): MeasureResult {
         when (kind) {
             3 -> {
                 // Kind 3 wraps the content lambda in a kind-2 ComposeBlock. That block's
@@ -1188,13 +1197,13 @@ class ComposeBlock(
                 val measurables = scope.A(Unit, v0.d_2(content, true, -1945019079))
                 // The policy in target measures the children composed from the kind-2 block, under
                 // the same constraints this call received.
-                return (target as s1.n0_2).c(scope, measurables, constraints)
+                return (target as MeasurePolicy).c(scope, measurables, constraints)
             }
             else -> {
                 val itemScope = b0.d0_2(target as b0.v_2, scope)
                 // Any kind other than 3 lands here, and only kind 5 reaches it from invoke. extra
-                // must return s1.o0_2, or the cast fails.
-                return (extra as Function2<Any?, Any?, Any?>).invoke(itemScope, n2.a_2(constraints)) as s1.o0_2
+                // must return MeasureResult, or the cast fails.
+                return (extra as Function2<Any?, Any?, Any?>).invoke(itemScope, n2.a_2(constraints)) as MeasureResult
             }
         }
     }

@@ -4,6 +4,13 @@ import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R
 import com.brisaza.core.R as CoreR
 import com.brisaza.trucker.R as TruckerR
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.material.TabPosition
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One class serves several slots. kind picks the content, and count is used as a tab index, a
@@ -20,8 +27,8 @@ class BadgeAndItemLambda(
     val count: Int = count
 
     fun animatedVisibilityContent(
-        modifier: t.q_2,
-        composer: n0.n_2,
+        modifier: AnimatedVisibilityScope,
+        composer: Composer,
         i: Int
     ) {
         val centerVertically = z0.a_2.v
@@ -75,7 +82,7 @@ class BadgeAndItemLambda(
                 val localMap = composer.p()
                 val constructor = u1.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composer.a !is n0.d_2) {
+                if (composer.a !is Applier) {
                     q5.j0.k1()
                 }
                 composer.d0()
@@ -117,7 +124,7 @@ class BadgeAndItemLambda(
                 val localMap = composer.p()
                 val constructor = u1.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composer.a !is n0.d_2) {
+                if (composer.a !is Applier) {
                     q5.j0.k1()
                 }
                 composer.d0()
@@ -149,8 +156,8 @@ class BadgeAndItemLambda(
      * In this class only kinds 1, 4 and 5 reach here, so the else branch serves kind 5.
      */
     fun badgeContent(
-        modifier: y.d1_2,
-        composer: n0.n_2,
+        modifier: RowScope,
+        composer: Composer,
         i: Int
     ) {
         when (kind) {
@@ -219,7 +226,7 @@ class BadgeAndItemLambda(
         when (kind) {
             0 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as n0.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val tabDefaults = TabDefaults.INSTANCE
                 // count indexes tabPositions. A count outside 0 until the list size throws
@@ -231,15 +238,15 @@ class BadgeAndItemLambda(
             }
             1 -> {
                 badgeContent(
-                    p1 as y.d1_2,
-                    p2 as n0.n_2,
+                    p1 as RowScope,
+                    p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit
             }
             2 -> {
-                val badgedBoxScope = p1 as y.t_2
-                val composer = p2 as n0.n_2
+                val badgedBoxScope = p1 as BoxScope
+                val composer = p2 as Composer
                 val i: Int = (p3 as Number).toInt()
                 al.g_2.X0(badgedBoxScope, "\$this\$BadgedBox")
                 if ((i and 81) == 16) {
@@ -268,8 +275,8 @@ class BadgeAndItemLambda(
                 return unit
             }
             3 -> {
-                p1 as z.c_2
-                p2 as n0.n_2
+                p1 as LazyItemScope
+                p2 as Composer
                 val i: Int = (p3 as Number).toInt()
                 al.g_2.X0(p1, "\$this\$item")
                 if ((i and 81) == 16) {
@@ -296,7 +303,7 @@ class BadgeAndItemLambda(
                 val rowLocalMap = p2.p()
                 val constructor = u1.k_2.b
                 val rowUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                val hasApplier = p2.a is n0.d_2
+                val hasApplier = p2.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                 }
@@ -403,8 +410,8 @@ class BadgeAndItemLambda(
             }
             4, 5 -> {
                 badgeContent(
-                    p1 as y.d1_2,
-                    p2 as n0.n_2,
+                    p1 as RowScope,
+                    p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit
@@ -412,8 +419,8 @@ class BadgeAndItemLambda(
             else -> {
                 // Any kind outside 0 to 5, negative ones included, ends up here.
                 animatedVisibilityContent(
-                    p1 as t.q_2,
-                    p2 as n0.n_2,
+                    p1 as AnimatedVisibilityScope,
+                    p2 as Composer,
                     (p3 as Number).toInt()
                 )
                 return unit

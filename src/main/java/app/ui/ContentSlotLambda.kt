@@ -1,14 +1,17 @@
 package app.ui
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ContentSlotLambda(
-    @JvmField val modifier: z0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val backgroundColor: Long,
     @JvmField val elevation: Float,
     @JvmField val updateFlags: Int,
     @JvmField val slotIndex: Int
 ) : kotlin.jvm.internal.m_2(2), gn.e_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as n0.n_2
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         val modifier = this.modifier
         val backgroundColor = this.backgroundColor
@@ -16,7 +19,7 @@ class ContentSlotLambda(
         // argument is read but not used.
         ProgressIndicator.indicator(
             elevation,
-            n0.t_2.n(updateFlags or 1),
+            updateChangedFlags(updateFlags or 1),
             slotIndex,
             backgroundColor,
             composer,

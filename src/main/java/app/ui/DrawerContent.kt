@@ -1,4 +1,12 @@
 package app.ui
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Drawer body taking three arguments: the first supplies the constraints, then the composer, then
@@ -8,12 +16,12 @@ class DrawerContent(
     @JvmField val drawerState: DrawerState,
     @JvmField val gesturesEnabled: Boolean,
     @JvmField val scrimColor: Long,
-    @JvmField val shape: f1.p0_2,
+    @JvmField val shape: Shape,
     @JvmField val contentColor: Long,
     @JvmField val containerColor: Long,
     @JvmField val tonalElevation: Float,
     @JvmField val headerContent: gn.e_2,
-    @JvmField val scope: rn.a0_2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val drawerBody: gn.f_2,
 ) : kotlin.jvm.internal.m_2(3), gn.f_2 {
     override fun invoke(
@@ -22,7 +30,7 @@ class DrawerContent(
         p3: Any?
     ): Any? {
         val itc = p1 as androidx.compose.foundation.layout.c_2
-        val cmpsr = p2 as n0.n_2
+        val cmpsr = p2 as Composer
         val i2c = (p3 as Number).toInt()
         // Adds the "scope changed" bits unless the caller already supplied them.
         val dirty = if ((i2c and 14) == 0) i2c or (if ((cmpsr as n0.r_2).g(itc)) 4 else 2) else i2c
@@ -43,7 +51,7 @@ class DrawerContent(
             val drawerPadding: Float = -n2.a_2.h(constraints).toFloat()
             val densityKey = v1.s1_2.e
             cmpsr as n0.r_2
-            val localDensity = cmpsr.m(densityKey) as n2.b_2
+            val localDensity = cmpsr.m(densityKey) as Density
             cmpsr.a0(463500327)
             // Non-short-circuit `or` keeps every check running even after one returns true. With
             // `||` the later calls would be skipped.
@@ -64,10 +72,10 @@ class DrawerContent(
             n0.t_2.e(recomposeScopeImpl, cmpsr)
             // Right-to-left direction is read from the local at v1.s1_2.k and handed to draggable
             // together with gesturesEnabled.
-            val navigationIcon2: Boolean = cmpsr.m(v1.s1_2.k) == n2.l_2.Rtl
+            val navigationIcon2: Boolean = cmpsr.m(v1.s1_2.k) == LayoutDirection.Rtl
             val companion = z0.n_2.b
             val drawerState2 = drawerState.draggableState
-            val nestedScrollInterop = w.k1_2.Horizontal
+            val nestedScrollInterop = Orientation.Horizontal
             val nestedScrollConnection = MaterialHelpers.draggable(
                 companion,
                 drawerState2,
@@ -85,7 +93,7 @@ class DrawerContent(
             val function02 = u1.k_2.b
             val modifier = androidx.compose.ui.layout.a_2.k(nestedScrollConnection)
             // Checked once and reused for the inner node below.
-            val hasApplier = cmpsr.a is n0.d_2
+            val hasApplier = cmpsr.a is Applier
             if (!hasApplier) {
                 q5.j0.k1()
             }
@@ -114,7 +122,7 @@ class DrawerContent(
             a0.h_2.B(
                 0,
                 modifier,
-                n0.l2_2(cmpsr),
+                SkippableUpdater<Any?>(cmpsr),
                 cmpsr,
                 2058660585
             )
@@ -151,7 +159,7 @@ class DrawerContent(
             a0.h_2.B(
                 0,
                 modifier2,
-                n0.l2_2(cmpsr),
+                SkippableUpdater<Any?>(cmpsr),
                 cmpsr,
                 2058660585
             )
@@ -179,7 +187,7 @@ class DrawerContent(
             cmpsr.u(false)
             DrawerLayout.scrim(gesturesEnabled2, nestedScrollConnection2, recomposeScopeImpl2, scrimColor, cmpsr, 0)
             val navigationIcon4: String = MaterialHelpers.getString(0, cmpsr)
-            val shape2 = cmpsr.m(densityKey) as n2.b_2
+            val shape2 = cmpsr.m(densityKey) as Density
             // Limits the sheet to the incoming constraints.
             val systemGestures = androidx.compose.foundation.layout.d_2.m(
                 companion,

@@ -38,23 +38,22 @@ import layout.FillScopeImpl
 import layout.LinearMeasurePolicies
 import layout.WeightScope
 import lazylist.LazyListContent
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.NullContentType
 import measure.DefaultIntrinsicMeasurable
-import measure.IntrinsicMeasurable
-import measure.IntrinsicMeasureScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import measure.IntrinsicsMeasureScope
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import media.LoadListener
-import navigation.UriNavigator
+import androidx.navigation.NavController
 import node.IntrinsicMinMax
 import node.IntrinsicWidthHeight
 import node.MeasuringNode
-import node.NodeUpdater
 import node.NodeUpdaters
 import resources.Dimensions
 import tasks.IndexedTask
-import app.report.customer.LineAlignment
+import androidx.compose.ui.Alignment
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Calendar
@@ -283,7 +282,7 @@ abstract class UiUtils {
             spacingRes: Int,
             composer: ComposerImpl,
             groupKey: Int,
-            alignment: LineAlignment,
+            alignment: Alignment.Vertical,
             policyComposer: ComposerImpl
         ): MeasurePolicy {
             // The spacing is resolved before the group opens. The policy is then built inside the
@@ -299,7 +298,7 @@ abstract class UiUtils {
             measurePolicy: MeasurePolicy,
             localsComposer: ComposerImpl,
             locals: CompositionLocalMap
-        ): NodeUpdater {
+        ): (Any?, Int) -> Unit {
             // The measure policy is applied before the composition locals, and the key updater is
             // left for the caller.
             b_2.b2(composer, measurePolicy, NodeUpdaters.measurePolicyUpdater())
@@ -323,7 +322,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun navigate(uriString: String, expression: String, navigator: UriNavigator) {
+        fun navigate(uriString: String, expression: String, navigator: NavController) {
             // Uri.parse does not reject malformed strings, so a bad uriString still reaches the
             // navigator.
             val uri = Uri.parse(uriString)
@@ -338,7 +337,7 @@ abstract class UiUtils {
             // Members that callers of other builds name on UiUtils.
 
         @JvmStatic
-        fun openUri(uriString: String, expression: String, navigator: UriNavigator) = navigate(uriString, expression, navigator)
+        fun openUri(uriString: String, expression: String, navigator: NavController) = navigate(uriString, expression, navigator)
 
         /** A child of a Row or Column that takes the space left over (weight 1). */
         @JvmStatic

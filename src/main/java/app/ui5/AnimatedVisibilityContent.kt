@@ -2,16 +2,19 @@ package app.ui5
 
 import com.intuit.sdp.R.dimen
 import kotlin.jvm.internal.Lambda
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import y.c1_2
 import y.e1_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Row holding the two optional icons, each shown through its own AnimatedVisibility.
 class AnimatedVisibilityContent(
     @JvmField val primaryVisible: Boolean,
     @JvmField val secondaryVisible: Boolean,
-) : Lambda<Unit>(3), (t.q_2, n0.n_2, Int) -> Unit {
-    override fun invoke(visibilityScope: t.q_2, composer: n0.n_2, force: Int) {
+) : Lambda<Unit>(3), (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, force: Int) {
         // The padding comes from the _24sdp dimen, so it scales with the screen.
         val padding = androidx.compose.foundation.layout.d_2.g(z0.n_2.b, y5.f_2.m(dimen._24sdp, composer))
         val composerImpl = composer as n0.r_2
@@ -22,8 +25,8 @@ class AnimatedVisibilityContent(
         val localMap = composerImpl.p()
         val composeUiNode = u1.k_2.b
         val materialize = androidx.compose.ui.layout.a_2.k(padding)
-        // This throws before any node work when the composer's a is not an n0.d_2.
-        if (composerImpl.a !is n0.d_2) {
+        // This throws before any node work when the composer's a is not an Applier.
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -41,7 +44,7 @@ class AnimatedVisibilityContent(
         if (composerImpl.O || composerImpl.Q() != keyHash) {
             a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        a0.h_2.B(0, materialize, l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materialize, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val rowScope = e1_2.a
         // Primary is placed before secondary in the row. Each is shown by its own flag,
         // independent of the other.

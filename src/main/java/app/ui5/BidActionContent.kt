@@ -1,25 +1,28 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class BidActionContent(
-    val modifier: z0.q_2?,
+    val modifier: Modifier?,
     val content: Function1<*, *>,
     val flags: Int,
     val flags2: Int,
     val mode: Int,
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: n0.n_2,
+        composer: Composer,
         p1: Int,
     ) {
         // Mode 0 calls N0 and any other mode calls R0; the lowest bit of flags is always forced
         // on.
         if (mode == 0) {
-            com.facebook.imagepipeline.nativecode.b_2.N0(modifier, content, composer, n0.t_2.n(flags or 1), flags2)
+            com.facebook.imagepipeline.nativecode.b_2.N0(modifier, content, composer, updateChangedFlags(flags or 1), flags2)
         } else {
-            com.facebook.imagepipeline.nativecode.b_2.R0(modifier, content, composer, n0.t_2.n(flags or 1), flags2)
+            com.facebook.imagepipeline.nativecode.b_2.R0(modifier, content, composer, updateChangedFlags(flags or 1), flags2)
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import app.compose.wrappers.n1_2
 import app.compose.wrappers.o1_2
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for the bid amount field. Calling it re-runs G0 with exactly the captured
@@ -11,10 +16,10 @@ import n0.h1_2
  */
 class BidAmountFieldContent(
     val enabled: Boolean,
-    val modifier: z0.q_2?,
-    val trailingModifier: z0.q_2?,
+    val modifier: Modifier?,
+    val trailingModifier: Modifier?,
     val readOnly: Boolean,
-    val leadingModifier: z0.q_2,
+    val leadingModifier: Modifier,
     val minLines: Int,
     val maxLines: Int,
     val lines: Int,
@@ -25,21 +30,21 @@ class BidAmountFieldContent(
     val focusState: androidx.compose.runtime.MutableState<*>,
     val keyboardType: Int,
     val singleLine: Boolean,
-    val textStyle: b2.h0_2,
+    val textStyle: TextStyle,
     val trailingAction: o1_2,
     val keyboardOptions: n1_2,
     val imeOptions: Int?,
-    val onChange: Function2<n0.n_2, Int, Unit>?,
+    val onChange: Function2<Composer, Int, Unit>?,
     val label: (String) -> Unit,
     val placeholder: (String) -> Unit,
-    val visualTransformation: h2.m0_2?,
+    val visualTransformation: VisualTransformation?,
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,
     val defaultFlags: Int,
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: n0.n_2,
+        composer: Composer,
         p1: Int,
     ) {
         // The lowest bit is forced on in the first changed-flags word only; the other two words
@@ -69,9 +74,9 @@ class BidAmountFieldContent(
             placeholder,
             visualTransformation,
             composer,
-            n0.t_2.n(changedFlags or 1),
-            n0.t_2.n(changedFlags2),
-            n0.t_2.n(changedFlags3),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags2),
+            updateChangedFlags(changedFlags3),
             defaultFlags,
         )
     }

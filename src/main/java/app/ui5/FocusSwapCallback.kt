@@ -1,9 +1,8 @@
 package app.ui5
 
-import d1.s_2
-import d1.u_2
+import androidx.compose.ui.focus.FocusState
 import kotlin.jvm.internal.Ref
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * When focus is gained or lost while the text is empty, swaps the values held by the
@@ -15,20 +14,19 @@ class FocusSwapCallback(
     private val secondSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
     private val activeSlot: Ref.ObjectRef<androidx.compose.runtime.MutableState<Any?>>,
     private val slotValue: Int,
-    private val onFocusChanged: (s_2) -> Unit,
-) : (s_2) -> Unit {
-    override fun invoke(focusEvent: s_2) {
-        val focusState = focusEvent as u_2
+    private val onFocusChanged: (FocusState) -> Unit,
+) : (FocusState) -> Unit {
+    override fun invoke(focusEvent: FocusState) {
         // Gaining and losing focus with empty text run the same swap; with non-empty text the
         // slots are left unchanged.
-        if (focusState.hasFocus && (textState.value as CharSequence).length == 0) {
+        if (focusEvent.hasFocus && (textState.value as CharSequence).length == 0) {
             // Slot values must be Numbers. The old first value is written back as an Int, so 2.5
             // becomes 2.
             val tmp = (firstSlot.element.value as Number).toInt()
             firstSlot.element.value = secondSlot.element.value
             secondSlot.element.value = tmp
             activeSlot.element.value = slotValue
-        } else if (!focusState.hasFocus && (textState.value as CharSequence).length == 0) {
+        } else if (!focusEvent.hasFocus && (textState.value as CharSequence).length == 0) {
             val tmp = (firstSlot.element.value as Number).toInt()
             firstSlot.element.value = secondSlot.element.value
             secondSlot.element.value = tmp

@@ -1,9 +1,11 @@
 package app.ui5
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 // Restart lambda shared by two composables; kind picks which one is called again.
-class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
+class NativeListCall : Lambda<Unit>, (Composer, Int) -> Unit {
     /**
      * A value of 0 marks the string-pair constructor and 1 the list constructor. It decides how
      * primary and secondary are cast.
@@ -82,22 +84,22 @@ class NativeListCall : Lambda<Unit>, (n0.n_2, Int) -> Unit {
         this.changed = changed
     }
 
-    fun renderContent(composer: n0.n_2, force: Int) {
+    fun renderContent(composer: Composer, force: Int) {
         when (kind) {
             // Each constructor fixes kind together with the types stored in primary and secondary,
             // so these casts follow from kind.
             0 -> com.facebook.imagepipeline.nativecode.b_2.M(
                 title, subtitle, count, primary as String, secondary as String, imageSource, iconTintResource,
-                enabled, selected, onClick, composer, n0.t_2.n(changed or 1),
+                enabled, selected, onClick, composer, updateChangedFlags(changed or 1),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.d1(
                 primary as List<*>, count, secondary as app.cache.LocalizedText, title, subtitle, imageSource, iconTintResource,
-                enabled, selected, onClick, composer, n0.t_2.n(changed or 1),
+                enabled, selected, onClick, composer, updateChangedFlags(changed or 1),
             )
         }
     }
 
-    override fun invoke(composer: n0.n_2, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             // Both branches call renderContent, which does the switch on kind itself.
             0 -> renderContent(composer, force)

@@ -16,15 +16,18 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import app.adda.compose.CoordinateOffsetUpdater
-import app.compose.lambda.r2_2
-import app.view.u2_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import y.c1_2
 import y.e1_2
 import app.reports.ReportActionHandler
 import app.onboarding.FunctionObserver
 import app.customer.ui.IntActionHandler
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content lambda with two modes. Mode 0 shows an amount row for a loan entry followed by
@@ -41,7 +44,7 @@ class PlaceBidContent private constructor(
     val morningTabUi: Any?,
     val fragmentSlot: Any?,
     val mMorningSelectedDate: Any?,
-) : Lambda<Unit>(2), Function2<n0.n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Builds mode 1. The shared slots are reused in order: positionState goes into
@@ -54,10 +57,10 @@ class PlaceBidContent private constructor(
         amountState: androidx.compose.runtime.MutableState<String>,
         positionState: androidx.compose.runtime.MutableState<*>,
         quantityState: androidx.compose.runtime.MutableState<*>,
-        amountHandler: pn.e_2,
+        amountHandler: Regex,
         inputState: androidx.compose.runtime.MutableState<*>,
-        scope: rn.a0_2,
-        scrollState: r2_2,
+        scope: CoroutineScope,
+        scrollState: ScrollState,
     ) : this(1, etb, amountState, positionState, fragment, quantityState, amountHandler, inputState, scope, scrollState)
 
     /**
@@ -71,14 +74,14 @@ class PlaceBidContent private constructor(
         entryType: SelectedEntryType,
         focusRequester: d1.p_2,
         amountState: androidx.compose.runtime.MutableState<String>,
-        applicationContext: u2_2?,
+        applicationContext: SoftwareKeyboardController?,
         context: Context,
         selectedDateState: androidx.compose.runtime.MutableState<*>,
         miniCalendar: Calendar,
     ) : this(0, etb, amountState, selectedDateState, loanType, entryType, focusRequester, applicationContext, context, miniCalendar)
 
     override fun invoke(
-        composer: n0.n_2,
+        composer: Composer,
         p1: Int,
     ) {
         // All work happens in function2; invoke only forwards the composer and the flags.
@@ -87,7 +90,7 @@ class PlaceBidContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun function2(
-        composer: n0.n_2,
+        composer: Composer,
         i: Int,
     ) {
         // Q() returns this marker when nothing is remembered yet. Each cached callback below is
@@ -117,7 +120,7 @@ class PlaceBidContent private constructor(
                 val loanType = loanTypeOrFragment as LoanType
                 val entryType = entryTypeOrQuantityState as SelectedEntryType
                 val focusRequester = focusRequesterOrAmountHandler as d1.p_2
-                val keyboardController = morningTabUi as u2_2?
+                val keyboardController = morningTabUi as SoftwareKeyboardController?
                 val context = fragmentSlot as Context
                 val today = mMorningSelectedDate as Calendar
                 val composerImpl = composer as n0.r_2
@@ -131,7 +134,7 @@ class PlaceBidContent private constructor(
                 val nodeFactory = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // Computed once here and reused for the date column below.
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                 }
@@ -300,10 +303,10 @@ class PlaceBidContent private constructor(
                 // These casts rely on the slot order set by the mode 1 constructor.
                 val fragment = loanTypeOrFragment as PlaceBidVehicleFragment
                 val quantityState = entryTypeOrQuantityState as androidx.compose.runtime.MutableState<*>
-                val amountHandler = focusRequesterOrAmountHandler as pn.e_2
+                val amountHandler = focusRequesterOrAmountHandler as Regex
                 val inputState = morningTabUi as androidx.compose.runtime.MutableState<*>
-                val scope = fragmentSlot as rn.a0_2
-                val scrollState = mMorningSelectedDate as r2_2
+                val scope = fragmentSlot as CoroutineScope
+                val scrollState = mMorningSelectedDate as ScrollState
                 val composerImpl = composer as n0.r_2
 
                 // Outer column of the bid section
@@ -314,7 +317,7 @@ class PlaceBidContent private constructor(
                 val columnLocals = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                 }
@@ -335,7 +338,7 @@ class PlaceBidContent private constructor(
                 org.jsoup.parser.b_2.F(composerImpl, columnContent, composerImpl, 0, 2058660585)
                 // Unlike mode 0, the keyboard controller is read from the composer here rather
                 // than taken from a constructor slot.
-                val keyboardController = composerImpl.m(v1.s1_2.m) as u2_2?
+                val keyboardController = composerImpl.m(v1.s1_2.m) as SoftwareKeyboardController?
                 val fieldWidth = y5.f_2.m(R.dimen._320sdp, composerImpl)
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(
                     androidx.compose.foundation.layout.a_2.s(modifier, y5.f_2.m(R.dimen._12sdp, composerImpl), 0.0f, 2),

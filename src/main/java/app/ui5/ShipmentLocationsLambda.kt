@@ -8,6 +8,13 @@ import effects.InvokeOnLaunch
 import kotlin.jvm.internal.Lambda
 import locations.LocationRows
 import y.c1_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * One Function3 type serves three layouts, picked by variant. The fields are untyped, so each
@@ -31,9 +38,9 @@ class ShipmentLocationsLambda private constructor(
 	constructor(iconRes: Int, title: String, value: String) : this(0, iconRes, title, value)
 
 	/**
-	 * The caller picks the variant, and it must match action. Use 1 with an n0.h1_2 action, or any
+	 * The caller picks the variant, and it must match action. Use 1 with a MutableState<Any?> action, or any
 	 * value other than 0, 1 and 2 with a Function0<Unit> action. Passing 0 casts dto to String,
-	 * and passing 2 sends invoke to the tooltip code, which casts dto to rn.a0_2; both throw.
+	 * and passing 2 sends invoke to the tooltip code, which casts dto to CoroutineScope; both throw.
 	 */
 	constructor(
 		dto: ShipmentLocationsResponseDto?,
@@ -46,13 +53,13 @@ class ShipmentLocationsLambda private constructor(
 	 * Fixes variant to 2. textRes goes into number and is later resolved as the tooltip's string
 	 * resource.
 	 */
-	constructor(scope: rn.a0_2, onShown: Function0<Unit>, textRes: Int) : this(2, textRes, scope, onShown)
+	constructor(scope: CoroutineScope, onShown: Function0<Unit>, textRes: Int) : this(2, textRes, scope, onShown)
 
 	/**
 	 * Handles variant 0, variant 1 and every other value. Variant 2 reaches the else branch only
 	 * if called directly, because invoke builds the tooltip itself.
 	 */
-	fun content(scope: y.t_2, composer: n0.n_2, changed: Int) {
+	fun content(scope: BoxScope, composer: Composer, changed: Int) {
 		val rowAlignment = z0.a_2.v
 		val columnAlignment = z0.a_2.x
 		val emptyModifier = z0.n_2.b
@@ -90,7 +97,7 @@ class ShipmentLocationsLambda private constructor(
 				val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
 				// Worked out once and reused before every nested node in this branch. When false,
 				// each check throws NullPointerException before that node is started.
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -168,7 +175,7 @@ class ShipmentLocationsLambda private constructor(
 				)
 				// dto may be null, and the rows below still render in that case.
 				val dto = first as ShipmentLocationsResponseDto?
-				val detailsState = second as n0.h1_2
+				val detailsState = second as MutableState<Any?>
 				val impl = composer as n0.r_2
 				// Column with the pick-up row and the drop-off row
 				impl.a0(-483455358)
@@ -178,7 +185,7 @@ class ShipmentLocationsLambda private constructor(
 				val columnLocals = impl.p()
 				val nodeFactory = u1.k_2.b
 				val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -349,7 +356,7 @@ class ShipmentLocationsLambda private constructor(
 				val columnLocals = impl.p()
 				val nodeFactory = u1.k_2.b
 				val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -494,20 +501,20 @@ class ShipmentLocationsLambda private constructor(
 			0 -> {
 				// Variants 0 and 1 and the fallback all go through content, which switches on
 				// variant again.
-				content(p1 as y.t_2, p2 as n0.n_2, (p3 as Number).toInt())
+				content(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 			1 -> {
-				content(p1 as y.t_2, p2 as n0.n_2, (p3 as Number).toInt())
+				content(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 			// p1 and p3 are only cast, never used. p3 must still be a Number, or the cast throws
 			// before anything is laid out.
 			2 -> {
-				p1 as t.q_2
-				val composer = p2 as n0.n_2
+				p1 as AnimatedVisibilityScope
+				val composer = p2 as Composer
 				(p3 as Number).toInt()
-				val scope = first as rn.a0_2
+				val scope = first as CoroutineScope
 				val impl = composer as n0.r_2
 				// Runs the callback once the tooltip becomes visible
 				impl.a0(1007956752)
@@ -543,7 +550,7 @@ class ShipmentLocationsLambda private constructor(
 				val columnLocals = impl.p()
 				val nodeFactory = u1.k_2.b
 				val columnContent = androidx.compose.ui.layout.a_2.k(tooltipModifier)
-				val validApplier = impl.a is n0.d_2
+				val validApplier = impl.a is Applier
 				if (!validApplier) {
 					q5.j0.k1()
 					throw NullPointerException()
@@ -564,7 +571,7 @@ class ShipmentLocationsLambda private constructor(
 				}
 				// The tooltip opens its three nested layouts with B rather than F. The three H
 				// calls at the end close them, body first and outer column last.
-				a0.h_2.B(0, columnContent, n0.l2_2(impl), impl, 2058660585)
+				a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 				val outerBoxModifier = androidx.compose.foundation.layout.d_2.e(
 					androidx.compose.foundation.layout.a_2.u(
 						emptyModifier,
@@ -598,7 +605,7 @@ class ShipmentLocationsLambda private constructor(
 				if (impl.O || impl.Q() != outerBoxKeyHash) {
 					a0.h_2.z(outerBoxKeyHash, impl, outerBoxKeyHash, setKeyHash)
 				}
-				a0.h_2.B(0, outerBoxContent, n0.l2_2(impl), impl, 2058660585)
+				a0.h_2.B(0, outerBoxContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 				val boxScope = androidx.compose.foundation.layout.b_2.a
 				val pointerIcon = CommonR.drawable.ic_transaction_card_polygon
 				val pointerColor = kotlin.jvm.internal.l_2.m(CommonR.color.fleet_tooltip_bg, impl)
@@ -655,7 +662,7 @@ class ShipmentLocationsLambda private constructor(
 				if (impl.O || impl.Q() != bodyKeyHash) {
 					a0.h_2.z(bodyKeyHash, impl, bodyKeyHash, setKeyHash)
 				}
-				a0.h_2.B(0, bodyContent, n0.l2_2(impl), impl, 2058660585)
+				a0.h_2.B(0, bodyContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 				// number is read as a string resource id here, so the tooltip constructor must
 				// receive a valid string resource.
 				val tooltipText = com.facebook.imagepipeline.nativecode.b_2.d2(number, impl)
@@ -676,7 +683,7 @@ class ShipmentLocationsLambda private constructor(
 				return Unit
 			}
 			else -> {
-				content(p1 as y.t_2, p2 as n0.n_2, (p3 as Number).toInt())
+				content(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
 				return Unit
 			}
 		}

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda
 import listactions.BankListActionLambda
 import n0.o3_2
 import app.sheets.SheetContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * caseIndex 0 draws the list. Any other value wraps a new case-0 instance inside SheetContent.
@@ -17,7 +19,7 @@ class BankAccountListContentLambda(
     val caseIndex: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val owner = fragment
         when (caseIndex) {
             0 -> {
@@ -38,7 +40,7 @@ class BankAccountListContentLambda(
                     remembered = kotlin.jvm.internal.l_2.w(0L, o3_2.a)
                     impl.l0(remembered)
                 }
-                val state = remembered as n0.h1_2
+                val state = remembered as MutableState<Any?>
                 impl.u(false)
                 BankListScreens.renderRouteCitiesCompact(
                     enabled,
@@ -74,7 +76,7 @@ class BankAccountListContentLambda(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        renderContent(o as n0.n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package banking.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import bankscreens.BankScreens
 import com.intuit.sdp.R
 import com.brisaza.banking.model.BankAccountModel
@@ -10,10 +11,13 @@ import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.enums.AmountStatusType
 import kotlin.jvm.internal.Lambda
 import app.ledger.ui.LedgerScreens
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import navhelpers.ComposeErrors
 import preferences.AppPreferences
 import resolvers.ViewModelResolver
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * One composable body shared by four layouts. caseIndex picks the layout, and each constructor
@@ -41,8 +45,8 @@ class BankComposeContentLambda private constructor(
         commonModel: CommonViewModel,
         onAction: Function0<*>,
         onSecondaryAction: Function0<*>,
-        firstState: n0.h1_2,
-        secondState: n0.h1_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         changedFlags: Int,
     ) : this(0, onAction, model, account, commonModel, onSecondaryAction, firstState, secondState, changedFlags)
 
@@ -67,11 +71,11 @@ class BankComposeContentLambda private constructor(
      */
     constructor(
         model: LedgerCommonViewModel,
-        firstState: n0.h1_2,
-        secondState: n0.h1_2,
-        thirdState: n0.h1_2,
-        fourthState: n0.h1_2,
-        fifthState: n0.h1_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
+        fourthState: MutableState<Any?>,
+        fifthState: MutableState<Any?>,
         onAction: Function0<*>,
         changedFlags: Int,
     ) : this(3, onAction, model, thirdState, fourthState, fifthState, firstState, secondState, changedFlags)
@@ -95,7 +99,7 @@ class BankComposeContentLambda private constructor(
      * The casts only hold when the constructor matching caseIndex was used. A mismatch throws
      * ClassCastException.
      */
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         // Any caseIndex other than 0, 1 or 2 falls to the else branch, which expects the case-3
         // slot layout.
         when (caseIndex) {
@@ -105,10 +109,10 @@ class BankComposeContentLambda private constructor(
                 arg3 as CommonViewModel,
                 onAction,
                 arg4 as Function0<*>,
-                arg5 as n0.h1_2,
-                arg6 as n0.h1_2,
+                arg5 as MutableState<Any?>,
+                arg6 as MutableState<Any?>,
                 composer,
-                n0.t_2.n(flags or 1),
+                updateChangedFlags(flags or 1),
             )
             1 -> {
                 // When the changed bits under mask 0xb equal 2 and impl.H() is true, impl.V()
@@ -157,7 +161,7 @@ class BankComposeContentLambda private constructor(
                 val nodeFactory = u1.k_2.b
                 val outerMaterializer = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // Checked once and reused for every nested layout below.
-                val hasApplier = impl.a is n0.d_2
+                val hasApplier = impl.a is Applier
                 if (!hasApplier) {
                     ComposeErrors.invalidApplier()
                 }
@@ -179,7 +183,7 @@ class BankComposeContentLambda private constructor(
                 if (impl.O || impl.Q() != outerKeyHash) {
                     a0.h_2.z(outerKeyHash, impl, outerKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, outerMaterializer, l2_2(impl), impl, 2058660585)
+                a0.h_2.B(0, outerMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.a1(0, 0, impl, title, subtitle)
 
                 // Inner row
@@ -209,7 +213,7 @@ class BankComposeContentLambda private constructor(
                 if (impl.O || impl.Q() != innerKeyHash) {
                     a0.h_2.z(innerKeyHash, impl, innerKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, innerMaterializer, l2_2(impl), impl, 2058660585)
+                a0.h_2.B(0, innerMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
                 // Text column
                 val textColumnModifier = androidx.compose.foundation.layout.a_2.u(
@@ -242,7 +246,7 @@ class BankComposeContentLambda private constructor(
                 if (impl.O || impl.Q() != textColumnKeyHash) {
                     a0.h_2.z(textColumnKeyHash, impl, textColumnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, textColumnMaterializer, l2_2(impl), impl, 2058660585)
+                a0.h_2.B(0, textColumnMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                 LedgerScreens.HeaderText(subtitle, baseModifier, 0, false, impl, 48, 12)
                 // A null detail is shown as an empty string.
                 LedgerScreens.showStyledText(0, 0, 384, 26, impl, baseModifier, detail ?: "", false)
@@ -284,7 +288,7 @@ class BankComposeContentLambda private constructor(
                     if (impl.O || impl.Q() != amountColumnKeyHash) {
                         a0.h_2.z(amountColumnKeyHash, impl, amountColumnKeyHash, setKeyHash)
                     }
-                    a0.h_2.B(0, amountColumnMaterializer, l2_2(impl), impl, 2058660585)
+                    a0.h_2.B(0, amountColumnMaterializer, SkippableUpdater<Any?>(impl), impl, 2058660585)
                     type.ordinal
                     LedgerScreens.HeaderText(
                         ViewModelResolver.textFor(flags, model.amountState.currentValue(), impl),
@@ -314,18 +318,18 @@ class BankComposeContentLambda private constructor(
                 arg6 as Function2<*, *, *>,
                 onAction,
                 composer,
-                n0.t_2.n(1 or flags),
+                updateChangedFlags(1 or flags),
             )
             else -> com.facebook.imagepipeline.nativecode.b_2.O(
                 arg1 as LedgerCommonViewModel,
-                arg5 as n0.h1_2,
-                arg6 as n0.h1_2,
-                arg2 as n0.h1_2,
-                arg3 as n0.h1_2,
-                arg4 as n0.h1_2,
+                arg5 as MutableState<Any?>,
+                arg6 as MutableState<Any?>,
+                arg2 as MutableState<Any?>,
+                arg3 as MutableState<Any?>,
+                arg4 as MutableState<Any?>,
                 onAction,
                 composer,
-                n0.t_2.n(1 or flags),
+                updateChangedFlags(1 or flags),
             )
         }
     }
@@ -334,7 +338,7 @@ class BankComposeContentLambda private constructor(
      * o1 must be a Number holding the changed mask. The result is always Unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        renderContent(o as n0.n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return Unit
     }
 }

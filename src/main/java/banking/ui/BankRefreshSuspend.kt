@@ -1,33 +1,34 @@
 package banking.ui
 
 import launchers.ViewModelScopeLaunchers
-import n0.s2_2
-import app.compose.lambda.r2_2
+import androidx.compose.foundation.ScrollState
 import app.compose.lambda.f
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
+import kotlin.coroutines.Continuation
 
 /**
- * Reads the value from stateHolder and passes the derived target to bidSubmitter. stateHolder must
- * be an s2_2, or the cast throws.
+ * Reads the value from stateHolder and passes the derived target to bidSubmitter.
  */
 class BankRefreshSuspend(
-    val bidSubmitter: r2_2,
-    val stateHolder: n0.e1_2,
-    continuation: xm.g_2?,
+    val bidSubmitter: ScrollState,
+    val stateHolder: MutableFloatState,
+    continuation: Continuation<Any?>?,
 ) : zm.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankRefreshSuspend(bidSubmitter, stateHolder, continuation as xm.g_2) as kotlin.coroutines.Continuation<Unit>
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = BankRefreshSuspend(bidSubmitter, stateHolder, continuation as Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
 
     override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
-        (create(coroutineScope as rn.a0_2, continuation as xm.g_2) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
+        (create(coroutineScope as CoroutineScope, continuation as Continuation<Any?>) as BankRefreshSuspend).invokeSuspend(Result.success(Unit))
 
     // Moves the holder to the position read from the state value
     override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspended = ym.a_2.COROUTINE_SUSPENDED
         val coroutineState = label
-        // label 0 is the first run, and 1 means resumed after r2_2.f suspended. Any other value
+        // label 0 is the first run, and 1 means resumed after ScrollState.f suspended. Any other value
         // throws.
         if (coroutineState != 0) {
             if (coroutineState != 1) {
@@ -36,10 +37,10 @@ class BankRefreshSuspend(
             ViewModelScopeLaunchers.throwOnFailure(obj)
         } else {
             ViewModelScopeLaunchers.throwOnFailure(obj)
-            val target = n7.f_2.u((stateHolder as s2_2).floatValue)
+            val target = n7.f_2.u(stateHolder.floatValue)
             // Set before the call, so a resume skips straight to returning Unit.
             label = 1
-            if (r2_2.f(bidSubmitter, target, this) === suspended) {
+            if (ScrollState.f(bidSubmitter, target, this) === suspended) {
                 return suspended
             }
         }

@@ -19,6 +19,15 @@ import utils.ComposeUtils
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.tyres.R as TyresR
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 
 // Composable content of several screens; [branch] selects which one is drawn.
 class ComposeContentLambda private constructor(
@@ -28,7 +37,7 @@ class ComposeContentLambda private constructor(
     val secondary: Any?,
     val tertiary: Any?,
     val callback: Any?
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Branch 0 takes model, toast, navigator and onAction, in that slot order.
@@ -38,7 +47,7 @@ class ComposeContentLambda private constructor(
 
     constructor(
         fragment: TripDetailFragment,
-        state: n0.o1_2,
+        state: MutableState<Any?>,
         request: DigitizeShipmentRequest,
         flag: Boolean,
         selection: kotlin.jvm.internal.y_2
@@ -49,7 +58,7 @@ class ComposeContentLambda private constructor(
      * parameter order.
      */
     constructor(
-        listState: z.k0,
+        listState: LazyListState,
         model: LedgerCommonViewModel,
         flag: Boolean,
         onAction: Function2<*, *, *>,
@@ -64,13 +73,13 @@ class ComposeContentLambda private constructor(
             this(3, flag, fragment, items, navigator, pagerState)
 
     /**
-     * Branch 4 always puts y.x_2.a in primary, and renderContent casts it to y.w_2. The private
+     * Branch 4 always puts y.x_2.a in primary, and renderContent casts it to ColumnScope. The private
      * constructor makes 4 the only branch that reaches the else arm.
      */
-    constructor(fragment: TyresFragment, enter: t.l0, exit: t.m0_2, flag: Boolean) :
+    constructor(fragment: TyresFragment, enter: EnterTransition, exit: ExitTransition, flag: Boolean) :
             this(4, flag, y.x_2.a, fragment, enter, exit)
 
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         val shape = f1.k0.a
         // A branch that does not match its constructor's slot types fails with ClassCastException
@@ -102,7 +111,7 @@ class ComposeContentLambda private constructor(
                     }
                 }
                 val fragment = primary as TripDetailFragment
-                val state: n0.l3_2 = secondary as n0.h1_2
+                val state: State<Any?> = secondary as MutableState<Any?>
                 // Both values read the same state.value, so the flag passed on and the list choice
                 // always agree.
                 val booleanValue = state.value as Boolean
@@ -148,7 +157,7 @@ class ComposeContentLambda private constructor(
                     ),
                     1.0f
                 )
-                val listState = primary as z.k0
+                val listState = primary as LazyListState
                 val arrangement = y.l_2.h(y5.f_2.m(SdpR.dimen._8sdp, composer))
                 val alignment = z0.a_2.y
                 val model = secondary as LedgerCommonViewModel
@@ -202,14 +211,14 @@ class ComposeContentLambda private constructor(
                         return
                     }
                 }
-                val columnScope = primary as y.w_2
+                val columnScope = primary as ColumnScope
                 val fragment = secondary as TyresFragment
                 // Each of the three calls gets whether selectedType() equals its tab's type. The
                 // indices 0, 1 and 2 given to TyresTabContentLambda follow the order pending,
                 // approved, rejected.
                 val pendingVisible = fragment.selectedType() == TyresDataType.pending.type
-                val enter = tertiary as t.l0
-                val exit = callback as t.m0_2
+                val enter = tertiary as EnterTransition
+                val exit = callback as ExitTransition
                 ca.a_2.c(
                     columnScope, pendingVisible, null, enter, exit, null,
                     rn.d0_2.t(composer, 434970275, TyresTabContentLambda(fragment, flag, 0)), composer, 1600512, 18
@@ -232,7 +241,7 @@ class ComposeContentLambda private constructor(
                 val localMap = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.k(boxModifier)
-                if (composerImpl.a !is n0.d_2) {
+                if (composerImpl.a !is Applier) {
                     q5.j0.k1()
                 }
                 composerImpl.d0()
@@ -250,7 +259,7 @@ class ComposeContentLambda private constructor(
                 if (composerImpl.O || composerImpl.Q() != keyHash) {
                     a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a0.h_2.B(0, boxContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val discountLabel = TyresR.string.apply_for_discount
                 com.facebook.imagepipeline.nativecode.b_2.q(
@@ -274,7 +283,7 @@ class ComposeContentLambda private constructor(
         }
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         renderContent(composer, changed)
     }
 }

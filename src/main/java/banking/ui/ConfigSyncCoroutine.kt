@@ -1,16 +1,17 @@
 package banking.ui
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
 
 class ConfigSyncCoroutine(
     val scrollState: v.r2_2,
-    val position: n0.e1_2
-) : suspend (rn.a0_2) -> Unit {
+    val position: MutableFloatState
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * position is read when the coroutine runs, not when it is created. It must be an n0.s2_2, or
-     * the cast throws.
+     * position is read when the coroutine runs, not when it is created.
      */
-    override suspend fun invoke(scope: rn.a0_2) {
-        scrollState.animateScrollTo(n7.f_2.u((position as n0.s2_2).floatValue))
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrollState.animateScrollTo(n7.f_2.u(position.floatValue))
     }
 
 }

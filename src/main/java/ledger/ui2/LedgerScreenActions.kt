@@ -3,6 +3,7 @@ package ledger.ui2
 import android.graphics.Path
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.ui.util.lerp
 import app.cashbook.config.EmptyListConfig
 import app.cashbook.content.CashbookFooterContent
 import app.cashbook.content.EmptyCashbookContent
@@ -22,6 +23,11 @@ import com.brisaza.ledgercommon.createtransaction.model.response.LedgerContact
 import com.brisaza.ledgercommon.model.SettleEntryRequest
 import com.brisaza.ledgercommon.model.SettlementScreenEntryType
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.LoadState
 
 /**
  * Shared callback: variant 0 places box children, 1 draws a checkbox,
@@ -190,17 +196,17 @@ class LedgerScreenActions(
                 // many entries as placeables, and a null placeable fails the cast.
                 var index = 0
                 val scope = p1 as s1.a1_2
-                val placeables = dashboardViewModel as Array<s1.b1_2?>
+                val placeables = dashboardViewModel as Array<Placeable?>
                 val measurables = navigateCallback as List<*>
-                val measureScope = commonViewModel as s1.p0_2
+                val measureScope = commonViewModel as MeasureScope
                 val boxWidth = stateSource as Ref.IntRef
                 val boxHeight = settledCallback as Ref.IntRef
                 val policy = loadingState as BoxMeasurePolicy
                 for (placeable in placeables) {
                     BoxLayout.placeInBox(
                         scope,
-                        placeable as s1.b1_2,
-                        measurables[index] as s1.m0_2,
+                        placeable as Placeable,
+                        measurables[index] as Measurable,
                         measureScope.layoutDirection,
                         boxWidth.element,
                         boxHeight.element,
@@ -248,13 +254,13 @@ class LedgerScreenActions(
                 val checkStroke = h1.l_2(strokeWidth, 0.0f, 2, 0, null, 26)
                 val width = e1.f_2.d(scope.e())
                 // Check mark points move towards the center as the shift fraction grows
-                val crossX = q8.b_2.T(0.4f, 0.5f, centerShift)
-                val crossY = q8.b_2.T(0.7f, 0.5f, centerShift)
-                val leftY = q8.b_2.T(0.5f, 0.5f, centerShift)
-                val rightY = q8.b_2.T(0.3f, 0.5f, centerShift)
-                (cache.a as f1.h_2).d()
+                val crossX = lerp(0.4f, 0.5f, centerShift)
+                val crossY = lerp(0.7f, 0.5f, centerShift)
+                val leftY = lerp(0.5f, 0.5f, centerShift)
+                val rightY = lerp(0.3f, 0.5f, centerShift)
+                (cache.a as androidx.compose.ui.graphics.Path).d()
                 val checkPath = cache.a
-                val androidCheckPath = checkPath as f1.h_2
+                val androidCheckPath = checkPath as androidx.compose.ui.graphics.Path
                 // Points are fractions of the box width, so in a 24 px box the mark starts at x
                 // 4.8.
                 androidCheckPath.a.moveTo(0.2f * width, leftY * width)
@@ -263,7 +269,7 @@ class LedgerScreenActions(
                 val pathMeasure = cache.b
                 val path: Path?
                 if (checkPath != null) {
-                    if (checkPath !is f1.h_2) {
+                    if (checkPath !is androidx.compose.ui.graphics.Path) {
                         throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
                     }
                     path = checkPath.a
@@ -272,7 +278,7 @@ class LedgerScreenActions(
                 }
                 pathMeasure.a.setPath(path, false)
                 val pathToDraw = cache.c
-                (pathToDraw as f1.h_2).d()
+                (pathToDraw as androidx.compose.ui.graphics.Path).d()
                 // The end distance is the full length times checkFraction. A 30 px mark at 0.5
                 // ends at 15 px.
                 pathMeasure.a(0.0f, pathMeasure.a.length * checkFraction, pathToDraw)
@@ -280,11 +286,11 @@ class LedgerScreenActions(
             }
 
             2 -> {
-                val scope = p1 as z.c0_2
+                val scope = p1 as LazyListScope
                 val items = dashboardViewModel as y4.d_2
-                // The placeholder shows only with no items and e().a not an x4.k0. Otherwise the
+                // The placeholder shows only with no items and e().a not an LoadState.NotLoading. Otherwise the
                 // list branch runs, even with zero items.
-                if (items.c() <= 0 && items.e().a !is x4.k0) {
+                if (items.c() <= 0 && items.e().a !is LoadState.NotLoading) {
                     val emptyContent = EmptyCashbookContent(
                         3,
                         navigateCallback as CashbookViewmodel,

@@ -16,7 +16,7 @@ import app.config.PreferenceSheetLambda
 import app.ui.d5_2
 import kotlin.jvm.internal.Lambda
 import preferences.AppPreferences
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import remoteconfig.RemoteConfigRepository
 import q5.j0
 import app.ledger.prompt.PagerContentLambda
@@ -24,11 +24,13 @@ import u4.u_2
 import ledger.ui2.LedgerScreenActions
 import y.c1_2
 import y.v_2
-import y.w_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.lazy.AddaRepository
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Composable content; type selects the body and how the captured values are read.
-class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
+class ScreenContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
     @JvmField
     val type: Int
@@ -57,7 +59,7 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
         contact: LedgerContact?,
         controller: u_2?,
         callback: Function1<*, *>?,
-        state: h1_2?
+        state: MutableState<Any?>?
     ) : super(2) {
         // Stores action in fifth because the type 4 branch reads the action from fifth and the
         // rest in first to fourth and sixth.
@@ -109,11 +111,11 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
         fifth = weight
     }
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
     }
 
-    fun render(composer: n0.n_2, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 // The mask 11 is binary 1011; a result of 2 means bit 1 is set and bits 0 and 3
@@ -130,7 +132,7 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
                 // keep them paired whether or not it is drawn.
                 composerImpl2.a0(395748645)
                 // For type 0, first must be a UserDocumentsViewModel, second a UserDocumentModel,
-                // third a w_2, fourth a CommonViewModel, fifth a Function2 and sixth a non-null
+                // third a ColumnScope, fourth a CommonViewModel, fifth a Function2 and sixth a non-null
                 // String.
                 val userDocumentsViewModel = first as UserDocumentsViewModel
                 val map = userDocumentsViewModel.loadingById
@@ -154,13 +156,13 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
                 // Both calls share the same visibility rule: content shows only once resultById
                 // holds a non-null entry for this document's id.
                 ca.a_2.c(
-                    third as w_2, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
+                    third as ColumnScope, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
                     null, null, null, null,
                     rn.d0_2.t(composerImpl2, -738551492, ShipmentBidStateLambda(userDocumentsViewModel, userDocumentModel, 0)),
                     composerImpl2, 1572864, 30
                 )
                 ca.a_2.c(
-                    third as w_2, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
+                    third as ColumnScope, userDocumentsViewModel.resultById.get(userDocumentModel.id) != null,
                     null, null, null, null,
                     rn.d0_2.t(
                         composerImpl2, 1732393843,
@@ -219,9 +221,9 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
                 val localMap = composerImpl5.p()
                 val nodeFactory = u1.k_2.b
                 val materialized = androidx.compose.ui.layout.a_2.k(padded)
-                // Worked out once and rechecked before each row; if the applier is not n0.d_2,
+                // Worked out once and rechecked before each row; if the applier is not Applier,
                 // j0.k1() runs and a NullPointerException is thrown.
-                val validApplier = composerImpl5.a is n0.d_2
+                val validApplier = composerImpl5.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -418,7 +420,7 @@ class ScreenContentLambda2 : Lambda<Unit>, Function2<n0.n_2, Int, Unit> {
                     false, true, false, false, false,
                     LedgerScreenActions(
                         fifth as Function2<*, *, *>, first as AddaRepository, second as LedgerContact,
-                        third as u_2, fourth as Function1<*, *>, sixth as h1_2, 3
+                        third as u_2, fourth as Function1<*, *>, sixth as MutableState<Any?>, 3
                     ),
                     composer, 48, 29
                 )

@@ -7,6 +7,10 @@ import com.brisaza.common.model.ShipmentModel
 import com.brisaza.trucker.dashboard.adda.view.BidDetailFragment
 import com.brisaza.trucker.dashboard.adda.viewmodel.AddaViewModel
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Bid details for one shipment. A header shows the rate label and the offered rate. Below it, a
@@ -15,18 +19,18 @@ import kotlin.math.roundToInt
 class BidDetailScreen(
     private val fragment: BidDetailFragment,
     private val model: ShipmentModel,
-    private val bidState: n0.h1_2,
-    private val acceptState: n0.h1_2,
+    private val bidState: MutableState<Any?>,
+    private val acceptState: MutableState<Any?>,
     private val onPlaceBid: (Any?) -> Unit,
     private val onPlaceBidError: (Any?) -> Unit,
     private val onAccept: (Any?) -> Unit,
     private val onAcceptError: (Any?) -> Unit
-) : Function2<n0.n_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * The body runs unless i masked with 11 equals 2 and H() returns true. In that case only V()
      * is called and nothing is emitted.
      */
-    override fun invoke(composer: n0.n_2?, i: Int) {
+    override fun invoke(composer: Composer?, i: Int) {
         if ((i and 11) != 2 || !(composer as n0.r_2).H()) {
             val impl = composer as n0.r_2
 
@@ -42,9 +46,9 @@ class BidDetailScreen(
             val columnLocals = impl.p()
             val nodeFactory = u1.k_2.b
             val columnContent = androidx.compose.ui.layout.a_2.k(baseModifier)
-            // Computed once and reused for all three nodes. Whenever impl.a is not an n0.d_2,
+            // Computed once and reused for all three nodes. Whenever impl.a is not an Applier,
             // q5.j0.k1() is called before each node starts.
-            val hasApplier = impl.a is n0.d_2
+            val hasApplier = impl.a is Applier
             if (!hasApplier) {
                 q5.j0.k1()
             }
@@ -64,7 +68,7 @@ class BidDetailScreen(
             if (impl.O || impl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, impl, columnKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, columnContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
 
             // Header row: rate label and shipper rate
             val headerModifier = androidx.compose.foundation.layout.a_2.u(
@@ -102,7 +106,7 @@ class BidDetailScreen(
             if (impl.O || impl.Q() != headerKeyHash) {
                 a0.h_2.z(headerKeyHash, impl, headerKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, headerContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, headerContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
             al.g_2.f(
                 0,
                 0,
@@ -174,7 +178,7 @@ class BidDetailScreen(
             if (impl.O || impl.Q() != buttonRowKeyHash) {
                 a0.h_2.z(buttonRowKeyHash, impl, buttonRowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, buttonRowContent, n0.l2_2(impl), impl, 2058660585)
+            a0.h_2.B(0, buttonRowContent, SkippableUpdater<Any?>(impl), impl, 2058660585)
             val rowScope = y.e1_2.a
             val placeBidModifier = u.j0.H(
                 rowScope,

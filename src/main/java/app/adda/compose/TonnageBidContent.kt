@@ -13,20 +13,18 @@ import com.brisaza.trucker.dashboard.shipment.view.EditTonnageBidFragment
 import kotlinx.coroutines.CoroutineScope
 import format.AmountFormatter
 import screens.ComposeLayoutHelper
-import input.DismissHandler
+import androidx.compose.ui.focus.FocusRequester
 import layout.Arrangements
 import ledger.ui2.BoxLayoutHelper
 import ledger.ui2.BoxMeasurePolicy
-import ledger.ui2.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.dispatch2.ComposeNodeApplier
 import app.view.ContentSlot
 import app.ui4.DimensionResources
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty2
-import runtime.ComposerImpl
-import runtime.MutableState
-import strings.RegexHolder
+import androidx.compose.runtime.MutableState
 import app.compose.wrappers.TextFieldColors
 import app.compose.wrappers.TextFieldPadding
 import app.shipment.ui.EditTonnageBidCheck
@@ -53,7 +51,7 @@ class TonnageBidContent(
     val rateInput: MutableState<*>,
     val tonnageInput: MutableState<*>,
     val totalInput: MutableState<*>,
-    val onTotalChange: RegexHolder,
+    val onTotalChange: Regex,
     val amountState: MutableState<*>,
     val onSubmit: CoroutineScope,
     val unitState: MutableState<*>,
@@ -78,12 +76,11 @@ class TonnageBidContent(
                 // Work is skipped only when the masked change bits equal 2 and the composer
                 // reports that it may skip. In that case control falls through to skipToGroupEnd
                 // at the end of the method.
-                if (changed and 0xb != 2 || !(composer as ComposerImpl).skipping) {
+                if (changed and 0xb != 2 || !composer.skipping) {
                     val modifier2 = a_2.s(modifier, DimensionResources.dimensionResource(R.dimen._6sdp, composer), 0.0f, 2)
                     val placeBidTonneFragment = fragment as PlaceBidTonneFragment
                     val rateState = rateInput
                     val amountState = amountState
-                    composer as ComposerImpl
                     // Each group opened here must be closed on every path, in the same nesting
                     // order. Otherwise the slot table no longer lines up on later recompositions.
                     composer.startReplaceableGroup(-483455358)
@@ -152,12 +149,12 @@ class TonnageBidContent(
                         0,
                         12,
                     )
-                    // These resource IDs go unchanged into the text field call. The DismissHandler
+                    // These resource IDs go unchanged into the text field call. The FocusRequester
                     // is not remembered, so a new one is built on every composition.
                     val colorRes = CommonR.color.transparent
                     val drawableRes = CommonR.dimen.zero
                     val dimRes = R.dimen._5sdp
-                    var transparent = DismissHandler()
+                    var transparent = FocusRequester()
                     composer.startReplaceableGroup(-601907375)
                     // The callback is rebuilt only when tonnage changes or the slot is still
                     // empty. Otherwise the stored instance is reused, so the modifier gets the
@@ -246,7 +243,7 @@ class TonnageBidContent(
                     )
                     org.jsoup.parser.b_2.H(composer, false, true, false, false)
                     val modifier2c = a_2.u(a_2.s(d_2.e(modifier, 1.0f), DimensionResources.dimensionResource(R.dimen._12sdp, composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen._8sdp, composer), 7)
-                    val spaceBetween: HorizontalArrangement = Arrangements.spaceBetween
+                    val spaceBetween: Arrangement.Horizontal = Arrangements.spaceBetween
                     composer.startReplaceableGroup(693286680)
                     val totalRowPolicy = BoxLayoutHelper.measurePolicy(spaceBetween, Alignments.centerVertical, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -300,13 +297,12 @@ class TonnageBidContent(
                 // EditTonnageBidFragment, its own group keys, callback variants 4 and 11, the
                 // CommonR amount error string, the heading_level_2 dimension, and the currency
                 // from shipmentViewModel.
-                if (changed and 0xb != 2 || !(composer as ComposerImpl).skipping) {
+                if (changed and 0xb != 2 || !composer.skipping) {
                     val modifier2 = a_2.s(modifier, DimensionResources.dimensionResource(R.dimen._6sdp, composer), 0.0f, 2)
                     val editTonnageBidFragment = fragment as EditTonnageBidFragment
                     val singleEntry = rateInput
                     val successResult = onTotalChange
                     val shipmentOutput = amountState
-                    composer as ComposerImpl
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = BoxMeasurePolicy.measurePolicy(Arrangements.top, Alignments.start, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -368,7 +364,7 @@ class TonnageBidContent(
                     val transparentRes = CommonR.color.transparent
                     val zeroDimenRes = CommonR.dimen.zero
                     val dpRes = R.dimen._5sdp
-                    var dismissResult = DismissHandler()
+                    var dismissResult = FocusRequester()
                     // These group keys differ from the variant 0 branch, so values remembered in
                     // one branch are not matched to the other.
                     composer.startReplaceableGroup(-172646212)
@@ -448,7 +444,7 @@ class TonnageBidContent(
                     )
                     org.jsoup.parser.b_2.H(composer, false, true, false, false)
                     val paddingSection = a_2.u(a_2.s(d_2.e(modifier, 1.0f), DimensionResources.dimensionResource(R.dimen._12sdp, composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen._8sdp, composer), 7)
-                    val unboundedWidthConstraints: HorizontalArrangement = Arrangements.spaceBetween
+                    val unboundedWidthConstraints: Arrangement.Horizontal = Arrangements.spaceBetween
                     composer.startReplaceableGroup(693286680)
                     val totalRowPolicy = BoxLayoutHelper.measurePolicy(unboundedWidthConstraints, Alignments.centerVertical, composer)
                     composer.startReplaceableGroup(-1323940314)
@@ -491,6 +487,6 @@ class TonnageBidContent(
             }
         }
 
-        (composer as ComposerImpl).skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
 }

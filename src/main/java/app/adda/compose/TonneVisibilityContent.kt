@@ -2,6 +2,11 @@ package app.adda.compose
 
 import com.intuit.sdp.R.dimen
 import com.brisaza.trucker.dashboard.adda.view.PlaceBidTonneFragment
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
 
 /**
  * Content for an animated visibility slot: a container with 10sdp rounded corners that holds
@@ -11,22 +16,22 @@ class TonneVisibilityContent(
     private val expanded: Boolean,
     private val tonneOffset: Float,
     private val fragment: PlaceBidTonneFragment,
-    private val scrollState: v1.u2_2,
-    private val fieldState: n0.h1_2,
-    private val unitState: n0.h1_2,
-    private val weightState: n0.h1_2,
-    private val selectedState: pn.e_2,
-    private val sliderState: n0.h1_2,
-    private val coroutineScope: rn.a0_2,
-    private val onTonneChange: n0.h1_2
-) : Function3<t.q_2?, n0.n_2?, Int, Unit> {
+    private val scrollState: SoftwareKeyboardController,
+    private val fieldState: MutableState<Any?>,
+    private val unitState: MutableState<Any?>,
+    private val weightState: MutableState<Any?>,
+    private val selectedState: Regex,
+    private val sliderState: MutableState<Any?>,
+    private val coroutineScope: CoroutineScope,
+    private val onTonneChange: MutableState<Any?>
+) : Function3<AnimatedVisibilityScope?, Composer?, Int, Unit> {
     /**
      * All eleven constructor values go to TonnageBidContent in the same order, with 0 appended. A
      * new field must be added to both lists.
      */
     override fun invoke(
-        animatedVisibilityScope: t.q_2?,
-        composer: n0.n_2?,
+        animatedVisibilityScope: AnimatedVisibilityScope?,
+        composer: Composer?,
         i: Int
     ) {
         // Rounded container wrapping the tonnage bid content

@@ -1,11 +1,13 @@
 package app.bookings.ui
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
-class PagerAnimateLambda(private val pagerState: i0.n4_2)
-    : suspend (rn.a0_2) -> Unit {
+class PagerAnimateLambda(private val pagerState: ModalBottomSheetState)
+    : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored, and the effect is a single c() call.
      */
-    override suspend fun invoke(scope: rn.a0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         pagerState.hide()
     }
     

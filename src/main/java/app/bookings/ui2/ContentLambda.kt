@@ -1,6 +1,7 @@
 package app.bookings.ui2
 
 import actions.ShipmentActions
+import androidx.compose.runtime.updateChangedFlags
 import com.intuit.sdp.R as SdpR
 import com.brisaza.bookings.model.response.DigitizePricing
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
@@ -18,6 +19,10 @@ import components.ActionButtons
 import home.HomeHeader
 import shipment.ShipmentViews
 import app.ui.base.BaseFragment
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
 
 /**
  * Composable content lambda shared by several screens. It captures the
@@ -62,7 +67,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      * later.
      */
     constructor(
-        fragment: androidx.fragment.app.f0_2,
+        fragment: Fragment,
         key: Int,
         enabled: Boolean,
         value: gn.a_2,
@@ -117,7 +122,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
     /**
      * Fixed to kind 9. key and flags reach IconActionButton, with flags getting its low bit set.
      */
-    constructor(modifier: z0.q_2, enabled: Boolean, key: Int, onClick: gn.a_2, flags: Int) : super(2) {
+    constructor(modifier: Modifier, enabled: Boolean, key: Int, onClick: gn.a_2, flags: Int) : super(2) {
         this.kind = 9
         this.target = modifier
         this.enabled = enabled
@@ -169,7 +174,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      * Only kinds 1 and 5 read changed. The other kinds forward key or flags with bit 1 set, so key
      * = 6 forwards 7.
      */
-    fun content(composer: n0.n_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         val rowAlignment = z0.a_2.v
         val modifier = z0.n_2.b
         when (kind) {
@@ -180,7 +185,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as DigitizePricing,
                     composer,
-                    n0.t_2.n(key or 1),
+                    updateChangedFlags(key or 1),
                     flags,
                 )
             1 -> {
@@ -210,8 +215,8 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                 val localMap = composerImpl.p()
                 val nodeFactory = u1.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
-                // If the applier is not an n0.d_2, k1() is called before any node is emitted.
-                if (composerImpl.a !is n0.d_2) {
+                // If the applier is not an Applier, k1() is called before any node is emitted.
+                if (composerImpl.a !is Applier) {
                     q5.j0.k1()
                 }
                 composerImpl.d0()
@@ -275,7 +280,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     target as gn.a_2,
                     value as CashbookViewmodel,
                     composer,
-                    n0.t_2.n(key or 1),
+                    updateChangedFlags(key or 1),
                     flags,
                 )
             3 ->
@@ -285,7 +290,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     value as String,
                     enabled,
                     composer,
-                    n0.t_2.n(flags or 1),
+                    updateChangedFlags(flags or 1),
                 )
             4 ->
                 ca.a_2.D(
@@ -293,7 +298,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     target as gn.a_2,
                     value as TaltaRixViewModel,
                     composer,
-                    n0.t_2.n(key or 1),
+                    updateChangedFlags(key or 1),
                     flags,
                 )
             5 -> {
@@ -326,7 +331,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                 val skippableUpdate = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // Checked once and reused for the inner row, since both rows use the same
                 // composerImpl.
-                val validApplier = composerImpl.a is n0.d_2
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     q5.j0.k1()
                 }
@@ -485,7 +490,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
             6 ->
                 (target as HomeHeader).languageButton(
                     key,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                     composer,
                     value as gn.a_2,
                     enabled,
@@ -497,7 +502,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     value as String,
                     enabled,
                     composer,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                 )
             8 ->
                 BidDetailFragment.renderExpandable(
@@ -506,16 +511,16 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as gn.a_2,
                     composer,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                 )
             9 ->
                 ActionButtons.IconActionButton(
-                    target as z0.q_2,
+                    target as Modifier,
                     enabled,
                     key,
                     value as gn.a_2,
                     composer,
-                    n0.t_2.n(1 or flags),
+                    updateChangedFlags(1 or flags),
                 )
             // Any kind outside 0..10, negatives included, falls to the tyres branch and needs a
             // TyresFragment target.
@@ -525,7 +530,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as ShipmentActions,
                     composer,
-                    n0.t_2.n(1 or key),
+                    updateChangedFlags(1 or key),
                     flags,
                 )
             else ->
@@ -534,7 +539,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
                     enabled,
                     value as TyresViewModel,
                     composer,
-                    n0.t_2.n(1 or key),
+                    updateChangedFlags(1 or key),
                     flags,
                 )
         }
@@ -544,7 +549,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda<Any?>,
      * p2 must be a Number or the cast throws. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        content(p1 as n0.n_2, (p2 as Number).toInt())
+        content(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }

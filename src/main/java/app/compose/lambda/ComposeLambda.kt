@@ -73,6 +73,9 @@ import state.ScreenState
 import utils.AppUtils
 import app.evsavan.DateUtils
 import ledger.ui.ComposeVehicleScreens
+import androidx.compose.material.ModalBottomSheetState
+import androidx.fragment.app.FragmentManager
+import androidx.compose.runtime.MutableState
 
 /**
  * Restartable composable bodies; [caseIndex] selects which body runs with the captured values.
@@ -201,7 +204,7 @@ class ComposeLambda(
         10 -> {
             BankComposables.BankDocumentsScreen(
                 captured1 as BankViewModel,
-                captured2 as androidx.fragment.app.a1_2,
+                captured2 as FragmentManager,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
@@ -295,7 +298,7 @@ class ComposeLambda(
         19 -> {
             @Suppress("UNCHECKED_CAST")
             ComposeErrors.BottomSheetHost(
-                captured1 as i0.n4_2,
+                captured1 as ModalBottomSheetState,
                 captured2 as @Composable () -> Unit,
                 composer,
                 updateChangedFlags(changedFlags or 1)
@@ -346,21 +349,21 @@ class ComposeLambda(
         25 -> {
             ComposeErrors.StateBottomSheet(
                 captured1 as ScreenState,
-                captured2 as i0.n4_2,
+                captured2 as ModalBottomSheetState,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
         }
         26 -> {
             (captured1 as LedgerFiltersFragment).FiltersContent(
-                captured2 as n0.h1_2,
+                captured2 as MutableState<Any?>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
         }
         27 -> {
             (captured1 as LoanHistoryFiltersBottomSheet).FiltersContent(
-                captured2 as n0.h1_2,
+                captured2 as MutableState<Any?>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )
@@ -486,7 +489,7 @@ class ComposeLambda(
         }
         else -> {
             (captured1 as PaymentHistoryFiltersBottomSheet).FiltersContent(
-                captured2 as n0.h1_2,
+                captured2 as MutableState<Any?>,
                 composer,
                 updateChangedFlags(changedFlags or 1)
             )

@@ -28,6 +28,14 @@ import com.brisaza.trucker.dashboard.tutorials.view.VideoTutorialsFragment
 import com.brisaza.tyres.model.TyresDataItems
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Two-argument lambda shared by several screens. Kinds 0 and 1 scroll by a pair of offsets,
@@ -60,7 +68,7 @@ class ScreenContent(
     /**
      * Kinds 0 and 1 return the Boolean from handleDrag, which is always true. Every other kind
      * returns Unit. For kinds 0 and 1 both arguments must be Numbers. Otherwise p1 must be an
-     * n0.n_2 and p2 a Number whose Int value is used, so a Float 2.9 becomes 2.
+     * Composer and p2 a Number whose Int value is used, so a Float 2.9 becomes 2.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
@@ -69,25 +77,25 @@ class ScreenContent(
             // Kinds 2 through 19 and every other value, negative ones included, make the same
             // call. renderContent then selects by kind, so any kind outside 0..19 draws the tyre
             // request card.
-            2 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            3 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            4 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            5 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            6 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            7 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            8 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            9 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            10 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            11 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            12 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            13 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            14 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            15 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            16 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            17 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            18 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            19 -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
-            else -> { renderContent(p1 as n0.n_2, (p2 as Number).toInt()); Unit }
+            2 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            3 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            4 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            5 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            6 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            7 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            8 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            9 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            10 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            11 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            12 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            13 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            14 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            15 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            16 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            17 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            18 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            19 -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
+            else -> { renderContent(p1 as Composer, (p2 as Number).toInt()); Unit }
         }
     }
 
@@ -97,7 +105,7 @@ class ScreenContent(
      * (0b110) gives 2, so both qualify; 3 gives 3 and 10 gives 10, so neither does. Only then is
      * H() consulted, and if it is true V() runs and nothing below is drawn.
      */
-    private fun renderPaddedContent(composer: n0.n_2, changed: Int) {
+    private fun renderPaddedContent(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -119,11 +127,11 @@ class ScreenContent(
             padding = i0.p1_2.A(composerImpl)
         }
         composerImpl.u(false)
-        // Here receiver must be a Function3 and capture a y.d1_2. Both go straight into i0.h0_2
+        // Here receiver must be a Function3 and capture a RowScope. Both go straight into i0.h0_2
         // with 2.
         y5.f_2.a(
             i0.b1_2.a.provides(padding),
-            rn.d0_2.t(composer, -1705995688, i0.h0_2(receiver as Function3<Any?, Any?, Any?, Unit>, capture as y.d1_2, 2)),
+            rn.d0_2.t(composer, -1705995688, i0.h0_2(receiver as Function3<Any?, Any?, Any?, Unit>, capture as RowScope, 2)),
             composer,
             48
         )
@@ -133,7 +141,7 @@ class ScreenContent(
      * This is kind 5. receiver is the column scope in both branches. capture is read only when
      * flag is false, so with flag true it may hold anything.
      */
-    private fun renderVehicleSection(composer: n0.n_2, changed: Int) {
+    private fun renderVehicleSection(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -148,7 +156,7 @@ class ScreenContent(
             composerImpl.a0(-1473636220)
             com.facebook.imagepipeline.nativecode.b_2.A(
                 u.j0.G(
-                    columnScope as y.w_2,
+                    columnScope as ColumnScope,
                     androidx.compose.foundation.layout.a_2.s(base, y5.f_2.m(SdpR.dimen._8sdp, composerImpl), 0.0f, 2)
                 ),
                 LedgerR.string.select_fleet,
@@ -168,7 +176,7 @@ class ScreenContent(
             val vehicle = viewModel.selectedVehicle()
             if (vehicle != null) {
                 val modifier = androidx.compose.foundation.layout.a_2.u(
-                    u.j0.G(columnScope as y.w_2, base),
+                    u.j0.G(columnScope as ColumnScope, base),
                     y5.f_2.m(SdpR.dimen._16sdp, composerImpl), 0.0f, 0.0f, 0.0f, 14
                 )
                 y9.a_2.e(vehicle, viewModel.translator, modifier, false, composerImpl, Vehicle.`$stable` or 0xc40, 0)
@@ -182,7 +190,7 @@ class ScreenContent(
      * or the per-item cast throws mid-row. capture must be a CashbookViewmodel. An empty list
      * still emits the row, just with no children.
      */
-    private fun renderCategoryList(composer: n0.n_2, changed: Int) {
+    private fun renderCategoryList(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -205,7 +213,7 @@ class ScreenContent(
         val content = androidx.compose.ui.layout.a_2.k(rowModifier)
         // Nothing is emitted until this check passes. The explicit throw makes sure execution
         // never continues past a failed check, even if q5.j0.k1() returns.
-        if (composerImpl.a !is n0.d_2) {
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -223,7 +231,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != hash) {
             a0.h_2.z(hash, composerImpl, hash, setHash)
         }
-        a0.h_2.B(0, content, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, content, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val rowScope = y.e1_2.a
         composerImpl.a0(-1597536814)
         // With four categories this draws four items and three dividers.
@@ -257,7 +265,7 @@ class ScreenContent(
      * This is kind 7. receiver must be an hd.a_2 and capture a Function1. A single column sits
      * inside a single row, and both reuse the applier check done once for the row.
      */
-    private fun renderSupplierPanel(composer: n0.n_2, changed: Int) {
+    private fun renderSupplierPanel(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -277,7 +285,7 @@ class ScreenContent(
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(base)
         // This result is reused by the nested checks below instead of being read again.
-        val hasApplier = composerImpl.a is n0.d_2
+        val hasApplier = composerImpl.a is Applier
         if (!hasApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -296,7 +304,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != rowHash) {
             a0.h_2.z(rowHash, composerImpl, rowHash, setHash)
         }
-        a0.h_2.B(0, rowContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         composerImpl.a0(-483455358)
         val columnPolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
         composerImpl.a0(-1323940314)
@@ -318,7 +326,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != columnHash) {
             a0.h_2.z(columnHash, composerImpl, columnHash, setHash)
         }
-        a0.h_2.B(0, columnContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         ca.a_2.T(null, 0.0f, panelData, flag, onAction, false, false, composerImpl, 512, 99)
         // The two closing calls end the column and then the row, the reverse of the order they
         // were opened. Anything added to the column must go before the first of them.
@@ -331,7 +339,7 @@ class ScreenContent(
      * receiver must be a Function2 and capture a TaltaRixViewModel. Only the WhatsApp and SMS
      * cells depend on flag; the report cell's modifier is built with false in place of flag.
      */
-    private fun renderContactActions(composer: n0.n_2, changed: Int) {
+    private fun renderContactActions(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -359,7 +367,7 @@ class ScreenContent(
         val rowLocals = composerImpl.p()
         val factory = u1.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-        val hasApplier = composerImpl.a is n0.d_2
+        val hasApplier = composerImpl.a is Applier
         if (!hasApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -378,7 +386,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != rowHash) {
             a0.h_2.z(rowHash, composerImpl, rowHash, setHash)
         }
-        a0.h_2.B(0, rowContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val rowScope = y.e1_2.a
         val reportBackground = androidx.compose.foundation.a_2.f(
             u.j0.H(rowScope, base, 1.0f),
@@ -415,7 +423,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != reportHash) {
             a0.h_2.z(reportHash, composerImpl, reportHash, setHash)
         }
-        a0.h_2.B(0, reportContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, reportContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val reportIconModifier = androidx.compose.foundation.layout.a_2.u(base, 0.0f, 0.0f, y5.f_2.m(SdpR.dimen._6sdp, composerImpl), 0.0f, 11)
         val reportIcon = LedgerR.drawable.ic_report
         val unspecifiedTint = f1.s_2.g
@@ -478,7 +486,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != whatsappHash) {
             a0.h_2.z(whatsappHash, composerImpl, whatsappHash, setHash)
         }
-        a0.h_2.B(0, whatsappContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, whatsappContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         // For WhatsApp the disabled state switches the drawable. For SMS it keeps the drawable and
         // changes the tint.
         com.facebook.imagepipeline.nativecode.b_2.u(
@@ -538,7 +546,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != smsHash) {
             a0.h_2.z(smsHash, composerImpl, smsHash, setHash)
         }
-        a0.h_2.B(0, smsContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, smsContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val smsIconModifier = androidx.compose.foundation.layout.a_2.u(base, 0.0f, 0.0f, y5.f_2.m(SdpR.dimen._6sdp, composerImpl), 0.0f, 11)
         val smsIcon = LedgerR.drawable.ic_chat_sms
         // The disabled colour is looked up under its own key so the enabled and disabled passes
@@ -568,7 +576,7 @@ class ScreenContent(
     /**
      * This is kind 10. receiver must be the pay-mode String and capture a LedgerDetailsResponse.
      */
-    private fun renderPaymentInfo(composer: n0.n_2, changed: Int) {
+    private fun renderPaymentInfo(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
             if (composerImpl.H()) {
@@ -592,7 +600,7 @@ class ScreenContent(
         val columnLocals = composerImpl.p()
         val factory = u1.k_2.b
         val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-        val hasApplier = composerImpl.a is n0.d_2
+        val hasApplier = composerImpl.a is Applier
         if (!hasApplier) {
             q5.j0.k1()
             throw NullPointerException()
@@ -611,7 +619,7 @@ class ScreenContent(
         if (composerImpl.O || composerImpl.Q() != columnHash) {
             a0.h_2.z(columnHash, composerImpl, columnHash, setHash)
         }
-        a0.h_2.B(0, columnContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val payModeLabel = com.facebook.imagepipeline.nativecode.b_2.d2(LedgerR.string.pay_mode, composerImpl)
         // Locale.ROOT keeps the CASH and CREDIT checks independent of the device language. Under a
         // Turkish locale, for instance, "credit" would uppercase to a dotted İ and fail to match.
@@ -664,7 +672,7 @@ class ScreenContent(
             if (composerImpl.O || composerImpl.Q() != rowHash) {
                 a0.h_2.z(rowHash, composerImpl, rowHash, setHash)
             }
-            a0.h_2.B(0, rowContent, n0.l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             al.g_2.f(0, 0, 0, 30, composerImpl, null, com.facebook.imagepipeline.nativecode.b_2.d2(LedgerR.string.due_date, composerImpl), false)
             al.g_2.e(formattedDueDate, null, 0, false, composerImpl, 0, 14)
             org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
@@ -682,14 +690,14 @@ class ScreenContent(
         when (kind) {
             0 -> {
                 // y is passed ahead of x here, so keep that order if the signature changes.
-                ok.n_2.s0(receiver as rn.a0_2, null, null, v.m2_2(flag, capture as v.r2_2, y, x, null), 3)
+                ok.n_2.s0(receiver as CoroutineScope, null, null, v.m2_2(flag, capture as v.r2_2, y, x, null), 3)
                 return true
             }
             else -> {
                 // Only one axis is used. For x = 3 and y = -7 the delta is -7 when flag is set and
                 // 3 otherwise.
                 val delta = if (flag) y else x
-                ok.n_2.s0(receiver as rn.a0_2, null, null, b0.q0_2(capture as b0.n0_2, delta, null), 3)
+                ok.n_2.s0(receiver as CoroutineScope, null, null, b0.q0_2(capture as b0.n0_2, delta, null), 3)
                 return true
             }
         }
@@ -699,7 +707,7 @@ class ScreenContent(
      * These locals are shared by the inline branches below. Kinds 2, 5, 6, 7, 9 and 10 delegate to
      * helpers, which run their own early-exit check on changed.
      */
-    fun renderContent(composer: n0.n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val centerVertically = z0.a_2.v
         val top = z0.a_2.u
         val start = z0.a_2.x
@@ -720,7 +728,7 @@ class ScreenContent(
                     }
                 }
                 // This is kind 3. receiver must be a BookingReAssignmentBottomSheet and capture a
-                // v1.u2_2. The list state is obtained afresh from z.n0_2.a on every call.
+                // SoftwareKeyboardController. The list state is obtained afresh from z.n0_2.a on every call.
                 val listState = z.n0_2.a(composer)
                 ca.a_2.F(
                     androidx.compose.foundation.layout.a_2.s(
@@ -728,7 +736,7 @@ class ScreenContent(
                         y5.f_2.m(SdpR.dimen._8sdp, composer), 0.0f, 2
                     ),
                     listState, null, false, null, centerHorizontally, null, false,
-                    w.q0_2(receiver as BookingReAssignmentBottomSheet, capture as v1.u2_2, flag, 3), composer, 196608, 220
+                    w.q0_2(receiver as BookingReAssignmentBottomSheet, capture as SoftwareKeyboardController, flag, 3), composer, 196608, 220
                 )
                 return
             }
@@ -770,9 +778,9 @@ class ScreenContent(
                         return
                     }
                 }
-                // This is kind 8. receiver must be an n0.h1_2 and capture a SuppliersFragment, and
+                // This is kind 8. receiver must be a MutableState<Any?> and capture a SuppliersFragment, and
                 // both are handed to two separate content lambdas.
-                val state = receiver as n0.h1_2
+                val state = receiver as MutableState<Any?>
                 val fragment = capture as SuppliersFragment
                 i0.p5_2.b(
                     null, null, null, null, null,
@@ -854,7 +862,7 @@ class ScreenContent(
                     composerImpl.a0(-1392888114)
                     com.facebook.imagepipeline.nativecode.b_2.A(
                         u.j0.G(
-                            receiver as y.w_2,
+                            receiver as ColumnScope,
                             androidx.compose.foundation.layout.a_2.s(base, y5.f_2.m(SdpR.dimen._8sdp, composerImpl), 0.0f, 2)
                         ),
                         LedgerR.string.select_fleet,
@@ -872,7 +880,7 @@ class ScreenContent(
                     val vehicle = model.selectedVehicle()
                     if (vehicle != null) {
                         val modifier = androidx.compose.foundation.layout.a_2.u(
-                            u.j0.G(receiver as y.w_2, base),
+                            u.j0.G(receiver as ColumnScope, base),
                             y5.f_2.m(SdpR.dimen._16sdp, composerImpl), 0.0f, 0.0f, 0.0f, 14
                         )
                         l7.p_2.d(vehicle, model.translator, modifier, false, composerImpl, Vehicle.`$stable` or 0xc40, 0)
@@ -937,7 +945,7 @@ class ScreenContent(
                 val columnLocals = composerImpl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                     throw NullPointerException()
@@ -996,12 +1004,12 @@ class ScreenContent(
                 al.g_2.j(CommonR.color.white, 0, 0, 26, composerImpl, null, vehicleRateTitle, false)
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
                 composerImpl.a0(669471163)
-                // The iterator is cast to x0.d0_2 on every pass, including before the first
+                // The iterator is cast to MutableListIterator on every pass, including before the first
                 // hasNext(), so any other iterator type throws even when rates is empty. Each
                 // element must be a list of DailyRatesResponse.
                 val iterator = model.rates.listIterator()
                 while (true) {
-                    val groupIterator = iterator as x0.d0_2
+                    val groupIterator = iterator as MutableListIterator<Any?>
                     if (!groupIterator.hasNext()) {
                         break
                     }
@@ -1243,7 +1251,7 @@ class ScreenContent(
                 val columnLocals = composerImpl.p()
                 val factory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(cardModifier)
-                val hasApplier = composerImpl.a is n0.d_2
+                val hasApplier = composerImpl.a is Applier
                 if (!hasApplier) {
                     q5.j0.k1()
                     throw NullPointerException()

@@ -1,7 +1,11 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import com.intuit.sdp.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * A tiny composable lambda keeps a stable signature while dispatching to the
@@ -30,7 +34,7 @@ class DispatchLambda(
         kind: Int
     ) : this(model, flag, changed, kind)
 
-    fun render(composer: n0.n_2, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         // Each branch casts target to the type its kind expects, so a mismatched kind and target
         // throws ClassCastException. Any kind outside 0..11 falls to the else branch.
         when (this.kind) {
@@ -38,55 +42,55 @@ class DispatchLambda(
                 this.target as h0.w0_2,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             1 -> y9.a_2.i(
                 this.target as String,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             2 -> com.brisaza.bookings.view.TripDetailFragment.t(
                 this.target as com.brisaza.bookings.view.TripDetailFragment,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             3 -> com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet.q(
                 this.target as com.brisaza.bookings.view.bottomsheet.BookingReAssignmentBottomSheet,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             4 -> vd.d1_2.s(
                 this.target as vd.d1_2,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             5 -> com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet.v(
                 this.target as com.brisaza.cashbook.view.bottomsheets.EntitySelectionSheet,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             6 -> mo.l_2.g(
                 this.flag,
                 this.target as com.brisaza.cashbook.viewmodel.CashbookViewmodel,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             7 -> com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment.q(
                 this.target as com.brisaza.customer.ui.view.main_screen.CustomerAndDemandAddaListingFragment,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             8 -> com.facebook.imagepipeline.nativecode.b_2.m1(
                 this.flag,
                 this.target as com.brisaza.ledgercommon.LedgerCommonViewModel,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
             9 -> {
                 // Masking keeps bits 0, 1 and 3. For example, flags 6 masks to 2 and can skip,
                 // while flags 3 masks to 3 and always renders. The body is skipped only when the
@@ -123,9 +127,9 @@ class DispatchLambda(
                 val locals = impl.p()
                 val factory = u1.k_2.b
                 val layoutContent = androidx.compose.ui.layout.a_2.k(modifier)
-                // Composition continues even when the applier is not an n0.d_2, after q5.j0.k1()
+                // Composition continues even when the applier is not an Applier, after q5.j0.k1()
                 // runs.
-                if (impl.a !is n0.d_2) {
+                if (impl.a !is Applier) {
                     q5.j0.k1()
                 }
                 impl.d0()
@@ -159,7 +163,7 @@ class DispatchLambda(
                 a0.h_2.B(
                     0,
                     layoutContent,
-                    n0.l2_2(impl),
+                    SkippableUpdater<Any?>(impl),
                     impl,
                     2058660585
                 )
@@ -189,25 +193,25 @@ class DispatchLambda(
                 this.target as com.brisaza.trucker.dashboard.adda.view.AddaFragment,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             11 -> com.facebook.imagepipeline.nativecode.b_2.I(
                 this.target as com.brisaza.trucker.dashboard.dailyrates.DailyRatesViewModel,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
 
             else -> vk.e_2.q(
                 this.target as vk.e_2,
                 this.flag,
                 composer,
-                n0.t_2.n(this.changed or 1))
+                updateChangedFlags(this.changed or 1))
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 must be a Number; its int value is read only by branch 9.
-        render(p1 as n0.n_2, (p2 as Number).toInt())
+        render(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 }

@@ -1,29 +1,34 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.Modifier
 
 /**
  * Holds all arguments of one b_2.c call.
  */
 class TextFieldComposable(
     val text: String,
-    val modifier: z0.q_2,
-    val style: b2.h0_2,
+    val modifier: Modifier,
+    val style: TextStyle,
     val onTextLayout: Function1<*, *>,
     val overflow: Int,
     val softWrap: Boolean,
     val maxLines: Int,
     val minLines: Int,
-    val color: f1.t_2?,
+    val color: ColorProducer?,
     val changedFlags: Int,
     val defaultFlags: Int
-) : Lambda<Unit>(2), (n0.n_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The changed argument is never read; changedFlags is passed with bit 0 forced on, and
      * defaultFlags as given.
      */
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         com.facebook.imagepipeline.nativecode.b_2.c(
             text,
             modifier,
@@ -35,7 +40,7 @@ class TextFieldComposable(
             minLines,
             color,
             composer,
-            n0.t_2.n(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags
         )
     }

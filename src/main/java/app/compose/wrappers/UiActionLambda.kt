@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ComposeErrors
 import app.bookings.ui2.DocumentUploadSheet
+import androidx.navigation.NavigatorState
 
 /**
  * A zero-argument callback whose branch decides the action and the types expected in firstParam
@@ -39,7 +40,7 @@ class UiActionLambda(
      * Always builds branch 10, the bid-detail action handled in the else case.
      */
     constructor(
-        firstParam: n0.g1_2,
+        firstParam: MutableState<Any?>,
         condition: Boolean,
         fragment: ShipmentBidDetailFragment
     ) : this(
@@ -104,7 +105,7 @@ class UiActionLambda(
                     owner.b(key)
                 }
             }
-            3 -> (firstParam as u4.q_2).e(secondParam as u4.o_2)
+            3 -> (firstParam as NavigatorState).e(secondParam as u4.o_2)
             4 -> {
                 // The flag is toggled first and then read. Turning it off clears paymentState, and
                 // turning it on leaves it unchanged.
@@ -189,7 +190,7 @@ class UiActionLambda(
                 // Hands the bid-detail action, branch 4, to the first parameter along with the
                 // condition.
                 b_2.Z1(
-                    firstParam as n0.g1_2,
+                    firstParam as MutableState<Any?>,
                     BidDetailActionLambda(condition, secondParam as ShipmentBidDetailFragment, 4)
                 )
             }

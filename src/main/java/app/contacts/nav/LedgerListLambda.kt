@@ -10,7 +10,7 @@ import com.brisaza.preferences.auth.UserModel
 
 import kotlin.jvm.internal.Lambda
 
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 
 import preferences.AppPreferences
 
@@ -18,13 +18,13 @@ import app.ui3.j0
 
 import u4.u_2
 
-import x4.k0
+import androidx.paging.LoadState
 
-import app.dispatch3.c0_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 class LedgerListLambda(
     val taltaRixViewModel: y4.d_2,
-    val searchText: h1_2,
+    val searchText: MutableState<Any?>,
     val onAddTransaction: Function1<*, *>,
     val onAddJourney: Function0<*>,
     val ledgerViewModel: LedgerCommonViewModel,
@@ -36,9 +36,9 @@ class LedgerListLambda(
     val ledgerPartnerData: UserModel,
     val context: Context,
     val appPrefs: AppPreferences,
-) : Lambda<Unit>(1), Function1<c0_2, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
 
-    override fun invoke(lazyColumn: c0_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // The header uses the first constructor (switchingField 0). onAddJourney fills the
         // onQueryAction slot.
         val header = LedgerSectionLambda(
@@ -47,7 +47,7 @@ class LedgerListLambda(
         j0.F(lazyColumn, null, v0.d_2(header, true, -1173240393), 3)
         val items = taltaRixViewModel
         // No items for a non-empty search once the refresh is no longer loading
-        if (items.c() <= 0 && (searchText.value as CharSequence).length > 0 && items.e().a !is k0) {
+        if (items.c() <= 0 && (searchText.value as CharSequence).length > 0 && items.e().a !is LoadState.NotLoading) {
             j0.e(lazyColumn, EmptySearchContent.content)
         } else {
             val itemContent = ContactItemLambda(

@@ -18,13 +18,13 @@ import f1.r0_2
 
 import app.ui.l0
 import app.ui.p1_2
-import app.ui.u0_2
+import androidx.compose.material.Colors
 import app.ui.w0_2
 
 import kotlin.jvm.internal.Lambda
 
-import n0.h1_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import q5.j0
 
@@ -34,13 +34,15 @@ import textinput.QueryChangeLambda
 
 import u4.u_2
 
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import y.c1_2
 import y.e1_2
 import y.v_2
 
 import app.dispatch3.t_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Compose content shared by two call sites: [switchingField] 0 draws the search header with the
@@ -48,21 +50,21 @@ import app.dispatch3.t_2
  */
 class LedgerSectionLambda private constructor(
     val switchingField: Int,
-    val searchText: h1_2,
+    val searchText: MutableState<Any?>,
     val onAddTransaction: Any?,
     val onQueryAction: Any?,
     val ledgerViewModel: Any?,
     val userName: Any?,
     val navHostController: Any?,
     val settleNow: Boolean,
-) : Lambda<Unit>(3), Function3<Any, n0.n_2?, Int, Unit> {
+) : Lambda<Unit>(3), Function3<Any, Composer?, Int, Unit> {
 
     /**
      * Builds the header variant (switchingField 0). Each argument goes into the slot of the same
      * name, and branch 0 of invoke casts it back to the type declared here.
      */
     constructor(
-        searchText: h1_2,
+        searchText: MutableState<Any?>,
         onAddTransaction: Function1<*, *>,
         onQueryAction: Function0<*>,
         ledgerViewModel: LedgerCommonViewModel,
@@ -79,9 +81,9 @@ class LedgerSectionLambda private constructor(
      * ClassCastException.
      */
     constructor(
-        searchText: h1_2,
-        trackedState: h1_2,
-        observedState: h1_2,
+        searchText: MutableState<Any?>,
+        trackedState: MutableState<Any?>,
+        observedState: MutableState<Any?>,
         dashboardViewModel: LedgerDashboardViewModel,
         details: LedgerDetailsResponse,
         settleCallback: Function2<*, *, *>,
@@ -92,7 +94,7 @@ class LedgerSectionLambda private constructor(
      * baseModifier and flag serve both branches. In branch 0 flag mirrors the arrow; in the else
      * branch it picks the button label.
      */
-    override fun invoke(scope: Any, composer: n0.n_2?, changed: Int) {
+    override fun invoke(scope: Any, composer: Composer?, changed: Int) {
         val baseModifier = z0.n_2.b
         val flag = settleNow
         when (switchingField) {
@@ -131,8 +133,8 @@ class LedgerSectionLambda private constructor(
                 val nodeFactory = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(headerModifier)
                 // Checked once and reused for every nested layout below; j0.k1() runs each time
-                // composerImpl.a is not an n0.d_2.
-                val validApplier = composerImpl.a is n0.d_2
+                // composerImpl.a is not an Applier.
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     j0.k1()
                 }
@@ -157,7 +159,7 @@ class LedgerSectionLambda private constructor(
                 org.jsoup.parser.b_2.F(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
                 // Search field
-                val keyboardController = composerImpl.m(v1.s1_2.m) as u2_2
+                val keyboardController = composerImpl.m(v1.s1_2.m) as SoftwareKeyboardController
                 val fieldModifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.foundation.layout.d_2.g(
                         androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
@@ -166,7 +168,7 @@ class LedgerSectionLambda private constructor(
                 )
                 val query = searchText
                 val value = query.value as String
-                val themeColor = r0_2((composerImpl.m(w0_2.a) as u0_2).e())
+                val themeColor = r0_2((composerImpl.m(w0_2.a) as Colors).e())
                 val fieldTextStyle = com.facebook.imagepipeline.nativecode.b_2.c1(
                     color.black, 0, 0, null, 0L, 0, composerImpl, 0, 262142
                 )
@@ -387,8 +389,8 @@ class LedgerSectionLambda private constructor(
                 val query = searchText
                 // These casts mirror the second constructor's slot mapping; see the constructor
                 // comment.
-                val observed = onAddTransaction as l3_2
-                val tracked = onQueryAction as h1_2
+                val observed = onAddTransaction as State<Any?>
+                val tracked = onQueryAction as MutableState<Any?>
                 val linkMode = settleNow
                 val callback = ledgerViewModel as Function2<*, *, *>
                 val dashboardViewModel = userName as LedgerDashboardViewModel

@@ -35,6 +35,12 @@ import app.shipment.ui.VehicleSelectionSheet
 import app.tyres.ui.BottomSheetFragment
 import app.tyres.ui.PhotoUploadDialog
 import utils.ToastUtils
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * One two-argument function object that serves many call sites, selected by contentIndex. target
@@ -53,13 +59,13 @@ class ComposeContentLambda(
             // one, takes the fold path.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 
             10, 11, 12, 13, 14, 15, 16, 17 -> 
-                renderContent(p1 as n0.n_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
             else -> {
                 // Folds over the emitting context and compares each element with the collector's context
                 val acc = (p1 as Number).toInt()
-                // On this path p1 must be a Number and p2 an xm.j_2. Any other pair throws
+                // On this path p1 must be a Number and p2 a CoroutineContext.Element. Any other pair throws
                 // ClassCastException.
-                val currentElement = p2 as xm.j_2
+                val currentElement = p2 as CoroutineContext.Element
                 val key = currentElement.key
                 // This is the collector-side element for the same key. Here target must be a
                 // vn.z_2, otherwise the cast throws ClassCastException.
@@ -68,8 +74,8 @@ class ComposeContentLambda(
                 // Only this key gets the parent-chain walk. Every other key is compared directly
                 // below.
                 if (key === rn.x_2.m) {
-                    val parentJob = fallback as rn.h1_2?
-                    var element = currentElement as rn.h1_2?
+                    val parentJob = fallback as Job?
+                    var element = currentElement as Job?
                     while (element != null) {
                         // The walk stops at the expected parent, at the first link that is not a
                         // wn.t_2, or at the null end of the chain. So an element reached only
@@ -110,7 +116,7 @@ class ComposeContentLambda(
     }
 
     // Renders the composable content selected by contentIndex; skips when nothing changed
-    fun renderContent(input: n0.n_2, flags: Int) {
+    fun renderContent(input: Composer, flags: Int) {
         try {
             when (contentIndex) {
                 0 -> {
@@ -135,7 +141,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -180,7 +186,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -230,7 +236,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -244,12 +250,12 @@ class ComposeContentLambda(
                         
                         org.jsoup.parser.b_2.F(composer, composedModifier, composer, 0, 2058660585)
                         
-                        // Two casts in a row. lazyViewModel.value must be a tm.e_2, and its value
+                        // Two casts in a row. lazyViewModel.value must be a Lazy, and its value
                         // must be a PreferenceViewModel. Either mismatch throws
                         // ClassCastException.
                         PreferencesSelectionSheet.sheetContent(
                             vm,
-                            (vm.lazyViewModel.value as tm.e_2<*>).value as PreferenceViewModel,
+                            (vm.lazyViewModel.value as Lazy<*>).value as PreferenceViewModel,
                             composer, 72, 0
                         )
                         
@@ -292,7 +298,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(z0.n_2.b)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -333,7 +339,7 @@ class ComposeContentLambda(
                         val rowLayoutDirection = composer.p()
                         val composedRowModifier = androidx.compose.ui.layout.a_2.k(rowModifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) composer.o(content) else composer.o0()
                         
@@ -430,7 +436,7 @@ class ComposeContentLambda(
                             remembered = com.facebook.imagepipeline.nativecode.b_2.V1(0L)
                             composer.l0(remembered)
                         }
-                        val rating = remembered as n0.g1_2
+                        val rating = remembered as MutableState<Any?>
                         composer.u(false)
                         val fragment = target as ShipmentActionWithBackoutSheet
                         val shipment = fragment.shipmentViewModel().selectedShipment!!
@@ -476,7 +482,7 @@ class ComposeContentLambda(
                         val content = u1.k_2.b
                         val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                         
-                        if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                        if (composer.a !is Applier<*>) q5.j0.k1()
                         composer.d0()
                         if (composer.O) {
                             composer.o(content)
@@ -546,7 +552,7 @@ class ComposeContentLambda(
                             val content = u1.k_2.b
                             val composedModifier = androidx.compose.ui.layout.a_2.k(modifier)
                             
-                            if (composer.a !is n0.d_2<*>) q5.j0.k1()
+                            if (composer.a !is Applier<*>) q5.j0.k1()
                             composer.d0()
                             if (composer.O) {
                                 composer.o(content)
@@ -562,7 +568,7 @@ class ComposeContentLambda(
                                 a0.h_2.z(density, composer, density, setter)
                             }
                             
-                            composedModifier(n0.l2_2(composer), composer, 0)
+                            composedModifier(SkippableUpdater<Any?>(composer), composer, 0)
                             composer.a0(2058660585)
                             
                             // The path is treated as a local file and becomes a file: Uri for the

@@ -18,13 +18,17 @@ import com.brisaza.trucker.dashboard.home.view.HomeFragment
 import com.brisaza.trucker.dashboard.home.viewmodel.HomeViewModel
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Applier
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Draws the home screen: a padded column of sections, then the bottom sheet, an optional loader
  * dialog and two effects. The effects run only while their flags hold.
  */
 class HomeScreenContent(
-    @JvmField val scaffoldState: i0.n4_2,
+    @JvmField val scaffoldState: ModalBottomSheetState,
     @JvmField val showLoader: MutableState<Boolean>,
     @JvmField val refreshState: kotlin.jvm.internal.Ref.ObjectRef<*>,
     @JvmField val isSheetVisible: MutableState<Boolean>,
@@ -35,7 +39,7 @@ class HomeScreenContent(
     @JvmField val onAction: Function1<Any?, Unit>,
     @JvmField val isBusy: Boolean,
     @JvmField val state: MutableState<Boolean>,
-    @JvmField val navigator: rn.a0_2,
+    @JvmField val navigator: CoroutineScope,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -68,7 +72,7 @@ class HomeScreenContent(
         val factory = u1.k_2.b
         val content = androidx.compose.ui.layout.a_2.k(scaffoldModifier)
         // Any other applier type stops here with an exception, before a node is created.
-        if (composer.applier !is n0.d_2) {
+        if (composer.applier !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -88,7 +92,7 @@ class HomeScreenContent(
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             a0.h_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        a0.h_2.B(0, content, n0.l2_2(composer), composer, 2058660585)
+        a0.h_2.B(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
         val columnScope = y.x_2.a
 
         // The conditional sits inside its own group, so slot positions after it stay the same

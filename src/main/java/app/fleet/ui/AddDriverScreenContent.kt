@@ -4,13 +4,16 @@ import com.brisaza.common.R
 import com.brisaza.ledgercommon.model.ContactData
 import com.brisaza.common.model.Driver
 import com.brisaza.fleet.view.AddDriverFragment
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 
 /** Screen body: the contact form for a new driver or the form of an existing driver. */
 internal class AddDriverScreenContent private constructor(
     private val fragment: AddDriverFragment,
     private val editable: Boolean,
     private val variant: Int,
-) : (n0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Argument order picks the variant: fragment first gives 0, which draws the form itself.
@@ -22,14 +25,14 @@ internal class AddDriverScreenContent private constructor(
      */
     constructor(editable: Boolean, fragment: AddDriverFragment) : this(fragment, editable, 1)
 
-    override fun invoke(composer: n0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> renderContent(composer, changed)
             else -> AddDriverContentWrapper(composer, changed)
         }
     }
 
-    private fun renderContent(composer: n0.n_2, changed: Int) {
+    private fun renderContent(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2
@@ -66,8 +69,8 @@ internal class AddDriverScreenContent private constructor(
         val localMap = composerImpl.p()
         val constructor = u1.k_2.b
         val materializer = androidx.compose.ui.layout.a_2.k(modifier)
-        // Composition stops with an exception unless the composer's a is an n0.d_2.
-        if (composerImpl.a !is n0.d_2) {
+        // Composition stops with an exception unless the composer's a is an Applier.
+        if (composerImpl.a !is Applier) {
             q5.j0.k1()
             throw NullPointerException()
         }
@@ -83,7 +86,7 @@ internal class AddDriverScreenContent private constructor(
         if (composerImpl.O || composerImpl.Q() != compoundKeyHash) {
             a0.h_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
         }
-        a0.h_2.B(0, materializer, n0.l2_2(composerImpl), composerImpl, 2058660585)
+        a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
         val driver = fragment.getDriver()
         val commonViewModel = fragment.commonViewModel
         // No driver means a new driver: the contact sheet gets the selected contact. Otherwise the
@@ -128,7 +131,7 @@ internal class AddDriverScreenContent private constructor(
      * Wraps a variant 0 instance in the app theme, passing editable as the theme's second
      * argument.
      */
-    private fun AddDriverContentWrapper(composer: n0.n_2, changed: Int) {
+    private fun AddDriverContentWrapper(composer: Composer, changed: Int) {
         // Skips recomposition when nothing changed.
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as n0.r_2

@@ -1,6 +1,8 @@
 package app.fleet.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import com.brisaza.fleet.view.VehicleDetailFragment
+import androidx.compose.runtime.Composer
 
 /** Recomposes one of the vehicle detail dialogs. */
 internal class VehicleDetailOptionsContent(
@@ -8,13 +10,13 @@ internal class VehicleDetailOptionsContent(
     private val onDismiss: Function0<Unit>,
     private val changedBits: Int,
     private val variant: Int,
-) : (n0.n_2, Int) -> Unit {
-    override fun invoke(composer: n0.n_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             // Variant 0 shows the options dialog and any other value the delete options. onDismiss
             // and changedBits (with its lowest bit set) are passed on unchanged.
-            0 -> fragment.showOptions(onDismiss, composer, n0.t_2.n(changedBits or 1))
-            else -> fragment.showDeleteOptions(onDismiss, composer, n0.t_2.n(changedBits or 1))
+            0 -> fragment.showOptions(onDismiss, composer, updateChangedFlags(changedBits or 1))
+            else -> fragment.showDeleteOptions(onDismiss, composer, updateChangedFlags(changedBits or 1))
         }
     }
 }

@@ -15,6 +15,10 @@ import com.brisaza.menu.userdocuments.viewmodel.UserDocumentsViewModel
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.brisaza.trucker.dashboard.shipment.viewmodel.ShipmentViewModel
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.MutableState
 
 /**
  * Restart body for composables: [kind] selects which composable is invoked
@@ -50,7 +54,7 @@ class ComposableContentLambda private constructor(
    */
   constructor(
     onFirst: Function1<*, *>,
-    modifier: z0.q_2,
+    modifier: Modifier,
     onSecond: Function1<*, *>,
     onThird: Function1<*, *>,
     onFourth: Function1<*, *>,
@@ -94,9 +98,9 @@ class ComposableContentLambda private constructor(
    */
   constructor(
     owner: u.x0_2,
-    holder: n0.h1_2,
+    holder: MutableState<Any?>,
     callback: v.r2_2,
-    modifier: z0.q_2,
+    modifier: Modifier,
     content: gn.f_2,
     changed: Int,
     defaultFlags: Int,
@@ -107,11 +111,11 @@ class ComposableContentLambda private constructor(
    * order modifier, text, dependency, list, holder.
    */
   constructor(
-    modifier: z0.q_2,
+    modifier: Modifier,
     text: String,
     dependency: ah.c_2,
     list: List<*>,
-    holder: n0.h1_2,
+    holder: MutableState<Any?>,
     changed: Int,
     defaultFlags: Int,
   ) : this(6, text, modifier, list, dependency, holder, changed, defaultFlags)
@@ -123,7 +127,7 @@ class ComposableContentLambda private constructor(
       0 ->
         kotlin.jvm.internal.l_2.c(
           owner as u.w1_2,
-          subject as z0.q_2,
+          subject as Modifier,
           dependency as u.d0_2,
           callback as (Any?) -> Unit,
           extra as gn.f_2,
@@ -134,9 +138,9 @@ class ComposableContentLambda private constructor(
       1 ->
         i0.r3_2.a(
           owner as u.x0_2,
-          dependency as n0.h1_2,
+          dependency as MutableState<Any?>,
           callback as v.r2_2,
-          subject as z0.q_2,
+          subject as Modifier,
           extra as gn.f_2,
           composer,
           updateChangedFlags(changed or 1),
@@ -145,7 +149,7 @@ class ComposableContentLambda private constructor(
       2 ->
         p2.j_2.a(
           callback as (Any?) -> Unit,
-          subject as z0.q_2,
+          subject as Modifier,
           owner as (Any?) -> Unit,
           dependency as (Any?) -> Unit,
           extra as (Any?) -> Unit,
@@ -178,9 +182,9 @@ class ComposableContentLambda private constructor(
       5 ->
         al.g_2.G(
           owner as CustomerViewModel,
-          subject as og.b_2,
+          subject as FocusRequester,
           dependency as CommonViewModel,
-          extra as androidx.lifecycle.l0,
+          extra as LifecycleOwner,
           callback as (Any?) -> Unit,
           composer,
           updateChangedFlags(changed or 1),
@@ -188,11 +192,11 @@ class ComposableContentLambda private constructor(
         )
       6 ->
         ca.a_2.m(
-          subject as z0.q_2,
+          subject as Modifier,
           owner as String,
           dependency as ah.c_2,
           callback as List<Any?>,
-          extra as n0.h1_2,
+          extra as MutableState<Any?>,
           composer,
           updateChangedFlags(changed or 1),
           defaultFlags,
@@ -210,9 +214,9 @@ class ComposableContentLambda private constructor(
         )
       8 ->
         com.facebook.imagepipeline.nativecode.b_2.a(
-          owner as n0.h1_2,
+          owner as MutableState<Any?>,
           subject as SelectedEntryType,
-          dependency as n0.h1_2,
+          dependency as MutableState<Any?>,
           callback as LoanType,
           extra as gn.a_2,
           composer,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.util.lerp
 import buyingrates.BuyingRatesScreen
 import com.intuit.sdp.R
 import com.brisaza.bookings.R as BookingsR
@@ -35,13 +36,22 @@ import com.brisaza.ledgercommon.model.Customer
 import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.ledgercommon.model.TransactionDetailDTO
 import inputfield.InputFieldState
-import n0.h1_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.lambda.l1_2
 import app.compose.lambda.o1_2
 import app.compose.lambda.z1_2
-import y.d1_2
+import androidx.compose.foundation.layout.RowScope
 import app.ui.z6_2
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * Several three-argument lambda bodies merged into one class; [caseId] selects
@@ -74,7 +84,7 @@ class ContentLambda(
                 composer.startReplaceableGroup(-353972293)
                 // A null firstCapture falls back to z1_2.a.
                 val indication = firstCapture as l1_2?
-                val instance = (indication ?: z1_2.a).a(secondCapture as x.l_2, composer)
+                val instance = (indication ?: z1_2.a).a(secondCapture as InteractionSource, composer)
                 composer.startReplaceableGroup(1157296644)
                 val changed = composer.changed(instance)
                 var remembered = composer.rememberedValue()
@@ -106,9 +116,9 @@ class ContentLambda(
                     composer.updateRememberedValue(rememberedPress)
                 }
                 composer.endReplaceableGroup()
-                val pressState = rememberedPress as h1_2
+                val pressState = rememberedPress as MutableState<Any?>
                 val currentCallback = kotlin.jvm.internal.l_2.y(firstCapture as Function1<*, *>, composer)
-                val interactionSource = secondCapture as x.m_2
+                val interactionSource = secondCapture as MutableInteractionSource
                 composer.startReplaceableGroup(-585649902)
                 // The two changed() calls are joined with `or`, not `||`, so both run on every
                 // composition. With `||` the second call would be skipped whenever the first key
@@ -142,7 +152,7 @@ class ContentLambda(
                     composer.updateRememberedValue(rememberedTarget)
                 }
                 composer.endReplaceableGroup()
-                val targetState = rememberedTarget as l3_2
+                val targetState = rememberedTarget as State<Any?>
                 composer.startReplaceableGroup(-492369756)
                 var rememberedAnimation = composer.rememberedValue()
                 // The animation is also created once. It starts from the target's value at that
@@ -247,9 +257,9 @@ class ContentLambda(
                         // current page. For example, h() = 0.5 with a distance of 2 gives a
                         // fraction of 0.25, and a distance of 0 gives 0.5.
                         val fraction = Math.abs(pagerState.h() / Math.max(pageDistance, 1))
-                        indicatorOffset = q8.b_2.T(currentTab.a, targetTab.a, fraction)
+                        indicatorOffset = lerp(currentTab.a, targetTab.a, fraction)
                         // The width is wrapped in abs, so the value passed on is never negative.
-                        indicatorWidth = Math.abs(q8.b_2.T(currentTab.b, targetTab.b, fraction))
+                        indicatorWidth = Math.abs(lerp(currentTab.b, targetTab.b, fraction))
                     } else {
                         indicatorOffset = currentTab.a
                         indicatorWidth = currentTab.b
@@ -276,7 +286,7 @@ class ContentLambda(
      * secondCapture and a callback in firstCapture.
      */
     @Suppress("UNCHECKED_CAST")
-    fun animatedVisibilityContent(scope: q_2, composer: Composer, changed: Int) {
+    fun animatedVisibilityContent(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val empty = Composer.Empty
         var text = ""
         when (caseId) {
@@ -365,7 +375,7 @@ class ContentLambda(
                 val sheet = firstCapture as GoodsSelectionSheet
                 ca.a_2.m(
                     sheetModifier, title, sheet.viewModel().labelProvider,
-                    sheet.viewModel().goodsTypes.value as List<*>, secondCapture as h1_2, composer, 29184, 0
+                    sheet.viewModel().goodsTypes.value as List<*>, secondCapture as MutableState<Any?>, composer, 29184, 0
                 )
             }
             22 -> {
@@ -474,7 +484,7 @@ class ContentLambda(
      * Serves caseIds 9, 10, 12, 14, 18, 19, 20, 21 and 24. Every other id invoke sends here is
      * drawn by the IntervalType branch.
      */
-    fun rowContent(scope: d1_2, composer: Composer, changed: Int) {
+    fun rowContent(scope: RowScope, composer: Composer, changed: Int) {
         // Skip recomposition when the inputs are unchanged and the composer allows it.
         if ((changed and 0x51) == 16) {
             if (composer.skipping) {
@@ -611,7 +621,7 @@ class ContentLambda(
                 com.facebook.imagepipeline.nativecode.b_2.A(
                     null, label,
                     com.facebook.imagepipeline.nativecode.b_2.c1(
-                        if ((secondCapture as h1_2).value == type) CommonR.color.colorPrimary else CommonR.color.text_color_dark,
+                        if ((secondCapture as MutableState<Any?>).value == type) CommonR.color.colorPrimary else CommonR.color.text_color_dark,
                         CommonR.dimen.normal_text, 0, null, 0L, 0, composer, 0, 262140
                     ),
                     0, 0, false, null, composer, 0, 121
@@ -624,7 +634,7 @@ class ContentLambda(
      * Serves caseId 7. Every other id invoke sends here treats secondCapture as a nullable
      * ShipmentLocationsResponseDto.
      */
-    fun lazyItemContent(scope: z.c_2, composer: Composer, changed: Int) {
+    fun lazyItemContent(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when the inputs are unchanged and the composer allows it.
         if ((changed and 0x51) == 16) {
             if (composer.skipping) {
@@ -640,7 +650,7 @@ class ContentLambda(
                     Modifier, background, e0.h_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                 )
                 val sheet = firstCapture as BookingReAssignmentBottomSheet
-                val keyboardController = secondCapture as v1.u2_2
+                val keyboardController = secondCapture as SoftwareKeyboardController
                 composer.startReplaceableGroup(-483455358)
                 val measurePolicy = y.v_2.a(y.l_2.c, z0.a_2.x, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -648,9 +658,9 @@ class ContentLambda(
                 val localMap = composer.currentCompositionLocalMap
                 val nodeFactory = u1.k_2.b
                 val content = androidx.compose.ui.layout.a_2.k(headerModifier)
-                // Content is placed only under an n0.d_2 applier; any other applier ends in an
+                // Content is placed only under an Applier applier; any other applier ends in an
                 // exception.
-                if (composer.applier !is n0.d_2) {
+                if (composer.applier !is Applier) {
                     q5.j0.k1()
                     throw NullPointerException()
                 }
@@ -670,7 +680,7 @@ class ContentLambda(
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     a0.h_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                a0.h_2.B(0, content, n0.l2_2(composer), composer, 2058660585)
+                a0.h_2.B(0, content, SkippableUpdater<Any?>(composer), composer, 2058660585)
                 val titleWidth = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
                 val topPadding = y5.f_2.m(R.dimen._16sdp, composer)
                 val titleModifier = androidx.compose.foundation.layout.a_2.u(
@@ -739,8 +749,8 @@ class ContentLambda(
         val unit = Unit
         when (caseId) {
             0 -> {
-                val measureScope = p1 as s1.p0_2
-                val placeable = (p2 as s1.m0_2).a((p3 as n2.a_2).a)
+                val measureScope = p1 as MeasureScope
+                val placeable = (p2 as Measurable).a((p3 as n2.a_2).a)
                 val packedSize: Long
                 // The size collapses to zero only when measureScope.w() is true and the predicate
                 // rejects the current value. Otherwise the placeable's own l and m are used.
@@ -784,71 +794,71 @@ class ContentLambda(
             }
             5 -> return composedModifier(p1 as Modifier, p2 as Composer)
             6 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             7 -> {
-                lazyItemContent(p1 as z.c_2, p2 as Composer, (p3 as Number).toInt())
+                lazyItemContent(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             8 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             9 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             10 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             11 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             12 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             13 -> {
-                lazyItemContent(p1 as z.c_2, p2 as Composer, (p3 as Number).toInt())
+                lazyItemContent(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             14 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             15 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             16 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             17 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             18 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             19 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             20 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             21 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             22 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             23 -> {
@@ -856,7 +866,7 @@ class ContentLambda(
                 val contact = p2 as LedgerContact
                 // The amount arrives as any Number and is passed on as a Double.
                 val amount = (p3 as Number).toDouble()
-                val navigationState = firstCapture as h1_2
+                val navigationState = firstCapture as MutableState<Any?>
                 val fragment = secondCapture as SuppliersFragment
                 com.facebook.imagepipeline.nativecode.b_2.Z1(
                     navigationState, fh.k_2(fragment, directions, contact, amount)
@@ -864,29 +874,29 @@ class ContentLambda(
                 return unit
             }
             24 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             25 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             26 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             27 -> {
-                rowContent(p1 as d1_2, p2 as Composer, (p3 as Number).toInt())
+                rowContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             28 -> {
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             else -> {
                 // Any caseId not listed above, negative ones included, is treated as a composable
                 // body in animatedVisibilityContent.
-                animatedVisibilityContent(p1 as q_2, p2 as Composer, (p3 as Number).toInt())
+                animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
         }

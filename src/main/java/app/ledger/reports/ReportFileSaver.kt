@@ -2,16 +2,15 @@ package app.ledger.reports
 
 import com.brisaza.base.Resource
 import com.brisaza.ledgercommon.reports.view.main.TaltaRixReportFragment
-import eo.ResponseBody
+import okhttp3.ResponseBody
 import files.saveToDownloads
 import app.di2.ComposeCoroutineUtils
-import rn.CoroutineScope
-import tm.ConfigEntry
+import kotlinx.coroutines.CoroutineScope
 import wn.MainDispatcherHolder
 
 class ReportFileSaver(
     private val fragment: TaltaRixReportFragment,
-    private val download: ConfigEntry
+    private val download: Pair<Any?, Any?>
 ) {
     /**
      * The body is written to Downloads only on Success. DownloadSaveStep is still launched on the

@@ -4,14 +4,18 @@ import com.intuit.sdp.R.dimen
 import com.evvotro.tellotalksdk.R
 import com.brisaza.common.R.color
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.SkippableUpdater
 
 class ErrorMessageContent(
     val message: String
-) : Lambda<Unit>(3), (t.q_2, n0.n_2, Int) -> Unit {
+) : Lambda<Unit>(3), (AnimatedVisibilityScope, Composer, Int) -> Unit {
     /**
      * The message is shown as given; an empty string still draws the red icon.
      */
-    override fun invoke(scope: t.q_2, composer: n0.n_2, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = z0.n_2.b
         val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
         val verticalAlignment = z0.a_2.u
@@ -27,7 +31,7 @@ class ErrorMessageContent(
         val localMap = impl.p()
         val nodeFactory = u1.k_2.b
         val content = androidx.compose.ui.layout.a_2.k(rowModifier)
-        if (impl.a !is n0.d_2) {
+        if (impl.a !is Applier) {
             q5.j0.k1()
         }
         impl.d0()
@@ -43,7 +47,7 @@ class ErrorMessageContent(
         if (impl.O || impl.Q() != compositeKeyHash) {
             a0.h_2.z(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
         }
-        a0.h_2.B(0, content, n0.l2_2(impl), impl, 2058660585)
+        a0.h_2.B(0, content, SkippableUpdater<Any?>(impl), impl, 2058660585)
         val rowScope = y.e1_2.a
         // The icon and the text both use red_color, so the row reads as one error.
         com.facebook.imagepipeline.nativecode.b_2.u(

@@ -4,6 +4,7 @@ package app.shipment.detail
 
 import account.DeleteAccountLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.intuit.sdp.R.dimen
 import com.brisaza.common.R.color
 import com.brisaza.common.model.ShipmentModel
@@ -19,34 +20,38 @@ import f1.k0
 import g2.d0_2
 import app.ui.l0
 import kotlin.jvm.internal.Lambda
-import n0.l2_2
+import androidx.compose.runtime.SkippableUpdater
 import q5.j0
 import search.SearchBoxActions
 import search.SearchBoxLambda
 import search.SearchBoxSingletons
-import app.view.u2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import y.c1_2
-import y.v0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y.v_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Composable content lambdas; `kind` selects which screen part is emitted.
-class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, n0.n_2, Int, Unit> {
+class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), Function3<Any, Composer, Int, Unit> {
     /**
      * Casts p1 by kind; a p1 of the wrong type for the kind throws ClassCastException. Any kind
      * other than 0 to 4 renders the tyre header.
      */
     override fun invoke(
         p1: Any,
-        p2: n0.n_2,
+        p2: Composer,
         p3: Int,
     ) {
         when (kind) {
-            0 -> animatedVisibilityContent(p1 as t.q_2, p2, p3)
-            1 -> lazyItemContent(p1 as z.c_2, p2, p3)
-            2 -> animatedVisibilityContent(p1 as t.q_2, p2, p3)
+            0 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2, p3)
+            1 -> lazyItemContent(p1 as LazyItemScope, p2, p3)
+            2 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2, p3)
             // Builds the DriverSelectionContent call for AssignDriverSheet.
             3 -> {
-                val padding = p1 as v0_2
+                val padding = p1 as PaddingValues
                 var changed = p3
                 // When the caller passed no change bits for padding, they are computed here: 4 if
                 // g reports it changed, otherwise 2.
@@ -76,8 +81,8 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                     ((changed shl 3) and 0x70) or (ShipmentModel.`$stable` or 0x200),
                 )
             }
-            4 -> animatedVisibilityContent(p1 as t.q_2, p2, p3)
-            else -> lazyItemContent(p1 as z.c_2, p2, p3)
+            4 -> animatedVisibilityContent(p1 as AnimatedVisibilityScope, p2, p3)
+            else -> lazyItemContent(p1 as LazyItemScope, p2, p3)
         }
     }
 
@@ -85,8 +90,8 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
      * Only kinds 0, 2 and 4 reach here from invoke, so the else branch serves kind 4.
      */
     fun animatedVisibilityContent(
-        scope: t.q_2,
-        composer: n0.n_2,
+        scope: AnimatedVisibilityScope,
+        composer: Composer,
         changed: Int,
     ) {
         val modifier = z0.n_2.b
@@ -149,9 +154,9 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 val localMap = composerImpl.p()
                 val constructor = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(columnModifier)
-                // Node emission requires the applier to be an n0.d_2. Otherwise j0.k1() runs and
+                // Node emission requires the applier to be an Applier. Otherwise j0.k1() runs and
                 // an exception is thrown.
-                if (composerImpl.a !is n0.d_2<*>) {
+                if (composerImpl.a !is Applier<*>) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -236,7 +241,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 val localMap = composerImpl.p()
                 val constructor = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (composerImpl.a !is n0.d_2<*>) {
+                if (composerImpl.a !is Applier<*>) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -280,8 +285,8 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
     }
 
     fun lazyItemContent(
-        scope: z.c_2,
-        composer: n0.n_2,
+        scope: LazyItemScope,
+        composer: Composer,
         changed: Int,
     ) {
         val modifier = z0.n_2.b
@@ -299,7 +304,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 // lambda can act on it.
                 val keyboardLocal = v1.s1_2.m
                 val composerImpl = composer as n0.r_2
-                val keyboard = composerImpl.m(keyboardLocal) as u2_2
+                val keyboard = composerImpl.m(keyboardLocal) as SoftwareKeyboardController
                 val white = kotlin.jvm.internal.l_2.m(color.white, composerImpl)
                 val rectangle = k0.a
                 val boxModifier = androidx.compose.foundation.a_2.f(modifier, white, rectangle)
@@ -311,7 +316,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 val localMap = composerImpl.p()
                 val constructor = u1.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.k(boxModifier)
-                if (composerImpl.a !is n0.d_2<*>) {
+                if (composerImpl.a !is Applier<*>) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -327,7 +332,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                 if (composerImpl.O || composerImpl.Q() != keyHash) {
                     a0.h_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                a0.h_2.B(0, materializer, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, materializer, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val remoteConfig = sheet.viewModel.remoteConfig as RemoteConfigManager
                 // activate runs on every composition of this item before the flag is read. The
                 // flag therefore reflects the latest activated config.
@@ -390,7 +395,7 @@ class ComposeContentLambda(val target: Any?, val kind: Int) : Lambda<Unit>(3), F
                         y5.f_2.m(dimen._1sdp, composerImpl),
                         kotlin.jvm.internal.l_2.m(color.gray_box, composerImpl),
                     )
-                    val shape = e0.h_2.a(40)
+                    val shape = RoundedCornerShape(40)
                     val brush = border.b
                     j0.i(
                         searchQuery,

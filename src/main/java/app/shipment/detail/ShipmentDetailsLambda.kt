@@ -4,6 +4,7 @@
 package app.shipment.detail
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.ComposeView
 import app.cache.LocalizedText
 import app.compose.lambda.ClickCallback
@@ -26,12 +27,15 @@ import com.brisaza.trucker.dashboard.notifications.view.NotificationsFragment
 import com.brisaza.trucker.dashboard.shipment.enums.ShipmentStatus
 import app.ui.l0
 import app.ui.p1_2
-import n0.h1_2
-import n0.l2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import q5.j0
 import y.c1_2
 import y.e1_2
 import y.v_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Holds several composable lambda bodies; caseIndex picks the one to run.
 class ShipmentDetailsLambda(
@@ -45,7 +49,7 @@ class ShipmentDetailsLambda(
      * a LocalizedText, and a wrong type throws ClassCastException on the first two lines. scope is
      * not used.
      */
-    private fun renderShipmentDetails(scope: t.q_2, composer: n0.n_2) {
+    private fun renderShipmentDetails(scope: AnimatedVisibilityScope, composer: Composer) {
         val shipment = target as ShipmentModel
         val localizedText = payload as LocalizedText
         // The composer must be an n0.r_2 here, or the cast throws.
@@ -58,9 +62,9 @@ class ShipmentDetailsLambda(
         val columnLocals = app.ui.actions.D()
         val columnConstructor = u1.k_2.a()
         val columnContent = androidx.compose.ui.layout.a_2.k(modifier)
-        // If the check against n0.d_2 fails, rendering stops with NullPointerException before any
+        // If the check against Applier fails, rendering stops with NullPointerException before any
         // child is added. Every row block below repeats this check.
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -78,7 +82,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), columnKeyHash)) {
             a0.h_2.z(columnKeyHash, c, columnKeyHash, setColumnKeyHash)
         }
-        a0.h_2.B(0, columnContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, columnContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         p1_2.c(
             androidx.compose.foundation.layout.a_2.u(
                 androidx.compose.foundation.layout.d_2.f(modifier), 0.0f,
@@ -112,7 +116,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -126,7 +130,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             // Labels use text_light and values use black. Both use the small dimension, which
             // keeps the label and value columns consistent.
             com.facebook.imagepipeline.nativecode.b_2.c(
@@ -194,7 +198,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -208,7 +212,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.d2(string.max_tonne_title, c), null,
                 com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -267,7 +271,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -281,7 +285,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.d2(string.tonne_per_vehicle, c), null,
                 com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -340,7 +344,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = app.ui.actions.D()
                 val rowConstructor = u1.k_2.a()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -354,7 +358,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                     a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.c(
                     com.facebook.imagepipeline.nativecode.b_2.d2(com.brisaza.trucker.R.string.reason, c), null,
                     com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -398,7 +402,7 @@ class ShipmentDetailsLambda(
         val loadingLocals = app.ui.actions.D()
         val loadingConstructor = u1.k_2.a()
         val loadingContent = androidx.compose.ui.layout.a_2.k(loadingRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -412,7 +416,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), loadingKeyHash)) {
             a0.h_2.z(loadingKeyHash, c, loadingKeyHash, setLoadingKeyHash)
         }
-        a0.h_2.B(0, loadingContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, loadingContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.loading_time, c), null,
             com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -452,7 +456,7 @@ class ShipmentDetailsLambda(
         val paymentLocals = app.ui.actions.D()
         val paymentConstructor = u1.k_2.a()
         val paymentContent = androidx.compose.ui.layout.a_2.k(paymentRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -466,7 +470,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), paymentKeyHash)) {
             a0.h_2.z(paymentKeyHash, c, paymentKeyHash, setPaymentKeyHash)
         }
-        a0.h_2.B(0, paymentContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, paymentContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.payment, c),
             null,
@@ -517,7 +521,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = app.ui.actions.D()
                 val rowConstructor = u1.k_2.a()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -531,7 +535,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                     a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 com.facebook.imagepipeline.nativecode.b_2.c(
                     com.facebook.imagepipeline.nativecode.b_2.d2(string.status, c), null,
                     com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -582,7 +586,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -596,7 +600,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.c(
                 com.facebook.imagepipeline.nativecode.b_2.d2(com.brisaza.trucker.R.string.rate_per_vehicle, c),
                 null,
@@ -642,7 +646,7 @@ class ShipmentDetailsLambda(
         val pickupLocals = app.ui.actions.D()
         val pickupConstructor = u1.k_2.a()
         val pickupContent = androidx.compose.ui.layout.a_2.k(pickupRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -656,7 +660,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), pickupKeyHash)) {
             a0.h_2.z(pickupKeyHash, c, pickupKeyHash, setPickupKeyHash)
         }
-        a0.h_2.B(0, pickupContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, pickupContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.pickup_address, c), null,
             com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -694,7 +698,7 @@ class ShipmentDetailsLambda(
         val dropoffLocals = app.ui.actions.D()
         val dropoffConstructor = u1.k_2.a()
         val dropoffContent = androidx.compose.ui.layout.a_2.k(dropoffRowModifier)
-        if (app.ui.actions.C() !is n0.d_2) {
+        if (app.ui.actions.C() !is Applier) {
             j0.k1()
             throw NullPointerException()
         }
@@ -708,7 +712,7 @@ class ShipmentDetailsLambda(
         if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), dropoffKeyHash)) {
             a0.h_2.z(dropoffKeyHash, c, dropoffKeyHash, setDropoffKeyHash)
         }
-        a0.h_2.B(0, dropoffContent, l2_2.a(c), c, 2058660585)
+        a0.h_2.B(0, dropoffContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
         com.facebook.imagepipeline.nativecode.b_2.c(
             com.facebook.imagepipeline.nativecode.b_2.d2(string.dropoff_address, c), null,
             com.facebook.imagepipeline.nativecode.b_2.c1(
@@ -753,7 +757,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = app.ui.actions.D()
                 val rowConstructor = u1.k_2.a()
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -767,7 +771,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                     a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 // This label is given end padding of 10sdp instead of start padding on the value.
                 // The special instructions and container rows are spaced differently from the
                 // simple rows.
@@ -824,7 +828,7 @@ class ShipmentDetailsLambda(
             val rowLocals = app.ui.actions.D()
             val rowConstructor = u1.k_2.a()
             val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (app.ui.actions.C() !is n0.d_2) {
+            if (app.ui.actions.C() !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -838,7 +842,7 @@ class ShipmentDetailsLambda(
             if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), rowKeyHash)) {
                 a0.h_2.z(rowKeyHash, c, rowKeyHash, setRowKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2.a(c), c, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
             val labelModifier = androidx.compose.foundation.layout.a_2.u(
                 modifier, 0.0f, 0.0f, y5.f_2.m(R.dimen._10sdp, c), 0.0f,
                 11
@@ -887,7 +891,7 @@ class ShipmentDetailsLambda(
                 val dateLocals = app.ui.actions.D()
                 val dateConstructor = u1.k_2.a()
                 val dateContent = androidx.compose.ui.layout.a_2.k(dateRowModifier)
-                if (app.ui.actions.C() !is n0.d_2) {
+                if (app.ui.actions.C() !is Applier) {
                     j0.k1()
                     throw NullPointerException()
                 }
@@ -901,7 +905,7 @@ class ShipmentDetailsLambda(
                 if (app.ui.actions.G() || !al.g_2.O0(app.ui.actions.Q(), dateKeyHash)) {
                     a0.h_2.z(dateKeyHash, c, dateKeyHash, setDateKeyHash)
                 }
-                a0.h_2.B(0, dateContent, l2_2.a(c), c, 2058660585)
+                a0.h_2.B(0, dateContent, SkippableUpdater<Any?>.a(c), c, 2058660585)
                 val dateLabelModifier = androidx.compose.foundation.layout.a_2.u(
                     modifier, 0.0f, 0.0f, y5.f_2.m(R.dimen._10sdp, c),
                     0.0f, 11
@@ -956,8 +960,8 @@ class ShipmentDetailsLambda(
      * case-specific types, and any other index renders the shipment details. changed is not read.
      */
     fun renderByCase(
-        scope: t.q_2,
-        composer: n0.n_2,
+        scope: AnimatedVisibilityScope,
+        composer: Composer,
         changed: Int
     ) {
         val emptyValue = n0.m_2.l
@@ -978,7 +982,7 @@ class ShipmentDetailsLambda(
                         y5.f_2.m(R.dimen._56sdp, composer)
                     ),
                     com.facebook.imagepipeline.nativecode.b_2.d2(com.brisaza.menu.R.string.retry, composer), null,
-                    e0.h_2.a(50), androidx.compose.foundation.layout.a_2.b(0.0f, 0, 1), false, null, null, null,
+                    RoundedCornerShape(50), androidx.compose.foundation.layout.a_2.b(0.0f, 0, 1), false, null, null, null,
                     DocumentActionLambda(
                         10,
                         targetValue as Function2<Any?, Any?, Unit>,
@@ -992,10 +996,10 @@ class ShipmentDetailsLambda(
             1 -> {
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 val arrangement = y.l_2.g
-                // Case 1 expects a PlaceBidTonneFragment and an h1_2. A mismatched constructor
+                // Case 1 expects a PlaceBidTonneFragment and a MutableState<Any?>. A mismatched constructor
                 // argument throws ClassCastException here.
                 val fragment = targetValue as PlaceBidTonneFragment
-                val infoState = payloadValue as h1_2
+                val infoState = payloadValue as MutableState<Any?>
                 val c = composer as n0.r_2
                 c.a0(693286680)
                 val rowPolicy = c1_2.a(arrangement, centerVertically, c)
@@ -1006,7 +1010,7 @@ class ShipmentDetailsLambda(
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
                 // The check is computed once and reused for the inner row, because both nodes are
                 // built on the same composer.
-                val validApplier = c.a is n0.d_2
+                val validApplier = c.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1097,7 +1101,7 @@ class ShipmentDetailsLambda(
                 // padding on the outer row, the key used for the click handler, and formatting the
                 // rate through fragment.formatRate.
                 val fragment = targetValue as PlaceBidVehicleFragment
-                val infoState = payloadValue as h1_2
+                val infoState = payloadValue as MutableState<Any?>
                 val c = composer as n0.r_2
                 c.a0(693286680)
                 val rowPolicy = c1_2.a(arrangement, centerVertically, c)
@@ -1106,7 +1110,7 @@ class ShipmentDetailsLambda(
                 val rowLocals = c.p()
                 val nodeConstructor = u1.k_2.b
                 val rowContent = androidx.compose.ui.layout.a_2.k(rowModifier)
-                val validApplier = c.a is n0.d_2
+                val validApplier = c.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1197,7 +1201,7 @@ class ShipmentDetailsLambda(
                 val columnLocals = c.p()
                 val nodeConstructor = u1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val validApplier = c.a is n0.d_2
+                val validApplier = c.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1308,28 +1312,28 @@ class ShipmentDetailsLambda(
             // Cases 0 to 3 and the else branch all go through renderByCase with the same casts.
             // Only case 4 reads changed and ignores p1, so it has its own branch.
             0 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             1 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             2 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             3 -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
 
             4 -> {
                 // Case 4 reads only p2 and p3. p1 is ignored.
-                val composer = p2 as n0.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
@@ -1354,7 +1358,7 @@ class ShipmentDetailsLambda(
             }
 
             else -> {
-                renderByCase(p1 as t.q_2, p2 as n0.n_2, (p3 as Number).toInt())
+                renderByCase(p1 as AnimatedVisibilityScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

@@ -1,15 +1,14 @@
 package app.shipment.ui
 
-import app.ledger.compose.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.intuit.sdp.R.dimen
 import com.brisaza.trucker.R.string
 import foundation.ComposeSteps
-import foundation.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import kotlin.jvm.internal.Lambda
-import layout.BoxScope
-import screens.LazyItemScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.report.customer.ModifierCompanion
 
 /** Small item contents for lists, animated blocks and badges, selected by [variant]. */
@@ -49,7 +48,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
                 // Skips only when the changed flags masked with 0x51 equal 16 and the composer is
                 // skipping.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -60,7 +59,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
             }
             4 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -71,7 +70,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
             }
             5 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -82,7 +81,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -98,11 +97,11 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
         val modifier = ModifierCompanion.INSTANCE
         when (variant) {
             0 -> {
-                val scope = p1 as GridItemScope
+                val scope = p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -130,7 +129,7 @@ class ListItemLambda(@JvmField val variant: Int) : Lambda<Any?>(3), Function3<An
                 // Nothing is drawn on either path, so the badge stays empty whether or not it
                 // skips.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }

@@ -6,9 +6,9 @@ import com.brisaza.trucker.dashboard.shipment.model.RefusalReasonDto
 import com.brisaza.trucker.dashboard.shipment.view.EditVehicleBidFragment
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import com.brisaza.trucker.dashboard.tutorials.model.TutorialEntity
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
-import runtime.ComposerScope
+import androidx.compose.runtime.Composer
 import tutorials.TutorialViews
 
 /*
@@ -20,9 +20,9 @@ class ShipmentComposeLambda(
     val arg: Any?,
     val changedFlags: Int,
     val kind: Int,
-) : Function2<ComposerScope, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: ComposerScope, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Any kind other than 0–4 falls to the photo dialog; a target or arg of the wrong type
         // throws ClassCastException. The incoming p2 is ignored.
         when (kind) {
@@ -35,7 +35,7 @@ class ShipmentComposeLambda(
             // Kind 4 calls a static composable, so target is the entity itself and arg is its
             // click callback.
             4 -> TutorialViews.TutorialItem(target as TutorialEntity, arg as (TutorialEntity) -> Unit, p1, ComposeUtils.updateChangedFlags(changedFlags or 0x1))
-            else -> (target as PhotoUploadDialog).renderSheet(arg as Modifier2, p1, ComposeUtils.updateChangedFlags(changedFlags or 0x1))
+            else -> (target as PhotoUploadDialog).renderSheet(arg as Modifier, p1, ComposeUtils.updateChangedFlags(changedFlags or 0x1))
         }
     }
 }

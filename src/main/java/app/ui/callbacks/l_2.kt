@@ -44,18 +44,21 @@ import customerui.ListingRefreshTask
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import app.livedata.SingleLiveEvent
-import n0.h1_2
+import androidx.compose.runtime.MutableState
 import q5.j0
 import u4.d0_2
-import u4.f0_2
-import u4.l0
-import u4.x0_2
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.compose.lambda.u0_2
 import app.view.u1_2
-import app.view.u2_2
-import x4.k0
-import app.dispatch3.c0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.paging.LoadState
+import androidx.compose.foundation.lazy.LazyListScope
 import z.l
+import kotlinx.coroutines.Job
+import androidx.navigation.NavDestination
+import kotlinx.coroutines.Deferred
 
 // Several one-argument lambda bodies in one class; [l] selects the body, [m] and [n] hold the captured values.
 class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -149,7 +152,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 }
                 // The controller is optional. When present, its a() runs after the search in both
                 // cases.
-                val controller = n1 as u2_2?
+                val controller = n1 as SoftwareKeyboardController?
                 if (controller != null) {
                     (controller as u1_2).a()
                 }
@@ -158,7 +161,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
             else -> {
                 val sheet = m1 as DigitizeDriverSelectionSheet
                 sheet.ledgerViewModel.searchEntities(Entity.DRIVERS.tag, s)
-                val controller = n1 as u2_2?
+                val controller = n1 as SoftwareKeyboardController?
                 if (controller != null) {
                     (controller as u1_2).a()
                 }
@@ -168,7 +171,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
     }
 
     /**
-     * Every case hands the fragment and the direction to Z1 together with the captured h1_2.
+     * Every case hands the fragment and the direction to Z1 together with the captured MutableState<Any?>.
      */
     fun g(direction: d0_2) {
         val l1 = l
@@ -176,43 +179,43 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
         val m1 = m
         when (l1) {
             10 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, u0_2(21, n1 as BankAccountCNICFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, u0_2(21, n1 as BankAccountCNICFragment, direction))
                 return
             }
             11 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, u0_2(23, n1 as BankAccountEditFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, u0_2(23, n1 as BankAccountEditFragment, direction))
                 return
             }
             22 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(15, n1 as AddCustomerFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(15, n1 as AddCustomerFragment, direction))
                 return
             }
             25 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(20, n1 as EditCustomerFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(20, n1 as EditCustomerFragment, direction))
                 return
             }
             28 -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(23, n1 as DigitizeFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(23, n1 as DigitizeFragment, direction))
                 return
             }
             else -> {
-                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as h1_2, ud.q_2(24, n1 as AddVehicleFragment, direction))
+                com.facebook.imagepipeline.nativecode.b_2.Z1(m1 as MutableState<Any?>, ud.q_2(24, n1 as AddVehicleFragment, direction))
                 return
             }
         }
     }
 
-    fun i(scope: c0_2) {
+    fun i(scope: LazyListScope) {
         val l1 = l
         val n1 = n
         val m1 = m
         when (l1) {
             17 -> {
                 val items = m1 as y4.d_2
-                // Header content 0 is used only when there are no items and e().a is not a k0.
+                // Header content 0 is used only when there are no items and e().a is not a LoadState.NotLoading.
                 // Otherwise a selected vehicle gives contents 1 and 2, and no vehicle gives
                 // content 3 followed by the items.
-                if (items.c() <= 0 && items.e().a !is k0) {
+                if (items.c() <= 0 && items.e().a !is LoadState.NotLoading) {
                     val content = SytaRenContent(n1 as EntitySelectionSheet, 0)
                     u.j0.e(scope, v0.d_2(content, true, 1352546935))
                 } else {
@@ -330,7 +333,7 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                     }
                 } else {
                     val completer = m1 as androidx.concurrent.futures.k_2
-                    val o2 = (n1 as rn.g0_2).getCompleted()
+                    val o2 = (n1 as Deferred<Any?>).getCompleted()
                     completer.d = true
                     val future = completer.b
                     if (future != null && future.m.set(o2)) {
@@ -343,12 +346,12 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
             }
             else -> {
                 // When a signal was captured it is cancelled first; c(null) is then called on the
-                // rn.h1_2 either way.
+                // Job either way.
                 val signal = m1 as CancellationSignal?
                 if (signal != null) {
                     signal.cancel()
                 }
-                (n1 as rn.h1_2).cancel(null)
+                (n1 as Job).cancel(null)
                 return
             }
         }
@@ -361,30 +364,30 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
         val m1 = m
         when (l1) {
             1 -> {
-                // Options builder: r is always applied. When the destination is an f0_2, popUpTo
+                // Options builder: r is always applied. When the destination is an NavGraph, popUpTo
                 // (d and e) is set only if no entry of its x0 hierarchy equals the parent m of the
                 // controller's current destination. With no current destination, m is null, no
                 // entry matches, and popUpTo is set.
-                val builder = o2 as l0
+                val builder = o2 as NavOptionsBuilder
                 builder.a(u4.c_2.r)
-                val destination = m1 as u4.c0_2
-                if (destination is f0_2) {
+                val destination = m1 as NavDestination
+                if (destination is NavGraph) {
                     val hierarchy = on.l_2.x0(destination, u4.c_2.t)
                     val controller = n1 as u4.u_2
                     val iterator = hierarchy.iterator()
-                    var current: u4.c0_2
-                    var currentDestination: u4.c0_2?
+                    var current: NavDestination
+                    var currentDestination: NavDestination?
                     do {
                         if (!iterator.hasNext()) {
                             val s = sb.e_2.v(controller.j()).s
                             val s1 = u4.c_2.s
                             builder.d = s
-                            val popUpTo = x0_2()
+                            val popUpTo = PopUpToBuilder()
                             s1.invoke(popUpTo)
                             builder.e = popUpTo.a
                             return unit
                         }
-                        current = iterator.next() as u4.c0_2
+                        current = iterator.next() as NavDestination
                         currentDestination = controller.h()
                     } while (current != currentDestination?.m)
                 }
@@ -515,15 +518,15 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 return unit
             }
             17 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             18 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             19 -> {
-                val state = m1 as h1_2
+                val state = m1 as MutableState<Any?>
                 // The state is flipped before the callback runs, so the callback sees the new
                 // value.
                 state.value = !(state.value as Boolean)
@@ -554,11 +557,11 @@ class l_2(@JvmField val l: Int, @JvmField val m: Any?, @JvmField val n: Any?) : 
                 return unit
             }
             23 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             24 -> {
-                i(o2 as c0_2)
+                i(o2 as LazyListScope)
                 return unit
             }
             25 -> {

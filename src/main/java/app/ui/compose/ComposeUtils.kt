@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EdgeEffect
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.c0_2
-import androidx.lifecycle.c2_2
 import androidx.lifecycle.u1_2
 import app.ledger.ui2.m0_2
 import app.flow.t0_2
@@ -50,11 +49,11 @@ import java.util.Calendar
 import java.util.Comparator
 import java.util.SortedSet
 import m5.e0_2
-import n0.h1_2
-import n0.l2_2
-import n0.l3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import n0.o3_2
-import n0.s1_2
+import androidx.compose.runtime.CompositionLocalMap
 import n0.y1_2
 import app.map.compose.h0_2
 import app.map.compose.i0_2
@@ -65,7 +64,7 @@ import app.map.compose.t_2
 import p5.n0_2
 import banking.ui.d1_2
 import q5.j0
-import rn.a0_2
+import kotlinx.coroutines.CoroutineScope
 import rn.d0_2
 import app.dispatch2.j1_2
 import app.compose.lambda.b1_2
@@ -73,17 +72,38 @@ import app.compose.lambda.n2_2
 import app.compose.lambda.u0_2
 import app.view.f2_2
 import app.bookings.ui2.x0_2
-import x4.l0
+import androidx.paging.LoadState
 import y.c1_2
 import y.e1_2
-import y.v0_2
+import androidx.compose.foundation.layout.PaddingValues
 import y.v_2
-import z0.q_2
+import androidx.compose.ui.Modifier
 import com.intuit.sdp.R as SdpR
 import com.togitech.ccp.R as CcpR
 import com.brisaza.banking.R as BankingR
 import com.brisaza.common.R as CommonR
 import com.brisaza.ledgercommon.R as LedgerCommonR
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Alignment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import com.google.gson.stream.MalformedJsonException
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.airbnb.lottie.LottieComposition
+import com.facebook.drawee.drawable.ForwardingDrawable
+import com.facebook.drawee.drawable.ArrayDrawable
+import com.facebook.drawee.drawable.ScaleTypeDrawable
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.saveable.Saver
 
 abstract class ComposeUtils {
 
@@ -94,7 +114,7 @@ abstract class ComposeUtils {
     companion object {
 
         @JvmField
-        var arrowDownIcon: j1.f_2? = null
+        var arrowDownIcon: ImageVector? = null
 
         // Starts true. suppressLayout sets it to false for the rest of the process once the call
         // fails with NoSuchMethodError.
@@ -129,7 +149,7 @@ abstract class ComposeUtils {
 
         // An empty document yields JsonNull instead of an error
         @JvmStatic
-        fun parseJson(reader: ic.b_2): JsonElement {
+        fun parseJson(reader: JsonReader): JsonElement {
             // The flag is cleared only after the first reader call returns. An EOFException from
             // that call therefore means an empty document, while one from the later read means
             // truncated input.
@@ -143,7 +163,7 @@ abstract class ComposeUtils {
                     throw JsonSyntaxException(exception)
                 }
                 return JsonNull.INSTANCE
-            } catch (exception: ic.e_2) {
+            } catch (exception: MalformedJsonException) {
                 throw JsonSyntaxException(exception)
             } catch (exception: IOException) {
                 throw JsonIOException(exception)
@@ -154,7 +174,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(f7.a_2::class)
-        fun parseFloatValue(reader: f7.c_2, composition: t6.a_2, isDp: Boolean): a7.b_2 {
+        fun parseFloatValue(reader: f7.c_2, composition: LottieComposition, isDp: Boolean): a7.b_2 {
             // The scale is g7.f_2.c() when isDp is true, otherwise 1.0f, so values pass through
             // unscaled.
             return a7.b_2(r_2.a(reader, composition, if (isDp) g7.f_2.c() else 1.0f, e7.h_2.a, false), 1)
@@ -162,13 +182,13 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(f7.a_2::class)
-        fun parseIntegerValue(reader: f7.d_2, composition: t6.a_2): a7.a_2 {
+        fun parseIntegerValue(reader: f7.d_2, composition: LottieComposition): a7.a_2 {
             return a7.a_2(2, r_2.a(reader, composition, 1.0f, e7.n_2.a, false))
         }
 
         @JvmStatic
         @Throws(f7.a_2::class)
-        fun parsePointValue(reader: f7.d_2, composition: t6.a_2): a7.a_2 {
+        fun parsePointValue(reader: f7.d_2, composition: LottieComposition): a7.a_2 {
             // Unlike parseIntegerValue, points are always scaled by g7.f_2.c() and pass true as
             // the last argument.
             return a7.a_2(3, r_2.a(reader, composition, g7.f_2.c(), x_2.a, true))
@@ -348,7 +368,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun writeJson(element: JsonElement, writer: ic.d_2) {
+        fun writeJson(element: JsonElement, writer: JsonWriter) {
             z_2.B.write(writer, element)
         }
 
@@ -358,7 +378,7 @@ abstract class ComposeUtils {
             model: BankViewModel?,
             errorNotifier: preferences.AppPreferences,
             navigateDirection: gn.e_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -407,15 +427,15 @@ abstract class ComposeUtils {
                     // throws IllegalStateException if none is provided.
                     if (modelDefault != 0) {
                         composerImpl.a0(1890788296)
-                        val storeOwner: c2_2 = q4.b_2.a(composerImpl)
+                        val storeOwner: androidx.lifecycle.ViewModelStoreOwner = q4.b_2.a(composerImpl)
                             ?: throw IllegalStateException(
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
                             )
-                        val factory: yl.g_2 = q8.b_2.p(storeOwner, composerImpl)
+                        val factory: ViewModelProvider.Factory = q8.b_2.p(storeOwner, composerImpl)
                         composerImpl.a0(1729797275)
                         // Creation extras come from the owner when it is an
-                        // androidx.lifecycle.x_2, otherwise from p4.a_2.b.
-                        val extras: p4.c_2 = if (storeOwner is androidx.lifecycle.x_2) {
+                        // HasDefaultViewModelProviderFactory, otherwise from p4.a_2.b.
+                        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                             storeOwner.defaultViewModelCreationExtras
                         } else {
                             p4.a_2.b
@@ -434,13 +454,13 @@ abstract class ComposeUtils {
                 // bankViewModel is non-null here on every path, since it is either fetched or
                 // passed in.
                 val accountsState: y4.d_2 = y4.h_2.a(bankViewModel!!.y, composerImpl)
-                val screenModifier: q_2 = androidx.compose.foundation.a_2.f(
+                val screenModifier: Modifier = androidx.compose.foundation.a_2.f(
                     androidx.compose.foundation.layout.d_2.e(z0.n_2.b, 1.0f),
                     kotlin.jvm.internal.l_2.m(CommonR.color.white, composerImpl),
                     k0.a
                 )
                 com.facebook.imagepipeline.nativecode.b_2.z(
-                    y9.a_2.g0(accountsState.e().a is l0, composerImpl),
+                    y9.a_2.g0(accountsState.e().a is LoadState.Loading, composerImpl),
                     u_2(bankViewModel, 20),
                     screenModifier,
                     false,
@@ -467,15 +487,15 @@ abstract class ComposeUtils {
             selected: Boolean,
             viewModel: CashbookViewmodel,
             item: LedgerTransactionCategory,
-            modifier: q_2?,
-            composer: n0.n_2,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1064435490)
             val emptyModifier = z0.n_2.b
-            val itemModifier: q_2? = if ((defaults and 8) != 0) emptyModifier else modifier
+            val itemModifier: Modifier? = if ((defaults and 8) != 0) emptyModifier else modifier
             val isSelected = viewModel.L() == item.id
             composerImpl.a0(-617740251)
             val backgroundColor: Long = if (isSelected) {
@@ -484,22 +504,22 @@ abstract class ComposeUtils {
                 s_2.g
             }
             composerImpl.u(false)
-            val rowModifier: q_2 = androidx.compose.foundation.a_2.m(
+            val rowModifier: Modifier = androidx.compose.foundation.a_2.m(
                 androidx.compose.foundation.a_2.f(itemModifier, backgroundColor, k0.a),
                 false,
                 ud.q_2(10, viewModel, item),
                 7
             )
-            val rowArrangement: y.d_2 = y.l_2.e
-            val rowAlignment: z0.f_2 = z0.a_2.v
+            val rowArrangement: Arrangement.HorizontalOrVertical = y.l_2.e
+            val rowAlignment: Alignment.Vertical = z0.a_2.v
             composerImpl.a0(693286680)
-            val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, rowAlignment, composerImpl)
+            val rowPolicy: MeasurePolicy = c1_2.a(rowArrangement, rowAlignment, composerImpl)
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
-            val rowLocalMap: s1_2 = composerImpl.p()
-            val nodeConstructor: u1.j_2 = u1.k_2.b
+            val rowLocalMap: CompositionLocalMap = composerImpl.p()
+            val nodeConstructor: () -> Any = u1.k_2.b
             val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(rowModifier)
-            if (composerImpl.a !is n0.d_2) {
+            if (composerImpl.a !is Applier) {
                 j0.k1()
                 throw NullPointerException()
             }
@@ -511,12 +531,12 @@ abstract class ComposeUtils {
             }
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, rowPolicy, u1.k_2.f)
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, rowLocalMap, u1.k_2.e)
-            val setKeyHash: u1.i_2 = u1.k_2.i
+            val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
-            val iconModifier: q_2 = androidx.compose.ui.draw.a_2.h(emptyModifier, if (selected) -1.0f else 1.0f, 1.0f)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
+            val iconModifier: Modifier = androidx.compose.ui.draw.a_2.h(emptyModifier, if (selected) -1.0f else 1.0f, 1.0f)
             // The name is upper-cased first, so "Fleet" and "fleet" pick the same icon. Any other
             // name falls back to ic_others.
             val icon = when (item.name.uppercase()) {
@@ -537,7 +557,7 @@ abstract class ComposeUtils {
                 0,
                 4
             )
-            val textModifier: q_2 = androidx.compose.foundation.layout.a_2.u(
+            val textModifier: Modifier = androidx.compose.foundation.layout.a_2.u(
                 emptyModifier,
                 y5.f_2.m(SdpR.dimen._8sdp, composerImpl),
                 y5.f_2.m(SdpR.dimen._8sdp, composerImpl),
@@ -576,7 +596,7 @@ abstract class ComposeUtils {
             viewmodel: CashbookViewmodel?,
             commonViewModel: CommonViewModel,
             onNavigationClick: gn.c_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -627,13 +647,13 @@ abstract class ComposeUtils {
                     }
                     if (viewmodelDefault != 0) {
                         composerImpl.a0(1890788296)
-                        val storeOwner: c2_2 = q4.b_2.a(composerImpl)
+                        val storeOwner: androidx.lifecycle.ViewModelStoreOwner = q4.b_2.a(composerImpl)
                             ?: throw IllegalStateException(
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString()
                             )
-                        val factory: yl.g_2 = q8.b_2.p(storeOwner, composerImpl)
+                        val factory: ViewModelProvider.Factory = q8.b_2.p(storeOwner, composerImpl)
                         composerImpl.a0(1729797275)
-                        val extras: p4.c_2 = if (storeOwner is androidx.lifecycle.x_2) {
+                        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                             storeOwner.defaultViewModelCreationExtras
                         } else {
                             p4.a_2.b
@@ -651,18 +671,18 @@ abstract class ComposeUtils {
                 composerImpl.v()
                 val categories: List<*> = screenViewModel.Q()
                 val emptyModifier = z0.n_2.b
-                val boxModifier: q_2 = androidx.compose.foundation.layout.d_2.c(
+                val boxModifier: Modifier = androidx.compose.foundation.layout.d_2.c(
                     androidx.compose.foundation.layout.a_2.s(emptyModifier, y5.f_2.m(SdpR.dimen._16sdp, composerImpl), 0.0f, 2),
                     1.0f
                 )
                 composerImpl.a0(733328855)
-                val boxPolicy: s1.n0_2 = y.q_2.c(z0.a_2.l, false, composerImpl)
+                val boxPolicy: MeasurePolicy = y.q_2.c(z0.a_2.l, false, composerImpl)
                 composerImpl.a0(-1323940314)
                 val boxKeyHash = composerImpl.P
-                val boxLocalMap: s1_2 = composerImpl.p()
-                val nodeConstructor: u1.j_2 = u1.k_2.b
+                val boxLocalMap: CompositionLocalMap = composerImpl.p()
+                val nodeConstructor: () -> Any = u1.k_2.b
                 val boxContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(boxModifier)
-                val validApplier = composerImpl.a is n0.d_2
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -673,27 +693,27 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.o0()
                 }
-                val setMeasurePolicy: u1.i_2 = u1.k_2.f
+                val setMeasurePolicy: (Any?, Any?) -> Unit = u1.k_2.f
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxPolicy, setMeasurePolicy)
-                val setLocalMap: u1.i_2 = u1.k_2.e
+                val setLocalMap: (Any?, Any?) -> Unit = u1.k_2.e
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, boxLocalMap, setLocalMap)
-                val setKeyHash: u1.i_2 = u1.k_2.i
+                val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
                 if (composerImpl.O || composerImpl.Q() != boxKeyHash) {
                     a0.h_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, boxContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, boxContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnModifier: q_2 = androidx.compose.foundation.a_2.q(
+                val columnModifier: Modifier = androidx.compose.foundation.a_2.q(
                     androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
                     androidx.compose.foundation.a_2.o(composerImpl),
                     false,
                     14
                 )
                 composerImpl.a0(-483455358)
-                val columnPolicy: s1.n0_2 = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+                val columnPolicy: MeasurePolicy = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
-                val columnLocalMap: s1_2 = composerImpl.p()
+                val columnLocalMap: CompositionLocalMap = composerImpl.p()
                 val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -710,7 +730,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val columnScope = y.x_2.a
                 org.jsoup.parser.b_2.C(SdpR.dimen._16sdp, composerImpl, emptyModifier, composerImpl)
                 // dirty and 0xe forwards the rtl field. 0x240 writes 4 into the second (0x70) and
@@ -749,7 +769,7 @@ abstract class ComposeUtils {
                 )
                 ca.a_2.c(columnScope, showEntries, null, null, null, null, entriesContent, composerImpl, 1572870, 30)
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
-                val buttonModifier: q_2 = boxScope.a(
+                val buttonModifier: Modifier = boxScope.a(
                     androidx.compose.foundation.layout.d_2.e(
                         androidx.compose.foundation.layout.a_2.s(emptyModifier, 0.0f, y5.f_2.m(SdpR.dimen._8sdp, composerImpl), 1),
                         1.0f
@@ -777,7 +797,7 @@ abstract class ComposeUtils {
             selected: Boolean,
             viewmodel: CashbookViewmodel,
             categories: List<*>,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as n0.r_2
@@ -804,7 +824,7 @@ abstract class ComposeUtils {
                 }
             }
             val emptyModifier = z0.n_2.b
-            val titleModifier: q_2 = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+            val titleModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
             val selectEntryTypes = LedgerCommonR.string.select_entry_types
             val small = CommonR.dimen.small
             com.facebook.imagepipeline.nativecode.b_2.A(
@@ -840,7 +860,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun LocationMap(
-            modifier: q_2?,
+            modifier: Modifier?,
             cameraState: oc.e_2?,
             contentDescription: String?,
             mapOptionsFactory: gn.a_2?,
@@ -854,9 +874,9 @@ abstract class ComposeUtils {
             onMyLocationButtonClick: gn.a_2?,
             onMyLocationClick: gn.c_2?,
             onPoiClick: gn.c_2?,
-            contentPadding: v0_2?,
+            contentPadding: PaddingValues?,
             content: gn.e_2?,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -966,7 +986,7 @@ abstract class ComposeUtils {
             } else if ((changed1 and 0x70000) == 0) {
                 dirty1 = dirty1 or (if (composerImpl.g(content)) 131072 else 65536)
             }
-            var mapModifier: q_2? = modifier
+            var mapModifier: Modifier? = modifier
             var state: oc.e_2? = cameraState
             var description: String? = contentDescription
             var optionsFactory: gn.a_2? = mapOptionsFactory
@@ -980,7 +1000,7 @@ abstract class ComposeUtils {
             var buttonClickListener: gn.a_2? = onMyLocationButtonClick
             var locationClickListener: gn.c_2? = onMyLocationClick
             var poiClickListener: gn.c_2? = onPoiClick
-            var padding: v0_2? = contentPadding
+            var padding: PaddingValues? = contentPadding
             var mapContent: gn.e_2? = content
             // 50 is 0x32, the defaults bits for camera state, properties and location source.
             // Those three are never compared, so the shortcut is possible only when all three were
@@ -1011,7 +1031,7 @@ abstract class ComposeUtils {
                     if (cameraDefault != 0) {
                         composerImpl.a0(-1911106014)
                         val initializer = oc.f_2.l
-                        val saver: w0.s_2 = when (oc.e_2.f.l) {
+                        val saver: Saver<Any?, Any> = when (oc.e_2.f.l) {
                             3 -> ea.q_2.h
                             16 -> oc.e_2.g
                             else -> oc.c2_2.e
@@ -1091,7 +1111,7 @@ abstract class ComposeUtils {
                 // stored view is reused, so optionsFactory is called once per view and later
                 // factories are ignored.
                 var rememberedView: Any? = composerImpl.Q()
-                val emptySlot: n0.l_2 = n0.m_2.l
+                val emptySlot: Any = n0.m_2.l
                 if (rememberedView === emptySlot) {
                     // An explicit null optionsFactory throws here. Only an omitted one is replaced
                     // by oc.n_2.l.
@@ -1125,13 +1145,13 @@ abstract class ComposeUtils {
                 listeners.g.value = poiClickListener!!
                 // Each value is wrapped by l_2.y before it is handed to oc.l_2, rather than
                 // captured directly.
-                val currentSource: h1_2 = kotlin.jvm.internal.l_2.y(source, composerImpl)
-                val currentState: h1_2 = kotlin.jvm.internal.l_2.y(state, composerImpl)
-                val currentPadding: h1_2 = kotlin.jvm.internal.l_2.y(padding, composerImpl)
-                val currentSettings: h1_2 = kotlin.jvm.internal.l_2.y(settings, composerImpl)
-                val currentProperties: h1_2 = kotlin.jvm.internal.l_2.y(mapProperties, composerImpl)
-                val parentComposition: n0.p_2 = j0.A1(composerImpl)
-                val currentContent: h1_2 = kotlin.jvm.internal.l_2.y(mapContent, composerImpl)
+                val currentSource: MutableState<Any?> = kotlin.jvm.internal.l_2.y(source, composerImpl)
+                val currentState: MutableState<Any?> = kotlin.jvm.internal.l_2.y(state, composerImpl)
+                val currentPadding: MutableState<Any?> = kotlin.jvm.internal.l_2.y(padding, composerImpl)
+                val currentSettings: MutableState<Any?> = kotlin.jvm.internal.l_2.y(settings, composerImpl)
+                val currentProperties: MutableState<Any?> = kotlin.jvm.internal.l_2.y(mapProperties, composerImpl)
+                val parentComposition: CompositionContext = j0.A1(composerImpl)
+                val currentContent: MutableState<Any?> = kotlin.jvm.internal.l_2.y(mapContent, composerImpl)
                 n0.t_2.c(
                     Unit,
                     oc.l_2(
@@ -1152,11 +1172,11 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun MapLifecycle(mapView: MapView, composer: n0.n_2, changed: Int) {
+        fun MapLifecycle(mapView: MapView, composer: Composer, changed: Int) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1013003870)
             val context = composerImpl.m(v1.c1_2.b) as Context
-            val lifecycle: androidx.lifecycle.e0_2 = (composerImpl.m(v1.c1_2.d) as androidx.lifecycle.l0).lifecycle
+            val lifecycle: Lifecycle = (composerImpl.m(v1.c1_2.d) as LifecycleOwner).lifecycle
             composerImpl.a0(-492369756)
             var rememberedEvent: Any? = composerImpl.Q()
             if (rememberedEvent === n0.m_2.l) {
@@ -1166,7 +1186,7 @@ abstract class ComposeUtils {
                 composerImpl.l0(rememberedEvent)
             }
             composerImpl.u(false)
-            val previousEvent = rememberedEvent as h1_2
+            val previousEvent = rememberedEvent as MutableState<Any?>
             n0.t_2.b(context, lifecycle, mapView, u.a_2(mapView, previousEvent, lifecycle, context, 5), composerImpl)
             n0.t_2.a(mapView, oc.u_2(mapView, 1), composerImpl)
             val scope: y1_2? = composerImpl.y()
@@ -1178,14 +1198,14 @@ abstract class ComposeUtils {
         // The Calendar is created once per call site. Its initial date is the moment of first
         // composition.
         @JvmStatic
-        fun DateSelector(isRtl: Boolean, viewmodel: CashbookViewmodel, composer: n0.n_2, changed: Int) {
+        fun DateSelector(isRtl: Boolean, viewmodel: CashbookViewmodel, composer: Composer, changed: Int) {
             val composerImpl = composer as n0.r_2
             var rememberedCalendar: Any? = u.j0.j(composerImpl, -819884522, -158014247)
             if (rememberedCalendar === n0.m_2.l) {
                 rememberedCalendar = kotlin.jvm.internal.l_2.w(Calendar.getInstance(), o3_2.a)
                 composerImpl.l0(rememberedCalendar)
             }
-            val calendarState: l3_2 = rememberedCalendar as h1_2
+            val calendarState: State<Any?> = rememberedCalendar as MutableState<Any?>
             composerImpl.u(false)
             val context = composerImpl.m(v1.c1_2.b) as Context
             // This runs on every pass, pushing the current calendar time into the view model, not
@@ -1214,7 +1234,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun BankAccountItem(isRtl: Boolean, model: BankAccountModel, onClick: gn.c_2, composer: n0.n_2, changed: Int) {
+        fun BankAccountItem(isRtl: Boolean, model: BankAccountModel, onClick: gn.c_2, composer: Composer, changed: Int) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-26334670)
             var dirty: Int = if ((changed and 0xe) == 0) {
@@ -1234,17 +1254,17 @@ abstract class ComposeUtils {
                 composerImpl.V()
             } else {
                 val emptyModifier = z0.n_2.b
-                val columnModifier: q_2 = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                val columnModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
                 composerImpl.a0(-483455358)
-                val columnArrangement: y.c_2 = y.l_2.c
-                val columnAlignment: z0.e_2 = z0.a_2.x
-                val columnPolicy: s1.n0_2 = v_2.a(columnArrangement, columnAlignment, composerImpl)
+                val columnArrangement: Arrangement.Vertical = y.l_2.c
+                val columnAlignment: Alignment.Horizontal = z0.a_2.x
+                val columnPolicy: MeasurePolicy = v_2.a(columnArrangement, columnAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val columnKeyHash = composerImpl.P
-                val columnLocalMap: s1_2 = composerImpl.p()
-                val nodeConstructor: u1.j_2 = u1.k_2.b
+                val columnLocalMap: CompositionLocalMap = composerImpl.p()
+                val nodeConstructor: () -> Any = u1.k_2.b
                 val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
-                val validApplier = composerImpl.a is n0.d_2
+                val validApplier = composerImpl.a is Applier
                 if (!validApplier) {
                     j0.k1()
                     throw NullPointerException()
@@ -1255,16 +1275,16 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.o0()
                 }
-                val setMeasurePolicy: u1.i_2 = u1.k_2.f
+                val setMeasurePolicy: (Any?, Any?) -> Unit = u1.k_2.f
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnPolicy, setMeasurePolicy)
-                val setLocalMap: u1.i_2 = u1.k_2.e
+                val setLocalMap: (Any?, Any?) -> Unit = u1.k_2.e
                 com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnLocalMap, setLocalMap)
-                val setKeyHash: u1.i_2 = u1.k_2.i
+                val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
                 if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                     a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
-                val rowBaseModifier: q_2 = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
+                val rowBaseModifier: Modifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
                 composerImpl.a0(188888335)
                 // The click lambda is rebuilt when the model field reads 32 or the onClick field
                 // reads 256. Otherwise the stored one is reused.
@@ -1276,18 +1296,18 @@ abstract class ComposeUtils {
                 }
                 val onRowClick = rememberedClick as gn.a_2
                 composerImpl.u(false)
-                val rowModifier: q_2 = androidx.compose.foundation.layout.a_2.r(
+                val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.a_2.m(rowBaseModifier, false, onRowClick, 7),
                     y5.f_2.m(SdpR.dimen._20sdp, composerImpl),
                     y5.f_2.m(SdpR.dimen._5sdp, composerImpl)
                 )
-                val rowAlignment: z0.f_2 = z0.a_2.v
+                val rowAlignment: Alignment.Vertical = z0.a_2.v
                 composerImpl.a0(693286680)
-                val rowArrangement: y.e_2 = y.l_2.a
-                val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, rowAlignment, composerImpl)
+                val rowArrangement: Arrangement.Horizontal = y.l_2.a
+                val rowPolicy: MeasurePolicy = c1_2.a(rowArrangement, rowAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val rowKeyHash = composerImpl.P
-                val rowLocalMap: s1_2 = composerImpl.p()
+                val rowLocalMap: CompositionLocalMap = composerImpl.p()
                 val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(rowModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -1304,19 +1324,19 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                     a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val rowScope = e1_2.a
                 h3_2.c(ca.a_2.C1(BankingR.drawable.ic_bank, composerImpl), "", null, s_2.g, composerImpl, 3120, 4)
-                val detailsModifier: q_2 = androidx.compose.foundation.layout.a_2.s(
+                val detailsModifier: Modifier = androidx.compose.foundation.layout.a_2.s(
                     u.j0.H(rowScope, emptyModifier, 1.0f),
                     y5.f_2.m(SdpR.dimen._15sdp, composerImpl),
                     0.0f,
                     2
                 )
-                val detailsPolicy: s1.n0_2 = u.j0.u(SdpR.dimen._4sdp, composerImpl, -483455358, columnAlignment, composerImpl)
+                val detailsPolicy: MeasurePolicy = u.j0.u(SdpR.dimen._4sdp, composerImpl, -483455358, columnAlignment, composerImpl)
                 composerImpl.a0(-1323940314)
                 val detailsKeyHash = composerImpl.P
-                val detailsLocalMap: s1_2 = composerImpl.p()
+                val detailsLocalMap: CompositionLocalMap = composerImpl.p()
                 val detailsContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(detailsModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -1333,12 +1353,12 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != detailsKeyHash) {
                     a0.h_2.z(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, detailsContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, detailsContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 composerImpl.a0(693286680)
-                val titlePolicy: s1.n0_2 = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
+                val titlePolicy: MeasurePolicy = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
                 composerImpl.a0(-1323940314)
                 val titleKeyHash = composerImpl.P
-                val titleLocalMap: s1_2 = composerImpl.p()
+                val titleLocalMap: CompositionLocalMap = composerImpl.p()
                 val titleContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(emptyModifier)
                 if (!validApplier) {
                     j0.k1()
@@ -1355,7 +1375,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.Q() != titleKeyHash) {
                     a0.h_2.z(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
                 }
-                a0.h_2.B(0, titleContent, l2_2(composerImpl), composerImpl, 2058660585)
+                a0.h_2.B(0, titleContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
                 val accountTitle = model.accountTitle
                 val emptyText = ""
                 // A null title or IBAN is shown as an empty string.
@@ -1392,7 +1412,7 @@ abstract class ComposeUtils {
                     statusColor = kotlin.jvm.internal.l_2.m(CommonR.color.green_color, composerImpl)
                     composerImpl.u(false)
                 }
-                val statusModifier: q_2 = androidx.compose.foundation.layout.d_2.k(
+                val statusModifier: Modifier = androidx.compose.foundation.layout.d_2.k(
                     androidx.compose.foundation.layout.a_2.u(
                         emptyModifier, y5.f_2.m(SdpR.dimen._10sdp, composerImpl), 0.0f, 0.0f, 0.0f, 14
                     ),
@@ -1414,10 +1434,10 @@ abstract class ComposeUtils {
                 org.jsoup.parser.b_2.H(composerImpl, false, true, false, false)
                 // In RTL the arrow is mirrored horizontally.
                 val scaleX = if (isRtl) -1.0f else 1.0f
-                val arrowModifier: q_2 = androidx.compose.ui.draw.a_2.h(emptyModifier, scaleX, 1.0f)
+                val arrowModifier: Modifier = androidx.compose.ui.draw.a_2.h(emptyModifier, scaleX, 1.0f)
                 // The arrow vector is built only on first use and then stored in n7.f_2.b, shared
                 // by all later calls.
-                var arrowIcon: j1.f_2? = n7.f_2.b
+                var arrowIcon: ImageVector? = n7.f_2.b
                 if (arrowIcon == null) {
                     // The path coordinates below are in the 24x24 viewport declared here.
                     val builder = j1.e_2("Outlined.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -1470,30 +1490,30 @@ abstract class ComposeUtils {
         fun BankAccountList(
             enabled: Boolean,
             model: BankViewModel,
-            modifier: q_2?,
+            modifier: Modifier?,
             errorNotifier: preferences.AppPreferences,
             accountsState: y4.d_2,
             navigateDirection: gn.e_2,
             onItemClick: gn.c_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             val composerImpl = composer as n0.r_2
             composerImpl.b0(-1106219722)
-            val emptyModifier: q_2 = z0.n_2.b
+            val emptyModifier: Modifier = z0.n_2.b
             // When the modifier is not defaulted it must be non-null, or this throws.
-            val listModifier: q_2 = if ((defaults and 4) != 0) emptyModifier else modifier!!
-            val listState: z.k0 = z.n0_2.a(composerImpl)
-            val columnModifier: q_2 = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f)
+            val listModifier: Modifier = if ((defaults and 4) != 0) emptyModifier else modifier!!
+            val listState: LazyListState = z.n0_2.a(composerImpl)
+            val columnModifier: Modifier = androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0f)
             composerImpl.a0(-483455358)
-            val columnPolicy: s1.n0_2 = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
+            val columnPolicy: MeasurePolicy = v_2.a(y.l_2.c, z0.a_2.x, composerImpl)
             composerImpl.a0(-1323940314)
             val columnKeyHash = composerImpl.P
-            val columnLocalMap: s1_2 = composerImpl.p()
-            val nodeConstructor: u1.j_2 = u1.k_2.b
+            val columnLocalMap: CompositionLocalMap = composerImpl.p()
+            val nodeConstructor: () -> Any = u1.k_2.b
             val columnContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(columnModifier)
-            val validApplier = composerImpl.a is n0.d_2
+            val validApplier = composerImpl.a is Applier
             if (!validApplier) {
                 j0.k1()
                 throw NullPointerException()
@@ -1504,15 +1524,15 @@ abstract class ComposeUtils {
             } else {
                 composerImpl.o0()
             }
-            val setMeasurePolicy: u1.i_2 = u1.k_2.f
+            val setMeasurePolicy: (Any?, Any?) -> Unit = u1.k_2.f
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap: u1.i_2 = u1.k_2.e
+            val setLocalMap: (Any?, Any?) -> Unit = u1.k_2.e
             com.facebook.imagepipeline.nativecode.b_2.b2(composerImpl, columnLocalMap, setLocalMap)
-            val setKeyHash: u1.i_2 = u1.k_2.i
+            val setKeyHash: (Any?, Any?) -> Unit = u1.k_2.i
             if (composerImpl.O || composerImpl.Q() != columnKeyHash) {
                 a0.h_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, columnContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, columnContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
             }
@@ -1535,16 +1555,16 @@ abstract class ComposeUtils {
                 196608,
                 204
             )
-            val buttonRowModifier: q_2 = androidx.compose.foundation.layout.d_2.e(
+            val buttonRowModifier: Modifier = androidx.compose.foundation.layout.d_2.e(
                 androidx.compose.foundation.layout.a_2.q(emptyModifier, y5.f_2.m(SdpR.dimen._16sdp, composerImpl)),
                 1.0f
             )
-            val rowArrangement: y.d_2 = y.l_2.e
+            val rowArrangement: Arrangement.HorizontalOrVertical = y.l_2.e
             composerImpl.a0(693286680)
-            val rowPolicy: s1.n0_2 = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
+            val rowPolicy: MeasurePolicy = c1_2.a(rowArrangement, z0.a_2.u, composerImpl)
             composerImpl.a0(-1323940314)
             val rowKeyHash = composerImpl.P
-            val rowLocalMap: s1_2 = composerImpl.p()
+            val rowLocalMap: CompositionLocalMap = composerImpl.p()
             val rowContent: v0.d_2 = androidx.compose.ui.layout.a_2.k(buttonRowModifier)
             if (!validApplier) {
                 j0.k1()
@@ -1561,7 +1581,7 @@ abstract class ComposeUtils {
             if (composerImpl.O || composerImpl.Q() != rowKeyHash) {
                 a0.h_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            a0.h_2.B(0, rowContent, l2_2(composerImpl), composerImpl, 2058660585)
+            a0.h_2.B(0, rowContent, SkippableUpdater<Any?>(composerImpl), composerImpl, 2058660585)
             com.facebook.imagepipeline.nativecode.b_2.q(
                 androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
                 BankingR.string.add_new_account,
@@ -1583,7 +1603,7 @@ abstract class ComposeUtils {
             viewmodel: CashbookViewmodel,
             commonViewModel: CommonViewModel,
             onNavigationClick: gn.c_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int
         ) {
             val composerImpl = composer as n0.r_2
@@ -1618,7 +1638,7 @@ abstract class ComposeUtils {
             iconRes: Int,
             secondaryAction: gn.a_2,
             content: gn.e_2,
-            composer: n0.n_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1673,7 +1693,7 @@ abstract class ComposeUtils {
                     dirty = dirty and 0x1c00.inv()
                 }
                 composerImpl.v()
-                val cardModifier: q_2 = androidx.compose.foundation.layout.a_2.s(
+                val cardModifier: Modifier = androidx.compose.foundation.layout.a_2.s(
                     androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.d_2.e(z0.n_2.b, 1.0f)),
                     0.0f,
                     y5.f_2.m(SdpR.dimen._8sdp, composerImpl),
@@ -1839,7 +1859,7 @@ abstract class ComposeUtils {
         fun createDataStore(
             corruptionHandler: c1.g_2?,
             migrations: List<*>,
-            scope: a0_2,
+            scope: CoroutineScope,
             produceFile: u0_2
         ): f4.d_2 {
             val storage = d4.f_2(ro.o_2.a, v.h1_2(produceFile, 8))
@@ -1871,20 +1891,20 @@ abstract class ComposeUtils {
             return IntArray(buckets)
         }
 
-        // The search is depth-first. Children of y8.e_2 are tried in index order and the first
+        // The search is depth-first. Children of ArrayDrawable are tried in index order and the first
         // match wins. A null drawable yields null.
         @JvmStatic
-        fun findWrappedDrawable(drawable: Drawable?): y8.p_2? {
+        fun findWrappedDrawable(drawable: Drawable?): ScaleTypeDrawable? {
             if (drawable == null) {
                 return null
             }
-            if (drawable is y8.p_2) {
+            if (drawable is ScaleTypeDrawable) {
                 return drawable
             }
-            if (drawable is y8.c_2) {
+            if (drawable is ForwardingDrawable) {
                 return findWrappedDrawable(drawable.j())
             }
-            if (drawable is y8.e_2) {
+            if (drawable is ArrayDrawable) {
                 val length = drawable.n.size
                 for (index in 0 until length) {
                     val found = findWrappedDrawable(drawable.d(index))
@@ -1936,7 +1956,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getArrowDownIcon(): j1.f_2 {
+        fun getArrowDownIcon(): ImageVector {
             // The icon is built on first use and stored in arrowDownIcon. Since that field is
             // public, a value assigned from outside is returned as-is.
             val cached = arrowDownIcon

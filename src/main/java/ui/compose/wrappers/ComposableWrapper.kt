@@ -1,5 +1,6 @@
 package ui.compose.wrappers
 
+import androidx.compose.runtime.updateChangedFlags
 import app.cashbook.ui.IncomeExpenseCard
 import app.cashbook.ui.TransactionList
 import app.taltarix.ui.TaltaRixStatsCard
@@ -52,12 +53,11 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentActionWithBackoutShee
 import com.brisaza.trucker.dashboard.shipment.view.ShipmentBidDetailFragment
 import kotlin.jvm.internal.Lambda
 import ledger.ui.LedgerTransactionImage
-import n0.h1_2
-import n0.n_2
-import n0.t_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import ui.compose.wrappers.d_2
-import y.w_2
-import z0.q_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 
 // Restart lambda: re-invokes the composable selected by index with the captured arguments
 // and the updated changed flags.
@@ -75,7 +75,7 @@ class ComposableWrapper(
      * in that order for the chosen index. A wrong type, or a null where a non-null type is cast,
      * throws when this runs, not when the wrapper is constructed.
      */
-    fun renderContent(composer: n_2, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
 
         // Any index outside 0..28, including a negative one, falls to this last branch. A bad
         // index therefore shows up as a failed cast to ShipmentBidDetailFragment, not as an
@@ -84,11 +84,11 @@ class ComposableWrapper(
             // Here arg0 is the receiver of e, and arg1..arg3 are passed on as Any? without casts,
             // so their types are checked only inside e.
             0 -> {
-                (arg0 as d_2).e(arg1, arg2, arg3, composer, t_2.n(changedFlags) or 1)
+                (arg0 as d_2).e(arg1, arg2, arg3, composer, updateChangedFlags(changedFlags) or 1)
             }
 
             1 -> {
-                // changedFlags or 1 sets bit 0 before t_2.n sees it, so 6 becomes 7 and 7 stays 7.
+                // changedFlags or 1 sets bit 0 before updateChangedFlags sees it, so 6 becomes 7 and 7 stays 7.
                 // Every branch from here on does the same.
                 UserDocumentCard(
                     arg0 as UserDocumentModel,
@@ -96,18 +96,18 @@ class ComposableWrapper(
                     arg2 as CommonViewModel,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             2 -> {
                 CnicInputField(
                     arg0 as BankViewModel,
-                    arg1 as h1_2,
-                    arg2 as h1_2,
+                    arg1 as MutableState<Any?>,
+                    arg2 as MutableState<Any?>,
                     arg3 as UserModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -118,18 +118,18 @@ class ComposableWrapper(
                     arg2 as CommonViewModel,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             4 -> {
                 IncomeExpenseCard(
                     arg0 as IncomeExpenseResponse,
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as gn.a_2,
                     arg3 as CashbookViewmodel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -138,12 +138,12 @@ class ComposableWrapper(
                 // case-sensitive, so H and h are separate functions with different parameter
                 // lists, and neither index can stand in for the other.
                 b_2.H(
-                    arg0 as h1_2,
+                    arg0 as MutableState<Any?>,
                     arg1 as CustomerDetailViewModel,
                     arg2 as DemandAddaClientModel,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -156,7 +156,7 @@ class ComposableWrapper(
                     arg2 as List<*>,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -168,7 +168,7 @@ class ComposableWrapper(
                     arg2 as gn.c_2,
                     arg3 as Driver,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -178,7 +178,7 @@ class ComposableWrapper(
                     arg2 as CommonViewModel,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -188,42 +188,42 @@ class ComposableWrapper(
                     arg2 as List<*>,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             10 -> {
-                // Three of the four arguments are h1_2, so an order mix-up among arg0, arg1 and
+                // Three of the four arguments are MutableState<Any?>, so an order mix-up among arg0, arg1 and
                 // arg3 passes the casts unnoticed.
                 TaltaRixSwitch(
-                    arg0 as h1_2,
-                    arg1 as h1_2,
+                    arg0 as MutableState<Any?>,
+                    arg1 as MutableState<Any?>,
                     arg2 as TaltaRixViewModel,
-                    arg3 as h1_2,
+                    arg3 as MutableState<Any?>,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             11 -> {
                 CityDropdownField(
-                    arg0 as h1_2,
+                    arg0 as MutableState<Any?>,
                     arg1 as TaltaRixViewModel,
-                    arg2 as h1_2,
+                    arg2 as MutableState<Any?>,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             12 -> {
                 TaltaRixStatsCard(
                     arg0 as TaltaRixStats,
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as gn.a_2,
                     arg3 as TaltaRixViewModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -231,11 +231,11 @@ class ComposableWrapper(
             // LedgerFilterDropdown.
             13 -> {
                 (arg0 as LedgerFiltersFragment).LedgerFilterDropdown(
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as String,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -245,7 +245,7 @@ class ComposableWrapper(
                     arg2 as gn.a_2,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -255,7 +255,7 @@ class ComposableWrapper(
                     arg2 as LedgerDashboardViewModel,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -266,30 +266,30 @@ class ComposableWrapper(
                     arg2 as Entity,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
-            // arg0 is the receiver, and the q_2 value goes first in the parameter list, ahead of
+            // arg0 is the receiver, and the Modifier value goes first in the parameter list, ahead of
             // the card data and the view model.
             17 -> {
                 (arg0 as DocumentsBottomSheet).DocumentCard(
-                    arg1 as q_2,
+                    arg1 as Modifier,
                     arg2 as DocumentCardData,
                     arg3 as LedgerCommonViewModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             18 -> {
                 DetailsContent(
                     arg0 as LedgerDetailsResponse,
-                    arg1 as h1_2,
+                    arg1 as MutableState<Any?>,
                     arg2 as LedgerCommonViewModel,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -302,7 +302,7 @@ class ComposableWrapper(
                     arg2 as String,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -313,18 +313,18 @@ class ComposableWrapper(
                     arg2 as TransactionDetailDTO,
                     arg3 as gn.e_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             21 -> {
                 b_2.h(
-                    arg0 as h1_2,
+                    arg0 as MutableState<Any?>,
                     arg1 as String,
                     arg2 as gn.e_2,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -335,7 +335,7 @@ class ComposableWrapper(
                     arg2 as gn.e_2,
                     arg3 as gn.a_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -346,7 +346,7 @@ class ComposableWrapper(
                     arg2 as gn.a_2,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -357,7 +357,7 @@ class ComposableWrapper(
                     arg2 as String,
                     arg3 as String,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -367,7 +367,7 @@ class ComposableWrapper(
                     arg2 as List<*>,
                     arg3 as ShipmentModel,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -380,7 +380,7 @@ class ComposableWrapper(
                     arg2 as ShipmentModel,
                     arg3 as ShipmentRetryManager,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -390,7 +390,7 @@ class ComposableWrapper(
                     arg2 as ShipmentModel,
                     arg3 as ShipmentRetryManager,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -402,24 +402,24 @@ class ComposableWrapper(
                     arg2 as gn.c_2,
                     arg3 as gn.c_2,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
             else -> {
                 (arg0 as ShipmentBidDetailFragment).BidDetailContent(
-                    arg1 as w_2,
+                    arg1 as ColumnScope,
                     arg2 as ShipmentModel,
-                    arg3 as h1_2,
+                    arg3 as MutableState<Any?>,
                     composer,
-                    t_2.n(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }
     }
 
     /**
-     * The arity of 2 comes from Lambda(2). o must be an n_2 and o1 a Number, or the casts throw
+     * The arity of 2 comes from Lambda(2). o must be a Composer and o1 a Number, or the casts throw
      * before any branch renders.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -428,7 +428,7 @@ class ComposableWrapper(
         val unit = Unit
         // toInt() narrows o1 instead of rejecting it, so a Long or Double argument is truncated
         // rather than failing.
-        renderContent(o as n_2, (o1 as Number).toInt())
+        renderContent(o as Composer, (o1 as Number).toInt())
         return unit
     }
 }

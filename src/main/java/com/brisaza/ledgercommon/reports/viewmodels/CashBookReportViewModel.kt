@@ -9,6 +9,7 @@ import com.brisaza.ledgercommon.reports.model.BusinessReportRequest
 import com.brisaza.ledgercommon.reports.model.CashBookBusinessReportResponse
 import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,7 @@ class CashBookReportViewModel(
     val preferenceManager: LanguageChecker
 ) : BaseViewModel() {
 
-    val coroutineScope = com.facebook.imageutils.c_2.a(
+    val coroutineScope = CoroutineScope(
         Dispatchers.Default + SupervisorJob()
     )
 
@@ -154,7 +155,7 @@ class CashBookReportViewModel(
         endDate: String,
         expenseSourceType: String,
         category: String,
-        state: (tm.i_2) -> Unit
+        state: (Pair<Any?, Any?>) -> Unit
     ) {
         val result = loadCashBook(
             storePkCode,
@@ -164,7 +165,7 @@ class CashBookReportViewModel(
             category
         )
 
-        state(result.getOrThrow() as tm.i_2)
+        state(result.getOrThrow() as Pair<Any?, Any?>)
     }
 
     suspend fun fetchCashBookReport() {

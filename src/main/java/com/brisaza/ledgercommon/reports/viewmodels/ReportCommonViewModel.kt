@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import com.brisaza.ledgercommon.reports.model.CustomerReportResponse
 import app.cache.LocalizedText as InternationalizationHelper
 import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +42,7 @@ class ReportCommonViewModel(
 ) : BaseViewModel() {
 
     val totalAmountState = l_2.w("0.0", StructuralPolicy)
-    val coroutineScope = com.facebook.imageutils.c_2.a(
+    val coroutineScope = CoroutineScope(
         Dispatchers.Default + SupervisorJob()
     )
 
@@ -265,7 +266,7 @@ class ReportCommonViewModel(
         endDate: String,
         summaryType: String,
         paymentStatus: String,
-        result: (tm.i_2) -> Unit
+        result: (Pair<Any?, Any?>) -> Unit
     ) {
         // Runs in the caller's coroutine; result is invoked only after the loading flag is
         // cleared.
@@ -275,7 +276,7 @@ class ReportCommonViewModel(
             endDate,
             summaryType,
             paymentStatus
-        ).getOrThrow().let { result(it as tm.i_2) }
+        ).getOrThrow().let { result(it as Pair<Any?, Any?>) }
     }
 
     suspend fun fetchSummaryReport(
@@ -283,13 +284,13 @@ class ReportCommonViewModel(
         startDate: String,
         endDate: String,
         summaryType: String,
-        result: (tm.i_2) -> Unit
+        result: (Pair<Any?, Any?>) -> Unit
     ) {
-        loadSummary(storePkCode, startDate, endDate, summaryType).getOrThrow().let { result(it as tm.i_2) }
+        loadSummary(storePkCode, startDate, endDate, summaryType).getOrThrow().let { result(it as Pair<Any?, Any?>) }
     }
 
     // The same report document again, for sharing (the share job's name; its result goes to exportEvent).
-    suspend fun fetchDetailReport(storePkCode: String, startDate: String, endDate: String, summaryType: String, result: (tm.i_2) -> Unit) =
+    suspend fun fetchDetailReport(storePkCode: String, startDate: String, endDate: String, summaryType: String, result: (Pair<Any?, Any?>) -> Unit) =
         fetchSummaryReport(storePkCode, startDate, endDate, summaryType, result)
 
     suspend fun fetchCustomerBusinessReport() {
