@@ -45,6 +45,6 @@ class SettlementEntryTest {
         val settlement = screen.entries()
             .single { it["accountType"].asString.startsWith("SETTLEMENT") }
         assertEquals(1500, settlement["amount"].asInt)
-        assertEquals("SETTLEMENT_PAYABLE", settlement["accountType"].asString)
+        assertEquals("SETTLEMENT_RECEIVABLE", settlement["accountType"].asString)
     }
 }

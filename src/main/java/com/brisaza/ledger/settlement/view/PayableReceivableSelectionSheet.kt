@@ -100,7 +100,7 @@ class PayableReceivableSelectionSheet :
                 Modifier
                     .weight(1f)
                     .clickable {
-                        onSettlementTypeSelected(SettlementType.RECEIVABLE)
+                        onSettlementTypeSelected(SettlementType.PAYABLE)
                     },
                 stringResource(string.payable),
                 drawable.ic_revenue_ledger,
@@ -110,7 +110,7 @@ class PayableReceivableSelectionSheet :
                 Modifier
                     .weight(1f)
                     .clickable {
-                        onSettlementTypeSelected(SettlementType.PAYABLE)
+                        onSettlementTypeSelected(SettlementType.RECEIVABLE)
                     },
                 stringResource(string.receivable),
                 drawable.ic_loan_book,
