@@ -38,15 +38,15 @@ class AccountStatementObserver(private val fragment: AccountStatementFragment) :
                             .subscribe({ }, { it.printStackTrace() })
                             .also { adapter.disposable.disposables.add(it) }
                     } else {
-                        // Items already shown: compute the difference in the background
-                        // and apply it on the main thread
+                        // Items already shown: compute the difference in the background,
+                        // then swap the items and apply it on the main thread
                         Single.fromCallable { adapter.calculateDiff(items) }
                             .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess {
                                 adapter.items.clear()
                                 adapter.items.addAll(items)
                             }
-                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(adapter::updateAdapterWithDiffResult, { it.printStackTrace() })
                             .also { adapter.disposable.disposables.add(it) }
                     }
