@@ -337,7 +337,7 @@ class VehicleSelectionSheet : HiltVehicleSelectionSheetBase() {
                         enabledState.value = true
                     } else {
                         enabledState.value = false
-                        viewModel.getCounterOffers()
+                        viewModel.submitBid(vehicleCount, maxWeightPerVehicle.value.toDoubleOrNull() ?: 0.0, (minWeightPerVehicle.value.toDoubleOrNull() ?: 0.0) * vehicleCount)
                     }
                 },
             )
@@ -351,8 +351,8 @@ class VehicleSelectionSheet : HiltVehicleSelectionSheetBase() {
         val fade = bottomSheetDialog.behavior
         // Dragging is turned off, so the sheet cannot be swiped down.
         fade.isDraggable = false
-        // Any emission of counterOffersView closes the sheet, which is the exit after a successful
-        // Update. Using viewLifecycleOwner removes the observer when the view is destroyed.
+        // Any emission of counterOffersView closes the sheet. Using viewLifecycleOwner removes the
+        // observer when the view is destroyed.
         viewModel.counterOffersView.observe(viewLifecycleOwner) {
             dismiss()
         }

@@ -204,7 +204,7 @@ class ShipmentViewModel @Inject constructor(
     }
     val labelMapper get() = LabelMapper(translator)
 
-    /** The vehicle sheet's Update: loads the selected bid again, with the shipper's counter offer. */
+    /** Loads the selected bid again, with the shipper's counter offer. */
     fun getCounterOffers() = loadBidDetails()
     fun backoutBid() = viewModelScope.launch { BackoutBidJob(this@ShipmentViewModel).run() }
 
