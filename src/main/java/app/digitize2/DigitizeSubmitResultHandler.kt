@@ -25,17 +25,14 @@ class DigitizeSubmitResultHandler(
             is Resource.ResourceError -> when (resource) {
                 is Resource.ResourceError.GenericError -> {
                     val errorResponse = resource.error
-                    // a generic error with a body is not shown; BOOK-055 only raises the fragment's flag
+                    // BOOK-055 only raises the fragment's flag; any other generic error is shown
                     if (errorResponse != null) {
                         // Matched by exact string equality on code.
                         if (errorResponse.code == "BOOK-055") {
                             fragment.isSyncPending.value = true
                             return
                         }
-                        return
                     }
-                    // Reached only when the GenericError carries no error body; every other
-                    // ResourceError type is always shown.
                     fragment.getErrorNotifier()
                     val context = fragment.requireContext()
                     ResourceErrorHandler.show(context, resource)
