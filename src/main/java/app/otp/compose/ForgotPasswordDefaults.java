@@ -6,5 +6,5 @@ public abstract class ForgotPasswordDefaults {
     /**
      * Built once at class load and shared by every caller.
      */
-    public static final ComposableLambda defaultSpec = new ComposableLambda(OtpErrorVisibilityLambda.INSTANCE, false, -1923990165);
+    public static final ComposableLambda defaultSpec = new ComposableLambda(OtpErrorVisibilityLambda.Instance, false, -1923990165);
 }
