@@ -74,12 +74,11 @@ class ListingContentLambda private constructor(
                     // With no selected bid, isSelected is false rather than comparing against
                     // null.
                     val isSelected = selected != null && sheet.viewModel().selectedEntityId() == selected.id
-                    // Requires selectedBid to be non-null when this is read again below. A null
-                    // value throws NullPointerException.
+                    // With no selected bid there is no row to draw.
                     EntitySelectionSheet.EntityItem(
                         sheet,
                         isSelected,
-                        sheet.selectedBid.value!!,
+                        selected ?: return Unit,
                         enabled,
                         sheet.viewModel().onEntitySelected,
                         composer,
