@@ -4,6 +4,7 @@ import app.ledger.calls.EntityTransactionCall
 import com.brisaza.base.Loading
 import com.brisaza.ledgercommon.LedgerCommonViewModel
 import com.brisaza.ledgercommon.model.EntityTransactionRequest
+import kotlinx.coroutines.flow.first
 
 class SubmitEntityTransaction(
     private val viewModel: LedgerCommonViewModel,
@@ -11,7 +12,7 @@ class SubmitEntityTransaction(
 ) {
     suspend operator fun invoke() {
         // Skipped while accountTypeState holds null. The current account type and entryType form
-        // the request, and the result goes to ledgerEvents.
+        // the request, sent under the signed-in user's username, and the result goes to ledgerEvents.
         viewModel.accountTypeState.value?.let { accountType ->
             viewModel.loadingState.setValue(Loading(isLoading = true))
             viewModel.ledgerEvents.setValue(
@@ -20,7 +21,8 @@ class SubmitEntityTransaction(
                     EntityTransactionRequest(
                         accountType,
                         entryType
-                    )
+                    ),
+                    viewModel.userPreferenceManager.userFlow().first()?.phoneNumber
                 ))
             )
             viewModel.loadingState.setValue(Loading(isLoading = false))

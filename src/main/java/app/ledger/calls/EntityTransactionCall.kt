@@ -5,10 +5,11 @@ import com.brisaza.ledgercommon.model.EntityTransactionRequest
 
 class EntityTransactionCall(
     private val service: LedgerService,            // ledger gateway access
-    private val request: EntityTransactionRequest
+    private val request: EntityTransactionRequest,
+    private val username: String?                  // the driver's username (phone number)
 ) : ServiceCall {
     override suspend fun invoke(): Any {
         // Unlike the ReceiverCall classes, this always passes 0 where they pass the receiver.
-        return service.getGateway().fetchEntityTransaction(0,request)
+        return service.getGateway().fetchEntityTransaction(username, 0,request)
     }
 }

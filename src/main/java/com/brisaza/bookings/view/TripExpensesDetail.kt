@@ -27,9 +27,11 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.core.os.bundleOf
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.navigation.ActionOnlyNavDirections
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.intuit.sdp.R.dimen
@@ -51,6 +53,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.bookings.ui.HiltTripExpensesDetail
 import app.navigation.StartupInitializer
+import helpers.navigateTo
 
 class TripExpensesDetail : HiltTripExpensesDetail() {
     @Inject
@@ -111,7 +114,11 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
             // view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                showExpenseList(getViewModel()) { }
+                // An entry's tap opens its detail, by the arguments the entry detail destination reads.
+                showExpenseList(getViewModel()) { dto ->
+                    navigateTo(this@TripExpensesDetail, ActionOnlyNavDirections(R.id.action_TripExpensesDetail_to_entryDetailFragment),
+                        bundleOf("entryId" to dto.transactionIdentifier, "accountType" to dto.accountType))
+                }
             }
         }
     }
@@ -361,7 +368,7 @@ class TripExpensesDetail : HiltTripExpensesDetail() {
         @JvmStatic
         fun showExpenseList(detail: TripExpensesDetail, viewModel: BookingsViewModel, navigate: (Any?, Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
             (@Composable {
-                detail.showExpenseList(viewModel) { navigate(androidx.navigation.ActionOnlyNavDirections(R.id.action_TripExpensesDetail_to_entryDetailFragment), null) }
+                detail.showExpenseList(viewModel) { dto -> navigate(ActionOnlyNavDirections(R.id.action_TripExpensesDetail_to_entryDetailFragment), bundleOf("entryId" to dto.transactionIdentifier, "accountType" to dto.accountType)) }
             } as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

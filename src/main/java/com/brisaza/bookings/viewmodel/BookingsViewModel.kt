@@ -290,7 +290,7 @@ open class BookingsViewModel(
     /** The ledger entries of the entity in accountTypeState (here the booking), for the ledger details observers. */
     override suspend fun loadEntityTransactions(type: Int) {
         val request = EntityTransactionRequest(accountTypeState.value ?: 0, type)
-        ledgerDetailsEvent.postValue(appUtils.dispatcher.fetchRawData { EntityTransactionCall(appUtils, request).invoke() })
+        ledgerDetailsEvent.postValue(appUtils.dispatcher.fetchRawData { EntityTransactionCall(appUtils, request, selectedBid?.driverNumber).invoke() })
     }
 
     /** Loads the selected booking's ledger entries (its trip expenses) into expenseEntries; no bid, no call. */
@@ -299,7 +299,7 @@ open class BookingsViewModel(
         viewModelScope.launch {
             setLoadingState(true)
             val request = EntityTransactionRequest(getBookingId(bid), TransactionEntityType.BOOKING.type)
-            val result = appUtils.dispatcher.fetchRawData { appUtils.gateway.fetchEntityTransaction(0, request) }
+            val result = appUtils.dispatcher.fetchRawData { appUtils.gateway.fetchEntityTransaction(bid.driverNumber, 0, request) }
             if (result is Resource.Success) expenseEntries.value = result.data.data.orEmpty()
             setLoadingState(false)
         }

@@ -275,11 +275,12 @@ public interface LedgerCommonGateway {
         Continuation<? super BaseResponse<Customer>> continuation);
 
     /**
-     * The page goes in the query and the filter in the body. Nothing here binds a value to
-     * {username}.
+     * The driver's username (phone number) fills {username}, the page goes in the query and the
+     * filter in the body.
      */
     @POST("driver/{username}/ledger/entries")
     Object fetchEntityTransaction(
+        @Path("username") String username,
         @Query("page") int page,
         @Body EntityTransactionRequest request,
         Continuation<? super BaseResponse<List<AccountEntryDto>>> continuation);

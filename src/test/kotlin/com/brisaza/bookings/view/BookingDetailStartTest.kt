@@ -30,9 +30,18 @@ class BookingDetailStartTest : BookingScreens() {
         tap(root) { it == app.getString(com.brisaza.common.R.string.yes) }
         await("the next status") { detail.viewModel.postedBid?.takeIf { it.bookingStatus == BookingStatus.ACKNOWLEDGED } }
 
-        // The trip expense card opens the trip's expenses, whose Create entry starts the cash book.
+        // The trip expense card opens the trip's expenses, which list the booking's entries (fetched under its
+        // driver's username); an entry opens its detail, and Create entry starts the cash book.
+        val bookingId = detail.viewModel.postedBid!!.bookingId
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("authorization", "Bearer ${backend.token}").post(okhttp3.RequestBody.create(null, ByteArray(0)))
+            .url(backend.server.baseUrl() + "ledgers/v2/record-transaction?accountType=EXPENSE&amount=700&entityId=$bookingId&entityTypeId=1").build()).execute().close()
         await("the trip expense card") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.trip_expense) }.takeIf { it } }
         await("the trip expenses") { (host.childFragmentManager.primaryNavigationFragment as? TripExpensesDetail)?.takeIf { it.view != null } }
+        await("the entry") { tap(root) { it.startsWith("Amount trip expense") }.takeIf { it } }
+        val entry = await("the entry detail") { host.childFragmentManager.primaryNavigationFragment as? com.brisaza.ledgercommon.transactiondetail.view.EntryDetailFragment }
+        assertEquals("EXPENSE", entry.requireArguments().getSerializable("accountType").toString())
+        assertEquals(true, entry.requireArguments().getString("entryId")?.startsWith("TXN"))
+        host.navController.popBackStack()
         await("Create entry") { tap(root) { it == app.getString(com.brisaza.bookings.R.string.create_entry) }.takeIf { it } }
         assertEquals("com.brisaza.cashbook.view.CashbookActivity", shadowOf(host.requireActivity()).nextStartedActivity?.component?.className)
         host.navController.popBackStack()
