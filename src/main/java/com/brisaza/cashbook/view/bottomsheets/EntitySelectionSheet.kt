@@ -55,6 +55,7 @@ import components.rememberRefreshState
 import components.textStyle
 import models.EntityInfo
 import app.cashbook.sheets.HiltEntitySelectionSheet
+import app.cashbook.sheets.QueryChangedHandler
 import com.intuit.sdp.R as SdpR
 import com.brisaza.common.R as CommonR
 import com.brisaza.core.R as CoreR
@@ -180,13 +181,10 @@ class EntitySelectionSheet : HiltEntitySelectionSheet() {
                 .height(dimensionResource(SdpR.dimen._30sdp)),
             1,
             RoundedCornerShape(dimensionResource(SdpR.dimen._16sdp)),
-            {
-                // The keyboard is hidden before fetching so the results are not covered by it.
-                keyboardController?.hide()
-                vm.fetchVehicles()
-            }
+            // The vehicle registered under the search text becomes the selected one (QueryChangedHandler).
+            { QueryChangedHandler(this, keyboardController, 0)(searchText.value) }
         )
-        // A pull re-runs fetchVehicles, the same call the search action uses.
+        // A pull re-runs fetchVehicles.
         RefreshableContent(
             rememberRefreshState(vehicles.loadState.refresh is LoadState.Loading || isLoading),
             { vm.fetchVehicles() },
@@ -231,10 +229,7 @@ class EntitySelectionSheet : HiltEntitySelectionSheet() {
                 .height(dimensionResource(SdpR.dimen._40sdp)),
             3,
             leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-            onSearch = {
-                keyboardController?.hide()
-                vm.fetchTrips()
-            }
+            onSearch = { QueryChangedHandler(this, keyboardController, 1)(searchText.value) }
         )
         // The refresh state combines the paging refresh with the view model's loading flag, as in
         // the fleet section.

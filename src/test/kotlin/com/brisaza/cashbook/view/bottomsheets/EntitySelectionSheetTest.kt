@@ -1,6 +1,8 @@
 package com.brisaza.cashbook.view.bottomsheets
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import gateway.GatewayProviderFive
@@ -66,6 +68,14 @@ class EntitySelectionSheetTest {
         idleUntil { host.navController.currentDestination!!.id == R.id.entitySelectionSheet && allTexts(activity).contains("LES-4406") }
         assertEquals(R.id.entitySelectionSheet, host.navController.currentDestination!!.id)
         assertTrue(allTexts(activity).toString(), allTexts(activity).contains("LES-4406"))
+
+        // A registration searched for becomes the sheet's selected vehicle.
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<EntitySelectionSheet>().first()
+        val window = sheet.dialog!!.window!!.decorView
+        start.ComposeTaps.type(window, app.getString(com.brisaza.ledgercommon.R.string.search_vehicle_no), "LES-4406")
+        start.ComposeTaps.nodes(window).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!()
+        idleUntil { sheet.selectedVehicle.value != null }
+        assertEquals("LES-4406", sheet.selectedVehicle.value?.vehicleRegistration)
     }
 
     /** The texts of the activity's window and of the sheet's dialog window. */
