@@ -125,10 +125,10 @@ class DigitizeDriverSelectionSheet : app.digitize2.HiltDriverSelectionSheetBase(
                     1,
                     RoundedCornerShape(dimensionResource(id = com.intuit.sdp.R.dimen._16sdp))
                 ) {
-                    // The search action hides the keyboard and reloads the driver entities. New
+                    // The search action hides the keyboard and loads the drivers named like the query. New
                     // results reach `fleets` through the ledgerEvents observer in setupViews.
                     keyboardController?.hide()
-                    ledgerViewModel.value.loadDefaultEntities(Entity.DRIVERS.tag)
+                    ledgerViewModel.value.fetchByTag(Entity.DRIVERS.tag, searchQuery.value)
                 }
 
                 // Also shown before the first load result arrives, since `fleets` starts empty.
