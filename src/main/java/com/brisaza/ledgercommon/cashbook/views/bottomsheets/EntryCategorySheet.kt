@@ -114,12 +114,13 @@ class EntryCategorySheet : EntryCategorySheetBase() {
                 state = rememberLazyListState(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // A null title renders as an empty row; tapping any row only dismisses the sheet.
+                // A null title renders as an empty row; tapping a row makes it the entry's category and
+                // dismisses the sheet.
                 items(filteredCategories) { category ->
                     AppText(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { dismiss() },
+                            .clickable { viewModel.onCategorySelected(category); dismiss() },
                         text = category.name,
                         style = createTextStyle(CommonR.color.black, CommonR.dimen.normal_text)
                     )
