@@ -45,7 +45,7 @@ final class BookingRoutes {
             b.addProperty("bookingPreviousStatus", STATUS[from]);
             b.addProperty("bookingStatus", STATUS[to]);
             if (to >= 12) release(c.store, b);
-            c.store.notify(Json.num(b, "userId"), "TRIP", "Booking " + Json.num(b, "id"), "Booking is now " + STATUS[to]);
+            c.store.notify(Json.num(b, "userId"), "BOOKING_" + STATUS[to], "Booking " + Json.num(b, "id"), "Booking is now " + STATUS[to]);
             return view(c.store, b);
         });
         s.on("POST", "/booking/reassign", c -> {

@@ -1,6 +1,10 @@
 package com.brisaza.trucker.dashboard.notifications
 
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
@@ -48,6 +52,13 @@ class DashboardScreensTest {
         assertTrue(dashboard.idleUntil { dashboard.current is NotificationsFragment })
         val listed = dashboard.idleUntil { dashboard.node("Bid placed") != null }
         assertTrue(start.ComposeTaps.texts(dashboard.activity.window.decorView).toString(), listed)
+        // The Ledger tab lists none of them, the Bid notifications tab the bid's (the settings sheet has rows of the same names).
+        fun tab(label: Int) = start.ComposeTaps.nodes(dashboard.activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab &&
+            it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == dashboard.activity.getString(label) } == true } }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(tab(com.brisaza.common.R.string.ledger))
+        assertTrue(dashboard.idleUntil { dashboard.node("Bid placed") == null })
+        assertTrue(tab(R.string.bid_notifications))
+        assertTrue(dashboard.idleUntil { dashboard.node("Bid placed") != null })
         dashboard.navController.popBackStack()
         assertTrue(dashboard.idleUntil { dashboard.tap(dashboard.activity.getString(com.brisaza.common.R.string.today_rates)) })
         assertTrue(dashboard.idleUntil { dashboard.current is DailyRatesFragment })

@@ -158,7 +158,10 @@ class NotificationsFragment : NotificationsFragmentBase() {
                 notificationsViewModel.unreadCount.value = index
             }
             HorizontalPager(count = filters.size, modifier = Modifier, state = pagerState) { page ->
-                ShowNotificationList(notifications)
+                // All shows every notification; the others those whose type prefix (before "_") is the filter's,
+                // Trip's being BOOKING and Promotional's PREFERRED.
+                val type = when (filters[page]) { NotificationFilters.TRIP -> "BOOKING"; NotificationFilters.PROMOTIONAL -> "PREFERRED"; else -> filters[page].name }
+                ShowNotificationList(if (filters[page] == NotificationFilters.ALL) notifications else notifications.filter { it.notificationType.substringBefore("_") == type })
             }
         }
 
