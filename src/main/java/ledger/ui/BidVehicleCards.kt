@@ -29,8 +29,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -186,9 +185,9 @@ fun DocumentImage(
     document: UserDocumentModel,
     content: @Composable () -> Unit = {}
 ) {
-    // Stays true until the document image has loaded
-    val isLoading = remember { mutableStateOf(true) }
-    documentsViewModel.downloadDocument(document.id, document.s3FileName)
+    // The view model's progress flag for this document: true (or not yet set) until its download has ended
+    val isLoading = documentsViewModel.mutableProgressState[document.id] != false
+    LaunchedEffect(document.id) { documentsViewModel.downloadDocument(document.id, document.s3FileName) }
     Card(
         modifier = Modifier
             .padding(top = dimensionResource(dimen._16sdp))
@@ -200,7 +199,7 @@ fun DocumentImage(
         Box(contentAlignment = Alignment.Center) {
             content()
             // The spinner is drawn after the content, so it sits centred on top of it.
-            if (isLoading.value) {
+            if (isLoading) {
                 CircularProgressIndicator()
             }
         }
