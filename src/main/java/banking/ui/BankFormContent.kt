@@ -24,12 +24,12 @@ import icons.ImageIcons
 
 @Composable
 private fun CnicPhotoBox() {
-    // Modifier order matters here: height is fixed first, padding is taken inside that height, and
+    // Modifier order matters here: height is fixed first, side padding is taken inside that width, and
     // the background comes after padding, so the circle fills only the inset area.
     Box(
         modifier = Modifier
             .height(dimensionResource(dimen._32sdp))
-            .padding(dimensionResource(dimen._16sdp))
+            .padding(horizontal = dimensionResource(dimen._16sdp))
             .background(colorResource(color.divider_gray_bg), CircleShape)
     ) {
         // Camera icon tinted in light gray, centered in the box
