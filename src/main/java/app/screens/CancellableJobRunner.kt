@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.coroutines.CoroutineHelpers
@@ -15,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Runs a mutation on the repository's mutator. The running and pending flags and the tracker are
  * brought to the same end state on success, failure and cancellation.
  */
-class CancellableJobRunner(
+internal class CancellableJobRunner(
     val repository: BookingRepository2,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), ValueCallback2 {
@@ -30,9 +32,9 @@ class CancellableJobRunner(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScope, completion as Continuation<*>) as CancellableJobRunner).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as CancellableJobRunner).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val runner = repository
         var job: Job? = null

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.ui.actions.SwitchLambda
@@ -10,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.foundation.gestures.ScrollScope
 
-class ProcessItemsSuspendLambda(
+internal class ProcessItemsSuspendLambda(
     val repository: BookingRepository2,
     val job: Job,
     completion: Continuation<Any?>?,
@@ -27,9 +29,9 @@ class ProcessItemsSuspendLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as ScrollScope, completion as Continuation<*>) as ProcessItemsSuspendLambda).invokeSuspend(Unit)
+        (create(scope as ScrollScope, completion as Continuation<*>) as ProcessItemsSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
