@@ -53,7 +53,7 @@ class YouTubePlayerView(context: Context) : BasePlayerView(context, null, 0), Li
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     internal fun onResume() {
-        tracker.ready = true
+        tracker.active = true
         canPlay = true
     }
 
@@ -61,7 +61,7 @@ class YouTubePlayerView(context: Context) : BasePlayerView(context, null, 0), Li
     internal fun onStop() {
         // The stop is queued on the player's own handler rather than called directly.
         youTubePlayer.handler.post(StopRunnable(youTubePlayer,4))
-        tracker.ready = false
+        tracker.active = false
         canPlay = false
     }
 
