@@ -1134,7 +1134,8 @@ fun MenuContent(
     }
 }
 
-// Supplies the view models to the documents screen; onOpenPdf is accepted but not passed on.
+// Supplies the view models to the documents screen; onOpenCamera and onOpenPdf are accepted but
+// not passed on.
 @Composable
 fun DocumentsRoute(
     vm: UserDocumentsViewModel = hiltViewModel(),
@@ -1143,8 +1144,7 @@ fun DocumentsRoute(
     onOpenPdf: (Intent?) -> Unit = {},
 ) {
     documentsScreen(
-        vm = vm,
-        model = model,
-        onOpenCamera = onOpenCamera
+        model = vm,
+        model1 = model
     )
 }
