@@ -133,7 +133,7 @@ class HomeScreenContent(
         }
         val homeResponse = viewModel.userModel.value as HomeResponse?
         val headerAction = HomeHeaderAction(viewModel, showLoaderState, fragmentRef, stateRef, action, busy, 1)
-        val homeAction = HomeNavigationAction(22, viewModel, action)
+        val homeAction = HomeNavigationAction(22, action)
         composer.startReplaceableGroup(1731998967)
         // Same remembering rule as the add-bank click: a new dispatcher only when action changes.
         val refreshChanged = composer.changed(action)
