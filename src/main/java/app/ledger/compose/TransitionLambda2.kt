@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Shared lambda body over a transition: [kind] 0 tests whether a value differs
  * from the transition's state, other kinds create a disposable-effect result.
  */
-class TransitionLambda(
+class TransitionLambda2(
   val transition: u.w1_2,
   val kind: Int,
 ) : Lambda<Any>(1), (Any?) -> Any {
