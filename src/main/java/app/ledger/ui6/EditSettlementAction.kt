@@ -8,7 +8,7 @@ import app.snapshots.StateList
 internal class EditSettlementAction(
     private val editSheetOpen: MutableState<Boolean>,
     private val sheetFragment: com.brisaza.ledger.settlement.view.EditSettlementDetailsFragment,
-    private val txnType: MutableState<String?>,
+    private val txnType: MutableState<String>,
     private val stateList: StateList,
     private val response: LedgerDetailsResponse,
     private val caseIndex: Int,
