@@ -4,7 +4,7 @@ import com.brisaza.trucker.dashboard.shipment.view.ShipmentFragment
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListState
 
-class ShipmentRefreshCoroutine(
+class ShipmentScrollCoroutine(
     val fragment: ShipmentFragment,
     val homeState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
