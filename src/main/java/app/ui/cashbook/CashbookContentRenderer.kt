@@ -1,18 +1,21 @@
 package app.ui.cashbook
 
+import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.ui.lazy.AddaRepository
+import androidx.paging.compose.LazyPagingItems
 import com.brisaza.cashbook.viewmodel.CashbookViewmodel
+import com.brisaza.ledgercommon.model.AccountEntryDtoList
 
 /**
  * Renders one cashbook section chosen by kind; the incoming changed value is ignored in favour of
  * the stored flags.
  */
 class CashbookContentRenderer(
-    private val navigation: AddaRepository,
+    private val navigation: LazyPagingItems<List<AccountEntryDtoList>>,
     private val viewModel: CashbookViewmodel,
-    private val onBack: Function2<Composer?, Int?, Unit>,
+    private val onBack: (String, Bundle?) -> Unit,
     private val flags: Int,
     private val kind: Int,
 ) : Function2<Composer?, Int, Unit> {
@@ -20,9 +23,9 @@ class CashbookContentRenderer(
         when (kind) {
             // Kind 0 is overdue, 1 is today, any other value upcoming; every branch sets the
             // lowest flag bit first.
-            0 -> OverdueSection(navigation, viewModel, onBack, composer, updateChangedFlags(flags or 1))
-            1 -> TodaySection(navigation, viewModel, onBack, composer, updateChangedFlags(flags or 1))
-            else -> UpcomingSection(navigation, viewModel, onBack, composer, updateChangedFlags(flags or 1))
+            0 -> (@Composable { OverdueSection(navigation, viewModel, onBack) } as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
+            1 -> (@Composable { TodaySection(navigation, viewModel, onBack) } as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
+            else -> (@Composable { UpcomingSection(navigation, viewModel, onBack) } as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
         }
     }
 
