@@ -55,9 +55,12 @@ class AddaBoardTest {
         assertTrue(dashboard.idleUntil { dashboard.current is ShipmentBidDetailFragment })
         dashboard.navController.popBackStack(R.id.AddaFragment, false)
         assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment && dashboard.tap(dashboard.activity.getString(R.string.filter)) })
-        // The bids tab's Filter opens the active bids' filters; Done goes back to the board.
-        assertTrue(dashboard.idleUntil { dashboard.current is ActiveBidsFilterFragment && dashboard.tap("Done") })
+        // The bids tab's Filter opens the active bids' filters; Done goes back to the board, which then lists
+        // only the bids of the ticked status (Accepted), so not the created bid.
+        assertTrue(dashboard.idleUntil { dashboard.current is ActiveBidsFilterFragment && dashboard.tap("Status") })
+        assertTrue(dashboard.idleUntil { start.tap(root, "Accepted") } && dashboard.idleUntil { dashboard.tap("Done") })
         assertTrue(dashboard.idleUntil { dashboard.current is AddaFragment })
+        assertTrue(dashboard.idleUntil { "CREATED" !in ComposeTaps.texts(root) })
     }
 
     /** Types into the screen's one text field (the rate), as a keyboard would. */

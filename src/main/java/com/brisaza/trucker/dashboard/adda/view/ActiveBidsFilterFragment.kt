@@ -218,8 +218,8 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
         }
         if (viewModel.filteredShipments.value.isNotEmpty()) {
             // When the view model already holds status filters, that list replaces the local one,
-            // so the toggles below write straight into it. When it is empty, toggles go to a list
-            // remembered only by this composable.
+            // so the toggles below write straight into it. When it is empty, the first toggle
+            // hands it the list remembered by this composable.
             selectedStatuses = viewModel.filteredShipments.value as SnapshotStateList<ShipmentStatus>
         }
         if (isSheetVisible.value) {
@@ -239,6 +239,7 @@ class ActiveBidsFilterFragment : ActiveBidsFilterFragmentBase() {
                     checked = selectedStatuses.contains(status),
                     onCheckedChange = { checked ->
                         if (checked) selectedStatuses.add(status) else selectedStatuses.remove(status)
+                        viewModel.filteredShipments.value = selectedStatuses
                     }
                 )
             }
