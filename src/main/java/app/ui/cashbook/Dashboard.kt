@@ -203,9 +203,9 @@ fun OverdueSection(
           // Each amount is converted with toInt() before it is added, so the total is an Int.
           upcoming30dates.forEach { totalOverdue += it.amount.toInt() }
           itemCountOverdue+=upcoming30dates.size
-          // Grouped by due date, each group sorted
+          // Grouped by due date, each group joined to that date's group from earlier pages and sorted
           overdueDue.putAll(     upcoming30dates.groupBy { formatIsoUtc(it?.dueDate, false) }
-            .mapValues { entry -> entry.value.sortedWith(compareBy { it.dueDate }) }
+            .mapValues { entry -> (overdueDue[entry.key].orEmpty() + entry.value).sortedWith(compareBy { it.dueDate }) }
           ) }
       }
     }
@@ -249,9 +249,9 @@ fun TodaySection(
           val todays=it.filter { todaystr == formatIsoUtc(it?.dueDate, false) }
           todays.forEach { totalToday += it.amount.toInt() }
           itemCountToday+=todays.size
-          // Grouped by due date, each group sorted
+          // Grouped by due date, each group joined to that date's group from earlier pages and sorted
           todaydues.putAll(     todays.groupBy { formatIsoUtc(it?.dueDate, false) }
-            .mapValues { entry -> entry.value.sortedWith(compareBy { it.dueDate }) }
+            .mapValues { entry -> (todaydues[entry.key].orEmpty() + entry.value).sortedWith(compareBy { it.dueDate }) }
           ) }
       }
     }
@@ -311,9 +311,9 @@ fun UpcomingSection(
            val upcoming7dates=it.filter { upcoming7DatesList.contains( formatIsoUtc(it?.dueDate, false)) }
            upcoming7dates.forEach { totalUpcoming += it.amount.toInt() }
            itemCountUpcoming+=upcoming7dates.size
-           // Grouped by due date, each group sorted
+           // Grouped by due date, each group joined to that date's group from earlier pages and sorted
            upcomingDues.putAll(     upcoming7dates.groupBy { formatIsoUtc(it?.dueDate, false) }
-             .mapValues { entry -> entry.value.sortedWith(compareBy { it.dueDate }) }
+             .mapValues { entry -> (upcomingDues[entry.key].orEmpty() + entry.value).sortedWith(compareBy { it.dueDate }) }
            ) }
        }
      }
