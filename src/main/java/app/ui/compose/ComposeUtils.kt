@@ -1845,7 +1845,8 @@ abstract class ComposeUtils {
                     }
                 }
             } catch (exception: IOException) {
-                // Write failures are ignored
+                // Read and write failures reach the caller, so a partial file is not taken as saved
+                throw exception
             }
         }
 
