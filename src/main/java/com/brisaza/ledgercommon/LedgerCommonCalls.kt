@@ -85,18 +85,18 @@ suspend fun LedgerService.getTransactions(pageNumber: Int): Resource<Any> = call
     gateway.getLedgerDashboardListing(pageNumber, LedgerDashBoardRequest())
 }
 
-private fun LedgerService.contacts(type: String?, pick: (LedgerContactsData) -> List<LedgerContact>): Flow<PagingData<LedgerContact>> =
+private fun LedgerService.contacts(type: String?, name: String? = null, pick: (LedgerContactsData) -> List<LedgerContact>): Flow<PagingData<LedgerContact>> =
     singlePage {
         @Suppress("UNCHECKED_CAST")
-        val data = (serviceCreator.create(CreateTransactionGateway::class.java).getSearchAllLedgerContacts(type, null)
+        val data = (serviceCreator.create(CreateTransactionGateway::class.java).getSearchAllLedgerContacts(type, name)
                 as BaseResponse<LedgerContactsData>).data
         data?.let(pick).orEmpty()
     }
 
 fun LedgerService.getDriversAndVehicles(): Flow<PagingData<LedgerContact>> = contacts(Entity.DRIVERS.tag) { it.driver.orEmpty() }
 
-fun LedgerService.getBusinesses(): Flow<PagingData<LedgerContact>> =
-    contacts(null) { it.customer.orEmpty() + it.supplier.orEmpty() + it.driver.orEmpty() }
+fun LedgerService.getBusinesses(name: String? = null): Flow<PagingData<LedgerContact>> =
+    contacts(null, name) { it.customer.orEmpty() + it.supplier.orEmpty() + it.driver.orEmpty() }
 
 /** A list the backend gives whole, shown as one page. */
 internal fun <T : Any> singlePage(pageSize: Int = 20, load: suspend () -> List<T>): Flow<PagingData<T>> =

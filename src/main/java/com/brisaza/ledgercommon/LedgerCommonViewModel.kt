@@ -12,6 +12,7 @@ import androidx.lifecycle.asFlow
 import app.ledger.LedgerEntryLoader
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.map
 import kotlinx.coroutines.flow.map
 import com.brisaza.base.Loading
@@ -366,9 +367,10 @@ open class LedgerCommonViewModel(
     // The vehicle selection sheet's text helper of its rows.
     val vehicleRowConfig: LocalizedText get() = internationalizationHelper
     // The trip selection sheet's names: its TIN tab lists what loadBusinesses loads, its non-TIN tab
-    // what loadCustomerList loads; the filter button opens the trip filters.
-    val tinTrips get() = _businesses.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id ?: -1, it.fullName.orEmpty()) } }
-    val nonTinTrips get() = _customers.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id, it.companyName) } }
+    // what loadCustomerList loads; the filter button opens the trip filters. Both are cached, as a page can be
+    // collected only once and the sheet collects again on each composition.
+    val tinTrips = _businesses.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id ?: -1, it.fullName.orEmpty()) } }.cachedIn(viewModelScope)
+    val nonTinTrips = _customers.map { page -> page.map { com.brisaza.ledgercommon.model.OwnerTripsDropDownModel(it.id, it.companyName) } }.cachedIn(viewModelScope)
     val tripsLoadingState get() = loadingEvents
     fun openFilters() { _navigationEvent.value = androidx.navigation.ActionOnlyNavDirections(R.id.tripFiltersFragment) }
 
@@ -854,12 +856,12 @@ open class LedgerCommonViewModel(
         }
     }
 
-    fun loadBusinesses() {
+    fun loadBusinesses(name: String? = null) {
         // The flow is reset to empty before collecting, for the same reason as
         // loadDriversAndVehicles.
         _businesses.value = PagingData.empty()
         ioScope.launch {
-            ledgerRepository.getBusinesses().collect { _businesses.value = it }
+            ledgerRepository.getBusinesses(name).collect { _businesses.value = it }
         }
     }
 

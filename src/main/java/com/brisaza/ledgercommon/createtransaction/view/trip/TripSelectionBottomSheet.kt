@@ -212,10 +212,9 @@ class TripSelectionBottomSheet : HiltBottomSheetFragment() {
                     3
                 ) {
                     keyboardController?.hide()
-                    // On the TIN page the search only reloads businesses. Only the non-TIN load
-                    // uses the typed text, and neither search keeps the city filters.
+                    // Each page's load takes the typed text; neither search keeps the city filters.
                     if (pagerState.currentPage == 0) {
-                        ledgerViewModel.value.loadBusinesses()
+                        ledgerViewModel.value.loadBusinesses(searchText.value.ifEmpty { null })
                     } else {
                         ledgerViewModel.value.loadCustomerList(null, null, searchText.value)
                     }
