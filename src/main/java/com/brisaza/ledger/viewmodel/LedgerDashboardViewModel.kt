@@ -536,18 +536,19 @@ class LedgerDashboardViewModel(
 
     /**
      * The edit screen's Continue for a settlement: the new amount on the entry's date (or [date], in milliseconds,
-     * when one was picked), its note, and the documents taken off it; the answer comes on settlementEditResult.
+     * when one was picked), its note, the documents taken off it and the files attached to it; the answer comes on
+     * settlementEditResult.
      */
-    fun updateLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) {
+    fun updateLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>, files: List<File?> = emptyList()) {
         val dropped = SnapshotStateList<Any?>().apply { removed.forEach { add(it.id.toInt()) } }
         val day = if (date == 0L) detail.transactionDate.orEmpty()
             else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(java.util.Date(date))
-        saveSettlement(detail.transactionIdentifier.orEmpty(), day, amount.toDouble().toInt(), detail.note.orEmpty(), dropped, null, null, null)
+        saveSettlement(detail.transactionIdentifier.orEmpty(), day, amount.toDouble().toInt(), detail.note.orEmpty(), dropped, files.getOrNull(0), files.getOrNull(1), files.getOrNull(2))
     }
 
     /** The same save for an entry reached without a settlement (the screen's other branch). */
-    fun saveLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>) =
-        updateLedgerEntry(detail, amount, date, removed)
+    fun saveLedgerEntry(detail: LedgerDetailsResponse, amount: String, date: Long, removed: List<com.brisaza.ledgercommon.model.DocumentResponseDto>, files: List<File?> = emptyList()) =
+        updateLedgerEntry(detail, amount, date, removed, files)
 
     /** The answer of a settlement's removal (LoadSummaryAction posts it on deleteSettlementResult). */
     @Suppress("UNCHECKED_CAST")

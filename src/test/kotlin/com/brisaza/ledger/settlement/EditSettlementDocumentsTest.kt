@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** J17: a settlement's saved document, crossed out in the edit screen's documents list, is deleted when the edit is saved. */
+/** J17: a settlement's saved document, crossed out in the edit screen's documents list, is deleted when the edit is saved; one attached there is saved. */
 @RunWith(start.AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditSettlementDocumentsTest {
@@ -48,9 +48,29 @@ class EditSettlementDocumentsTest {
         val corner = picture.boundsInRoot.let { androidx.compose.ui.geometry.Offset(it.right, it.top) }
         val cross = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null }
             .minBy { (it.boundsInRoot.center - corner).getDistance() }
+        // The add button, just above the pictures, opens the documents sheet.
+        val add = screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null &&
+            it.boundsInRoot.bottom <= picture.boundsInRoot.top }.maxBy { it.boundsInRoot.bottom }
         cross.config[SemanticsActions.OnClick].action!!()
+        add.config[SemanticsActions.OnClick].action!!()
+        screen.awaitDestination(R.id.documentsBottomSheet)
+        // Its Bill card opens the image sheet; a picture picked from the gallery becomes the card's document.
+        val sheet = { screen.host.childFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.last() }
+        screen.windows += sheet()
+        screen.tap(screen.app.getString(com.brisaza.ledgercommon.R.string.bill_t), sheet())
+        screen.awaitDestination(com.brisaza.ledgercommon.R.id.imageSelectionSheet)
+        screen.windows += sheet()
+        screen.tap(screen.app.getString(com.brisaza.ledgercommon.R.string.select_from_gallery), sheet())
+        val picker = screen.await { org.robolectric.Shadows.shadowOf(screen.activity).nextStartedActivityForResult }
+        val bill = File(screen.app.cacheDir, "bill.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        org.robolectric.Shadows.shadowOf(screen.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(bill)))
+        screen.awaitDestination(R.id.documentsBottomSheet)
+        screen.nav.popBackStack()
         screen.tap(screen.app.getString(CommonR.string.continue_text))
         screen.awaitDestination(R.id.ledgerExpenseAndRevenueDetailsFragment)
-        assertEquals(0, documents())
+        // The crossed-out document is gone and the picked one saved.
+        assertEquals(1, documents())
     }
 }

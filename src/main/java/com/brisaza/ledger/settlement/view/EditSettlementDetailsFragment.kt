@@ -42,6 +42,7 @@ import documents.AddImageView
 import javax.inject.Inject
 import livedata.toLiveData
 import app.ledger.ui6.EditSettlementDetailsFragmentBase
+import app.ledger.ui6.EditSettlementNavigator
 import toolbar.ToolbarPartnerEventsObserver
 import app.report.customer.DescriptionSection
 import java.util.Calendar
@@ -206,6 +207,7 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
                                 documentsList,
                                 openBrasaTec = {
                                     flag = true
+                                    EditSettlementNavigator(this@EditSettlementDetailsFragment, 0)()
                                 }
                             )
                         }
@@ -236,7 +238,8 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
                                 ledgerDetail,
                                 amount.value,
                                 selectedTransactionDate,
-                                removedDocuments
+                                removedDocuments,
+                                ledgerCommonViewModel.value.documentCards.map { it.document.value }
                             )
                         }
                     )
@@ -279,6 +282,7 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
                                 documentsList,
                                 openBrasaTec = {
                                     flag = true
+                                    EditSettlementNavigator(this@EditSettlementDetailsFragment, 0)()
                                 }
                             )
                         }
@@ -306,7 +310,8 @@ class EditSettlementDetailsFragment : EditSettlementDetailsFragmentBase() {
                                 ledgerDetail,
                                 amount.value,
                                 selectedTransactionDate,
-                                removedDocuments
+                                removedDocuments,
+                                ledgerCommonViewModel.value.documentCards.map { it.document.value }
                             )
                         }
                     )

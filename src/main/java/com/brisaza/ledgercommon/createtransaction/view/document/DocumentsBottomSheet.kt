@@ -66,9 +66,10 @@ class DocumentsBottomSheet : DocumentsBottomSheetBase() {
             }
         }
 
+        // A file picked on the image sheet becomes the document of the card tapped to pick it.
         LaunchedEffect(commonViewModel.selectedItem.value) {
             commonViewModel.selectedItem.value?.let {
-
+                ledgerCommonViewModel.selectedDocumentCardData?.document?.value = it as? java.io.File
             }
         }
     }
