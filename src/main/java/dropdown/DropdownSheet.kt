@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
@@ -19,8 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class DropdownSheet : BottomSheetDialogFragment() {
 
-    var options: List<DropdownModel> = emptyList()
-    var mode = false
+    // Kept in the arguments, so a sheet recreated after a rotation or a restore has them.
+    val options: List<DropdownModel>
+        get() = BundleCompat.getParcelableArrayList(requireArguments(), "options", DropdownModel::class.java).orEmpty()
+    val mode get() = requireArguments().getBoolean("mode")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ListView(requireContext()).apply {
@@ -37,7 +40,7 @@ class DropdownSheet : BottomSheetDialogFragment() {
 
         @JvmStatic
         fun show(fragmentManager: FragmentManager, options: ArrayList<DropdownModel>, mode: Boolean) {
-            DropdownSheet().also { it.options = options; it.mode = mode }.show(fragmentManager, RESULT_KEY)
+            DropdownSheet().also { it.arguments = bundleOf("options" to options, "mode" to mode) }.show(fragmentManager, RESULT_KEY)
         }
     }
 }

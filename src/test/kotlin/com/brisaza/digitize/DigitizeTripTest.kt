@@ -1,17 +1,23 @@
 package com.brisaza.digitize
 
+import android.os.Bundle
+import android.os.Looper
+import android.widget.ListView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brisaza.digitize.gateway.DigitizeGateway
 import com.brisaza.digitize.view.DigitizeFragment
 import com.brisaza.ledgercommon.model.DigitizeShipmentRequest
+import com.brisaza.ledgercommon.model.DropdownModel
 import com.brisaza.ledgercommon.model.SelectedLocationModel
 import com.brisaza.trucker.R
 import com.brisaza.trucker.dashboard.common.SignedInDashboard
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import dropdown.DropdownSheet
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** J15: from the dashboard, the digitize graph opens the add-trip screen, which loads cities and goods and saves the trip on Submit. */
 @RunWith(start.AppTestRunner::class)
@@ -81,5 +89,20 @@ class DigitizeTripTest {
         dashboard.idleUntil { dashboard.navController.currentDestination!!.id != R.id.Digitize }
         assertEquals(R.id.HomeFragment, dashboard.navController.currentDestination!!.id)
         assertEquals("Canal road", trips(dashboard).single()["dropOffAddress"].asString)
+    }
+
+    @Test
+    fun aRecreatedDropdownSheetKeepsItsOptionsAndMode() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DropdownSheet.show(controller.get().supportFragmentManager, arrayListOf(DropdownModel(7, "Karachi")), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val manager = controller.get().supportFragmentManager
+        var picked: Bundle? = null
+        manager.setFragmentResultListener(DropdownSheet.RESULT_KEY, controller.get()) { _, result -> picked = result }
+        val list = (manager.findFragmentByTag(DropdownSheet.RESULT_KEY) as DropdownSheet).view as ListView
+        list.performItemClick(list, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(7, "Karachi", true), listOf(picked!!.getInt("id"), picked!!.getString("name"), picked!!.getBoolean("mode")))
     }
 }

@@ -174,9 +174,12 @@ public class MessageBindingAdapter implements androidx.databinding.DataBindingCo
     /** Opens the message's picture or file: the downloaded copy, else its copy on the chat server. */
     public static void onPrimaryMessageClick(MessageBindingAdapter adapter, TTMessage message, View view) {
         String local = message.getRelativeFilePath();
-        String uri = message.isDownloaded() && !ApplicationUtils.isEmptyString(local) ? "file://" + local
-                : ApplicationUtils.isEmptyString(message.getMsgURL()) ? null : MEDIA_URL + message.getMsgURL();
-        open(view, uri == null ? null : new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)));
+        // Another app reads the downloaded copy through the app's FileProvider, which also gives its type.
+        android.net.Uri uri = message.isDownloaded() && !ApplicationUtils.isEmptyString(local)
+                ? androidx.core.content.FileProvider.getUriForFile(view.getContext(), "com.brisaza.trucker.provider", new java.io.File(local))
+                : ApplicationUtils.isEmptyString(message.getMsgURL()) ? null : android.net.Uri.parse(MEDIA_URL + message.getMsgURL());
+        open(view, uri == null ? null : new android.content.Intent(android.content.Intent.ACTION_VIEW, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     /** Opens the link the message carries. */
